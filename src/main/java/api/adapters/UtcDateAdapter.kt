@@ -1,0 +1,20 @@
+package api.adapters
+
+/** Adapter for a date-time without offset, parsed with [format] as UTC. */
+class UtcDateAdapter : r3.a_2<B7.g_2> {
+    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): B7.g_2 {
+        // caseIndex 1 selects the branch returning B7.g_2 built from the parsed value's b().
+        val parseUtc = AdapterFunction(1, format, B7.e_2::class.java, "parseUtc", "parseUtc(Lcom/soywiz/klock/DateFormat;Ljava/lang/String;)D", 1, 1)
+        // A null scalar makes m()!! throw.
+        return parseUtc.invoke(reader.m()!!) as B7.g_2
+    }
+
+    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: B7.g_2) {
+        // Written back with the same format used for reading.
+        writer.D(B7.e_2.V(format, value.a))
+    }
+
+    companion object {
+        private val format: B7.z_2 = B7.c_2.a("yyyy-MM-dd'T'HH:mm:ss")
+    }
+}

@@ -1,0 +1,12 @@
+package app.addtrip
+
+import app.components3.ViewModelText
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reads [ViewModelText.text] so booking number edits can be observed as a flow.
+ */
+object BookingNumberProperty :
+    PropertyReference1Impl(ViewModelText::class.java, "text", "getText()Ljava/lang/String;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as ViewModelText).text
+}

@@ -1,0 +1,127 @@
+package app.alerts
+
+import app.cache.apollo.CacheRequest
+import app.cache.apollo.DiskBackedApolloCacheFive
+import app.cache.apollo.DiskBackedApolloCacheSix
+import app.cache.apollo.MemoryApolloCacheThree
+import app.cache.apollo.MemoryApolloCacheTwo
+import app.cache2.FetchPolicy
+import app.flight.adapter.FlightStatusConfigAdapter
+import app.flight.adapter.FollowedFlightsAdapter
+import app.flight3.CaltaRixSearchConfigQuery
+import app.flight3.FollowFlightMutation
+import app.flight3.FollowedFlightsQuery
+import app.flight3.UnFollowFlightMutation
+import app.flow3.TransformingFlow
+import app.flow3.flowLimit
+import app.flow3.mapData
+import app.models.types.FollowFlightInput
+import app.trips.timeline.CaltaRixRepository
+import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+
+class FlightRepository(
+    private val apolloClient: ApolloClient,
+    private val airportsDataSource: DiskBackedApolloCacheSix,
+    private val flightStatusByAirportsDataSource: MemoryApolloCacheTwo,
+    private val flightStatusByFlightDesignatorDataSource: MemoryApolloCacheThree,
+    private val followedFlightsDataSource: DiskBackedApolloCacheFive
+) : CaltaRixRepository {
+
+    /**
+     * Reads the cached config when available. It uses the same query and tag as
+     * refreshSearchConfig, so a refresh updates what this flow emits.
+     */
+    fun observeSearchConfig() =
+        airportsDataSource.observe(
+            request = CacheRequest(
+                query = CaltaRixSearchConfigQuery(),
+                requestPolicy = FetchPolicy.USE_CACHE,
+                maxAge = B7.G_2.d(5),
+                write = FlightStatusConfigAdapter::toJson,
+                read = FlightStatusConfigAdapter::fromJson,
+                tag = "11ad6c9603011caff902895d83faecd459a0bc4e6919a8ec825db8059d285731"
+            )
+        ).flowLimit(B7.G_2.b(10)).mapData { it }
+
+
+    /**
+     * The followed-flights cache is refreshed only when the mutation reports success. A missing
+     * response or an unsuccessful result throws instead.
+     */
+    suspend fun followFlight(input: FollowFlightInput, deviceId: String) {
+
+        val response = apolloClient.mutation(FollowFlightMutation(input)).execute()
+
+        val flight = response.data?.followFlight
+        if (flight?.successful == true)
+            refreshFollowedFlights(deviceId)
+        else
+            throw Throwable("Error following a flight")
+    }
+
+    /**
+     * The query and device-suffixed tag match refreshFollowedFlights, so a refresh after following
+     * or unfollowing reaches this observer.
+     */
+    fun observeFollowedFlights(deviceId: String): TransformingFlow<Any?> =
+        followedFlightsDataSource.observe(
+            request = CacheRequest(
+                query = FollowedFlightsQuery(deviceId),
+                requestPolicy = FetchPolicy.USE_CACHE,
+                write = FollowedFlightsAdapter::toJson,
+                read = FollowedFlightsAdapter::fromJson,
+                // Cache key is specific to the device
+                tag = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00-$deviceId"
+            )
+        ).mapData { it }
+
+    /**
+     * Suspends until the refetch yields its first non-null value. first() then cancels the
+     * collection.
+     */
+    suspend fun refreshSearchConfig() {
+        airportsDataSource.observe(
+            request = CacheRequest(
+                query = CaltaRixSearchConfigQuery(),
+                requestPolicy = FetchPolicy.REFRESH_CACHE,
+                maxAge = B7.G_2.d(5),
+                write = FlightStatusConfigAdapter::toJson,
+                read = FlightStatusConfigAdapter::fromJson,
+                tag = "11ad6c9603011caff902895d83faecd459a0bc4e6919a8ec825db8059d285731"
+            )
+        ).filterNotNull().first()
+    }
+
+    /**
+     * The tag must stay identical to the one in observeFollowedFlights, including the device
+     * suffix.
+     */
+    suspend fun refreshFollowedFlights(deviceId: String) {
+        followedFlightsDataSource.observe(
+            request = CacheRequest(
+                query = FollowedFlightsQuery(deviceId),
+                requestPolicy = FetchPolicy.REFRESH_CACHE,
+                write = FollowedFlightsAdapter::toJson,
+                read = FollowedFlightsAdapter::fromJson,
+                tag = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00-$deviceId"
+            )
+        ).filterNotNull().first()
+    }
+
+    /**
+     * Runs the unfollow mutation for followedFlightId. As in followFlight, success triggers a
+     * refresh and anything else throws.
+     */
+    suspend fun followFlightAndRefresh(followedFlightId: String, deviceId: String) {
+
+        val response = apolloClient.mutation(UnFollowFlightMutation(followedFlightId)).execute()
+
+        val flight = response.data?.unfollowFlight
+        if (flight?.successful == true)
+            refreshFollowedFlights(deviceId)
+        else
+            throw Throwable("Error following a flight")
+    }
+}

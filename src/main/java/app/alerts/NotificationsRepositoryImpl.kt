@@ -1,0 +1,127 @@
+package app.alerts
+
+import app.cache.apollo.ApolloMediaCache
+import app.cache.apollo.CacheRequest
+import app.cache2.FetchPolicy
+import app.flight.adapter.NotificationsAdapter
+import app.flight3.ClickNotificationMutation
+import app.flight3.DeleteNotificationsMutation
+import app.flight3.NotificationsQuery
+import app.trips.timeline.NotificationsRepository
+import app.ui.DateFormats
+import app.ui.DateParser
+import app.ui.Timestamp2
+import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import proto.encoding.api.AuthClient
+
+public class NotificationsRepositoryImpl(
+    private val settings: AuthClient,
+    private val notificationsDataSource: ApolloMediaCache,
+    private val apolloClient: ApolloClient,
+) : NotificationsRepository {
+    private val dateParser: DateParser = DateFormats.Default
+    private val deletedNotificationIds: MutableStateFlow<List<String>>
+    private val notificationsCenterLastSeenDate: MutableStateFlow<Timestamp2?>
+    private val importantMessageLastSeenDate: MutableStateFlow<Timestamp2?>
+
+    init {
+        // A missing key or stored JSON that can't be decoded both give an empty list, so no
+        // notification is hidden.
+        val deletedIds = settings.getString(deletedNotificationIdsKey)?.let {
+            try {
+                Json.decodeFromString(ListSerializer(String.serializer()), it)
+            } catch (e: Throwable) {
+                println("Failed to deserialize deleted notifications ids")
+                emptyList<String>()
+            }
+        }
+        deletedNotificationIds = MutableStateFlow(deletedIds ?: emptyList())
+
+        // A missing or unparseable stored date becomes null rather than failing construction.
+        notificationsCenterLastSeenDate = MutableStateFlow(settings.getString(notificationsCenterLastSeenDateKey)?.let {
+            try {
+                dateParser.parseFormatOrThrow(it)
+            } catch (e: Throwable) {
+                null
+            }
+        })
+        importantMessageLastSeenDate = MutableStateFlow(settings.getString(importantMessageLastSeenDateKey)?.let {
+            try {
+                dateParser.parseFormatOrThrow(it)
+            } catch (e: Throwable) {
+                null
+            }
+        })
+    }
+
+    override suspend fun updateNotification(
+        otp: String,
+        notificationId: String,
+    ) {
+        try {
+            // Best effort: any failure, network errors included, is swallowed.
+            apolloClient.mutation(ClickNotificationMutation(otp, notificationId)).execute()
+        } catch (e: Throwable) {
+            // Failures are ignored
+        }
+    }
+
+    override suspend fun deleteNotifications(
+        otp: String,
+        notificationIds: List<String>,
+    ) {
+        // Ids are appended without de-duplication, so repeated deletes keep duplicates.
+        val deletedIds = deletedNotificationIds.value.toMutableList().apply { addAll(notificationIds) }
+        // Emitted before persisting and before the server call, so observers drop these ids at
+        // once, even if the later steps fail.
+        deletedNotificationIds.emit(deletedIds)
+        // If encoding fails it is only logged, and the ids stay hidden just for this instance's
+        // lifetime.
+        try {
+            settings.putString(deletedNotificationIdsKey, Json.encodeToString(ListSerializer(String.serializer()), deletedIds.toList()))
+        } catch (e: Throwable) {
+            println("Failed to encode deleted notification ids $e")
+        }
+        try {
+            // A server failure is ignored; the ids stay hidden locally.
+            apolloClient.mutation(DeleteNotificationsMutation(otp, notificationIds)).execute()
+        } catch (e: Throwable) {
+            // Failures are ignored
+        }
+    }
+
+    /**
+     * Each change to the deleted ids cancels the running fetch transform and starts a new one.
+     */
+    override fun observeNotifications(deviceId: String) = deletedNotificationIds.transformLatest(NotificationsFetchTransform(this, deviceId))
+
+    suspend fun fetchNotifications(deviceId: String) {
+        // Suspends until the first result that is not pending-empty.
+        notificationsDataSource.fetch(
+            CacheRequest(
+                query = NotificationsQuery(deviceId),
+                // The cache entry is kept per device
+                cacheKey = "c90f23b564736f7d629eae57b4a938bc9ba8da237dc17b7541a90c7e55326830-$deviceId",
+                fetchPolicy = FetchPolicy.USE_CACHE,
+                writeFunc = NotificationsAdapter::toJson,
+                readFunc = NotificationsAdapter::fromJson
+            )
+        ).filterNot { it.isPendingEmpty(true) }.first()
+    }
+
+    companion object {
+        /**
+         * These are the persisted storage keys, so renaming one orphans the values already saved.
+         */
+        private const val deletedNotificationIdsKey = "NotificationsRepositoryImpl.deletedNotificationIdsKey"
+        private const val notificationsCenterLastSeenDateKey = "NotificationsRepositoryImpl.notificationsCenterLastSeenDateKey"
+        private const val importantMessageLastSeenDateKey = "NotificationsRepositoryImpl.importantMessageLastSeenDateKey"
+    }
+}

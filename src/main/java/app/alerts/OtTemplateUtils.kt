@@ -1,0 +1,1334 @@
+package app.alerts
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import android.text.Spanned
+import android.view.inputmethod.ExtractedText
+import android.widget.TextView
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialogContent
+import androidx.compose.material.AlertDialogFlowRow
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Strings
+import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.inspectable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.navigation.NavArgument
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import app.common.CardImage
+import app.common.TripDetails
+import app.common.isMultiProfileEnabled
+import app.components.IconLabelViewModel
+import app.components3.ToggleButtonViewModel
+import app.contact.ContactCardContent
+import app.contact.ContactCardViewModel
+import app.excursions.DestinationExcursionsViewModel
+import app.excursions.DestinationExcursionsViewModelImpl
+import app.excursions.ExcursionCardViewModel
+import app.excursions.ExcursionComposables
+import app.json.CharTokenTable
+import app.lifecycle.StartedObserver
+import app.location.Coordinates
+import app.notices.NoticeActionButton
+import app.notices.NoticeViewModel
+import app.notices.NoticeViewModelImpl
+import app.reflect.ParameterizedCallable
+import app.theme.RedBorderDark
+import app.theme.RedBorderLight
+import app.theme.TextSize
+import app.theme.TextWeight
+import app.theme.accent
+import app.theme.bannerBackground
+import app.theme.buttonBackground
+import app.theme.cardBackground
+import app.theme.chipBackground
+import app.theme.contentBackground
+import app.theme.pillBackground
+import app.theme.scrolledDivider
+import app.theme.tagBackground
+import app.theme.textPrimary
+import app.theme.textSecondary
+import app.theme.textStyle
+import app.transfers.TransferActionContent
+import app.transfers.TransferActionViewModel
+import app.transfers.TransferTimelineTileViewModel
+import app.transfers.impl.TransferActionViewModelImpl
+import app.trips.TripCardViewModel
+import app.trips.TripComposables
+import app.ui.ActionContainer
+import app.ui.CloseButton
+import app.ui.SecondaryButton
+import app.ui.TripDates
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapUiSettings
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyRow
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Internal.Network.m_2
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.lansano.otpublishers.headless.UI.extensions.a_2
+import io.ktor.utils.io.bits.copyTo
+import io.ktor.utils.io.core.Buffer
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.datetime.internal.format.AssignableField
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation
+import kotlinx.datetime.internal.format.parser.ParserOperation
+import kotlinx.datetime.internal.format.parser.ParserStructure
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation
+import kotlinx.datetime.internal.format.parser.UnsignedIntConsumer
+import kotlinx.datetime.internal.format.parser.concat
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.internal.NullableSerializer
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Helpers for the OneTrust template preferences, the excursion, notice, transfer and trip
+ * screens, and assorted layout, parsing and serialization utilities.
+ */
+object OtTemplateUtils {
+
+    // ============================================================================
+    // UI RENDERING UTILITIES
+    // ============================================================================
+
+    @Composable
+    fun renderListRow(vmdListViewModelImpl: VMDListViewModelImpl<*>) {
+        // Items get 16 dp padding at both ends of the row and 8 dp between them.
+        VMDLazyRow(
+            viewModel = vmdListViewModelImpl,
+            contentPadding = PaddingValues(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            itemContent = ExcursionComposables.rowItem
+        )
+    }
+
+    @Composable
+    fun composeTextAndImage(textViewModel: IconLabelViewModel) {
+        Row(
+            modifier = Modifier
+                .background(MaterialTheme.colors.pillBackground, RoundedCornerShape(40.dp))
+                .padding(horizontal = 14.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // content must be a VMDTextImagePairContent; any other content type throws
+            // ClassCastException.
+            LocalImage((textViewModel.content as VMDTextImagePairContent).image)
+            val text = (textViewModel.content as VMDTextImagePairContent).text
+            Text(
+                text = text,
+                style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
+            )
+        }
+    }
+
+    @Composable
+    fun cardView(viewModel: ExcursionCardViewModel) {
+        // clickable comes before padding, so the padded margin is also tappable. clip is applied
+        // after padding, so only the inner content gets rounded corners.
+        Column(
+            modifier = Modifier
+                .clickable { viewModel.onClick() }
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+                .clip(RoundedCornerShape(6.dp))
+        ) {
+            CardImage(viewModel.image)
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(MaterialTheme.colors.contentBackground, RectangleShape)
+                    .padding(16.dp)
+            ) {
+                Text(
+                    text = viewModel.title,
+                    style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textSecondary, TextWeight.W510)
+                )
+                a_2.h(8.dp)
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    viewModel.durationTag?.let {
+                        composeTextAndImage(it)
+                    }
+                    // The price tag content must be a VMDTextContent, or this cast throws.
+                    Text(
+                        text = (viewModel.priceTag.content as VMDTextContent).text,
+                        modifier = Modifier
+                            .background(MaterialTheme.colors.tagBackground, RoundedCornerShape(40.dp))
+                            .padding(horizontal = 16.dp, vertical = 8.dp),
+                        style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun VMDButtonView(viewModel: TransferActionViewModel) {
+        // Any implementation other than TransferActionViewModelImpl throws ClassCastException
+        // here.
+        val actionViewModel = viewModel as TransferActionViewModelImpl
+        // clip comes before background, so the fill takes the 12 dp rounded shape. The button is
+        // at least 52 dp tall.
+        VMDButton(
+            modifier = Modifier
+                .clip(RoundedCornerShape(12.dp))
+                .heightIn(min = 52.dp)
+                .background(MaterialTheme.colors.buttonBackground, RectangleShape),
+            viewModel = actionViewModel.button
+        ) {
+            TransferActionContent(viewModel)
+        }
+    }
+
+    /**
+     * Header of the excursions list; the divider below it fades in once the list is scrolled.
+     */
+    @Composable
+    fun ExcursionsHeader(viewModel: DestinationExcursionsViewModel, listState: LazyListState) {
+        val isScrolled = remember {
+            // derivedStateOf changes only when the boolean flips, so scrolling within the list
+            // does not recompose the header on every pixel. The list counts as scrolled once the
+            // first item is partly off screen or any later item is first.
+            derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
+        }
+        val targetColor = if (isScrolled.value) {
+            MaterialTheme.colors.scrolledDivider
+        } else {
+            Color.Transparent
+        }
+        // The divider fades between transparent and the scrolled colour over 400 ms in either
+        // direction.
+        val dividerColor = animateColorAsState(targetColor, tween(durationMillis = 400))
+        Column {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp, vertical = 8.dp)
+            ) {
+                // Only DestinationExcursionsViewModelImpl is accepted; other implementations throw
+                // ClassCastException.
+                val excursions = viewModel as DestinationExcursionsViewModelImpl
+                CloseButton(
+                    excursions.closeButton,
+                    Modifier
+                        .align(Alignment.CenterStart)
+                        .size(40.dp)
+                )
+                VMDText(
+                    modifier = Modifier.align(Alignment.Center),
+                    viewModel = excursions.title,
+                    style = textStyle(TextSize.DISPLAY_XXS, MaterialTheme.colors.accent, TextWeight.W510)
+                )
+            }
+            // The divider's own colour stays transparent and the animated colour is painted in
+            // drawBehind. The animated value is therefore read only while drawing, and each
+            // animation frame redraws without recomposing this header.
+            Divider(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .drawBehind { drawRect(dividerColor.value) },
+                color = Color.Transparent
+            )
+        }
+    }
+
+    /**
+     * Zero is allowed. A negative count throws IllegalArgumentException, with name in the message.
+     */
+    fun checkNonNegative(count: Int, name: String) {
+        require(count >= 0) { "$name cannot be negative but was: $count" }
+    }
+
+    /**
+     * Shows HTML content in a TextView; the parsed text is kept until the content changes.
+     */
+    @Composable
+    fun renderHtmlText(
+        modifier: Modifier = Modifier,
+        htmlContent: String,
+        textColor: Color = MaterialTheme.colors.textPrimary,
+        textSize: Int = 16,
+        maxLines: Int = Int.MAX_VALUE,
+        onTextViewUpdate: (TextView) -> Unit = {}
+    ) {
+        // 63 = HtmlCompat.FROM_HTML_MODE_COMPACT
+        val spanned: Spanned = remember(htmlContent) { HtmlCompat.fromHtml(htmlContent, 63) }
+        // The factory runs once per view, so textColor is applied only when the TextView is
+        // created; update does not set it again. TextView.setTextSize(float) takes scaled pixels,
+        // so textSize is in sp. onTextViewUpdate runs last and can override any of the values set
+        // before it.
+        AndroidView(
+            factory = { context ->
+                TextView(context).apply { setTextColor(textColor.toArgb()) }
+            },
+            modifier = modifier,
+            update = { textView ->
+                textView.textSize = textSize.toFloat()
+                textView.maxLines = maxLines
+                textView.text = spanned
+                onTextViewUpdate(textView)
+            }
+        )
+    }
+
+    @Composable
+    fun renderContactCard(contactCardViewModel: ContactCardViewModel) {
+        // Observing the view model recomposes the card whenever it emits new values.
+        val contactCard = contactCardViewModel.observeAsState()
+
+        Card(shape = RoundedCornerShape(19.dp)) {
+            ContactCardContent(contactCard.value)
+        }
+    }
+
+    @Composable
+    fun renderDestinationsScreen(partnersListViewModel: DestinationExcursionsViewModel) {
+        val listState = rememberLazyListState()
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(MaterialTheme.colors.cardBackground, RectangleShape)
+                .statusBarsPadding()
+                .navigationBarsPadding()
+        ) {
+            ExcursionsHeader(partnersListViewModel, listState)
+            // The excursions list is observed on its own, so changes to its elements recompose the
+            // list.
+            val excursions = (partnersListViewModel as DestinationExcursionsViewModelImpl).excursions.observeAsState()
+            LazyColumn(state = listState) {
+                items(excursions.value.elements) { excursion ->
+                    cardView(excursion)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun renderExcursionsScreen(destinationExcursionsViewModel: DestinationExcursionsViewModel) {
+        val excursions = destinationExcursionsViewModel.observeAsState()
+        // The content is rendered with the observed value, not the parameter passed in.
+        g_2.i(excursions.value) {
+            renderDestinationsScreen(excursions.value)
+        }
+    }
+
+    @Composable
+    fun NoticeViewPage(vm: NoticeViewModel) {
+        val notice = vm.observeAsState()
+        g_2.i(notice.value) {
+            NoticePageContent(notice.value, Modifier)
+        }
+    }
+
+    @Composable
+    fun NoticePageContent(viewModel: NoticeViewModel, modifier: Modifier) {
+        Column(modifier = modifier) {
+            val notice = viewModel as NoticeViewModelImpl
+            VMDImage(
+                viewModel = notice.image,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(1f),
+                contentScale = ContentScale.Crop
+            )
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 16.dp)
+                    .padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                VMDText(
+                    viewModel = notice.title,
+                    style = textStyle(TextSize.DISPLAY_MD, MaterialTheme.colors.textPrimary, TextWeight.W400)
+                )
+                VMDText(
+                    viewModel = notice.description,
+                    style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary, TextWeight.W400)
+                )
+                // The 150 dp action container appears only when there is an action button.
+                notice.actionButton?.let { button ->
+                    ActionContainer(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(150.dp)
+                    ) {
+                        NoticeActionButton(button)
+                    }
+                }
+                a_2.h(24.dp)
+            }
+        }
+    }
+
+    @Composable
+    fun FilledButton(viewModel: ToggleButtonViewModel) {
+        val buttonViewModel = viewModel.observeAsState()
+
+        // Both branches share the 32 dp pill shape. They differ only in background colour and
+        // content.
+        if (buttonViewModel.value.isSelected) {
+            VMDButton(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(40.dp))
+                    .height(32.dp)
+                    .background(MaterialTheme.colors.accent, RectangleShape),
+                viewModel = buttonViewModel.value,
+                content = ExcursionComposables.selectedButtonContent
+            )
+        } else {
+            VMDButton(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(40.dp))
+                    .height(32.dp)
+                    .background(MaterialTheme.colors.chipBackground, RectangleShape),
+                viewModel = buttonViewModel.value,
+                content = ExcursionComposables.unselectedButtonContent
+            )
+        }
+    }
+
+    @Composable
+    fun TransferTimelineTile(transferTimelineTileViewModel: TransferTimelineTileViewModel) {
+        val tile = transferTimelineTileViewModel.observeAsState()
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(18.dp))
+                .background(MaterialTheme.colors.cardBackground, RectangleShape)
+                .semantics(mergeDescendants = true) {}
+        ) {
+            // The banner sits outside the padded column so it spans the full width. Its 18 dp top
+            // corners match the tile's clip.
+            tile.value.alertMessage?.let {
+                AlertBanner(it)
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp)
+            ) {
+                a_2.h(8.dp)
+                VMDImage(viewModel = tile.value.icon)
+                a_2.h(40.dp)
+                VMDText(
+                    viewModel = tile.value.title,
+                    style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.accent, TextWeight.W510)
+                )
+                a_2.h(8.dp)
+                VMDText(
+                    viewModel = tile.value.time,
+                    style = textStyle(TextSize.DISPLAY_SM, MaterialTheme.colors.textPrimary, TextWeight.W400)
+                )
+                // The spacer is added only together with the subtitle, so no extra gap appears
+                // when the subtitle is missing.
+                tile.value.subtitle?.let {
+                    a_2.h(8.dp)
+                    VMDText(
+                        viewModel = it,
+                        style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textSecondary)
+                    )
+                }
+                a_2.h(16.dp)
+                tile.value.badge?.let {
+                    VMDText(
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(6.dp))
+                            .background(MaterialTheme.colors.chipBackground, RectangleShape)
+                            .padding(horizontal = 8.dp, vertical = 4.dp),
+                        viewModel = it,
+                        style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary, TextWeight.W400)
+                    )
+                }
+                // The 40 dp gap is added only when there is an action button.
+                tile.value.actionButton?.let {
+                    a_2.h(40.dp)
+                    SecondaryButton(it, Modifier.fillMaxWidth())
+                }
+                a_2.h(8.dp)
+            }
+        }
+    }
+
+    @Composable
+    fun TripCard(tripCardViewModel: TripCardViewModel) {
+        val trip = tripCardViewModel.observeAsState()
+        val tripInfo = trip.value.tripInfo.observeAsState()
+        // padding comes before clip and clickable, so the horizontal margin stays outside the
+        // rounded card and does not respond to taps. The ripple is clipped to the 19 dp corners.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = m_2.s())
+                .clip(RoundedCornerShape(19.dp))
+                .background(MaterialTheme.colors.cardBackground, RectangleShape)
+                .clickable { trip.value.onClick() }
+        ) {
+            Column(
+                modifier = Modifier.align(Alignment.Center),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                VMDImage(
+                    viewModel = tripInfo.value.image,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(8.dp)
+                        .height(170.dp)
+                        .clip(RoundedCornerShape(15.dp)),
+                    contentScale = ContentScale.Crop
+                )
+                TripDetails(tripInfo.value, true)
+                a_2.h(16.dp)
+                TripDates(trip.value.dates)
+                a_2.h(24.dp)
+            }
+            // Declared after the Column, so this button is drawn above the image in the top-end
+            // corner. Its circle is 30% black.
+            VMDButton(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(top = 16.dp, end = 16.dp)
+                    .size(32.dp)
+                    .clip(CircleShape)
+                    .background(Color.Black.copy(alpha = 0.3f), RectangleShape),
+                viewModel = trip.value.favoriteButton,
+                content = TripComposables.cornerButtonContent
+            )
+        }
+    }
+
+    @Composable
+    fun AlertBanner(message: String) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    MaterialTheme.colors.bannerBackground,
+                    RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp)
+                )
+                .padding(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val colors = MaterialTheme.colors
+            // Red border colour, depending on the light or dark palette
+            val redBorder = if (colors.isLight) RedBorderLight else RedBorderDark
+            Box(
+                modifier = Modifier
+                    .size(44.dp)
+                    .background(redBorder, CircleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                Image(painter = painterResource(2131231060), contentDescription = "")
+            }
+            // weight(1f, true) gives the text all the width left after the 44 dp icon and the 16
+            // dp gap. Multi-line text stays aligned to the top.
+            Text(
+                text = message,
+                modifier = Modifier
+                    .weight(1f, true)
+                    .wrapContentHeight(Alignment.Top),
+                style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
+            )
+        }
+    }
+
+    @Composable
+    fun LocationMap(location: Coordinates, modifier: Modifier, onMapClick: ((LatLng) -> Unit)? = null) {
+        val latLng = LatLng(location.latitude, location.longitude)
+        // rememberSaveable keeps the camera across configuration changes and recreation. The
+        // initial move runs only on first composition, so a later location moves the marker but
+        // does not re-centre the camera.
+        val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
+            CameraPositionState().apply { move(CameraUpdateFactory.newLatLng(latLng)) }
+        }
+        val uiSettings = remember {
+            // Every MapUiSettings flag is passed as false. The positions follow the MapUiSettings
+            // constructor order.
+            mutableStateOf(MapUiSettings(false, false, false, false, false, false, false, false, false, false))
+        }
+        GoogleMap(
+            modifier = modifier,
+            cameraPositionState = cameraPositionState,
+            uiSettings = uiSettings.value
+        ) {
+            Marker(state = MarkerState(position = latLng))
+        }
+    }
+
+    @Composable
+    fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
+        // The Spacer has no size of its own, so without a size in modifier it is zero-sized and
+        // nothing is drawn.
+        Spacer(modifier.drawBehind(onDraw))
+    }
+
+    @Composable
+    fun AlertDialog(
+        onDismissRequest: () -> Unit,
+        confirmButton: @Composable () -> Unit,
+        modifier: Modifier = Modifier,
+        dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape = MaterialTheme.shapes.medium,
+        backgroundColor: Color = MaterialTheme.colors.surface,
+        contentColor: Color = contentColorFor(backgroundColor),
+        properties: DialogProperties = DialogProperties()
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            buttons = {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(all = 8.dp)
+                ) {
+                    // The dismiss button comes before the confirm button. When they do not fit on
+                    // one line, the row wraps with 12 dp between lines.
+                    AlertDialogFlowRow(mainAxisSpacing = 8.dp, crossAxisSpacing = 12.dp) {
+                        dismissButton?.invoke()
+                        confirmButton()
+                    }
+                }
+            },
+            modifier = modifier,
+            title = title,
+            text = text,
+            shape = shape,
+            backgroundColor = backgroundColor,
+            contentColor = contentColor,
+            properties = properties
+        )
+    }
+
+    /**
+     * Every parameter is required here. The overload above supplies the defaults and the button
+     * row.
+     */
+    @Composable
+    fun AlertDialog(
+        onDismissRequest: () -> Unit,
+        buttons: @Composable () -> Unit,
+        modifier: Modifier,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape,
+        backgroundColor: Color,
+        contentColor: Color,
+        properties: DialogProperties
+    ) {
+        Dialog(onDismissRequest = onDismissRequest, properties = properties) {
+            AlertDialogContent(
+                buttons = buttons,
+                modifier = modifier,
+                title = title,
+                text = text,
+                shape = shape,
+                backgroundColor = backgroundColor,
+                contentColor = contentColor
+            )
+        }
+    }
+
+    @Composable
+    fun getString(string: Strings): String {
+        // Reading LocalConfiguration makes this recompose on configuration changes such as a
+        // locale switch, so the strings are looked up again.
+        LocalConfiguration.current
+        val resources = LocalContext.current.resources
+        // Any Strings value without a branch here returns an empty string.
+        return when (string) {
+            Strings.NavigationMenu -> resources.getString(2131820809)
+            Strings.CloseDrawer -> resources.getString(2131820594)
+            Strings.CloseSheet -> resources.getString(2131820595)
+            Strings.DefaultErrorMessage -> resources.getString(2131820619)
+            Strings.ExposedDropdownMenu -> resources.getString(2131820622)
+            Strings.SliderRangeStart -> resources.getString(2131820874)
+            Strings.SliderRangeEnd -> resources.getString(2131820873)
+            else -> ""
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun SkippableItem(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
+        (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(key) {
+            itemProvider.Item(index, key)
+        }
+    }
+
+    fun toggleableModifier(modifier: Modifier, value: Boolean, role: Role?, onValueChange: (Boolean) -> Unit): Modifier =
+        modifier.composed(NoInspectorInfo) {
+            // composed gives each call site its own remembered interaction source. The indication
+            // comes from LocalIndication, and the toggle is always enabled.
+            Modifier.toggleable(
+                value,
+                remember { MutableInteractionSource() },
+                LocalIndication.current,
+                true,
+                role,
+                onValueChange
+            )
+        }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun triStateToggleableModifier(
+        state: ToggleableState,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        role: Role?,
+        onClick: () -> Unit
+    ): Modifier = Modifier.inspectable(NoInspectorInfo) {
+        // toggleableState is set alongside clickable so accessibility services report on, off or
+        // indeterminate. mergeDescendants is false, so children stay separate nodes.
+        Modifier
+            .clickable(interactionSource, indication, enabled, role = role, onClick = onClick)
+            .semantics(mergeDescendants = false) { toggleableState = state }
+    }
+
+    // ============================================================================
+    // ANIMATION UTILITIES
+    // ============================================================================
+
+    /**
+     * Scrolls by [value] with the given animation and returns the distance actually consumed.
+     */
+    suspend fun animateFloatValue(
+        state: ScrollableState,
+        value: Float,
+        animationSpec: AnimationSpec<Float>
+    ): Float {
+        // previousValue holds the total distance consumed so far. Each frame asks scrollBy for the
+        // gap between the animated target and that total, so any distance not consumed is asked
+        // for again on the next frame. With value 100: at 30 all 30 is consumed; at 60 only 10 is
+        // consumed at an edge, leaving the total at 40; at 90 the request is 50.
+        var previousValue = 0f
+        // Starting this scroll cancels a running scroll of the same or lower priority. A user
+        // drag, which runs at higher priority, cancels this one.
+        state.scroll(MutatePriority.Default) {
+            animate(0f, value, animationSpec = animationSpec) { currentValue, _ ->
+                previousValue += scrollBy(currentValue - previousValue)
+            }
+        }
+        // The result can be smaller than value when the content reaches an edge.
+        return previousValue
+    }
+
+    /**
+     * Scrolls by [value] with a default spring animation.
+     */
+    suspend fun animateFloat(state: ScrollableState, value: Float): Float =
+        animateFloatValue(state, value, spring())
+
+    /**
+     * Suspends until the lifecycle has reached at least the STARTED state.
+     */
+    suspend fun awaitLifecycleStarted(lifecycle: Lifecycle) {
+        // Returns at once when the lifecycle is already STARTED or RESUMED, so no observer is
+        // registered.
+        if (lifecycle.currentState >= Lifecycle.State.STARTED) return
+        // observer is held outside the suspending block so that finally can remove it.
+        var observer: LifecycleObserver? = null
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                val startedObserver = StartedObserver(continuation)
+                observer = startedObserver
+                lifecycle.addObserver(startedObserver)
+            }
+        } finally {
+            // The observer is removed whether the wait ends by resuming or by cancellation, so it
+            // never stays attached to the lifecycle.
+            observer?.let { lifecycle.removeObserver(it) }
+        }
+    }
+
+    // ============================================================================
+    // LAYOUT UTILITIES
+    // ============================================================================
+
+    fun toBoxConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints {
+        // For Horizontal, width is the main axis and the values pass through unchanged. Otherwise
+        // width and height swap. A vertical layout with width 10..100 and height 20..200 becomes
+        // Constraints(20, 200, 10, 100).
+        val horizontal = LayoutOrientation.Horizontal
+        return Constraints(
+            if (orientation == horizontal) constraints.minWidth else constraints.minHeight,
+            if (orientation == horizontal) constraints.maxWidth else constraints.maxHeight,
+            if (orientation == horizontal) constraints.minHeight else constraints.minWidth,
+            if (orientation == horizontal) constraints.maxHeight else constraints.maxWidth
+        )
+    }
+
+    /**
+     * Produces the same result as toBoxConstraints for either orientation.
+     */
+    fun orientationIndependentConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints =
+        if (orientation == LayoutOrientation.Horizontal) {
+            Constraints(constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight)
+        } else {
+            Constraints(constraints.minHeight, constraints.maxHeight, constraints.minWidth, constraints.maxWidth)
+        }
+
+    /**
+     * Copies the constraints with a new minimum width; bit 2 of [mask] keeps the current maximum
+     * width, bit 4 keeps the current minimum height (otherwise it becomes 0).
+     */
+    fun copyConstraints(constraints: Constraints, minWidth: Int, maxWidth: Int, mask: Int): Constraints =
+        Constraints(
+            minWidth,
+            if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+            if (mask and 4 != 0) constraints.minHeight else 0,
+            constraints.maxHeight
+        )
+
+    /**
+     * bounds is read as left, top, right, bottom. [0, 0, 30, 50] gives 30.
+     */
+    fun minSide(bounds: IntArray): Int = minOf(bounds[2] - bounds[0], bounds[3] - bounds[1])
+
+    fun toExtractedText(value: TextFieldValue): ExtractedText {
+        val extractedText = ExtractedText()
+        val text = value.text
+        extractedText.text = text
+        extractedText.startOffset = 0
+        extractedText.partialEndOffset = text.length
+        // A partialStartOffset of -1 tells the input method that the whole text is being reported.
+        // It pairs with startOffset 0 and partialEndOffset at the full length.
+        extractedText.partialStartOffset = -1
+        // Selection min and max are used, so a selection made backwards is still reported with
+        // start not after end.
+        extractedText.selectionStart = value.selection.min
+        extractedText.selectionEnd = value.selection.max
+        // FLAG_SINGLE_LINE is set only when there is no newline. An empty text counts as single
+        // line.
+        extractedText.flags = if (!text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
+        return extractedText
+    }
+
+    // ============================================================================
+    // PREFERENCE UTILITIES
+    // ============================================================================
+
+    /**
+     * Check if RTL layout is enabled in user preferences
+     */
+    fun isRtlEnabled(layoutTemplate: Context): Boolean {
+        val sharedPreferences: SharedPreferences = layoutTemplate.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        // With multi-profile enabled, the flag is read from the store for OT_ACTIVE_PROFILE_ID,
+        // which is an empty string when none is saved.
+        val otSdkStorage = if (isMultiProfileEnabled(layoutTemplate)) {
+            com.lansano.otpublishers.headless.Internal.Preferences.h_2(
+                layoutTemplate,
+                sharedPreferences,
+                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+            )
+        } else {
+            // Without multi-profile, the flag is read directly from the default user file. A
+            // missing flag means false.
+            return sharedPreferences.getBoolean("OT_USE_RTL", false)
+        }
+        return otSdkStorage.getBoolean("OT_USE_RTL", false)
+    }
+
+    // ============================================================================
+    // DATA PROCESSING UTILITIES
+    // ============================================================================
+
+    /**
+     * Lookup the JSON token class of a character
+     */
+    fun lookupByteValue(char: Char): Byte {
+        // Characters from '~' upward map to 0. The table is indexed by char code, so it must hold
+        // at least 126 entries.
+        return if (char < '~') CharTokenTable.charToToken[char.code] else 0
+    }
+
+    /**
+     * Codes without a branch here, including 0, are described as "valid token".
+     */
+    fun tokenDescription(token: Byte): String = when (token.toInt()) {
+        1 -> "quotation mark '\"'"
+        2 -> "string escape sequence '\\'"
+        4 -> "comma ','"
+        5 -> "colon ':'"
+        6 -> "start of the object '{'"
+        7 -> "end of the object '}'"
+        8 -> "start of the array '['"
+        9 -> "end of the array ']'"
+        10 -> "end of the input"
+        127 -> "invalid token"
+        else -> "valid token"
+    }
+
+    /**
+     * Keys of required arguments (neither nullable nor with a default value) that match the predicate
+     */
+    fun filterKeys(
+        sourceMap: LinkedHashMap<String, NavArgument?>,
+        shouldIncludeKey: (String) -> Boolean
+    ): ArrayList<String> = sourceMap
+        .filterValues { value ->
+            value != null && !value.isNullable && !value.isDefaultValuePresent
+        }.let { filteredValues ->
+            ArrayList(
+                filteredValues.keys.filter(shouldIncludeKey)
+            )
+        }
+
+    /**
+     * The map holds non-null counts, so null here means the key is absent. The first call stores
+     * 1. A null key is counted like any other key. A new key keeps its first-insertion position.
+     */
+    fun incrementCount(map: LinkedHashMap<Int?, Int>, key: Int?) {
+        if (map[key] == null) {
+            map[key] = 0
+        }
+        val count = map[key]
+        map[key] = count!! + 1
+    }
+
+    /**
+     * Order is checked before bounds, so a reversed range reports the order error even when it is
+     * also out of range. toIndex may equal size because it is exclusive. For size 3, (3, 3) passes
+     * as an empty range and (2, 4) throws.
+     */
+    fun checkRangeIndexes(list: List<*>, fromIndex: Int, toIndex: Int) {
+        val size = list.size
+        if (fromIndex > toIndex) {
+            throw IllegalArgumentException(
+                "Indices are out of order. fromIndex ($fromIndex) is greater than toIndex ($toIndex)."
+            )
+        }
+        if (fromIndex < 0) {
+            throw IndexOutOfBoundsException("fromIndex ($fromIndex) is less than 0.")
+        }
+        if (toIndex > size) {
+            throw IndexOutOfBoundsException("toIndex ($toIndex) is more than than the list size ($size)")
+        }
+    }
+
+    /**
+     * Valid indexes are 0 to size - 1, so an empty list throws for every index.
+     */
+    fun checkIndex(index: Int, list: List<*>) {
+        val size = list.size
+        if (index < 0 || index >= size) {
+            throw IndexOutOfBoundsException("Index $index is out of bounds. The list has $size elements.")
+        }
+    }
+
+    /**
+     * The key is checked first, so an entry with both key and value null reports the null key.
+     */
+    fun checkEntryNotNull(key: Any?, value: Any?) {
+        if (key == null) {
+            throw NullPointerException("null key in entry: null=$value")
+        }
+        if (value == null) {
+            throw NullPointerException("null value in entry: $key=null")
+        }
+    }
+
+    fun parameterCount(callable: ParameterizedCallable): Int = callable.parameters.size
+
+    fun generationalId(workSpec: WorkSpec): WorkGenerationalId =
+        WorkGenerationalId(workSpec.id, workSpec.generation)
+
+    /**
+     * Copies as much of [other]'s readable bytes (at most [maxSize]) to the end of [buffer],
+     * using the end gap when the write area is too small.
+     */
+    fun writeBufferAppend(buffer: Buffer, other: Buffer, maxSize: Int): Int {
+        // Bytes copied is the readable part of other, capped by maxSize. It is zero when other has
+        // nothing to read.
+        val size = minOf(other.writePosition - other.readPosition, maxSize)
+        val limit = buffer.limit
+        val writePosition = buffer.writePosition
+        val writeRemaining = limit - writePosition
+        // The end gap is tested only when the free write area is not larger than the copy. The gap
+        // is capacity minus limit. With capacity 100, limit 92 and writePosition 90, up to 10
+        // bytes fit: 2 in the write area plus 8 in the gap.
+        if (writeRemaining <= size) {
+            if (buffer.capacity - limit + writeRemaining < size) {
+                throw IllegalArgumentException("Can't append buffer: not enough free space at the end")
+            }
+            // The gap is released only when the copy runs past limit. When the copy exactly fills
+            // the write area, the gap is kept.
+            if (writePosition + size - limit > 0) {
+                buffer.releaseEndGap()
+            }
+        }
+        // Copy first, then drop the bytes from other, then commit them to buffer. Both positions
+        // then move by the same size.
+        other.memory.copyTo(buffer.memory, other.readPosition, size, writePosition)
+        other.discardExact(size)
+        buffer.commitWritten(size)
+        return size
+    }
+
+    // ============================================================================
+    // SERIALIZATION UTILITIES
+    // ============================================================================
+
+    fun <T : Any> findPolymorphicSerializer(
+        serializer: AbstractPolymorphicSerializer<T>,
+        encoder: Encoder,
+        value: T
+    ): SerializationStrategy<T> =
+        serializer.findPolymorphicSerializerOrNull(encoder, value)
+            ?: throwSubtypeNotRegistered(value::class, serializer.baseClass)
+
+    /**
+     * Decoding counterpart: klassName may be null. This throws when no subclass is registered
+     * under that name for the base class.
+     */
+    fun <T : Any> findPolymorphicSerializer(
+        serializer: AbstractPolymorphicSerializer<T>,
+        decoder: CompositeDecoder,
+        klassName: String?
+    ): DeserializationStrategy<T> =
+        serializer.findPolymorphicSerializerOrNull(decoder, klassName)
+            ?: throwSubtypeNotRegistered(klassName, serializer.baseClass)
+
+    /**
+     * A serializer whose descriptor is already nullable is returned as is, so wrapping never
+     * happens twice.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> nullable(serializer: KSerializer<T>): KSerializer<T?> =
+        if (!serializer.descriptor.isNullable) NullableSerializer(serializer) else serializer as KSerializer<T?>
+
+    fun <V> stringMapSerializer(valueSerializer: KSerializer<V>): KSerializer<Map<String, V>> =
+        MapSerializer(String.serializer(), valueSerializer)
+
+    /**
+     * Parser for an unsigned number padded with spaces up to [spacePadding] characters.
+     */
+    fun <Target> spaceAndZeroPaddedUnsignedInt(
+        minDigits: Int?,
+        maxDigits: Int?,
+        spacePadding: Int?,
+        setter: AssignableField<Target, Int>,
+        name: String,
+        withMinus: Boolean
+    ): ParserStructure<Target> {
+        // Both lengths count the minus sign when withMinus is set. A missing maxDigits means no
+        // upper limit.
+        val minNumberLength = (minDigits ?: 1) + if (withMinus) 1 else 0
+        val maxNumberLength = if (maxDigits != null) {
+            if (withMinus) maxDigits + 1 else maxDigits
+        } else {
+            Int.MAX_VALUE
+        }
+        val padding = spacePadding ?: 0
+        val maxPaddedNumberLength = minOf(maxNumberLength, padding)
+        // When the padding is no wider than the shortest allowed number, there is nothing to pad,
+        // and the result is a plain number of minNumberLength to maxNumberLength characters.
+        if (minNumberLength >= maxPaddedNumberLength) {
+            return numberOfRequiredLengths(withMinus, setter, name, minNumberLength, maxNumberLength)
+        }
+        var accumulated = numberOfRequiredLengths(withMinus, setter, name, minNumberLength, minNumberLength)
+        var width = minNumberLength
+        while (width < maxPaddedNumberLength) {
+            // Each pass wraps the parser built so far as "one space then the narrower form" and
+            // adds an exact-width alternative. With minDigits 2, maxDigits 4, spacePadding 5 and
+            // no minus, the loop yields "dddd", " ddd" or "  dd", and the one-space prefix added
+            // below brings every form to five characters.
+            width++
+            accumulated = ParserStructure(
+                emptyList(),
+                listOf(
+                    numberOfRequiredLengths(withMinus, setter, name, width, width),
+                    listOf(
+                        ParserStructure(listOf(PlainStringParserOperation(" ")), emptyList()),
+                        accumulated
+                    ).concat()
+                )
+            )
+        }
+        // If the padding is wider than the longest number, the surplus is a fixed run of spaces in
+        // front. If it is narrower, numbers longer than the padding are also accepted, unpadded.
+        // With padding 3 and maxDigits 5, that adds a branch for 4 or 5 digits.
+        if (padding > maxNumberLength) {
+            accumulated = listOf(
+                ParserStructure(
+                    listOf(PlainStringParserOperation(" ".repeat(padding - maxNumberLength))),
+                    emptyList()
+                ),
+                accumulated
+            ).concat()
+        } else if (padding != maxNumberLength) {
+            accumulated = ParserStructure(
+                emptyList(),
+                listOf(numberOfRequiredLengths(withMinus, setter, name, padding + 1, maxNumberLength), accumulated)
+            )
+        }
+        return accumulated
+    }
+
+    fun <Target> numberOfRequiredLengths(
+        withMinus: Boolean,
+        setter: AssignableField<Target, Int>,
+        name: String,
+        minNumberLength: Int,
+        maxNumberLength: Int
+    ): ParserStructure<Target> {
+        val sign = if (withMinus) 1 else 0
+        // At least one digit must remain after the minus sign; otherwise this throws
+        // IllegalStateException.
+        check(maxNumberLength >= sign + 1)
+        return ParserStructure(
+            buildList<ParserOperation<Target>> {
+                if (withMinus) {
+                    add(PlainStringParserOperation("-"))
+                }
+                add(
+                    NumberSpanParserOperation(
+                        listOf(
+                            UnsignedIntConsumer(
+                                minNumberLength - sign,
+                                maxNumberLength - sign,
+                                setter,
+                                name,
+                                withMinus
+                            )
+                        )
+                    )
+                )
+            },
+            emptyList()
+        )
+    }
+
+    // ============================================================================
+    // ONETRUST TEMPLATE UTILITIES
+    // ============================================================================
+
+    /**
+     * Extract groups array from data object
+     */
+    fun extractGroupsArray(data: JSONObject): JSONArray = data.optJSONArray("Groups") ?: JSONArray()
+
+    /**
+     * Check and save RTL flag from template data
+     */
+    fun saveUseRtlFlag(context: Context, data: JSONObject) {
+        // Check in the general object of the json if the customer wants to use RTL layout
+        if (com.lansano.otpublishers.headless.Internal.a_2.d(data) ||
+            !data.has("general")
+        ) return
+
+        val generalObject = data.optJSONObject("general")
+
+        if (com.lansano.otpublishers.headless.Internal.a_2.d(generalObject)
+        ) {
+            return
+        }
+
+        // optBoolean gives false when "useRTL" is missing or not a boolean.
+        val useRTL = generalObject!!.optBoolean("useRTL")
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        // This writes to the same store that isRtlEnabled reads: the per-profile store when
+        // multi-profile is enabled, otherwise the default user file.
+        if (isMultiProfileEnabled(context)) {
+            com.lansano.otpublishers.headless.Internal.Preferences.h_2(
+                context, sharedPreferences,
+                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+            )
+        } else {
+            sharedPreferences
+        }.edit().putBoolean("OT_USE_RTL", useRTL).apply()
+
+        OTLogger.c("OTTemplateUtils", 3, "saveUseRTLFlag: $useRTL")
+    }
+
+    fun saveGroupIds(groups: JSONArray, sharedPreferences: SharedPreferences) {
+        try {
+            val groupIds = JSONObject()
+
+            // Groups and their SubGroups go into one flat object mapping CustomGroupId to Type. A
+            // repeated id overwrites the earlier Type, and the later entry wins.
+            for (kLessThanMatchingEnumValue in 0 until groups.length()) {
+                groupIds.put(
+                    groups.optJSONObject(kLessThanMatchingEnumValue).optString(
+                        "CustomGroupId"
+                    ), groups.optJSONObject(kLessThanMatchingEnumValue)
+                        .optString("Type")
+                )
+                if (groups.optJSONObject(kLessThanMatchingEnumValue)
+                        .has("SubGroups")
+                ) {
+                    groups.optJSONObject(kLessThanMatchingEnumValue).optJSONArray("SubGroups")
+                        ?.let { subGroups ->
+                            for (kLessThanMatchingEnumValue in 0 until subGroups.length()) {
+                                groupIds.put(
+                                    subGroups.optJSONObject(kLessThanMatchingEnumValue)
+                                        .optString(
+                                            "CustomGroupId"
+                                        ), subGroups.optJSONObject(kLessThanMatchingEnumValue)
+                                        .optString("Type")
+                                )
+                            }
+                        }
+                }
+            }
+            OTLogger.c("OTTemplateUtils", 3, "Groups configured: $groupIds")
+            // The stored object replaces the previous one in full. apply updates memory at once
+            // and writes to disk later.
+            sharedPreferences.edit().putString("OT_GROUP_ID_OBJECT", groupIds.toString())
+                .apply()
+
+        } catch (e: JSONException) {
+            // On a JSONException nothing is written, so the earlier stored group object stays in
+            // place.
+            OTLogger.c("OTTemplateUtils", 6, "Error while saving groups in template,err: " + e.message)
+        }
+    }
+
+    /**
+     * True when no TC string is stored; otherwise whether the TC string type default flag is set
+     */
+    fun isTcStringTypeDefault(context: Context): Boolean {
+        var sharedPref: SharedPreferences = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        if (isMultiProfileEnabled(context)) {
+            sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.h_2(
+                context, sharedPref,
+                sharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
+            )
+        }
+        // The GPP and TCF strings are read from the default shared preferences, not from the
+        // OneTrust user file.
+        val defaultSharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context)
+        // The GPP string is read first. IABTCF_TCString is read only when c_2.j is true for the
+        // GPP value.
+        var tcCString = defaultSharedPreferences.getString("IABGPP_2_String", "")
+        if (com.lansano.otpublishers.headless.Internal.c_2.j(tcCString)) {
+            tcCString = defaultSharedPreferences.getString("IABTCF_TCString", "")
+        }
+
+        if (com.lansano.otpublishers.headless.Internal.c_2.j(
+                if (!com.lansano.otpublishers.headless.Internal.c_2.j(tcCString)) tcCString else ""
+            )
+        ) {
+            return true
+        }
+        // The flag is read from the profile store when multi-profile is enabled. A missing flag
+        // gives false.
+        return sharedPref.getBoolean("OT_SAVED_TC_STRING_TYPE_DEFAULT", false)
+    }
+}

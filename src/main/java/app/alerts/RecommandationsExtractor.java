@@ -1,0 +1,41 @@
+package app.alerts;
+
+import app.cache2.ExpiringValue;
+import app.flight3.DestinationRecommandationsQuery;
+import com.lansano.otpublishers.headless.UI.DataModels.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class RecommandationsExtractor extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    public RecommandationsExtractor(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object item, Continuation completion) {
+        // Each invocation gets a fresh instance holding its ExpiringValue in L$0, so state is
+        // never shared between calls.
+        RecommandationsExtractor ext = new RecommandationsExtractor(2, completion);
+        ext.L$0 = item;
+        return ext;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object completion) {
+        return ((RecommandationsExtractor) create((ExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j.G(result);
+        // Unwraps the cached query data down to recommandations.value. A null recommandations
+        // field throws NullPointerException, while a null value is returned as is.
+        return ((DestinationRecommandationsQuery.Data) ((ExpiringValue) L$0).value).recommandations.value;
+    }
+}

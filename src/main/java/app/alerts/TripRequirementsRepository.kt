@@ -1,0 +1,41 @@
+package app.alerts
+
+import app.cache.apollo.ApolloOfferCache
+import app.cache.apollo.ApolloProfileCache
+import app.cache.apollo.CacheRequest
+import app.cache2.FetchPolicy
+import app.flight.adapter.TripRequirementsAdapter
+import app.flight3.TripRequirementsQuery
+import app.flow3.FlowExtensions
+import app.flow3.TransformingFlow
+import app.models.types.NoticesInput
+import app.models.types.TripRequirementsInput
+import app.requests.toProducerFlow
+import app.trips.timeline.TripActionUpdate
+import com.apollographql.apollo.api.Optional
+
+class TripRequirementsRepository(
+    private val locationsDataSource: ApolloProfileCache,
+    private val requirementsDataSource: ApolloOfferCache
+) : TripActionUpdate {
+    override fun fetchTripRequirements(
+        deviceId: String,
+        tripRequirementsInput: TripRequirementsInput,
+        tripUid: NoticesInput
+    ): TransformingFlow<TripRequirementsQuery.TripRequirements?> {
+        // tripUid is always sent as a present value.
+        val query = TripRequirementsQuery(deviceId, tripRequirementsInput, Optional.Present(tripUid))
+        // The hex string is passed to CacheRequest unchanged. The adapter pair converts the
+        // response to and from JSON for the cache.
+        val request = CacheRequest(
+            query,
+            TripRequirementsAdapter::toJson,
+            TripRequirementsAdapter::fromJson,
+            "5622da7dd86e53af12e88d0446e7bdc592bfad16df7d08c09e4bb5eba9f098de",
+            FetchPolicy.REFRESH_CACHE
+        )
+        val flow = requirementsDataSource.execute(request)
+        // Emits only the tripRequirements field, which may be null.
+        return FlowExtensions.transformFlow(toProducerFlow(flow)) { data -> data.tripRequirements }
+    }
+}

@@ -1,0 +1,104 @@
+package app.alerts2
+
+import app.destinations.SelectTabRoute
+import app.factory2.ViewModelFactory
+import app.flight3.DeviceInfo
+import app.lookup.Analytics
+import app.notices.AlertViewData
+import app.notices.AlertsUseCase
+import app.notices.ApplicationUseCase
+import app.notices.DeeplinkUseCase
+import app.notices.DeviceUseCase
+import app.notices.ImportantMessageUseCase
+import app.notices.TripListUseCase
+import qualtrics.Telemetry
+import i18n.I18n
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.extension.VMDFlow
+import com.dralanor.trikot.viewmodels.declarative.extension.wrap
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class AlertsViewModel(
+    val viewModelFactory: ViewModelFactory,
+    val importantMessageUseCase: ImportantMessageUseCase,
+    val deviceInfo: DeviceInfo,
+    val deeplinkUseCase: DeeplinkUseCase,
+    val tripListUseCase: TripListUseCase,
+    val alertsUseCase: AlertsUseCase,
+    val deviceUseCase: DeviceUseCase,
+    val i18n: I18n,
+    val applicationUseCase: ApplicationUseCase,
+    val oneTrustWrapper: Analytics,
+    val qualtricsWrapper: Telemetry,
+    coroutineScope: CoroutineScope
+) : CollapsibleViewModel(true, viewModelFactory, coroutineScope) {
+    /**
+     * Keeps launchSetup from starting alert collection more than once for this view model.
+     */
+    var initialized = false
+
+    val collapsedState = MutableStateFlow(true)
+
+    val nestedViewModel = viewModelFactory.createNestedViewModel(coroutineScope)
+
+    val alertList: VMDListViewModelImpl<AlertViewModel> = list()
+
+    // Deeplink routes, without tab selections, wrapped for the view
+    val deeplink: VMDFlow<DeeplinkRouteContainer> = deeplinkUseCase.observe()
+        .filter { it !is SelectTabRoute }
+        .map { DeeplinkRouteContainer(it) }
+        .wrap()
+
+    fun launchSetup() {
+        coroutineScope.launch {
+            if (!initialized) {
+                initialized = true
+                // Each emission is paired with the list before it, so the mapper can compare
+                // sizes.
+                var previousAlerts: List<AlertViewData>? = null
+
+                // Subscribing to alerts starts only after a one-second delay.
+                alertsUseCase.observeAlertsToDisplay()
+                    .onStart { delayContinuation() }
+                    .map { alerts -> (previousAlerts to alerts).also { previousAlerts = alerts } }
+                    .collect(AlertsMapper(FlowCollector { value ->
+                        val (alertViewModels, _) = value as Pair<List<AlertViewModel>, VMDAnimation>
+                        alertList.elements = alertViewModels
+                    }, this@AlertsViewModel))
+            }
+        }
+    }
+
+    fun toggleCollapsed() {
+        // Flips collapsedState, which is separate from the inherited collapsed property.
+        collapsedState.value = collapsedState.value.not()
+    }
+
+    override fun onAppear(coroutineScope: CoroutineScope) {
+        super.onAppear(coroutineScope)
+
+        // The wrapper setup calls launchSetup in its finally block, so alerts load even when setup
+        // fails.
+        coroutineScope.launch {
+            oneTrustInitContinuation(this@AlertsViewModel)
+        }
+    }
+
+    override fun onAppearSubsequent(coroutineScope: CoroutineScope) {
+        super.onAppearSubsequent(coroutineScope)
+
+        // Runs in sequence: if syncing notifications throws, alerts are not refreshed.
+        coroutineScope.launch {
+            importantMessageUseCase.syncNotifications()
+            alertsUseCase.refresh()
+        }
+    }
+}

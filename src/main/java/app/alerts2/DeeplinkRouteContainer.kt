@@ -1,0 +1,10 @@
+package app.alerts2
+
+import app.destinations.ScreenRoute
+
+/**
+ * Holds a route that may be null, for the deeplink flow.
+ */
+data class DeeplinkRouteContainer(
+    val route: ScreenRoute?
+)

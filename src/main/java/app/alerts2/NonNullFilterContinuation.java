@@ -1,0 +1,23 @@
+package app.alerts2;
+
+import continuations.ContinuationBase;
+import coroutines.Continuation;
+
+public final class NonNullFilterContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final NonNullFilter owner;
+
+    public NonNullFilterContinuation(NonNullFilter filter, Continuation continuation) {
+        super(continuation);
+        this.owner = filter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit flags this as a resumption, so emit resumes at the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,485 @@
+package app.assistance
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.analytics.FirebaseTracker
+import proto.encoding.api.AuthClient
+import app.components3.LabelAction
+import app.config.ConfigRepository
+import app.crypto.CryptoProvider
+import app.currency.CurrencyConverter
+import app.destinations.MainNavigationDelegate
+import app.di.DefinitionDispatcher
+import app.di2.AppContainer
+import app.di2.DefinitionLambda
+import app.di2.ServiceFactory
+import app.excursion.ExcursionActionLambda
+import app.excursion.ExcursionItemViewModel
+import app.excursion.ExcursionsByCategoryFilter
+import app.excursion.ExcursionsListViewModel
+import app.factory2.TripContext
+import app.flight3.DeviceInfo
+import app.flight3.PlatformActions
+import app.flight3.PlatformSettings
+import app.flight3.RouteViewModel
+import app.flight5.Excursions
+import app.flight5.ExcursionsData
+import app.flight5.FlightMeal
+import app.flight5.HotelWelcomeSessions
+import app.home.tiles.TripTab
+import app.http.HttpClient
+import app.i18n.I18n
+import app.messaging.PushAnalytics
+import app.messaging.PushMessage
+import app.messaging.PushParams
+import app.messaging.RemoteMessageData
+import app.model.MessageFlow
+import app.models.types.EventType
+import app.passport.ActionHandler
+import app.preferences.UserPreferences
+import app.reporting.AnalyticsReporter
+import app.serialization.JsonFormat
+import app.session.SessionStore
+import app.storage.CacheStore
+import app.strings.StringKey
+import app.telemetry.Telemetry
+import app.time.DateTimeProvider
+import app.trip.events.BeginOnlineCheckin
+import app.trip.events.CheckinEventBuilder
+import app.trip.events.CompleteOnlineCheckin
+import app.trip.events.DepartureTileEvent
+import app.trip.events.ExpandGeneric
+import app.trip.events.Generic
+import app.trip.events.HotelEventBuilder
+import app.trip.events.ManageMyBooking
+import app.trip.events.OpenHotelInformation
+import app.trip.events.OpenHotelMap
+import app.trip.events.OpenRoomsInformation
+import app.trip.events.OperationalMessage
+import app.trip.events.TripEvent
+import app.trip.events.ViatorExcursions
+import app.trip3.TripSummaryViewModel
+import app.trip4.TripInfoViewModel
+import app.ui.Timestamp
+import app.ui.common.CommonUtils
+import app.ui.compose.SemanticsLambda
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.C
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.o
+import com.lansano.otpublishers.headless.Internal.Network.FlowAnimations
+import com.jaldedor.airtransat.JaldedorFirebaseMessagingService
+import com.jaldedor.airtransat.main.MainActivity
+import datetime.format.DateFormatter
+import datetime.format.Formatter
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import notify.model.LocationService
+import notify.model.NotificationApi
+import notify.model.NotificationService
+import notify.model.PermissionService
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+
+/**
+ * A single function object whose behaviour is chosen by caseIndex. The three captures are untyped
+ * and are cast only inside the chosen case, so a capture of the wrong type fails with
+ * ClassCastException when invoked, not when constructed.
+ */
+class AssistanceAdapter2(
+    @JvmField val firstCapture: Any?,
+    @JvmField val secondCapture: Any?,
+    @JvmField val thirdCapture: Any?,
+    @JvmField val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any? {
+        // Each case casts p to the type it expects. Any caseIndex other than 0 to 13 falls through
+        // to the final branch, which binds trip dates.
+        return when (caseIndex) {
+
+            /* Logs the analytics event matching a trip tile event */
+            0 -> {
+                val event = p as TripEvent
+                // This is the only nullable capture. A null event type is logged as UNKNOWN__
+                // instead of failing.
+                val capturedEventType = firstCapture as EventType?
+                val tripContext = secondCapture as TripContext
+                val messageFlow = thirdCapture as MessageFlow
+                // Each TripEvent subtype has its own branch. A subtype with no branch here throws
+                // NoWhenBranchMatchedException, so adding an event type needs a new branch.
+                when {
+                    event is Generic ->
+                        Analytics.logLazyEvent(
+                            DepartureTileEvent(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                (capturedEventType ?: EventType.UNKNOWN__).name,
+                                tripContext.index,
+                                event.ctaText,
+                                messageFlow.time(),
+                            )
+                        )
+                    event is ManageMyBooking ->
+                        Analytics.logLazyEvent(
+                            HotelEventBuilder(
+                                event.ctaText,
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                messageFlow.time(),
+                            )
+                        )
+                    // A check-in event's own timeBeforeFlight wins over messageFlow.time(). The
+                    // last argument is 1 here and 0 for CompleteOnlineCheckin, and that alone
+                    // tells the two apart.
+                    event is BeginOnlineCheckin ->
+                        Analytics.logLazyEvent(
+                            CheckinEventBuilder(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                event.timeBeforeFlight?.value ?: messageFlow.time(),
+                                1,
+                            )
+                        )
+                    event is CompleteOnlineCheckin ->
+                        Analytics.logLazyEvent(
+                            CheckinEventBuilder(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                event.timeBeforeFlight?.value ?: messageFlow.time(),
+                                0,
+                            )
+                        )
+                    // This passes the EventType itself, not its name, and in a different argument
+                    // order from Generic, so a different DepartureTileEvent constructor is chosen.
+                    event is ExpandGeneric ->
+                        Analytics.logLazyEvent(
+                            DepartureTileEvent(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                messageFlow.time(),
+                                capturedEventType ?: EventType.UNKNOWN__,
+                                tripContext.index,
+                                event.ctaText,
+                            )
+                        )
+                    // The three hotel branches send the same arguments and differ only in the
+                    // trailing number (2, 3, 0).
+                    event is OpenHotelInformation ->
+                        Analytics.logLazyEvent(
+                            HotelEventBuilder(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                messageFlow.time(),
+                                event.hotelName,
+                                2,
+                            )
+                        )
+                    event is OpenHotelMap ->
+                        Analytics.logLazyEvent(
+                            HotelEventBuilder(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                messageFlow.time(),
+                                event.hotelName,
+                                3,
+                            )
+                        )
+                    event is OpenRoomsInformation ->
+                        Analytics.logLazyEvent(
+                            HotelEventBuilder(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                messageFlow.time(),
+                                event.hotelName,
+                                0,
+                            )
+                        )
+                    // The type field is the fixed string "VIATOR_EXCURSIONS" instead of the
+                    // captured event type.
+                    event is ViatorExcursions ->
+                        Analytics.logLazyEvent(
+                            DepartureTileEvent(
+                                tripContext.tab,
+                                tripContext.tripTab,
+                                "VIATOR_EXCURSIONS",
+                                tripContext.index,
+                                event.ctaText,
+                                messageFlow.time(),
+                            )
+                        )
+                    // This is the only branch that logs eagerly through logEvent, with the event
+                    // name and parameters spelled out instead of built by an event class.
+                    event is OperationalMessage -> {
+                        val tripTab = tripContext.tripTab
+                        Analytics.logEvent(
+                            AnalyticsEvent(
+                                "operational_alert_click",
+                                mapOf("subsection_name" to tripTab.subsectionName, "label" to event.label)
+                            )
+                        )
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // The side-effect cases return Unit so that invoke always yields a value.
+                Unit
+            }
+
+            /* Shows a push notification that opens the main activity */
+            1 -> {
+                // p must hold the title at index 0 and the body at index 1. A shorter list throws
+                // IndexOutOfBoundsException, and non-String entries throw ClassCastException.
+                val info = p as List<*>
+                val title = info[0] as String
+                val body = info[1] as String
+                val remoteMessageData = firstCapture as RemoteMessageData
+                // The deep link comes from the four flight fields through firstMatching. Only if
+                // that yields null is the "url" field used, and an empty url counts as absent.
+                val deepLinkUrl = CommonUtils.firstMatching(
+                    arrayOf<String?>(
+                        remoteMessageData["FlightNumber"],
+                        remoteMessageData["DepartureAirportCode"],
+                        remoteMessageData["ArrivalAirportCode"],
+                        remoteMessageData["FlightDate"]
+                    ),
+                    SemanticsLambda(24)
+                ) as String? ?: (remoteMessageData["url"] as String?)?.takeIf { it.isNotEmpty() }
+                val service = secondCapture as JaldedorFirebaseMessagingService
+                val remoteMessage = thirdCapture as PushMessage
+                // The push payload is copied into a throwaway Intent only so its extras can be
+                // checked for analytics upload.
+                val intent = Intent().apply { putExtras(remoteMessage.bundle) }
+                // Analytics parameters are attached only when PushAnalytics.shouldUploadMetrics
+                // accepts the bundle, otherwise the extra is left out.
+                val analyticsBundle =
+                    intent.getExtras()?.let { bundle -> if (PushAnalytics.shouldUploadMetrics(bundle)) bundle else null }
+                        ?.let { nonNullBundle -> PushParams(nonNullBundle).analyticsParams() }
+                // One random value is used as the intent action, the PendingIntent request code
+                // and the notification id. The action makes each intent differ under
+                // Intent.filterEquals, so FLAG_UPDATE_CURRENT does not overwrite the extras of
+                // another pending notification. A repeated value would replace the earlier
+                // notification.
+                val requestCode = Random.nextInt()
+                val intent2 = Intent(service, MainActivity::class.java).apply {
+                    this.setAction(requestCode.toString())
+                    if (deepLinkUrl != null) putExtra("deeplinkUrl", deepLinkUrl)
+                    if (analyticsBundle != null) putExtra("gcm.n.analytics_data", analyticsBundle)
+                }
+                // Android 12 and later requires an explicit mutability flag, so FLAG_IMMUTABLE is
+                // set here.
+                val pendingIntent = PendingIntent.getActivity(
+                    service, requestCode, intent2,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+                // The channel id must match the one created below, or the notification is not
+                // shown on Android 8 and later.
+                val notificationBuilder = NotificationCompat.Builder(service, "PushNotificationsChannel")
+                    .setSmallIcon(2131231012)
+                    .setContentTitle(title)
+                    .setContentText(body)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent)
+                val notificationManager =
+                    service.getSystemService("notification") as NotificationManager
+                // Reading the lazy value builds I18n on first use if nothing has built it yet.
+                val i18n = (service.i18nLazy as Lazy<*>).value as I18n
+                // This runs on every push. For an existing channel id Android keeps its settings
+                // and only updates the name, so the name follows the current localized string.
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        "PushNotificationsChannel",
+                        i18n.get(StringKey.ANDROID_PUSH_NOTIFICATIONS_CHANNEL_NAME),
+                        3
+                    )
+                )
+                notificationManager.notify(requestCode, notificationBuilder.build())
+                Unit
+            }
+
+            /* Registers the app's singletons in the DI module */
+            2 -> {
+                // Each binding is registered once per type. Koin builds a single on first request,
+                // so the registration order does not set the creation order.
+                val container = p as Module
+                val capturedModule = firstCapture as AppContainer
+                container.single<DeviceInfo>(definition = ServiceFactory(capturedModule, 11))
+                container.single<PlatformActions>(definition = DefinitionDispatcher(capturedModule, 4))
+                // The qualifier keeps this String binding apart from any unqualified String.
+                container.single<String>(
+                    StringQualifier("diskCachePath"),
+                    definition = ServiceFactory(capturedModule, 6)
+                )
+                container.single<Flow<*>>(definition = ServiceFactory(capturedModule, 7))
+                // AuthClient, ConfigRepository and JsonFormat take no container, unlike their
+                // neighbours.
+                container.single<AuthClient>(definition = DefinitionDispatcher(5))
+                container.single<SessionStore>(definition = ServiceFactory(capturedModule, 8))
+                container.single<CacheStore>(definition = ServiceFactory(capturedModule, 9))
+                container.single<HttpClient>(definition = ServiceFactory(capturedModule, 10))
+                container.single<ConfigRepository>(definition = DefinitionDispatcher(6))
+                container.single<JsonFormat>(definition = DefinitionDispatcher(7))
+                val currencyConverter = secondCapture as CurrencyConverter
+                // This definition captures the CurrencyConverter passed in, not one resolved from
+                // the container.
+                container.single<DateTimeProvider>(definition = DefinitionLambda(currencyConverter, 1))
+                container.single<LocationService>(definition = ServiceFactory(capturedModule, 12))
+                container.single<PermissionService>(definition = ServiceFactory(capturedModule, 13))
+                container.single<NotificationService>(definition = ServiceFactory(capturedModule, 14))
+                container.single<NotificationApi>(definition = ServiceFactory(capturedModule, 15))
+                val dateFormatter = thirdCapture as DateFormatter
+                // This definition captures the given DateFormatter.
+                container.single<Formatter>(definition = DefinitionLambda(dateFormatter, 2))
+                container.single<FirebaseTracker>(definition = DefinitionDispatcher(capturedModule, 8))
+                container.single<RouteViewModel>(definition = ServiceFactory(capturedModule, 0))
+                container.single<UserPreferences>(definition = ServiceFactory(capturedModule, 1))
+                container.single<CryptoProvider>(definition = ServiceFactory(capturedModule, 2))
+                container.single<PlatformSettings>(definition = ServiceFactory(capturedModule, 3))
+                container.single<AnalyticsReporter>(definition = ServiceFactory(capturedModule, 4))
+                container.single<Telemetry>(definition = ServiceFactory(capturedModule, 5))
+                Unit
+            }
+
+            3 -> (p as String).let {
+                val htmlText = firstCapture as VMDHtmlTextViewModelImpl
+                val textFlow = secondCapture as Flow<*>
+                val callback = thirdCapture as (Any?) -> Any?
+                VMDHtmlTextViewModelImpl.C1(htmlText, textFlow, callback, it)
+            }
+
+            4 -> (p as VMDButtonViewModelImpl).let {
+                val visibilityFlow = firstCapture as Flow<*>
+                val action = secondCapture as () -> Unit
+                val callback = thirdCapture as (Any?) -> Any?
+                C(visibilityFlow, action, callback, it)
+            }
+
+            5 -> (p as VMDTextFieldViewModelImpl).let {
+                val originalText = firstCapture as String
+                val newText = secondCapture as String
+                val callback = thirdCapture as (Any?) -> Any?
+                o(originalText, newText, callback, it)
+            }
+
+            /* Binds the excursions filtered by the selected category */
+            6 -> (p as VMDListViewModelImpl).let { listVm ->
+                val excursionsData = firstCapture as ExcursionsData
+                // The excursion list is fixed when this runs. It is wrapped in a one-shot flow so
+                // it can be combined with the category selection.
+                val fullList = excursionsData.excursions
+                val allExcursionsFlow = flowOf(fullList)
+                val viewModel = secondCapture as ExcursionsListViewModel
+                val selectedCategory = viewModel.selectedCategory
+                // combine reruns the filter each time selectedCategory emits. Nothing is emitted
+                // until both flows have produced a value.
+                val filterFlow = combine(
+                    allExcursionsFlow,
+                    selectedCategory,
+                    ExcursionsByCategoryFilter(3, null)
+                )
+                val excursionClicked = thirdCapture as () -> Unit
+                val scope = ExcursionsListViewModel.Scope(
+                    filterFlow,
+                    viewModel,
+                    excursionsData,
+                    excursionClicked
+                )
+                val animation = VMDAnimation.Tween()
+                // A Tween animation is used so that list changes caused by switching category are
+                // animated.
+                val elements = FlowAnimations.animated(scope, animation)
+                listVm.bindElementsAnimated(elements)
+                Unit
+            }
+
+            /* One item view model per excursion */
+            7 -> (p as VMDListViewModelImpl).let {
+                // Item view models are built once from the captured list. Later changes to the
+                // excursions do not reach this list.
+                val excursionList = (firstCapture as Excursions).excursions
+                val excItemVms = excursionList.map { excursion: Excursions.ExcursionViewData ->
+                    ExcursionItemViewModel(
+                        excursion,
+                        ActionHandler(excursion, thirdCapture as MainNavigationDelegate, 19),
+                        secondCapture as CoroutineScope
+                    )
+                }
+                // This replaces the whole element list rather than merging with it.
+                it.elements = excItemVms
+                Unit
+            }
+
+            8 -> (p as VMDButtonViewModelImpl).let {
+                val navigationDelegate = secondCapture as MainNavigationDelegate
+                val meal = thirdCapture as FlightMeal
+                val callback = firstCapture as (Any?) -> Any?
+                it.actionBlock = ExcursionActionLambda(callback, navigationDelegate, meal, 3)
+                Unit
+            }
+
+            9 -> (p as VMDButtonViewModelImpl).let {
+                val navigationDelegate = secondCapture as MainNavigationDelegate
+                val sessions = thirdCapture as HotelWelcomeSessions
+                val callback = firstCapture as (Any?) -> Any?
+                it.setAction(TimelineTileAction(callback, it, navigationDelegate, sessions, 6))
+                Unit
+            }
+
+            10 -> (p as VMDButtonViewModelImpl).let {
+                val navigationDelegate = secondCapture as MainNavigationDelegate
+                val url = thirdCapture as String
+                val callback = firstCapture as (Any?) -> Any?
+                it.actionBlock = TimelineTileAction(callback, it, navigationDelegate, url, 7)
+                Unit
+            }
+
+            11 -> (p as VMDButtonViewModelImpl).let {
+                val action = secondCapture as () -> Unit
+                val tripTab = thirdCapture as TripTab
+                val timestamp = firstCapture as Timestamp
+                it.actionBlock = ExcursionActionLambda(timestamp, action, tripTab, 18)
+                Unit
+            }
+
+            12 -> (p as VMDTextViewModelImpl).let {
+                // The text tracks the summary timestamp flow, turned into a localized up-to-date
+                // label.
+                val summary = (firstCapture as TripSummaryViewModel).timestampFlow
+                val i18n = thirdCapture as I18n
+                it.bindText(TripSummaryViewModel.UpToDateFlow(summary, i18n))
+                val hiddenSource = secondCapture as Flow<*>
+                // Visibility is driven by a separate flow from the text.
+                it.bindHidden(TripSummaryViewModel.PresenceFlow(hiddenSource))
+                Unit
+            }
+
+            13 -> (p as VMDButtonViewModelImpl).let {
+                val actionHandler = thirdCapture as ActionHandler
+                val labelAction = firstCapture as LabelAction
+                val scope = secondCapture as CoroutineScope
+                it.setAction(ExcursionActionLambda(labelAction, scope, actionHandler, 24))
+                Unit
+            }
+
+            else -> (p as VMDTextViewModelImpl).let {
+                val datesFlow = firstCapture as Flow<*>
+                val formatter = secondCapture as Formatter
+                val i18n = thirdCapture as I18n
+                it.bindText(TripInfoViewModel.DatesCollector(datesFlow, formatter, i18n))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.assistance
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.destinations.MainNavigationDelegate
+import app.destinations.MessengerRoute
+import app.flight3.PlatformActions
+import app.caltarix.CaltaRixFlightDetailNavigationData
+import app.i18n.StringKey
+import app.links.openUrl
+import app.navigation.AppNavigationViewModel
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.I18n
+
+/**
+ * Callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
+ */
+class AssistanceChatAction(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val flag: Boolean,
+) : () -> Any? {
+
+    /**
+     * Always selects kind 0. The values are stored out of parameter order: navigationData goes in
+     * first, callback in second, scope in third.
+     */
+    constructor(
+        navigationData: CaltaRixFlightDetailNavigationData,
+        flag: Boolean,
+        callback: Function1<*, *>,
+        scope: CoroutineScope,
+    ) : this(0, navigationData, callback, scope, flag)
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(first, flag, second, third)
+            1 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(
+                flag,
+                first as List<*>,
+                second as MainNavigationDelegate,
+                third as CoroutineScope,
+            )
+            else -> {
+                // flag chooses the analytics event name here and, further down, which messenger
+                // URL key is read, so the two choices always agree.
+                if (flag) {
+                    val session = Analytics.session
+                    Analytics.logEvent(
+                        AnalyticsEvent("open_chat_at_destination", mapOf(session.elapsedTime("chat_start_time"))),
+                    )
+                } else {
+                    val session = Analytics.session
+                    Analytics.logEvent(AnalyticsEvent("open_chat", mapOf(session.elapsedTime("chat_start_time"))))
+                }
+                val isMessengerAvailable = (first as PlatformActions).isMessengerAvailable
+                val i18n = second as I18n
+                val navigation = third as MainNavigationDelegate
+                if (isMessengerAvailable) {
+                    val uriScheme = if (flag) {
+                        i18n.get(StringKey.ASSISTANCE_CHAT_MESSENGER_APP_URL_WITH_SUFFIX)
+                    } else {
+                        i18n.get(StringKey.ASSISTANCE_CHAT_MESSENGER_APP_URL)
+                    }
+                    // When the messenger is available, navigation must be an
+                    // AppNavigationViewModel. Any other MainNavigationDelegate fails here with
+                    // ClassCastException.
+                    val navigationViewModel = navigation as AppNavigationViewModel
+                    navigationViewModel.updateRoute(MessengerRoute(uriScheme, navigationViewModel::resetRoute))
+                } else {
+                    // Without the messenger, the web URL is opened through the plain delegate,
+                    // which does not need an AppNavigationViewModel.
+                    navigation.openUrl(i18n.get(StringKey.ASSISTANCE_CHAT_MESSENGER_URL))
+                }
+                Unit
+            }
+        }
+    }
+}

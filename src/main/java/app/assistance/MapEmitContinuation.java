@@ -1,0 +1,24 @@
+package app.assistance;
+
+/**
+ * Continuation for KidsClubSmallTileFlow.emit that keeps the resumed result and label between
+ * suspensions.
+ */
+public final class MapEmitContinuation extends mb.c_2 {
+    public Object result;
+    public int label;
+    public final KidsClubSmallTileFlow owner;
+
+    public MapEmitContinuation(KidsClubSmallTileFlow kidsClubSmallTileFlow, kb.e_2 continuation) {
+        super(continuation);
+        this.owner = kidsClubSmallTileFlow;
+    }
+
+    // Resumes emit with the suspension flag set on the label.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

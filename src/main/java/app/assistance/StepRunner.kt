@@ -1,0 +1,309 @@
+package app.assistance
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.Base64
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import app.alerts.AlertViewModel
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.callbacks.ScreenCallback
+import app.common.ReceiverLambda
+import app.dialogs.InfoDialogData
+import app.home.HomeViewModel
+import app.home.banners.BannerHandler
+import app.home.tiles.NavigationData
+import app.inappmessage.InAppMessageScreen
+import app.links.LinkNavigation
+import app.menu.MainMenuScreen
+import app.menu.items.MenuItems
+import app.model.Placement
+import app.navigation.ConsentResetRouteReference
+import app.navigation.RouteReference
+import app.navigation.RouteResetHandler
+import app.navigation.RouteResetReference
+import app.destinations.CtaText
+import app.destinations.ItemUrl
+import app.destinations.MainNavigationDelegate
+import app.newsletter.NewsletterFormState
+import app.newsletter.NewsletterViewModel
+import app.notices.ImportantMessageViewData
+import app.notices.ItemAction
+import app.notices.LinkItem
+import app.notices.NavigationBannerData
+import app.notices.TileContent
+import app.passport.PassportRequirementsTripData
+import app.refresh.RefreshJob
+import app.refresh.RefreshViewModel
+import app.screens.ScreenViewModel
+import app.screenshot.ScreenshotCapture
+import app.session.SessionController
+import app.startup.StartupViewModel
+import app.subscription.SubscriptionJob
+import app.subscription.SubscriptionViewModel
+import app.timeline.TimelineViewModel
+import app.translations.TranslationKey
+import app.tripcards.TripCardsState
+import app.trip2.TripUtils
+import app.util.MapUtils
+import app.viewmodels.BaseViewModel
+import com.lansano.otpublishers.headless.Internal.Network.l_2
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CoroutineScope
+
+/** Deferred action holding two captured values; [kind] selects what runs on [invoke]. */
+class StepRunner(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+) : () -> Any? {
+    /**
+     * Each kind fixes the types of first and second, and a mismatch fails with ClassCastException
+     * only when invoke runs. Every kind outside 0–27 takes the screenshot branch, so first must
+     * then be a View.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val placement = second as Placement
+            val lastStop = TripUtils.findLastStop(placement)
+            // A missing last stop or place yields an empty string rather than null.
+            val sourceTerminal = lastStop?.getPlaceholder() ?: ""
+            val sourceCountryCode = TripUtils.findLastPlace(placement)?.getFontFamily() ?: ""
+            val lastStopCountry = TripUtils.findLastStop(placement)?.getFontFamily() ?: ""
+            // Null when the last stop and the last place are equal, so a destination is set only
+            // when they differ.
+            val destinationCountry = if (TripUtils.findLastStop(placement) != TripUtils.findLastPlace(placement)) lastStopCountry else null
+
+            val tripScale = placement.startTime().toCalendarDate()
+            // Null when the placement has no first stop, which also leaves arrivalDate null.
+            val referenceDate = TripUtils.findFirstStop(placement)?.let { it.getScale().toCalendarDate() }
+            // Only keep the reference date when it differs from the trip's own date
+            val arrivalDate = if (referenceDate != null && referenceDate != tripScale) referenceDate else null
+            val lastName = com.lansano.otpublishers.headless.UI.extensions.g_2.u(placement.passengers())
+
+            // The trip data is built without a placement; placement is always null here.
+            val tripData = PassportRequirementsTripData(
+                sourceCountryCode = sourceTerminal,
+                sourceTerminal = sourceCountryCode,
+                destinationTerminal = destinationCountry,
+                departureDate = tripScale,
+                arrivalDate = arrivalDate,
+                lastName = lastName,
+                placement = null,
+            )
+            (first as MainNavigationDelegate).navigateToSettings(tripData)
+            Unit
+        }
+        1 -> l_2.y(first as ScreenViewModel, second as CoroutineScope)
+        2 -> l_2.y(first as HomeViewModel, second as CoroutineScope)
+        3 -> l_2.y(first as RouteResetReference, second as CoroutineScope)
+        4 -> l_2.y(first as TimelineViewModel, second as CoroutineScope)
+        5 -> l_2.y(first as RouteReference, second as CoroutineScope)
+        6 -> l_2.y(first as ConsentResetRouteReference, second as CoroutineScope)
+        7 -> l_2.y(first as RouteResetHandler, second as CoroutineScope)
+        8 -> l_2.y(first as StartupViewModel, second as CoroutineScope)
+        9 -> {
+            val sessionController = first as SessionController
+            val scope = second as CoroutineScope
+            // The job is cancelled before the scope call; kind 10 does the same steps inline.
+            sessionController.job.cancel(null)
+            com.lansano.otpublishers.headless.UI.extensions.f_2.m(scope, null)
+            Unit
+        }
+        10 -> {
+            (first as SessionController).job.cancel(null)
+            com.lansano.otpublishers.headless.UI.extensions.f_2.m(second as CoroutineScope, null)
+            Unit
+        }
+        // The action's result is discarded; this branch always returns Unit.
+        11 -> {
+            @Suppress("UNCHECKED_CAST")
+            val action = first as (ItemAction) -> Any?
+            action.invoke(second as ItemAction)
+            Unit
+        }
+        12 -> y2.I_2.r(first as String, Nc.d_2.a, arrayOf<Nc.p_2>(), Lc.d_2(second as Lc.e_2, 0))
+        13 -> {
+            @Suppress("UNCHECKED_CAST")
+            val visible = first as MutableState<Boolean>
+            // Hiding happens before the button action runs, so the alert stays hidden if the
+            // action throws. The alert model is read from the State at click time, not at
+            // construction.
+            visible.value = false
+            ((second as State<*>).value as AlertViewModel).primaryButton().actionBlock.invoke()
+            Unit
+        }
+        14 -> {
+            val viewModel = second as RefreshViewModel
+            val job = RefreshJob(null, viewModel)
+            com.lansano.otpublishers.headless.UI.DataModels.j.A(first as CoroutineScope, null, null, job, 3)
+            Unit
+        }
+        15 -> {
+            val serializer = first as Pc.H_2
+            val serialName = second as String
+            // A non-null descriptor on the serializer is returned as is. Otherwise one is built
+            // with one element per value, in the order of serializer.a, each named by value.name.
+            var descriptor: Nc.p_2? = serializer.b
+            if (descriptor == null) {
+                val values = serializer.a
+                val enumDescriptor = Pc.G_2(serialName, values.size)
+                descriptor = enumDescriptor
+                for (value in values) {
+                    enumDescriptor.j(value.name, false)
+                }
+            }
+            descriptor
+        }
+        16 -> y2.I_2.r(first as String, Nc.A_2.a, arrayOf<Nc.p_2>(), ReceiverLambda(second as Pc.q0_2, 14))
+        17 -> {
+            val navigator = (first as BannerHandler).navigator
+            val navigationData = NavigationData.create(second as TileContent, null)
+            navigator.openTile(navigationData)
+            Unit
+        }
+        18 -> {
+            val banner = first as NavigationBannerData
+            val ctaText = banner.ctaText
+            Analytics.logEvent(AnalyticsEvent("click_nbs", MapUtils.singleEntryMap("cta_text", ctaText)))
+            val navigator = (second as BannerHandler).navigator
+            LinkNavigation.openLink(navigator, banner.url, banner.title, null, 12)
+            Unit
+        }
+        19 -> {
+            val descriptor = first as Nc.p_2
+            val json = second as Qc.b_2
+            val map = LinkedHashMap<String, Int>()
+            // Names are matched case-insensitively for enums when the configuration asks for it
+            val ignoreCase = json.a.m && descriptor.kind == Nc.v_2.a
+            Rc.p_2.d(descriptor, json)
+            val elementsCount = descriptor.e()
+            for (index in 0 until elementsCount) {
+                // With singleOrNull, an element carrying zero or several of these annotations adds
+                // no alternative names.
+                val jsonNames = descriptor.g(index).filterIsInstance<Qc.s_2>()
+                val names = jsonNames.singleOrNull()?.names()
+                if (names != null) {
+                    for (name in names) {
+                        Rc.p_2.a(map, descriptor, if (ignoreCase) name.lowercase() else name, index)
+                    }
+                }
+                // The element's own name is added here only when ignoreCase holds.
+                val lowercaseName = if (ignoreCase) descriptor.f(index).lowercase() else null
+                if (lowercaseName != null) {
+                    Rc.p_2.a(map, descriptor, lowercaseName, index)
+                }
+            }
+            // An empty result is returned as emptyMap() rather than as the LinkedHashMap.
+            if (map.isEmpty()) emptyMap<String, Int>() else map
+        }
+        // The State is read at call time and the width is shared evenly among the cards, so 300
+        // across three cards gives 100 dp.
+        20 -> Dp((first as E.x_2).c() / ((second as State<*>).value as TripCardsState).cards.size)
+        21 -> {
+            val screen = first as InAppMessageScreen
+            val message = screen.message
+            val campaignName = message.campaignName
+            val cta = second as ImportantMessageViewData.Cta
+            val messageName = message.messageName
+            val ctaText = cta.ctaText
+            // Logged before the link opens, so the event is sent even if opening fails.
+            Analytics.logEvent(
+                AnalyticsEvent(
+                    "click_in_app_message",
+                    mapOf(
+                        "label" to campaignName,
+                        "message_name" to messageName,
+                        "cta_text" to ctaText,
+                    )
+                )
+            )
+            LinkNavigation.openLink(screen, cta.url, null, null, 14)
+            Unit
+        }
+        22 -> {
+            val item = second as LinkItem
+            val ctaText = CtaText(item.text)
+            val itemUrl = ItemUrl(item.url)
+            @Suppress("UNCHECKED_CAST")
+            val onClick = first as (CtaText, ItemUrl) -> Any?
+            onClick.invoke(ctaText, itemUrl)
+            Unit
+        }
+        23 -> {
+            val item = first as LinkItem
+            val category = item.text
+            Analytics.logEvent(
+                AnalyticsEvent(
+                    "click_app_menu",
+                    mapOf(
+                        "event_group" to "main menu",
+                        "menu_category" to category,
+                        "menu_item" to com.lansano.otpublishers.headless.UI.UIProperty.n_2.y(null),
+                    )
+                )
+            )
+            LinkNavigation.openLink((second as MainMenuScreen).navigator, item.url, null, null, 14)
+            Unit
+        }
+        24 -> {
+            val screen = first as MainMenuScreen
+            val navigator = screen.navigator
+            val items = MenuItems(second as List<*>)
+            navigator.showOptions(items, ScreenCallback(screen, 5))
+            Unit
+        }
+        25 -> {
+            val viewModel = first as NewsletterViewModel
+            // This branch returns the new form state rather than Unit.
+            NewsletterFormState(
+                viewModel.i18n,
+                viewModel.formState,
+                viewModel.submissionState,
+                viewModel,
+                second as CoroutineScope
+            )
+        }
+        26 -> {
+            val form = second as NewsletterFormState
+            val title = form.i18n.translate(TranslationKey.NEWSLETTER_INFO_POSTAL_CODE_TITLE)
+            val description = form.i18n.translate(TranslationKey.NEWSLETTER_INFO_POSTAL_CODE_DESCRIPTION)
+            (first as MainNavigationDelegate).showInfoDialog(InfoDialogData(title, description))
+            Unit
+        }
+        27 -> {
+            // The job runs in the first value's coroutine scope, not in one belonging to the
+            // subscription view model.
+            val coroutineScope = (first as BaseViewModel).coroutineScope
+            val viewModel = second as SubscriptionViewModel
+            com.lansano.otpublishers.headless.UI.DataModels.j.A(
+                coroutineScope, null, null,
+                SubscriptionJob(viewModel, null), 3
+            )
+            Unit
+        }
+        else -> {
+            // Captures the view as a JPEG and hands it over Base64-encoded
+            val view = first as View
+            val width = view.width
+            val height = view.height
+            val canvas = Canvas()
+            // The view must already be laid out, because a zero width or height makes createBitmap
+            // throw IllegalArgumentException.
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            canvas.setBitmap(bitmap)
+            view.draw(canvas)
+            val stream = ByteArrayOutputStream()
+            // JPEG keeps no alpha channel; 100 is the highest quality setting.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            // Base64.DEFAULT wraps lines every 76 characters, so the encoded string contains line
+            // breaks.
+            val encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
+            (second as ScreenshotCapture).onScreenshot.invoke(encoded)
+            Unit
+        }
+    }
+}

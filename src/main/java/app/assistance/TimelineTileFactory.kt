@@ -1,0 +1,616 @@
+package app.assistance
+
+import app.callback.ActionCallback
+import app.content.AddOptionPlusTileViewModel
+import app.content.CheckinState
+import app.destinations.MainNavigationDelegate
+import app.excursion.ExcursionsTileViewModel
+import app.factory2.TileFactory
+import app.factory2.TripContext
+import app.flight5.AddOptionPlus
+import app.flight5.BaggageDimensions
+import app.flight5.BidUpgrade
+import app.flight5.BoardingPasses
+import app.flight5.PrivoRa
+import app.flight5.DestinationActivities
+import app.flight5.Excursions
+import app.flight5.ExcursionsData
+import app.flight5.ExploreExcursions
+import app.flight5.ExploreViatorExcursions
+import app.flight5.FlexOptions
+import app.flight5.FlightMeal
+import app.flight5.FlightStatusViewData
+import app.flight5.HotelCheckout
+import app.flight5.HotelWelcomeSessions
+import app.flight5.Identified
+import app.flight5.Link
+import app.flight5.MeasuredValue
+import app.flight5.OperationMessage
+import app.flight5.TimelineCheckinFlight
+import app.flight5.Transfer
+import app.flight5.TravelNotices
+import app.flight5.Travelers
+import app.flight5.ViatorExcursionsData
+import app.i18n.I18n
+import app.imageresources.IconResource
+import app.model.Placement
+import app.models.types.ContentStatus
+import app.models.types.CountryRegion
+import app.notices.ConsentStore
+import app.strings.StringKey
+import app.time.DateTimeProvider
+import app.timeline.BackgroundTileViewModel
+import app.timeline.BaggageDimensionsTileViewModel
+import app.timeline.BaggageInformationLinkViewModel
+import app.timeline.BaseTileViewModel
+import app.timeline.BidUpgradeTileViewModel
+import app.timeline.CarbonCompensationTile
+import app.timeline.CheckoutTileViewModel
+import app.timeline.PrivoRaTile
+import app.timeline.EdocTileViewModel
+import app.timeline.ExploreDestinationTile
+import app.timeline.FlightStatusTileViewModel
+import app.timeline.HotelWelcomeSessionsViewModel
+import app.timeline.ImageComponentViewModel
+import app.timeline.LinkTile
+import app.timeline.ManageBookingViewModel
+import app.timeline.MealTileViewModel
+import app.timeline.MeasuredValueTileViewModel
+import app.timeline.OptionFlexButtonViewModel
+import app.timeline.ParkingRebateTileViewModel
+import app.timeline.TimelineExploreTileViewModel
+import app.timeline.TransferTileViewModel
+import app.timeline.TravelersSection
+import app.timeline.WebCheckinTile
+import app.timeline.WebsiteLinkViewModel
+import app.timeline.sort.TimelineSortMode
+import app.trip2.ReservationStatus
+import app.trip2.TripUtils
+import app.trips.timeline.NetworkClient
+import datetime.format.Formatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Creates tile flows for the specified event and trip.
+ */
+class TimelineTileFactory(
+    private val i18N: I18n,
+    private val tripExtendedDataRepository: NetworkClient,
+    private val dateTimeProvider: DateTimeProvider,
+    private val formatter: Formatter,
+    private val downloadFilesUseCase: ConsentStore
+): TileFactory {
+
+    /**
+     * One shared instance emitting a single null. It is returned when the event has no type, when
+     * a branch's cast fails, or when a branch deliberately produces no tile, so callers see the
+     * same result in all three cases.
+     */
+    private val nullTileFlow: Flow<BaseTileViewModel?> = flowOf(null)
+
+    /**
+     * Creates a tile for the specified event and trip. Events without a tile yield a flow of null.
+     */
+    override fun createTile(
+        timelineEvent: Identified,
+        sortMode: TimelineSortMode?,
+        trip: Placement,
+        tripContext: TripContext?,
+        mainNavigationDelegate: MainNavigationDelegate,
+        parentAction: ActionCallback,
+        coroutineScope: CoroutineScope,
+        isFunctionalityNumber: Boolean
+    ): Flow<BaseTileViewModel?> {
+        // An event without a type never reaches the ordinal switch and gets no tile.
+        val type = timelineEvent.type ?: return nullTileFlow
+        // Branches follow the declaration order of the timeline event types.
+        return when (type.ordinal) {
+            0, 12, 13, 27, 29, 32 -> null
+            1 -> {
+                (timelineEvent as? Link)?.let {
+                    // This is the only branch whose flow is not a fixed single value. It is built
+                    // on the trip's view count flow, so the tile can emit again as that source
+                    // changes.
+                    val extendedData = TripExtendedDataFlow(tripExtendedDataRepository.viewCountFlow(trip.id))
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    // Only PRIORITY selects PriorityTileFlow. Any other mode, including a null
+                    // sortMode, falls to DefaultTileFlow. The two constructors take the coroutine
+                    // scope and the navigation delegate in different positions.
+                    if (sortMode == TimelineSortMode.PRIORITY) {
+                        PriorityTileFlow(
+                            extendedData,
+                            it,
+                            tileContext,
+                            mainNavigationDelegate,
+                            this@TimelineTileFactory,
+                            coroutineScope
+                        )
+                    } else {
+                        DefaultTileFlow(
+                            extendedData,
+                            it,
+                            tileContext,
+                            this@TimelineTileFactory,
+                            coroutineScope,
+                            mainNavigationDelegate
+                        )
+                    }
+                }
+            }
+            2 -> {
+                (timelineEvent as? AddOptionPlus)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    // This flow emits exactly one tile and then completes. The same holds for
+                    // every branch below except ordinal 1.
+                    flowOf(
+                        AddOptionPlusTileViewModel(
+                            resourceFunctions = i18N,
+                            data = it,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            tripContext = tileContext,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            3 -> {
+                (timelineEvent as? BidUpgrade)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BidUpgradeTileViewModel(
+                            data = it,
+                            tripContext = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            resourceFunctions = i18N,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            4 -> {
+                (timelineEvent as? TimelineCheckinFlight)?.let {
+                    // An INVALID check-in state produces no tile. The null from this `if` falls
+                    // through to the shared null flow.
+                    if (it.state != CheckinState.INVALID) {
+                        // A link without a URL is passed on as an empty string, never as null.
+                        val linkUrl = it.link.url ?: ""
+                        // A non-invalid check-in requires tripContext to be non-null. The `!!`
+                        // passed to getTripTabDistance throws NullPointerException otherwise,
+                        // while every other branch tolerates a null tripContext.
+                        val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                        flowOf(
+                            WebCheckinTile(
+                                timelineEventIdentifier = it.identifier,
+                                exitLink = it.exitLink,
+                                linkUrl = linkUrl,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                resourceFunctions = i18N,
+                                checkinState = it.state,
+                                daysBeforeCheckin = it.daysBeforeCheckin,
+                                tileClickActionCallback = parentAction,
+                                isTabWithin24H = TripUtils.getTripTabDistance(trip, tripContext!!.countryRegion),
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    } else {
+                        // Explicit null so the invalid state is handled like an event without a
+                        // tile.
+                        null
+                    }
+                }
+            }
+            5 -> {
+                (timelineEvent as? MeasuredValue)?.let {
+                    // This tile takes no trip or tile context. It receives only the identifier and
+                    // the measured value.
+                    flowOf(
+                        MeasuredValueTileViewModel(
+                            it.identifier,
+                            it.value,
+                            formatter,
+                            i18N,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            6 -> {
+                // Two event classes share this ordinal and are told apart by their runtime class.
+                // Any other class with this type gets no tile.
+                when (timelineEvent) {
+                    is ExploreExcursions -> {
+                        // The trip id comes from the trip, while booking number, encoded id and
+                        // excursions come from the event.
+                        val data = ExcursionsData(
+                            tripId = trip.id,
+                            bookingNumber = timelineEvent.bookingNumber,
+                            encodedId = timelineEvent.encodedId,
+                            excursions = timelineEvent.excursions
+                        )
+                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
+                        flowOf(
+                            TimelineExploreTileViewModel(
+                                data = data,
+                                resourceFunctions = i18N,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    }
+                    is ExploreViatorExcursions -> {
+                        val data = ViatorExcursionsData(
+                            trip.id,
+                            timelineEvent.bookingNumber,
+                            timelineEvent.region ?: CountryRegion.ALL_EUROPE
+                        )
+                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
+                        flowOf(
+                            TimelineExploreTileViewModel(
+                                data = data,
+                                resourceFunctions = i18N,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    }
+                    else -> null
+                }
+            }
+            7 -> {
+                (timelineEvent as? PrivoRa)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        PrivoRaTile(
+                            trip.id,
+                            privoRa = it,
+                            resourceFunctions = i18N,
+                            tripContext = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            downloadFilesUseCase = downloadFilesUseCase,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            // Both ordinals produce the same tile class. The link's own type, carried in the tile
+            // context, is the only thing that distinguishes them.
+            8, 9 -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        EdocTileViewModel(
+                            trip.id,
+                            link = it,
+                            resourceFunctions = i18N,
+                            tripContext = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            downloadFilesUseCase = downloadFilesUseCase,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            10 -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ParkingRebateTileViewModel(
+                            link = it,
+                            resourceFunctions = i18N,
+                            tripContext = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            11 -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BaggageInformationLinkViewModel(
+                            link = it,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            14 -> {
+                (timelineEvent as? DestinationActivities)?.let {
+                    val title = trip.title
+                    // findLastPlace runs twice, once for each field. With no last place, both
+                    // description and action label become empty strings rather than null.
+                    val description = TripUtils.findLastPlace(trip)?.footerText ?: ""
+                    val actionLabel = TripUtils.findLastPlace(trip)?.headline ?: ""
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ExploreDestinationTile(
+                            data = it,
+                            title = title,
+                            description = description,
+                            actionLabel = actionLabel,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            15 -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ManageBookingViewModel(
+                            link = it,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            16 -> {
+                (timelineEvent as? BaggageDimensions)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BaggageDimensionsTileViewModel(
+                            data = it,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            17 -> {
+                (timelineEvent as? BoardingPasses)?.let {
+                    // Unlike most branches, this tile gets no TimelineTileContext. Its click
+                    // handling goes through an ActionInvoker built from the raw trip and
+                    // tripContext instead.
+                    flowOf(
+                        ImageComponentViewModel(
+                            identifier = it.identifier,
+                            icon = IconResource.TIMELINE_TILE_BOARDING_PASS,
+                            title = StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE,
+                            description = StringKey.TIMELINE_TILE_BOARDING_PASS_TEXT,
+                            resourceFunctions = i18N,
+                            buttonLabelStringKey = StringKey.TIMELINE_TILE_BOARDING_PASS_OPEN,
+                            clickActionCallback = ActionInvoker(trip, tripContext, mainNavigationDelegate),
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            18 -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        CarbonCompensationTile(
+                            link = it,
+                            resourceFunctions = i18N,
+                            tripContext = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            19 -> {
+                (timelineEvent as? Excursions)?.let {
+                    // This tile is built from the event alone. Neither the trip nor its context is
+                    // passed.
+                    flowOf(
+                        ExcursionsTileViewModel(
+                            it,
+                            i18N,
+                            mainNavigationDelegate,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            20 -> {
+                (timelineEvent as? Link)?.let { link ->
+                    val hasFlightEntertainment = (link.eligibilityReason == "has_flight_entertainment")
+                    val title = StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE
+                    val description = if (hasFlightEntertainment) {
+                        // The screen description is used only when in-flight entertainment is
+                        // confirmed.
+                        StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_DESCRIPTION_SCREEN
+                    } else {
+                        StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_DESCRIPTION
+                    }
+                    val image = if (hasFlightEntertainment) {
+                        // The background image follows the same condition as the description.
+                        IconResource.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_BACKGROUND
+                    } else {
+                        IconResource.TIMELINE_TILE_MOBILE_ENTERTAINMENT_BACKGROUND
+                    }
+                    // The kids club button label is set only for the mobile variant. With
+                    // on-screen entertainment the label is null.
+                    val buttonLabel = if (!hasFlightEntertainment) StringKey.TIMELINE_TILE_KIDS_CLUB_LINK else null
+
+                    // The click callback captures this factory along with the link, trip and
+                    // parent action, so the tile can call back into the factory when launched.
+                    flowOf(
+                        BackgroundTileViewModel(
+                            link.identifier,
+                            null,
+                            title,
+                            description,
+                            backgroundIcon = image,
+                            resourceFunctions = i18N,
+                            buttonLabelStringKey = buttonLabel,
+                            clickActionCallback = ViewModelLaunchTask(
+                                this@TimelineTileFactory,
+                                link,
+                                trip,
+                                tripContext,
+                                mainNavigationDelegate,
+                                parentAction
+                            ),
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            21 -> {
+                (timelineEvent as? FlightMeal)?.let {
+                    flowOf(
+                        if (it.mealInclusion != ContentStatus.UNKNOWN__) {
+                            MealTileViewModel(
+                                data = it,
+                                tripContext = TimelineTileContext(it.type, tripContext, trip),
+                                resourceFunctions = i18N,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        } else {
+                            null
+                        }
+                    )
+                }
+            }
+            22 -> {
+                (timelineEvent as? FlightStatusViewData)?.let {
+                    // The flight status tile takes no navigation delegate or trip context. It
+                    // formats the data with the shared formatter.
+                    flowOf(
+                        FlightStatusTileViewModel(
+                            resourceFunctions = i18N,
+                            formatter = formatter,
+                            data = it,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            23 -> {
+                (timelineEvent as? HotelCheckout)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    // Arguments are positional, so their order must match the tile's constructor.
+                    flowOf(
+                        CheckoutTileViewModel(
+                            it.identifier,
+                            it.checkoutDate,
+                            formatter,
+                            i18N,
+                            tileContext,
+                            mainNavigationDelegate,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            24 -> {
+                (timelineEvent as? OperationMessage)?.let {
+                    // The outer `type` is used here instead of `it.type`. It is the same event's
+                    // type, already checked non-null above.
+                    val tileContext = TimelineTileContext(type, tripContext, trip)
+                    flowOf(
+                        WebsiteLinkViewModel(
+                            data = it,
+                            tripContext = tileContext,
+                            coroutineScope = coroutineScope,
+                            mainNavigationDelegate = mainNavigationDelegate
+                        )
+                    )
+                }
+            }
+            25 -> {
+                (timelineEvent as? FlexOptions)?.let {
+                    // This writes to the event itself on every call. `selected` becomes true
+                    // whenever the trip status at the current time from dateTimeProvider is
+                    // anything other than PLANNED, so the tile sees state derived at creation
+                    // time, not at display time.
+                    it.selected = TripUtils.getTripStatus(trip, dateTimeProvider.conversion().value) != ReservationStatus.PLANNED
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        OptionFlexButtonViewModel(
+                            data = it,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope,
+                            clickActionCallback = parentAction
+                        )
+                    )
+                }
+            }
+            26 -> {
+                (timelineEvent as? Transfer)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        TransferTileViewModel(
+                            data = it,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            tripContext = tileContext,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            28 -> {
+                (timelineEvent as? TravelNotices)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        LinkTile(
+                            timelineEventIdentifier = it.identifier,
+                            icon = IconResource.TIMELINE_TILE_TRAVEL_INFORMATION,
+                            title = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_TITLE,
+                            description = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_DESCRIPTION,
+                            tripContext = tileContext,
+                            clickActionFunction = StepRunner(mainNavigationDelegate, trip = trip),
+                            resourceFunctions = i18N,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            30 -> {
+                (timelineEvent as? Travelers)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        TravelersSection(
+                            it,
+                            isFunctionalityNumber,
+                            tileContext,
+                            i18N,
+                            mainNavigationDelegate,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            31 -> {
+                (timelineEvent as? HotelWelcomeSessions)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        HotelWelcomeSessionsViewModel(
+                            data = it,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            tripContext = tileContext,
+                            dateTimeProvider = dateTimeProvider,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        } ?: nullTileFlow
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.assistance2;
+
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel;
+
+/**
+ * Marker interface that adds nothing beyond VMDViewModel.
+ */
+public interface SimpleViewModel extends VMDViewModel {
+}

@@ -1,0 +1,24 @@
+package app.boardingpass;
+
+import kb.Continuation;
+import mb.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final NoContentFilter owner;
+
+    public ContinuationImpl2(NoContentFilter noContentFilter, Continuation continuation) {
+        super(continuation);
+        this.owner = noContentFilter;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resumes by re-entering emit with a null value; the top bit of label marks this frame as
+        // resumed.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.boardingpass;
+
+import gb.Unit;
+import kb.Continuation;
+import lb.CoroutineSingletons;
+import vc.Flow;
+import vc.FlowCollector;
+
+public final class ItemCollectFlowSimple implements Flow {
+    public final Flow upstream;
+
+    public ItemCollectFlowSimple(Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        // Each collect wraps the downstream in a fresh NoContentFilter; suspension passes through,
+        // otherwise the flow completes with Unit.
+        Object collect = this.upstream.collect(new NoContentFilter(collector), continuation);
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.caltarix
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class RefreshCollector(
+    private val upstream: FlowCollector<ExcursionAdapter2?>,
+    private val viewModel: CaltaRixDetailViewModel,
+    private val coroutineScope: CoroutineScope
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        // While the flight is not followed, null is emitted so no refresh handler is offered to
+        // the screen.
+        val result = if (value) ExcursionAdapter2(viewModel::refresh, coroutineScope) else null
+        upstream.emit(result)
+    }
+}

@@ -1,0 +1,141 @@
+package app.caltarix.search
+
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+
+import app.caltarix.CaltaRixSearchViewModel
+import app.itinerary.AirportContent
+import app.itinerary.EmptyView
+import app.itinerary.HeaderContent
+import app.itinerary.ItemPosition
+import app.notices.ConsentPolicy
+import app.notices.CaltaRixAirportSections
+import app.notices.CaltaRixAirportViewData
+import app.startup.I18n
+import app.strings.StringKey
+import app.viewmodels.ErrorViewModel
+import caltarix.ui.CaltaRixNoResultsContent
+import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
+
+/**
+ * Builds the rows of the flight tracker search list. Both lists and the error component start
+ * hidden.
+ */
+class CaltaRixViewModel(
+    private val i18N: I18n,
+    val caltaRixUseCase: ConsentPolicy,
+    coroutineScope: CoroutineScope
+) : VMDViewModelImpl(coroutineScope), CaltaRixSearchViewModel {
+
+    val nearYouList = VMDComponents.List.empty<HeaderContent>(coroutineScope).apply { isHidden = true }
+    val allCitiesList = VMDListViewModelImpl<HeaderContent>(coroutineScope).apply { isHidden = true }
+    val errorComponent = ErrorViewModel(i18N, coroutineScope, label = i18N.translate(StringKey.ERROR_GENERIC)).apply { isHidden = true }
+
+    /**
+     * A null sections value gives an empty list with no row at all. Sections with no match give
+     * one no-result row.
+     */
+    fun buildSearchResults(
+        sections: CaltaRixAirportSections?,
+        query: String,
+        callback: (CaltaRixAirportViewData) -> Unit
+    ): kotlin.collections.List<Any?> {
+        if (sections == null) {
+            return emptyList()
+        }
+        // Near-you rows always come before all-cities rows. A section with no match adds nothing,
+        // not even its header.
+        val results = buildSection(sections.nearYou, query, StringKey.FLIGHT_TRACKER_SEARCH_NEAR_YOU, callback) +
+            buildSection(sections.allCities, query, StringKey.FLIGHT_TRACKER_ALL_CITIES, callback)
+        if (results.isNotEmpty()) {
+            return results
+        }
+        val noResultText = VMDComponents.Text.withContent(
+            i18N.translate(StringKey.FLIGHT_TRACKER_SEARCH_NO_RESULT),
+            coroutineScope
+        )
+        return listOf(EmptyView(CaltaRixNoResultsContent(noResultText)))
+    }
+
+    /**
+     * Builds a row with fixed city and airport text and a click action that does nothing.
+     */
+    fun createDefaultItem(searchQuery: kotlin.String, position: ItemPosition): AirportContent {
+        val city = VMDComponents.Text.withContent(
+            "Montréal, Canada",
+            coroutineScope
+        )
+        val airport = VMDComponents.Text.withContent(
+            "YUL – Aéroport international PET",
+            coroutineScope
+        )
+        return AirportContent(
+            city,
+            airport,
+            {},
+            position,
+            true,
+            searchQuery
+        )
+    }
+
+    private fun buildSection(
+        airports: kotlin.collections.List<CaltaRixAirportViewData>,
+        query: String,
+        titleKey: StringKey,
+        callback: (CaltaRixAirportViewData) -> Unit
+    ): kotlin.collections.List<Any?> {
+        // Keeps the airports whose location or code contains the query, ignoring case
+        val filteredArrivals = airports.filter { arrival: CaltaRixAirportViewData ->
+            val lowerQuery = query.lowercase(Locale.ROOT)
+            // An empty query matches every airport, because every string contains "". Matching
+            // ignores case in both location and airport code.
+            arrival.location.lowercase(Locale.ROOT).contains(lowerQuery) ||
+                arrival.airportCode.lowercase(Locale.ROOT).contains(lowerQuery)
+        }
+        val finalList = mutableListOf<Any?>()
+        // The header is added only when at least one airport matched, so an empty section leaves
+        // no orphan title.
+        if (filteredArrivals.isNotEmpty()) {
+            finalList.add(
+                HeaderContent(
+                    VMDComponents.Text.withContent(
+                        i18N.translate(titleKey),
+                        coroutineScope
+                    ),
+                    titleKey.name
+                )
+            )
+            // Positions drive row grouping. One match is SINGLE. Otherwise the first is TOP, the
+            // last is BOTTOM and the rest are MIDDLE, so 3 matches give TOP, MIDDLE, BOTTOM.
+            val results = filteredArrivals.mapIndexed { index: Int, arrivalView: CaltaRixAirportViewData ->
+                AirportContent(
+                    VMDComponents.Text.withContent(
+                        arrivalView.location,
+                        coroutineScope
+                    ),
+                    VMDComponents.Text.withContent(
+                        arrivalView.airportCode,
+                        coroutineScope
+                    ),
+                    { callback(arrivalView) },
+                    if (filteredArrivals.size == 1) {
+                        ItemPosition.SINGLE
+                    } else if (index == 0) {
+                        ItemPosition.TOP
+                    } else if (index == filteredArrivals.lastIndex) {
+                        ItemPosition.BOTTOM
+                    } else {
+                        ItemPosition.MIDDLE
+                    },
+                    false,
+                    arrivalView.airport
+                )
+            }
+            finalList.addAll(results)
+        }
+        return finalList
+    }
+}

@@ -1,0 +1,38 @@
+package app.compose.bindings;
+
+import app.passport.PassportAndRequirementResultViewModel;
+
+import U.Composer;
+import U.v_2;
+
+import gb.Unit;
+
+import tb.Function2;
+
+/**
+ * Restart lambdas that re-invoke a passport composable with updated changed flags.
+ */
+public final class RenderAction implements Function2 {
+    public final int kind; // 0 = PassportAndRequirementResult, otherwise PassportResultPage
+    public final PassportAndRequirementResultViewModel scope;
+    public final int changed;
+
+    public RenderAction(PassportAndRequirementResultViewModel scope, int changed, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object version) {
+        // version must be a non-null Integer, or the unboxing throws. Its value is not used after
+        // that.
+        Composer c = (Composer) composer;
+        ((Integer) version).intValue();
+        switch (kind) {
+            // changed | 1 sets bit 0 and keeps the other bits, so 6 is passed as 7.
+            case 0: PassportComposables.PassportAndRequirementResult(scope, c, v_2.I(changed | 1)); return Unit.INSTANCE;
+            default: PassportComposables.PassportResultPage(scope, c, v_2.I(changed | 1)); return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.compose.bindings;
+
+import U.l0_2;
+
+import gb.Unit;
+
+import tb.Function0;
+
+/** Toggles or sets a boolean state. */
+public final class ToggleStateAction implements Function0 {
+    public final int kind; // 0 = toggle, 1 = true, 2 = false, otherwise false
+    public final l0_2 state;
+
+    public ToggleStateAction(l0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 flips the current value, which must be a non-null Boolean. Every kind except 0
+        // and 1 writes false.
+        switch (kind) {
+            case 0: { state.setValue(!((Boolean) state.getValue()).booleanValue()); return Unit.INSTANCE; }
+            case 1: { state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
+            case 2: { state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+            default: { state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.consent;
+
+import app.components2.LifecycleScreenViewModel;
+
+import core.Unit;
+
+import functions.ComposeFunction2;
+
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+/**
+ * Kind 0 renders the image-text pair; any other kind renders the trip list for the same owner.
+ */
+public final class ComponentRenderer implements ComposeFunction2 {
+    public final int kind;
+    public final LifecycleScreenViewModel owner;
+    public final int flags;
+
+    /**
+     * Arguments arrive as (owner, flags, kind).
+     */
+    public ComponentRenderer(LifecycleScreenViewModel lifecycleScreenViewModel, int i, int i2) {
+        this.kind = i2;
+        this.owner = lifecycleScreenViewModel;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Bit 0 is always set before updateFlags, e.g. flags 6 becomes 7.
+                int updated = ComposerUtils.updateFlags(flags | 1);
+                TripScreens.renderImageTextPair(owner, composer, updated);
+                return Unit.INSTANCE;
+            default:
+                int updatedDefault = ComposerUtils.updateFlags(flags | 1);
+                TripScreens.renderTripList(owner, composer, updatedDefault);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.content;
+
+/** Marker interface for banner view models. */
+public interface BannerViewModel extends CommonViewModel {}

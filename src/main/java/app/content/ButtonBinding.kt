@@ -1,0 +1,38 @@
+package app.content
+
+import app.destinations.MainNavigationDelegate
+import app.flight5.AddOptionPlus
+import app.i18n.I18n
+import app.translations.StringKey
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Configures the "know more" button of the Option plus tile.
+ */
+internal class ButtonBinding(
+    val coroutineScope: CoroutineScope,
+    val addOptionPlus: AddOptionPlus,
+    val onClickAnalyticsAction: (String) -> Unit,
+    val i18N: I18n,
+    val navigationDelegate: MainNavigationDelegate
+) : (VMDButtonViewModelImpl<VMDTextImagePairContent>) -> Unit {
+
+    /**
+     * Registered as the button's binding, so the action is set once when the button is built.
+     */
+    override fun invoke(button: VMDButtonViewModelImpl<VMDTextImagePairContent>) {
+        button.setAction {
+            // Analytics fires before navigation starts. The label sent is the translated text, so
+            // it follows the active language.
+            onClickAnalyticsAction(i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE))
+            // Navigation is launched in coroutineScope, so the click handler returns without
+            // waiting for it.
+            coroutineScope.launch {
+                navigationDelegate.navigateToOptionPlusDetails(addOptionPlus)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.content
+
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import kotlinx.coroutines.CoroutineScope
+
+abstract class EntertainmentViewModel(
+    knowMoreButton: VMDButtonViewModel<VMDTextImagePairContent>? = null,
+    addOptionPlusButton: VMDButtonViewModel<VMDTextContent>? = null,
+    addedState: VMDTextImagePairContent? = null,
+    coroutineScope: CoroutineScope,
+) : VMDViewModelImpl(coroutineScope), OptionPlusViewModel {
+
+    /**
+     * Each delegate is created once on first use, so the property below and its entry in the
+     * mapping share one instance.
+     */
+    private val knowMoreButtonDelegate by lazy { emit(knowMoreButton, this, coroutineScope) }
+    private val addOptionPlusButtonDelegate by lazy { emit(addOptionPlusButton, this, coroutineScope) }
+    private val addedStateDelegate by lazy { emit(addedState, this, coroutineScope) }
+
+    final override val knowMoreButton by knowMoreButtonDelegate
+    final override val addOptionPlusButton by addOptionPlusButtonDelegate
+    final override val addedState by addedStateDelegate
+    /**
+     * Keys come from the property names, so renaming a property renames its key. An entry whose
+     * name matches one in the parent mapping replaces it.
+     */
+    final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
+        super.propertyMapping.toMutableMap().apply {
+            put(::knowMoreButton.name, knowMoreButtonDelegate)
+            put(::addOptionPlusButton.name, addOptionPlusButtonDelegate)
+            put(::addedState.name, addedStateDelegate)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.content;
+
+/** Marker interface for flight status view models. */
+public interface FlightStatusViewModel extends CommonViewModel {}

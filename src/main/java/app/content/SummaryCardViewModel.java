@@ -1,0 +1,4 @@
+package app.content;
+
+/** Marker interface for summary card view models. */
+public interface SummaryCardViewModel extends BaseCardViewModel {}

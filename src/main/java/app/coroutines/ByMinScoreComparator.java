@@ -1,0 +1,17 @@
+package app.coroutines;
+
+import app.model.Placement;
+import app.ui.Timestamp;
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders placements by minimum score. Both values are wrapped in Timestamp, so Timestamp's
+ * ordering decides.
+ */
+public final class ByMinScoreComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ComparisonsKt.compareValues(new Timestamp(((Placement) obj).getMinScore()), new Timestamp(((Placement) obj2).getMinScore()));
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutines;
+
+import base.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import flow.Flow;
+import flow.FlowCollector;
+import flowinternal.ChannelFlowMerge;
+
+public final class CombinedFlow implements Flow
+{
+	public final Flow[] sources;
+
+	public CombinedFlow(Flow[] sources)
+	{
+		this.sources = sources;
+	}
+
+	@Override
+	public final Object collect(FlowCollector collector, Continuation continuation)
+	{
+		Flow[] flows = this.sources;
+		// All sources are combined into one emission stream, with one Boolean slot per source.
+		Object outcome = ChannelFlowMerge.combine(continuation, new FlowArrayFactory(flows), new BooleanPairCombiner(null), collector, flows);
+		// The suspension marker passes through so the caller suspends; any other outcome completes
+		// with Unit.
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,28 @@
+package app.coroutines;
+
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import base.Unit;
+import flow.Flow;
+import flow.FlowCollector;
+
+public final class CountingFlow implements Flow
+{
+
+	public final Flow source;
+
+	public CountingFlow(Flow source)
+	{
+		this.source = source;
+	}
+
+	@Override
+	public final Object collect(FlowCollector collector, Continuation continuation)
+	{
+		// Each collection wraps the downstream collector in its own ErrorMessageMapper.
+		ErrorMessageMapper mapper = new ErrorMessageMapper(collector);
+		Object outcome = this.source.collect(mapper, continuation);
+		// The suspension marker is returned as is so the caller suspends; otherwise Unit.
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+	}
+}

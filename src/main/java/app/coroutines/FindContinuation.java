@@ -1,0 +1,35 @@
+package app.coroutines;
+
+import app.flight5.FlightViewData;
+
+import suspending.ContinuationBase;
+
+public final class FindContinuation extends ContinuationBase
+{
+
+	/**
+	 * Keeps sendFlightNotification's notifier, flight and key across a suspension.
+	 */
+	public FlightNotifier notifier;
+	public FlightViewData flight;
+	public String key;
+	public Object result;
+	public int resultState;
+    public final FlightNotifier owner;
+
+	@Override
+	public final Object invokeSuspend(Object $result) throws Throwable
+	{
+		this.result = $result;
+		// The sign bit marks a resumption, so sendFlightNotification continues from the saved
+		// fields.
+		this.resultState |= Integer.MIN_VALUE;
+		return this.owner.sendFlightNotification(null, this);
+	}
+
+	public FindContinuation(FlightNotifier owner, ContinuationBase continuation)
+	{
+		super(continuation);
+		this.owner = owner;
+	}
+}

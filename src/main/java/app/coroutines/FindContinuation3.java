@@ -1,0 +1,31 @@
+package app.coroutines;
+
+import app.trips.timeline.CaltaRixRepository;
+import suspending.ContinuationBase;
+
+public final class FindContinuation3 extends ContinuationBase
+{
+
+	/**
+	 * Keeps fetchToken's flight tracker repository across a suspension.
+	 */
+	public CaltaRixRepository caltaRixRepository;
+	public Object result;
+	public int resultState;
+    public final FlightNotifier owner;
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		this.result = $result;
+		// The sign bit marks a resumption, so fetchToken continues from saved state.
+		this.resultState |= Integer.MIN_VALUE;
+		return this.owner.fetchToken(this);
+	}
+
+	public FindContinuation3(FlightNotifier owner, ContinuationBase continuation)
+	{
+		super(continuation);
+		this.owner = owner;
+	}
+}

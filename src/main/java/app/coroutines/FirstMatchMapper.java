@@ -1,0 +1,96 @@
+package app.coroutines;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.flight5.FlightViewData;
+import app.model.FollowedFlight;
+import app.notices.FollowState;
+import app.notices.NotFollowing;
+import base.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import app.flight3.FollowedFlightsQuery;
+import suspending.SuspendLambda;
+import functions.ComposeFunction2;
+
+/**
+ * Reports whether the predicate flight is already followed: Following with the match's id, or
+ * NotFollowing.
+ */
+public final class FirstMatchMapper extends SuspendLambda implements ComposeFunction2
+{
+
+	public final FlightNotifier owner;
+	public final FlightViewData predicate;
+	public Object items;
+
+	public FirstMatchMapper(Continuation continuation, FlightNotifier owner, FlightViewData predicate)
+	{
+		super(2, continuation);
+		this.owner = owner;
+		this.predicate = predicate;
+	}
+
+	/**
+	 * A fresh instance per call holds the list, so invocations never share items.
+	 */
+	@Override
+	public final Continuation create(Object value, Continuation continuation)
+	{
+		FirstMatchMapper lambda = new FirstMatchMapper(continuation, this.owner, this.predicate);
+		lambda.items = value;
+		return lambda;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation)
+	{
+		return ((FirstMatchMapper) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+        Iterator iterator = ((Iterable) (List) this.items).iterator();
+
+        Object found;
+        // The scan stops at the first match in list order; an empty list or no match leaves found
+        // null.
+        while(true)
+        {
+            if (iterator.hasNext())
+            {
+                Object it = iterator.next();
+                FollowedFlight item = (FollowedFlight) it;
+                if (!FlightNotifier.matchesFlight(this.owner, item, predicate))
+                {
+                    continue;
+                }
+
+                found = it;
+                break;
+            }
+
+            found = null;
+            break;
+        }
+
+        FollowedFlight match = (FollowedFlight) found;
+
+        Object followState;
+        if (match != null)
+        {
+            // The match must also be a FollowedFlightsQuery result, or this cast throws.
+            followState = new FollowState.Following(((FollowedFlightsQuery.Data.FollowedFlights.Result) match).id);
+        }
+        else
+        {
+            followState = NotFollowing.INSTANCE;
+        }
+
+		return followState;
+	}
+}

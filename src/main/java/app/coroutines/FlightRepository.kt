@@ -1,0 +1,212 @@
+package app.coroutines
+
+import app.cache2.FetchPolicy
+import app.cache.apollo.CacheRequestFactory
+import app.data.repository.FlightStatusDataMapper
+import app.data.repository.FlightStatusResultFlow
+import app.data.repository.CaltaRixRepositoryImpl
+import app.data.repository.RouteFlightsMapper
+import app.data.repository.RouteFlightsResultFlow
+import app.caltarix.model.Airport
+import app.model.FlightData
+import app.flow.mapResult
+import app.i18n.I18n
+import app.models.types.GetFlightStatusFlightsByAirportsInput
+import app.models.types.GetFlightStatusFlightsByFlightDesignatorInput
+import app.notices.ConsentPolicy
+import app.notices.CaltaRixAirportSections
+import app.notices.CaltaRixAirportViewData
+import app.results.toResult
+import app.trips.timeline.CaltaRixRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+import notify.model.GeoPoint
+import notify.model.LocationService
+import notify.model.LocationType
+import notify.model.PermissionService
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.round
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/**
+ * Every method casts caltaRixRepository to CaltaRixRepositoryImpl, so any other
+ * CaltaRixRepository fails with ClassCastException when the method is called.
+ */
+class FlightRepository(
+    val caltaRixRepository: CaltaRixRepository,
+    val permissionService: PermissionService,
+    val locationService: LocationService,
+    val i18N: I18n
+) : ConsentPolicy {
+
+    /**
+     * Each fallback takes the first hit in list order, so the order of dates decides the result.
+     * An empty list throws NoSuchElementException from the final first().
+     */
+    override fun selectClosestDate(dates: List<B7.b_2>): B7.b_2 {
+
+        val today = com.lansano.otpublishers.headless.UI.extensions.g_2.u(B7.j.a_2.a())
+
+        // find date in same month and same year, else the first later date, else the first date
+        // (6.21355968E13 is the number of milliseconds between year 1 and the Unix epoch)
+        return dates.find {
+            val month = B7.f_2.c(2, B7.b_2.b(it.a) + 6.21355968E13)
+            val currentMonth = B7.f_2.c(2, B7.b_2.b(today) + 6.21355968E13)
+            // The year is compared as the bits above the low 16, taken the same way from today and
+            // from each date.
+            val currentYear = today shr 16
+            month == currentMonth && currentYear == it.a shr 16
+        } ?: dates.firstOrNull { it.a > today }
+        ?: dates.first()
+    }
+
+    override fun observeFlights(): Flow<*> {
+        return (caltaRixRepository as CaltaRixRepositoryImpl).observeSearchConfig().mapResult(SearchConfigMapper())
+    }
+
+    override fun fetchRouteFlights(
+        departureDate: Int,
+        departureCode: String,
+        arrivalCode: String
+    ): Flow<*> {
+        val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
+        // Arrival code goes before departure code here, as in refreshRoute. Keep both calls in the
+        // same order so they address the same cached entry.
+        val request = CacheRequestFactory.createRequest(
+            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, departureDate, null),
+            FetchPolicy.USE_CACHE
+        )
+        return repositoryImpl.routeFlightsStore.observe(request).toResult()
+            .mapResult(RouteFlightsMapper())
+            .mapResult(FlightResultMapper(this))
+    }
+
+    /**
+     * Same as refreshFlights: both invalidate the whole repository.
+     */
+    override suspend fun refreshAll() {
+        (caltaRixRepository as CaltaRixRepositoryImpl).invalidate()
+    }
+
+    override suspend fun fetchFlightStatus(flightDesignator: String, departureDate: Int) {
+        val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
+        val request = CacheRequestFactory.createDefaultRequest(
+            GetFlightStatusFlightsByFlightDesignatorInput(departureDate, flightDesignator, null)
+        )
+        // Suspends until the store emits once and drops that value. It throws
+        // NoSuchElementException if the flow completes without emitting.
+        FlightStatusResultFlow(repositoryImpl.flightStatusStore.observe(request)).first()
+    }
+
+    override fun observeNearbyFlights(): Flow<*> {
+        // transformLatest cancels the running location and airport work when a newer upstream
+        // value arrives. distinctUntilChanged drops repeated equal results. flowOn(Dispatchers.IO)
+        // moves only the upstream steps to IO.
+        return permissionService.observePermission(LocationType.LOCATION)
+            .transformLatest(LocationFlowCollector(this))
+            .transformLatest(NearbyAirportsCollector(this))
+            .distinctUntilChanged()
+            .flowOn(Dispatchers.IO)
+    }
+
+    override suspend fun refreshRoute(departureCode: String, arrivalCode: String, departureDate: Int) {
+        val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
+        val request = CacheRequestFactory.createRequest(
+            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, departureDate, null),
+            FetchPolicy.REFRESH_CACHE
+        )
+        // Same input as fetchRouteFlights but with REFRESH_CACHE. The call waits for one emission.
+        RouteFlightsResultFlow(repositoryImpl.routeFlightsStore.observe(request)).first()
+    }
+
+    override fun observeFlightStatus(departureDate: Int, flightDesignator: String): Flow<*> {
+        val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
+        val request = CacheRequestFactory.createDefaultRequest(
+            GetFlightStatusFlightsByFlightDesignatorInput(departureDate, flightDesignator, null)
+        )
+        return repositoryImpl.flightStatusStore.observe(request).toResult()
+            .mapResult(FlightStatusDataMapper())
+            .mapResult(FlightResultMapper(this))
+    }
+
+    override suspend fun refreshFlights() {
+        (caltaRixRepository as CaltaRixRepositoryImpl).invalidate()
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * With showFlight false this always returns a card whose flightsToAirport is null. With
+         * showFlight true it returns null when the airport has no route or none of its arrival
+         * codes match an entry in currentAirport.airports.
+         */
+        fun buildFlightCard(airport: Airport, searchType: String, currentAirport: FlightData, showFlight: Boolean, geoPoint: GeoPoint?): CaltaRixAirportViewData? {
+            val flights = if (showFlight) {
+                currentAirport.airportRoutes.find { it.departureAirportCode == airport.airportCode }?.arrivalAirportCodes?.mapNotNull { code ->
+                    currentAirport.airports.find { it.airportCode == code }
+                } ?: emptyList()
+            } else emptyList()
+
+            return if (flights.isNotEmpty().or(showFlight.not())) {
+                val destinationAirport = when (showFlight) {
+                    // The nested call passes hasSubItem = false, so inner cards are built with
+                    // showFlight false and nesting stops at one level.
+                    true -> buildSearchResult(flights = flights, currentAirport = currentAirport, hasSubItem = false, geoPoint = geoPoint)
+                    false -> null
+                }
+                CaltaRixAirportViewData(
+                    key = "$searchType-${airport.airportCode}",
+                    cityInfo = "${airport.cityName}, ${airport.countryName}",
+                    airportInfo = "${airport.airportCode} - ${airport.airportName}",
+                    airportCode = airport.airportCode,
+                    flightsToAirport = destinationAirport
+                )
+            } else null
+        }
+
+        /**
+         * A null geoPoint leaves nearbyDestination empty. generalDestination always holds a card
+         * for every airport that yields one.
+         */
+        fun buildSearchResult(flights: List<Airport>, currentAirport: FlightData, hasSubItem: Boolean, geoPoint: GeoPoint?): CaltaRixAirportSections {
+
+            // Airports closer than 300 km, nearest first (haversine distance, Earth radius 6371 km)
+            val nearbyDestinationAirports = geoPoint?.let { resolvedGeoPoint ->
+                flights.map { airport ->
+                    val airportCoordinates = GeoPoint(airport.latitude, airport.longitude)
+                    val longitudeDifferenceRadians = Math.toRadians(airportCoordinates.longitude) - Math.toRadians(resolvedGeoPoint.longitude)
+                    val latDifferenceRadians = Math.toRadians(airportCoordinates.latitude) - Math.toRadians(resolvedGeoPoint.latitude)
+
+                    val a = sin(latDifferenceRadians / 2).pow(2.0) +
+                        sin(longitudeDifferenceRadians / 2).pow(2.0) *
+                        (cos(Math.toRadians(airportCoordinates.latitude)) * cos(Math.toRadians(resolvedGeoPoint.latitude)))
+                    // Example: 1 degree of latitude apart, same longitude, gives a = sin(0.5°)²,
+                    // so distance = 2 × 6371 × 0.008727 ≈ 111.2 km.
+                    val distance = asin(sqrt(a)) * 2 * 6371
+
+                    // Rounds to one decimal, e.g. 123.46 becomes 1234.6, then 1235, then 123.5.
+                    // The filter below is strict, so exactly 300.0 km is excluded.
+                    ItemExtractorF(airport, round(distance * 10) / 10)
+                }.filter { it.distance < 300.0 }
+                    .sortedWith(ByScoreComparator())
+                    .map { it.airport }
+            } ?: emptyList()
+
+            return CaltaRixAirportSections(
+                nearbyDestination = nearbyDestinationAirports.mapNotNull { buildFlightCard(airport = it, searchType = "NEAR_ME", currentAirport = currentAirport, showFlight = hasSubItem, geoPoint = geoPoint) },
+                generalDestination = flights
+                    .mapNotNull { buildFlightCard(airport = it, searchType = "ALL", currentAirport = currentAirport, showFlight = hasSubItem, geoPoint = geoPoint) }
+                    .sortedWith(ByPriceComparator())
+            )
+        }
+    }
+}

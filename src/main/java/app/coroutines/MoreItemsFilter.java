@@ -1,0 +1,81 @@
+package app.coroutines;
+
+import app.models.types.LinkType;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import collections.AbstractIterator;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import base.Unit;
+import app.flight3.LinksQuery;
+import suspending.SuspendLambda;
+import functions.ComposeFunction2;
+
+/**
+ * Keeps only MORE links from a LinksQuery.Data and turns each into trip info through the owner, in
+ * their original order.
+ */
+public final class MoreItemsFilter extends SuspendLambda implements ComposeFunction2
+{
+
+	public final CountryLocaleResolver owner;
+	public Object input;
+
+	public MoreItemsFilter(CountryLocaleResolver owner, Continuation continuation)
+	{
+		super(2, continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation)
+	{
+		final MoreItemsFilter lambda = new MoreItemsFilter(this.owner, continuation);
+		lambda.input = value;
+		return lambda;
+	}
+
+	/**
+	 * Each call builds a fresh instance, so concurrent invocations never share the input field.
+	 */
+	@Override
+	public final Object invoke(Object value, Object continuation)
+	{
+		return ((MoreItemsFilter) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result)
+	{
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.lansano.otpublishers.headless.UI.DataModels.j.G(result);
+		// input must be a LinksQuery.Data or the cast throws; an empty link list yields an empty
+		// result.
+		Iterable links = ((LinksQuery.Data) this.input).links.result;
+		Collection filtered = new ArrayList();
+
+		for (Object element : links)
+		{
+			LinksQuery.Data.Links.Result it = (LinksQuery.Data.Links.Result) element;
+			if (it.type == LinkType.MORE)
+			{
+				filtered.add(element);
+			}
+		}
+
+		Iterable matches = (List) filtered;
+
+		// Capacity comes from the size of the filtered list, so the list never grows while
+		// mapping.
+		Collection destination2 = new ArrayList(AbstractIterator.collectionSizeOrDefault(matches, 10));
+
+		for (Object item : matches)
+		{
+			LinksQuery.Data.Links.Result it = (LinksQuery.Data.Links.Result) item;
+			destination2.add(CountryLocaleResolver.buildTripInfo(this.owner, it));
+		}
+
+		return destination2;
+	}
+}

@@ -1,0 +1,77 @@
+package app.coroutines
+
+import app.alerts.DeviceSyncManager
+import app.alerts.NotificationsRepositoryImpl
+import app.notices.ConsentMarker
+import app.notices.ImportantMessageViewData
+import app.result2.unwrapValue
+import app.trips.timeline.DeviceRepository
+import app.trips.timeline.NotificationsRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import proto.encoding.api.SharedPrefsStore
+
+class NotificationsHandlerImpl @Inject constructor(
+    private val deviceRepository: DeviceRepository,
+    private val notificationsRepository: NotificationsRepository
+) : ConsentMarker {
+    /**
+     * flatMapLatest cancels the previous observation whenever the device id or the last-seen date
+     * changes. distinctUntilChanged stops repeats of the same message or of null from reaching
+     * collectors.
+     */
+    fun observeCampaigns(): Flow<ImportantMessageViewData?> {
+        return combine(
+            (deviceRepository as DeviceSyncManager).deviceIdFlow,
+            (notificationsRepository as NotificationsRepositoryImpl).importantMessageLastSeenDate,
+        ) { deviceId, toDate ->
+            deviceId to toDate
+        }
+            .flatMapLatest { (deviceId, toDate) ->
+                flow {
+                    (notificationsRepository as NotificationsRepositoryImpl)
+                        .observeNotifications(deviceId)
+                        .collect(EarliestCampaignFlow(this, toDate))
+                }
+            }
+            .distinctUntilChanged()
+    }
+
+
+    /**
+     * Only the first notifications result is searched. An unknown id or a null sentAt changes
+     * nothing.
+     */
+    suspend fun markMessageSeen(id: String) {
+        val deviceId = (deviceRepository as DeviceSyncManager).deviceIdFlow.first()
+        val item = (notificationsRepository as NotificationsRepositoryImpl)
+            .observeNotifications(deviceId)
+            .first()
+            .unwrapValue()
+            .orEmpty().find { it.id == id }
+        item?.sentAt?.also {
+            val repository = notificationsRepository as NotificationsRepositoryImpl
+            // The in-memory date feeds observeCampaigns. The formatted copy is written under the
+            // key that holds it between runs.
+            repository.importantMessageLastSeenDate.value = it
+            val value = repository.converters.timestampConverter.format(it)
+            (repository.settings as SharedPrefsStore).putString(
+                "NotificationsRepositoryImpl.importantMessageLastSeenDateKey",
+                value
+            )
+        }
+    }
+
+    /**
+     * Suspends until deviceIdFlow has emitted a device id.
+     */
+    suspend fun syncNotifications() {
+        val deviceId = (deviceRepository as DeviceSyncManager).deviceIdFlow.first()
+        (notificationsRepository as NotificationsRepositoryImpl).fetchNotifications(deviceId)
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutines;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the pass-through collector's emit state while it is suspended, and re-enters emit on
+ * resume.
+ */
+public final class PassThroughEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowPassThroughCollector owner;
+
+    public PassThroughEmitContinuation(FlowPassThroughCollector flowPassThroughCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = flowPassThroughCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry so emit continues with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

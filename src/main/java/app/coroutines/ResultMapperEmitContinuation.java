@@ -1,0 +1,26 @@
+package app.coroutines;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the result mapper's emit state while it is suspended, and re-enters emit on resume.
+ */
+public final class ResultMapperEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ResultMapper owner;
+
+    public ResultMapperEmitContinuation(ResultMapper resultMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = resultMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry so emit continues with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

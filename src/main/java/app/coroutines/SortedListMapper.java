@@ -1,0 +1,51 @@
+package app.coroutines;
+
+import java.util.List;
+
+import collections.CollectionUtils2;
+import base.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import functions.ComposeFunction2;
+
+/**
+ * Sorts a list of contacts with SortKeyComparator and returns the sorted result.
+ */
+public final class SortedListMapper extends SuspendLambda implements ComposeFunction2
+{
+
+	public Object items;
+
+	/**
+	 * A fresh instance per call holds the list, so invocations never share items.
+	 */
+	@Override
+	public final Continuation create(Object value, Continuation continuation)
+	{
+		SortedListMapper lambda = new SortedListMapper(2, continuation);
+		lambda.items = value;
+		return lambda;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation)
+	{
+		return ((SortedListMapper) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+		// items must be a List whose elements are ContactsQuery contacts, or the comparator's
+		// casts throw.
+		return CollectionUtils2.sortedWith((List) this.items, new SortKeyComparator());
+	}
+
+	public SortedListMapper(int arity, Continuation continuation)
+	{
+		super(arity, continuation);
+	}
+}

@@ -1,0 +1,31 @@
+package app.coroutines;
+
+import files.FilePath;
+import suspending.ContinuationBase;
+
+public final class SyncContinuation2 extends ContinuationBase
+{
+
+	/**
+	 * Holds the file path across a suspension in fetchFile.
+	 */
+	public FilePath file;
+	public Object result;
+	public int resultState;
+	public final NetworkFileCache owner;
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		this.result = $result;
+		// The sign bit marks a resumption, so fetchFile continues with the saved file.
+		this.resultState |= Integer.MIN_VALUE;
+		return this.owner.fetchFile(null, null, null, null, this);
+	}
+
+	public SyncContinuation2(NetworkFileCache owner, ContinuationBase continuation)
+	{
+		super(continuation);
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,32 @@
+package app.coroutines;
+
+import app.ui.Timestamp2;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import base.Unit;
+import flow.Flow;
+import flow.FlowCollector;
+
+public final class TimedFlow implements Flow
+{
+
+	public final Flow source;
+	public final Timestamp2 timeout;
+
+	public TimedFlow(Flow source, Timestamp2 timeout)
+	{
+		this.source = source;
+		this.timeout = timeout;
+	}
+
+	@Override
+	public final Object collect(FlowCollector collector, Continuation continuation)
+	{
+		// Each collection gets its own EarliestCampaignFlow, bound to the downstream collector and
+		// this flow's timeout.
+		EarliestCampaignFlow campaignFlow = new EarliestCampaignFlow(collector, this.timeout);
+		Object outcome = this.source.collect(campaignFlow, continuation);
+		// The suspension marker passes through; any other outcome completes with Unit.
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,31 @@
+package app.coroutines;
+
+import app.trips.timeline.NotificationsRepository;
+import suspending.ContinuationBase;
+
+public final class TimedFlowContinuation2 extends ContinuationBase
+{
+
+	/**
+	 * Keeps syncNotifications' repository across a suspension.
+	 */
+	public NotificationsRepository notificationsRepository;
+	public Object result;
+	public int resultState;
+	public final NotificationsHandlerImpl owner;
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		this.result = $result;
+		// The sign bit tells syncNotifications this is a resumed frame, not a new call.
+		this.resultState |= Integer.MIN_VALUE;
+		return this.owner.syncNotifications(this);
+	}
+
+	public TimedFlowContinuation2(NotificationsHandlerImpl owner, ContinuationBase continuation)
+	{
+		super(continuation);
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,73 @@
+package app.coroutines;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import collections.AbstractIterator;
+import collections.CollectionUtils2;
+import app.notices.NewsletterCountryViewData;
+import base.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import app.flight3.NewsletterCountriesQuery;
+import suspending.SuspendLambda;
+import functions.ComposeFunction2;
+
+/**
+ * Sorts newsletter countries with ByKeyComparator and maps each to NewsletterCountryViewData,
+ * keeping that order.
+ */
+public final class ToItemMapper extends SuspendLambda implements ComposeFunction2
+{
+
+	public final CountryContactsService owner;
+	public Object input;
+
+	public ToItemMapper(CountryContactsService owner, Continuation continuation)
+	{
+		super(2, continuation);
+		this.owner = owner;
+	}
+
+	/**
+	 * A fresh instance per call holds the input, so invocations never share it.
+	 */
+	@Override
+	public final Continuation create(Object value, Continuation continuation)
+	{
+		ToItemMapper lambda = new ToItemMapper(this.owner, continuation);
+		lambda.input = value;
+		return lambda;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation)
+	{
+		return ((ToItemMapper) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+		// input must be a List of NewsletterCountries results; an empty list gives an empty
+		// output.
+		Iterable sorted = (Iterable) CollectionUtils2.sortedWith((List) this.input, new ByKeyComparator());
+		Collection destination = new ArrayList<>(AbstractIterator.collectionSizeOrDefault(sorted, 10));
+		Iterator iterator = sorted.iterator();
+
+		while (iterator.hasNext())
+		{
+			Object element = iterator.next();
+			NewsletterCountriesQuery.Data.NewsletterCountries.Result it = (NewsletterCountriesQuery.Data.NewsletterCountries.Result) element;
+			// The arguments go in as name, id, code, and there is exactly one view item per input
+			// item.
+			destination.add(new NewsletterCountryViewData(it.name, it.id, it.code));
+		}
+
+		return destination;
+	}
+}

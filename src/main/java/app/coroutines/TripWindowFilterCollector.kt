@@ -1,0 +1,36 @@
+package app.coroutines
+
+import app.model.Placement
+import app.result.Result
+import app.result2.unwrapValue
+import app.ui.Timestamp
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TripWindowFilterCollector(
+    private val downstream: FlowCollector<Boolean>,
+    private val referenceTime: Double,
+) : FlowCollector<Result<*>> {
+
+    override suspend fun emit(result: Result<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataEmpty = (result.unwrapValue() as List<Placement>?)
+            ?.any {
+                // For example, a gap of 216000000 ms divided by 86400000 gives 2.5 days, which is
+                // inside the window.
+                val daysUntilDeparture = Timestamp.millisBetween(it.minScore, referenceTime) / MILLIS_PER_DAY
+
+                // The window is half-open: exactly 2 days matches, but exactly 3 days does not.
+                daysUntilDeparture in DISPLAY_TRIP_RANGE_IN_DAYS.start..<DISPLAY_TRIP_RANGE_IN_DAYS.endInclusive
+            } ?: false
+
+        // A null value, with no list, also emits false.
+        downstream.emit(dataEmpty)
+    }
+
+    private companion object {
+        const val DAYS_BEFORE_DEPARTURE = 2
+        const val MILLIS_PER_DAY = 86400000
+
+        val DISPLAY_TRIP_RANGE_IN_DAYS = DAYS_BEFORE_DEPARTURE.toDouble()..(DAYS_BEFORE_DEPARTURE + 1.toDouble())
+    }
+}

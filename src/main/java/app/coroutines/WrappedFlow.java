@@ -1,0 +1,27 @@
+package app.coroutines;
+
+import base.Unit;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import flow.Flow;
+import flow.FlowCollector;
+
+public final class WrappedFlow implements Flow
+{
+	public final Flow source;
+
+	public WrappedFlow(Flow source)
+	{
+		this.source = source;
+	}
+
+	@Override
+	public final Object collect(FlowCollector collector, Continuation continuation)
+	{
+		// Each collection gets its own ContactUsEmailMapper around the downstream collector.
+		ContactUsEmailMapper mapper = new ContactUsEmailMapper(collector);
+		Object outcome = this.source.collect(mapper, continuation);
+		// The suspension marker passes through unchanged; otherwise collection ends with Unit.
+		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,28 @@
+package app.coroutines;
+
+import continuations.Continuation;
+import suspending.ContinuationBase;
+
+public final class WrappedFlowContinuation2 extends ContinuationBase
+{
+
+	public Object result;
+	public int resultState;
+	public final EarliestCampaignFlow owner;
+
+	@Override
+	public final Object invokeSuspend(Object $result)
+	{
+		this.result = $result;
+		// Setting the sign bit marks this frame as resumed, so emit continues rather than starting
+		// over.
+		this.resultState |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+
+	public WrappedFlowContinuation2(EarliestCampaignFlow owner, Continuation continuation)
+	{
+		super(continuation);
+		this.owner = owner;
+	}
+}

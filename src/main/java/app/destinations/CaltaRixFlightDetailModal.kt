@@ -1,0 +1,21 @@
+package app.destinations
+
+import app.action.Action
+import app.caltarix.NavigationEffect
+
+/**
+ * Data class, so equality and hashCode compare both viewModel and resetBlock.
+ */
+data class CaltaRixFlightDetailModal(
+    override val viewModel: NavigationEffect.NavigationEvent.FlightDetails,
+    override val resetBlock: Action,
+) : ActionPayload {
+
+    /**
+     * Fixed literal; renaming the class does not change this value.
+     */
+    override val name: String
+        get() = "CaltaRixFlightDetailModal"
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.destinations
+
+import app.action.Action
+import caltarix.importantmessage.ImportantMessageViewModel
+
+data class ImportantMessage(
+    override val viewModel: ImportantMessageViewModel,
+    override val resetBlock: Action,
+) : ActionPayload {
+
+    /**
+     * Hard-coded to match the class name; keep both in step.
+     */
+    override val name: String
+        get() = "ImportantMessage"
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package app.destinations
+
+import app.action.Action
+
+data class MapLocationAddress(
+    val address: String,
+    override val resetBlock: Action,
+) : ActionPayload {
+
+    /**
+     * Shares "MapLocation" with MapLocationCoordinates, so name alone cannot tell them apart.
+     */
+    override val name: String
+        get() = "MapLocation"
+
+    companion object
+}

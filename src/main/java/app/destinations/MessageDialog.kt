@@ -1,0 +1,15 @@
+package app.destinations
+
+import app.action.Action
+import app.messagedialog.MessageDialogViewModel
+
+data class MessageDialog(
+    override val viewModel: MessageDialogViewModel,
+    override val resetBlock: Action,
+) : ActionPayload {
+
+    override val name: String
+        get() = "MessageDialog"
+
+    companion object
+}

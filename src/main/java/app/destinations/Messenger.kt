@@ -1,0 +1,17 @@
+package app.destinations
+
+import app.action.Action
+
+data class Messenger(
+    val uriScheme: String,
+    override val resetBlock: Action,
+) : ActionPayload {
+
+    /**
+     * The same for every instance; uriScheme never changes it.
+     */
+    override val name: String
+        get() = "Messenger"
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.destinations
+
+import app.action.Action
+import operation.message.OperationMessageActions
+
+data class OperationMessage(
+    override val viewModel: OperationMessageActions,
+    override val resetBlock: Action,
+) : ActionPayload {
+
+    /**
+     * Same for every instance, whatever actions viewModel holds.
+     */
+    override val name: String
+        get() = "OperationMessage"
+
+    companion object
+}

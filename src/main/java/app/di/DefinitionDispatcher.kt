@@ -1,0 +1,156 @@
+package app.di
+
+import android.content.Context
+import app.analytics.FirebaseTracker
+import app.cache.apollo.ApolloCartCache
+import app.cache.apollo.ApolloHistoryCache
+import app.cache.apollo.DiskBackedApolloCacheFour
+import app.cache.apollo.DiskBackedApolloCacheOne
+import app.components2.ButtonPanelViewModel
+import app.content.CommonViewModel
+import app.conversions.ConversionsHost
+import app.di2.AppContainer
+import app.di2.ContainerDefaults
+import app.home.content.ContentItem
+import app.itinerary.IdentifiableContent
+import app.ui.consent.ConfigLambda
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.ModifierExtensionsKt
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyColumnKt
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyRowKt
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
+import com.lansano.otpublishers.headless.Internal.Network.l_2
+import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.jaldedor.airtransat.PhoneNumberHelper
+import caltarix.ui.CaltaRixDateContent
+import caltarix.ui.ListItem
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+// Runs one of several two-argument lambda bodies, chosen by index.
+class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
+    constructor(container: AppContainer, index: Int) : this(index)
+
+    /**
+     * Each branch casts p1 and p2 to the types it expects, so a mismatched call throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
+        0 -> {
+            val clazz = p1 as KClass<*>
+            val types = p2 as List<KType>
+            // !! makes a null result from j0 throw NullPointerException here.
+            val serializers = Kd.h_2.j0(Sc.d_2.a, types, true)!!
+            Kd.h_2.c0(clazz, serializers, TypeArgumentSupplier(types, 0))
+        }
+        1 -> {
+            val clazz = p1 as KClass<*>
+            val types = p2 as List<KType>
+            val serializers = Kd.h_2.j0(Sc.d_2.a, types, true)!!
+            val serializer = Kd.h_2.c0(clazz, serializers, TypeArgumentSupplier(types, 1))
+            // A null serializer is returned as null instead of being passed to P.
+            if (serializer != null) J8.n1_2.P(serializer) else null
+        }
+        2 -> (p2 as CommonViewModel).identifier
+        3 -> (p2 as ButtonPanelViewModel).identifier
+        4 -> PhoneNumberHelper()
+        5 -> {
+            // f_2.a must already hold a Context, or !! throws.
+            val context = f_2.a!!
+            // The file name is the package name plus "_preferences", e.g.
+            // com.example.app_preferences.
+            val sharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            z7.b_2(sharedPreferences)
+        }
+        6 -> l_2.e(Ea.a_2.a, ConfigLambda(9))
+        7 -> ContainerDefaults
+        8 -> FirebaseTracker()
+        9 -> ModifierExtensionsKt.a(p1 as Float, p2 as g0.n_2)
+        10 -> VMDLazyColumnKt.a(p1 as Int, p2 as VMDIdentifiableContent)
+        11 -> VMDLazyRowKt.a(p1 as Int, p2 as VMDIdentifiableContent)
+        12 -> (p2 as IdentifiableContent).identifier
+        13 -> (p2 as CaltaRixDateContent).key
+        14 -> (p2 as ListItem).identifier
+        15 -> {
+            val acc = p1 as r3.s_2
+            val element = p2 as r3.q_2
+            val remaining = acc.c(element.key)
+            // Identity check: when c returns the r3.m_2.a instance itself, the element is returned
+            // alone; otherwise it is combined with the remainder into r3.g_2.
+            if (remaining !== r3.m_2.a) r3.g_2(remaining, element) else element
+        }
+        16 -> p1 as Boolean
+        17 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+        18 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+        19 -> (p2 as ContentItem).identifier
+        20 -> p1 == p2
+        21 -> {
+            val marker = ConversionsHost.initMarker
+            Unit
+        }
+        22 -> (p1 as Int) + 1
+        23 -> {
+            val element = p2 as CoroutineContext.Element
+            var countOrElement = p1
+            if (element is app.support.B0_2<*>) {
+                // A non-Int p1 counts as 1, so the result becomes 2.
+                val count = p1 as? Int ?: 1
+                // A count of 0 yields the element itself; otherwise it increments, e.g. 3 becomes
+                // 4.
+                countOrElement = if (count == 0) element else count + 1
+            }
+            countOrElement
+        }
+        24 -> {
+            val found = p1 as app.support.B0_2<*>?
+            val element = p2 as CoroutineContext.Element
+            // Keeps the first match already found; later elements never replace it.
+            found ?: if (element is app.support.B0_2<*>) element else null
+        }
+        25 -> {
+            val state = p1 as xc.A_2
+            val element = p2 as CoroutineContext.Element
+            if (element is app.support.B0_2<*>) {
+                val oldState = element.C0(state.a)
+                val position = state.d
+                // Old state and element are stored at the same index, then d advances; b and c
+                // need room for every matching element.
+                state.b[position] = oldState
+                state.d = 1 + position
+                state.c[position] = element
+            }
+            state
+        }
+        26 -> {
+            val scope = p1 as wd.a_2
+            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
+            // The "diskCachePath" qualifier selects the named String binding, not an unqualified
+            // one.
+            val qualifier = ud.b_2("diskCachePath")
+            val diskCachePath = scope.a(String::class, null, qualifier) as String
+            DiskBackedApolloCacheOne(client, diskCachePath)
+        }
+        27 -> {
+            val scope = p1 as wd.a_2
+            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
+            val qualifier = ud.b_2("diskCachePath")
+            val diskCachePath = scope.a(String::class, null, qualifier) as String
+            ApolloCartCache(client, diskCachePath)
+        }
+        28 -> {
+            val scope = p1 as wd.a_2
+            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
+            val qualifier = ud.b_2("diskCachePath")
+            val diskCachePath = scope.a(String::class, null, qualifier) as String
+            ApolloHistoryCache(client, diskCachePath)
+        }
+        else -> {
+            // Every index above 28, and any negative one, lands here.
+            val scope = p1 as wd.a_2
+            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
+            val qualifier = ud.b_2("diskCachePath")
+            val diskCachePath = scope.a(String::class, null, qualifier) as String
+            DiskBackedApolloCacheFour(client, diskCachePath)
+        }
+    }
+}

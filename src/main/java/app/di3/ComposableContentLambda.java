@@ -1,0 +1,63 @@
+package app.di3;
+
+import animation.ValueHolder;
+
+import checks.ArgChecks;
+
+import functions.Function4;
+
+import lambdas.ComposableLambda;
+
+import lang.Unit;
+
+import nav.LayoutConstraints;
+
+import runtime.Composer;
+
+/**
+ * Navigation destination body. Every classId behaves the same way: it checks its arguments and
+ * then draws the captured content.
+ */
+public final class ComposableContentLambda implements Function4 {
+    // Selects which body invoke() runs
+    public final int classId;
+    public final ComposableLambda $content;
+
+    public ComposableContentLambda(ComposableLambda composableLambda, int i) {
+        this.classId = i;
+        this.$content = composableLambda;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, java.lang.Object obj4) {
+        Unit unit = Unit.INSTANCE;
+        ComposableLambda composableLambda = this.$content;
+        switch (this.classId) {
+            case 0:
+                ValueHolder valueHolder = (ValueHolder) obj;
+                LayoutConstraints layoutConstraints = (LayoutConstraints) obj2;
+                Composer composer = (Composer) obj3;
+                // The scope and the entry are only passed to checkArgs, each with its name, and
+                // are otherwise unused.
+                ArgChecks.checkArgs((Number) obj4, valueHolder, "$this$composable", layoutConstraints, "it");
+                // Passing a changed mask of 0 gives the content no stability hints, so it decides
+                // for itself whether to skip.
+                composableLambda.invoke(composer, 0);
+                return unit;
+            case 1:
+                ValueHolder valueHolder2 = (ValueHolder) obj;
+                LayoutConstraints layoutConstraints2 = (LayoutConstraints) obj2;
+                Composer composer2 = (Composer) obj3;
+                ArgChecks.checkArgs((Number) obj4, valueHolder2, "$this$composable", layoutConstraints2, "it");
+                composableLambda.invoke(composer2, 0);
+                return unit;
+            default:
+                ValueHolder valueHolder3 = (ValueHolder) obj;
+                LayoutConstraints layoutConstraints3 = (LayoutConstraints) obj2;
+                Composer composer3 = (Composer) obj3;
+                ArgChecks.checkArgs((Number) obj4, valueHolder3, "$this$composable", layoutConstraints3, "it");
+                composableLambda.invoke(composer3, 0);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.excursion
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.navigation.AppNavigationViewModel
+import app.assistance2.AssistanceContent
+import app.assistance2.AssistanceViewModelBase
+import app.boardingpass.BoardingPassBaseViewModel
+import app.boardingpass.LoadingErrorViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import app.passport.ActionHandler
+import components.CardContent
+import app.components3.CardState
+import components.CardViewModel
+import app.components3.ErrorInfo
+import app.components3.LabelAction
+import components.LabelActionBlock
+import app.components3.LoadingViewModel
+import app.alert.viewmodel.ContentViewModel
+import app.flight3.DeviceInfo
+import app.trip.events.BoardingPassEventBuilder
+import app.trip.events.Generic
+import app.trip.events.OperationalMessage
+import app.trip.events.TripSelectEventBuilder
+import kotlinx.coroutines.CoroutineScope
+import models.BookingData
+import app.flight5.FlightMeal
+import app.flight5.OperationMessage
+import app.destinations.FlightMealDetails
+import app.destinations.MainNavigationDelegate
+import app.destinations.OperationMessageRoute
+import operation.message.OperationMessageNavigationData
+import app.hotel.rooms.RoomCountViewModel
+import rooms.RoomPagerIndicator
+import app.hotel.rooms.RoomPagerViewModel
+import routing.NavigationHelpers
+import app.viewmodels.trip.CyneTiaNavigationViewData
+import app.timeline.LinkTile
+import tiles.RescheduledFlightAdapter3
+import app.ui.Timestamp
+import app.trip3.TripDetailsViewModel
+import app.trip3.TripShareAction
+import app.components2.TripListTab
+import app.components2.TripListViewModelBase
+import app.home.tiles.NavigationData
+import app.home.tiles.TripTab
+import app.notices.TripViewData
+
+/**
+ * Shared function body: [caseIndex] selects the behaviour, and the three arguments are
+ * interpreted according to that case.
+ */
+public class ExcursionActionLambda(
+  @JvmField public val firstArg: Any?,
+  @JvmField public val secondArg: Any?,
+  @JvmField public val thirdArg: Any?,
+  @JvmField public val caseIndex: Int
+) : () -> Any? {
+
+  /**
+   * Takes the scope in second position but stores it as thirdArg, so every case that reads its
+   * scope from thirdArg works with either constructor.
+   */
+  public constructor(firstArg: Any?, coroutineScope: CoroutineScope, secondArg: Any?,
+      caseIndex: Int) : this(firstArg, secondArg, coroutineScope, caseIndex)
+
+  /**
+   * Each case casts the three arguments to the types it expects; a mismatch throws
+   * ClassCastException when invoked. Any index outside 0 to 28, negatives included, falls to the
+   * else branch. The case 0 result is used as a VMDFlowProperty by ExcursionDetailsViewModelBase.
+   */
+  override fun invoke(): kotlin.Any? = when (caseIndex) {
+    0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
+        thirdArg as CoroutineScope)
+    1 -> emit(firstArg as kotlin.String?, secondArg as ContentViewModel,
+        thirdArg as CoroutineScope)
+    2 -> run {
+      val linkTile = secondArg as LinkTile
+      val textViewModel: VMDTextViewModelImpl? = linkTile.titleViewModel
+      // A missing title view model or text logs an empty title rather than skipping the event.
+      val title = textViewModel?.text ?: ""
+      val genericData = Generic(title)
+      (firstArg as (Any?) -> Any?)(genericData)
+      (thirdArg as () -> Any?)()
+      Unit
+    }
+
+    3 -> run {
+      // The event is logged before navigating, so it is sent even if building the details screen
+      // fails.
+      val eventData = Generic("click_view_meal_included")
+      (firstArg as (Any?) -> Any?)(eventData)
+      val flightMeal = thirdArg as FlightMeal
+      val mealInclusion = flightMeal.mealInclusion
+      val parent = (secondArg as MainNavigationDelegate) as AppNavigationViewModel
+      // resetRoute is handed to both the view model and the route, so either one can return from
+      // the details screen.
+      val mealDetailViewModel = parent.viewModelFactory.createFlightMealDetailsViewModel(
+          mealInclusion, parent::resetRoute, parent.cancelAndCreateCoroutineScope())
+      parent.updateRoute(FlightMealDetails(mealDetailViewModel, parent::resetRoute))
+      Unit
+    }
+
+    4 -> run {
+      val operationMessage = secondArg as OperationMessage
+      val message = operationMessage.internalName
+      val eventData = OperationalMessage(message)
+      (firstArg as (Any?) -> Any?)(eventData)
+      val navigationData = OperationMessageNavigationData(operationMessage.title,
+          operationMessage.subTitle, operationMessage.content)
+      val appNavigationViewModel =
+          (thirdArg as MainNavigationDelegate) as AppNavigationViewModel
+      // The new scope is obtained before the message view model is built, and that view model is
+      // created with it.
+      val newCoroutineScope = appNavigationViewModel.cancelAndCreateCoroutineScope()
+      val messageViewModel = appNavigationViewModel.viewModelFactory.createOperationMessageViewModel(
+          navigationData, newCoroutineScope, appNavigationViewModel::resetRoute)
+      appNavigationViewModel.updateRoute(
+          OperationMessageRoute(messageViewModel, appNavigationViewModel::resetRoute))
+      Unit
+    }
+
+    5 -> run {
+      val flightAdapter = firstArg as RescheduledFlightAdapter3
+      val genericData = Generic("click_modify_seat")
+      // The event goes through the adapter before the seat URL opens.
+      flightAdapter.onEvent(genericData)
+      val traveler = thirdArg as BookingData.Traveler
+      NavigationHelpers.openUrl(secondArg as MainNavigationDelegate, traveler.modifySeatUrl,
+          null, null, 14)
+      Unit
+    }
+
+    6 -> emit(firstArg as kotlin.String?, secondArg as RoomCountViewModel,
+        thirdArg as CoroutineScope)
+    7 -> emit(firstArg as RoomPagerIndicator?, secondArg as RoomPagerViewModel,
+        thirdArg as CoroutineScope)
+    8 -> emit(firstArg as VMDTextViewModel?, secondArg as AssistanceViewModelBase,
+        thirdArg as CoroutineScope)
+    9 -> emit(firstArg as AssistanceContent?, secondArg as AssistanceViewModelBase,
+        thirdArg as CoroutineScope)
+    10 -> emit(firstArg as kotlin.String?, secondArg as AssistanceViewModelBase,
+        thirdArg as CoroutineScope)
+    11 -> emit(firstArg as TripListTab?, secondArg as TripListViewModelBase,
+        thirdArg as CoroutineScope)
+    12 -> emit(firstArg as VMDTextImagePairContent?, secondArg as TripListViewModelBase,
+        thirdArg as CoroutineScope)
+    13 -> emit(firstArg as CardState?, secondArg as TripListViewModelBase,
+        thirdArg as CoroutineScope)
+    14 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as BoardingPassBaseViewModel,
+        thirdArg as CoroutineScope)
+    15 -> emit(firstArg as VMDTextViewModel?, secondArg as BoardingPassBaseViewModel,
+        thirdArg as CoroutineScope)
+    16 -> emit(firstArg as LoadingViewModel?, secondArg as LoadingErrorViewModel,
+        thirdArg as CoroutineScope)
+    17 -> emit(firstArg as ErrorInfo?, secondArg as LoadingErrorViewModel,
+        thirdArg as CoroutineScope)
+    18 -> run {
+      val timestamp = firstArg as Timestamp?
+      if (timestamp != null) {
+        Analytics.logLazyEvent(BoardingPassEventBuilder(thirdArg as TripTab, timestamp.value, 0))
+      }
+      (secondArg as () -> Any?)()
+      Unit
+    }
+
+    19 -> emit(firstArg as CardState?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    20 -> emit(firstArg as LoadingViewModel?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    21 -> emit(firstArg as ErrorInfo?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    22 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    23 -> run {
+      // The share event is logged before the trip id is read or navigation starts.
+      Analytics.logEvent(AnalyticsEvent("click_share_trip_button", emptyMap()))
+      val tripDetails = firstArg as TripDetailsViewModel
+      val tripDetailsId = tripDetails.tripId
+      val navigationViewData = CyneTiaNavigationViewData(tripDetailsId)
+      // The share action gets the same view model, plus the scope and device info from this
+      // lambda.
+      tripDetails.navigateToDeepLink(navigationViewData, TripShareAction(thirdArg as
+          CoroutineScope, tripDetails, secondArg as DeviceInfo))
+      Unit
+    }
+
+    24 -> run {
+      (firstArg as LabelAction).action()
+      val block = LabelActionBlock(secondArg as ActionHandler, null)
+      com.lansano.otpublishers.headless.UI.DataModels.j.A(thirdArg as CoroutineScope, null,
+          null, block, 3)
+      Unit
+    }
+
+    25 -> emit(firstArg as kotlin.String?, secondArg as CardViewModel,
+        thirdArg as CoroutineScope)
+    26 -> emit(firstArg as VMDImageViewModel?, secondArg as CardViewModel,
+        thirdArg as CoroutineScope)
+    27 -> emit(firstArg as CardContent?, secondArg as CardViewModel,
+        thirdArg as CoroutineScope)
+    28 -> emit(firstArg as VMDTextViewModel?, secondArg as CardViewModel,
+        thirdArg as CoroutineScope)
+    else -> run {
+      // The button content must be VMDTextContent; other content throws here before anything is
+      // logged.
+      val text = ((firstArg as VMDButtonViewModelImpl<*>).content as VMDTextContent).text
+      val navigationViewData = secondArg as TripViewData
+      Analytics.logLazyEvent(TripSelectEventBuilder(navigationViewData.tripId, text))
+      val tripId = navigationViewData.tripId
+      val bagPageNumber = navigationViewData.bagPageNumber
+      val cityPairDeparture = navigationViewData.cityPairDeparture
+      val cityPairDestination = navigationViewData.cityPairDestination
+      val sunsetUrl = navigationViewData.sunsetUrl
+      val confirmationNumber = navigationViewData.confirmationNumber
+      val lastName = navigationViewData.lastName
+      // Every field comes from the same TripViewData; the last slot is always null here.
+      val data = NavigationData.Details(cityPairDeparture, cityPairDestination, tripId,
+          bagPageNumber, sunsetUrl, confirmationNumber, lastName, null)
+      val navDataViewModel = NavigationData(navigationViewData.tripViewData, data)
+      ((thirdArg as MainNavigationDelegate) as AppNavigationViewModel).navigateToWebView(
+          navDataViewModel)
+      Unit
+    }
+  }
+}

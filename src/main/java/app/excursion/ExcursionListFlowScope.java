@@ -1,0 +1,9 @@
+package app.excursion;
+
+import app.destinations.ComposeState;
+
+/**
+ * Marker extending ComposeState; declares no members of its own.
+ */
+public interface ExcursionListFlowScope extends ComposeState {
+}

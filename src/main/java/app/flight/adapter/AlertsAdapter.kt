@@ -1,0 +1,36 @@
+package app.flight.adapter
+
+import app.flight3.AlertsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Top-level data of AlertsQuery, with a single required field, alerts.
+ */
+object AlertsAdapter : Adapter<AlertsQuery.Data> {
+  val RESPONSE_NAMES = listOf("alerts")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertsQuery.Data {
+    var alerts: AlertsQuery.Data.Alerts? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The nested object is handled by AlertsResultAdapter; obj() reads it as a JSON object.
+        0 -> alerts = AlertsResultAdapter.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // g_2.z reports the missing required field and throws
+    return AlertsQuery.Data(alerts ?: g_2.z(reader, "alerts"))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data) {
+    writer.name("alerts")
+    AlertsResultAdapter.obj().toJson(writer, customScalarAdapters, value.alerts)
+  }
+}

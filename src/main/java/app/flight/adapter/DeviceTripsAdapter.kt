@@ -1,0 +1,48 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ResponseAdapter
+import app.flight3.DeviceTripsQuery
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Top-level adapter for DeviceTripsQuery.Data. "deviceTrips" is read and written through
+ * ResultListAdapter.
+ */
+object DeviceTripsAdapter: ResponseAdapter<DeviceTripsQuery.Data> {
+    val RESPONSE_NAMES = listOf("deviceTrips")
+
+    @JvmStatic
+    fun readDeviceTrips(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data {
+        var data: DeviceTripsQuery.Data.DataContent? = null
+
+        // Index 0 is the only key read, and a repeated "deviceTrips" overwrites the earlier value.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            data = Adapters.obj(ResultListAdapter).fromJson(reader, customScalarAdapters) as DeviceTripsQuery.Data.DataContent
+        }
+
+        // Unlike the inner "result" list, "deviceTrips" is required, and a null one goes to g_2.z.
+        if (data == null) {
+            g_2.z(reader, "deviceTrips")
+        }
+
+        return DeviceTripsQuery.Data(data)
+    }
+
+    @JvmStatic
+    fun writeDeviceTrips(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data) {
+        writer.name("deviceTrips")
+        Adapters.obj(ResultListAdapter).toJson(writer, customScalarAdapters, value.data)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data {
+        return readDeviceTrips(reader, customScalarAdapters)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data) {
+        writeDeviceTrips(writer, customScalarAdapters, value)
+    }
+}

@@ -1,0 +1,53 @@
+package app.flight.adapter
+
+import app.flight3.FlightFragment2
+import app.flight3.TimelineValue
+import app.models.types.Destination
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Maps one TimelineEvent. type is required, while values may be null or absent.
+ */
+public object FilterAdapter : Adapter<FlightFragment2.Data.Data.Flight.TimelineEvent> {
+  public val RESPONSE_NAMES: List<String> = listOf("type", "values")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FlightFragment2.Data.Data.Flight.TimelineEvent {
+    var type: Destination? = null
+    var values: TimelineValue? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          // A JSON null type fails the non-null assertion. Only an unmatched string becomes
+          // UNKNOWN__.
+          val rawValue = reader.nextString()!!
+          // Unrecognised raw values fall back to UNKNOWN__
+          type = Destination.entries.find { it.rawValue == rawValue } ?: Destination.UNKNOWN__
+        }
+        1 -> values = TimelineItemAdapter3.obj().nullable().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return FlightFragment2.Data.Data.Flight.TimelineEvent(
+      type = type ?: missingField(reader, "type"),
+      values = values
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
+      FlightFragment2.Data.Data.Flight.TimelineEvent) {
+    writer.name("type")
+    // Writes the enum's rawValue, the string fromJson matches against.
+    writer.value(value.type.rawValue)
+    writer.name("values")
+    TimelineItemAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
+        value.values)
+  }
+}

@@ -1,0 +1,244 @@
+package app.flight.adapter
+
+import app.flight3.FlightFragment2
+import app.http.Adapters
+import app.http.CustomScalarAdapters
+import app.http.JsonReader
+import app.http.JsonWriter
+import app.http.ResponseAdapter
+import app.models.types.FlightStatus
+import app.ui.Timestamp
+import app.ui.Timestamp2
+import app.util.AdapterUtils
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Converts a RescheduledFlight to and from a JSON object. Fields are read in any order but written
+ * in the fixed order of RESPONSE_NAMES.
+ */
+internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight> {
+
+  /**
+   * The position of each name is the branch number in fromJson, so "arrivalStatus" at index 17 is
+   * read by branch 17. Inserting, removing or reordering a name without renumbering the branches
+   * sends values to the wrong fields.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "aircraftType", "departureCountryCode", "arrivalCountryCode", "operatingCarrierName",
+      "operatingCarrier", "departureAirportCode", "departureCity", "scheduledDepartureAt", "estimatedDepartureAt", "actualDepartureAt",
+      "arrivalAirportCode", "durationInMinutes", "arrivalCity", "scheduledArrivalAt", "estimatedArrivalAt", "actualArrivalAt", "arrivalStatus",
+      "delayReasonText", "delayAtArrivalInMinutes", "departureStatus", "isCancelled", "isPrepose", "isCodeShare", "flightDesignator", "updatedAt",
+      "isReturnFlight", "arrivalCityEnglish", "departureGate", "departureTerminal", "arrivalGate", "arrivalTerminal", "totalDelayAtArrivalInMinutes")
+
+  /**
+   * Every field starts as null and takes the last value read for its key, so a duplicated key
+   * overwrites the earlier value. Required fields are checked only after the whole object has been
+   * read.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight {
+    var _typename: String? = null
+    var aircraftType: String? = null
+    var departureCountryCode: String? = null
+    var arrivalCountryCode: String? = null
+    var operatingCarrierName: String? = null
+    var operatingCarrier: String? = null
+    var departureAirportCode: String? = null
+    var departureCity: String? = null
+    var scheduledDepartureAt: Timestamp? = null
+    var estimatedDepartureAt: Timestamp? = null
+    var actualDepartureAt: Timestamp? = null
+    var arrivalAirportCode: String? = null
+    var durationInMinutes: Int? = null
+    var arrivalCity: String? = null
+    var scheduledArrivalAt: Timestamp? = null
+    var estimatedArrivalAt: Timestamp? = null
+    var actualArrivalAt: Timestamp? = null
+    var arrivalStatus: FlightStatus? = null
+    var delayReasonText: String? = null
+    var delayAtArrivalInMinutes: Int? = null
+    var departureStatus: FlightStatus? = null
+    var isCancelled: Boolean? = null
+    var isPrepose: Boolean? = null
+    var isCodeShare: Boolean? = null
+    var flightDesignator: String? = null
+    var updatedAt: Timestamp2? = null
+    var isReturnFlight: Boolean? = null
+    var arrivalCityEnglish: String? = null
+    var departureGate: String? = null
+    var departureTerminal: String? = null
+    var arrivalGate: String? = null
+    var arrivalTerminal: String? = null
+    var totalDelayAtArrivalInMinutes: Int? = null
+    // Any index outside 0..32 leaves the loop through the else branch, and the object is built
+    // from what has been collected so far.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        // The scheduled times are wrapped straight into Timestamp, while the estimated and actual
+        // times go through the nullable helper and may stay null.
+        8 -> scheduledDepartureAt = Timestamp(AdapterUtils.readTimestampValue(reader, customScalarAdapters))
+        9 -> estimatedDepartureAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
+        10 -> actualDepartureAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> scheduledArrivalAt = Timestamp(AdapterUtils.readTimestampValue(reader, customScalarAdapters))
+        15 -> estimatedArrivalAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
+        16 -> actualArrivalAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
+        17 -> {
+          // The status is read as a raw string, not through an adapter. A JSON null here throws at
+          // the !! instead of reaching the required-field fallback below.
+          val rawValue = reader.nextString()!!
+          // A string that matches no FlightStatus.rawValue becomes UNKNOWN__ instead of failing,
+          // so a status the enum does not list still parses.
+          arrivalStatus = FlightStatus.values().find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
+        }
+        18 -> delayReasonText = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        20 -> {
+          val rawValue = reader.nextString()!!
+          departureStatus = FlightStatus.values().find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
+        }
+        21 -> isCancelled = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        // updatedAt is the only Timestamp2 field and is nullable, unlike the other required
+        // timestamps.
+        25 -> updatedAt = AdapterHelpers.readNullableTimestamp2(reader, customScalarAdapters)
+        26 -> isReturnFlight = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Each non-null field falls back to g_2.z(reader, name) when its key was absent. Nullable
+    // fields are passed through as they are, so an absent key and an explicit null give the same
+    // result.
+    return FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight(
+        __typename = _typename ?: g_2.z(reader, "__typename"),
+        aircraftType = aircraftType,
+        departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
+        departureCity = departureCity ?: g_2.z(reader, "departureCity"),
+        scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+        estimatedDepartureAt = estimatedDepartureAt,
+        actualDepartureAt = actualDepartureAt,
+        arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
+        durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
+        scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+        estimatedArrivalAt = estimatedArrivalAt,
+        actualArrivalAt = actualArrivalAt,
+        arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+        delayReasonText = delayReasonText,
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
+        isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
+        isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+        updatedAt = updatedAt,
+        isReturnFlight = isReturnFlight,
+        arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+        departureGate = departureGate,
+        departureTerminal = departureTerminal,
+        arrivalGate = arrivalGate,
+        arrivalTerminal = arrivalTerminal,
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes")
+    )
+  }
+
+  /**
+   * Only names and values are written, with no beginObject or endObject, so the caller must open
+   * the object before this call and close it afterwards.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("aircraftType")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("arrivalCountryCode")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+    writer.name("scheduledDepartureAt")
+    // writes the scheduled time and the estimated time, then returns the adapter for the actual time
+    AdapterUtils.writeValueThenName(
+        AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
+        writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
+    ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+    writer.name("arrivalCity")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+    writer.name("scheduledArrivalAt")
+    // The arrival times use the same chain as the departure times: scheduled, then estimated, then
+    // the adapter for actual. A new field placed between them would have to break this chain.
+    AdapterUtils.writeValueThenName(
+        AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
+        writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
+    ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
+    // The enum's rawValue is written back. A status that was read as UNKNOWN__ does not keep its
+    // original string, so re-serialising it does not reproduce the input.
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+    writer.name("departureStatus")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+    writer.name("isPrepose")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+    writer.name("isCodeShare")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+    writer.name("flightDesignator")
+    // flightDesignator is written with the non-null string adapter. The call then writes the
+    // "updatedAt" name and returns the adapter that writes the nullable Timestamp2.
+    AdapterUtils.writeValueThenNameForTimestamp2(Adapters.stringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+        .toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("isReturnFlight")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    // This is the last key, matching the end of RESPONSE_NAMES. Keeping both lists in the same
+    // order keeps the output ordered like the field list.
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+  }
+}

@@ -1,0 +1,143 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ResponseAdapter
+import api.adapters.UtcDateAdapter
+import app.flight3.DelayedFlightsQuery
+import app.ui.Timestamp
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import json.JsonReader
+import json.JsonWriter
+import parsing.HashCombiner
+
+/**
+ * Adapter for one delayed-flight result with ten fields. Four of them are Timestamps read as
+ * doubles.
+ */
+object FlightAdapter32: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result> {
+    /**
+     * Each position is a when index below, so adding or reordering a name means moving its branch
+     * too.
+     */
+    val RESPONSE_NAMES = listOf("arrivalAirportCode", "arrivalAt", "privoRaUrl", "departureAirportCode", "departureAt", "flightNumber", "scheduledArrivalAt", "scheduledDepartureAt", "departureCityName", "arrivalCityName")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result {
+        var arrivalAirportCode: String? = null
+        var arrivalAt: Timestamp? = null
+        var privoRaUrl: String? = null
+        var departureAirportCode: String? = null
+        var departureAt: Timestamp? = null
+        var flightNumber: String? = null
+        var scheduledArrivalAt: Timestamp? = null
+        var scheduledDepartureAt: Timestamp? = null
+        var departureCityName: String? = null
+        var arrivalCityName: String? = null
+
+        while(true) {
+            // Any result outside 0..9 lands in else, which checks the fields and returns. The loop
+            // has no other exit.
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> arrivalAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> arrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+                2 -> privoRaUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> departureAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> departureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+                5 -> flightNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                6 -> scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+                7 -> scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+                8 -> departureCityName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                9 -> arrivalCityName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                else -> {
+                    // All ten fields are required. Each one still null goes to g_2.z, in
+                    // RESPONSE_NAMES order.
+                    if (arrivalAirportCode == null) {
+                        g_2.z(reader, "arrivalAirportCode")
+                    }
+
+                    if (arrivalAt == null) {
+                        g_2.z(reader, "arrivalAt")
+                    }
+
+                    if (privoRaUrl == null) {
+                        g_2.z(reader, "privoRaUrl")
+                    }
+
+                    if (departureAirportCode == null) {
+                        g_2.z(reader, "departureAirportCode")
+                    }
+
+                    if (departureAt == null) {
+                        g_2.z(reader, "departureAt")
+                    }
+
+                    if (flightNumber == null) {
+                        g_2.z(reader, "flightNumber")
+                    }
+
+                    if (scheduledArrivalAt == null) {
+                        g_2.z(reader, "scheduledArrivalAt")
+                    }
+
+                    if (scheduledDepartureAt == null) {
+                        g_2.z(reader, "scheduledDepartureAt")
+                    }
+
+                    if (departureCityName == null) {
+                        g_2.z(reader, "departureCityName")
+                    }
+
+                    if (arrivalCityName == null) {
+                        g_2.z(reader, "arrivalCityName")
+                    }
+
+                    // The !! on the four Timestamp fields throws NullPointerException if any of
+                    // them is still null here.
+                    return DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result(
+                        arrivalAirportCode,
+                        arrivalAt!!,
+                        privoRaUrl,
+                        departureAirportCode,
+                        departureAt!!,
+                        flightNumber,
+                        scheduledArrivalAt!!,
+                        scheduledDepartureAt!!,
+                        departureCityName,
+                        arrivalCityName
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result
+    ) {
+        // Fields are written in RESPONSE_NAMES order. writeStringField is given the following key
+        // along with the string, so arrivalAt, departureAt and scheduledArrivalAt have no
+        // writer.name call of their own.
+        writer.name("arrivalAirportCode")
+        val stringAdapter = Adapters.StringAdapter
+        ParserUtils.writeStringField(stringAdapter, writer, customScalarAdapters, value.arrivalAirportCode, "arrivalAt")
+        UtcDateAdapter.write(writer, customScalarAdapters, value.arrivalAt)
+        writer.name("privoRaUrl")
+        // privoRaUrl is written with plain toJson, so the next key needs its own
+        // writer.name.
+        stringAdapter.toJson(writer, customScalarAdapters, value.privoRaUrl)
+        writer.name("departureAirportCode")
+        ParserUtils.writeStringField(stringAdapter, writer, customScalarAdapters, value.departureAirportCode, "departureAt")
+        UtcDateAdapter.write(writer, customScalarAdapters, value.departureAt)
+        writer.name("flightNumber")
+        ParserUtils.writeStringField(stringAdapter, writer, customScalarAdapters, value.flightNumber, "scheduledArrivalAt")
+        UtcDateAdapter.write(writer, customScalarAdapters, value.scheduledArrivalAt)
+        writer.name("scheduledDepartureAt")
+        UtcDateAdapter()
+        UtcDateAdapter.write(writer, customScalarAdapters, value.scheduledDepartureAt)
+        writer.name("departureCityName")
+        stringAdapter.toJson(writer, customScalarAdapters, value.departureCityName)
+        writer.name("arrivalCityName")
+        stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityName)
+    }
+}

@@ -1,0 +1,277 @@
+package app.flight.adapter
+
+import app.flight.FlightDetailsQuery.Data.Flight.DiversionFlight
+import app.models.types.FlightStatus
+import app.ui.Timestamp
+import app.ui.Timestamp2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
+  /**
+   * selectName returns a name's position in this list, and each when branch below matches that
+   * position. Inserting or reordering a name shifts every later branch; adding one before
+   * "rescheduledFlight" would move it from 33 to 34.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "aircraftType", "departureCountryCode",
+      "arrivalCountryCode", "operatingCarrierName", "operatingCarrier", "departureAirportCode",
+      "departureCity", "scheduledDepartureAt", "estimatedDepartureAt", "actualDepartureAt",
+      "arrivalAirportCode", "durationInMinutes", "arrivalCity", "scheduledArrivalAt",
+      "estimatedArrivalAt", "actualArrivalAt", "arrivalStatus", "delayReasonText",
+      "delayAtArrivalInMinutes", "departureStatus", "isCancelled", "isPrepose", "isCodeShare",
+      "flightDesignator", "updatedAt", "isReturnFlight", "arrivalCityEnglish", "departureGate",
+      "departureTerminal", "arrivalGate", "arrivalTerminal", "totalDelayAtArrivalInMinutes",
+      "rescheduledFlight")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DiversionFlight.RescheduledFlight {
+    // Every field starts null, so after the loop a null means the key was absent, or was sent as
+    // null for fields read with nullable adapters.
+    var typename: String? = null
+    var aircraftType: String? = null
+    var departureCountryCode: String? = null
+    var arrivalCountryCode: String? = null
+    var operatingCarrierName: String? = null
+    var operatingCarrier: String? = null
+    var departureAirportCode: String? = null
+    var departureCity: String? = null
+    var scheduledDepartureAt: Timestamp? = null
+    var estimatedDepartureAt: Timestamp? = null
+    var actualDepartureAt: Timestamp? = null
+    var arrivalAirportCode: String? = null
+    var durationInMinutes: Int? = null
+    var arrivalCity: String? = null
+    var scheduledArrivalAt: Timestamp? = null
+    var estimatedArrivalAt: Timestamp? = null
+    var actualArrivalAt: Timestamp? = null
+    var arrivalStatus: FlightStatus? = null
+    var delayReasonText: String? = null
+    var delayAtArrivalInMinutes: Int? = null
+    var departureStatus: FlightStatus? = null
+    var isCancelled: Boolean? = null
+    var isPrepose: Boolean? = null
+    var isCodeShare: Boolean? = null
+    var flightDesignator: String? = null
+    var updatedAt: Timestamp2? = null
+    var isReturnFlight: Boolean? = null
+    var arrivalCityEnglish: String? = null
+    var departureGate: String? = null
+    var departureTerminal: String? = null
+    var arrivalGate: String? = null
+    var arrivalTerminal: String? = null
+    var totalDelayAtArrivalInMinutes: Int? = null
+    var rescheduledFlight: DiversionFlight.RescheduledFlight.RescheduledFlight2? = null
+    // Keys may arrive in any order. Any result other than the indices handled below ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 ->
+            scheduledDepartureAt = TimestampAdapter.fromJson(reader, customScalarAdapters)
+        // Estimated and actual times may be null. Scheduled times use the plain adapter and are
+        // required.
+        9 ->
+            estimatedDepartureAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+        10 ->
+            actualDepartureAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        // durationInMinutes and the delay counts use the non-null IntAdapter, so they are required
+        // and get a fallback after the loop.
+        12 ->
+            durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
+        14 ->
+            scheduledArrivalAt = TimestampAdapter.fromJson(reader, customScalarAdapters)
+        15 ->
+            estimatedArrivalAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+        16 ->
+            actualArrivalAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+        17 -> {
+          // The !! means a JSON null for arrivalStatus is not accepted, unlike the nullable text
+          // fields.
+          val rawValue = reader.nextString()!!
+          // Raw values that match no known status map to UNKNOWN__
+          arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
+        }
+        18 ->
+            delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 ->
+            delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        20 -> {
+          val rawValue = reader.nextString()!!
+          // Same mapping as arrivalStatus: an unmatched raw value becomes UNKNOWN__ and the
+          // original string is dropped.
+          departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
+        }
+        21 ->
+            isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 ->
+            isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
+        // updatedAt is a Timestamp2 and goes through Flightts_UpdatedAt rather than
+        // TimestampAdapter. Reading and writing must both use that adapter.
+        25 -> updatedAt = Flightts_UpdatedAt.nullable().fromJson(reader, customScalarAdapters)
+        26 ->
+            isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 ->
+            departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 ->
+            arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes =
+            IntAdapter.fromJson(reader, customScalarAdapters)
+        // The nested flight has its own type and is read by FlightDetailsAdapter4. It stays null
+        // when the key is missing or null.
+        33 -> rescheduledFlight =
+            FlightDetailsAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only after the whole object is consumed are absent required fields handed to g_2.z with
+    // their JSON name. Fields without an elvis stay null, such as the estimated and actual times,
+    // gates and terminals.
+    return DiversionFlight.RescheduledFlight(
+      typename = typename ?: g_2.z(reader, "__typename"),
+      aircraftType = aircraftType,
+      departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
+      arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
+      operatingCarrierName = operatingCarrierName ?: g_2.z(reader,
+          "operatingCarrierName"),
+      operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
+      departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
+      departureCity = departureCity ?: g_2.z(reader, "departureCity"),
+      scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader,
+          "scheduledDepartureAt"),
+      estimatedDepartureAt = estimatedDepartureAt,
+      actualDepartureAt = actualDepartureAt,
+      arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
+      durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
+      arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
+      scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader,
+          "scheduledArrivalAt"),
+      estimatedArrivalAt = estimatedArrivalAt,
+      actualArrivalAt = actualArrivalAt,
+      arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+      delayReasonText = delayReasonText,
+      delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader,
+          "delayAtArrivalInMinutes"),
+      departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
+      isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
+      isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
+      isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
+      flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+      updatedAt = updatedAt,
+      isReturnFlight =  isReturnFlight,
+      arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+      departureGate = departureGate,
+      departureTerminal = departureTerminal,
+      arrivalGate = arrivalGate,
+      arrivalTerminal = arrivalTerminal,
+      totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader,
+          "totalDelayAtArrivalInMinutes"),
+      rescheduledFlight = rescheduledFlight
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DiversionFlight.RescheduledFlight
+  ) {
+    // Every field is written, including nulls, in the same order as RESPONSE_NAMES and with the
+    // same adapters fromJson uses.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+    writer.name("scheduledDepartureAt")
+    TimestampAdapter.toJson(writer, customScalarAdapters, value.scheduledDepartureAt)
+    writer.name("estimatedDepartureAt")
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.estimatedDepartureAt)
+    writer.name("actualDepartureAt")
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+    writer.name("arrivalCity")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+    writer.name("scheduledArrivalAt")
+    TimestampAdapter.toJson(writer, customScalarAdapters, value.scheduledArrivalAt)
+    writer.name("estimatedArrivalAt")
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.estimatedArrivalAt)
+    writer.name("actualArrivalAt")
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
+    // Only the enum's rawValue is written, so a status read as UNKNOWN__ does not restore the
+    // string originally received.
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+    writer.name("departureStatus")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+    writer.name("isPrepose")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+    writer.name("isCodeShare")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+    writer.name("flightDesignator")
+    StringAdapter.toJson(writer, customScalarAdapters, value.flightDesignator)
+    writer.name("updatedAt")
+    Flightts_UpdatedAt.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+    writer.name("rescheduledFlight")
+    // Uses the same adapter chain as fromJson, so a null rescheduledFlight is written as null.
+    FlightDetailsAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+  }
+
+}

@@ -1,0 +1,286 @@
+package app.flight.adapter
+
+import app.flight3.FlightFragment
+import app.models.types.FlightStatus
+import app.ui.Timestamp
+import app.ui.Timestamp2
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+import r3.ListAdapter
+import util.HashCombiner
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Converts FlightDetails to and from JSON. fromJson, toJson and FIELD_NAMES must agree on the same
+ * field set and order.
+ */
+object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails> {
+    /**
+     * Each position in this list is the index selectName returns and the `when` in fromJson
+     * matches on, so 17 means "arrivalStatus". Inserting, removing or reordering a name shifts
+     * every later index, and the branches must be renumbered to match. toJson also writes the
+     * fields in this order.
+     */
+    val FIELD_NAMES = listOf(
+      "__typename",
+      "aircraftType",
+      "departureCountryCode",
+      "arrivalCountryCode",
+      "operatingCarrierName",
+      "operatingCarrier",
+      "departureAirportCode",
+      "departureCity",
+      "scheduledDepartureAt",
+      "estimatedDepartureAt",
+      "actualDepartureAt",
+      "arrivalAirportCode",
+      "durationInMinutes",
+      "arrivalCity",
+      "scheduledArrivalAt",
+      "estimatedArrivalAt",
+      "actualArrivalAt",
+      "arrivalStatus",
+      "delayReasonText",
+      "delayAtArrivalInMinutes",
+      "departureStatus",
+      "isCancelled",
+      "isPrepose",
+      "isCodeShare",
+      "flightDesignator",
+      "updatedAt",
+      "isReturnFlight",
+      "arrivalCityEnglish",
+      "departureGate",
+      "departureTerminal",
+      "arrivalGate",
+      "arrivalTerminal",
+      "totalDelayAtArrivalInMinutes",
+      "rescheduledFlight",
+      "diversionFlights"
+    )
+
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
+    ): FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails {
+      var __typename: String? = null
+      var aircraftType: String? = null
+      var departureCountryCode: String? = null
+      var arrivalCountryCode: String? = null
+      var operatingCarrierName: String? = null
+      var operatingCarrier: String? = null
+      var departureAirportCode: String? = null
+      var departureCity: String? = null
+      var scheduledDepartureAt: Timestamp? = null
+      var estimatedDepartureAt: Timestamp? = null
+      var actualDepartureAt: Timestamp? = null
+      var arrivalAirportCode: String? = null
+      var durationInMinutes: Int? = null
+      var arrivalCity: String? = null
+      var scheduledArrivalAt: Timestamp? = null
+      var estimatedArrivalAt: Timestamp? = null
+      var actualArrivalAt: Timestamp? = null
+      var arrivalStatus: FlightStatus? = null
+      var delayReasonText: String? = null
+      var delayAtArrivalInMinutes: Int? = null
+      var departureStatus: FlightStatus? = null
+      var isCancelled: Boolean? = null
+      var isPrepose: Boolean? = null
+      var isCodeShare: Boolean? = null
+      var flightDesignator: String? = null
+      var updatedAt: Timestamp2? = null
+      var isReturnFlight: Boolean? = null
+      var arrivalCityEnglish: String? = null
+      var departureGate: String? = null
+      var departureTerminal: String? = null
+      var arrivalGate: String? = null
+      var arrivalTerminal: String? = null
+      var totalDelayAtArrivalInMinutes: Int? = null
+      var rescheduledFlight: FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails.RescheduledFlight? = null
+      var diversionFlights: List<FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails.DiversionFlight>? = null
+
+      // Keys may arrive in any order. A repeated key overwrites the value read earlier, so the
+      // last one wins. Any index outside 0..34 ends the loop.
+      while (true) {
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          // The fields read through Adapters.i are the same ones left without a null check in the
+          // constructor below. Keep the adapter choice and the nullability in step.
+          1 -> aircraftType = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> departureCountryCode = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> arrivalCountryCode = Adapters.a.fromJson(reader, customScalarAdapters)
+          4 -> operatingCarrierName = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> operatingCarrier = Adapters.a.fromJson(reader, customScalarAdapters)
+          6 -> departureAirportCode = Adapters.a.fromJson(reader, customScalarAdapters)
+          7 -> departureCity = Adapters.a.fromJson(reader, customScalarAdapters)
+          // Only the scheduled times are wrapped in Timestamp through readTimestampValue.
+          // Estimated and actual times use readAnyValueDefault and may stay null in the result.
+          8 -> scheduledDepartureAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
+          9 -> estimatedDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
+          10 -> actualDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
+          11 -> arrivalAirportCode = Adapters.a.fromJson(reader, customScalarAdapters)
+          12 -> durationInMinutes = Adapters.b.fromJson(reader, customScalarAdapters)
+          13 -> arrivalCity = Adapters.a.fromJson(reader, customScalarAdapters)
+          14 -> scheduledArrivalAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
+          15 -> estimatedArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
+          16 -> actualArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
+          17 -> {
+            // A null raw value throws here rather than reaching the missing-field check below. An
+            // unmatched string becomes UNKNOWN__, so a status added on the server still parses.
+            val rawValue = reader.m()!!
+            arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
+          }
+          18 -> delayReasonText = Adapters.i.fromJson(reader, customScalarAdapters)
+          19 -> delayAtArrivalInMinutes = Adapters.b.fromJson(reader, customScalarAdapters)
+          20 -> {
+            // Same rule as arrivalStatus: a null throws, and an unmatched string maps to
+            // UNKNOWN__.
+            val rawValue = reader.m()!!
+            departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
+          }
+          21 -> isCancelled = Adapters.f.fromJson(reader, customScalarAdapters)
+          22 -> isPrepose = Adapters.f.fromJson(reader, customScalarAdapters)
+          23 -> isCodeShare = Adapters.f.fromJson(reader, customScalarAdapters)
+          24 -> flightDesignator = Adapters.a.fromJson(reader, customScalarAdapters)
+          25 -> updatedAt = ParserUtils.readAnyValue(reader, customScalarAdapters)
+          // isReturnFlight uses Adapters.l, unlike the other booleans, and is the only boolean
+          // passed on without a null check.
+          26 -> isReturnFlight = Adapters.l.fromJson(reader, customScalarAdapters)
+          27 -> arrivalCityEnglish = Adapters.a.fromJson(reader, customScalarAdapters)
+          28 -> departureGate = Adapters.i.fromJson(reader, customScalarAdapters)
+          29 -> departureTerminal = Adapters.i.fromJson(reader, customScalarAdapters)
+          30 -> arrivalGate = Adapters.i.fromJson(reader, customScalarAdapters)
+          31 -> arrivalTerminal = Adapters.i.fromJson(reader, customScalarAdapters)
+          32 -> totalDelayAtArrivalInMinutes = Adapters.b.fromJson(reader, customScalarAdapters)
+          // The same Adapters.a(Adapters.b(FlightDetailsAdapter8)) chain is used in toJson. Change
+          // both together.
+          33 -> rescheduledFlight = Adapters.a(Adapters.b(FlightDetailsAdapter8)).fromJson(reader, customScalarAdapters)
+          // Read through HashCombiner.readList but written with ListAdapter. Both wrap
+          // Adapters.b(FlightAdapter34), and the two must stay matched.
+          34 -> diversionFlights = HashCombiner.readList(Adapters.b(FlightAdapter34), reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // A field still null after the loop is passed to g_2.z with its JSON name only when it is
+      // listed here with `?:`. The rest may be null in the result.
+      return FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails(
+        __typename = __typename ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "__typename"),
+        aircraftType = aircraftType,
+        departureCountryCode = departureCountryCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureAirportCode"),
+        departureCity = departureCity ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCity"),
+        scheduledDepartureAt = scheduledDepartureAt ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledDepartureAt"),
+        estimatedDepartureAt = estimatedDepartureAt,
+        actualDepartureAt = actualDepartureAt,
+        arrivalAirportCode = arrivalAirportCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalAirportCode"),
+        durationInMinutes = durationInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCity"),
+        scheduledArrivalAt = scheduledArrivalAt ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledArrivalAt"),
+        estimatedArrivalAt = estimatedArrivalAt,
+        actualArrivalAt = actualArrivalAt,
+        arrivalStatus = arrivalStatus ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalStatus"),
+        delayReasonText = delayReasonText,
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureStatus"),
+        isCancelled = isCancelled ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCancelled"),
+        isPrepose = isPrepose ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "flightDesignator"),
+        updatedAt = updatedAt,
+        isReturnFlight = isReturnFlight,
+        arrivalCityEnglish = arrivalCityEnglish ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCityEnglish"),
+        departureGate = departureGate,
+        departureTerminal = departureTerminal,
+        arrivalGate = arrivalGate,
+        arrivalTerminal = arrivalTerminal,
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+        rescheduledFlight = rescheduledFlight,
+        diversionFlights = diversionFlights ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "diversionFlights")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails,
+    ) {
+      writer.H0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.H0("aircraftType")
+      Adapters.i.toJson(writer, customScalarAdapters, value.aircraftType)
+      writer.H0("departureCountryCode")
+      Adapters.a.toJson(writer, customScalarAdapters, value.departureCountryCode)
+      writer.H0("arrivalCountryCode")
+      Adapters.a.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+      writer.H0("operatingCarrierName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+      writer.H0("operatingCarrier")
+      Adapters.a.toJson(writer, customScalarAdapters, value.operatingCarrier)
+      writer.H0("departureAirportCode")
+      Adapters.a.toJson(writer, customScalarAdapters, value.departureAirportCode)
+      writer.H0("departureCity")
+      // These helpers take the next field's name as their last argument. That is why
+      // "scheduledDepartureAt", "estimatedDepartureAt" and "actualDepartureAt" have no separate H0
+      // call. Moving a field means moving the name passed into the call before it as well.
+      ParserUtils.writeValueAndName(Adapters.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+      HashCombiner.writeChainedAndName(
+        ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
+        writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
+      ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+      writer.H0("arrivalAirportCode")
+      Adapters.a.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+      writer.H0("durationInMinutes")
+      // The name passed here is "arrivalCity", which the next call writes the value for. Keep this
+      // pairing if the order changes.
+      ParserUtils.writeIntAndName(value.durationInMinutes, Adapters.b, writer, customScalarAdapters, "arrivalCity")
+      ParserUtils.writeValueAndName(Adapters.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+      HashCombiner.writeChainedAndName(
+        ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
+        writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
+      ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+      writer.H0("arrivalStatus")
+      // A status read as UNKNOWN__ is written back with UNKNOWN__'s rawValue, not the string that
+      // was received.
+      writer.D(value.arrivalStatus.rawValue)
+      writer.H0("delayReasonText")
+      Adapters.i.toJson(writer, customScalarAdapters, value.delayReasonText)
+      writer.H0("delayAtArrivalInMinutes")
+      // "departureStatus" is passed in here, so the next line writes its value with no H0 call
+      // before it.
+      ParserUtils.writeIntAndName(value.delayAtArrivalInMinutes, Adapters.b, writer, customScalarAdapters, "departureStatus")
+      writer.D(value.departureStatus.rawValue)
+      writer.H0("isCancelled")
+      // Each boolean call passes the following field's name, chaining through to
+      // "flightDesignator" and then "updatedAt".
+      HashCombiner.writeBooleanAndName(value.isCancelled, Adapters.f, writer, customScalarAdapters, "isPrepose")
+      HashCombiner.writeBooleanAndName(value.isPrepose, Adapters.f, writer, customScalarAdapters, "isCodeShare")
+      HashCombiner.writeBooleanAndName(value.isCodeShare, Adapters.f, writer, customScalarAdapters, "flightDesignator")
+      HashCombiner.writeStringAndName(Adapters.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+        .toJson(writer, customScalarAdapters, value.updatedAt)
+      writer.H0("isReturnFlight")
+      Adapters.l.toJson(writer, customScalarAdapters, value.isReturnFlight)
+      writer.H0("arrivalCityEnglish")
+      Adapters.a.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+      writer.H0("departureGate")
+      Adapters.i.toJson(writer, customScalarAdapters, value.departureGate)
+      writer.H0("departureTerminal")
+      Adapters.i.toJson(writer, customScalarAdapters, value.departureTerminal)
+      writer.H0("arrivalGate")
+      Adapters.i.toJson(writer, customScalarAdapters, value.arrivalGate)
+      writer.H0("arrivalTerminal")
+      Adapters.i.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+      writer.H0("totalDelayAtArrivalInMinutes")
+      // "rescheduledFlight" is passed in here, so the nested adapter on the next line writes its
+      // value directly.
+      ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, Adapters.b, writer, customScalarAdapters, "rescheduledFlight")
+      Adapters.a(Adapters.b(FlightDetailsAdapter8)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
+      writer.H0("diversionFlights")
+      ListAdapter(Adapters.b(FlightAdapter34)).toJson(writer, customScalarAdapters, value.diversionFlights)
+    }
+}

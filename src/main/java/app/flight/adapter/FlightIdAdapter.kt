@@ -1,0 +1,45 @@
+package app.flight.adapter
+
+import app.flight.UpdateDeviceTripMutation
+import app.models.types.UuidTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result> {
+    /**
+     * Position in this list is the index selectName returns, so branch 0 below must stay "id".
+     */
+    val RESPONSE_NAMES = listOf("id")
+
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+    ): UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result {
+      var id: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The id goes through the adapter registered for the UUID custom scalar, and toJson uses
+          // the same one so the value round-trips.
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result(
+        id = id ?: g_2.z(reader, "id")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result
+    ) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)
+    }
+  }

@@ -1,0 +1,52 @@
+package app.flight.adapter
+
+import api.core.Adapters
+import api.core.CustomScalarAdapters
+import api.core.ResponseAdapter
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.flight3.FlightFragment
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Reads and writes a seat with number and both airport codes, all required strings.
+ */
+object FlightSegmentAdapter3 :
+    ResponseAdapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat> {
+
+    val FIELD_NAMES: List<String> = listOf("number", "arrivalAirportCode", "departureAirportCode")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat {
+        var number: String? = null
+        var arrivalAirportCode: String? = null
+        var departureAirportCode: String? = null
+
+        // Here the object is built inside the else branch, so the first selectName result outside
+        // 0..2 ends the read.
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> number = Adapters.string.fromJson(reader, customScalarAdapters)
+                1 -> arrivalAirportCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                2 -> departureAirportCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // The null checks run in argument order. With several keys absent, the throw
+                    // names number first, then arrivalAirportCode, then departureAirportCode.
+                    return FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat(
+                        number = number ?: throw g_2.z(reader, "number"),
+                        arrivalAirportCode = arrivalAirportCode ?: throw g_2.z(reader, "arrivalAirportCode"),
+                        departureAirportCode = departureAirportCode ?: throw g_2.z(reader, "departureAirportCode")
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat) {
+        writer.name("number")
+        Adapters.string.toJson(writer, customScalarAdapters, value.number)
+        writer.name("arrivalAirportCode")
+        Adapters.string.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("departureAirportCode")
+        Adapters.string.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    }
+}

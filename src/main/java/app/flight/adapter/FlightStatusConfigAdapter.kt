@@ -1,0 +1,47 @@
+package app.flight.adapter
+
+import app.flight3.FlightStatusSearchConfigQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Root adapter of FlightStatusSearchConfigQuery. It hands its single field to ResultAdapter4,
+ * which in turn hands "result" to AirportRoutesAdapter.
+ */
+object FlightStatusConfigAdapter : Adapter<FlightStatusSearchConfigQuery.Data> {
+    val CONFIG_FIELDS = listOf("flightStatusSearchConfiguration")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightStatusSearchConfigQuery.Data {
+        var flightStatusSearchConfiguration: FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration? = null
+
+        while (true) {
+            // Index 0 is "flightStatusSearchConfiguration", the only entry in CONFIG_FIELDS. Any
+            // other index ends the loop.
+            when (reader.selectName(CONFIG_FIELDS)) {
+                0 -> flightStatusSearchConfiguration =
+                    ResultAdapter4.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing configuration key leaves the value null. In that case the field name goes to
+        // g_2.z while the object is built.
+        return FlightStatusSearchConfigQuery.Data(
+            flightStatusSearchConfiguration = flightStatusSearchConfiguration
+                ?: g_2.z(reader, "flightStatusSearchConfiguration"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusSearchConfigQuery.Data) {
+        writer.name("flightStatusSearchConfiguration")
+        ResultAdapter4.obj().toJson(
+            writer = writer,
+            customScalarAdapters = customScalarAdapters,
+            value = value.flightStatusSearchConfiguration,
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package app.flight.adapter
+
+import app.flight3.TripRequirementsQuery
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail
+import app.models.types.RequirementType
+import app.models.types.StringTypes
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ListAdapter
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+import util.HashCombiner
+
+object ItemDataAdapter : ResponseAdapter<RequirementDetail> {
+    /**
+     * Order matters: selectName returns an index into this list, and the when arms below depend on
+     * 0 being "actions" through 6 being "type".
+     */
+    val fieldNames = listOf("actions", "description", "iconUrl", "location", "sources", "title", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequirementDetail {
+        var actions: List<TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail.Action>? = null
+        var description: String? = null
+        var iconUrl: String? = null
+        var location: String? = null
+        var sources: List<TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail.Source>? = null
+        var title: String? = null
+        var type: RequirementType? = null
+
+        while (true) {
+            // Any index outside 0..6 ends the loop. A key seen twice keeps its last value.
+            when (reader.selectName(fieldNames)) {
+                0 -> actions = HashCombiner.readList(Adapters.obj(LinkAdapter), reader, customScalarAdapters)
+                // Parsed through whatever adapter customScalarAdapters holds for htmlStringType,
+                // matching the write in toJson.
+                1 -> description = customScalarAdapters.adapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
+                2 -> iconUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> location = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> sources = HashCombiner.readList(Adapters.obj(LinkAdapter2), reader, customScalarAdapters)
+                5 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> {
+                    val rawValue = reader.nextString()!!
+                    // A type string not among the known values becomes UNKNOWN__ instead of
+                    // failing, so this arm never leaves type null.
+                    type = RequirementType.knownValues().find { it.rawValue == rawValue }
+                    if (type == null) type = RequirementType.UNKNOWN__
+                }
+                else -> break
+            }
+        }
+
+        // Every field is required. A field that was never read stays null, its name is passed to
+        // g_2.z, and parsing aborts with NullPointerException. An empty list still passes.
+        if (actions == null) {
+            g_2.z(reader, "actions")
+            throw NullPointerException()
+        }
+
+        if (description == null) {
+            g_2.z(reader, "description")
+            throw NullPointerException()
+        }
+
+        if (iconUrl == null) {
+            g_2.z(reader, "iconUrl")
+            throw NullPointerException()
+        }
+
+        if (location == null) {
+            g_2.z(reader, "location")
+            throw NullPointerException()
+        }
+
+        if (sources == null) {
+            g_2.z(reader, "sources")
+            throw NullPointerException()
+        }
+
+        if (title == null) {
+            g_2.z(reader, "title")
+            throw NullPointerException()
+        }
+
+        // Only reachable when the "type" key was absent.
+        if (type == null) {
+            g_2.z(reader, "type")
+            throw NullPointerException()
+        }
+
+        return RequirementDetail(actions!!, description!!, iconUrl!!, location!!, sources!!, title!!, type!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequirementDetail) {
+        writer.name("actions")
+        ListAdapter(Adapters.obj(LinkAdapter)).toJson(writer, customScalarAdapters, value.actions)
+        writer.name("description")
+        customScalarAdapters.adapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
+        writer.name("iconUrl")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+        writer.name("location")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.location)
+        writer.name("sources")
+        ListAdapter(Adapters.obj(LinkAdapter2)).toJson(writer, customScalarAdapters, value.sources)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("type")
+        // An unrecognized type read earlier is written as UNKNOWN__'s rawValue. The original
+        // string is not kept.
+        writer.value(value.type.rawValue)
+    }
+}

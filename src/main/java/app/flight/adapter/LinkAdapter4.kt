@@ -1,0 +1,78 @@
+package app.flight.adapter
+
+import app.flight3.LinksQuery.Data.Links.Result
+import app.models.types.IconType
+import app.models.types.LinkType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Reads and writes one link Result. All four fields are required, and both enums travel as
+ * strings.
+ */
+object LinkAdapter4: Adapter<Result> {
+  /**
+   * Each index in this list is a branch number in fromJson, so the order and the branches must
+   * stay in step.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("type", "name", "url", "icon")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Result {
+    var type: LinkType? = null
+    var name: String? = null
+    var url: String? = null
+    var icon: IconType? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          // nextString()!! throws on a JSON null. toJson writes both enums back through rawValue.
+          type = LinkType.safeValueOf(reader.nextString()!!)
+          continue
+        }
+
+        1 -> {
+          name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          continue
+        }
+
+        2 -> {
+          url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          continue
+        }
+
+        3 -> {
+          icon = IconType.safeValueOf(reader.nextString()!!)
+          continue
+        }
+      }
+      break
+    }
+    // A field that was never sent goes to g_2.z(reader, name) instead of staying null. A repeated
+    // name keeps its last value.
+    return Result(
+      `type` = type ?: g_2.z(reader, "type"),
+      name = name ?: g_2.z(reader, "name"),
+      url = url ?: g_2.z(reader, "url"),
+      icon = icon ?: g_2.z(reader, "icon")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Result,
+  ) {
+    writer.name("type")
+    writer.value(value.type.rawValue)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("url")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("icon")
+    writer.value(value.icon.rawValue)
+  }
+}

@@ -1,0 +1,59 @@
+package app.flight.adapter
+
+import api.core.Adapters
+import api.core.CustomScalarAdapters
+import api.core.ResponseAdapter
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.flight3.NotificationsQuery
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Reads and writes a button with __typename, title and url, all required strings.
+ */
+object LinkAdapter5 : ResponseAdapter<NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo> {
+  /**
+   * Branch indices in fromJson are positions in this list, so the list and the branches must
+   * change together.
+   */
+  val FIELD_NAMES: List<String> = listOf("__typename", "title", "url")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo {
+    var typenameVar: String? = null
+    var titleVar: String? = null
+    var urlVar: String? = null
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typenameVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        1 -> titleVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        2 -> urlVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // If any of the three keys is missing, the read ends with a throw. A repeated key keeps its
+    // last value.
+    typenameVar ?: throw g_2.z(reader, "__typename")
+    titleVar ?: throw g_2.z(reader, "title")
+    urlVar ?: throw g_2.z(reader, "url")
+    return NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo(
+        typename = typenameVar,
+        title = titleVar,
+        url = urlVar
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo,
+  ) {
+    // __typename is written back as read, so fromJson can parse the output again.
+    writer.name("__typename")
+    Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("title")
+    Adapters.string.toJson(writer, customScalarAdapters, value.title)
+    writer.name("url")
+    Adapters.string.toJson(writer, customScalarAdapters, value.url)
+  }
+}

@@ -1,0 +1,68 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ResponseAdapter
+import api.adapters.UtcDateAdapter
+import app.flight3.HomeScreenQuery
+import app.input.MultiTypeInputAdapter
+import app.models.types.Locale2
+import app.ui.Timestamp
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import json.JsonReader
+import json.JsonWriter
+import parsing.HashCombiner
+
+object LocalizedLocationAdapter : ResponseAdapter<HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen> {
+    /**
+     * The order must match the when branches below: 0 is locale, 1 is location and 2 is
+     * localStartsAt.
+     */
+    val RESPONSE_NAMES = listOf("locale", "location", "localStartsAt")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen {
+        var locale: Locale2? = null
+        var location: String? = null
+        var localStartsAt: Timestamp? = null
+
+        while(true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                // locale is nullable and is not checked after the loop, so it may stay null.
+                0 -> locale = Adapters.nullable(MultiTypeInputAdapter.CARRIER_ADAPTER).fromJson(reader, customScalarAdapters)
+                1 -> location = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // The timestamp is read as a double and then wrapped in Timestamp.
+                2 -> localStartsAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+                else -> break
+            }
+        }
+
+        // Only location and localStartsAt are required, and each null one goes to g_2.z.
+        if (location == null) {
+            g_2.z(reader, "location")
+        }
+
+        if (localStartsAt == null) {
+            g_2.z(reader, "localStartsAt")
+        }
+
+        return HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen(
+            locale, location, localStartsAt
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen
+    ) {
+        writer.name("locale")
+        Adapters.nullable(MultiTypeInputAdapter.CARRIER_ADAPTER).toJson(writer, customScalarAdapters, value.locale)
+        writer.name("location")
+        // The next key, "localStartsAt", is passed in with the string so it is written before the
+        // timestamp value.
+        ParserUtils.writeStringField(Adapters.StringAdapter, writer, customScalarAdapters, value.location, "localStartsAt")
+        UtcDateAdapter.write(writer, customScalarAdapters, value.localStartsAt)
+    }
+}

@@ -1,0 +1,57 @@
+package app.flight.adapter
+
+import app.flight3.FlightResult
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import r3.Adapter
+import r3.BooleanAdapter
+import r3.CustomScalarAdapters
+import r3.nullable
+import r3.obj
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Mutation payload: a required successful flag plus an optional error and an optional result
+ * object. Branch indices follow RESPONSE_NAMES order.
+ */
+object MutationResultAdapter : Adapter<FlightResult.Data.Payload> {
+    val RESPONSE_NAMES = listOf(
+        "successful",
+        "error",
+        "result",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload {
+        var successful: Boolean? = null
+        var error: FlightResult.Data.Payload.Error? = null
+        var result: FlightResult.Data.Payload.Flight? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                // error and result are read independently and both may be null. Nothing here
+                // checks that exactly one is present or that either agrees with successful.
+                1 -> error = CodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> result = BookingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Only successful is checked for presence. A payload with neither error nor result still
+        // builds.
+        return FlightResult.Data.Payload(
+            successful = successful ?: g_2.z(reader, "successful"),
+            error = error,
+            result = result,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload) {
+        writer.name("successful")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+        writer.name("error")
+        CodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.error)
+        writer.name("result")
+        BookingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.result)
+    }
+}

@@ -1,0 +1,61 @@
+package app.flight.adapter
+
+import app.flight3.FlightFragment
+import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+
+/**
+ * Reads and writes PersonName with no __typename key. Both FIELD_NAMES and toJson hold only
+ * firstName and lastName.
+ */
+object NameAdapter7 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName> {
+    val FIELD_NAMES = listOf("firstName", "lastName")
+
+    override fun fromJson(reader: v3.JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName {
+        var firstName: String? = null
+        var lastName: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> firstName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both names are required. If either was never read, it falls back to g_2.z with its JSON
+        // key.
+        return PersonName(
+            firstName = firstName ?: g_2.z(reader, "firstName"),
+           lastName = lastName ?: g_2.z(reader, "lastName")
+        )
+    }
+
+    /**
+     * Writes firstName then lastName, the same order as FIELD_NAMES.
+     */
+    override fun toJson(writer: v3.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName) {
+        writer.name("firstName")
+        val writerJsonWriter = writer
+        val writerCustomScalarAdapters = customScalarAdapters
+        val firstName = value.firstName
+        val writeArgs = writerCustomScalarAdapters
+
+        val writeJsonWriter2 = writerJsonWriter
+
+        val value3 = firstName
+        Adapters.StringAdapter.toJson(writeJsonWriter2, writeArgs, value3)
+        writer.name("lastName")
+        val writerCustomScalarAdapters2 = customScalarAdapters
+        val lastName = value.lastName
+        val writeArgs2 = writerCustomScalarAdapters2
+
+        val writeJsonWriter3 = writer
+
+        val value5 = lastName
+        Adapters.StringAdapter.toJson(writeJsonWriter3, writeArgs2, value5)
+    }
+}

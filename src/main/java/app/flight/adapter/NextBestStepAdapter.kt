@@ -1,0 +1,189 @@
+package app.flight.adapter
+
+import app.flight.type.UpsellType
+import app.flight.type.UpsellTypeAdapter
+import app.flight3.FlightFragment
+import app.flight3.NextBestStep
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.lansano.otpublishers.headless.UI.extensions.f_2
+
+/**
+ * Maps every NextBestStep variant to and from JSON. Each variant is chosen by its __typename, and
+ * any typename not listed here becomes OtherValues.
+ */
+object NextBestStepAdapter : Adapter<NextBestStep> {
+  /**
+   * Reads the fields of an object the caller has already opened, since no beginObject or endObject
+   * appears here. Every listed branch returns, so only unmatched typenames reach the code after
+   * the when.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NextBestStep {
+    // The concrete type is chosen from the leading __typename field
+    val typename = f_2.y(reader)
+
+    when (typename) {
+      "NextBestStepCheckinFlight" -> {
+        // Starts from the typename already read, so the result keeps it even if the field is not
+        // read again in the loop.
+        var __typename: String? = typename
+        var url: String? = null
+        var exitParams: String? = null
+        while (true) {
+          // The case numbers are positions in ExitLinkFields.FIELD_NAMES, so reordering that list
+          // changes which variable each field lands in. The loop ends on the first result not
+          // handled by the when.
+          when (reader.selectName(ExitLinkFields.FIELD_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        // A field that never appeared is still null here, and reaches g_2.z with its JSON name.
+        return FlightFragment.Data.Node.TripDetails.Leg.CheckinFlightValues(
+            __typename = __typename ?: g_2.z(reader, "__typename"),
+            url = url ?: g_2.z(reader, "url"),
+            exitParams = exitParams ?: g_2.z(reader, "exitParams"),
+        )
+      }
+      "NextBestStepEventRedirect" -> {
+        var __typename: String? = typename
+        var timelineEventId: String? = null
+        while (true) {
+          when (reader.selectName(TimelineEventRefFields.FIELD_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return FlightFragment.Data.Node.TripDetails.Leg.EventRedirectValues(
+            __typename = __typename ?: g_2.z(reader, "__typename"),
+            timelineEventId = timelineEventId ?: g_2.z(reader, "timelineEventId"),
+        )
+      }
+      "NextBestStepLink" -> {
+        var __typename: String? = typename
+        var url: String? = null
+        while (true) {
+          when (reader.selectName(UrlOnlyFields.FIELD_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return FlightFragment.Data.Node.TripDetails.Leg.NextBestStepLinkValues(
+            __typename = __typename ?: g_2.z(reader, "__typename"),
+            url = url ?: g_2.z(reader, "url"),
+        )
+      }
+      "NextBestStepUpsells" -> {
+        var __typename: String? = typename
+        var timelineEventId: String? = null
+        var upsells: List<UpsellType>? = null
+        while (true) {
+          when (reader.selectName(TimelineUpsellFields.FIELD_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> upsells = ListAdapter(UpsellTypeAdapter).fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return FlightFragment.Data.Node.TripDetails.Leg.NextBestStepUpsellsValues(
+            __typename = __typename ?: g_2.z(reader, "__typename"),
+            timelineEventId = timelineEventId ?: g_2.z(reader, "timelineEventId"),
+            upsells = upsells ?: g_2.z(reader, "upsells"),
+        )
+      }
+      "NextBestStepFlight" -> {
+        var __typename: String? = typename
+        var timelineEventId: String? = null
+        var flight: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.Flight? = null
+        while (true) {
+          when (reader.selectName(TimelineFlightFields.FIELD_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+            // obj() reads the flight as a nested JSON object, not as fields inline with this one.
+            2 -> flight = FlightAdapter.obj().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return FlightFragment.Data.Node.TripDetails.Leg.FlightReference(
+            __typename = __typename ?: g_2.z(reader, "__typename"),
+            timelineEventId = timelineEventId ?: g_2.z(reader, "timelineEventId"),
+            flight = flight ?: g_2.z(reader, "flight"),
+        )
+      }
+    }
+
+    var __typename = typename
+    // Only __typename is kept for an unknown type. The loop stops on the first result other than
+    // 0.
+    while (reader.selectName(TypenameSelectionFields.FIELD_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return FlightFragment.Data.Node.TripDetails.Leg.OtherValues(__typename = __typename)
+  }
+
+  /**
+   * Writes the same names that fromJson reads, so a written value can be read back into the same
+   * variant.
+   */
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: NextBestStep
+  ) {
+    when (value) {
+        is FlightFragment.Data.Node.TripDetails.Leg.CheckinFlightValues -> {
+          // __typename goes first in every branch, because fromJson picks the variant from the
+          // leading __typename.
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("url")
+          StringAdapter.toJson(writer, customScalarAdapters, value.url)
+          writer.name("exitParams")
+          StringAdapter.toJson(writer, customScalarAdapters, value.exitParams)
+        }
+        is FlightFragment.Data.Node.TripDetails.Leg.FlightReference -> {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("timelineEventId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
+          writer.name("flight")
+          FlightAdapter.obj().toJson(writer, customScalarAdapters, value.flight)
+        }
+        is FlightFragment.Data.Node.TripDetails.Leg.NextBestStepLinkValues -> {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("url")
+          StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        }
+        is FlightFragment.Data.Node.TripDetails.Leg.NextBestStepUpsellsValues -> {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("timelineEventId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
+          writer.name("upsells")
+          ListAdapter(UpsellTypeAdapter).toJson(writer, customScalarAdapters, value.upsells)
+        }
+        is FlightFragment.Data.Node.TripDetails.Leg.EventRedirectValues -> {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("timelineEventId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
+        }
+        is FlightFragment.Data.Node.TripDetails.Leg.OtherValues -> {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        }
+    }
+  }
+}

@@ -1,0 +1,196 @@
+package app.flight.adapter
+
+import api.core.Adapters
+import api.core.CustomScalarAdapters
+import api.core.ResponseAdapter
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.flight3.DeviceTripsQuery
+import app.flight3.StepValues
+import app.input.MultiTypeInputAdapter
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.lansano.otpublishers.headless.UI.extensions.f_2
+
+/**
+ * Reads and writes the polymorphic next step. The concrete class follows __typename, and the five
+ * known names each have their own field list.
+ */
+object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StepValues {
+    // This value is taken before any field loop and fixes the branch. A later __typename key only
+    // replaces the stored string, not the chosen class.
+    var __typename: String = f_2.y(reader)
+
+    // Picks the concrete step type from __typename
+    when(__typename) {
+      "NextBestStepCheckinFlight" -> {
+        var url: String? = null
+        var exitParams: String? = null
+
+        // This field list must hold __typename, url and exitParams at positions 0, 1 and 2, since
+        // the branches below assume that order.
+        loop@ while (true) {
+          when (reader.selectName(UrlExitParamsAltFields.responseFields)) {
+            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            1 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
+            2 -> exitParams = Adapters.string.fromJson(reader, customScalarAdapters)
+            else -> {
+              // Built on the first selectName result outside the listed indices. A url or
+              // exitParams still null at that point ends the read with a throw.
+              return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.CheckinFlightValues(
+                  typename = __typename ?: throw g_2.z(reader, "__typename"),
+                  url = url ?: throw g_2.z(reader, "url"),
+                  exitParams = exitParams ?: throw g_2.z(reader, "exitParams")
+              )
+            }
+          }
+        }
+      }
+      "NextBestStepEventRedirect" -> {
+        var timelineEventId: String? = null
+
+        loop@ while (true) {
+          // Positions 0 and 1 of this list must be __typename and timelineEventId.
+          when (reader.selectName(TimelineEventIdOnlyFields.responseFields)) {
+            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
+            else -> {
+              return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.EventRedirectValues(
+                  typename = __typename ?: throw g_2.z(reader, "__typename"),
+                  timelineEventId = timelineEventId ?: throw g_2.z(reader, "timelineEventId")
+              )
+            }
+          }
+        }
+      }
+      "NextBestStepLink" -> {
+        var url: String? = null
+
+        loop@ while (true) {
+          // Positions 0 and 1 of this list must be __typename and url.
+          when (reader.selectName(UrlSlotFields.responseFields)) {
+            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            1 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
+            else -> {
+              return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink(
+                  typename = __typename ?: throw g_2.z(reader, "__typename"),
+                  url = url ?: throw g_2.z(reader, "url")
+              )
+            }
+          }
+        }
+      }
+      "NextBestStepUpsells" -> {
+        var timelineEventId: String? = null
+        var upsells: List<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells.Upsell>? = null
+
+        loop@ while (true) {
+          // Positions 0, 1 and 2 must be __typename, timelineEventId and upsells. upsells is read
+          // as a list, with each element going through BOOKING_ADAPTER.
+          when (reader.selectName(TimelineUpsellThirdFields.responseFields)) {
+            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
+            2 -> upsells = Adapters.list(
+                MultiTypeInputAdapter.BOOKING_ADAPTER
+            ).fromJson(reader, customScalarAdapters)
+            else -> {
+              return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells(
+                  typename = __typename ?: throw g_2.z(reader, "__typename"),
+                  timelineEventId = timelineEventId ?: throw g_2.z(reader, "timelineEventId"),
+                  upsells = upsells ?: throw g_2.z(reader, "upsells")
+              )
+            }
+          }
+        }
+      }
+      "NextBestStepFlight" -> {
+        var timelineEventId: String? = null
+        var flight: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight? = null
+
+        loop@ while (true) {
+          when (reader.selectName(TimelineFlightSecondFields.responseFields)) {
+            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
+            // flight is read as a nested object through FlightAdapter29, and toJson writes it back
+            // the same way.
+            2 -> flight = Adapters.obj(FlightAdapter29).fromJson(reader, customScalarAdapters)
+            else -> {
+              return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues(
+                  typename = __typename ?: throw g_2.z(reader, "__typename"),
+                  timelineEventId = timelineEventId ?: throw g_2.z(reader, "timelineEventId"),
+                  flight = flight ?: throw g_2.z(reader, "flight")
+              )
+            }
+          }
+        }
+      }
+      else -> {
+        // Unknown types only carry their __typename
+        while (reader.selectName(TypenameBareFields.responseFields) == 0) {
+          // Loops only while selectName returns 0, so __typename is the only key read here. The
+          // first other result ends the object.
+          __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+        }
+        // Keeps the dispatch string unless a __typename key was read in the loop above; in that
+        // case the last one read wins.
+        return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepOther(
+            typename = __typename
+        )
+      }
+    }
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: StepValues,
+  ) {
+    // Each branch writes the same keys its reader branch selects, with __typename first.
+    // NextBestStepOther writes only __typename, matching what its reader branch keeps.
+    when(value) {
+      is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.CheckinFlightValues -> {
+        writer.name("__typename")
+        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("url")
+        Adapters.string.toJson(writer, customScalarAdapters, value.url)
+        writer.name("exitParams")
+        Adapters.string.toJson(writer, customScalarAdapters, value.exitParams)
+      }
+      is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.EventRedirectValues -> {
+        writer.name("__typename")
+        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("timelineEventId")
+        Adapters.string.toJson(writer, customScalarAdapters, value.timelineEventId)
+      }
+      is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink -> {
+        writer.name("__typename")
+        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("url")
+        Adapters.string.toJson(writer, customScalarAdapters, value.url)
+      }
+      is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues -> {
+        writer.name("__typename")
+        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("timelineEventId")
+        Adapters.string.toJson(writer, customScalarAdapters, value.timelineEventId)
+        writer.name("flight")
+        Adapters.obj(FlightAdapter29).toJson(writer, customScalarAdapters, value.flight)
+      }
+      is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells -> {
+        writer.name("__typename")
+        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("timelineEventId")
+        Adapters.string.toJson(writer, customScalarAdapters, value.timelineEventId)
+        writer.name("upsells")
+        Adapters.list(
+            MultiTypeInputAdapter.BOOKING_ADAPTER
+        ).toJson(writer, customScalarAdapters, value.upsells)
+      }
+      is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepOther -> {
+        writer.name("__typename")
+        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+      }
+    }
+  }
+}

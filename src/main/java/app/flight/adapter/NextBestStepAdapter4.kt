@@ -1,0 +1,218 @@
+package app.flight.adapter
+
+import api.CustomScalarAdapters
+import api.ListAdapter
+import api.ResponseAdapter
+import api.StringAdapter
+import api.notNull
+import app.flight3.Diversion
+import app.flight3.FlightResult
+import com.lansano.otpublishers.headless.UI.Helper.z
+import com.lansano.otpublishers.headless.UI.extensions.y
+import json.JsonReader
+import json.JsonWriter
+import upsell.UpsellAdapter
+
+/**
+ * Maps each NextBestStep subtype to and from JSON. Unknown subtypes fall back to a value that
+ * keeps only __typename.
+ */
+object NextBestStepAdapter4: ResponseAdapter<Diversion> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Diversion {
+        // The __typename picks which concrete next best step is read.
+        var typename = reader.y()
+        // Each branch reads fields until selectName reports a name outside its list, then builds
+        // the matching NextBestStep value.
+        when (typename) {
+            "NextBestStepCheckinFlight" -> {
+                var url: String? = null
+                var exitParams: String? = null
+                // Fields may arrive in any order. A repeated name overwrites the earlier value,
+                // and any result other than 0, 1 or 2 ends the loop.
+                loop@while (true) {
+                    when (reader.selectName(UrlExitParamsThirdFields.responseFields)) {
+                        // Index 0 is __typename again, and reading it replaces the value taken
+                        // before the when.
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break@loop
+                    }
+                }
+
+                // A required field that never arrived is still null here, so z receives the reader
+                // and that field's JSON name instead.
+                return FlightResult.Data.Payload.Flight.NextBestStep.CheckinFlightValues(
+                    typename = typename,
+                    url = url ?: z(reader, "url"),
+                    exitParams = exitParams ?: z(reader, "exitParams"))
+
+            }
+
+
+            "NextBestStepEventRedirect" -> {
+                var timelineEventId: String? = null
+                loop@while (true) {
+                    when (reader.selectName(TimelineEventStubFields.responseFields)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break@loop
+                    }
+                }
+
+                return FlightResult.Data.Payload.Flight.NextBestStep.EventRedirectValues(
+                    typename = typename,
+                    timelineEventId = timelineEventId ?: z(reader, "timelineEventId"),
+                    )
+            }
+
+            "NextBestStepLink" -> {
+                var url: String? = null
+                loop@while (true) {
+                    when (reader.selectName(UrlStubAltFields.responseFields)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break@loop
+                    }
+                }
+
+                return FlightResult.Data.Payload.Flight.NextBestStep.LinkValues(
+                    typename = typename,
+                    url = url ?: z(reader, "url"),
+                    )
+            }
+
+            "NextBestStepUpsells" -> {
+                var timelineEventId: String? = null
+                var upsells: List<FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues.Upsells>? = null
+                loop@while (true) {
+                    when (reader.selectName(TimelineUpsellFourthFields.responseFields)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+                        // The upsells array is read in one step, with UpsellAdapter reading each
+                        // element.
+                        2 -> upsells = ListAdapter(UpsellAdapter).fromJson(
+                            reader,
+                            customScalarAdapters
+                        )
+
+                        else -> break@loop
+                    }
+                }
+
+                return FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues(
+                    typename = typename,
+                    eventId = timelineEventId ?: z(reader, "timelineEventId"),
+                    upsells = upsells ?: z(reader, "upsells"),
+                    )
+            }
+
+            "NextBestStepFlight" -> {
+                var timelineEventId: String? = null
+                var flight: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails?= null
+                loop@while (true) {
+
+                    when (reader.selectName(TimelineFlightThirdFields.responseFields)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+
+                        1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+
+                        2 -> flight =
+                            FlightAdapter31.notNull()
+                                    .fromJson(reader, customScalarAdapters)
+
+                        else -> break@loop
+                    }
+                }
+
+                // timelineEventId becomes itemId and flight becomes details. These JSON keys
+                // differ from the property names.
+                return FlightResult.Data.Payload.Flight.NextBestStep.FlightItem(
+                    typename = typename,
+                    itemId = timelineEventId ?: z(reader, "timelineEventId"),
+                    details = flight ?: z(reader, "flight"),
+                    )
+            }
+
+            else -> {
+                // An unrecognised __typename is not an error. Only __typename is kept, and every
+                // other field of the object is dropped.
+                loop@while (true) {
+                    when (reader.selectName(TypenameUnitFields.responseFields)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break@loop
+                    }
+                }
+                return FlightResult.Data.Payload.Flight.NextBestStep.OtherNextBestStepValues(typename)
+            }
+        }
+    }
+
+    /**
+     * Keys are written under the same names fromJson reads, with __typename first in every branch.
+     * The enclosing object is never opened or closed here.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Diversion) {
+        when (value) {
+
+
+            is FlightResult.Data.Payload.Flight.NextBestStep.CheckinFlightValues -> {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                writer.name("url")
+                StringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+                writer.name("exitParams")
+                StringAdapter.toJson(writer, customScalarAdapters, value.exitParams)
+            }
+
+            is FlightResult.Data.Payload.Flight.NextBestStep.LinkValues -> {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                writer.name("url")
+                StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            }
+
+            is FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues -> {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                writer.name("timelineEventId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+
+                writer.name("upsells")
+                ListAdapter(UpsellAdapter).toJson(writer, customScalarAdapters, value.upsells)
+            }
+
+
+            is FlightResult.Data.Payload.Flight.NextBestStep.EventRedirectValues -> {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                writer.name("timelineEventId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
+
+            }
+
+            is FlightResult.Data.Payload.Flight.NextBestStep.FlightItem -> {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+                // itemId goes out under timelineEventId, the key fromJson reads it from.
+                writer.name("timelineEventId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+
+                writer.name("flight")
+                FlightAdapter31.notNull()
+                    .toJson(writer, customScalarAdapters, value.details)
+            }
+
+            is FlightResult.Data.Payload.Flight.NextBestStep.OtherNextBestStepValues -> {
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.flight.adapter
+
+import app.flight3.SubscribeToNewsletterMutation
+import app.models.types.UuidTypes
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Reads and writes the result of SubscribeToNewsletterMutation, which holds only an id.
+ */
+object NodeIdAdapter : Adapter<SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.Result> {
+  val fieldNames = listOf(
+    "id"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.Result {
+    var id: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        // The id goes through the custom scalar adapter registered for UuidTypes.type, so its
+        // format depends on that registration.
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // id is the only field and it is required.
+    if (id == null) {
+      g_2.z(reader, "id")
+    }
+    return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.Result(
+      id = id!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.Result
+  ) {
+    writer.name("id")
+    // Writing uses the same registered adapter as reading, so the id keeps the same form in both
+    // directions.
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

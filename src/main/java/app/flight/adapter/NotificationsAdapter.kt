@@ -1,0 +1,48 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ResponseAdapter
+import app.flight3.NotificationsQuery
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapter for NotificationsQuery.Data. Its only field, "notifications", is read and written
+ * through TripListResultAdapter.
+ */
+object NotificationsAdapter: ResponseAdapter<NotificationsQuery.Data> {
+    val RESPONSE_NAMES = listOf("notifications")
+
+    @JvmStatic
+    fun readNotifications(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationsQuery.Data {
+        var notifications: NotificationsQuery.Data.Notifications? = null
+        // selectName gives the index in RESPONSE_NAMES, and any result other than 0 ends the loop.
+        // A repeated key overwrites the earlier value.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            notifications = Adapters.obj(TripListResultAdapter).fromJson(reader, customScalarAdapters)
+        }
+
+        // A missing or null "notifications" goes to g_2.z before Data is built.
+        if (notifications == null) {
+            g_2.z(reader, "notifications")
+        }
+
+        return NotificationsQuery.Data(notifications)
+    }
+
+    @JvmStatic
+    fun writeNotifications(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationsQuery.Data) {
+        writer.name("notifications")
+        Adapters.obj(TripListResultAdapter).toJson(writer, customScalarAdapters, value.notifications)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationsQuery.Data {
+        return readNotifications(reader, customScalarAdapters)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationsQuery.Data) {
+        writeNotifications(writer, customScalarAdapters, value)
+    }
+}

@@ -1,0 +1,217 @@
+package app.flight.adapter
+
+import api.adapters.InstantAdapter
+import api.adapters.UtcDateAdapter
+import app.ui.Timestamp
+
+internal object ParserUtils {
+    /**
+     * Reads a nullable value with the [InstantAdapter].
+     */
+    fun readAnyValue(reader: v3.e_2, customScalarAdapters: r3.j): Any? {
+        // Returns Any?, so each caller casts to the type it expects.
+        return r3.c_2.a(InstantAdapter()).a(reader, customScalarAdapters)
+    }
+
+    /**
+     * Reads a nullable value with the [UtcDateAdapter].
+     */
+    fun readAnyValueDefault(
+        reader: v3.e_2,
+        customScalarAdapters: r3.j
+    ): Any? {
+        // Same as readAnyValue but with UtcDateAdapter; the callers here cast the result to
+        // Timestamp?.
+        return r3.c_2.a(UtcDateAdapter()).a(reader, customScalarAdapters)
+    }
+
+    /**
+     * Appends in the order str, a, arg: concatWithChar('!', "ab", "cd") gives "abcd!".
+     */
+    fun concatWithChar(arg: Char, str: String, a: String) = StringBuilder(str).append(a).append(arg).toString()
+
+    fun concatIntAndString(arg: Int, str: String) = StringBuilder(str).append(arg).toString()
+
+    /**
+     * For example, concatIntAndStrings(7, "x", "y") gives "x7y".
+     */
+    fun concatIntAndStrings(arg: Int, str: String, a: String) = StringBuilder(str).append(arg).append(a).toString()
+
+    fun newBuilderWith(arg: String) = StringBuilder().append(arg)
+
+    /**
+     * Fails with the given expression text when [arg] is null, else returns an empty builder.
+     */
+    fun checkedNewBuilder(arg: String?, expression: String): StringBuilder {
+        kotlin.jvm.internal.m_2.e(arg, expression)
+        return StringBuilder()
+    }
+
+    fun appendIntAndChar(builder: StringBuilder, i: Int, c: Char) = builder.append(i).append(c).toString()
+
+    fun buildWith(source: od.b_2, action: sd.a_2) = qd.d_2(source).also {
+        action.a(it)
+    }
+
+    fun singletonMap(a: String, b: String) = mapOf(
+            Pair(a, b)
+    )
+
+    fun putAndCreateList(
+        key: Int,
+        arg: HashMap<Int, ArrayList<String>>,
+        list: ArrayList<String>,
+        newListCapacity: Int,
+        newListStr1: String,
+    ): ArrayList<String> {
+        // Stores list under key, replacing any list already there. The returned list starts with
+        // newListStr1 and is not put into arg.
+        arg.put(key, list)
+        val newList = ArrayList<String>(newListCapacity)
+        newList.add(newListStr1)
+
+        return newList
+    }
+
+    fun concatStrings(a: String, b: String) = a + b
+
+    /**
+     * Writes value, then the next field's name; callers pass the field that follows as
+     * nextJsonName.
+     */
+    fun writeStringField(adapter: r3.b_2<String>, writer: v3.f_2, customScalarAdapters: r3.j, value: String, nextJsonName: String) {
+        adapter.b(writer, customScalarAdapters, value)
+        writer.H0(nextJsonName)
+        UtcDateAdapter()
+    }
+
+    fun appendTwoStrings(builder: StringBuilder, a: String, b: String) = builder.append(a).append(b).toString()
+
+    fun appendIntAndThreeStrings(builder: StringBuilder, i: Int, a: String, b: String, c: String) = builder.append(i).append(a).append(b).append(c).toString()
+
+    fun appendStringAndChar(builder: StringBuilder, str: String, a: Char) = builder.append(str).append(a).toString()
+
+    fun appendIntAndString(builder: StringBuilder, i: Int, str: String) = builder.append(i).append(str).toString()
+
+    /**
+     * Same appends as appendIntAndThreeStrings, but returns nothing; the caller keeps using
+     * builder.
+     */
+    fun appendAllTo(builder: StringBuilder, i: Int, a: String, b: String, c: String) {
+        builder.append(i)
+        builder.append(a)
+        builder.append(b)
+        builder.append(c)
+    }
+
+    fun appendLongAndString(l: Long, str: String, builder: StringBuilder) = builder.append(l).append(str).toString()
+
+    /**
+     * Same pattern for Int: the value first, then the following field's name.
+     */
+    fun writeIntField(arg: Int, adapter: r3.b_2<Int>, writer: v3.f_2, customScalarAdapters: r3.j, jsonName: String) {
+        adapter.b(writer, customScalarAdapters, arg)
+        writer.H0(jsonName)
+    }
+
+    /**
+     * Writes [arg], names the next field and returns a nullable adapter for it.
+     */
+    fun writeDoubleField(
+        writer: v3.f_2,
+        customScalarAdapters: r3.j,
+        arg: Timestamp,
+        jsonName: String
+    ): r3.w_2<Timestamp> {
+        // The returned adapter is for the field named by jsonName, not for arg.
+        UtcDateAdapter.writeTimestamp(writer, customScalarAdapters, arg)
+
+        writer.H0(jsonName)
+
+        return r3.c_2.a(UtcDateAdapter())
+    }
+
+    /**
+     * Only codes 1 to 10 have names. Zero, negatives and anything else return the four-letter
+     * string "null", not a null reference.
+     */
+    fun jsonTokenTypeName(arg: Int) = when (arg) {
+        1 -> "BEGIN_ARRAY"
+        2 -> "END_ARRAY"
+        3 -> "BEGIN_OBJECT"
+        4 -> "END_OBJECT"
+        5 -> "NAME"
+        6 -> "STRING"
+        7 -> "NUMBER"
+        8 -> "BOOLEAN"
+        9 -> "NULL"
+        10 -> "END_DOCUMENT"
+        else -> "null"
+    }
+
+    /**
+     * Same fallback: outside 1 to 5 the result is the string "null".
+     */
+    fun phoneNumberSourceName(arg: Int) = when (arg) {
+        1 -> "FROM_NUMBER_WITH_PLUS_SIGN"
+        2 -> "FROM_NUMBER_WITH_IDD"
+        3 -> "FROM_NUMBER_WITHOUT_PLUS_SIGN"
+        4 -> "FROM_DEFAULT_COUNTRY"
+        5 -> "UNSPECIFIED"
+        else -> "null"
+    }
+
+    fun buildFloatAdapterContent(
+        arg: Float,
+        composer: U.n_2,
+        i: Int,
+        verticalAl: g0.g_2.a_2,
+        b: U.n_2
+    ): z0.W_2 {
+        val spaceBetweenHorizontal = E.i_2.g(arg)
+
+        composer.V(i)
+
+        return E.y_2.a(
+            spaceBetweenHorizontal,
+            verticalAl,
+            b
+        )
+    }
+
+    fun buildFloatTextContent(
+        arg: Float,
+        composer: U.n_2,
+        i: Int,
+        verticalAl: g0.g_2.b_2,
+        b: U.n_2
+    ): z0.W_2 {
+        val spaceBetweenHorizontal = E.i_2.g(arg)
+
+        composer.V(i)
+
+        return E.C0_2.a(
+            spaceBetweenHorizontal,
+            verticalAl,
+            b
+        )
+    }
+
+    fun applyFloatAndFlags(arg: Float, composer: U.n_2, i: Int, arg1: Boolean, arg2: Boolean) {
+        com.lansano.otpublishers.headless.UI.extensions.a_2.h(arg, composer, i)
+        composer.t(arg1)
+        composer.t(arg2)
+    }
+
+    fun sumOfFour(arg: Int, first: Int, second: Int, third: Int) =
+        androidx.datastore.preferences.protobuf.q_2.w(arg) + first + second + third
+
+    /**
+     * Any non-null argument throws ClassCastException; only null returns normally.
+     */
+    fun throwIfNotNull(arg: Any?) {
+        if (arg != null) {
+            throw ClassCastException()
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ListAdapter
+import adapters.ResponseAdapter
+import app.flight3.NewsletterErrorDetail
+import app.flight3.SubscribeToNewsletterMutation
+import app.models.types.ErrorCode
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.lansano.otpublishers.headless.UI.extensions.f_2
+import json.JsonReader
+import json.JsonWriter
+import parsing.HashCombiner
+
+/**
+ * The typename string chooses among three subtypes: PayloadErrorImplError, ValidationPayloadError,
+ * or OtherError for any other name.
+ */
+object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): NewsletterErrorDetail {
+        var typename: String = f_2.y(reader)
+
+        // This is an exact string match, so any other typename falls through to OtherError, which
+        // keeps only the name.
+        if (typename.equals("SubscribeToNewsletterPayloadErrorImpl")) {
+            var code: ErrorCode? = null
+
+            while (true) {
+                when (reader.selectName(ValidationCodeFields.responseFields)) {
+                    // Index 0 overwrites typename, but the branch already chosen does not change.
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> {
+                        // The !! throws NullPointerException if nextString returns null for
+                        // "code".
+                        val rawValue = reader.nextString()!!
+                        // Codes this client does not know map to UNKNOWN__
+                        code = ErrorCode.entries.firstOrNull { it.value == rawValue } ?: ErrorCode.UNKNOWN__
+                    }
+                    else -> {
+                        // code is required, and a null one goes to g_2.z.
+                        if (code == null) {
+                            g_2.z(reader, "code")
+                        }
+                        return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.PayloadErrorImplError(
+                            typename,
+                            code
+                        )
+                    }
+                }
+            }
+
+        } else if (typename.equals("ValidationPayloadError")) {
+            var validationErrors: List<Code>? = null
+
+            while (true) {
+                when (reader.selectName(ValidationErrorsFields.responseFields)) {
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> {
+                        val codeListAdapter = Adapters.obj(CodeAdapter2)
+                        // Each element is read through CodeAdapter2 and collected by
+                        // HashCombiner.readList. A null list goes to g_2.z below.
+                        validationErrors = HashCombiner.readList(codeListAdapter, reader, customScalarAdapters)
+                    }
+                    else -> {
+                        if (validationErrors == null) {
+                            g_2.z(reader, "validationErrors")
+                        }
+                        return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError(
+                            typename,
+                            validationErrors
+                        )
+                    }
+                }
+            }
+
+        } else {
+            // Only index 0 is read, and any other result ends the loop.
+            while (reader.selectName(TypenameHolderFields.responseFields) == 0) {
+                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+            }
+
+            return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.OtherError(typename)
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NewsletterErrorDetail
+    ) {
+        when (value) {
+            is SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.OtherError -> {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            }
+            is SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.PayloadErrorImplError -> {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("code")
+                val code = value.code
+                // This writes the code's value string, the reverse of the value lookup in
+                // fromJson.
+                writer.value(code.value)
+            }
+            is SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError -> {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("validationErrors")
+                val codeListAdapter = Adapters.obj(CodeAdapter2)
+                ListAdapter(codeListAdapter).toJson(writer, customScalarAdapters, value.validationErrors)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.flight.adapter
+
+import api.adapters.DateIntAdapter
+import api.core.Adapters
+import api.core.CustomScalarAdapters
+import api.core.ResponseAdapter
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.flight3.FlightResult
+import app.ui.Conversions
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Reads and writes a hotel reservation. Only name, reservationEnds, reservationStarts and code are
+ * required; the other six may be absent or null.
+ */
+object ReservationAdapter4 : ResponseAdapter<FlightResult.Data.Payload.Flight.Hotel> {
+  /**
+   * selectName returns a position in this list. Index 5 is reservationEnds and 6 is
+   * reservationStarts, matching the when branches below.
+   */
+  val FIELD_NAMES: List<String> = listOf("encodedId", "address",
+      "confirmationNumber", "name", "rating", "reservationEnds", "reservationStarts",
+      "country", "imageUrl", "code")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FlightResult.Data.Payload.Flight.Hotel {
+    var encodedIdVar: String? = null
+    var addressVar: String? = null
+    var confirmationNumberVar: String? = null
+    var nameVar: String? = null
+    var ratingVar: String? = null
+    // Held wrapped so the null checks below test whether the key appeared, not the wrapped value.
+    // It is unwrapped with .value when the object is built.
+    var reservationEndsVar: Conversions? = null
+    var reservationStartsVar: Conversions? = null
+    var countryVar: String? = null
+    var imageUrlVar: String? = null
+    var codeVar: String? = null
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // nullableString leaves an absent key or a JSON null as null, with no throw.
+        0 -> encodedIdVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        1 -> addressVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> confirmationNumberVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        3 -> nameVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        4 -> ratingVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        5 -> reservationEndsVar =
+            Conversions(DateIntAdapter().read(reader, customScalarAdapters))
+        6 -> reservationStartsVar =
+            Conversions(DateIntAdapter().read(reader, customScalarAdapters))
+        7 -> countryVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        8 -> imageUrlVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        9 -> codeVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Only the four required fields are checked. The checks run in this order, so the first
+    // missing one decides which name reaches the throw.
+    nameVar ?: throw g_2.z(reader, "name")
+    reservationEndsVar ?: throw g_2.z(reader, "reservationEnds")
+    reservationStartsVar ?: throw g_2.z(reader, "reservationStarts")
+    codeVar ?: throw g_2.z(reader, "code")
+    return FlightResult.Data.Payload.Flight.Hotel(
+        encodedId = encodedIdVar,
+        address = addressVar,
+        confirmationNumber = confirmationNumberVar,
+        name = nameVar,
+        rating = ratingVar,
+        reservationEnds = reservationEndsVar.value,
+        reservationStarts = reservationStartsVar.value,
+        country = countryVar,
+        imageUrl = imageUrlVar,
+        code = codeVar
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FlightResult.Data.Payload.Flight.Hotel,
+  ) {
+    writer.name("encodedId")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.encodedId)
+    writer.name("address")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.address)
+    writer.name("confirmationNumber")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.confirmationNumber)
+    writer.name("name")
+    Adapters.string.toJson(writer, customScalarAdapters, value.name)
+    writer.name("rating")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.rating)
+    writer.name("reservationEnds")
+    // Writes the unwrapped values directly; Conversions is used only on the reading side.
+    DateIntAdapter().write(writer, customScalarAdapters, value.reservationEnds)
+    writer.name("reservationStarts")
+    DateIntAdapter().write(writer, customScalarAdapters, value.reservationStarts)
+    writer.name("country")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.country)
+    writer.name("imageUrl")
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("code")
+    Adapters.string.toJson(writer, customScalarAdapters, value.code)
+  }
+}

@@ -1,0 +1,38 @@
+package app.flight.adapter
+
+import app.flight3.AlertsQuery
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ListAdapter
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+import util.HashCombiner
+
+object ResultAdapter2 : ResponseAdapter<AlertsQuery.Data.Alerts> {
+    val fieldNames = listOf("result")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertsQuery.Data.Alerts {
+        var result: List<AlertsQuery.Data.Alerts.Result>? = null
+
+        // Reads while the next name is "result". Any other index stops the loop, and a repeated
+        // "result" replaces the earlier list.
+        while (reader.selectName(fieldNames) == 0) {
+            result = HashCombiner.readList(Adapters.obj(PublishNoticeAdapter), reader, customScalarAdapters)
+        }
+
+        // A missing "result" fails with its name passed to g_2.z. An empty list is accepted.
+        if (result == null) {
+            g_2.z(reader, "result")
+            throw NullPointerException()
+        }
+
+        return AlertsQuery.Data.Alerts(result!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data.Alerts) {
+        writer.name("result")
+        ListAdapter(Adapters.obj(PublishNoticeAdapter)).toJson(writer, customScalarAdapters, value.result)
+    }
+}

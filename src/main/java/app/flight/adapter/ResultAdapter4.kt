@@ -1,0 +1,56 @@
+package app.flight.adapter
+
+import app.flight3.FlightStatusSearchConfigQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Maps the object that holds "result" in the flight status search configuration.
+ * AirportRoutesAdapter handles its body on both read and write.
+ */
+object ResultAdapter4 : Adapter<FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration> {
+    val RESULT_FIELDS = listOf(
+        "result",
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration {
+        var _result: FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result? = null
+        while (true) {
+            // Case 0 is the position of "result" in RESULT_FIELDS, so the list and the when must
+            // stay in step. Any other index ends the loop.
+            when (reader.selectName(RESULT_FIELDS)) {
+                0 -> _result = AirportRoutesAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        val result = _result
+        // If the object has no "result" key, the value is still null here, and g_2.z receives the
+        // reader and the field name.
+        if (result == null) {
+            g_2.z(reader, "result")
+        }
+        return FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration(
+            result = result,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration,
+    ) {
+        writer.name("result")
+        AirportRoutesAdapter.obj().toJson(
+            writer = writer,
+            customScalarAdapters = customScalarAdapters,
+            value = value.result,
+        )
+    }
+}

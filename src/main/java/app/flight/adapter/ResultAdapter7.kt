@@ -1,0 +1,37 @@
+package app.flight.adapter
+
+import app.flight3.LinksQuery
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ListAdapter
+import app.graphql.ResponseAdapter
+import app.graphql.missingField
+import app.helpers.JsonFieldHelpers
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.model.LinkModel
+
+object ResultAdapter7 : ResponseAdapter<Any?> {
+  val RESPONSE_FIELDS = listOf("result")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    var result: List<LinkModel>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> result = JsonFieldHelpers.readList(Adapters.obj(LinkAdapter4), reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // result is required, so an absent result goes to missingField. An empty list is kept as is.
+    return LinksQuery.Data.Links(result = result ?: missingField(reader, "result"))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    val value = value as LinksQuery.Data.Links
+    writer.name("result")
+    // Both directions use LinkAdapter4 for the elements, so each item is read and written by the
+    // same object adapter.
+    ListAdapter(Adapters.obj(LinkAdapter4)).toJson(writer, customScalarAdapters, value.result)
+  }
+}

@@ -1,0 +1,42 @@
+package app.flight.adapter
+
+import app.flight3.FlightFragment.Data
+import app.flight3.FlightFragment.Data.Node.TripDetails
+import r3.Adapter
+import r3.CustomScalarAdapters
+import r3.nullable
+import r3.obj
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Reads and writes the single "result" field of a Data.Node.
+ */
+object ResultAdapter9 : Adapter<Data.Node> {
+
+    val RESPONSE_NAMES = listOf(
+        "result"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Node {
+        var result: TripDetails? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A missing or null "result" leaves the node's value null.
+                0 -> result = ResultAdapter1.ResultAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Data.Node(
+            result
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Node) {
+        writer.name("result")
+        // The property is flight, but it is written under the key "result" so fromJson reads it
+        // back.
+        ResultAdapter1.ResultAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.flight)
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ListAdapter
+import adapters.ResponseAdapter
+import app.flight3.DeviceTripsQuery
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapter for DeviceTripsQuery.Data.DataContent, whose only field "result" is a nullable list of
+ * trips.
+ */
+object ResultListAdapter: ResponseAdapter<DeviceTripsQuery.Data.DataContent> {
+    val RESPONSE_NAMES = listOf("result")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent {
+        var items: List<DeviceTripsQuery.Data.DataContent.Item>? = null
+
+        // No null check follows this loop, so a missing or null "result" leaves items null.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            val tripListAdapter = Adapters.obj(TripAdapter)
+            items = Adapters.nullable(ListAdapter(tripListAdapter)).fromJson(reader, customScalarAdapters)
+        }
+
+        return DeviceTripsQuery.Data.DataContent(items)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeviceTripsQuery.Data.DataContent
+    ) {
+        writer.name("result")
+        val tripListAdapter = Adapters.obj(TripAdapter)
+        Adapters.nullable(ListAdapter(tripListAdapter)).toJson(writer, customScalarAdapters, value.items)
+    }
+}

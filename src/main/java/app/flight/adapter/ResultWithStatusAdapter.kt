@@ -1,0 +1,51 @@
+package app.flight.adapter
+
+import adapters.Adapters
+import adapters.CustomScalarAdapters
+import adapters.ListAdapter
+import adapters.ResponseAdapter
+import app.flight3.DelayedFlightsQuery
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import json.JsonReader
+import json.JsonWriter
+
+object ResultWithStatusAdapter: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights> {
+    /**
+     * "result" is index 0 and "successful" is index 1, matching the when branches.
+     */
+    val RESPONSE_NAMES = listOf("result", "successful")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelayedFlightsQuery.DelayedFlightsData.DelayedFlights {
+        var result: List<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result>? = null
+        var successful: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Each list element goes through FlightAdapter32. The list itself may be null and
+                // is not checked after the loop.
+                0 -> result = Adapters.nullable(ListAdapter(Adapters.obj(FlightAdapter32))).fromJson(reader, customScalarAdapters)
+                1 -> successful = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                else -> {
+                    // Only successful is required, and a null one goes to g_2.z. A missing result
+                    // simply stays null.
+                    if (successful == null) {
+                        g_2.z(reader, "successful")
+                    }
+
+                    return DelayedFlightsQuery.DelayedFlightsData.DelayedFlights(result, successful)
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DelayedFlightsQuery.DelayedFlightsData.DelayedFlights
+    ) {
+        writer.name("result")
+        Adapters.nullable(ListAdapter(Adapters.obj(FlightAdapter32))).toJson(writer, customScalarAdapters, value.result)
+        writer.name("successful")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+    }
+}

@@ -1,0 +1,51 @@
+package app.flight.adapter
+
+import app.flight3.UnFollowFlightMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+object SuccessfulResultAdapter :
+    Adapter<UnFollowFlightMutation.Data.UnfollowFlightField> {
+  /**
+   * Indices 0 and 1 in fromJson follow this order.
+   */
+  val FIELD_NAMES = listOf("successful", "result")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UnFollowFlightMutation.Data.UnfollowFlightField {
+    var successful: Boolean? = null
+    var result: UnFollowFlightMutation.Data.UnfollowFlightField.Result? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        // result may be JSON null and stays null.
+        1 -> result = IdentifierAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only successful must be present. A missing result is simply null.
+    return UnFollowFlightMutation.Data.UnfollowFlightField(
+      successful = successful ?: g_2.z(reader, "successful"),
+      result = result,
+    )
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: UnFollowFlightMutation.Data.UnfollowFlightField
+  ) {
+    writer.name("successful")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+    // The name is always written, with a JSON null value when result is null.
+    writer.name("result")
+    IdentifierAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        value.result)
+  }
+}

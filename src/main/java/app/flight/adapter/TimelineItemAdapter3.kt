@@ -1,0 +1,102 @@
+package app.flight.adapter
+
+import app.flight3.FlightFragment2
+import app.flight3.TimelineEventItem
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.lansano.otpublishers.headless.UI.extensions.f_2
+import f2.HashCombiner
+import kotlin.NoWhenBranchMatchedException
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+
+/**
+ * Picks the concrete TimelineEventItem from __typename. Only "TimelineCheckinFlight" carries its
+ * own fields; every other type becomes OtherEventValues holding just the type name.
+ */
+object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
+
+    override fun fromJson(
+        reader: v3.JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): TimelineEventItem {
+        // The branch is decided from this value before any field loop runs.
+        val __typename = f_2.y(reader)
+        if (__typename == "TimelineCheckinFlight") {
+            // Seeded with the value that chose the branch, so the result has a type name even if
+            // the loop never sees a __typename key.
+            var typename: String? = __typename
+            var isCompleted: Boolean? = null
+            var exitParams: String? = null
+            var link: FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues.Link? = null
+            while (true) {
+                when (reader.selectName(TimelineCheckinFlightValuesAdapter.FIELD_NAMES)) {
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> isCompleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> exitParams = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> link = Adapters.b(EligibilityInfoAdapter).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues(
+                typename = typename ?: g_2.z(reader, "__typename"),
+                completed = isCompleted ?: g_2.z(reader, "isCompleted"),
+                exitParams = exitParams ?: g_2.z(reader, "exitParams"),
+                link = link ?: g_2.z(reader, "link")
+            )
+        }
+        var typename = __typename
+        // Only index 0, __typename, is read here. The first other index ends the loop.
+        while (reader.selectName(OtherEventValuesAdapter.FIELD_NAMES) == 0) {
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // No fallback is needed because typename already holds the value that chose this branch.
+        return FlightFragment2.Data.Data.Flight.TimelineEvent.OtherEventValues(
+            typename = typename
+        )
+    }
+
+    override fun toJson(
+        writer: v3.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TimelineEventItem
+    ) {
+        // Any TimelineEventItem subtype without a branch here throws instead of writing partial
+        // output.
+        when (value) {
+            is FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues -> {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(
+                    writer,
+                    customScalarAdapters,
+                    value.typename
+                )
+                writer.name("isCompleted")
+                // Writes the flag, then the name of the following field
+                HashCombiner.writeBooleanThenName(value.completed, Adapters.BooleanAdapter, writer, customScalarAdapters, "exitParams")
+                // The name "exitParams" was already written by the helper above, so only the value
+                // is written here.
+                Adapters.StringAdapter.toJson(
+                    writer,
+                    customScalarAdapters,
+                    value.exitParams
+                )
+                writer.name("link")
+                Adapters.b(EligibilityInfoAdapter).toJson(
+                    writer,
+                    customScalarAdapters,
+                    value.link
+                )
+            }
+            is FlightFragment2.Data.Data.Flight.TimelineEvent.OtherEventValues -> {
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(
+                    writer,
+                    customScalarAdapters,
+                    value.typename
+                )
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

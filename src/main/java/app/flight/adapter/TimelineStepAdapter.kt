@@ -1,0 +1,89 @@
+package app.flight.adapter
+
+import api.adapters.InstantAdapter
+import api.core.Adapters
+import api.core.CustomScalarAdapters
+import api.core.ResponseAdapter
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.flight3.FlightFragment2
+import app.flight3.NextBestStep
+import app.models.types.NextStepKind
+import app.ui.Timestamp2
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Reads and writes one timeline event object. All five fields are required.
+ */
+object TimelineStepAdapter : ResponseAdapter<FlightFragment2.Data.Data.Flight.Event> {
+    /**
+     * selectName returns a position in this list, so the when branches below depend on this order.
+     * Reordering the list means renumbering the branches.
+     */
+    val FIELD_NAMES: List<String> = listOf("type", "position", "visibleAt", "hiddenAt", "values")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): FlightFragment2.Data.Data.Flight.Event {
+        var typeVar: NextStepKind? = null
+        var positionVar: Int? = null
+        var visibleAtVar: Timestamp2? = null
+        var hiddenAtVar: Timestamp2? = null
+        var valuesVar: NextBestStep? = null
+        // A repeated key overwrites the earlier value, so the last occurrence wins. Any selectName
+        // result outside 0..4 ends the loop.
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> {
+                    val __rawValue = reader.nextString()!!
+                    // Unrecognised raw values map to UNKNOWN__
+                    val __firstMatch = NextStepKind.knownKinds.firstOrNull { t ->
+                        t.rawValue == __rawValue
+                    }
+                    typeVar = __firstMatch ?: NextStepKind.UNKNOWN__
+                }
+                1 -> positionVar = Adapters.int.fromJson(reader, customScalarAdapters)
+                2 -> visibleAtVar = InstantAdapter().read(reader, customScalarAdapters)
+                3 -> hiddenAtVar = InstantAdapter().read(reader, customScalarAdapters)
+                4 -> valuesVar = Adapters.obj(NextBestStepAdapter2).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // A key that never appeared leaves its variable null and ends the read with a throw here,
+        // before anything is built.
+        typeVar ?: throw g_2.z(reader, "type")
+        positionVar ?: throw g_2.z(reader, "position")
+        visibleAtVar ?: throw g_2.z(reader, "visibleAt")
+        hiddenAtVar ?: throw g_2.z(reader, "hiddenAt")
+        valuesVar ?: throw g_2.z(reader, "values")
+        // JSON keys land in differently named properties: type to source, position to index,
+        // visibleAt to scheduledAt, hiddenAt to action, values to flight.
+        return FlightFragment2.Data.Data.Flight.Event(
+            source = typeVar,
+            index = positionVar,
+            scheduledAt = visibleAtVar,
+            action = hiddenAtVar,
+            flight = valuesVar
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FlightFragment2.Data.Data.Flight.Event,
+    ) {
+        // Key names match FIELD_NAMES, so the written object can be read back by fromJson.
+        writer.name("type")
+        writer.value(value.source.rawValue)
+        writer.name("position")
+        Adapters.int.toJson(writer, customScalarAdapters, value.index)
+        writer.name("visibleAt")
+        InstantAdapter().write(writer, customScalarAdapters, value.scheduledAt)
+        writer.name("hiddenAt")
+        InstantAdapter().write(writer, customScalarAdapters, value.action)
+        writer.name("values")
+        Adapters.obj(NextBestStepAdapter2).toJson(writer, customScalarAdapters, value.flight)
+    }
+}

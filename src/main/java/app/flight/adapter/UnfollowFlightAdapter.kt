@@ -1,0 +1,37 @@
+package app.flight.adapter
+
+import app.flight3.UnFollowFlightMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+
+/**
+ * Top-level data of the unfollow mutation, holding a single unfollowFlight object.
+ */
+internal object UnfollowFlightAdapter : Adapter<UnFollowFlightMutation.Data> {
+    private val RESPONSE_NAMES = listOf("unfollowFlight")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnFollowFlightMutation.Data {
+        var unfollowFlight: UnFollowFlightMutation.Data.UnfollowFlightField? = null
+        while (true) {
+            // Only position 0 exists, so any other result ends the loop. The nested object goes
+            // through obj() so that its braces are consumed.
+            if (reader.selectName(RESPONSE_NAMES) == 0) {
+                unfollowFlight = SuccessfulResultAdapter.obj().fromJson(reader, customScalarAdapters)
+            } else {
+                break
+            }
+        }
+        return UnFollowFlightMutation.Data(
+            unfollowFlight = unfollowFlight ?: g_2.z(reader, "unfollowFlight")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnFollowFlightMutation.Data) {
+        writer.name("unfollowFlight")
+        SuccessfulResultAdapter.obj().toJson(writer, customScalarAdapters, value.unfollowFlight)
+    }
+}

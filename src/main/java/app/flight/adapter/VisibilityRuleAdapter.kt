@@ -1,0 +1,101 @@
+package app.flight.adapter
+
+import app.flight3.Diversion
+import app.flight3.FlightResult
+import app.models.types.NextStepKind
+import app.ui.Timestamp2
+import api.adapters.InstantAdapter
+import com.lansano.otpublishers.headless.UI.Helper.g_2
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Reads and writes one NextBestStep. All five fields are required, so an object missing any of
+ * them reaches g_2.z.
+ */
+object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestStep> {
+    val RESPONSE_FIELDS = listOf(
+        "type",
+        "position",
+        "visibleAt",
+        "hiddenAt",
+        "values",
+    )
+
+    @Suppress("NAME_SHADOWING")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Flight.NextBestStep {
+        var type: NextStepKind? = null
+        var position: Int? = null
+        var visibleAt: Timestamp2? = null
+        var hiddenAt: Timestamp2? = null
+        var values: Diversion? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                // An unmatched raw value becomes NextStepKind.UNKNOWN__. If nextString() returns
+                // null, `!!` throws NullPointerException.
+                0 -> type = reader.nextString()!!
+                    .let {
+                        NextStepKind.entries
+                            .find { value -> value.rawValue == it } ?: NextStepKind.UNKNOWN__
+                    }
+
+                1 -> position = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                // Each read and write builds a new InstantAdapter. visibleAt and hiddenAt are read
+                // independently, and nothing here compares them.
+                2 -> visibleAt = InstantAdapter()
+                    .fromJson(reader, customScalarAdapters)
+
+                3 -> hiddenAt = InstantAdapter()
+                    .fromJson(reader, customScalarAdapters)
+
+                4 -> values = Adapters.obj(NextBestStepAdapter4).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // These checks run only after the loop, so a missing field is caught after the whole
+        // object has been consumed.
+        if (type == null) {
+            g_2.z(reader, "type")
+        }
+        if (position == null) {
+            g_2.z(reader, "position")
+        }
+        if (visibleAt == null) {
+            g_2.z(reader, "visibleAt")
+        }
+        if (hiddenAt == null) {
+            g_2.z(reader, "hiddenAt")
+        }
+        if (values == null) {
+            g_2.z(reader, "values")
+        }
+        return FlightResult.Data.Payload.Flight.NextBestStep(
+            type,
+            position,
+            visibleAt,
+            hiddenAt,
+            values,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Flight.NextBestStep) {
+        writer.name("type")
+        // rawValue is the string fromJson matches against. UNKNOWN__ writes its own rawValue.
+        writer.value(value.type.rawValue)
+
+        writer.name("position")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.position)
+
+        writer.name("visibleAt")
+        InstantAdapter().toJson(writer, customScalarAdapters, value.visibleAt)
+
+        writer.name("hiddenAt")
+        InstantAdapter().toJson(writer, customScalarAdapters, value.hiddenAt)
+
+        writer.name("values")
+        Adapters.obj(NextBestStepAdapter4).toJson(writer, customScalarAdapters, value.values)
+    }
+}

@@ -1,0 +1,59 @@
+package app.flight3
+
+import app.flight.adapter.AlertsAdapter
+import app.models.types.AlertLevel
+import app.ui.Timestamp
+
+class AlertsQuery : r3.G_2<AlertsQuery.Data> {
+    override fun a(): r3.x_2<Data> = r3.c_2.b(AlertsAdapter)
+
+    override fun e(writer: v3.f_2,
+                   customScalarAdapters: r3.j)
+    {
+    }
+
+    companion object {
+        const val OPERATION_ID: String = "31a0f90e855078f2bba4091e56b3eef12b6d80f9156110d94ca7b2d50cbd6549"
+
+        val OPERATION_DOCUMENT: String
+            get() = "query AlertsQuery { alerts { result { content isPublishStartAtDisplayed level publishStartAt publishEndAt title } } }"
+    }
+
+    override fun b(): String = OPERATION_ID
+
+    override fun c(): String = OPERATION_DOCUMENT
+
+    override fun d(): String = "AlertsQuery"
+
+    data class Data(val alerts: Alerts) : r3.F_2 {
+        data class Alerts(val result: List<Result>) {
+            /**
+             * Both timestamps are nullable, so an alert may lack a publish start or end.
+             */
+            data class Result(
+                val content: String,
+                val isPublishStartAtDisplayed: Boolean,
+                val level: AlertLevel,
+                val publishStartAt: Timestamp?,
+                val publishEndAt: Timestamp?,
+                val title: String
+            )
+        }
+    }
+
+    // The query has no variables, so every instance is equal to every other one.
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
+            return false
+        }
+
+        // An exact class comparison rather than `is` means a subclass instance never equals this
+        // one, which keeps equals symmetric.
+        return other.javaClass == AlertsQuery::class.java
+    }
+
+    override fun hashCode(): Int {
+        // Constant for every instance, consistent with equals.
+        return AlertsQuery::class.hashCode()
+    }
+}

@@ -1,0 +1,24 @@
+package app.flights
+
+import app.notices.ConsentObserver
+import app.notices.TrackedFlightViewData
+import app.result.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Starts in DATA by default, so alerts appear at once. syncAlerts leaves the state untouched.
+ */
+open class AlertSource(
+    val enabled: Boolean = false,
+    previewState: LoadingState = LoadingState.DATA,
+) : ConsentObserver {
+    private val state = MutableStateFlow(previewState)
+
+    override fun observeAlerts(): Flow<Result<List<TrackedFlightViewData>>> {
+        return AlertListFlow(this.state, this)
+    }
+
+    override suspend fun syncAlerts() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.flights;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * block, savedChecker, first and second carry check's locals across suspensions.
+ */
+public final class ConsentCheckContinuation extends ContinuationImpl {
+    public tb.o_2 block;
+    public ConsentStatusChecker savedChecker;
+    public String first;
+    public String second;
+    public Object result;
+    public int label;
+    public final ConsentStatusChecker checker;
+
+    public ConsentCheckContinuation(ConsentStatusChecker consentStatusChecker, ContinuationImpl continuation) {
+        super(continuation);
+        this.checker = consentStatusChecker;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resume, so check continues from these saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.checker.check(null, null, null, null, this);
+    }
+}

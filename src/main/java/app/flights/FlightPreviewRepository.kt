@@ -1,0 +1,50 @@
+package app.flights
+
+import app.flight5.FlightViewData
+import app.notices.ConsentEventSource
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FlightPreviewRepository(
+    previewState: LoadingState = LoadingState.ERROR,
+    var refreshing: Boolean = false
+) : ConsentEventSource {
+
+    /**
+     * Starts at ERROR unless another state is given; this class only ever emits non-null states.
+     */
+    val stateFlow: MutableStateFlow<LoadingState?> = MutableStateFlow(previewState)
+
+    override fun observeFlight(flight: FlightViewData): Flow<LoadingState> {
+        // Every observer shares the same state flow, whatever flight is passed.
+        return PreviewStateFlow(stateFlow, this)
+    }
+
+    override suspend fun fetch(query: String) {
+        // fetch clears refreshing, fetchFlight sets it, and load leaves it unchanged.
+        refreshing = false
+        stateFlow.emit(LoadingState.LOADING)
+        // Each load emits LOADING, waits two seconds, then emits DATA; none of them emits ERROR.
+        delay(2.seconds)
+        stateFlow.emit(LoadingState.DATA)
+    }
+
+    override suspend fun load() {
+        stateFlow.emit(LoadingState.LOADING)
+        delay(2.seconds)
+        stateFlow.emit(LoadingState.DATA)
+    }
+
+    override suspend fun fetchFlight(flight: FlightViewData) {
+        refreshing = true
+        stateFlow.emit(LoadingState.LOADING)
+        delay(2.seconds)
+        stateFlow.emit(LoadingState.DATA)
+    }
+
+    override fun observeOriginal(originalFlight: FlightViewData): Flow<LoadingState> {
+        return OriginalFlightFlow(stateFlow, originalFlight)
+    }
+}

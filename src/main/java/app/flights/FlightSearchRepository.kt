@@ -1,0 +1,46 @@
+package app.flights
+
+import app.models.types.TripOption
+import app.notices.ConsentSink
+import app.notices.TripDetailsViewData
+import app.result.Result
+import app.text3.ResultFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+// Serves sample trip details; the other operations do nothing.
+internal class FlightSearchRepository : ConsentSink {
+
+    /**
+     * Ignores tripId; every call builds a fresh sample header in random mode, with an empty
+     * timeline.
+     */
+    override fun getTripDetails(
+        tripId: String
+    ): Flow<@JvmSuppressWildcards Result<TripDetailsViewData>> {
+
+        val data = TripDetailsViewData(
+            header = SampleTripSource(SampleTrip.initTripSampleMode(sampleMode = SampleMode.Random)),
+            timelineItems = emptyList()
+        )
+
+        // Emits one success value and completes, so collectors never see a loading or error state.
+        return flowOf<Result<TripDetailsViewData>>(
+            value = ResultFactory.toSuccess(data = data)
+        )
+    }
+
+    override suspend fun updateTrip(
+        tripId: String,
+        option: TripOption,
+        list: List<TagValue>
+    ): Unit = Unit
+
+    override suspend fun refreshTrip(
+        tripId: String
+    ): Unit = Unit
+
+    override suspend fun removeTrip(
+        tripId: String
+    ): Unit = Unit
+}

@@ -1,0 +1,33 @@
+package app.flights;
+
+import app.flight3.ContactsQuery.Data.Entry.Contact;
+import app.notices.ConsentStateHolder;
+import app.notices.NewsletterCountryViewData;
+import app.text3.ResultFactory;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Both lists name the same three countries in the same order, so index i refers to one country in
+ * each.
+ */
+public final class SampleCountrySource implements ConsentStateHolder {
+    @Override
+    public Flow getContacts() {
+        Contact[] contactArr = new Contact[3];
+        hb.L_2 emptyLoader = hb.L_2.a;
+        // All three contacts share the one hb.L_2.a instance as their third argument.
+        contactArr[0] = new Contact("", "Canada", emptyLoader);
+        contactArr[1] = new Contact("", "United States", emptyLoader);
+        contactArr[2] = new Contact("", "Mexico", emptyLoader);
+        return new vc.k_2(ResultFactory.toSuccess(hb.A_2.h(contactArr)));
+    }
+
+    @Override
+    public Flow getCountries() {
+        // The country codes CA, US and MX match the names in order.
+        return new vc.k_2(ResultFactory.toSuccess(hb.A_2.h(new NewsletterCountryViewData[]{new NewsletterCountryViewData("Canada", "CA", ""), 
+                                                                      new NewsletterCountryViewData("United States", "US", ""), 
+                                                                      new NewsletterCountryViewData("Mexico", "MX", "")})));
+    }
+}

@@ -1,0 +1,21 @@
+package app.flights;
+
+import app.notices.ConsentProvider;
+import app.text3.ResultFactory;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class SampleEmptySource implements ConsentProvider {
+    @Override
+    public Object refresh(Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Flow observe() {
+        // A success result holding null is built fresh on each call.
+        return new vc.k_2(ResultFactory.toSuccess(null));
+    }
+}

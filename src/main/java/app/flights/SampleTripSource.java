@@ -1,0 +1,127 @@
+package app.flights;
+
+import app.model.Placement;
+import app.model.Section;
+import app.models.types.BookingSource;
+import app.models.types.BookingType;
+import app.ui.Clock2;
+import app.ui.Timestamp;
+import app.ui.Timestamp2;
+
+import java.util.List;
+
+/**
+ * Every instance returns the same id, "TRIP_ID", and the fixed type PACKAGE and source B2C. Only
+ * startAction comes from the caller.
+ */
+public final class SampleTripSource implements Placement {
+    public final String description;
+    public final BookingSource source;
+
+    public final double minScore;
+    public final double maxScore;
+
+    public final Timestamp2 startAction;
+    public final Timestamp2 endAction;
+    public final hb.L_2 links;
+    public final hb.L_2 rules;
+    public final hb.L_2 options;
+    public final hb.L_2 sections;
+    public final BookingType type;
+
+    public SampleTripSource(Timestamp2 timeSource) {
+        this.type = BookingType.PACKAGE;
+        this.description = "124";
+        this.source = BookingSource.B2C;
+
+        Timestamp.Companion.getClass();
+        // minScore and maxScore are two separate Clock2.now() reads, so they need not be equal.
+        this.minScore = Clock2.now();
+        this.maxScore = Clock2.now();
+        
+        this.startAction = timeSource;
+        Timestamp2.Companion.getClass();
+        // endAction is created anew for each instance, unlike startAction, which is the caller's
+        // object.
+        this.endAction = Timestamp2.SettingsFactory.create();
+        
+        // All four lists share one hb.L_2.a instance.
+        hb.L_2 emptyLoader = hb.L_2.a;
+        this.links = emptyLoader;
+        this.rules = emptyLoader;
+        this.options = emptyLoader;
+        this.sections = emptyLoader;
+    }
+
+    @Override
+    public double getMinScore() {
+        return minScore;
+    }
+
+    @Override
+    public String getTitle() {
+        // Callers must handle a null title.
+        return null;
+    }
+
+    @Override
+    public Timestamp2 getStartAction() {
+        return startAction;
+    }
+
+    @Override
+    public double getMaxScore() {
+        return maxScore;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public List getOptions() {
+        return options;
+    }
+
+    @Override
+    public Timestamp2 getEndAction() {
+        return endAction;
+    }
+
+    @Override
+    public String getId() {
+        return "TRIP_ID";
+    }
+
+    @Override
+    public BookingType getType() {
+        return type;
+    }
+
+    @Override
+    public List getLinks() {
+        return links;
+    }
+
+    @Override
+    public List getSections() {
+        return sections;
+    }
+
+    @Override
+    public BookingSource getFormat() {
+        return source;
+    }
+
+    @Override
+    public List getRules() {
+        return rules;
+    }
+
+    @Override
+    public Section getSummary() {
+        // Callers must handle a null summary.
+        return null;
+    }
+}

@@ -1,0 +1,176 @@
+package app.flow
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.assistance.AssistanceViewModel
+import app.assistance.impl.AssistanceViewModelImpl
+import app.deeplink.DeeplinkAppUseCase
+import app.flight3.DeviceInfo
+import app.factory2.ViewModelFactory
+import app.home.HomeViewModelImpl
+import app.home.content.HomeViewModel
+import app.i18n.I18n
+import app.imageresources.IconResource
+import app.menu.MenuViewModel
+import app.navigation.AppNavigationViewModel
+import app.navigation.TabIconBinder
+import app.navigation.TabItemViewModel
+import app.strings.StringKey
+import app.trip4.TripListViewModel
+import app.trip.impl.TripListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import viewmodel.PageSection
+import viewmodel.ScreenViewed
+
+class TabBarViewModel(
+    i18N: I18n,
+    private val viewModelFactory: ViewModelFactory,
+    internal val deeplinkUseCase: DeeplinkAppUseCase,
+    deviceInfo: DeviceInfo,
+    coroutineScope: CoroutineScope
+) : AppNavigationViewModel(viewModelFactory, coroutineScope),
+    ScreenViewed {
+
+    override val propertyMapping: Map<String, Any?>
+        get() {
+            val properties = super.propertyMapping.toMutableMap()
+            properties["selectedTab"] = selectedTabProperty
+            return properties
+        }
+
+    /**
+     * Must be declared before tabs. createTab reads its internalFlow during construction, and a
+     * later declaration would still be null at that point.
+     */
+    private val selectedTabProperty = emit(PageSection.HOME, this, coroutineScope)
+    var selectedTab: PageSection by selectedTabProperty
+        private set
+
+    /**
+     * Lazy, so each child view model is created on its first access. That can be a tab's first
+     * analytics event.
+     */
+    internal val homeViewModel by lazy { viewModelFactory.getViewModel<HomeViewModel>(coroutineScope) }
+    internal val tripListViewModel by lazy { viewModelFactory.getViewModel<TripListViewModel>(coroutineScope) }
+    internal val assistanceViewModel by lazy { viewModelFactory.getViewModel<AssistanceViewModel>(coroutineScope) }
+    internal val menuViewModel by lazy { viewModelFactory.getViewModel<MenuViewModel>(coroutineScope) }
+
+    override var isHidden = false
+
+    val tabs = listOf(
+        createTab(
+            PageSection.HOME,
+            StringKey.TAB_HOME,
+            IconResource.TAB_BAR_HOME_ICON,
+            IconResource.TAB_BAR_HOME_ICON_SELECTED,
+            i18N
+        ),
+        createTab(
+            PageSection.TRIP,
+            StringKey.TAB_TRIP,
+            IconResource.TAB_BAR_TRIPS_ICON,
+            IconResource.TAB_BAR_TRIPS_ICON_SELECTED,
+            i18N
+        ),
+        createTab(
+            PageSection.ASSISTANCE,
+            StringKey.TAB_ASSISTANCE,
+            IconResource.TAB_BAR_ASSISTANCE_ICON,
+            IconResource.TAB_BAR_ASSISTANCE_ICON_SELECTED,
+            i18N
+        ),
+        createTab(
+            PageSection.MENU,
+            StringKey.TAB_MENU,
+            IconResource.TAB_BAR_MORE_ICON,
+            IconResource.TAB_BAR_MORE_ICON_SELECTED,
+            i18N
+        )
+    )
+
+    private fun createTab(
+        tab: PageSection,
+        title: StringKey,
+        unselectedIconResource: IconResource,
+        selectedIconResource: IconResource,
+        i18N: I18n
+    ): TabItemViewModel {
+        val tabItem = TabItemViewModel(
+            title,
+            unselectedIconResource,
+            selectedIconResource,
+            { selectTab(tab) },
+            { selectedTab == tab },
+            i18N = i18N,
+            coroutineScope = coroutineScope
+        )
+        // The icon follows this tab's selection state: true only while selectedTab equals tab.
+        tabItem.icon.bindImage(
+            TabIconBinder(
+                selectedTabProperty.internalFlow.map { it == tab },
+                tabItem
+            )
+        )
+        return tabItem
+    }
+
+    /**
+     * Analytics fire only when the tab actually changes. Reselecting the current tab still assigns
+     * selectedTab but tracks nothing.
+     */
+    fun selectTab(tab: PageSection) {
+        if (tab != selectedTab) {
+            onTabSelected(tab)
+        }
+        selectedTab = tab
+    }
+
+    /**
+     * Each cast assumes the factory returns the Impl class. Any other implementation throws
+     * ClassCastException here.
+     */
+    fun onTabSelected(tab: PageSection) {
+        when (tab) {
+            PageSection.HOME -> {
+                coroutineScope.launch {
+                    (homeViewModel as HomeViewModelImpl).trackScreenView()
+                }
+            }
+            PageSection.TRIP -> {
+                // Reports the trip list's own selected sub-tab screen name, not the TRIP
+                // section's.
+                val model = tripListViewModel as TripListViewModelImpl
+                Analytics.track(
+                    AnalyticsEvent(
+                        "screen_view",
+                        mapOf("screen_name" to model.selectedTab.screenName) + Analytics.session.toParameters()
+                    )
+                )
+            }
+            PageSection.ASSISTANCE -> {
+                coroutineScope.launch {
+                    (assistanceViewModel as AssistanceViewModelImpl).trackScreenView()
+                }
+            }
+            // MENU has no child view model tracking, so the section's own screenName is reported.
+            PageSection.MENU -> {
+                Analytics.track(
+                    AnalyticsEvent(
+                        "screen_view",
+                        mapOf("screen_name" to tab.screenName) + Analytics.session.toParameters()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Re-sends the current tab's screen view without the change check used by selectTab.
+     */
+    override fun trackScreenView() {
+        onTabSelected(selectedTab)
+    }
+}

@@ -1,0 +1,15 @@
+package app.galvedor
+
+public class RootLoadCoroutine(
+    private val viewModel: GalveDorViewModelImpl,
+) {
+    /**
+     * Requests by city id and arrival month and returns nothing.
+     */
+    public suspend fun load() {
+        viewModel.galveDorUseCase.request(
+            viewModel.navigationData.cityId,
+            viewModel.navigationData.arrivalMonth,
+        )
+    }
+}

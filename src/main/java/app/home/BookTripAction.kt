@@ -1,0 +1,43 @@
+package app.home
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.itinerary.ItineraryNavigationData
+
+/**
+ * trips may be null and is passed unchanged to ItineraryNavigationData.
+ */
+class BookTripAction(private val itemId: Int, private val viewModel: HomeViewModel2, private val trips: List<HomeTripViewData>?) : () -> Unit {
+
+    override fun invoke() {
+        // Both branches log the same event and navigate identically, so itemId has no effect here.
+        when (itemId) {
+            0 -> {
+                Analytics.logEvent(
+                    event = AnalyticsEvent(
+                        eventName = "book_trip_start",
+                        parameters = emptyMap()
+                    )
+                )
+                // The home view model's refresh is handed to the itinerary navigation as a
+                // callback.
+                viewModel.mainNavigationDelegate.navigateToItinerary(
+                    ItineraryNavigationData(trips),
+                    viewModel::refresh
+                )
+            }
+            else -> {
+                Analytics.logEvent(
+                    event = AnalyticsEvent(
+                        eventName = "book_trip_start",
+                        parameters = emptyMap()
+                    )
+                )
+                viewModel.mainNavigationDelegate.navigateToItinerary(
+                    ItineraryNavigationData(trips),
+                    viewModel::refresh
+                )
+            }
+        }
+    }
+}

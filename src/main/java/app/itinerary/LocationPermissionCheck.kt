@@ -1,0 +1,12 @@
+package app.itinerary
+
+import notify.model.LocationType
+
+public class LocationPermissionCheck(
+    private val viewModel: ItinerarySearchViewModel2
+) {
+    public suspend fun invoke() {
+        // Only the location permission is requested here.
+        viewModel.permissionUseCase.requestPermission(LocationType.LOCATION)
+    }
+}

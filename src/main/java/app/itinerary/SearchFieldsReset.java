@@ -1,0 +1,41 @@
+package app.itinerary;
+
+import core.Unit;
+import functions.Action;
+
+/** Actions of the itinerary search screen, chosen by {@code action}. */
+public final class SearchFieldsReset implements Action {
+    public final int action;
+    public final ItinerarySearchViewModel2 screen;
+
+    public SearchFieldsReset(final ItinerarySearchViewModel2 screen, final int action) {
+        this.action = action;
+        this.screen = screen;
+    }
+
+    @Override
+    public Object invoke() {
+        // 0 clears both fields, 1 clears only the arrival field, any other value, negatives
+        // included, runs cancelAction.
+        switch (action) {
+        case 0: {
+            final ItinerarySearchViewModel2 s1 = screen;
+            s1.departureField.setText("");
+            s1.arrivalField.setText("");
+            // Both fields are emptied before the state changes to departure search.
+            s1.setState(FlightListState.DEPARTURE_SEARCH);
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            final ItinerarySearchViewModel2 s2 = screen;
+            s2.arrivalField.setText("");
+            s2.setState(FlightListState.ARRIVAL_SEARCH);
+            return Unit.INSTANCE;
+        }
+        default: {
+            screen.cancelAction.invoke();
+            return Unit.INSTANCE;
+        }
+        }
+    }
+}

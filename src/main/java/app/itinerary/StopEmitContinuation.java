@@ -1,0 +1,29 @@
+package app.itinerary;
+
+import coroutines.Continuation;
+import continuations.ContinuationBase;
+
+/**
+ * Suspended state of the {@code emit} call of {@link DepartureSearchCollector}.
+ */
+public final class StopEmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final DepartureSearchCollector emitter;
+
+    public StopEmitContinuation(final DepartureSearchCollector emitter,
+                                final Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public Object invokeSuspend(Object resumed) {
+        this.result = resumed;
+        // Sets the sign bit of label before re-entering emit; the lower bits still hold the
+        // current step.
+        this.label |= Integer.MIN_VALUE;
+        // emit is called again with a null value and this state object.
+        return emitter.emit(null, this);
+    }
+}

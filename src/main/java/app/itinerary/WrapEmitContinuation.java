@@ -1,0 +1,29 @@
+package app.itinerary;
+
+import coroutines.Continuation;
+import continuations.ContinuationBase;
+
+/**
+ * Suspended state of the {@code emit} call of {@link NotResultsCollector}.
+ */
+public final class WrapEmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final NotResultsCollector emitter;
+
+    public WrapEmitContinuation(final NotResultsCollector emitter,
+                                final Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public Object invokeSuspend(Object resumed) {
+        this.result = resumed;
+        // Sets the sign bit of label before re-entering emit; the lower bits still hold the
+        // current step.
+        this.label |= Integer.MIN_VALUE;
+        // emit is called again with a null value and this state object.
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.itinerary;
+
+import core.Unit;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import flow.Flow;
+import flow.FlowCollector;
+
+/**
+ * Flow that collects the upstream through a {@link NotResultsCollector}.
+ */
+public final class WrapFlowCollector implements Flow {
+    public final Flow upstream;
+
+    public WrapFlowCollector(final Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    /**
+     * Collects the upstream and hands its values to the given collector.
+     *
+     * @param collector the target collector which receives the values.
+     * @param $completion continuation of the calling coroutine.
+     */
+    @Override
+    public Object collect(final FlowCollector collector, final Continuation $completion) {
+        // A new NotResultsCollector is created for every collect call, so separate collections
+        // share no collector.
+        final NotResultsCollector emitter = new NotResultsCollector(collector);
+        Object r = upstream.collect(emitter, $completion);
+        // The suspended marker is returned as is so the caller suspends; otherwise Unit.
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.location
+
+class DismissListener(
+    private val consentManager: ConsentManager,
+) : ConsentEventListener() {
+
+    override fun allSDKViewsDismissed(type: String?) {
+        // tryEmit does not suspend, and its result is not checked.
+        consentManager.internalSdkDismissed.tryEmit(Unit)
+    }
+}

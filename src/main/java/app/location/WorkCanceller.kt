@@ -1,0 +1,27 @@
+package app.location
+
+import android.content.Context
+import app.work.WorkRuntime
+import app.work.runtime.CancelWorkTask
+import java.util.UUID
+import notify.model.NotificationApi
+
+/**
+ * Cancels work by its id.
+ * @param context [Context] that is used to get the [WorkRuntime] instance
+ */
+class WorkCanceller(private val context: Context) : NotificationApi {
+    /**
+     * Each id must be a UUID string; UUID.fromString throws on a malformed id, and the ids after
+     * it are not cancelled. An empty list does nothing.
+     */
+    override fun cancelWork(uuids: List<String>) {
+        uuids.forEach {
+            val workManager = WorkRuntime.getInstance(context)
+            val work = CancelWorkTask(workManager, UUID.fromString(it), 0)
+            workManager.taskExecutor.execute(work)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Exposes items as a raw List, plus a visibility flag and a heading.
+ */
+public interface Section {
+    List getItems();
+
+    boolean isVisible();
+
+    String getHeading();
+}

@@ -1,0 +1,3 @@
+package app.models.types
+
+class PlaceholderTypeK1

@@ -1,0 +1,314 @@
+package app.navigation
+
+import app.addtrip.AddTripNavigationViewData
+import app.booking.ItineraryAndFlightNavigationData
+import app.common.Action
+import app.common.ActionCallback
+import app.common.ComposeFunction2
+import app.destinations.AddTripSheet
+import app.destinations.AlertSheet
+import app.destinations.BoardingPassesDestination
+import app.destinations.BookTripDestination
+import app.destinations.ComposeState
+import app.destinations.DestinationRepresentativeSchedule
+import app.destinations.EntertainmentDetails
+import app.destinations.ExcursionDetails
+import app.destinations.FlightDetailModalRoute
+import app.destinations.CaltaRixFlightDetail
+import app.destinations.ImportantMessageRoute
+import app.destinations.ItinerarySearchRoute
+import app.destinations.MainNavigationDelegate
+import app.destinations.MessageDialogRoute
+import app.destinations.NewsletterFormRoute
+import app.destinations.NewsletterInfoRoute
+import app.destinations.NumberSearchRoute
+import app.destinations.PassportAndRequirementRoute
+import app.destinations.PassportCountrySearchRoute
+import app.destinations.PdfFileRoute
+import app.destinations.PhoneRoute
+import app.destinations.SearchOptionsRoute
+import app.destinations.SessionsScheduleRoute
+import app.destinations.ShareRoute
+import app.destinations.CyneTiaRoute
+import app.destinations.TripDetailsSheet
+import app.destinations.WebViewSheet
+import app.dialog.AlertDialog
+import app.excursion.ExcursionDetailsNavigationData
+import app.factory2.ViewModelFactory
+import app.files.FilePath
+import app.flight5.HotelWelcomeSessions
+import app.caltarix.CaltaRixFlightDetailNavigationData
+import app.home.tiles.NavigationData
+import app.home.tiles.TripTab
+import app.notices.AlertViewData
+import app.notices.ImportantMessageViewData
+import app.notices.PassportContext
+import app.passport.PassportRequirementsTripData
+import app.ui.Timestamp
+import app.util.collections.ScheduleList
+import app.viewmodel.PaymentNavigationData
+import app.viewmodel.ReservationNavigationData
+import app.viewmodels.trip.CyneTiaNavigationViewData
+import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationViewModelImpl
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each navigateTo call replaces the current route through updateRoute, and most destinations get
+ * resetRoute as their close action. Only navigateToSupport and navigateToHelp hand their view
+ * model the existing coroutineScope; the others pass the scope returned by
+ * cancelAndCreateCoroutineScope().
+ */
+open class AppNavigationViewModel(
+    val viewModelFactory: ViewModelFactory,
+    coroutineScope: CoroutineScope,
+) : VMDNavigationViewModelImpl(coroutineScope), ComposeState, MainNavigationDelegate {
+
+    fun navigateToTrip(tripId: String, dateLabel: Timestamp?, tripTab: TripTab) {
+        // resetRoute is passed twice, to the list view model and to the route, so closing from
+        // either one clears the same route.
+        val listScreenViewModel = viewModelFactory.createListScreenViewModel(tripId, cancelAndCreateCoroutineScope(), this::resetRoute, tripTab, dateLabel)
+        updateRoute(BoardingPassesDestination(listScreenViewModel, this::resetRoute))
+    }
+
+    fun navigateToItinerary(
+        itineraries: ItineraryAndFlightNavigationData?,
+        offerCallback: ComposeFunction2?,
+    ) {
+        updateRoute(
+            BookTripDestination(
+                viewModelFactory.createBookTripViewModel(itineraries, offerCallback, ::resetRoute, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToFlightSearch(ancillaryTripData: AddTripNavigationViewData?) {
+        updateRoute(
+            AddTripSheet(
+                viewModelFactory.createExcursionFormViewModel(cancelAndCreateCoroutineScope(), ancillaryTripData) { updateRoute(it) },
+                ::resetRoute,
+            ),
+        )
+    }
+
+    // Keeps the current coroutine scope instead of replacing it
+    fun navigateToSupport(offerData: ExcursionDetailsNavigationData?, closeAction: Action) {
+        // Passing updateRoute lets the excursion list open follow-up routes directly.
+        val offerListScreenScope = viewModelFactory.createExcursionListScope(offerData, ::updateRoute, coroutineScope)
+        updateRoute(ExcursionDetails(offerListScreenScope, ::resetRoute))
+    }
+
+    fun navigateToUrl(url: String, parentAction: ActionCallback) {
+        updateRoute(
+            EntertainmentDetails(
+                viewModelFactory.createEntertainmentViewModel(url, cancelAndCreateCoroutineScope(), parentAction),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    // With a callback the detail is shown as a modal that runs the callback when closed
+    fun navigateToOffer(offerNavigationData: CaltaRixFlightDetailNavigationData?, callback: Action?) {
+        val route =
+            when {
+                // The route's own dismiss is only resetRoute, so the callback runs only when the
+                // view model calls back. Dismissing the route any other way skips it.
+                callback != null -> CaltaRixFlightDetail(
+                    viewModelFactory.createCaltaRixFlightDetailViewModel(
+                        offerNavigationData,
+                        modal = true,
+                        back = {
+                            resetRoute()
+                            callback()
+                        },
+                        coroutineScope = cancelAndCreateCoroutineScope(),
+                    ),
+                    ::resetRoute,
+                )
+
+                else -> FlightDetailModalRoute(
+                    viewModelFactory.createCaltaRixFlightDetailViewModel(
+                        offerNavigationData,
+                        modal = false,
+                        back = { resetRoute() },
+                        coroutineScope = cancelAndCreateCoroutineScope(),
+                    ),
+                    ::resetRoute,
+                )
+            }
+        updateRoute(route)
+    }
+
+    fun navigateToCheckIn(directJump: Action?) {
+        updateRoute(
+            ItinerarySearchRoute(
+                viewModelFactory.createCheckInViewModel(directJump, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToBoarding(directJump: Action?) {
+        updateRoute(
+            NumberSearchRoute(
+                viewModelFactory.createBoardingViewModel(directJump, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToProfile(acceptCallback: ActionCallback?) {
+        updateRoute(
+            SearchOptionsRoute(
+                viewModelFactory.createSearchOptionsViewModel(acceptCallback, ::resetRoute, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToNavigationData(navigationData: ImportantMessageViewData, acceptCallback: Action?) {
+        updateRoute(
+            ImportantMessageRoute(
+                viewModelFactory.createImportantMessageViewModel(navigationData, acceptCallback, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToPayment(paymentNavigationData: PaymentNavigationData?, acceptCallback: Action?) {
+        updateRoute(
+            NewsletterFormRoute(
+                viewModelFactory.createNewsletterFormViewModel(paymentNavigationData, acceptCallback, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToReservation(reservationNavigationData: ReservationNavigationData?) {
+        updateRoute(
+            NewsletterInfoRoute(
+                viewModelFactory.createNewsletterInfoViewModel(reservationNavigationData, { updateRoute(it) }, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToSettings(passportData: PassportRequirementsTripData?) {
+        updateRoute(
+            PassportAndRequirementRoute(
+                viewModelFactory.createDocumentViewModel(passportData, ::resetRoute, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToMap(passportData: PassportContext?, acceptCallback: ActionCallback?) {
+        updateRoute(
+            PassportCountrySearchRoute(
+                viewModelFactory.createPassportCountrySearchViewModel(passportData, { acceptCallback?.dispatch(it) }, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToPhone(phoneNumber: String) {
+        // There is no view model here, so no coroutine scope is created or replaced.
+        updateRoute(PhoneRoute(phoneNumber, ::resetRoute))
+    }
+
+    fun navigateToShare(shareImage: String?, text: String, dynamicLink: String) {
+        updateRoute(ShareRoute(shareImage, text, dynamicLink, ::resetRoute))
+    }
+
+    fun navigateToDeepLink(shareData: CyneTiaNavigationViewData?, acceptCallback: ActionCallback?) {
+        updateRoute(
+            CyneTiaRoute(
+                viewModelFactory.createCyneTiaViewModel(shareData, acceptCallback, ::resetRoute, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToWebView(data: NavigationData?) {
+        updateRoute(
+            TripDetailsSheet(
+                viewModelFactory.createItemData(data, cancelAndCreateCoroutineScope()) { resetRoute() },
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToExternalUrl(url: String, locale: String?, shouldLog: Boolean, acceptCallback: Action?) {
+        updateRoute(
+            WebViewSheet(viewModelFactory.createWebViewData(url, locale, shouldLog), acceptCallback, ::resetRoute),
+        )
+    }
+
+    fun navigateToHelp(navigationData: AlertViewData) {
+        updateRoute(
+            AlertSheet(
+                viewModelFactory.createContentContract(navigationData, ::updateRoute, coroutineScope),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToSchedule(
+        schedule: ScheduleList,
+        name: String?,
+        timeZoneUpdate: Double,
+        onClose: Action,
+    ) {
+        // The same close action is used by the view model and by the route
+        val closeSchedule: Action = {
+            resetRoute()
+            onClose()
+        }
+        // dismiss uses closeSchedule rather than resetRoute, so closing the route also runs
+        // onClose, always after the reset.
+        updateRoute(
+            DestinationRepresentativeSchedule(
+                viewModelFactory.createScheduleViewModel(
+                    timeZoneUpdate,
+                    acceptAction = closeSchedule,
+                    schedule,
+                    name,
+                    coroutineScope = cancelAndCreateCoroutineScope(),
+                ),
+                dismiss = closeSchedule,
+            ),
+        )
+    }
+
+    fun navigateToHotelWelcome(hotelWelcomeSessions: HotelWelcomeSessions) {
+        updateRoute(
+            SessionsScheduleRoute(
+                viewModelFactory.createHotelSessionContent(hotelWelcomeSessions, ::resetRoute, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    fun navigateToPath(title: String, path: FilePath) {
+        // The PDF route holds only the title and path, and the current scope is left untouched.
+        updateRoute(PdfFileRoute(title, path, ::resetRoute))
+    }
+
+    fun navigateToSurvey(message: AlertDialog?) {
+        updateRoute(
+            MessageDialogRoute(
+                viewModelFactory.createMessageDialogViewModel(message, ::resetRoute, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
+
+    /**
+     * super runs first so the base class's first-appear handling happens before the screen view is
+     * tracked.
+     */
+    override fun onAppearFirst(coroutineScope: CoroutineScope) {
+        super.onAppearFirst(coroutineScope)
+        trackScreenView()
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation
+
+import app.analytics.Analytics
+import app.home.tiles.NavigationData
+import app.model.Placement
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms first, so cancelling during the wait skips navigation; a null placement does
+ * nothing.
+ */
+private suspend fun loadDelayedRoute(placement: Placement?, navigator: AppNavigationViewModel) {
+    delay(500L)
+    placement?.let {
+        Analytics.logLazyEvent { it }
+        navigator.navigateToWebView(NavigationData.fromPlacement(it))
+    }
+}

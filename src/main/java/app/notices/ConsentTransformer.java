@@ -1,0 +1,15 @@
+package app.notices;
+
+import coroutines.Continuation;
+import flow.Flow;
+
+public interface ConsentTransformer {
+    Flow emitEvent(RequirementsRequest request);
+
+    /**
+     * submit suspends for one input; mergePending returns a Flow for the same input type.
+     */
+    Object submit(PassportAndRequirementInputData input, Continuation continuation);
+
+    Flow mergePending(PassportAndRequirementInputData input);
+}

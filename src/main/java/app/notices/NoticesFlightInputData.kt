@@ -1,0 +1,12 @@
+package app.notices
+
+import datetime.DateString
+
+/**
+ * One flight entry in NoticesInputData.flights; all three fields are required.
+ */
+data class NoticesFlightInputData(
+    val arrivalCode: String,
+    val departureCode: String,
+    val departureDate: DateString,
+)

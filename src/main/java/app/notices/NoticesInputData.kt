@@ -1,0 +1,11 @@
+package app.notices
+
+import datetime.DateString
+
+/**
+ * flights may be empty; bookingDate is still required in that case.
+ */
+data class NoticesInputData(
+    val bookingDate: DateString,
+    val flights: List<NoticesFlightInputData>,
+)

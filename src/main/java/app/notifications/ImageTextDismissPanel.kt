@@ -1,0 +1,63 @@
+package app.notifications
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.dp
+import app.typography.FontWeight
+import app.typography.TextStyleKey
+import app.typography.TextStyles
+import app.typography.dismissBackground
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import notificationcenter.MessageItem
+
+/**
+ * Same layout as ImageTextDismissContent, but built from a MessageItem. Keep the two in step if
+ * they should look alike.
+ */
+@Composable
+fun ImageTextDismissPanel(model: MessageItem) {
+    val textImagePair = model.dismissAction.content
+
+    // The 18dp radius matches the card corners in ButtonCardContent.
+    Box(
+        modifier = Modifier.fillMaxWidth()
+            .clip(RoundedCornerShape(18.dp))
+            .background(MaterialTheme.colors.dismissBackground),
+    ) {
+        // The icon and label are centred on each other and pinned to the trailing edge, 16dp in.
+        Column(
+            modifier = Modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // A null description leaves the icon decorative. Both icon and label are white over
+            // the dismiss background colour.
+            Image(
+                painter = textImagePair.image.painterResource(),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                colorFilter = ColorFilter.tint(Color.White),
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(
+                text = textImagePair.text,
+                style = TextStyles.textStyle(TextStyleKey.TEXT_XS, Color.White, fontWeight = FontWeight.W510),
+            )
+        }
+    }
+}

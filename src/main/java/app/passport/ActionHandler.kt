@@ -1,0 +1,520 @@
+package app.passport
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.ui.button.ButtonActionCoroutine
+import app.assistance3.AssistanceViewModel
+import app.browser.openUrl
+import app.compose.ButtonContent
+import app.destinations.ComposeState
+import app.components3.ToggleButtonViewModel
+import app.destinations.ExcursionDetailsDestination
+import app.destinations.MainNavigationDelegate
+import app.destinations.MapLocationCoordinatesRoute
+import app.destinations.PassportAndRequirementResultRoute
+import app.destinations.TravelRequirementsSheet
+import app.home.tiles.NavigateToBluebox
+import viewmodel.EventfulViewModel
+import app.excursion.ExcursionDetailsNavigationData
+import app.excursion.ExcursionDetailsViewModel
+import app.excursions.ExcursionFilterViewModel
+import app.excursions.ScheduleCallback
+import app.flight.adapter.ParserUtils
+import notify.model.GeoPoint
+import app.graphql.OptionalInput
+import app.i18n.I18nKey
+import app.voip.KeypadViewModel
+import app.localization.I18n
+import app.model.MutableStateHolder
+import app.model.ObservedState
+import app.model.Section
+import app.navigation.AppNavigationViewModel
+import app.navigation.RouteAction
+import app.navigation.RouteCallback
+import app.viewmodels.ErrorViewModel
+import app.policy.PolicyCallback
+import app.galvedor.RecommendationAnalyticsEvent
+import app.recommendations.RecommendationsLoadBlock
+import app.recommendations.RecommendationsViewModel
+import app.requirementfilter.RequirementFilterFactory
+import app.requirements.FlightInputType
+import app.models.types.TripRequirementFlightInput
+import app.results.ResultCallback
+import app.trip2.ScheduleContent
+import app.time.DayCount
+import app.timeline.TimelineExploreTileViewModel
+import app.trip.events.Generic
+import app.trip.events.ViatorExcursions
+import app.compose.bindings.ToggleStateAction
+import app.notices.AirportViewData
+import app.notices.CountryViewData
+import app.notices.PassportAndRequirementInputData
+import app.notices.RequirementActionViewData
+import app.trip.RequirementFilter
+import app.notices.RequirementSourceViewData
+import app.notices.TripRequirementFlightViewData
+import app.ui.AnimatedValue
+import app.ui.input.InputState
+import app.ui.scroll.ScrollHolder
+import app.flight5.ExcursionDetailsViewData
+import app.viewdata.ExcursionFilter
+import app.flight5.ExcursionsData
+import app.viewdata.ExcursionsListViewData
+import app.viewdata.TravelRequirementsViewData
+import app.flight5.ViatorExcursionsData
+import app.viewmodel.ScopedViewModel
+import app.viewmodel.SelectableViewModel
+import app.viewmodel.activitydetails.ActivityDetailsViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+// Runs one of several UI callbacks, chosen by [index], on [target] with [argument].
+class ActionHandler : () -> Any? {
+    @JvmField val index: Int
+    @JvmField val target: Any?
+    @JvmField val argument: Any?
+
+    constructor(target: Any?, index: Int, argument: Any?) {
+        this.index = index
+        this.target = target
+        this.argument = argument
+    }
+
+    /**
+     * This constructor swaps the roles: the first parameter becomes argument and the delegate
+     * becomes target, so callers that pass (value, delegate, index) end up with the delegate as
+     * target.
+     */
+    constructor(target: Any?, delegate: MainNavigationDelegate, index: Int) {
+        this.index = index
+        this.argument = target
+        this.target = delegate
+    }
+
+    /**
+     * Most branches return Unit. Branch 8 returns a Boolean, and branches 12 and 28 return
+     * whatever their calls produce. Every cast assumes the pairing for that index and throws on
+     * any other type.
+     */
+    override fun invoke(): Any? {
+        when (this.index) {
+            0 -> {
+                Analytics.logEvent(AnalyticsEvent("click_tile", ParserUtils.singletonMap("tile_type", "VIEW_TRAVEL_NOTICES")))
+                val navigationViewModel = (this.target as MainNavigationDelegate) as AppNavigationViewModel
+                val travelRequirementsViewData = this.argument as TravelRequirementsViewData
+                // The previous scope is cancelled and a fresh one is handed to the new sheet's
+                // view model, so work started for an earlier screen does not outlive it.
+                val viewModel = navigationViewModel.viewModelFactory.createTravelRequirementsViewModel(
+                    travelRequirementsViewData,
+                    navigationViewModel.cancelAndCreateCoroutineScope(),
+                    RouteCallback(navigationViewModel, 2)
+                )
+                navigationViewModel.updateRoute(TravelRequirementsSheet(viewModel, navigationViewModel::resetRoute))
+                return Unit
+            }
+            1 -> {
+                val source = this.argument as RequirementSourceViewData
+                val delegate = this.target as MainNavigationDelegate
+                (delegate as AppNavigationViewModel).openRequirement(source.link, null, false, NavigationActions(delegate, 0))
+                return Unit
+            }
+            2 -> {
+                val action = this.argument as RequirementActionViewData
+                val delegate = this.target as MainNavigationDelegate
+                (delegate as AppNavigationViewModel).openRequirement(action.link, null, false, NavigationActions(delegate, 1))
+                return Unit
+            }
+            3 -> {
+                val viewModel = this.target as PassportAndRequirementViewModel
+                val ctaText = viewModel.i18n.translate(I18nKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS)
+                Analytics.logEvent(AnalyticsEvent("click_cta", ParserUtils.singletonMap("cta_text", ctaText)))
+                val buttonFrom: ButtonViewModel = viewModel.fromButton
+                // Every button's validity is set before the combined check below, so each field
+                // shows its own state instead of stopping at the first invalid one.
+                val flag11: Boolean = buttonFrom.currentState() is FilledState
+                buttonFrom.setValid(flag11)
+                val buttonTo: ButtonViewModel = viewModel.toButton
+                val toFilled: Boolean = buttonTo.currentState() is FilledState
+                val whereFlow = viewModel.whereSelection
+                val flag12: Boolean
+                // The destination counts as valid only when it is filled and both ends resolve to
+                // non-empty values that differ. The code is preferred and the text is the
+                // fallback, so an origin and destination resolving to the same value are rejected.
+                if (toFilled) {
+                    val value1 = whereFlow.value
+                    var from: String? = PassportAndRequirementViewModel.extractCodeValue(value1.origin)
+                    if (from == null) {
+                        from = PassportAndRequirementViewModel.extractTextValue(value1.origin)
+                    }
+
+                    val to_1 = value1.destination
+                    var to: String? = PassportAndRequirementViewModel.extractCodeValue(to_1)
+                    if (to == null) {
+                        to = PassportAndRequirementViewModel.extractTextValue(to_1)
+                    }
+
+                    flag12 = from != null && from.length != 0 && to != null && to.length != 0 && from != to
+                } else {
+                    flag12 = false
+                }
+
+                buttonTo.setValid(flag12)
+                val buttonDuration: ButtonViewModel = viewModel.durationButton
+                val flag13: Boolean = buttonDuration.currentState() is FilledState
+                buttonDuration.setValid(flag13)
+                val durationFlow = viewModel.durationSelection
+                val value2: WithCountry = durationFlow.value
+                val limit = value2.limit
+                // Continue only when every field is valid and the duration is below its limit.
+                if (!listOf(flag11, flag12, flag13, limit == null || value2.value < limit.value).all { it }) {
+                    return Unit
+                }
+                // Nationality is expected to be set once validation passes; a null here throws.
+                val who: CountryViewData = viewModel.nationality.value!!
+                val duration = durationFlow.value.value
+                val value = whereFlow.value
+                // Flights are always ordered origin, optional transit, destination, giving two or
+                // three entries.
+                val flights1 = buildList {
+                    val origin = value.origin
+                    add(
+                        TripRequirementFlightViewData(
+                            TripRequirementFlightInput(
+                                OptionalInput.of(PassportAndRequirementViewModel.extractTextValue(origin)),
+                                OptionalInput.of(PassportAndRequirementViewModel.extractCodeValue(origin)),
+                                FlightInputType.ORIGIN
+                            ),
+                            PassportAndRequirementViewModel.formatDisplayValue(origin)
+                        )
+                    )
+                    val transitFlow = value.transit
+                    // The transit leg is added only when one was chosen.
+                    if (transitFlow != null) {
+                        add(
+                            TripRequirementFlightViewData(
+                                TripRequirementFlightInput(
+                                    OptionalInput.of(PassportAndRequirementViewModel.extractTextValue(transitFlow)),
+                                    OptionalInput.of(PassportAndRequirementViewModel.extractCodeValue(transitFlow)),
+                                    FlightInputType.TRANSIT
+                                ),
+                                PassportAndRequirementViewModel.formatDisplayValue(transitFlow)
+                            )
+                        )
+                    }
+                    val to2 = value.destination
+                    add(
+                        TripRequirementFlightViewData(
+                            TripRequirementFlightInput(
+                                OptionalInput.of(PassportAndRequirementViewModel.extractTextValue(to2)),
+                                OptionalInput.of(PassportAndRequirementViewModel.extractCodeValue(to2)),
+                                FlightInputType.DESTINATION
+                            ),
+                            PassportAndRequirementViewModel.formatDisplayValue(to2)
+                        )
+                    )
+                }
+                val validLimit = durationFlow.value.limit
+                // The filter is built from the text values only, unlike the flights, which carry
+                // both text and code.
+                val origin = PassportAndRequirementViewModel.extractTextValue(whereFlow.value.origin)
+                val destination = PassportAndRequirementViewModel.extractTextValue(whereFlow.value.destination)
+                val migrationPolicy = viewModel.migrationPolicy
+                // Without a migration policy, the filter gets no policy duration.
+                val policyDuration = if (migrationPolicy != null) {
+                    DayCount(migrationPolicy.dayCount)
+                } else {
+                    null
+                }
+                val filter = RequirementFilterFactory.create(origin, destination, policyDuration, PolicyCallback(viewModel, 1)) as RequirementFilter
+                val inputData = PassportAndRequirementInputData(who, duration, flights1, validLimit, filter, null)
+                // For this index the argument is the callback handed to the result screen.
+                val onResult = this.argument as () -> Any?
+                val handler = ResultCallback(viewModel, 13, onResult)
+                val resultViewModel = viewModel.viewModelFactory.createPassportAndRequirementResultViewModel(
+                    inputData,
+                    handler,
+                    viewModel.cancelAndCreateCoroutineScope()
+                )
+                // The result screen gets its own scope, cancelling the one used before.
+                viewModel.updateRoute(PassportAndRequirementResultRoute(resultViewModel, viewModel::resetRoute))
+                return Unit
+            }
+            4 -> {
+                (this.target as TripSelectionHandler).onAction.invoke(TripActionUpdate(this.argument as AirportViewData))
+                return Unit
+            }
+            5 -> {
+                (this.target as TripSelectionHandler).onAction.invoke(TripActionUpdate(this.argument as CountryViewData))
+                return Unit
+            }
+            // The target callback, if any, runs before the button's own action block.
+            6 -> {
+                (this.target as (() -> Any?)?)?.invoke()
+                ((this.argument as ObservedState<*>).value as ButtonContent).actionBlock.invoke()
+                return Unit
+            }
+            7 -> {
+                val p1 = argument as ObservedState<*>
+                // A disabled toggle button does nothing; otherwise both its start and end values
+                // are passed on.
+                if ((p1.value as ComposeState).isEnabled) {
+                    val startValue = (p1.value as ToggleButtonViewModel).startValue
+                    val endValue = (p1.value as ToggleButtonViewModel).endValue
+                    (this.target as (DayCount?, DayCount?) -> Any?).invoke(startValue, endValue)
+                }
+                return Unit
+            }
+            8 -> {
+                // The result is true when the input state is non-null and passes the check below.
+                // Otherwise it is true only when a scroll offset exists and is above zero. A null
+                // holder or a zero offset yields false.
+                var z1 = false
+                val inputState = this.target as InputState?
+                if (inputState == null || !com.lansano.otpublishers.headless.Internal.b_2.o(inputState)) {
+                    val scrollHolder = this.argument as ScrollHolder?
+                    if (scrollHolder?.state?.offset() != null && scrollHolder.state.offset() > 0) {
+                        z1 = true
+                    }
+                } else {
+                    z1 = true
+                }
+                return z1
+            }
+            // The flag is cleared before the callback runs, so the callback already sees false.
+            9 -> {
+                (this.argument as MutableStateHolder<Boolean>).value = false
+                (this.target as (() -> Any?)?)?.invoke()
+                return Unit
+            }
+            10 -> {
+                val state = this.argument as ObservedState<*>
+                // The flipped value is computed once and passed to both the toggle and the
+                // listener so the two stay in step.
+                val flag10 = !(state.value as VMDToggleViewModel).isOn
+                (state.value as VMDToggleViewModel).onValueChange(flag10)
+                (this.target as ((Boolean) -> Any?)?)?.invoke(flag10)
+                return Unit
+            }
+            11 -> {
+                val animatedValue = this.argument as AnimatedValue
+                com.lansano.otpublishers.headless.UI.DataModels.j.A(
+                    this.target as CoroutineScope,
+                    null,
+                    null,
+                    ButtonActionCoroutine(animatedValue, null),
+                    3
+                )
+                return Unit
+            }
+            12 -> return VMDTextFieldViewModelImpl.E1(this.target as CoroutineScope, this.argument as VMDTextFieldViewModelImpl)
+            13 -> {
+                val state = this.target as MutableStateHolder<Boolean>
+                // The state is set to true before the event carrying that same holder is
+                // dispatched.
+                state.value = true
+                (this.argument as EventfulViewModel).handleEvent(ToggleStateAction(state, 3))
+                return Unit
+            }
+            14 -> {
+                val coroutineScope = (this.target as ScopedViewModel).coroutineScope
+                val recommendationsViewModel = this.argument as RecommendationsViewModel
+                com.lansano.otpublishers.headless.UI.DataModels.j.A(
+                    coroutineScope,
+                    null,
+                    null,
+                    RecommendationsLoadBlock(recommendationsViewModel, null),
+                    3
+                )
+                return Unit
+            }
+            15 -> {
+                val viewModel = this.target as ActivityDetailsViewModel
+                val activity = viewModel.activity
+                Analytics.logRecommendationEvent(
+                    RecommendationAnalyticsEvent(activity.cityName, 0, activity.countryCode, activity.activityId, activity.activityName)
+                )
+                val geoPoint = this.argument as GeoPoint
+                viewModel.updateRoute(MapLocationCoordinatesRoute(geoPoint.latitude, geoPoint.longitude, viewModel::resetRoute))
+                return Unit
+            }
+            16 -> {
+                val selectedFilter = (this.target as ExcursionFilterViewModel).selectedFilter
+                val identifier = (this.argument as ExcursionFilter.Category).identifier
+                selectedFilter.value = ExcursionFilterViewModel.Selection.Category(identifier)
+                return Unit
+            }
+            17 -> {
+                val section = this.target as Section
+                val s = section.schedule()
+                // When the section has no schedule or no excursions, nothing is shown or logged.
+                if (s != null) {
+                    val excursionsCategoryNotice = s.excursions()
+                    if (excursionsCategoryNotice != null) {
+                        val viewModel = this.argument as ExcursionDetailsViewModel
+                        val groupedExcursions = ScheduleContent.groupExcursions(excursionsCategoryNotice, viewModel.category)
+                        val excursion = viewModel.excursion
+                        Analytics.logEvent(
+                            AnalyticsEvent(
+                                "click_view_rep_schedule_excursion",
+                                mapOf(
+                                    Pair("excursion_name", excursion.name),
+                                    Pair("excursion_category", excursion.category ?: "unknown")
+                                )
+                            )
+                        )
+                        val coroutineScope = viewModel.coroutineScope
+                        val items = ScheduleContent.createItems(
+                            groupedExcursions,
+                            true,
+                            viewModel.category,
+                            viewModel.i18n,
+                            viewModel.featureFlags,
+                            coroutineScope,
+                            null
+                        )
+                        val fabContents = ScheduleContent.createLabels(
+                            groupedExcursions,
+                            true,
+                            viewModel.category,
+                            viewModel.i18n,
+                            viewModel.featureFlags
+                        ).joinToString()
+                        viewModel.showSchedule(
+                            items,
+                            fabContents,
+                            viewModel.category,
+                            ScheduleCallback(section, 0)
+                        )
+                    }
+                }
+                return Unit
+            }
+            18 -> {
+                val viewModel = this.target as ExcursionDetailsViewModel
+                val excursion = viewModel.excursion
+                Analytics.logEvent(
+                    AnalyticsEvent(
+                        "click_book_excursion",
+                        mapOf(
+                            Pair("excursion_name", excursion.name),
+                            Pair("excursion_category", excursion.category ?: "")
+                        )
+                    )
+                )
+                viewModel.openUrl(this.argument as String, null, null, 14)
+                return Unit
+            }
+            19 -> {
+                val excursion = this.argument as ExcursionsListViewData.ExcursionViewData
+                Analytics.logEvent(AnalyticsEvent("select_excursion", mapOf(Pair("excursion_name", excursion.name))))
+                // Only the listed fields are carried into the details view data; the excursion
+                // itself is not passed on.
+                val viewData = ExcursionDetailsViewData(
+                    excursion.images,
+                    excursion.name,
+                    excursion.summary,
+                    operatorName = excursion.operatorName,
+                    bookingUrl = excursion.bookingUrl,
+                    options = excursion.options
+                )
+                val navigationData = ExcursionDetailsNavigationData(null, null, viewData, true)
+                val delegate = this.target as MainNavigationDelegate
+                (delegate as AppNavigationViewModel).showExcursionDetails(navigationData, NavigationActions(delegate, 2))
+                return Unit
+            }
+            20 -> {
+                // The raw string is passed through this call before being opened.
+                val url = com.lansano.otpublishers.headless.UI.UIProperty.n_2.o(this.argument as String)
+                (this.target as MainNavigationDelegate).openUrl(url, null, null, 14)
+                return Unit
+            }
+            21 -> {
+                Analytics.logEvent(AnalyticsEvent("access_inflight_entertainment"))
+                val navigation = NavigateToBluebox(this.argument as String)
+                (this.target as (NavigateToBluebox) -> Any?).invoke(navigation)
+                return Unit
+            }
+            22 -> {
+                val p = this.argument as TimelineExploreTileViewModel
+                val value = p.isExcursionsEnabled
+                val b2 = p.i18n
+                val c2 = p.onEvent
+                // The key chosen inside each arm always matches the outer condition. Enabled
+                // excursions send a Generic event with the excursions key; otherwise a
+                // ViatorExcursions event is sent with the Viator key.
+                if (value) {
+                    val excursionId = b2.translate(
+                        if (value) I18nKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
+                        else I18nKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
+                    )
+                    c2.invoke(Generic(excursionId))
+                } else {
+                    val viatorId = b2.translate(
+                        if (value) I18nKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
+                        else I18nKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
+                    )
+                    c2.invoke(ViatorExcursions(viatorId))
+                }
+
+                val account = p.exploreData
+                val delegate = this.target as MainNavigationDelegate
+                // Explore data must be either ExcursionsData or ViatorExcursionsData. Anything
+                // else throws after the event above has already been sent.
+                if (account is ExcursionsData) {
+                    val navigationViewModel = delegate as AppNavigationViewModel
+                    val callback = RouteAction(navigationViewModel, 0)
+                    val scope = navigationViewModel.cancelAndCreateCoroutineScope()
+                    val excursionsViewModel = navigationViewModel.viewModelFactory.createExcursionsViewModel(account, callback, scope)
+                    navigationViewModel.updateRoute(ExcursionDetailsDestination(excursionsViewModel, navigationViewModel::resetRoute))
+                } else {
+                    if (account !is ViatorExcursionsData) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    delegate.openUrl(account.url, null, null, 14)
+                }
+                return Unit
+            }
+            23 -> {
+                (this.target as KeypadViewModel).onInput.invoke(this.argument as String)
+                return Unit
+            }
+            24 -> {
+                Analytics.logEvent(AnalyticsEvent("click_more_info_in_assistance"))
+                val a2 = I18nKey.ASSISTANCE_MORE_INFO_URL
+                val url = (this.argument as I18n).translate(a2)
+                (this.target as MainNavigationDelegate).openUrl(url, null, null, 12)
+                return Unit
+            }
+            25 -> {
+                (this.target as MainNavigationDelegate).resetRoute(true)
+                (this.argument as () -> Any?).invoke()
+                return Unit
+            }
+            26 -> {
+                val value = (this.argument as AssistanceViewModel).contact.value
+                (this.target as (String) -> Any?).invoke(value)
+                return Unit
+            }
+            27 -> {
+                (this.target as Job).cancel(null)
+                (this.argument as (Any?) -> Any?).invoke(null)
+                return Unit
+            }
+            28 -> {
+                return emit(false, this.target as SelectableViewModel, this.argument as CoroutineScope)
+            }
+            else -> {
+                // Any index outside 0 to 28 lands here, so the argument must then be an
+                // ErrorViewModel. The picker's selected value is wrapped as a DayCount.
+                val errorViewModel = this.argument as ErrorViewModel
+                val text = errorViewModel.textField.text
+                val selected = errorViewModel.durationPicker.selectedValue()
+                (this.target as (String?, DayCount) -> Any?).invoke(text, DayCount(selected))
+                return Unit
+            }
+        }
+    }
+}

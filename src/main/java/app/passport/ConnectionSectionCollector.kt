@@ -1,0 +1,32 @@
+package app.passport
+
+import app.imageresources.IconResource
+import app.localization.TranslationKey
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class ConnectionSectionCollector(private val collector: FlowCollector<ConnectionSectionViewModel?>, private val builder: PassportAndRequirementViewModel.RouteSectionViewModel, private val scope: PassportAndRequirementViewModel, private val coroutineScope: CoroutineScope): FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        collector.emit(
+            if (value) {
+                ConnectionSectionViewModel(
+                    builder.text(scope.i18n[TranslationKey.PASSPORT_REQUIREMENTS_CONNECTION]),
+                    builder.buttonWithTextImage(
+                        (scope.initialData.value as WhereSelection).connectionContent?.let { connectionContent ->
+                            PassportAndRequirementViewModel.formatDisplayValue(connectionContent)
+                        } ?: "",
+                        IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
+                        { scope.onConnectionClicked() }
+                    ) {
+                        scope.bindConnectionButton(this)
+                    },
+                    coroutineScope
+                )
+            } else {
+                null
+            }
+        )
+    }
+}

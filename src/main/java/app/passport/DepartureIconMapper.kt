@@ -1,0 +1,16 @@
+package app.passport
+
+import app.imageresources.IconResource
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import kotlinx.coroutines.flow.FlowCollector
+
+class DepartureIconMapper(private val `$collector`: FlowCollector<VMDTextImagePairContent>, private val viewModel: PassportAndRequirementViewModel) : FlowCollector<RouteState> {
+    override suspend fun emit(p1: RouteState) {
+        val departureContent = (p1).connectionContent
+        // A null connection or a null formatted value gives empty text. The departure icon is
+        // always emitted.
+        val departureText = (if (departureContent != null) viewModel.formatDisplayValue(departureContent) else null) ?: ""
+
+        `$collector`.emit(VMDTextImagePairContent(departureText, IconResource.FLIGHT_TRACKER_DEPARTURE_ICON))
+    }
+}

@@ -1,0 +1,74 @@
+package app.passport
+
+import app.i18n.I18n
+import app.notices.AirportViewData
+import app.notices.CountryViewData
+import app.notices.PassportContext
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
+import app.imageresources.IconResource
+import app.i18n.StringKey
+
+/**
+ * Filters countries and airports by the search term and returns the matches with a tween
+ * animation.
+ */
+internal class SearchResultsCombiner(
+    private val passportContext: PassportContext,
+    private val searchTerm: String,
+    private val mapper: PassportRequirementsViewModel,
+    private val i18n: I18n
+) {
+    /**
+     * Both sources are matched case-insensitively. Names go through removeAccents but the term
+     * does not. An empty term matches every entry.
+     */
+    suspend operator fun invoke(sourceItems: List<Any>, contentItems: List<Any>) = (sequence {
+        val countries = sourceItems
+            .filterIsInstance(CountryViewData::class.java)
+            .filter { country ->
+                country.countryName.removeAccents()
+                    .contains(searchTerm, ignoreCase = true) ||
+                        country.countryCode.contains(searchTerm, ignoreCase = true)
+            }.map { country ->
+                mapper.createCountryContent(country)
+            }
+
+        // Countries are yielded before airports, so they always lead the list.
+        yieldAll(countries)
+
+        // Airports are only searchable outside of the passport context
+        val airports = if (passportContext == PassportContext.PASSPORT) {
+            emptyList()
+        } else {
+            contentItems.filterIsInstance(AirportViewData::class.java)
+                .filter { airport ->
+                    airport.airportCode.contains(searchTerm, ignoreCase = true) ||
+                            airport.airportName.removeAccents()
+                                .contains(searchTerm, ignoreCase = true)
+                }.map { airport ->
+                    SearchResultContent(
+                        "AirportContent-" + airport.airportCode,
+                        SearchResultType.AIRPORT,
+                        airport.airportCode,
+                        airport.airportCode + ", " + airport.cityName,
+                        airport.airportName
+                    ) {
+                        mapper.onAirportSelected(airport)
+                    }
+                }
+        }
+        yieldAll(airports)
+    }.toList().takeIf { it.isNotEmpty() } ?: listOf(
+        NoResultContent(
+            "no_result",
+            icon = when (passportContext) {
+                // The icon and label differ between the passport context and all other contexts.
+                PassportContext.PASSPORT -> IconResource.TIMELINE_TILE_TRAVEL_INFORMATION
+                else -> IconResource.MAP_MARKER_ICON
+            }, label = when (passportContext) {
+                PassportContext.PASSPORT -> i18n.getText(StringKey.PASSPORT_REQUIREMENTS_NO_RESULT_PASSPORT)
+                else -> i18n.getText(StringKey.PASSPORT_REQUIREMENTS_NO_RESULTS_WHERE)
+            }
+        )
+    )) to VMDAnimation.Tween()
+}

@@ -1,0 +1,10 @@
+package app.passport
+
+data class SelectionItem(val value: SelectionOption) : Identifiable {
+    /**
+     * Identity comes from the wrapped option, so equal options share one identifier.
+     */
+    override val identifier: String = value.identifier
+
+    override fun toString(): String = "Selection(value=$value)"
+}

@@ -1,0 +1,523 @@
+package app.passport
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.components3.DatePickerFieldViewModel
+import app.components3.ToggleButtonViewModel
+import app.datetime.DateTimeProvider
+import app.factory2.ViewModelFactory
+import app.flow.withAnimation
+import app.imageresources.IconResource
+import app.localization.StringKey
+import datetime.format.Formatter
+import app.notices.AirportViewData
+import app.notices.ConsentNamed
+import app.notices.ConsentTransformer
+import app.notices.CountryViewData
+import app.notices.PassportAndRequirementLocationPairViewData
+import app.notices.PassportContext
+import app.passport.PassportAndRequirementViewModel.CollapsableSectionViewModel.ValueType
+import app.translation.I18n
+import app.viewmodels.DateViewModel
+import app.viewmodels.SelectableViewModel
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.toggleWithText
+import app.ui.DateFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class TripViewModel(
+    val i18N: I18n,
+    viewModelFactory: ViewModelFactory,
+    formatter: Formatter,
+    dateTimeProvider: DateTimeProvider,
+    private val initialData: PassportRequirementsTripData?,
+    passportAndRequirementUseCase: ConsentTransformer,
+    closeAction: () -> Unit,
+    coroutineScope: CoroutineScope,
+) : ExcursionAdapter2(parentScope = coroutineScope, viewModelFactory = viewModelFactory) {
+
+    /**
+     * Both date pickers share this display pattern, for example 2024/03/05 for the fifth of March.
+     */
+    private val dateFormat: DateFormat = DateFormat("yyyy/MM/dd")
+
+    private val passportRequirements: Flow<PassportAndRequirementLocationPairViewData> =
+        passportAndRequirementUseCase.get(passportContext = PassportContext.PASSPORT)
+
+    private val scrollToSectionIdentifierFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    private val passportValue: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /**
+     * The trip type is held as the localized label text, not as a flag. The trip buttons and the
+     * return-date fields compare against the same i18N strings. It starts as round trip only when
+     * the initial data has an arrival date.
+     */
+    private val tripType: MutableStateFlow<String> =
+        MutableStateFlow(
+            if (initialData?.arrivalDate != null) {
+                i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP)
+            } else {
+                i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ONE_WAY)
+            }
+        )
+
+    // Starts from the raw airport codes, then mirrors the resolved selection into a writable state.
+    private val routeState: MutableStateFlow<WhereSelection> = run {
+        // The location list is read once, through first(), so each airport code is resolved
+        // against the first list that arrives. A code with no matching airport becomes an empty
+        // airport, and a connection is looked up only when its code is non-empty.
+        val resolvedSelection = flow {
+            val locations = passportRequirements.first()
+            emit(
+                WhereSelection(
+                    findSectionByKey(locations, initialData?.departureAirportCode.orEmpty()),
+                    initialData?.connectionAirportCode?.takeIf { it.isNotEmpty() }?.let { findSectionByKey(locations, it) },
+                    findSectionByKey(locations, initialData?.arrivalAirportCode.orEmpty()),
+                )
+            )
+        }.stateIn(
+            coroutineScope,
+            SharingStarted.Lazily,
+            WhereSelection(
+                initialData?.departureAirportCode.orEmpty().let {
+                    // This placeholder uses the raw code and an empty airport name, so before the
+                    // list resolves, formatDisplayValue shows a code "ABC" as "ABC, ".
+                    AirportViewData(airportCode = it, cityName = it, airportName = "")
+                },
+                initialData?.connectionAirportCode.orEmpty().let {
+                    // A missing or empty connection code gives no connection rather than an empty
+                    // airport.
+                    AirportViewData(airportCode = it, cityName = it, airportName = "")
+                }.takeIf { it.airportCode.isNotEmpty() },
+                initialData?.arrivalAirportCode.orEmpty().let {
+                    AirportViewData(airportCode = it, cityName = it, airportName = "")
+                },
+            ),
+        )
+        // SharingStarted.Lazily leaves resolvedSelection at its placeholder until something
+        // collects it, so this seeds from the placeholder. The launched collect starts the lookup
+        // and writes the resolved selection into the state once it arrives.
+        MutableStateFlow(resolvedSelection.value).also { state ->
+            coroutineScope.launch {
+                resolvedSelection.collect { state.value = it }
+            }
+        }
+    }
+
+    /**
+     * Initializers and init blocks run in declaration order, so scrollToSectionIdentifierFlow has
+     * to be declared above this block.
+     */
+    init {
+        updateProperty(this::scrollToSectionIdentifier, scrollToSectionIdentifierFlow)
+    }
+
+    /**
+     * Without initial data, the departure date defaults to today's date from dateTimeProvider.
+     */
+    private val dateState: MutableStateFlow<DateState> =
+        MutableStateFlow(
+            DateState(
+                departureDate = initialData?.departureDate ?: dateTimeProvider.now().date,
+                arrivalDate = initialData?.arrivalDate,
+                visibleMonth = null,
+            )
+        )
+
+    val mainTitle: VMDTextViewModelImpl = text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_MAIN_TITLE))
+
+    val closeButton: VMDButtonViewModelImpl<VMDImageContent> = buttonWithImage(
+        IconResource.SMALL_CLOSE_ICON,
+        closeAction,
+    )
+
+    val mainSubtitle: VMDTextViewModelImpl = text(
+        i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_MAIN_SUBTITLE),
+    )
+
+    val passportSection: ExpandableSectionViewModel = ExpandableSectionViewModel(
+        key = "passport",
+        i18n = i18N,
+        icon = IconResource.TIMELINE_TILE_TRAVEL_INFORMATION,
+        header = i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_MAIN_PASSPORT),
+        content = PassportButtonViewModel(
+            buttonWithText(
+                i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_MAIN_SELECT_PASSPORT),
+                {
+                    // Only a country selection yields a code here. Any other selection sets the
+                    // passport to null, which the section shows as Empty.
+                    showLocationSelection(passportValue.value?.let { DisplayName(it) }) { selected ->
+                        passportValue.value = selected.extractCodeValue()
+                    }
+                },
+            ),
+            coroutineScope,
+        ),
+        callback = ::onSectionVisible,
+        showValue = true,
+        parentScope = this.coroutineScope,
+    ).apply {
+        updateProperty(
+            this::valueType,
+            passportValue.map { passport ->
+                if (passport == null) ValueType.Empty else ValueType.Value(passport)
+            },
+        )
+    }
+
+    val whereSection: ExpandableSectionViewModel = ExpandableSectionViewModel(
+        key = "where",
+        i18n = i18N,
+        icon = IconResource.MAP_MARKER_ICON,
+        header = i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_WHERE),
+        content = RouteSectionViewModel(
+            roundTripButton = SelectableViewModel(
+                VMDTextContent(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP)),
+                coroutineScope,
+            ).also { button ->
+                button.bindSelected(tripType.map { it == button.content.text })
+                // Tapping a button stores its own label, and each button's selected state is true
+                // exactly when the stored label equals its label.
+                button.actionBlock = { tripType.value = button.content.text }
+            },
+            oneWayButton = SelectableViewModel(
+                VMDTextContent(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ONE_WAY)),
+                coroutineScope,
+            ).also { button ->
+                button.bindSelected(tripType.map { it == button.content.text })
+                button.actionBlock = { tripType.value = button.content.text }
+            },
+            originContent = PassportRouteContent(
+                text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ORIGIN)),
+                buttonWithTextImage(
+                    formatDisplayValue(routeState.value.departureContent),
+                    IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
+                    {
+                        // toNullableValue maps an empty airport code to null, so the picker opens
+                        // with no preselection while the origin is unresolved or empty.
+                        showLocationSelection(routeState.value.departureContent.toNullableValue()) { selected ->
+                            routeState.value = routeState.value.copy(departureContent = selected)
+                        }
+                    },
+                ) {
+                    // Only the text is replaced and the departure icon is kept, so the label
+                    // follows every change to routeState.
+                    bindContent(routeState.map { content.copy(text = formatDisplayValue(it.departureContent)) })
+                },
+                coroutineScope,
+            ),
+            connectionCheckBox = toggleWithText(
+                i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ADD_CONNECTION),
+                initialData?.connectionAirportCode != null,
+            ),
+            destinationContent = PassportRouteContent(
+                text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_DESTINATION)),
+                buttonWithTextImage(
+                    formatDisplayValue(routeState.value.arrivalContent),
+                    IconResource.FLIGHT_TRACKER_ARRIVAL_ICON,
+                    {
+                        showLocationSelection(routeState.value.arrivalContent.toNullableValue()) { selected ->
+                            routeState.value = routeState.value.copy(arrivalContent = selected)
+                        }
+                    },
+                ) {
+                    bindContent(routeState.map { content.copy(text = formatDisplayValue(it.arrivalContent)) })
+                },
+                coroutineScope,
+            ),
+            coroutineScope = coroutineScope,
+        ).also { route ->
+            val connectionIsOn = route.connectionCheckBox.flowForProperty(VMDToggleViewModel<VMDTextContent>::isOn)
+            // Unchecking the connection box drops the selected connection.
+            coroutineScope.launch {
+                // Turning the box off clears the stored connection. Turning it on adds nothing
+                // until a connection is picked.
+                connectionIsOn.collect { isOn ->
+                    if (!isOn) {
+                        routeState.value = routeState.value.copy(connectionContent = null)
+                    }
+                }
+            }
+            // A new connection field is built each time the box turns on. Its label is read from
+            // routeState at that moment.
+            route.updateAnimatedPropertyPublisher(
+                route::connectionContent,
+                connectionIsOn.map { isOn ->
+                    if (isOn) {
+                        PassportRouteContent(
+                            text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_CONNECTION)),
+                            buttonWithTextImage(
+                                routeState.value.connectionContent?.let { formatDisplayValue(it) }.orEmpty(),
+                                IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
+                                {
+                                    showLocationSelection(routeState.value.connectionContent?.toNullableValue()) { selected ->
+                                        routeState.value = routeState.value.copy(connectionContent = selected)
+                                    }
+                                },
+                            ),
+                            coroutineScope,
+                        )
+                    } else {
+                        null
+                    }
+                }.withAnimation(VMDAnimation.Tween()),
+            )
+            // This re-evaluates whenever either button's content changes. Those contents follow
+            // routeState, so the codes are read from routeState.value here.
+            route.updateProperty(
+                route::sameCodeError,
+                combine(
+                    route.originContent.button.flowForProperty(VMDButtonViewModel<VMDTextImagePairContent>::content),
+                    route.destinationContent.button.flowForProperty(VMDButtonViewModel<VMDTextImagePairContent>::content),
+                ) { _, _ ->
+                    val departureCode = routeState.value.departureContent.extractTextValue()
+                    // Two empty codes never count as the same code. A non-airport entry yields
+                    // null and so never raises the error.
+                    if (!departureCode.isNullOrEmpty() && departureCode == routeState.value.arrivalContent.extractTextValue()) {
+                        text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_SAME_CODE_ERROR))
+                    } else {
+                        null
+                    }
+                },
+            )
+            // Both the origin and destination fields are flagged together whenever the error text
+            // is present.
+            val hasSameCodeError = route.flowForProperty(route::sameCodeError).map { it != null }
+            route.originContent.updateProperty(route.originContent::errorState, hasSameCodeError)
+            route.destinationContent.updateProperty(route.destinationContent::errorState, hasSameCodeError)
+        },
+        callback = ::onSectionVisible,
+        showValue = false,
+        parentScope = this.coroutineScope,
+    ).apply {
+        updateProperty(
+            this::valueType,
+            routeState.map { selection ->
+                ValueType.Value(
+                    "${formatDisplayValue(selection.departureContent)} - ${formatDisplayValue(selection.arrivalContent)}"
+                )
+            },
+        )
+    }
+
+    val whenSection: ExpandableSectionViewModel = ExpandableSectionViewModel(
+        key = "when",
+        i18n = i18N,
+        icon = IconResource.CALENDAR_ICON,
+        header = i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_WHEN),
+        content = DateSectionViewModel(
+            departureLabel = text(
+                i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_DATE_DEPARTURE),
+            ),
+            departureDatePickerField = DateViewModel(
+                dateFormat = dateFormat,
+                date = initialData?.departureDate ?: dateTimeProvider.now().date,
+                rightIcon = IconResource.CALENDAR_ICON,
+                lowerDateLimit = null,
+                parentScope = coroutineScope,
+            ).also { departurePicker ->
+                coroutineScope.launch {
+                    // Every date picked on the departure field is copied into dateState. That copy
+                    // drives the return-date limit and the section summary.
+                    departurePicker.flowForProperty(departurePicker::date).collect { date ->
+                        dateState.value = dateState.value.copy(departureDate = date)
+                    }
+                }
+            },
+            arrivalLabel = if (initialData?.arrivalDate != null) {
+                text(
+                    i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_DATE_RETURN),
+                )
+            } else {
+                null
+            },
+            arrivalDatePickerField = initialData?.arrivalDate?.let {
+                DateViewModel(
+                    dateFormat = dateFormat,
+                    date = it,
+                    rightIcon = IconResource.CALENDAR_ICON,
+                    lowerDateLimit = null,
+                    parentScope = coroutineScope,
+                ).also { arrivalPicker ->
+                    coroutineScope.launch {
+                        arrivalPicker.flowForProperty(arrivalPicker::date).collect { date ->
+                            dateState.value = dateState.value.copy(arrivalDate = date)
+                        }
+                    }
+                    // The return date cannot precede the departure date.
+                    arrivalPicker.updateProperty(
+                        arrivalPicker::lowerDateLimit,
+                        dateState.map { state -> state.departureDate },
+                    )
+                }
+            },
+            coroutineScope = coroutineScope,
+        ).also {
+            it.updateProperty(
+                it::invalidArrivalDateError,
+                dateState.map { state ->
+                    val arrivalDate = state.arrivalDate
+                    // The error appears only when the return date is strictly earlier than the
+                    // departure date. A same-day return is accepted.
+                    if (arrivalDate != null && arrivalDate < state.departureDate) {
+                        text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_INVALID_ARRIVAL_DATE))
+                    } else {
+                        null
+                    }
+                },
+            )
+        },
+        callback = ::onSectionVisible,
+        showValue = false,
+        parentScope = this.coroutineScope,
+    ).apply {
+        updateProperty(
+            this::valueType,
+            dateState.map { state ->
+                ValueType.Value(
+                    listOfNotNull(state.departureDate, state.arrivalDate).joinToString(" - ") { formatter.formatDate(it) }
+                )
+            },
+        )
+    }
+
+    val seeRequirementsButton: VMDButtonViewModelImpl<VMDTextContent> = buttonWithText(
+        i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS),
+        { closeAction() },
+    )
+
+    // Looks up an airport by its code, falling back to an empty airport.
+    fun findSectionByKey(passportRequirements: PassportAndRequirementLocationPairViewData, key: String): AirportViewData {
+        return passportRequirements
+            .fullList
+            .filterIsInstance<AirportViewData>()
+            .firstOrNull { it.airportCode == key }
+            ?: AirportViewData(airportCode = "", cityName = "", airportName = "")
+    }
+
+    /**
+     * emit suspends, so it runs in a coroutine. A StateFlow drops a value equal to its current
+     * one, so making the same section visible twice in a row emits only once.
+     */
+    private fun onSectionVisible(sectionIdentifier: String) {
+        coroutineScope.launch {
+            scrollToSectionIdentifierFlow.emit(sectionIdentifier)
+        }
+    }
+
+    /**
+     * An empty airport or country code becomes null instead of an empty DisplayName.
+     */
+    private fun ConsentNamed.toNullableValue(): DisplayName? = (when (this) {
+        is AirportViewData -> airportCode
+        is CountryViewData -> countryCode
+    }.ifEmpty { null })?.let { DisplayName(it) }
+
+    private fun ConsentNamed.extractTextValue(): String? = (this as? AirportViewData)?.airportCode
+
+    private fun ConsentNamed.extractCodeValue(): String? = (this as? CountryViewData)?.countryCode
+
+    /**
+     * An airport with an empty code renders as "". Otherwise the result is code plus airport name,
+     * such as "ABC, Name".
+     */
+    private fun formatDisplayValue(routeElement: ConsentNamed): String = when (routeElement) {
+        is AirportViewData -> "${routeElement.airportCode}, ${routeElement.airportName}"
+            .takeIf { routeElement.airportCode.isNotEmpty() } ?: ""
+        is CountryViewData -> routeElement.displayName
+    }
+
+    override fun trackScreenView() {
+        val session = Analytics.session
+        // With Kotlin's map plus, the session parameters override a "screen_name" entry if they
+        // contain that key.
+        Analytics.track(
+            AnalyticsEvent(
+                "screen_view",
+                mapOf("screen_name" to "Travel Information Form") + session.parameters(),
+            )
+        )
+    }
+
+    class PassportButtonViewModel(
+        val selectPassportButton: VMDButtonViewModel<VMDTextContent>,
+        coroutineScope: CoroutineScope,
+    ) : VMDViewModelImpl(coroutineScope), SectionContentViewModel
+
+    inner class DateSectionViewModel(
+        val departureLabel: VMDTextViewModel,
+        val departureDatePickerField: DatePickerFieldViewModel,
+        arrivalLabel: VMDTextViewModel?,
+        arrivalDatePickerField: DatePickerFieldViewModel?,
+        coroutineScope: CoroutineScope,
+    ) : ArrivalFormViewModel(arrivalLabel, arrivalDatePickerField, null, coroutineScope) {
+        /**
+         * These bindings replace the return label and picker passed to the constructor. They are
+         * shown only while the stored trip type equals the round-trip label.
+         */
+        init {
+            // The return fields are only shown for a round trip.
+            updateAnimatedPropertyPublisher(
+                this::arrivalLabel,
+                tripType.map { type ->
+                    if (type == i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP)) {
+                        text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_DATE_RETURN))
+                    } else {
+                        null
+                    }
+                }.withAnimation(VMDAnimation.Tween()),
+            )
+            updateAnimatedPropertyPublisher(
+                this::arrivalDatePickerField,
+                tripType.map { type ->
+                    if (type == i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP)) {
+                        // A new picker is built each time round trip is selected. It starts from
+                        // the stored return date, or from the departure date when no return date
+                        // is set.
+                        DateViewModel(
+                            dateFormat = dateFormat,
+                            date = dateState.value.arrivalDate ?: dateState.value.departureDate,
+                            rightIcon = IconResource.CALENDAR_ICON,
+                            lowerDateLimit = null,
+                            parentScope = coroutineScope,
+                        )
+                    } else {
+                        null
+                    }
+                }.withAnimation(VMDAnimation.Tween()),
+            )
+        }
+    }
+
+    class RouteSectionViewModel(
+        val roundTripButton: ToggleButtonViewModel,
+        val oneWayButton: ToggleButtonViewModel,
+        val originContent: PassportRouteContent,
+        val connectionCheckBox: VMDToggleViewModel<VMDTextContent>,
+        val destinationContent: PassportRouteContent,
+        coroutineScope: CoroutineScope,
+    ) : ConnectionViewModel(null, parentScope = coroutineScope)
+}

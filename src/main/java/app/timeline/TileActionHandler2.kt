@@ -1,0 +1,139 @@
+package app.timeline
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.cache.CacheFetcher
+import app.cache.CacheRequest
+import app.compose.BoundsHolder
+import app.destinations.DestinationItemState
+import app.destinations.MainNavigationDelegate
+import app.filters.SectionFilter
+import app.i18n.I18N
+import app.model.StringKey
+import app.navigation.actions.NavigationActionLambda
+import app.navigation.actions.NavigationButtonAction
+import app.representative.RepresentativeSchedule
+import app.routing.RouteViewModel
+import app.routing.events.RouteResetEvent
+import app.sections.SectionHeaderViewModel
+import app.sections.SectionsViewModel
+import app.status.StatusViewModel
+import app.ui.Timestamp
+import app.voip.VoipCallViewModel
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * Callback shared by several view models: [caseIndex] selects what is done with the argument
+ * and [receiver] is the object that callback works on.
+ */
+class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(value: Any?): Any? {
+		// Each case casts value and receiver to the types it expects, so a handler built with the
+		// wrong pair throws ClassCastException on its first call. Setup-only cases return Unit to
+		// fit the (Any?) -> Any? signature.
+		return when (caseIndex) {
+			0 -> {
+				val button = value as VMDButtonViewModelImpl<*>
+				button.setActionBlock(WebCheckinTileAction(receiver as WebCheckinTile, 0))
+				Unit
+			}
+			1 -> {
+				val event = value as RouteResetEvent
+				val router = receiver as RouteViewModel
+				when (event) {
+					RouteResetEvent.RESET -> router.resetRoute(true)
+					// The reset runs synchronously first. The reload is launched in the router's
+					// own scope, so this returns before the reload finishes.
+					RouteResetEvent.RESET_AND_RELOAD -> {
+						router.resetRoute(true)
+						router.coroutineScope.launch { router.reloadRoute() }
+					}
+				}
+				Unit
+			}
+			2 -> {
+				val request = value as CacheRequest
+				val fetcher = receiver as CacheFetcher
+				// The flow is cold: the fetch runs only when it is collected, and again on each
+				// collection.
+				flow { emit(fetcher.fetch(request)) }
+			}
+			3 -> {
+				val button = value as VMDButtonViewModelImpl<*>
+				button.setActionBlock((receiver as VoipCallViewModel).callController::hangUp)
+				Unit
+			}
+			// Builds a new list with the receiver appended and leaves the incoming list as it was.
+			4 -> (value as List<VMDAnimation>) + (receiver as VMDAnimation)
+			5 -> {
+				val schedule = value as RepresentativeSchedule
+				val i18N = receiver as I18N
+				val hours = i18N.format(
+					StringKey.REPRESENTATIVE_ACCESSIBILITY_FROM_TO_HOURS,
+					"start" to Timestamp.formatTime(schedule.start).toString(),
+					"end" to Timestamp.formatTime(schedule.end).toString()
+				)
+				// A schedule without a location is read out as on call.
+				val location = if (schedule.location == null) {
+					i18N.get(StringKey.REPRESENTATIVE_ACCESSIBILITY_ON_CALL)
+				} else {
+					schedule.location?.let {
+						i18N.format(StringKey.REPRESENTATIVE_ACCESSIBILITY_LOCATION, "location" to it)
+					}
+				}
+				"$hours $location"
+			}
+			// Returns a Boolean: whether the value equals the receiver enum constant.
+			6 -> value == (receiver as Enum<*>)
+			7 -> {
+				val coordinates = value as LayoutCoordinates
+				val bounds = z0.D_2.b(coordinates)
+				(receiver as BoundsHolder).bounds = bounds
+				Unit
+			}
+			8 -> {
+				val text = value as VMDTextViewModelImpl
+				text.bindHidden(SectionHeaderViewModel.HiddenFlow(receiver as Flow<*>))
+				Unit
+			}
+			9 -> {
+				val filter = value as SectionFilter
+				(receiver as SectionsViewModel).filter = filter
+				Unit
+			}
+			10 -> {
+				val button = value as VMDButtonViewModelImpl<*>
+				button.setAction(receiver as NavigationButtonAction)
+				Unit
+			}
+			11 -> {
+				val button = value as VMDButtonViewModelImpl<*>
+				button.setActionBlock(NavigationActionLambda(receiver as MainNavigationDelegate, 3))
+				Unit
+			}
+			12 -> {
+				val semantics = value as SemanticsPropertyReceiver
+				H0.z_2.h(semantics, H0.k_2.f)
+				// The provider is read each time this block runs, and its result must be a Boolean
+				// or the cast throws.
+				H0.z_2.i(semantics, (receiver as DestinationItemState).selectionProvider().invoke() as Boolean)
+				Unit
+			}
+			else -> {
+				// Every caseIndex outside 0 to 12 lands here and needs a StatusViewModel receiver.
+				val text = value as VMDTextViewModelImpl
+				val statusViewModel = receiver as StatusViewModel
+				val state = statusViewModel.state
+				text.bindText(StatusViewModel.TextFlow(state, statusViewModel))
+				Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,125 @@
+package app.trip3
+
+import app.components2.TripInfoData
+import app.datetime.DateTimeProvider
+import datetime.format.Formatter
+import app.flow3.toSharedFlow
+import app.home.tiles.NavigationData
+import app.home.tiles.TripSummaryContract
+import app.i18n.I18n
+import app.model.Placement
+import app.trip2.TripUtils
+import app.trip4.TripInfoViewModel
+import app.ui.Amount
+import app.ui.Timestamp
+import app.ui.of
+import app.ui3.StringKey
+import app.ui3.formatDuration
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.result.Result
+import app.result2.unwrapValue
+import kotlin.coroutines.EmptyCoroutineContext
+
+class TripSummaryViewModel(
+    i18N: I18n,
+    navigationData: NavigationData,
+    tripStateData: Flow<Result<Placement?>>,
+    formatter: Formatter,
+    dateTimeProvider: DateTimeProvider,
+    coroutineScope: CoroutineScope
+) : VMDViewModelImpl(coroutineScope), TripSummaryContract {
+    /**
+     * Created once for the class. Its scope belongs to no view model, so nothing here cancels it.
+     */
+    companion object {
+        val uiScope =
+            UpToDateViewModel(coroutineScope = CoroutineScope(EmptyCoroutineContext))
+    }
+
+    /**
+     * Shared so that header and timestampFlow both map from one upstream collection of the trip
+     * state.
+     */
+    private val sharedState = tripStateData.toSharedFlow()
+    /**
+     * The navigation data fills the header until dataFlow emits. It drops the end timestamp once
+     * the trip has started. The end timestamp from the flow is set only when needsDistanceCheck
+     * holds, and falls back to maxScore when there is no last-stop distance.
+     */
+    override val header =
+        TripInfoViewModel(
+            i18N = i18N,
+            initialData = navigationData.tripInfo?.let { info: NavigationData.TripInfo ->
+                TripInfoData(
+                    imageUrl = info.topImageUrl,
+                    overlayImageUrl = info.flagImageUrl,
+                    title = info.destinationName,
+                    availableTime = info.distance,
+                    endTimestamp = info.timestamp.takeUnless { info.hasStarted },
+                    bookingNumber = info.bookingNumber
+                )
+            },
+            dataFlow = sharedState.map { info: Placement ->
+                TripInfoData(
+                    imageUrl = info.title,
+                    overlayImageUrl = TripUtils.getFlagUrl(trip = info),
+                    title = TripUtils.getTripName(trip = info),
+                    availableTime = info.minScore,
+                    endTimestamp = Timestamp(
+                        TripUtils.getLastStopDistance(trip = info)?.value ?: info.maxScore
+                    ).takeIf { TripUtils.needsDistanceCheck(trip = info) },
+                    bookingNumber = info.description
+                )
+            },
+            formatter = formatter,
+            coroutineScope = coroutineScope
+        )
+
+    /**
+     * Recomputed only when the shared state emits, not on a timer, so the shown age can lag until
+     * the next trip update.
+     */
+    private val timestampFlow: Flow<Amount> =
+        sharedState.map { placement: Placement ->
+            Amount(
+                dateTimeProvider.clock().getDurationFromNow(
+                    startTime = placement.startAction
+                )
+            )
+        }
+
+    /**
+     * A single space is shown until the first duration arrives.
+     */
+    override val titleText: VMDTextViewModelImpl =
+        VMDComponents.Text.withContent(" ", coroutineScope) {
+            // The threshold is compared on raw values. For example, a duration of 11 shows the
+            // updated-since text, while 10 or less shows up to date.
+            bindText(timestampFlow.map { duration: Amount ->
+                // Older than the threshold: show how long ago it was updated
+                if (duration.value > Amount.of(10).value)
+                    i18N.format(
+                        StringKey.TRIP_UPDATED_SINCE,
+                        Pair(
+                            first = "span",
+                            second = duration.formatDuration(i18N = i18N)
+                        )
+                    )
+                else
+                    i18N.get(key = StringKey.TRIP_UP_TO_DATE)
+            })
+            // Hidden while the unwrapped trip is null.
+            bindIsHidden(tripStateData.map { unwrapValue(value = it) == null })
+        }
+
+    override val refreshInfoText: VMDTextViewModelImpl =
+        text(i18N.get(key = StringKey.TRIP_REFRESH_ACTION_INFO)) {
+            bindIsHidden(tripStateData.map { unwrapValue(value = it) == null })
+        }
+}

@@ -1,0 +1,35 @@
+package app.trip4
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.notices.ConsentSession
+import app.viewmodels.LoadingViewModel
+
+internal suspend fun deleteTrip(loadingViewModel: LoadingViewModel, navigationViewData: TripCardMoreActionsNavigationViewData, tripListUseCase: ConsentSession, closeAction: (MoreActionsEvent) -> Unit) {
+    // Marks the button as loading and disabled while the deletion runs.
+    loadingViewModel.loading = true
+    loadingViewModel.enabled = false
+    // Logged before the deletion starts, so it is sent even when the deletion fails.
+    Analytics.logEvent(
+            event = AnalyticsEvent(
+                name = "delete_trip",
+                parameters = mapOf(
+                    // Whole days elapsed since the trip ended
+                    "time_after_trip" to ( Analytics.screenTracker.currentTime().millisBetweenInDays(
+                        navigationViewData.endsAt
+                    ) / 86400000
+                    ).toString(),
+                )
+            )
+        )
+    // Success reports ExploreData to closeAction; any Throwable is caught and reported as
+    // TripEvent.
+    try {
+        tripListUseCase.deleteTrip(tripId = navigationViewData.tripId)
+        loadingViewModel.loading = false
+        loadingViewModel.enabled = true
+        closeAction.invoke(ExploreData)
+    } catch (tripDeletionFailure: Throwable) {
+        closeAction.invoke(TripEvent)
+    }
+}

@@ -1,0 +1,63 @@
+package app.trip4
+
+import app.factory2.ViewModelFactory
+import app.caltarix.NavigationEventInvoker
+import app.imageresources.IconResource
+import app.components2.ContentScope
+import app.components2.TripCardMoreActionButtonContent
+import app.navigation.AppNavigationViewModel
+import app.notices.ConsentSession
+import app.viewmodels.LoadingViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import i18n.I18n
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import strings.StringKey
+
+/**
+ * Sheet of per-trip actions; each button ends by passing a MoreActionsEvent to closeAction.
+ */
+class TripCardMoreActionsViewModel(
+    viewModelFactory: ViewModelFactory,
+    i18N: I18n,
+    tripListUseCase: ConsentSession,
+    navigationViewData: TripCardMoreActionsNavigationViewData,
+    coroutineScope: CoroutineScope,
+    closeAction: (MoreActionsEvent) -> Unit,
+) : AppNavigationViewModel(viewModelFactory, coroutineScope), ContentScope {
+
+    val deleteButton: LoadingViewModel = LoadingViewModel(
+        coroutineScope,
+        TripCardMoreActionButtonContent(
+            iconImageResource = IconResource.TRASH_CAN_ICON,
+            titleText = i18N.translate(StringKey.TRIP_CARD_MORE_ACTION_DELETE_BUTTON_TITLE),
+            actionImageResource = IconResource.RIGHT_ARROW_ICON,
+        ),
+    ).apply {
+        // The suspend deletion is launched in coroutineScope, and this@apply hands this button to
+        // deleteTrip so its loading state can be updated.
+        actionBlock = {
+            coroutineScope.launch {
+                deleteTrip(this@apply, navigationViewData, tripListUseCase, closeAction)
+            }
+        }
+    }
+
+    val shareButton: VMDButtonViewModelImpl<TripCardMoreActionButtonContent> = VMDButtonViewModelImpl(
+        coroutineScope,
+        TripCardMoreActionButtonContent(
+            iconImageResource = IconResource.GROUP_SHARE_ICON,
+            titleText = i18N.translate(StringKey.TRIP_CARD_MORE_ACTION_SHARE_BUTTON_TITLE),
+            actionImageResource = IconResource.RIGHT_ARROW_ICON,
+        ),
+    ).apply {
+        // The share and trip buttons both use NavigationEventInvoker with the same closeAction and
+        // differ only by code.
+        setAction(NavigationEventInvoker(closeAction = closeAction, code = 14))
+    }
+
+    val tripButton: VMDButtonViewModelImpl<*> = com.lansano.otpublishers.headless.UI.extensions.h_2.j(
+        this,
+        NavigationEventInvoker(closeAction = closeAction, code = 15),
+    )
+}

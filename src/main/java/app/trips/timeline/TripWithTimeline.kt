@@ -1,0 +1,14 @@
+package app.trips.timeline
+
+import app.flight3.FlightFragment
+import app.model.FlightNotificationData
+import app.model.Placement
+
+/**
+ * Groups one trip with its timeline flights and its reminders.
+ */
+data class TripWithTimeline(
+    val trip: Placement,
+    val timelineEvents: List<FlightFragment.Data.Trip.Timeline.Flight>,
+    val reminders: List<FlightNotificationData>,
+)

@@ -1,0 +1,45 @@
+package app.ui.schedule
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui3.LocalAppTheme
+import app.typography.AppColors
+import app.ui.components.BorderedBox
+import veltaren.ListContentProvider
+import com.lansano.otpublishers.headless.Internal.Network.m_2
+import com.lansano.otpublishers.headless.UI.extensions.h_2
+
+class LazyListItemContent(
+    private val items: List<ListContentProvider>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
+        Column(
+            modifier = h_2.h(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = m_2.s()),
+                RoundedCornerShape(12.dp)
+            ).background(AppColors.cardBackground(LocalAppTheme.current))
+        ) {
+            // An empty list draws an empty card, and last() is never reached.
+            item.sessionList.elements.forEach { element ->
+                ScheduleComposables.VeltaRenItem(element)
+                // Separator between consecutive entries only
+                if (element != item.sessionList.elements.last()) {
+                    // Elements are compared by equality, so one that equals the last element also
+                    // gets no separator after it.
+                    BorderedBox()
+                }
+            }
+        }
+    }
+}

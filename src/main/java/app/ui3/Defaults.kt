@@ -1,0 +1,6 @@
+package app.ui3
+
+/**
+ * Has no members; only its single instance exists.
+ */
+object Defaults

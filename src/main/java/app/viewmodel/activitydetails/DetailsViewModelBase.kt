@@ -1,0 +1,31 @@
+package app.viewmodel.activitydetails
+
+import app.factory2.ViewModelFactory
+import app.navigation.AppNavigationViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import kotlinx.coroutines.CoroutineScope
+
+abstract class DetailsViewModelBase(
+    initialRootContent: DestinationActivityDetailsRoot? = null,
+    viewModelFactory: ViewModelFactory,
+    coroutineScope: CoroutineScope,
+) : AppNavigationViewModel(viewModelFactory, coroutineScope),
+    Itinerary {
+    /**
+     * One VMDFlowProperty backs rootContent and is also registered under "rootContent", so updates
+     * to the property reach bindings through that key.
+     */
+    private val rootContentDelegate = lazy { emit(initialRootContent, this, coroutineScope) }
+    val rootContent: DestinationActivityDetailsRoot? by rootContentDelegate.value
+
+    /**
+     * Copies the parent's entries in their order, then adds rootContent last.
+     */
+    override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
+        buildPropertyMapping()
+    }
+
+    private fun buildPropertyMapping(): LinkedHashMap<String, VMDFlowProperty<*>> =
+        LinkedHashMap(super.propertyMapping)
+            .apply { put("rootContent", rootContentDelegate.value) }
+}

@@ -1,0 +1,35 @@
+package app.voip
+
+import app.callstate.CallStatus
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * kind picks the behaviour, and arg must match it, otherwise the cast throws ClassCastException.
+ */
+class ActionHandler(
+    private val kind: Int,
+    private val scope: CoroutineScope,
+    private val owner: VoipCallViewModel
+) : (Any) -> Unit {
+    override fun invoke(arg: Any) {
+        when (kind) {
+            // Kind 0 expects a CallStatus and launches its handler in scope.
+            0 -> scope.launch(block = CallStatusChangeHandler(owner, arg as CallStatus))
+
+            // Kind 1 only sets the action and binds no content.
+            1 -> (arg as VMDButtonViewModelImpl<VMDImageContent>).actionBlock = ExcursionAdapter2(scope, owner, 0)
+            // The generic content type isn't checked at runtime; only the raw class is.
+            2 -> (arg as VMDButtonViewModelImpl<VMDImageContent>).apply {
+                bindContent(MuteStateFlow(owner.isMuted))
+                actionBlock = ExcursionAdapter2(scope, owner, 1)
+            }
+            else -> (arg as VMDButtonViewModelImpl<VMDImageContent>).apply {
+                bindContent(SpeakerIconFlow(owner.isOnHold))
+                actionBlock = ExcursionAdapter2(scope, owner, 3) // etat = 3
+            }
+        }
+    }
+}

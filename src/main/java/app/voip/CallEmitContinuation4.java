@@ -1,0 +1,24 @@
+package app.voip;
+
+import kb.Continuation;
+import mb.ContinuationImpl;
+
+public final class CallEmitContinuation4 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CallStatusLabelCollector owner;
+
+    public CallEmitContinuation4(CallStatusLabelCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resumes by re-entering emit with a null value; the top bit of label marks this frame as
+        // resumed.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package collections;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+import markers.CollectionMarker;
+
+public abstract class AbstractReadOnlyCollection extends AbstractCollection implements Collection, CollectionMarker {
+
+    public abstract int getSize();
+
+    /**
+     * size() always forwards to getSize(); subclasses supply only getSize.
+     */
+    public final int size() {
+        return getSize();
+    }
+}

@@ -1,0 +1,23 @@
+package collections;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import markers.ListMarker;
+
+public abstract class AbstractReadOnlyList extends AbstractList implements List, ListMarker {
+    public abstract int getSize();
+
+    public abstract Object getAt(int position);
+
+    public final int size() {
+        return this.getSize();
+    }
+
+    /**
+     * remove(int) returns the element at index without removing anything.
+     */
+    public final Object remove(int index) {
+        return this.getAt(index);
+    }
+}

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares no members; instances carry no state.
+ */
+public class CollectionsHelper {
+}

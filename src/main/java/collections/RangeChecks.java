@@ -1,0 +1,21 @@
+package collections;
+
+import formatting.StringFormatter;
+
+public class RangeChecks {
+
+    /**
+     * Only the upper bound is checked; toIndex equal to size passes, e.g. 5 with size 5.
+     */
+    public static final void checkToIndex(int toIndex, int size) {
+        int toIndex2 = toIndex;
+        int size2 = size;
+        if (toIndex2 > size2) {
+            String msg = StringFormatter.format(toIndex2, size2, "toIndex (", ") is greater than size (", ").");
+            IndexOutOfBoundsException rv = new IndexOutOfBoundsException(msg);
+            IndexOutOfBoundsException IOOBE = rv;
+            IOOBE.getClass();
+            throw IOOBE;
+        }
+    }
+}

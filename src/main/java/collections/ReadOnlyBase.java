@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Empty subclass; inherits all behaviour from CollectionsRoot.
+ */
+public class ReadOnlyBase extends CollectionsRoot {
+}

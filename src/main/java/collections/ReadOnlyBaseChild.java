@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Empty subclass; inherits all behaviour from ReadOnlyBase.
+ */
+public class ReadOnlyBaseChild extends ReadOnlyBase {
+}

@@ -1,0 +1,36 @@
+package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
+
+import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel;
+
+/**
+ * No-argument callback that passes the captured picker view model, item index and dismiss callback
+ * to one of two functions.
+ */
+public final class DropDownMenuFunction implements tb.a_2 {
+    // Selects which drop-down menu function is invoked.
+    public final int id;
+    public final VMDPickerViewModel viewModel;
+    /**
+     * Passed on as captured. Nothing here checks its range.
+     */
+    public final int index;
+    public final tb.a_2 onDismissRequest;
+
+    public DropDownMenuFunction(VMDPickerViewModel viewModel, int index, tb.a_2 onDismissRequest, int id) {
+        this.id = id;
+        this.viewModel = viewModel;
+        this.index = index;
+        this.onDismissRequest = onDismissRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return VMDDropDownMenuKt.c(this.viewModel, this.index, this.onDismissRequest);
+            default:
+                return com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDDropDownMenuKt.a(
+                        this.viewModel, this.index, this.onDismissRequest);
+        }
+    }
+}

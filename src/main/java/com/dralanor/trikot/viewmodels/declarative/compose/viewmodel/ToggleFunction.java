@@ -1,0 +1,30 @@
+package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
+
+import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel;
+
+import tb.k_2;
+
+public final class ToggleFunction implements k_2 {
+    // Selects which toggle function receives the new state.
+    public final int id;
+    public final VMDToggleViewModel viewModel;
+
+    public ToggleFunction(VMDToggleViewModel viewModel, int id) {
+        this.id = id;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Unboxing happens before the switch, so a null value throws NullPointerException for both
+        // variants.
+        boolean checked = (Boolean) value;
+        switch (this.id) {
+            case 0:
+                return VMDCheckboxKt.f(this.viewModel, checked);
+            default:
+                // Any id other than 0 goes to the switch variant.
+                return VMDSwitchKt.d(this.viewModel, checked);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jaldedor.airtransat;
+
+import com.dralanor.itch.core.provider.ItchNewInstanceProvider;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.jaldedor.airtransat.core.controller.TripNotificationsController;
+
+public final class WebBrowserIntentHelper_ItchProvider extends ItchNewInstanceProvider<WebBrowserIntentHelper> {
+
+    @Override
+    public WebBrowserIntentHelper get() {
+        return new WebBrowserIntentHelper(
+                scope.get(ItchType.of(TripNotificationsController.class), ItchQualifierValues.empty())
+        );
+    }
+}

@@ -1,0 +1,1 @@
+package com.jaldedor.airtransat.base

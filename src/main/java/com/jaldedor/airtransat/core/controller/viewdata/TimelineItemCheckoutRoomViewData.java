@@ -1,0 +1,5 @@
+package com.jaldedor.airtransat.core.controller.viewdata;
+
+public interface TimelineItemCheckoutRoomViewData extends TimelineItemViewData {
+    String checkoutDateTime();
+}

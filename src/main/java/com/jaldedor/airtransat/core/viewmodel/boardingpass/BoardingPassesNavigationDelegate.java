@@ -1,0 +1,11 @@
+package com.jaldedor.airtransat.core.viewmodel.boardingpass;
+
+/**
+ * Navigation callbacks the boarding pass screen can call.
+ */
+public interface BoardingPassesNavigationDelegate {
+    void close();
+
+    void zoomIn();
+
+}

@@ -1,0 +1,18 @@
+package com.jaldedor.airtransat.extensions
+
+import app.flight3.SubscribeToNewsletterMutation
+import app.model.CheckinFlightFields
+
+class UnknownGraphQLMutationError : Exception {
+    constructor(mutationName: String) : super("Mutation $mutationName unknown error")
+    constructor(mutationName: String, code: String) : super("Mutation $mutationName errorCode: $code")
+    /**
+     * Throws ClassCastException unless validationErrors is a ValidationPayloadError; errors ["A",
+     * "B"] give "errorCodes: A, B".
+     */
+    constructor(mutationName: String, validationErrors: CheckinFlightFields) : super(
+        "Mutation $mutationName errorCodes: " + (validationErrors as SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError).errors.joinToString(
+            ", "
+        )
+    )
+}

@@ -1,0 +1,5 @@
+package com.welroria.blueboxife
+
+enum class NetworkStatus {
+    CONNECTED, CONNECTING, DISCONNECTED, ERROR
+}

@@ -1,0 +1,7 @@
+package com.welroria.blueboxife.contenthandler
+
+enum class PlayerLayout {
+    EXOPLAYER,
+    STANDARD,
+    ALTERNATE
+}

@@ -1,0 +1,8 @@
+package datetime;
+
+/**
+ * Receives the offset along with the end and time callbacks from ValueVisitor.
+ */
+public interface DateTimeSink extends ValueVisitor {
+    void acceptOffset(Hc.e_2 offset);
+}

@@ -1,0 +1,8 @@
+package datetime;
+
+/**
+ * Adds whole format structures on top of the ParserVisitor token callbacks.
+ */
+public interface FormatStructureBuilder extends ParserVisitor {
+    void addFormatStructure(Hc.o_2 structure);
+}

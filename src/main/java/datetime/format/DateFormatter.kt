@@ -1,0 +1,79 @@
+package datetime.format
+
+import app.ui.ComposeUtils
+import app.ui.Conversions
+import app.ui.DateFormat
+import app.ui.DownloadableItem
+import app.ui.NextStepAdapter
+import app.ui.Timestamp
+import app.ui.Timestamp2
+import com.lansano.otpublishers.headless.Internal.b_2
+import strings.StringKey
+import localization.I18n
+import locales.Excursion
+
+class DateFormatter(
+        private val i18N: I18n,
+        private val language: AppLanguage,
+) : Formatter {
+
+    override fun formatDateTime(dateTimeTz: Timestamp2, formatting: Formatting): String =
+            DateFormat(formatting.toText(i18N), getSymbols()).format(dateTimeTz)
+
+
+    fun formatTimestamp(d: Double, formatting: Formatting): String {
+        // Only a DateFormatting with a MedLong style takes the month-specific path; any other
+        // formatting uses its plain pattern.
+        return when (val style = (formatting as? Formatting.DateFormatting)?.style) {
+            is DateStyle.MedLong -> {
+                formatWithStyle(d, style)
+            }
+            else -> null
+        } ?: ComposeUtils.formatDouble(DateFormat(formatting.toText(i18N), getSymbols()), d)
+    }
+
+    override fun formatDay(day: Int, formatting: Formatting): String {
+        val style = (formatting as? Formatting.DateFormatting)?.style
+        return when (style){
+            is DateStyle.MedLong, is MonthDayStyle -> formatWithStyle(Conversions.toDouble(day), style)
+            else -> ComposeUtils.formatDouble(DateFormat(formatting.toText(i18N), getSymbols()), Conversions.toDouble(day))
+        }
+
+    }
+
+    /**
+     * Exhaustive over AppLanguage; a new language needs its own symbols branch.
+     */
+    private fun getSymbols(): DownloadableItem = when (language) {
+        AppLanguage.POLISH -> Excursion.DEFAULT
+        AppLanguage.ENGLISH -> DownloadableItem.Default
+    }
+
+    // May and June, and July in English, use dedicated patterns
+    private fun formatWithStyle(d: Double, style: DateStyle): String {
+        val month = Timestamp.monthOf(d)
+        // && binds tighter than ||, so the English check limits July only; May and June always
+        // take this branch.
+        return if (month == NextStepAdapter.May || month == NextStepAdapter.June
+                || month == NextStepAdapter.July && language == AppLanguage.ENGLISH
+        ) {
+            // In this branch MedLong uses LONG keys instead of getDateFormat's MEDIUM_LONG ones,
+            // except when both flags are set.
+            val key = if (style is DateStyle.MedLong) {
+                when {
+                    style.noYear && style.noDay -> StringKey.FORMAT_DATE_MEDIUM_LONG_NO_YEAR_NO_DAY
+                    style.noYear -> StringKey.FORMAT_DATE_LONG_NO_YEAR
+                    else -> StringKey.FORMAT_DATE_LONG_NO_DAY
+                }
+            } else {
+                if (style is MonthDayStyle) StringKey.FORMAT_DATE_FULL_MONTH_DAY else StringKey.FORMAT_DATE_LONG_NO_DAY
+            }
+            ComposeUtils.formatDouble(DateFormat(i18N.get(key), getSymbols()), d)
+        } else b_2.p(ComposeUtils.formatDouble(
+                DateFormat(style.getDateFormat().let {
+                    i18N.get(it)
+                }, getSymbols()), d
+        ))
+    }
+
+}

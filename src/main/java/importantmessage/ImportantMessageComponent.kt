@@ -1,0 +1,73 @@
+package importantmessage
+
+import app.assistance.StepRunner
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.viewmodels.IdentifiableButtonViewModelWrapper
+import app.factory2.ViewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import app.navigation.AppNavigationViewModel
+import resources.AppImageResource
+import app.notices.ImportantMessageViewData
+import viewmodels.ImportantMessageViewModel
+
+class ImportantMessageComponent(
+    viewModelFactory: ViewModelFactory,
+    closeAction: () -> Unit,
+    val importantMessageViewData: ImportantMessageViewData,
+    coroutineScope: CoroutineScope,
+) : AppNavigationViewModel<ViewModelFactory>(viewModelFactory, coroutineScope), ImportantMessageViewModel {
+
+    val titleText = VMDComponents.Text.withContent(importantMessageViewData.title, coroutineScope)
+    val bodyText = VMDComponents.Text.withContent(importantMessageViewData.description, coroutineScope)
+    /**
+     * Null when the data has no topImageUrl, so callers must handle a missing image.
+     */
+    val imageView = VMDComponents.Image.remote(
+        importantMessageViewData.topImageUrl,
+        AppImageResource.IMPORTANT_MESSAGE_IMAGE_PLACEHOLDER,
+        coroutineScope,
+    ).takeIf { importantMessageViewData.topImageUrl != null }
+    /**
+     * The index prefix keeps identifiers unique even when two buttons share the same text.
+     */
+    val list = importantMessageViewData.buttonContentList
+        .mapIndexed { index, button ->
+            IdentifiableButtonViewModelWrapper(
+                identifier = "Button${index}: ${button.text}",
+                vmdButtonViewModel = h_2.g(null, button.text, coroutineScope, StepRunner(this, 21, button)),
+            )
+        }
+        .let { VMDComponents.List.of(*it.toTypedArray(), coroutineScope = coroutineScope) }
+    val button = h_2.j(this, closeAction)
+
+    /**
+     * Logs two events per call. Only screen_view carries screen_name and the screen count.
+     */
+    override fun trackScreenView() {
+        Analytics.apply {
+            logEvent(
+                AnalyticsEvent(
+                    name = "screen_view",
+                    map = mapOf(
+                        "label" to importantMessageViewData.internalName,
+                        "message_name" to importantMessageViewData.title,
+                    ) + mapOf(
+                        "screen_name" to "In App Important Message",
+                    ) + screenTracker.nextScreenCount(),
+                ),
+            )
+            logEvent(
+                AnalyticsEvent(
+                    name = "in_app_message_shown",
+                    map = mapOf(
+                        "label" to importantMessageViewData.internalName,
+                        "message_name" to importantMessageViewData.title,
+                    ),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package json.tracking
+
+import json.ExploreData
+import json.JsonWriter
+
+/**
+ * Methods not overridden here fall through to wrappedWriter; the overrides return this so that
+ * chained calls stay on this wrapper.
+ */
+class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWriter {
+    /**
+     * Same object as the `by` target, kept so the overrides can reach it by name.
+     */
+    val delegate = wrappedWriter
+    /**
+     * Keyed by writer path; only the no-argument value() adds entries, and every stored value is
+     * null.
+     */
+    val keys = mutableMapOf<String, Any?>()
+
+    // Records the current path with a null entry, then writes a null value.
+    override fun value(): JsonWriter {
+        keys[delegate.getPath()] = null
+        delegate.nullValue()
+        return this
+    }
+
+    override fun value(value: String): JsonWriter {
+        delegate.value(value)
+        return this
+    }
+
+    override fun value(num: Double): JsonWriter {
+        delegate.value(num)
+        return this
+    }
+
+    override fun value(num: Long): JsonWriter {
+        delegate.value(num)
+        return this
+    }
+
+    override fun value(num: Int): JsonWriter {
+        delegate.value(num)
+        return this
+    }
+
+    override fun value(num: Boolean): JsonWriter {
+        delegate.value(num)
+        return this
+    }
+
+    override fun value(value: ExploreData): JsonWriter {
+        delegate.value(value)
+        return this
+    }
+
+    override fun close() {
+        return delegate.close()
+    }
+
+    override fun getPath(): String {
+        return delegate.getPath()
+    }
+
+    override fun beginObject(): JsonWriter {
+        delegate.beginObject()
+        return this
+    }
+
+    override fun endObject(): JsonWriter {
+        delegate.endObject()
+        return this
+    }
+
+    override fun getRoot(): JsonWriter {
+        // The delegate's getRoot() result is dropped, and the wrapper itself is returned.
+        delegate.getRoot()
+        return this
+    }
+
+    override fun beginArray(): JsonWriter {
+        delegate.beginArray()
+        return this
+    }
+
+    override fun nullValue(): JsonWriter {
+        delegate.nullValue()
+        return this
+    }
+
+    override fun name(str: String): JsonWriter {
+        delegate.name(str)
+        return this
+    }
+}

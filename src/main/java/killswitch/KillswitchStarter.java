@@ -1,0 +1,8 @@
+package killswitch;
+
+public interface KillswitchStarter {
+    /**
+     * Starts a killswitch request using the given configuration state.
+     */
+    void startKillSwitchRequest(AdapterHelpers configState);
+}

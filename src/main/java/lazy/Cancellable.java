@@ -1,0 +1,6 @@
+package lazy;
+
+/**
+ * EmptyLazyList provides a no-op cancel for requests that were never queued.
+ */
+public interface Cancellable { void cancel(); }

@@ -1,0 +1,85 @@
+package notificationcenter
+
+import app.analytics.Analytics
+import analytics.events.NotificationCtaEvent
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.lansano.otpublishers.headless.UI.extensions.a_2
+import kotlinx.coroutines.launch
+import navigation.openUrl
+import notifications.AppNotification
+import notifications.DeepLinkAction
+import app.notices.NotificationAction
+import notifications.WebLinkAction
+import time.DateTimeConverter
+
+/**
+ * type 0 expects a DeepLinkAction and any other value a WebLinkAction. A mismatched action throws
+ * ClassCastException when invoked.
+ */
+class NotificationCtaAction(
+    private val actionId: Int,
+    private val button: VMDButtonViewModelImpl<VMDTextContent>,
+    private val viewModel: NotificationsCenterViewModel2,
+    private val tilePosition: DateTimeConverter,
+    private val notification: AppNotification,
+    private val action: NotificationAction,
+    private val type: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (type) {
+            0 -> {
+                val ctaText: String =
+                    button.content.text
+                val n: String = a_2.n(
+                    tilePosition.convert(notification.postedAt),
+                    viewModel.i18n
+                )
+                // The event is logged before navigating, so it is sent even if navigation fails.
+                Analytics.logLazyEvent(
+                    NotificationCtaEvent(
+                        actionId,
+                        0,
+                        ctaText,
+                        n,
+                        notification.campaignName
+                    )
+                )
+                // refreshNotifications is passed as the navigate callback rather than called here.
+                viewModel.navigate((action as DeepLinkAction).destination) {
+                    viewModel.refreshNotifications()
+                }
+                // Marking as read is launched on the button's scope, so navigation does not wait
+                // for it.
+                button.coroutineScope.launch {
+                    viewModel.markAsRead(notification)
+                }
+            }
+
+            else -> {
+                val ctaText2: String =
+                    button.content.text
+                val n2: String = a_2.n(
+                    tilePosition.convert(notification.postedAt),
+                    viewModel.i18n
+                )
+                Analytics.logLazyEvent(
+                    NotificationCtaEvent(
+                        actionId,
+                        0,
+                        ctaText2,
+                        n2,
+                        notification.campaignName
+                    )
+                )
+                // This branch logs the same event fields as the deep-link branch; only the
+                // navigation differs.
+                viewModel.openUrl((action as WebLinkAction).url)
+                button.coroutineScope.launch {
+                    viewModel.markAsRead(notification)
+                }
+            }
+        }
+    }
+}

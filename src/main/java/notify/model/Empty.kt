@@ -1,0 +1,6 @@
+package notify.model
+
+/**
+ * No-token case of TokenResult; a single shared instance.
+ */
+object Empty:TokenResult()

@@ -1,0 +1,30 @@
+package app.compose.bindings
+
+import E.v_2
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.content.VMDButtonContentViewModel
+import app.typography.TypefaceWeight
+
+/**
+ * Only the 0x70 slot of the caller's changed mask is forwarded; content is second in both
+ * signatures, so its bits line up, and 0x186 is fixed.
+ */
+internal object VMDButtonContent : Function4<v_2, VMDButtonContentViewModel, Composer, Int, Unit> {
+    override fun invoke(
+        buttonScope: v_2,
+        content: VMDButtonContentViewModel,
+        composer: Composer,
+        changed: Int
+    ) {
+        PassportComposables.StyledContent(
+            a_2.m(Modifier, 12f),
+            content,
+            TypefaceWeight.W510,
+            composer,
+            changed and 0x70 or 0x186,
+            0
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.debug
+
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import vc.j
+
+internal class TextContentMapper(
+    private val delegate: j<VMDTextContent>,
+    private val context: DebugViewModel,
+) : j<String?> {
+
+    /**
+     * A null value shows the literal "NOT SET"; an empty string is passed through as empty text.
+     */
+    override suspend fun emit(value: String?) {
+        delegate.emit(
+            value = VMDTextContent(
+                value ?: "NOT SET",
+            ),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ui.state
+
+/**
+ * Declares no members or state of its own.
+ */
+class Defaults

@@ -1,0 +1,11 @@
+package validation.messages;
+
+/**
+ * Holds the shared {@link ErrorMessageFactory}.
+ */
+public abstract class ErrorMessages {
+    /**
+     * One factory shared by all callers, created at class load with null.
+     */
+    public static final ErrorMessageFactory instance = new ErrorMessageFactory(null);
+}

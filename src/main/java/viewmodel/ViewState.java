@@ -1,0 +1,9 @@
+package viewmodel;
+
+import app.destinations.ComposeState;
+
+/**
+ * Marker interface; adds nothing beyond ComposeState.
+ */
+public interface ViewState extends ComposeState {
+}
