@@ -18,12 +18,14 @@ unpack() { # folder of .aar files, class output
     if [ ! -d "$dir" ]; then
       mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     fi
+    [ -e "$dir/.in-$(basename "$2")" ] && continue
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] || continue
       rc=0
       unzip -qo "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || rc=$?
       [ $rc -eq 0 ] || [ $rc -eq 11 ] # 11: an excluded name that the jar does not hold
     done
+    touch "$dir/.in-$(basename "$2")"
   done
 }
 unpack "$aars/main" "$target/classes"
