@@ -8,7 +8,7 @@ import com.lansano.otpublishers.headless.UI.extensions.a_2
 import dialog.ActionButton
 import dialog.AlertDialog
 import kotlinx.coroutines.launch
-import localization.StringKey
+import app.strings.StringKey
 
 // Mode 0 deletes the alert, mode 1 asks for confirmation first.
 class DeleteConfirmationAction private constructor(

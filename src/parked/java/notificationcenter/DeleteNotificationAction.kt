@@ -6,7 +6,7 @@ import com.lansano.otpublishers.headless.UI.extensions.a_2
 import dialog.DialogButton
 import dialog.DialogModel
 import kotlinx.coroutines.launch
-import localization.StringKey
+import app.strings.StringKey
 import notifications.AppNotification
 import time.DateTimeConverter
 

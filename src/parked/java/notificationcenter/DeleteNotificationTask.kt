@@ -3,7 +3,7 @@ package notificationcenter
 import app.notices.NotificationViewData
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import localization.StringKey
+import app.strings.StringKey
 import snackbar.SnackbarData
 import app.components3.SnackbarType
 

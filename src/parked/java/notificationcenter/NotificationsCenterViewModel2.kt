@@ -14,13 +14,13 @@ import com.lansano.otpublishers.headless.UI.UIProperty.A
 import com.lansano.otpublishers.headless.UI.extensions.n
 import datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
-import i18n.I18n
+import app.i18n.I18n
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import localization.StringKey
+import app.strings.StringKey
 import notices.AlertLevel
 import app.notices.AlertLevelFilter
 import app.notices.ConsentNavigator

@@ -4,7 +4,7 @@ import app.notices.AlertLevelFilter
 import app.notices.AlertViewData
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import localization.StringKey
+import app.strings.StringKey
 import snackbar.SnackbarData
 import app.components3.SnackbarType
 

@@ -5,7 +5,7 @@ import app.alerts.ErrorCodeException
 import app.analytics.Analytics
 import app.crypto.CryptoProvider
 import app.destinations.DestinationFlowAction
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.notices.ReportStore
 import app.viewmodels.LoadingViewModel
 import com.apollographql.apollo.exception.ApolloNetworkException

@@ -14,7 +14,7 @@ import app.support.CryptoProvider
 import app.ui.DateFormatFactory
 import app.ui.Timestamp2
 import app.ui.common.CommonUtils
-import app.ui.common.StringKey
+import app.strings.StringKey
 import app.components3.ViewModelText
 import app.ui.compose.ActionHandler
 import app.factory2.ViewModelFactory

@@ -6,7 +6,7 @@ import core.Unit;
 
 import coroutines.Continuation;
 
-import strings.StringKey;
+import app.strings.StringKey;
 
 import flows.FlowCollector;
 

@@ -4,7 +4,7 @@ import app.alert.viewmodel.AlertNavigationData
 import app.notices.AlertViewData
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 /**
  * Turns a pair of previous and current alert lists into alert view models plus an animation, and

@@ -12,7 +12,7 @@ import app.notices.DeviceUseCase
 import app.notices.ImportantMessageUseCase
 import app.notices.TripListUseCase
 import qualtrics.Telemetry
-import i18n.I18n
+import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.extension.VMDFlow

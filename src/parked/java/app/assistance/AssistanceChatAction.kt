@@ -6,11 +6,11 @@ import app.destinations.MainNavigationDelegate
 import app.destinations.MessengerRoute
 import app.flight3.PlatformActions
 import app.caltarix.CaltaRixFlightDetailNavigationData
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.links.openUrl
 import app.navigation.AppNavigationViewModel
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.I18n
+import app.i18n.I18n
 
 /**
  * Callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.

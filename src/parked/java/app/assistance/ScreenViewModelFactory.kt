@@ -51,7 +51,7 @@ import viewmodel.ViewState
 import homecontent.HomeContentViewModel
 import hotelrooms.RoomDetails
 import app.hotel.rooms.RoomList
-import i18n.I18n
+import app.i18n.I18n
 import importantmessage.ImportantMessageViewModel
 import app.itinerary.SearchResultContent
 import kotlinx.coroutines.CoroutineScope

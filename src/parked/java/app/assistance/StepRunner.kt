@@ -45,7 +45,7 @@ import app.startup.StartupViewModel
 import app.subscription.SubscriptionJob
 import app.subscription.SubscriptionViewModel
 import app.timeline.TimelineViewModel
-import app.translations.TranslationKey
+import app.strings.StringKey
 import app.tripcards.TripCardsState
 import app.trip2.TripUtils
 import app.util.MapUtils
@@ -269,8 +269,8 @@ class StepRunner(
         }
         26 -> {
             val form = second as NewsletterFormState
-            val title = form.i18n.translate(TranslationKey.NEWSLETTER_INFO_POSTAL_CODE_TITLE)
-            val description = form.i18n.translate(TranslationKey.NEWSLETTER_INFO_POSTAL_CODE_DESCRIPTION)
+            val title = form.i18n.translate(StringKey.NEWSLETTER_INFO_POSTAL_CODE_TITLE)
+            val description = form.i18n.translate(StringKey.NEWSLETTER_INFO_POSTAL_CODE_DESCRIPTION)
             (first as MainNavigationDelegate).showInfoDialog(InfoDialogData(title, description))
             Unit
         }

@@ -10,7 +10,7 @@ import app.destinations.OfferRoute
 import app.flight3.DeviceInfo
 import app.flight5.AddOptionPlus
 import app.flight5.TimelineEvent
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.model.Contact
 import app.navigation.AppNavigationViewModel
 import app.offers.OfferCallback
@@ -28,7 +28,7 @@ import app.trip.TripsRepository
 import app.trip.events.Generic
 import app.viewmodels.LoadingViewModel
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.I18n
+import app.i18n.I18n
 
 /**
  * Timeline form callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.

@@ -19,7 +19,7 @@ import app.flight5.BidUpgrade
 import app.flight5.TileDetails
 import app.flight5.Transfer
 import app.home.tiles.TripTab
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.links.openUrl
 import app.model.Contact
 import app.navigation.AppNavigationViewModel
@@ -34,7 +34,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.I18n
+import app.i18n.I18n
 
 /**
  * Timeline tile callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.

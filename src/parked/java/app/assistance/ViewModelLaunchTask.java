@@ -4,7 +4,7 @@ import app.assistance3.AssistanceViewModel;
 import app.assistance3.CallStatusLoader;
 import app.flight5.Link;
 import app.i18n.I18n;
-import app.i18n.keys.I18nKey;
+import app.strings.StringKey;
 import app.viewmodels.LoadingViewModel;
 import app.model.Placement;
 import app.destinations.MainNavigationDelegate;
@@ -75,7 +75,7 @@ public final class ViewModelLaunchTask implements tb.a_2 {
                 Link link = (Link) obj2;
                 TimelineTileFactory timelineTileFactory = (TimelineTileFactory) obj;
                 BranchingLambda branchingLambda = new BranchingLambda(link.type, (TripContext) obj4, (Placement) obj3, 0);
-                String text = timelineTileFactory.i18n.translate(I18nKey.TIMELINE_TILE_KIDS_CLUB_LINK);
+                String text = timelineTileFactory.i18n.translate(StringKey.TIMELINE_TILE_KIDS_CLUB_LINK);
                 // The event is sent before navigation and is sent even when the link has no url.
                 branchingLambda.invoke(new Generic(text));
                 String str = link.url;

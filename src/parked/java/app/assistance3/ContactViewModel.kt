@@ -3,7 +3,7 @@ package app.assistance3
 import app.assistance2.IdentifiableViewModel
 import app.destinations.MainNavigationDelegate
 import app.flight3.PlatformActions
-import app.interfaces.I18n
+import app.i18n.I18n
 import app.model.TripsContact
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl

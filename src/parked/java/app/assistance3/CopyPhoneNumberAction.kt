@@ -3,7 +3,7 @@ package app.assistance3
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.flight3.PlatformActions
-import app.interfaces.I18n
+import app.i18n.I18n
 import app.model.Contact
 import app.strings.StringKey
 

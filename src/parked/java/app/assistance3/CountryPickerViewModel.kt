@@ -5,7 +5,7 @@ import app.components3.PickerViewModel
 import app.destinations.MainNavigationDelegate
 import app.flight3.PlatformActions
 import app.imageresources.IconResource
-import app.interfaces.I18n
+import app.i18n.I18n
 import app.strings.StringKey
 import app.usecases.CountryList
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl

@@ -1,7 +1,7 @@
 package app.assistance3
 
 import app.localization.TextResolver
-import app.localization.keys.StringKey
+import app.strings.StringKey
 import app.model.Placement
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text

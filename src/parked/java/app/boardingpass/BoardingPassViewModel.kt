@@ -10,8 +10,8 @@ import app.ui.Timestamp2
 import datetime.format.Formatter
 import datetime.format.DateStyle
 import datetime.format.TimeStyle
-import app.lookup.I18n
-import app.translation.StringKey
+import app.i18n.I18n
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import java.util.UUID

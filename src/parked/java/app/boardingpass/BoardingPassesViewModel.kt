@@ -4,7 +4,7 @@ import app.assistance.BoardingPassesPreviewSource
 import app.factory2.ViewModelFactory
 import app.flight3.DeviceInfo
 import app.home.tiles.TripTab
-import app.lookup.I18n
+import app.i18n.I18n
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.components3.LoadingFlowViewModel
@@ -13,7 +13,7 @@ import app.components3.toVMDMessageError
 import datetime.format.Formatter
 import app.viewmodels.EmptyViewModel
 import app.privacy.OneTrustWrapper
-import app.translation.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.trips.BoardingPassesUseCase
 import app.ui.Timestamp2

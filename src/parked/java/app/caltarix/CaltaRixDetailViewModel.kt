@@ -13,7 +13,7 @@ import app.notices.ConsentEventSource
 import app.notices.ConsentWriter
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import datetime.format.Formatter
-import i18n.I18n
+import app.i18n.I18n
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import localization.StringKey
+import app.strings.StringKey
 import viewmodel.EventfulViewModel
 
 class CaltaRixDetailViewModel(

@@ -1,6 +1,6 @@
 package app.caltarix
 
-import app.i18n.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.caltarix
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.datetime.DateFormatPreset
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.ui.Timestamp2
 
 internal class LastUpdatedTextProvider(

@@ -4,7 +4,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.caltarix.viewmodel.FlightSearchInput
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import notify.model.LocationSample
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.consent2
 
 import com.lansano.otpublishers.headless.Internal.b_2
 import com.lansano.otpublishers.headless.UI.extensions.h_2
-import i18n.I18n
+import app.i18n.I18n
 import app.support.H_2
 import app.support.z0_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -5,7 +5,7 @@ import app.flight5.AddOptionPlus
 import app.flight.OptionPlusState
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.translations.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlin.coroutines.EmptyCoroutineContext

@@ -3,7 +3,7 @@ package app.content
 import app.destinations.MainNavigationDelegate
 import app.flight5.AddOptionPlus
 import app.i18n.I18n
-import app.translations.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.flight5.FlightViewData;
 import app.flight5.FlightViewMapper;
-import app.localization.I18n;
+import app.i18n.I18n;
 import app.model.ExtendedSettings;
 import app.model.RescheduleFields;
 import app.model.Screen;

@@ -3,7 +3,7 @@ package app.coroutines
 import app.flow3.mapSuspending
 import app.notices.ConsentRequester
 import app.trips.timeline.GalveDorRepository
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.flow.Flow
 
 class GalveDor(

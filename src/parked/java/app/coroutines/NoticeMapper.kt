@@ -28,9 +28,9 @@ import app.model.Summary
 import app.model.Tab
 import app.model.TabType
 import app.model.TypedLink
-import strings.StringKey
+import app.strings.StringKey
 import r3.C_2
-import i18n.I18n
+import app.i18n.I18n
 
 internal object NoticeMapper {
 

@@ -4,7 +4,7 @@ import app.alerts.BundleType
 import app.analytics.Analytics
 import app.analytics.TripAnalytics
 import app.flights.mapFlight
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.model.EventModel
 import app.model.FlightStatusContent

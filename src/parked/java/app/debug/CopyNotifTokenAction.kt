@@ -4,7 +4,7 @@ import app.alerts.DeviceSyncManager
 import app.coroutines.AlertsHandlerImpl
 import app.flight3.PlatformActions
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

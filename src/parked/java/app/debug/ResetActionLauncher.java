@@ -6,7 +6,7 @@ import gb.Unit;
 
 import app.support.CoroutineScope;
 
-import r7.I18n;
+import app.i18n.I18n;
 
 import tb.Action;
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import app.alerts2.ConsentFlowStore
 import app.alerts2.AlertsViewModel
 import app.alerts2.CollapsibleViewModel
-import app.i18n.TranslationKey
+import app.strings.StringKey
 import app.splash.SplashScreen
 import app.ui.theme.AppTheme
 
@@ -37,8 +37,8 @@ fun alertsRootContent(
                         }
                         // Dimmed overlay shown while the alerts stack is expanded
                         if (!(viewModelState.value as CollapsibleViewModel).collapsed) {
-                            val groupLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(TranslationKey.ALERTS_GROUP_ACCESSIBILITY)
-                            val collapseLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(TranslationKey.ALERT_ACCESSIBILITY_COLLAPSE)
+                            val groupLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERTS_GROUP_ACCESSIBILITY)
+                            val collapseLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
                             Box(
                                 Modifier
                                     .fillMaxSize()

@@ -42,7 +42,7 @@ import app.alerts2.AlertsViewModel
 import app.alerts2.CollapsibleViewModel
 import app.alert.viewmodel.AlertViewModel
 import app.alert.viewmodel.AlertItemViewModel
-import app.i18n.TranslationKey
+import app.strings.StringKey
 import app.ui.components.ColorDivider
 import app.ui.components.ReadMoreButton
 import app.ui.text.BodyText
@@ -146,14 +146,14 @@ fun AlertItemView(
         tween(800),
         label = "zIndexAnimation"
     )
-    val readMoreLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(TranslationKey.ALERT_READ_MORE)
-    val closeLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(TranslationKey.ALERT_ACCESSIBILITY_CLOSE)
+    val readMoreLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_READ_MORE)
+    val closeLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_CLOSE)
     // The label names the opposite of the current state: a collapsed stack offers expand, an
     // expanded one offers collapse.
     val toggleLabel = if (applicationViewModel.collapsed) {
-        com.lansano.otpublishers.headless.Internal.Network.m_2.x(TranslationKey.ALERT_ACCESSIBILITY_EXPAND)
+        com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_EXPAND)
     } else {
-        com.lansano.otpublishers.headless.Internal.Network.m_2.x(TranslationKey.ALERT_ACCESSIBILITY_COLLAPSE)
+        com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
     }
     val dismissState = rememberDismissState()
     // This is checked during composition, so the close action runs on any recomposition where the

@@ -29,7 +29,7 @@ import di.Scope
 import app.excursion.ExcursionsListViewModel
 import app.factory2.ViewModelFactory
 import datetime.format.Formatter
-import i18n.I18n
+import app.i18n.I18n
 import app.lookup.Analytics
 import messagedialog.MessageDialogNavigationData
 import app.more.MoreViewModel

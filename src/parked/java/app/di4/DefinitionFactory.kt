@@ -33,7 +33,7 @@ import app.coroutines.TripRepositoryImpl
 import app.coroutines.TripRepositoryWrapper
 import app.coroutines.VoipTokenProvider
 import datetime.format.Formatter
-import localization.I18n
+import app.i18n.I18n
 import network.HttpClient
 import notify.model.PermissionService
 import prefs.Settings

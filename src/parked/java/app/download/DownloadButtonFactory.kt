@@ -8,8 +8,8 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import L7.StringKey
-import r7.I18n
+import app.strings.StringKey
+import app.i18n.I18n
 
 /**
  * Factory to create download document button with action block for VMDButtonViewModelImpl

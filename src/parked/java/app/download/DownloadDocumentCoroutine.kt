@@ -4,8 +4,8 @@ import app.destinations.MainNavigationDelegate
 import app.notices.ConsentStore
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import L7.StringKey
-import r7.I18n
+import app.strings.StringKey
+import app.i18n.I18n
 
 /**
  * Coroutine function to handle the download of documents and show

@@ -5,8 +5,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import kotlinx.coroutines.flow.FlowCollector
-import L7.StringKey
-import r7.I18n
+import app.strings.StringKey
+import app.i18n.I18n
 
 /**
  * DownloadStateCollector class to map the download state to a DownloadDocumentContent

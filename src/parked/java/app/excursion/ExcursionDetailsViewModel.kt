@@ -7,7 +7,7 @@ import app.consent.ButtonBinder
 import app.datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.model.Placement
 import app.notices.ConsentProvider

@@ -9,7 +9,7 @@ import app.flight5.ExcursionsData
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
-import app.translations.StringKey
+import app.strings.StringKey
 import app.uuid.UUIDGenerator
 import app.viewmodels.SelectableViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl

@@ -1,7 +1,7 @@
 package app.flight5
 
-import localization.I18n
-import strings.StringKey
+import app.i18n.I18n
+import app.strings.StringKey
 
 /**
  * Only Flight items whose content has a rescheduled flight produce an entry. All other items are

@@ -1,7 +1,7 @@
 package app.flight5
 
 import app.dates.DateTime
-import app.localization.StringKey
+import app.strings.StringKey
 import app.models.types.Destination
 
 /**

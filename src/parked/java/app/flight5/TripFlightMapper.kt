@@ -3,7 +3,7 @@ package app.flight5
 import app.model.DownloadableItem
 import com.soywiz.klock.minutes
 import app.flight3.FollowedFlightsQuery
-import localization.I18n
+import app.i18n.I18n
 
 fun DownloadableItem.toFlightViewData(i18n: I18n): FlightViewData {
     // The receiver must be a FollowedFlight Result. Any other DownloadableItem fails this cast

@@ -3,7 +3,7 @@ package app.home
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.destinations.NotificationsCenterRoute
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
 
 /**

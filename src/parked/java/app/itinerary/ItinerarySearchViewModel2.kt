@@ -13,7 +13,7 @@ import app.flow.operators.PlaceholderTextFieldViewModel
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.result.toResult
-import app.ui.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl

@@ -6,7 +6,7 @@ import com.lansano.otpublishers.headless.UI.extensions.B
 import com.lansano.otpublishers.headless.UI.extensions.j
 import app.models.types.ContentStatus
 import app.i18n.I18n
-import app.translations.StringKey
+import app.strings.StringKey
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -6,7 +6,7 @@ import app.destinations.DebugPanelDestination
 import app.destinations.PrivoRaSearchDestination
 import app.flight3.DeploymentType
 import app.flight3.Environment
-import app.i18n.I18nKey
+import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
 import app.navigation.NavigationCallback
 import app.notifications.NotificationCenterViewModel
@@ -69,7 +69,7 @@ class MoreActionCallback(
             4 -> {
                 // cta_text is the translated title, so the logged value differs between languages.
                 // The same holds in cases 6 to 9.
-                val cta = viewModel.i18N.translate(I18nKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE)
+                val cta = viewModel.i18N.translate(StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE)
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
@@ -88,7 +88,7 @@ class MoreActionCallback(
                 navigation.navigateTo(ScreenArguments(false), MoreActionCallback(viewModel, 1))
             }
             6 -> {
-                val cta = viewModel.i18N.translate(I18nKey.MORE_TERMS_AND_CONDITIONS)
+                val cta = viewModel.i18N.translate(StringKey.MORE_TERMS_AND_CONDITIONS)
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
@@ -96,22 +96,22 @@ class MoreActionCallback(
                     )
                 )
                 // The address comes from translations, so each language can point to its own page.
-                val url = viewModel.i18N.translate(I18nKey.MORE_TERMS_AND_CONDITIONS_URL)
+                val url = viewModel.i18N.translate(StringKey.MORE_TERMS_AND_CONDITIONS_URL)
                 viewModel.mainNavigationDelegate.openWebUrl(url)
             }
             7 -> {
-                val cta = viewModel.i18N.translate(I18nKey.MORE_PRIVACY_POLICY)
+                val cta = viewModel.i18N.translate(StringKey.MORE_PRIVACY_POLICY)
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
                         params = mapOf("cta_text" to cta)
                     )
                 )
-                val url = viewModel.i18N.translate(I18nKey.MORE_PRIVACY_POLICY_URL)
+                val url = viewModel.i18N.translate(StringKey.MORE_PRIVACY_POLICY_URL)
                 viewModel.mainNavigationDelegate.openWebUrl(url)
             }
             8 -> {
-                val cta = viewModel.i18N.translate(I18nKey.MORE_MANAGE_PRIVACY)
+                val cta = viewModel.i18N.translate(StringKey.MORE_MANAGE_PRIVACY)
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
@@ -121,7 +121,7 @@ class MoreActionCallback(
                 viewModel.oneTrustWrapper.showPreferenceCenter()
             }
             9 -> {
-                val cta = viewModel.i18N.translate(I18nKey.APP_FEEDBACK_BUTTON)
+                val cta = viewModel.i18N.translate(StringKey.APP_FEEDBACK_BUTTON)
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
@@ -141,8 +141,8 @@ class MoreActionCallback(
                     // shown snackbar on the view model.
                     viewModel.activeJob =
                         NotificationCenterViewModel.show(
-                            viewModel.i18N.translate(I18nKey.NO_EMAIL_ERROR_TITLE),
-                            viewModel.i18N.translate(I18nKey.NO_EMAIL_ERROR_MESSAGE),
+                            viewModel.i18N.translate(StringKey.NO_EMAIL_ERROR_TITLE),
+                            viewModel.i18N.translate(StringKey.NO_EMAIL_ERROR_MESSAGE),
                             SnackbarType.ERROR,
                             coroutineScope = viewModel.coroutineScope,
                             onShow = MoreResultCallback(viewModel, 2)

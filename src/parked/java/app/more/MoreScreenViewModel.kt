@@ -1,11 +1,11 @@
 package app.more
 
-import app.components3.I18n
+import app.i18n.I18n
 import app.config.ConfigCallback
 import app.destinations.MainNavigationDelegate
 import app.destinations.WebViewDestination
 import app.flight3.DeviceInfo
-import app.i18n.I18nKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import datetime.format.AppLanguage
 import app.lookup.OneTrustWrapper
@@ -34,7 +34,7 @@ class MoreScreenViewModel(
 
     val titleText: VMDTextViewModelImpl =
         VMDComponents.Text.withContent(
-            i18N.translate(I18nKey.MORE_TITLE),
+            i18N.translate(StringKey.MORE_TITLE),
             coroutineScope
         )
 
@@ -54,7 +54,7 @@ class MoreScreenViewModel(
             } else {
                 IconResource.DEV_BY_DRALANOR_FR
             },
-            i18N.translate(I18nKey.MORE_ACCESSIBILITY_BY_DRALANOR)
+            i18N.translate(StringKey.MORE_ACCESSIBILITY_BY_DRALANOR)
         )
 
     /**

@@ -1,8 +1,8 @@
 package app.more
 
 import app.actions.ActionCallback
-import app.components3.I18n
-import app.i18n.I18nKey
+import app.i18n.I18n
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.notices.LinkType
 import app.viewmodels.components.BookTripViewModel
@@ -31,7 +31,7 @@ class MoreViewModel(
      * The label is uppercased in code, so the translation itself keeps normal case.
      */
     val bookTripText: VMDTextViewModelImpl =
-        text(i18N.translate(I18nKey.MORE_BOOK_TRIP).uppercase())
+        text(i18N.translate(StringKey.MORE_BOOK_TRIP).uppercase())
 
     val tripList: VMDListViewModelImpl<VMDIdentifiableContentWrapper<VMDButtonViewModelImpl>> =
         VMDListViewModelImpl<VMDIdentifiableContentWrapper<VMDButtonViewModelImpl>>(coroutineScope).apply {

@@ -3,7 +3,7 @@ package app.navigation
 import app.common.Action
 import app.destinations.ContentCardViewModel
 import app.i18n.I18n
-import app.localization.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents

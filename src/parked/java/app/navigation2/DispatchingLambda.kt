@@ -29,7 +29,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.internal.htm
 import d2.s_2
 import h4.l_2
 import collections.A_2
-import i18n.I18n
+import app.i18n.I18n
 import section.SectionContent
 import tb.a_2
 import tb.k_2

@@ -4,7 +4,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewMod
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.components3.PickerViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 class CountryErrorMapper(
     val downstream: FlowCollector<VMDTextViewModelImpl?>,

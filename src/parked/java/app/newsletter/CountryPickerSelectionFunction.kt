@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.components3.PickerViewModel
 import app.notices.NewsletterCountryViewData
-import localization.StringKey
+import app.strings.StringKey
 
 class CountryPickerSelectionFunction(
     val newsletterViewModel: NewsletterViewModel,

@@ -10,10 +10,10 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import com.lansano.otpublishers.headless.UI.extensions.h_2
-import i18n.I18n
+import app.i18n.I18n
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
-import localization.StringKey
+import app.strings.StringKey
 import newsletter.ExploreData
 
 /**

@@ -9,11 +9,11 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import forms.FormTextFieldViewModel
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import localization.StringKey
+import app.strings.StringKey
 import app.viewmodel.ContentColumnScope
 import app.flight3.PlatformActions
 import app.ui.compose.ActionHandler

@@ -10,7 +10,7 @@ import app.flight3.Accessibility
 import app.flight3.PlatformActions
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.result2.StringKey
+import app.strings.StringKey
 import app.results.unwrapValue
 import app.usecase.CountriesUseCase
 import app.usecase.DeviceUseCase

@@ -2,8 +2,8 @@ package app.notices
 
 import com.lansano.otpublishers.headless.UI.UIProperty.n_2
 import app.ui.Timestamp
-import i18n.I18n
-import localization.StringKey
+import app.i18n.I18n
+import app.strings.StringKey
 import app.models.types.AlertLevel
 
 data class AlertViewData(

@@ -1,6 +1,6 @@
 package app.passport
 
-import app.localization.StringKey
+import app.strings.StringKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AccessibilityLabelFlow(

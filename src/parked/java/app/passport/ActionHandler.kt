@@ -22,9 +22,9 @@ import app.excursions.ScheduleCallback
 import app.flight.adapter.ParserUtils
 import notify.model.GeoPoint
 import app.graphql.OptionalInput
-import app.i18n.I18nKey
+import app.strings.StringKey
 import app.voip.KeypadViewModel
-import app.localization.I18n
+import app.i18n.I18n
 import app.model.MutableStateHolder
 import app.model.ObservedState
 import app.model.Section
@@ -129,7 +129,7 @@ class ActionHandler : () -> Any? {
             }
             3 -> {
                 val viewModel = this.target as PassportAndRequirementViewModel
-                val ctaText = viewModel.i18n.translate(I18nKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS)
+                val ctaText = viewModel.i18n.translate(StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS)
                 Analytics.logEvent(AnalyticsEvent("click_cta", ParserUtils.singletonMap("cta_text", ctaText)))
                 val buttonFrom: ButtonViewModel = viewModel.fromButton
                 // Every button's validity is set before the combined check below, so each field
@@ -447,14 +447,14 @@ class ActionHandler : () -> Any? {
                 // ViatorExcursions event is sent with the Viator key.
                 if (value) {
                     val excursionId = b2.translate(
-                        if (value) I18nKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
-                        else I18nKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
+                        if (value) StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
+                        else StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
                     )
                     c2.invoke(Generic(excursionId))
                 } else {
                     val viatorId = b2.translate(
-                        if (value) I18nKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
-                        else I18nKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
+                        if (value) StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
+                        else StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
                     )
                     c2.invoke(ViatorExcursions(viatorId))
                 }
@@ -483,7 +483,7 @@ class ActionHandler : () -> Any? {
             }
             24 -> {
                 Analytics.logEvent(AnalyticsEvent("click_more_info_in_assistance"))
-                val a2 = I18nKey.ASSISTANCE_MORE_INFO_URL
+                val a2 = StringKey.ASSISTANCE_MORE_INFO_URL
                 val url = (this.argument as I18n).translate(a2)
                 (this.target as MainNavigationDelegate).openUrl(url, null, null, 12)
                 return Unit

@@ -9,7 +9,7 @@ import app.download.NotDownloaded
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 internal class ButtonStateMapper(
     private val collector: FlowCollector<DownloadDocumentContent>,

@@ -1,7 +1,7 @@
 package app.passport
 
 import app.imageresources.IconResource
-import app.localization.TranslationKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ class ConnectionSectionCollector(private val collector: FlowCollector<Connection
         collector.emit(
             if (value) {
                 ConnectionSectionViewModel(
-                    builder.text(scope.i18n[TranslationKey.PASSPORT_REQUIREMENTS_CONNECTION]),
+                    builder.text(scope.i18n[StringKey.PASSPORT_REQUIREMENTS_CONNECTION]),
                     builder.buttonWithTextImage(
                         (scope.initialData.value as WhereSelection).connectionContent?.let { connectionContent ->
                             PassportAndRequirementViewModel.formatDisplayValue(connectionContent)

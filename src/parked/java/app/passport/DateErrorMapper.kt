@@ -3,7 +3,7 @@ package app.passport
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 internal class DateErrorMapper(
     private val collector: FlowCollector<VMDTextViewModelImpl?>,

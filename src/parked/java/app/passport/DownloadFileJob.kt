@@ -5,7 +5,7 @@ import com.lansano.otpublishers.headless.UI.extensions.f_2
 import app.download.DownloadState
 import app.download.NotDownloaded
 import kotlinx.coroutines.flow.MutableStateFlow
-import strings.StringKey
+import app.strings.StringKey
 
 /**
  * Taps during ProgressState do nothing, so a second download cannot start.

@@ -2,7 +2,7 @@ package app.passport
 
 import app.flight.adapter.CheckinFlightFields
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.notices.ActionCallback
 import app.viewmodels.ActionContinuation

@@ -1,6 +1,6 @@
 package app.passport
 
-import app.localization.TranslationKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class ListCollector(private val collector: FlowCollector<SelectionItem>, private
             SelectionItem(
                 ListSelection(
                     builder.list(listOfNotNull(PassportAndRequirementViewModel.findSectionByKey(scope, value.departureContent), value.connectionContent?.let { PassportAndRequirementViewModel.findSectionByKey(scope, it) }, PassportAndRequirementViewModel.findSectionByKey(scope, value.arrivalContent))),
-                    listOfNotNull(PassportAndRequirementViewModel.formatDisplayValue(value.departureContent).takeIf { it.isNotEmpty() }, (value.connectionContent?.let { PassportAndRequirementViewModel.formatDisplayValue(it) } ?: "").takeIf { it.isNotEmpty() }, PassportAndRequirementViewModel.formatDisplayValue(value.arrivalContent).takeIf { it.isNotEmpty() }).joinToString(scope.i18n[TranslationKey.PASSPORT_REQUIREMENTS_ACCESSIBILITY_TO_LOCATION])
+                    listOfNotNull(PassportAndRequirementViewModel.formatDisplayValue(value.departureContent).takeIf { it.isNotEmpty() }, (value.connectionContent?.let { PassportAndRequirementViewModel.formatDisplayValue(it) } ?: "").takeIf { it.isNotEmpty() }, PassportAndRequirementViewModel.formatDisplayValue(value.arrivalContent).takeIf { it.isNotEmpty() }).joinToString(scope.i18n[StringKey.PASSPORT_REQUIREMENTS_ACCESSIBILITY_TO_LOCATION])
                 )
             )
         )

@@ -1,6 +1,6 @@
 package app.passport
 
-import app.i18n.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text

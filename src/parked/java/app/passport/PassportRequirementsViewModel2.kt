@@ -8,7 +8,7 @@ import app.download.ButtonStyle
 import app.download.DownloadDocumentContent
 import app.download.DownloadState
 import app.download.NotDownloaded
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

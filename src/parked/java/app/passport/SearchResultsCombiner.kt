@@ -6,7 +6,7 @@ import app.notices.CountryViewData
 import app.notices.PassportContext
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import app.imageresources.IconResource
-import app.i18n.StringKey
+import app.strings.StringKey
 
 /**
  * Filters countries and airports by the search term and returns the matches with a tween

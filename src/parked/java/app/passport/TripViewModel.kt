@@ -8,7 +8,7 @@ import app.datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
 import app.flow.withAnimation
 import app.imageresources.IconResource
-import app.localization.StringKey
+import app.strings.StringKey
 import datetime.format.Formatter
 import app.notices.AirportViewData
 import app.notices.ConsentNamed
@@ -17,7 +17,7 @@ import app.notices.CountryViewData
 import app.notices.PassportAndRequirementLocationPairViewData
 import app.notices.PassportContext
 import app.passport.PassportAndRequirementViewModel.CollapsableSectionViewModel.ValueType
-import app.translation.I18n
+import app.i18n.I18n
 import app.viewmodels.DateViewModel
 import app.viewmodels.SelectableViewModel
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation

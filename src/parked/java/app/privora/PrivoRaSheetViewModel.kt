@@ -22,12 +22,12 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import com.lansano.otpublishers.headless.UI.DataModels.j
 import com.lansano.otpublishers.headless.UI.extensions.h_2
 import datetime.format.Formatter
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import localization.StringKey
+import app.strings.StringKey
 import time.DateTimeProvider
 
 /**

@@ -1,7 +1,7 @@
 package app.privora
 
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 class TitleStateMapper(
     private val downstream: FlowCollector<String>,

@@ -4,7 +4,7 @@ import app.translation.TranslationPaths
 import com.lansano.otpublishers.headless.UI.extensions.a_2
 import datetime.format.AppLanguage
 import i18n.AssistanceAdapter2
-import i18n.I18n
+import app.i18n.I18n
 import java.io.IOException
 import java.util.Locale
 import serialization.SerializerRegistry

@@ -4,7 +4,7 @@ import app.content.ExploreTileViewModel
 import app.destinations.MainNavigationDelegate
 import app.i18n.I18N
 import app.imageresources.IconResource
-import app.model.StringKey
+import app.strings.StringKey
 import app.flight5.DestinationActivities
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage

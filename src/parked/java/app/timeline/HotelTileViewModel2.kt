@@ -6,7 +6,7 @@ import app.destinations.MainNavigationDelegate
 import app.flight5.HotelSummary.Hotel
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.localization.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel

@@ -5,7 +5,7 @@ import app.destinations.MainNavigationDelegate
 import app.flight5.HotelWelcomeSessions
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.localization.StringKey
+import app.strings.StringKey
 import app.time.DateTimeProvider
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel

@@ -4,7 +4,7 @@ import app.content.ImageCardViewModel
 import app.excursion.ExcursionActionLambda
 import app.i18n.I18N
 import app.imageresources.IconResource
-import app.model.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl

@@ -5,7 +5,7 @@ import app.destinations.MainNavigationDelegate
 import app.flight5.Link
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.localization.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl

@@ -7,7 +7,7 @@ import app.download.DownloadButtonFactory
 import app.files.DownloadFilesUseCase
 import app.caltarix.ButtonActionBinder
 import app.i18n.I18N
-import app.model.StringKey
+import app.strings.StringKey
 import app.tiles.TileCallback
 import app.timeline.model.TimelineEvent
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl

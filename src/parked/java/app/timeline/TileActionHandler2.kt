@@ -9,7 +9,7 @@ import app.destinations.DestinationItemState
 import app.destinations.MainNavigationDelegate
 import app.filters.SectionFilter
 import app.i18n.I18N
-import app.model.StringKey
+import app.strings.StringKey
 import app.navigation.actions.NavigationActionLambda
 import app.navigation.actions.NavigationButtonAction
 import app.representative.RepresentativeSchedule

@@ -5,7 +5,7 @@ import app.download.DownloadDocumentContent
 import app.download.DownloadState
 import app.download.NotDownloaded
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource

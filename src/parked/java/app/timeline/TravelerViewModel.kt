@@ -13,7 +13,7 @@ import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionActionLambda
 import app.flight5.Travelers
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.trip.events.ExpandGeneric
 import app.trip.events.TripEvent

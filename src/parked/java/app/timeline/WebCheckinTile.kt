@@ -5,7 +5,7 @@ import app.content.FooterBarViewModel
 import app.destinations.MainNavigationDelegate
 import app.i18n.I18N
 import app.imageresources.IconResource
-import app.model.StringKey
+import app.strings.StringKey
 import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl

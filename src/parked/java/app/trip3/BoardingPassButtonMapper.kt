@@ -7,7 +7,7 @@ import app.models.types.Destination
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 import timeline.TimelineSortMode
 
 class BoardingPassButtonMapper(

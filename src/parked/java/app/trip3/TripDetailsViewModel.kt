@@ -16,7 +16,7 @@ import app.home.tiles.TripSummaryContract
 import app.i18n.I18N
 import app.imageresources.IconResource
 import app.time.DateTimeProvider
-import app.translations.TranslationKey
+import app.strings.StringKey
 import app.trip2.LoadingViewModelFlow
 import app.trip2.TripLoadingFlow
 import app.trip2.errorViewModelFlow
@@ -151,7 +151,7 @@ class TripDetailsViewModel(
                 primaryTripFlow,
                 i18N,
                 this.coroutineScope,
-                i18N.translate(TranslationKey.ERROR_GENERIC),
+                i18N.translate(StringKey.ERROR_GENERIC),
                 ErrorRetryAction(this, 0),
             ),
         )

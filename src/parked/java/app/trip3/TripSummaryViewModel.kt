@@ -13,7 +13,7 @@ import app.trip4.TripInfoViewModel
 import app.ui.Amount
 import app.ui.Timestamp
 import app.ui.of
-import app.ui3.StringKey
+import app.strings.StringKey
 import app.ui3.formatDuration
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl

@@ -1,9 +1,9 @@
 package app.trip4
 
 import app.components2.TripInfoData
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.flow.FlowCollector
-import strings.StringKey
+import app.strings.StringKey
 
 /**
  * Formats each booking number into the localized label and forwards it downstream.

@@ -4,9 +4,9 @@ import app.destinations.MainNavigationDelegate
 import app.flight3.FlightConfig
 import app.navigation.AppNavigationViewModel
 import app.notices.TripViewData
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.delay
-import strings.StringKey
+import app.strings.StringKey
 
 internal suspend fun cyneTia(title: String, mainNavigationDelegate: MainNavigationDelegate, i18N: I18n, trip: TripViewData) {
     // The route is reset without the sheet, then 100 ms pass before the share screen opens.

@@ -3,7 +3,7 @@ package app.trip4
 import app.components2.TripInfoData
 import datetime.format.Formatter
 import datetime.format.formatDoubleRange
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DatesEmitter(

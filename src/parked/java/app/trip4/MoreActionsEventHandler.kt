@@ -2,7 +2,7 @@ package app.trip4
 
 import app.destinations.MainNavigationDelegate
 import app.notices.TripViewData
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

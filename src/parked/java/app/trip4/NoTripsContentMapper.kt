@@ -2,9 +2,9 @@ package app.trip4
 
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.flow.FlowCollector
-import strings.StringKey
+import app.strings.StringKey
 
 /**
  * Maps a flag to empty-state content: true yields the no-trips text and icon, false yields null.

@@ -9,10 +9,10 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentSession
 import app.viewmodels.LoadingViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import strings.StringKey
+import app.strings.StringKey
 
 /**
  * Sheet of per-trip actions; each button ends by passing a MoreActionsEvent to closeAction.

@@ -12,9 +12,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import datetime.format.Formatter
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
-import strings.StringKey
+import app.strings.StringKey
 
 /**
  * Card for one trip in the list, with an open button and a three-dots actions button.

@@ -5,7 +5,7 @@ import app.destinations.MainNavigationDelegate
 import app.navigation.AppNavigationViewModel
 import app.notices.TripViewData
 import app.viewmodels.trip.CyneTiaNavigationViewData
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -8,11 +8,11 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import datetime.format.Formatter
 import datetime.format.formatDoubleRange
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import strings.StringKey
+import app.strings.StringKey
 
 class TripInfoViewModel internal constructor(
     i18N: I18n,

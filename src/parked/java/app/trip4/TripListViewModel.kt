@@ -7,7 +7,7 @@ import app.destinations.MainNavigationDelegate
 import app.flow3.asFlow
 import app.flow3.shared
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.navigation.NavigationItemViewModel
 import app.notices.ConsentSession

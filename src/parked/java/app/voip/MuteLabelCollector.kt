@@ -1,7 +1,7 @@
 package app.voip
 
 import app.i18n.I18n
-import app.translations.StringKey
+import app.strings.StringKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -8,8 +8,8 @@ import app.ui.NextStepAdapter
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.Internal.b_2
-import strings.StringKey
-import localization.I18n
+import app.strings.StringKey
+import app.i18n.I18n
 import locales.Excursion
 
 class DateFormatter(

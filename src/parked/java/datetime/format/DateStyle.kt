@@ -1,6 +1,6 @@
 package datetime.format
 
-import strings.StringKey
+import app.strings.StringKey
 
 sealed class DateStyle {
     data class Full(val noYear: Boolean = false) : DateStyle()

@@ -1,7 +1,7 @@
 package datetime.format
 
-import localization.I18n
-import strings.StringKey
+import app.i18n.I18n
+import app.strings.StringKey
 
 sealed class Formatting {
     data class DateFormatting(val style: DateStyle) : Formatting() {

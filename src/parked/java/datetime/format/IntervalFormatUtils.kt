@@ -3,8 +3,8 @@ package datetime.format
 import app.ui.Conversions
 import app.ui.Timestamp
 import common.Pair
-import strings.StringKey
-import localization.I18n
+import app.strings.StringKey
+import app.i18n.I18n
 
 object IntervalFormatUtils {
     fun formatDateRange(day: Int, conversions: Conversions?, formatter: Formatter, i18N: I18n, fromFormatStyle: DateStyle, toStyle: DateStyle.MedLong ): String {

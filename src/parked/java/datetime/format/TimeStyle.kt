@@ -1,6 +1,6 @@
 package datetime.format
 
-import strings.StringKey
+import app.strings.StringKey
 
 sealed class TimeStyle {
     val timeFormatting = Formatting.TimeFormatting(this)

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.localization.StringKey
+import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
 import app.support.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents

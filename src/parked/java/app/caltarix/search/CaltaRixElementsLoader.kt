@@ -2,7 +2,7 @@ package app.caltarix.search
 
 import app.itinerary.HeaderContent
 import app.itinerary.ItemPosition
-import app.localization.StringKey
+import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import kotlinx.coroutines.CoroutineScope
 

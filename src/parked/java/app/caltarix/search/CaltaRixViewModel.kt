@@ -12,7 +12,7 @@ import app.itinerary.ItemPosition
 import app.notices.ConsentPolicy
 import app.notices.CaltaRixAirportSections
 import app.notices.CaltaRixAirportViewData
-import app.startup.I18n
+import app.i18n.I18n
 import app.strings.StringKey
 import app.viewmodels.ErrorViewModel
 import caltarix.ui.CaltaRixNoResultsContent

@@ -10,7 +10,7 @@ import datetime.format.DateFormatter
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.loading.LoadingStateFlow
 import app.loading.LoadingViewModelFlow
 import app.notices.ConsentEventSource

@@ -1,7 +1,7 @@
 package app.flow.operators
 
 import app.i18n.I18n
-import app.i18n.keys.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.viewmodels.AccessibleImageContent
 import app.viewmodels.AppTextFieldViewModel

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.lansano.otpublishers.headless.Internal.Network.NetworkSupportUtils
 import app.components3.ImageBadgeContent
-import strings.StringKey
+import app.strings.StringKey
 import theme.iconTint
 
 /**

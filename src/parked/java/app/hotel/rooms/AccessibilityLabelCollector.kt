@@ -1,7 +1,7 @@
 package app.hotel.rooms
 
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 /**
  * Same mapping as the indicator text but with the accessibility key, so both stay in step.

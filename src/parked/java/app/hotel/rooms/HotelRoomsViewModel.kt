@@ -6,7 +6,7 @@ import app.flight5.HotelSummary
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 
 class HotelRoomsViewModel(

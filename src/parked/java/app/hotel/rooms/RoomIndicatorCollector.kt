@@ -1,7 +1,7 @@
 package app.hotel.rooms
 
 import kotlinx.coroutines.flow.FlowCollector
-import localization.StringKey
+import app.strings.StringKey
 
 /**
  * Turns each zero-based page index into indicator text, passing roomIndex on as the total count.

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import app.keys.StringKey;
+import app.strings.StringKey;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 
 /**

@@ -16,7 +16,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextKt
 import components.Components
 import content.ContentViewModel
 import g0.m_2
-import i18n.I18nKey
+import app.strings.StringKey
 import lambdas.SingleArgLambda
 import listitem.ListItemViewModelImpl
 import app.graphics.M_2
@@ -204,7 +204,7 @@ class StatefulContentLambda(
                 val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(sizeModifier, g0.b_2.f)
                 Components.bitmapImage(
                     imageBitmap,
-                    com.lansano.otpublishers.headless.Internal.Network.l_2.s(I18nKey.ACCESSIBILITY_QR_CODE, composerImpl, 6),
+                    com.lansano.otpublishers.headless.Internal.Network.l_2.s(StringKey.ACCESSIBILITY_QR_CODE, composerImpl, 6),
                     alignedModifier,
                     composerImpl,
                     0

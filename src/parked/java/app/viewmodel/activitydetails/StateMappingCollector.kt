@@ -4,7 +4,7 @@ import app.notices.ActivityViewData
 import app.result.Result
 import app.viewmodels.ErrorViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import translations.StringKey
+import app.strings.StringKey
 
 // Turns the loading state of the activity into the root content of the details screen.
 class StateMappingCollector(

@@ -1,8 +1,8 @@
 package app.viewmodels.trip
 
 import app.imageresources.IconResource
-import app.localization.I18n
-import app.localization.keys.StringKey
+import app.i18n.I18n
+import app.strings.StringKey
 import app.notices.TripDetailsUseCase
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage

@@ -1,7 +1,7 @@
 package app.viewmodels.trip
 
-import app.localization.I18n
-import app.localization.keys.StringKey
+import app.i18n.I18n
+import app.strings.StringKey
 import app.model.Placement
 import app.trip2.needsDistanceCheck
 import app.ui.dateTimestamp

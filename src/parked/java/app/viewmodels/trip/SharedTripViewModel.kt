@@ -1,7 +1,7 @@
 package app.viewmodels.trip
 
 import app.imageresources.IconResource
-import app.localization.I18n
+import app.i18n.I18n
 import app.notices.TripDetailsUseCase
 import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor

@@ -6,12 +6,12 @@ import android.app.NotificationManager
 import app.di2.AppContainer
 import di.ModuleSet
 import io.paperdb.Paper
-import localization.I18n
+import app.i18n.I18n
 import org.koin.core.context.startKoin
 import platform.FlightAdapter
 import platform.HotelsAdapter
 import platform.Leg
-import strings.StringKey
+import app.strings.StringKey
 
 class JaldedorApplication : Application() {
 

@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import localization.I18n
+import app.i18n.I18n
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import utils.ifAllNotNull

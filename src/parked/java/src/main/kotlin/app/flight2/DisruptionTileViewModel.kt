@@ -4,7 +4,7 @@ import app.flight.ExpandableViewModel
 import app.flight5.FlightListMapper
 import app.flight5.TripItem
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text

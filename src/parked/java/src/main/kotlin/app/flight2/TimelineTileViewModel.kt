@@ -8,7 +8,7 @@ import app.flight5.FlightViewData
 import app.flight5.RescheduledFlight
 import app.flight5.TripItem
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl

@@ -8,7 +8,7 @@ import app.flight3.DeviceInfo
 import app.flights.viewmodel.FollowedFlightContent
 import app.flights.viewmodel.FollowedFlightsViewModel
 import app.i18n.I18n
-import app.i18n.StringKey
+import app.strings.StringKey
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentObserver

@@ -69,7 +69,7 @@ import app.components3.ToggleButtonViewModel
 import dialogs.AlertDialog
 import app.flight5.ContentStyle
 import app.flow.operators.FlightSearchViewModel
-import i18n.I18n
+import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -83,7 +83,7 @@ import s1.f_2
 import searchresults.FilterButtonContents
 import searchresults.columnItems
 import searchresults.rowItems
-import strings.StringKey
+import app.strings.StringKey
 import theme.cardBackground
 import theme.selectedButtonBackground
 import theme.unselectedButtonBackground
