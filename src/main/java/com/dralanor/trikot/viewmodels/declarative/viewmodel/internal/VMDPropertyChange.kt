@@ -1,6 +1,6 @@
 package com.dralanor.trikot.viewmodels.declarative.viewmodel.internal
 
-import Ab.x_2
+import kotlin.reflect.KProperty
 
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 
@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
  * Carries one change with both values; animation stays null unless one is passed.
  */
 class VMDPropertyChange<V>(
-    val property: x_2<*>,
+    val property: KProperty<*>,
     val oldValue: V,
     val newValue: V,
     val animation: VMDAnimation? = null

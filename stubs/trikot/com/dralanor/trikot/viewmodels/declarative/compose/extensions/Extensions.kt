@@ -1,0 +1,53 @@
+// Stand-in for the maker's trikot declarative view-model library: Compose helpers that observe view models.
+package com.dralanor.trikot.viewmodels.declarative.compose.extensions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.input.KeyboardType
+import com.dralanor.trikot.viewmodels.declarative.configuration.TrikotViewModelDeclarative
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+import kotlin.reflect.KProperty
+
+/** A state holding the view model itself; reading it in a composition recomposes on every property change. */
+@Composable
+fun <VM : VMDViewModel> VM.observeAsState(excludedProperties: List<KProperty<*>>? = null): State<VM> {
+    val changes = changeCount.collectAsState()
+    val viewModel = this
+    return remember(viewModel, changes) {
+        object : State<VM> {
+            override val value: VM get() = changes.value.let { viewModel }
+        }
+    }
+}
+
+/** A hidden element takes no space, draws nothing and leaves the semantics tree. */
+fun Modifier.hidden(isHidden: Boolean): Modifier =
+    if (isHidden) clearAndSetSemantics { }.layout { _, _ -> layout(0, 0) {} } else this
+
+@Composable
+fun painterResource(imageResource: VMDImageResource): Painter {
+    val context = LocalContext.current
+    val id = if (imageResource == VMDImageResource.None) null
+    else TrikotViewModelDeclarative.imageProvider?.resourceIdForResource(imageResource, context)
+    return if (id != null) androidx.compose.ui.res.painterResource(id) else remember { ColorPainter(Color.Transparent) }
+}
+
+val VMDKeyboardType.composeValue: KeyboardType
+    get() = when (this) {
+        VMDKeyboardType.Text -> KeyboardType.Text
+        VMDKeyboardType.Ascii -> KeyboardType.Ascii
+        VMDKeyboardType.Number -> KeyboardType.Number
+        VMDKeyboardType.Phone -> KeyboardType.Phone
+        VMDKeyboardType.Email -> KeyboardType.Email
+    }

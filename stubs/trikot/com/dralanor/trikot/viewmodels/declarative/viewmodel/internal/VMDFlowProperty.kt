@@ -1,0 +1,36 @@
+// Stand-in for the maker's trikot declarative view-model library: a view-model property backed by a StateFlow.
+package com.dralanor.trikot.viewmodels.declarative.viewmodel.internal
+
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class VMDFlowProperty<V>(initialValue: V, private val viewModel: VMDViewModel?, private val coroutineScope: CoroutineScope) :
+    ReadWriteProperty<Any?, V> {
+    val internalFlow = MutableStateFlow(initialValue)
+    private var binding: Job? = null
+
+    var value: V
+        get() = internalFlow.value
+        set(newValue) {
+            if (internalFlow.value == newValue) return
+            internalFlow.value = newValue
+            viewModel?.propertyDidChange()
+        }
+
+    fun bind(flow: Flow<V>) {
+        binding?.cancel()
+        binding = coroutineScope.launch { flow.collect { value = it } }
+    }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): V = value
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: V) { this.value = value }
+}
+
+fun <V> emit(initialValue: V, viewModel: VMDViewModel, coroutineScope: CoroutineScope) =
+    VMDFlowProperty(initialValue, viewModel, coroutineScope)
