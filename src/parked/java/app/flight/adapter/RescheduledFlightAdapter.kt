@@ -15,6 +15,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.AdapterUtils
+import app.flight3.FlightStatusByAirportsQuery
+import app.ui.Timestamp2
+import f2.HashCombiner
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
 
 /**
  * Converts a rescheduled flight between its JSON response object and the model. fromJson and
@@ -241,4 +249,341 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
     writer.name("totalDelayAtArrivalInMinutes")
     IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
   }
+
+    /**
+     * Reads and writes the RescheduledFlight nested in a diversion flight of
+     * FlightStatusByAirportsQuery. toJson emits the fields in the same order as fieldNames.
+     */
+    object ByAirportsAdapter : Adapter<FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight.RescheduledFlight> {
+      /**
+       * Positions in this list are the indices matched in fromJson. Reordering or inserting a name
+       * without renumbering the when branches stores values in the wrong fields.
+       */
+      val fieldNames = listOf(
+        "__typename",
+        "aircraftType",
+        "departureCountryCode",
+        "arrivalCountryCode",
+        "operatingCarrierName",
+        "operatingCarrier",
+        "departureAirportCode",
+        "departureCity",
+        "scheduledDepartureAt",
+        "estimatedDepartureAt",
+        "actualDepartureAt",
+        "arrivalAirportCode",
+        "durationInMinutes",
+        "arrivalCity",
+        "scheduledArrivalAt",
+        "estimatedArrivalAt",
+        "actualArrivalAt",
+        "arrivalStatus",
+        "delayReasonText",
+        "delayAtArrivalInMinutes",
+        "departureStatus",
+        "isCancelled",
+        "isPrepose",
+        "isCodeShare",
+        "flightDesignator",
+        "updatedAt",
+        "isReturnFlight",
+        "arrivalCityEnglish",
+        "departureGate",
+        "departureTerminal",
+        "arrivalGate",
+        "arrivalTerminal",
+        "totalDelayAtArrivalInMinutes"
+      )
+
+      /**
+       * Every field starts as null and stays null if its key never appears. A key seen twice keeps its
+       * last value.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+          FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight.RescheduledFlight {
+        var __typename: String? = null
+        var aircraftType: String? = null
+        var departureCountryCode: String? = null
+        var arrivalCountryCode: String? = null
+        var operatingCarrierName: String? = null
+        var operatingCarrier: String? = null
+        var departureAirportCode: String? = null
+        var departureCity: String? = null
+        var scheduledDepartureAt: Timestamp? = null
+        var estimatedDepartureAt: Timestamp? = null
+        var actualDepartureAt: Timestamp? = null
+        var arrivalAirportCode: String? = null
+        var durationInMinutes: Int? = null
+        var arrivalCity: String? = null
+        var scheduledArrivalAt: Timestamp? = null
+        var estimatedArrivalAt: Timestamp? = null
+        var actualArrivalAt: Timestamp? = null
+        var arrivalStatus: FlightStatus? = null
+        var delayReasonText: String? = null
+        var delayAtArrivalInMinutes: Int? = null
+        var departureStatus: FlightStatus? = null
+        var isCancelled: Boolean? = null
+        var isPrepose: Boolean? = null
+        var isCodeShare: Boolean? = null
+        var flightDesignator: String? = null
+        var updatedAt: Timestamp2? = null
+        var isReturnFlight: Boolean? = null
+        var arrivalCityEnglish: String? = null
+        var departureGate: String? = null
+        var departureTerminal: String? = null
+        var arrivalGate: String? = null
+        var arrivalTerminal: String? = null
+        var totalDelayAtArrivalInMinutes: Int? = null
+        // Any index outside 0..32 leaves the loop, so the object is read only up to that point.
+        while (true) {
+          when (reader.selectName(fieldNames)) {
+            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> aircraftType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> departureCountryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> arrivalCountryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> operatingCarrierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> operatingCarrier = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> departureAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> departureCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            // Scheduled times are wrapped in Timestamp directly, while estimated and actual times go
+            // through a cast.
+            8 -> scheduledDepartureAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
+            // The cast throws ClassCastException if the value read is neither a Timestamp nor null.
+            9 -> estimatedDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
+            10 -> actualDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
+            11 -> arrivalAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            12 -> durationInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            13 -> arrivalCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            14 -> scheduledArrivalAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
+            15 -> estimatedArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
+            16 -> actualArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
+            17 -> {
+              // A JSON null here fails at the !! rather than leaving arrivalStatus null.
+              val rawStatus = reader.nextString()!!
+              // Unrecognised raw values map to UNKNOWN__
+              arrivalStatus = FlightStatus.entries.find { it.rawValue == rawStatus } ?: FlightStatus.UNKNOWN__
+            }
+            // delayReasonText may be null, but delayAtArrivalInMinutes may not.
+            18 -> delayReasonText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            19 -> delayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            20 -> {
+              // Same lookup as arrivalStatus. An unrecognised raw value becomes UNKNOWN__ and the
+              // original string is lost, so toJson writes UNKNOWN__'s rawValue instead.
+              val rawStatus = reader.nextString()!!
+              departureStatus = FlightStatus.entries.find { it.rawValue == rawStatus } ?: FlightStatus.UNKNOWN__
+            }
+            21 -> isCancelled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            22 -> isPrepose = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            23 -> isCodeShare = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            24 -> flightDesignator = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            // updatedAt uses Timestamp2 and readAnyValue, unlike the other timestamps, and is not
+            // required below.
+            25 -> updatedAt = ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
+            26 -> isReturnFlight = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            27 -> arrivalCityEnglish = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            28 -> departureGate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            29 -> departureTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            30 -> arrivalGate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            31 -> arrivalTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            32 -> totalDelayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        // Only non-null fields are checked. aircraftType, the estimated and actual times,
+        // delayReasonText, updatedAt, isReturnFlight, gates and terminals may stay null.
+        if (__typename == null) {
+          g_2.z(reader, "__typename")
+        }
+        if (departureCountryCode == null) {
+          g_2.z(reader, "departureCountryCode")
+        }
+        if (arrivalCountryCode == null) {
+          g_2.z(reader, "arrivalCountryCode")
+        }
+        if (operatingCarrierName == null) {
+          g_2.z(reader, "operatingCarrierName")
+        }
+        if (operatingCarrier == null) {
+          g_2.z(reader, "operatingCarrier")
+        }
+        if (departureAirportCode == null) {
+          g_2.z(reader, "departureAirportCode")
+        }
+        if (departureCity == null) {
+          g_2.z(reader, "departureCity")
+        }
+        if (scheduledDepartureAt == null) {
+          g_2.z(reader, "scheduledDepartureAt")
+        }
+        if (arrivalAirportCode == null) {
+          g_2.z(reader, "arrivalAirportCode")
+        }
+        if (durationInMinutes == null) {
+          g_2.z(reader, "durationInMinutes")
+        }
+        if (arrivalCity == null) {
+          g_2.z(reader, "arrivalCity")
+        }
+        if (scheduledArrivalAt == null) {
+          g_2.z(reader, "scheduledArrivalAt")
+        }
+        if (arrivalStatus == null) {
+          g_2.z(reader, "arrivalStatus")
+        }
+        if (delayAtArrivalInMinutes == null) {
+          g_2.z(reader, "delayAtArrivalInMinutes")
+        }
+        if (departureStatus == null) {
+          g_2.z(reader, "departureStatus")
+        }
+        if (isCancelled == null) {
+          g_2.z(reader, "isCancelled")
+        }
+        if (isPrepose == null) {
+          g_2.z(reader, "isPrepose")
+        }
+        if (isCodeShare == null) {
+          g_2.z(reader, "isCodeShare")
+        }
+        if (flightDesignator == null) {
+          g_2.z(reader, "flightDesignator")
+        }
+        if (arrivalCityEnglish == null) {
+          g_2.z(reader, "arrivalCityEnglish")
+        }
+        if (totalDelayAtArrivalInMinutes == null) {
+          g_2.z(reader, "totalDelayAtArrivalInMinutes")
+        }
+        // The !! operators match the checks above. Making a field optional means removing both its
+        // check and its !!.
+        return FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight.RescheduledFlight(
+          __typename = __typename!!,
+          aircraftType = aircraftType,
+          departureCountryCode = departureCountryCode!!,
+          arrivalCountryCode = arrivalCountryCode!!,
+          operatingCarrierName = operatingCarrierName!!,
+          operatingCarrier = operatingCarrier!!,
+          departureAirportCode = departureAirportCode!!,
+          departureCity = departureCity!!,
+          scheduledDepartureAt = scheduledDepartureAt!!,
+          estimatedDepartureAt = estimatedDepartureAt,
+          actualDepartureAt = actualDepartureAt,
+          arrivalAirportCode = arrivalAirportCode!!,
+          durationInMinutes = durationInMinutes!!,
+          arrivalCity = arrivalCity!!,
+          scheduledArrivalAt = scheduledArrivalAt!!,
+          estimatedArrivalAt = estimatedArrivalAt,
+          actualArrivalAt = actualArrivalAt,
+          arrivalStatus = arrivalStatus!!,
+          delayReasonText = delayReasonText,
+          delayAtArrivalInMinutes = delayAtArrivalInMinutes!!,
+          departureStatus = departureStatus!!,
+          isCancelled = isCancelled!!,
+          isPrepose = isPrepose!!,
+          isCodeShare = isCodeShare!!,
+          flightDesignator = flightDesignator!!,
+          updatedAt = updatedAt,
+          isReturnFlight = isReturnFlight,
+          arrivalCityEnglish = arrivalCityEnglish!!,
+          departureGate = departureGate,
+          departureTerminal = departureTerminal,
+          arrivalGate = arrivalGate,
+          arrivalTerminal = arrivalTerminal,
+          totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes!!
+        )
+      }
+
+      /**
+       * Writes only field names and values. No object begin or end is written here.
+       */
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight.RescheduledFlight
+      ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("aircraftType")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+        // Only this name is written directly. The names for estimatedDepartureAt and actualDepartureAt
+        // are passed into the helpers, so they must follow the same order as fieldNames.
+        writer.name("scheduledDepartureAt")
+        // Each helper writes its value and then the name of the following field
+        HashCombiner.writeNullableTimestamp(
+          ParserUtils.writeTimestamp(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
+          writer,
+          customScalarAdapters,
+          value.estimatedDepartureAt,
+          "actualDepartureAt"
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        // The chain above ends after writing actualDepartureAt, so the next name is written directly
+        // again.
+        writer.name("arrivalAirportCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+        writer.name("arrivalCity")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+        writer.name("scheduledArrivalAt")
+        // Same chain as the departure times: scheduled, then estimated, then actual arrival.
+        HashCombiner.writeNullableTimestamp(
+          ParserUtils.writeTimestamp(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
+          writer,
+          customScalarAdapters,
+          value.estimatedArrivalAt,
+          "actualArrivalAt"
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
+        // Enums are written by rawValue, which is the key fromJson matches on.
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name("delayReasonText")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+        writer.name("departureStatus")
+        writer.value(value.departureStatus.rawValue)
+        writer.name("isCancelled")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+        writer.name("isPrepose")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+        writer.name("isCodeShare")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+        writer.name("flightDesignator")
+        // As with the timestamp chains, the name "updatedAt" is passed in rather than written with
+        // writer.name, and the returned adapter writes value.updatedAt.
+        HashCombiner.writeBeforeUpdatedAt(
+          Adapters.StringAdapter,
+          writer,
+          customScalarAdapters,
+          value.flightDesignator,
+          "updatedAt"
+        ).toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("isReturnFlight")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+      }
+    }
 }
