@@ -1,20 +1,25 @@
 package api.adapters
 
-class InstantAdapter : r3.a_2<B7.j> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+class InstantAdapter : Adapter<B7.j> {
     /**
      * firstNotNullOf throws NoSuchElementException when no format parses the text.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): B7.j {
-        val dateString = reader.m()!!
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): B7.j {
+        val dateString = reader.nextString()!!
         // The first format that parses the text wins
         return formats.firstNotNullOf { format ->
             format.a(dateString, false)?.let { B7.g_2.g(it.b()) }
         }
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: B7.j) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: B7.j) {
         // Writing always uses primaryFormat, whichever format parsed the value.
-        writer.D(B7.e_2.V(primaryFormat, value.b()))
+        writer.value(B7.e_2.V(primaryFormat, value.b()))
     }
 
     companion object {

@@ -1,14 +1,18 @@
 package api.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.soywiz.klock.DateException
 import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.math.pow
 
 @Suppress("ktlint:standard:function-naming")
-class TimeAdapter : r3.a_2<B7.C_2> {
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): B7.C_2 {
-        val dateString = reader.m()!!
+class TimeAdapter : Adapter<B7.C_2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): B7.C_2 {
+        val dateString = reader.nextString()!!
         // A null match leads to the DateException below.
         val match = pc.k_2.a(timeFormat.x, dateString)
         val time = if (match == null) {
@@ -60,7 +64,7 @@ class TimeAdapter : r3.a_2<B7.C_2> {
         return B7.C_2(time.a)
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: B7.C_2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: B7.C_2) {
         val time = value.a
         var text = ""
         for (chunk in timeFormat.w) {
@@ -91,7 +95,7 @@ class TimeAdapter : r3.a_2<B7.C_2> {
             }
             text += part
         }
-        writer.D(text)
+        writer.value(text)
     }
 
     companion object {

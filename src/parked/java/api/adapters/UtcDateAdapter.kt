@@ -1,17 +1,22 @@
 package api.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /** Adapter for a date-time without offset, parsed with [format] as UTC. */
-class UtcDateAdapter : r3.a_2<B7.g_2> {
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): B7.g_2 {
+class UtcDateAdapter : Adapter<B7.g_2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): B7.g_2 {
         // caseIndex 1 selects the branch returning B7.g_2 built from the parsed value's b().
         val parseUtc = AdapterFunction(1, format, B7.e_2::class.java, "parseUtc", "parseUtc(Lcom/soywiz/klock/DateFormat;Ljava/lang/String;)D", 1, 1)
         // A null scalar makes m()!! throw.
-        return parseUtc.invoke(reader.m()!!) as B7.g_2
+        return parseUtc.invoke(reader.nextString()!!) as B7.g_2
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: B7.g_2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: B7.g_2) {
         // Written back with the same format used for reading.
-        writer.D(B7.e_2.V(format, value.a))
+        writer.value(B7.e_2.V(format, value.a))
     }
 
     companion object {

@@ -1,15 +1,15 @@
 package api.response
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
 import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import r3.c_2
 import r3.f_2
-import r3.j
 import r3.o_2
 import r3.p_2
 import r3.y_2
 import r3.z_2
 import v3.d_2
-import v3.e_2
 import v3.h_2
 import java.util.UUID
 
@@ -23,10 +23,10 @@ internal object ResponseParser {
      * replaces the earlier value.
      */
     fun <D : y_2> parse(
-        reader: e_2,
+        reader: JsonReader,
         operation: z_2<D>,
         requestUuid: UUID?,
-        customScalarAdapters: j,
+        customScalarAdapters: CustomScalarAdapters,
         deferredFragmentIds: Set<String>?,
     ): f_2<D> {
 
@@ -59,7 +59,7 @@ internal object ResponseParser {
                             reader.f()
                             while (reader.hasNext()) {
                                 when (val errorKey = reader.Z()) {
-                                    "message" -> message = reader.m() ?: ""
+                                    "message" -> message = reader.nextString() ?: ""
                                     "locations" -> {
                                         if (reader.peek() == d_2.NULL) {
                                             reader.d0()
@@ -99,7 +99,7 @@ internal object ResponseParser {
                                                 // with f0(). All others are read with m().
                                                 when (reader.peek().ordinal) {
                                                     6, 7 -> path.add(reader.f0())
-                                                    else -> path.add(reader.m()!!)
+                                                    else -> path.add(reader.nextString()!!)
                                                 }
                                             }
                                             reader.g()
@@ -157,7 +157,7 @@ internal object ResponseParser {
                     adaptersBuilder.e = errorsData
                     val dataJsonReader = adaptersBuilder.b()
                     @Suppress("UNCHECKED_CAST")
-                    data = c_2.a(operation.a()).a(reader, dataJsonReader) as D?
+                    data = operation.a().nullable().a(reader, dataJsonReader) as D?
                 }
 
                 else -> reader.w()

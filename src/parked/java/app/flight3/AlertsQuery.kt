@@ -1,14 +1,19 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.AlertsAdapter
 import app.models.types.AlertLevel
 import app.ui.Timestamp
 
-class AlertsQuery : r3.G_2<AlertsQuery.Data> {
-    override fun a(): r3.x_2<Data> = r3.c_2.b(AlertsAdapter)
+class AlertsQuery : Query<AlertsQuery.Data> {
+    override fun adapter(): Adapter<Data> = AlertsAdapter.obj()
 
-    override fun e(writer: v3.f_2,
-                   customScalarAdapters: r3.j)
+    override fun serializeVariables(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
     {
     }
 
@@ -19,13 +24,13 @@ class AlertsQuery : r3.G_2<AlertsQuery.Data> {
             get() = "query AlertsQuery { alerts { result { content isPublishStartAtDisplayed level publishStartAt publishEndAt title } } }"
     }
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): String = "AlertsQuery"
+    override fun name(): String = "AlertsQuery"
 
-    data class Data(val alerts: Alerts) : r3.F_2 {
+    data class Data(val alerts: Alerts) : Query.Data {
         data class Alerts(val result: List<Result>) {
             /**
              * Both timestamps are nullable, so an alert may lack a publish start or end.

@@ -1,24 +1,29 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.ClickNotificationAdapter
 import app.models.types.UuidTypes
 
 /**
  * As a data class, two mutations with the same IDs compare equal.
  */
-data class ClickNotificationMutation(val deviceId: String, val notificationId: String) : r3.v_2<ClickNotificationMutation.Data> {
-    override fun a(): r3.x_2<Data> = r3.c_2.b(ClickNotificationAdapter)
+data class ClickNotificationMutation(val deviceId: String, val notificationId: String) : Mutation<ClickNotificationMutation.Data> {
+    override fun adapter(): Adapter<Data> = ClickNotificationAdapter.obj()
 
-    override fun e(writer: v3.f_2,
-                   customScalarAdapters: r3.j)
+    override fun serializeVariables(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
     {
         // Both IDs are written through the adapter obtained for UuidTypes.uuidType, matching the
         // UUID! variables in the document, while the Kotlin values stay Strings.
-        writer.H0("deviceId")
-        customScalarAdapters.e<String>(UuidTypes.uuidType).b(writer,
+        writer.name("deviceId")
+        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer,
                 customScalarAdapters, deviceId)
-        writer.H0("notificationId")
-        customScalarAdapters.e<String>(UuidTypes.uuidType).b(writer,
+        writer.name("notificationId")
+        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer,
                 customScalarAdapters, notificationId)
     }
 
@@ -29,13 +34,13 @@ data class ClickNotificationMutation(val deviceId: String, val notificationId: S
             get() = "mutation ClickNotification(${'$'}deviceId: UUID!, ${'$'}notificationId: UUID!) { clickNotification(deviceId: ${'$'}deviceId, notificationId: ${'$'}notificationId) { successful } }"
     }
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): String = "ClickNotification"
+    override fun name(): String = "ClickNotification"
 
-    data class Data(val clickNotification: ClickNotification) : r3.u_2 {
+    data class Data(val clickNotification: ClickNotification) : Mutation.Data {
         data class ClickNotification(val successful: Boolean)
     }
 }

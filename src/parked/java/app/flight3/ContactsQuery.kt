@@ -1,15 +1,20 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.ContactsAdapter
 import app.model.ContactPhoneNumber
 import app.model.TripsContact
 import app.models.types.CallType
 
-class ContactsQuery : r3.G_2<ContactsQuery.Data> {
-    override fun a(): r3.x_2<Data> = r3.c_2.b(ContactsAdapter)
+class ContactsQuery : Query<ContactsQuery.Data> {
+    override fun adapter(): Adapter<Data> = ContactsAdapter.obj()
 
-    override fun e(writer: v3.f_2,
-                   customScalarAdapters: r3.j)
+    override fun serializeVariables(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
     {
     }
 
@@ -20,17 +25,17 @@ class ContactsQuery : r3.G_2<ContactsQuery.Data> {
             get() = "query ContactQuery { contacts { result { __typename ...contactFields } } }  fragment contactFields on Contact { countryName phoneNumbers { number type } }"
     }
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     /**
      * This must equal the operation name in OPERATION_DOCUMENT, which is ContactQuery, not the
      * class name.
      */
-    override fun d(): String = "ContactQuery"
+    override fun name(): String = "ContactQuery"
 
-    data class Data(val contacts: Contacts) : r3.F_2 {
+    data class Data(val contacts: Contacts) : Query.Data {
         data class Contacts(val result: List<Result>) {
             /**
              * __typename is requested beside the contactFields fragment. Result implements

@@ -1,43 +1,43 @@
 package app.flight3
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.RecommandationsAdapter
 import app.models.types.RecommandationCategory
 import app.models.types.TipsAndTricksCategory
 import app.models.types.UuidTypes
-import r3.F_2
-import r3.G_2
-import r3.c_2
-import r3.j
-import v3.f_2
 
 /**
  * Two queries with the same cityId and month are equal and hash alike. month is not range-checked
  * here.
  */
-class DestinationRecommandationsQuery(val cityId: String, val month: Int) : G_2 {
-  override fun a() = c_2.b(RecommandationsAdapter)
+class DestinationRecommandationsQuery(val cityId: String, val month: Int) : Query {
+  override fun adapter() = RecommandationsAdapter.obj()
 
-  override fun b() = "70bc6b6fe74e66dc0b723c7cd2f0e4341b2b6cce94b326273a495094b98ac4fe"
+  override fun id() = "70bc6b6fe74e66dc0b723c7cd2f0e4341b2b6cce94b326273a495094b98ac4fe"
 
   /**
    * The fields outside the fragments (__typename, id, category, city) are the ones every result
    * class below carries, and OtherResult has nothing else. Each "... on" fragment adds the fields
    * of one result class.
    */
-  override fun c() =
+  override fun document() =
       "query DestinationRecommandations(\$cityId: UUID!, \$month: Int!) { recommandations(cityId: \$cityId, month: \$month) { result { __typename id category city { name } ... on ActivityRecommandation { title imageUrl description latitude longitude } ... on CulinarySpecialityRecommandation { imageUrl title description } ... on TemperatureRecommandation { description averageTemperatureInDegreesCelcius minimumTemperatureInDegreesCelcius maximumTemperatureInDegreesCelcius } ... on TipsAndTricksRecommandation { description tipsAndTricksCategory } } } }"
 
-  override fun d() = "DestinationRecommandations"
+  override fun name() = "DestinationRecommandations"
 
-  override fun e(writer: f_2, customScalarAdapters: j) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The strings "cityId" and "month" must match the variables declared in the query text
     // returned by c(), and each one is followed by its own value.
-    writer.H0("cityId")
+    writer.name("cityId")
     // The query declares $cityId as UUID!, so the value goes through the adapter looked up for
     // UuidTypes.uuidType rather than being passed as a plain string.
-    customScalarAdapters.e(UuidTypes.uuidType).b(writer, customScalarAdapters, cityId)
-    writer.H0("month")
-    c_2.b.b(writer, customScalarAdapters, month)
+    customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).toJson(writer, customScalarAdapters, cityId)
+    writer.name("month")
+    IntAdapter.toJson(writer, customScalarAdapters, month)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class DestinationRecommandationsQuery(val cityId: String, val month: Int) : G_2 
 
   companion object
 
-  class Data(val recommandations: Recommandations) : F_2 {
+  class Data(val recommandations: Recommandations) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,5 +1,10 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.DeviceTripsAdapter
 import fragment.AssistanceFields
 import fragment.FlightFields
@@ -18,8 +23,6 @@ import app.model.Screen
 import app.model.Settings2
 import app.ui.DateTime
 import app.ui.Timestamp
-import r3.F_2
-import r3.G_2
 import app.model.DiversionFields
 import app.model.FlightDetailsFields
 import app.model.RescheduleFields
@@ -44,26 +47,26 @@ import app.model.Toggle
 import app.models.types.Destination
 import app.models.types.Upsell
 
-data class DeviceTripsQuery(val deviceId: String) : r3.G_2<DeviceTripsQuery.Data> {
+data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data> {
   // Adapter that reads the response data
-  override fun a(): r3.x_2<Data> = r3.c_2.b(DeviceTripsAdapter)
+  override fun adapter(): Adapter<Data> = DeviceTripsAdapter.obj()
 
   // Operation id
-  override fun b(): String = "0fad42e5103e43a7b5118503ae278d4ffd08e0f5786d04a782e8c5c15ca9ded6"
+  override fun id(): String = "0fad42e5103e43a7b5118503ae278d4ffd08e0f5786d04a782e8c5c15ca9ded6"
 
   // Operation document
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // Operation name
-  override fun d(): String = "DeviceTripsQuery"
+  override fun name(): String = "DeviceTripsQuery"
 
   // Writes the query's variables
-  override fun e(writer: v3.f_2, customScalarAdapters: r3.j) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The name must be written before its value and must match $deviceId in OPERATION_DOCUMENT.
-    writer.H0("deviceId")
+    writer.name("deviceId")
     // deviceId is a plain String sent through the UUID scalar adapter, because the document
     // declares the variable as UUID!. Nothing here checks its format.
-    customScalarAdapters.e(UuidType.type).b(writer, customScalarAdapters, deviceId)
+    customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, deviceId)
   }
 
   /**
@@ -74,7 +77,7 @@ data class DeviceTripsQuery(val deviceId: String) : r3.G_2<DeviceTripsQuery.Data
     val deviceTrips: DeviceTrips
   ,
     val data: DataContent?
-  ) : r3.F_2 {
+  ) : Query.Data {
     /**
      * A null result is a different case from an empty list, so callers must handle both.
      */

@@ -1,5 +1,10 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.AddDeviceTripAdapter
 import app.model.Placement
 import app.model.Section
@@ -28,8 +33,6 @@ import app.model.RescheduleFields
 import app.model.Screen
 import app.model.Settings2
 import app.model.TitledGroup
-import r3.u_2
-import r3.v_2
 import app.model.Variant
 import app.model.Choice
 import app.model.Hyperlink
@@ -46,7 +49,6 @@ import app.model.LinkModel
 import app.model.Toggle
 import app.models.types.Destination
 import app.models.types.Upsell
-import r3.Query
 import r3.QueryData
 
 /**
@@ -56,7 +58,7 @@ import r3.QueryData
 data class AddDeviceTripMutation(
     val deviceId: String,
     val trip: TripInput,
-) : r3.v_2<AddDeviceTripMutation.Data> {
+) : Mutation<AddDeviceTripMutation.Data> {
 
     companion object {
         /**
@@ -86,23 +88,23 @@ data class AddDeviceTripMutation(
     
     }
 
-    override fun a(): r3.x_2<Data> = r3.c_2.b(AddDeviceTripAdapter)
+    override fun adapter(): Adapter<Data> = AddDeviceTripAdapter.obj()
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
-    override fun d(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun e(writer: v3.f_2, customScalarAdapters: r3.j) {
-        writer.H0("deviceId")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("deviceId")
         // deviceId is held as a String but is declared UUID! in the document. It is therefore
         // written through the adapter registered for uuidType rather than as a plain string.
-        customScalarAdapters.e<String>(UuidTypes.uuidType).b(writer, customScalarAdapters, deviceId)
-        writer.H0("trip")
+        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
+        writer.name("trip")
         // trip is written with the shared TripInput adapter, so its JSON shape follows that
         // adapter and not this class.
-        r3.c_2.b(InputAdapters.tripInputAdapter).b(writer, customScalarAdapters, trip)
+        InputAdapters.tripInputAdapter.obj().toJson(writer, customScalarAdapters, trip)
     }
 
     /**
@@ -112,7 +114,7 @@ data class AddDeviceTripMutation(
      */
     data class Data(
         val addDeviceTrip: AddDeviceTrip,
-    ) : r3.u_2 {
+    ) : Mutation.Data {
         /**
          * The outcome when adding a new trip for a device.
          *

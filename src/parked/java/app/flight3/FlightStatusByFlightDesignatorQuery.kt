@@ -1,5 +1,10 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.FlightStatusQueryAdapter
 import app.input.MultiTypeInputAdapter
 import app.model.ExtendedSettings
@@ -14,25 +19,25 @@ import app.ui.Timestamp2
 
 class FlightStatusByFlightDesignatorQuery(
   val flightInput: GetFlightStatusFlightsByFlightDesignatorInput,
-) : r3.G_2<FlightStatusByFlightDesignatorQuery.Data> {
+) : Query<FlightStatusByFlightDesignatorQuery.Data> {
   // Query document
-  override fun c(): String =
+  override fun document(): String =
       OPERATION_DOCUMENT
 
   // Response adapter for Data
-  override fun a(): r3.x_2<Data> = r3.c_2.b(FlightStatusQueryAdapter)
+  override fun adapter(): Adapter<Data> = FlightStatusQueryAdapter.obj()
 
   // Operation name
-  override fun d(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   // Operation id
-  override fun b(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
 
  // Writes the query variables
- override fun e(writer: v3.f_2, customScalarAdapters: r3.j) {
-   writer.H0("flightInput")
-   r3.c_2.b(MultiTypeInputAdapter.DATE_ADAPTER).b(writer, customScalarAdapters, flightInput)
+ override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+   writer.name("flightInput")
+   MultiTypeInputAdapter.DATE_ADAPTER.obj().toJson(writer, customScalarAdapters, flightInput)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -62,7 +67,7 @@ class FlightStatusByFlightDesignatorQuery(
 
   class Data(
     val searchFlightStatusFlightsByFlightDesignator: SearchFlightStatusFlightsByFlightDesignator,
-  ) : r3.F_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

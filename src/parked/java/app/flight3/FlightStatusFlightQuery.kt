@@ -1,5 +1,6 @@
 package app.flight3
 
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.FlightStatusFlightAdapter
 import app.input.FlightSearchInputAdapter
 import app.model.ExtendedSettings
@@ -11,12 +12,8 @@ import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightInput
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import r3.Adapter
-import r3.Adapters
 import r3.Block
-import r3.CustomScalarAdapters
 import r3.GraphQLData
-import v3.JsonWriter
 
 /**
  * Query sent as a single GraphQL operation with one required variable. Two instances are

@@ -1,5 +1,8 @@
 package app.flight3
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.FollowedFlightsAdapter
 import app.model.CombinedSettings
 import app.model.ExtendedSettings
@@ -12,23 +15,19 @@ import app.models.types.FlightStatus
 import app.models.types.UuidTypes
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import r3.F_2
-import r3.G_2
 import r3.b
-import r3.j
-import v3.f_2
 
 /**
  * The query object is keyed only by deviceId. Two instances built from the same id compare equal
  * and hash alike, so they can stand in for one another in maps and sets.
  */
 class FollowedFlightsQuery(val deviceId: String) :
-  G_2<FollowedFlightsQuery.Data> {
+  Query<FollowedFlightsQuery.Data> {
   /**
    * This 64-character hex id is a literal. Nothing here derives it from the text returned by c(),
    * so editing the query text leaves this value unchanged.
    */
-  override fun b() = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00"
+  override fun id() = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00"
 
   /**
    * The backslash before each dollar sign stops Kotlin from reading $deviceId as a string
@@ -38,7 +37,7 @@ class FollowedFlightsQuery(val deviceId: String) :
    * one level down, and each diversion selects its own rescheduledFlight with no further nesting.
    * Adding a level to this text needs a matching class.
    */
-  override fun c() =
+  override fun document() =
       "query FollowedFlights(\$deviceId: UUID!) { followedFlights(deviceId: \$deviceId) { result { __typename ...followedFlightFields } } } " +
       " fragment FlightFields on Flight { aircraftType departureCountryCode arrivalCountryCode operatingCarrierName operatingCarrier departureAirportCode departureCity scheduledDepartureAt estimatedDepartureAt actualDepartureAt arrivalAirportCode durationInMinutes arrivalCity scheduledArrivalAt estimatedArrivalAt actualArrivalAt arrivalStatus delayReasonText delayAtArrivalInMinutes departureStatus durationInMinutes isCancelled isPrepose isCodeShare flightDesignator updatedAt isReturnFlight arrivalCityEnglish departureGate departureTerminal arrivalGate arrivalTerminal totalDelayAtArrivalInMinutes } " +
       " fragment FlightFragment on Flight { __typename ...FlightFields rescheduledFlight { __typename ...FlightFields } diversionFlights { __typename ...FlightFields rescheduledFlight { __typename ...FlightFields } } } " +
@@ -47,26 +46,26 @@ class FollowedFlightsQuery(val deviceId: String) :
   /**
    * The name must stay equal to the operation name declared at the start of the text in c().
    */
-  override fun d() = "FollowedFlights"
+  override fun name() = "FollowedFlights"
 
   /**
    * This writes the query variables. It emits exactly one variable, deviceId, matching the single
    * $deviceId declared in c().
    */
-  override fun e(writer: f_2, customScalarAdapters: j) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The name written here must match the variable declared in c(), and it has to be written
     // before its value. Nothing in this method checks that deviceId is in UUID form. The string
     // goes straight to whatever adapter is registered for the UUID scalar.
-    writer.H0("deviceId")
+    writer.name("deviceId")
     // The device id is written through the adapter registered for the UUID scalar
-    customScalarAdapters.e(UuidTypes.uuidType).b(writer, customScalarAdapters, deviceId)
+    customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
   }
 
   /**
    * This returns the object from FollowedFlightsAdapter.b(). The Data classes below hold no
    * parsing code of their own.
    */
-  override fun a() = FollowedFlightsAdapter.b()
+  override fun adapter() = FollowedFlightsAdapter.b()
 
   /**
    * Only deviceId takes part in equality, in step with hashCode below. The class is final, so the
@@ -100,7 +99,7 @@ class FollowedFlightsQuery(val deviceId: String) :
    */
   class Data(
     val followedFlights: FollowedFlights,
-  ) : F_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

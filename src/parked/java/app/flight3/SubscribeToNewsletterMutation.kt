@@ -1,46 +1,45 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.SubscribeToNewsletterDataAdapter
 import app.input.SubscribeToNewsletterInputAdapter
 import app.model.ValidationErrors
 import app.models.types.ErrorCode
 import app.models.types.SubscribeToNewsletterInput
 import app.models.types.UuidTypes
-import r3.c_2
-import r3.j
-import r3.u_2
-import r3.v_2
-import r3.x_2
-import v3.f_2
 
 data class SubscribeToNewsletterMutation(val deviceId: String, val newsletterInput: SubscribeToNewsletterInput) :
-    v_2<SubscribeToNewsletterMutation.Data> {
+    Mutation<SubscribeToNewsletterMutation.Data> {
 
-    override fun b(): String = "198b21c704bcb9724b43c11ef49a5f1c48e62c3519210cc450ba399eeb26ceb3"
+    override fun id(): String = "198b21c704bcb9724b43c11ef49a5f1c48e62c3519210cc450ba399eeb26ceb3"
 
-    override fun c(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun d() = "SubscribeToNewsletter"
+    override fun name() = "SubscribeToNewsletter"
 
     /**
      * Names written here must match the $deviceId and $newsletterInput variables declared in
      * OPERATION_DOCUMENT. deviceId goes through the adapter registered for UuidTypes.type because
      * the document types it UUID!.
      */
-    override fun e(writer: f_2, customScalarAdapters: j) {
-        writer.H0("deviceId")
-        customScalarAdapters.e<Any>(UuidTypes.type).b(writer, customScalarAdapters, deviceId)
-        writer.H0("newsletterInput")
-        c_2.b(SubscribeToNewsletterInputAdapter).b(writer, customScalarAdapters, newsletterInput)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("deviceId")
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters, deviceId)
+        writer.name("newsletterInput")
+        SubscribeToNewsletterInputAdapter.obj().toJson(writer, customScalarAdapters, newsletterInput)
     }
 
-    override fun a(): x_2<Data> {
-        return c_2.b(SubscribeToNewsletterDataAdapter)
+    override fun adapter(): Adapter<Data> {
+        return SubscribeToNewsletterDataAdapter.obj()
     }
 
-    data class Data(val subscribeToNewsletter: SubscribeToNewsletter) : u_2 {
+    data class Data(val subscribeToNewsletter: SubscribeToNewsletter) : Mutation.Data {
 
         data class SubscribeToNewsletter(
             val result: Result?,

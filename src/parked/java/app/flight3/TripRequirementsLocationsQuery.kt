@@ -1,30 +1,29 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.TripRequirementsLocationsAdapter
-import r3.F_2
-import r3.G_2
-import r3.c_2
-import r3.j
-import r3.x_2
-import v3.f_2
 
-internal class TripRequirementsLocationsQuery : G_2<TripRequirementsLocationsQuery.Data> {
-    override fun a(): x_2<Data> {
-        return c_2.b(TripRequirementsLocationsAdapter)
+internal class TripRequirementsLocationsQuery : Query<TripRequirementsLocationsQuery.Data> {
+    override fun adapter(): Adapter<Data> {
+        return TripRequirementsLocationsAdapter.obj()
     }
 
-    override fun b(): String = "8ae0e081d9216f3fe88c36c6ffee8a455470c30442c10696dd2e262d5cbfbe97"
+    override fun id(): String = "8ae0e081d9216f3fe88c36c6ffee8a455470c30442c10696dd2e262d5cbfbe97"
 
-    override fun c(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun d() = "TripRequirementsLocations"
+    override fun name() = "TripRequirementsLocations"
 
     /**
      * The document declares no variables, so nothing is written.
      */
-    override fun e(writer: f_2, customScalarAdapters: j) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         /*no variables */
     }
 
@@ -40,7 +39,7 @@ internal class TripRequirementsLocationsQuery : G_2<TripRequirementsLocationsQue
         return TripRequirementsLocationsQuery::class.hashCode()
     }
 
-    data class Data(val tripRequirementsLocations: TripRequirementsLocations) : F_2 {
+    data class Data(val tripRequirementsLocations: TripRequirementsLocations) : Query.Data {
 
         /**
          * result is nullable, so a null list is distinct from an empty one.

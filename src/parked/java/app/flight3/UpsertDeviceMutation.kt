@@ -1,19 +1,24 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.UpsertDeviceMutationAdapter
 import app.input.NotificationSubscriberInputAdapter
 import app.models.types.UpsertDeviceInput
 
-data class UpsertDeviceMutation(val input: UpsertDeviceInput) : r3.v_2<UpsertDeviceMutation.Data> {
-    override fun a(): r3.x_2<Data> = r3.c_2.b(UpsertDeviceMutationAdapter)
+data class UpsertDeviceMutation(val input: UpsertDeviceInput) : Mutation<UpsertDeviceMutation.Data> {
+    override fun adapter(): Adapter<Data> = UpsertDeviceMutationAdapter.obj()
 
-    override fun e(writer: v3.f_2,
-                   customScalarAdapters: r3.j)
+    override fun serializeVariables(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
     {
         // The name must match the $input variable declared in OPERATION_DOCUMENT, or the server
         // will not bind the value.
-        writer.H0("input")
-        r3.c_2.b(NotificationSubscriberInputAdapter).b(writer, customScalarAdapters, input)
+        writer.name("input")
+        NotificationSubscriberInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {
@@ -23,13 +28,13 @@ data class UpsertDeviceMutation(val input: UpsertDeviceInput) : r3.v_2<UpsertDev
             get() = "mutation UpsertDevice(${'$'}input: UpsertDeviceInput!) { upsertDevice(device: ${'$'}input) { successful result { id } } }"
     }
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): String = "UpsertDevice"
+    override fun name(): String = "UpsertDevice"
 
-    data class Data(val upsertDevice: UpsertDevice) : r3.u_2 {
+    data class Data(val upsertDevice: UpsertDevice) : Mutation.Data {
         /**
          * result is nullable, so check it before reading id; successful is reported separately
          * from it.

@@ -1,20 +1,26 @@
 package app.flight3
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.VoiceCallTokenAdapter
 
 /**
  * As a data class, two queries with the same identity compare equal.
  */
-data class VoiceCallTokenQuery(val identity: String) : r3.G_2<VoiceCallTokenQuery.Data> {
-    override fun a(): r3.x_2<Data> = r3.c_2.b(VoiceCallTokenAdapter)
+data class VoiceCallTokenQuery(val identity: String) : Query<VoiceCallTokenQuery.Data> {
+    override fun adapter(): Adapter<Data> = VoiceCallTokenAdapter.obj()
 
-    override fun e(writer: v3.f_2,
-                   customScalarAdapters: r3.j)
+    override fun serializeVariables(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
     {
         // Matches $identity, declared String! in the document, so identity is always non-null
         // here.
-        writer.H0("identity")
-        r3.c_2.a.b(writer, customScalarAdapters, identity)
+        writer.name("identity")
+        StringAdapter.toJson(writer, customScalarAdapters, identity)
     }
 
     companion object {
@@ -24,13 +30,13 @@ data class VoiceCallTokenQuery(val identity: String) : r3.G_2<VoiceCallTokenQuer
             get() = "query VoiceCallToken(${'$'}identity: String!) { voiceCallToken(identity: ${'$'}identity) { result } }"
     }
 
-    override fun b(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): String = "VoiceCallToken"
+    override fun name(): String = "VoiceCallToken"
 
-    data class Data(val voiceCallToken: VoiceCallToken) : r3.F_2 {
+    data class Data(val voiceCallToken: VoiceCallToken) : Query.Data {
         data class VoiceCallToken(val result: String)
     }
 }

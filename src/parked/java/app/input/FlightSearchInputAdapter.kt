@@ -1,45 +1,47 @@
 package app.input
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import api.adapters.DateIntAdapter
 import app.models.types.GetFlightStatusFlightInput
-import r3.C_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Writes GetFlightStatusFlightInput. The two airport codes and departureDate are always written;
  * flightDesignator and flightNumber only when present.
  */
-public object FlightSearchInputAdapter : a_2<GetFlightStatusFlightInput> {
-    override fun a(reader: e_2, customScalarAdapters: j):
+public object FlightSearchInputAdapter : Adapter<GetFlightStatusFlightInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetFlightStatusFlightInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: GetFlightStatusFlightInput
     ) {
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureDate")
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureDate")
         DateIntAdapter()
         DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
         // An absent value drops the key, so both optional fields may be missing from the output.
-        if (value.flightDesignator is C_2.b_2) {
-            writer.H0("flightDesignator")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        if (value.flightDesignator is Optional.Present) {
+            writer.name("flightDesignator")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.flightDesignator)
         }
-        if (value.flightNumber is C_2.b_2) {
-            writer.H0("flightNumber")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        if (value.flightNumber is Optional.Present) {
+            writer.name("flightNumber")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.flightNumber)
         }
     }

@@ -1,68 +1,72 @@
 package app.input
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import api.adapters.UtcDateAdapter
 import app.flight.adapter.ParserUtils
 import app.models.types.FollowFlightInput
 import app.models.types.UuidTypes
-import r3.C_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Writes FollowFlightInput field by field. Each H0 call emits a field name and must come directly
  * before the call that writes that field's value.
  */
-public object FlightSubscriptionInputAdapter : a_2<FollowFlightInput> {
+public object FlightSubscriptionInputAdapter : Adapter<FollowFlightInput> {
     /**
      * Reading always throws, so this adapter can only serialize a request argument.
      */
-    override fun a(reader: e_2, customScalarAdapters: j):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FollowFlightInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: FollowFlightInput
     ) {
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("deviceId")
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("deviceId")
         // deviceId is written by whatever adapter customScalarAdapters registers for
         // UuidTypes.type.
-        customScalarAdapters.e<Any>(UuidTypes.type).b(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters,
             value.deviceId)
-        writer.H0("durationInMinutes")
-        c_2.b.b(writer, customScalarAdapters, value.durationInMinutes)
-        // Optional fields are written only when wrapped in C_2.b_2. Otherwise the key is left out
+        writer.name("durationInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+        // Optional fields are written only when wrapped in Optional.Present. Otherwise the key is left out
         // entirely rather than sent as null.
-        if (value.externalNotificationSubscriptionId is C_2.b_2) {
-            writer.H0("externalNotificationSubscriptionId")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        if (value.externalNotificationSubscriptionId is Optional.Present) {
+            writer.name("externalNotificationSubscriptionId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.externalNotificationSubscriptionId)
         }
-        if (value.flightDesignator is C_2.b_2) {
-            writer.H0("flightDesignator")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        if (value.flightDesignator is Optional.Present) {
+            writer.name("flightDesignator")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.flightDesignator)
         }
-        if (value.isCodeShare is C_2.b_2) {
-            writer.H0("isCodeShare")
-            c_2.c(c_2.l).c(writer, customScalarAdapters,
+        if (value.isCodeShare is Optional.Present) {
+            writer.name("isCodeShare")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
                 value.isCodeShare)
         }
-        writer.H0("operatingCarrier")
-        ParserUtils.writeStringField(c_2.a, writer, customScalarAdapters,
+        writer.name("operatingCarrier")
+        ParserUtils.writeStringField(StringAdapter, writer, customScalarAdapters,
             value.operatingCarrier, "scheduledArrivalAt")
         UtcDateAdapter.write(writer, customScalarAdapters,
             value.scheduledArrivalAt)
-        writer.H0("scheduledDepartureAt")
+        writer.name("scheduledDepartureAt")
         UtcDateAdapter()
         UtcDateAdapter.write(writer, customScalarAdapters,
             value.scheduledDepartureAt)

@@ -1,5 +1,12 @@
 package app.input
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import api.adapters.DateIntAdapter
 import app.models.types.CategoryCount
 import app.models.types.FlightAdapter2
@@ -12,22 +19,16 @@ import app.models.types.NoticesInput
 import app.models.types.TripInput
 import app.models.types.Upsell
 import app.util.ReaderUtils
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
-import v3.e_2
-import v3.f_2
 
 // kind selects which input or enum type this instance reads and writes
-public class MultiTypeInputAdapter(val kind : Int) : a_2<Any> {
+public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
 
 
     /**
      * Only kinds 2, 3, 6, 7 and 8 can be read, each as a string matched against an enum's
      * rawValue. Every other kind throws.
      */
-    override fun a(reader: e_2, customScalarAdapters: j): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (kind) {
             2 -> {
                 val rawValue = ReaderUtils.readString(reader, "reader", customScalarAdapters,
@@ -64,50 +65,50 @@ public class MultiTypeInputAdapter(val kind : Int) : a_2<Any> {
      * value must already be the type its kind expects, or the cast throws ClassCastException. For
      * example, kind 5 needs a NoticesInput.
      */
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Any
     ) {
 
         when(kind) {
             0->{
                 value as GetFlightStatusFlightsByAirportsInput
-                writer.H0("arrivalAirportCode")
-                c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-                writer.H0("departureAirportCode")
-                c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-                writer.H0("departureDate")
+                writer.name("arrivalAirportCode")
+                StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+                writer.name("departureAirportCode")
+                StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+                writer.name("departureDate")
                 DateIntAdapter()
                 DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
             }
             1->{
                 value as GetFlightStatusFlightsByFlightDesignatorInput
-                writer.H0("departureDate")
+                writer.name("departureDate")
                 DateIntAdapter()
                 DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
-                writer.H0("flightDesignator")
-                c_2.a.b(writer, customScalarAdapters, value.flightDesignator)
+                writer.name("flightDesignator")
+                StringAdapter.toJson(writer, customScalarAdapters, value.flightDesignator)
             }
 
             // Enum kinds write only the bare rawValue, with no field name before it.
             2 -> {
                 value as Locale2
-                writer.D(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             3 -> {
                 value as Upsell
-                writer.D(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             4 -> {
                 value as NoticesFlightInput
-                writer.H0("arrivalCode")
-                c_2.a.b(writer, customScalarAdapters, value.arrivalCode)
-                writer.H0("departureCode")
-                c_2.a.b(writer, customScalarAdapters, value.departureCode)
-                writer.H0("departureDate")
+                writer.name("arrivalCode")
+                StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCode)
+                writer.name("departureCode")
+                StringAdapter.toJson(writer, customScalarAdapters, value.departureCode)
+                writer.name("departureDate")
                 DateIntAdapter()
                 DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
 
@@ -115,43 +116,43 @@ public class MultiTypeInputAdapter(val kind : Int) : a_2<Any> {
 
             5->{
                 value as NoticesInput
-                writer.H0("bookingDate")
+                writer.name("bookingDate")
                 DateIntAdapter()
                 DateIntAdapter.write(writer, customScalarAdapters, value.bookingDate)
-                writer.H0("flights")
+                writer.name("flights")
                 // Each flight is written with ENUM_ADAPTER, which is kind 4. The list elements
                 // must therefore be NoticesFlightInput.
-                t_2(c_2.b(ENUM_ADAPTER)).d(writer, customScalarAdapters,value.flights)
+                ListAdapter(ENUM_ADAPTER.obj()).toJson(writer, customScalarAdapters,value.flights)
             }
 
             6 -> {
                 value as CategoryCount
-                writer.D(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             7 -> {
                 value as FlightAdapter2
-                writer.D(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             8 -> {
                 value as HashUtils
-                writer.D(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             else -> {
                 // This branch is reached by kind 9 and by any kind outside 0–8. All of them write
                 // TripInput.
                 value as TripInput
-                writer.H0("bookingNumber")
-                c_2.a.b(writer, customScalarAdapters,  value.bookingNumber)
-                writer.H0("departureDate")
+                writer.name("bookingNumber")
+                StringAdapter.toJson(writer, customScalarAdapters,  value.bookingNumber)
+                writer.name("departureDate")
                 DateIntAdapter()
                 DateIntAdapter.write(writer,customScalarAdapters,value.departureDate)
-                writer.H0("firstName")
-                c_2.a.b(writer, customScalarAdapters, value.firstName)
-                writer.H0("lastName")
-                c_2.a.b(writer, customScalarAdapters, value.lastName)
+                writer.name("firstName")
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+                writer.name("lastName")
+                StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
             }
         }

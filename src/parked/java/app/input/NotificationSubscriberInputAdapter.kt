@@ -1,51 +1,53 @@
 package app.input
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import app.models.types.UpsertDeviceInput
 import app.models.types.UuidTypes
-import r3.C_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Writes UpsertDeviceInput. countryCode, id and platform are always sent;
  * externalNotificationSubscriberId, notificationToken and timezone only when present.
  */
-public object NotificationSubscriberInputAdapter : a_2<UpsertDeviceInput> {
-    override fun a(reader: e_2, customScalarAdapters: j):
+public object NotificationSubscriberInputAdapter : Adapter<UpsertDeviceInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpsertDeviceInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: UpsertDeviceInput
     ) {
-        writer.H0("countryCode")
-        c_2.a.b(writer, customScalarAdapters, value.countryCode)
-        if (value.externalNotificationSubscriberId is C_2.b_2) {
-            writer.H0("externalNotificationSubscriberId")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        writer.name("countryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        if (value.externalNotificationSubscriberId is Optional.Present) {
+            writer.name("externalNotificationSubscriberId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.externalNotificationSubscriberId)
         }
-        writer.H0("id")
+        writer.name("id")
         // id is written by the adapter that customScalarAdapters registers for UuidTypes.type.
-        customScalarAdapters.e<Any>(UuidTypes.type).b(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters,
             value.id)
-        if (value.notificationToken is C_2.b_2) {
-            writer.H0("notificationToken")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        if (value.notificationToken is Optional.Present) {
+            writer.name("notificationToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.notificationToken)
         }
-        writer.H0("platform")
+        writer.name("platform")
         // platform is written as its raw string value through D, without a wrapping adapter.
-        writer.D(value.platform.`value`)
-        if (value.timezone is C_2.b_2) {
-            writer.H0("timezone")
-            c_2.c(c_2.i).c(writer, customScalarAdapters,
+        writer.value(value.platform.`value`)
+        if (value.timezone is Optional.Present) {
+            writer.name("timezone")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.timezone)
         }
     }

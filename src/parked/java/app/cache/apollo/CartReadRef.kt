@@ -1,17 +1,17 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import app.flight.adapter.DeviceAdapter
-import r3.j
-import v3.e_2
 
 /**
  * Reads what CartWriteRef writes; callers must cast the untyped result.
  */
-internal class CartReadRef : (e_2, j) -> Any? {
+internal class CartReadRef : (JsonReader, j) -> Any? {
 
     override fun invoke(
-        reader: e_2,
-        adapters: j,
+        reader: JsonReader,
+        adapters: CustomScalarAdapters,
     ): Any? {
         return DeviceAdapter.readDevice(reader, adapters)
     }

@@ -1,5 +1,7 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import api.adapters.DateIntAdapter
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
@@ -10,7 +12,6 @@ import app.models.types.DateTypes
 import app.models.types.NaiveDateTimeTypes
 import com.lansano.otpublishers.headless.UI.DataModels.j
 import jd.D_2
-import r3.F_2
 
 /**
  * On disk cache for the apollo client.
@@ -23,7 +24,7 @@ class DiskCache(private val diskCachePath: String) : CachedFetcher<CacheRequest,
          * Maps each custom date scalar to its adapter. It is built once and shared by every
          * DiskCache instance.
          */
-        val adapters: r3.j = r3.j.a_2()
+        val adapters: CustomScalarAdapters = CustomScalarAdapters.a_2()
             .a(DateTimeTypes.dateTimeType, InstantAdapter())
             .a(NaiveDateTimeTypes.naiveDateTimeType, UtcDateAdapter())
             .a(DateTypes.dateType, DateIntAdapter())
@@ -39,7 +40,7 @@ class DiskCache(private val diskCachePath: String) : CachedFetcher<CacheRequest,
         // Only the ExpiringValue class is checked at runtime, not its type argument. A null value,
         // or a null inner value, stores nothing.
         @Suppress("UNCHECKED_CAST")
-        (value as ExpiringValue<F_2<*>>?)?.value?.let { block ->
+        (value as ExpiringValue<Query.Data<*>>?)?.value?.let { block ->
             j.L(a8.a_2.b) {
                 LoadCoroutine(request = request, result = block)
             }

@@ -1,18 +1,18 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.ContactsAdapter
 import app.flight3.ContactsQuery
-import r3.j
-import v3.f_2
 
 /**
  * Writes ContactsQuery.Data via ContactsAdapter; OrderReadRef reads this format back.
  */
 internal class OrderWriteRef :
-    (f_2, j, ContactsQuery.Data) -> Unit {
+    (JsonWriter, j, ContactsQuery.Data) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: ContactsQuery.Data,
     ) {
         ContactsAdapter.writeContacts(writer, adapters, data)

@@ -1,17 +1,17 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import app.flight.adapter.RecommandationsAdapter
-import r3.j
-import v3.e_2
 
 /**
  * Reads what ProductWriteRef writes; callers must cast the untyped result.
  */
 internal class ProductReadRef :
-    (e_2, j) -> Any? {
+    (JsonReader, j) -> Any? {
     override fun invoke(
-        reader: e_2,
-        adapters: j,
+        reader: JsonReader,
+        adapters: CustomScalarAdapters,
     ): Any? {
         return RecommandationsAdapter.read(reader, adapters)
     }

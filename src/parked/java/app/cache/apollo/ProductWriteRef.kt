@@ -1,19 +1,19 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.RecommandationsAdapter
 import app.flight3.DestinationRecommandationsQuery
-import r3.j
-import v3.f_2
 
 /**
  * Writes DestinationRecommandationsQuery.Data via RecommandationsAdapter; ProductReadRef must read
  * the same shape.
  */
 internal class ProductWriteRef :
-    (f_2, j, DestinationRecommandationsQuery.Data) -> Unit {
+    (JsonWriter, j, DestinationRecommandationsQuery.Data) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: DestinationRecommandationsQuery.Data,
     ) {
         RecommandationsAdapter.write(writer, adapters, data)

@@ -1,16 +1,16 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import app.flight.adapter.SearchFlightStatusDataAdapter
-import r3.j
-import v3.e_2
 
 /**
  * Reads what ReviewWriteRef writes; callers must cast the untyped result.
  */
-internal class ReviewReadRef : (e_2, j) -> Any? {
+internal class ReviewReadRef : (JsonReader, j) -> Any? {
     override fun invoke(
-        reader: e_2,
-        adapters: j,
+        reader: JsonReader,
+        adapters: CustomScalarAdapters,
     ): Any? {
         return SearchFlightStatusDataAdapter.readSearchFlightStatus(reader, adapters)
     }

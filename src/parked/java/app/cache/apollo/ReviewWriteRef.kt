@@ -1,19 +1,19 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.SearchFlightStatusDataAdapter
 import app.flight3.FlightStatusByAirportsQuery
-import r3.j
-import v3.f_2
 
 /**
  * Writes FlightStatusByAirportsQuery.Data via SearchFlightStatusDataAdapter; ReviewReadRef must
  * read the same shape back.
  */
-internal class ReviewWriteRef : (f_2, j,
+internal class ReviewWriteRef : (JsonWriter, j,
         FlightStatusByAirportsQuery.Data) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: FlightStatusByAirportsQuery.Data,
     ) {
         SearchFlightStatusDataAdapter.writeSearchFlightStatus(writer, adapters, data)

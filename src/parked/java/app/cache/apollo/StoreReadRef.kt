@@ -1,16 +1,16 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import app.flight.adapter.FlightStatusConfigAdapter
-import r3.j
-import v3.e_2
 
 /**
  * Reads what StoreWriteRef writes; callers must cast the untyped result.
  */
-internal class StoreReadRef : (e_2, j) -> Any? {
+internal class StoreReadRef : (JsonReader, j) -> Any? {
     override fun invoke(
-        reader: e_2,
-        adapters: j,
+        reader: JsonReader,
+        adapters: CustomScalarAdapters,
     ): Any? {
         return FlightStatusConfigAdapter.readConfiguration(reader, adapters)
     }

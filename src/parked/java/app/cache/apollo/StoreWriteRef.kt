@@ -1,19 +1,19 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.FlightStatusConfigAdapter
 import app.flight3.FlightStatusSearchConfigQuery
-import r3.j
-import v3.f_2
 
 /**
  * Writes FlightStatusSearchConfigQuery.Data via FlightStatusConfigAdapter; StoreReadRef must read
  * the same shape.
  */
 internal class StoreWriteRef :
-    (f_2, j, FlightStatusSearchConfigQuery.Data) -> Unit {
+    (JsonWriter, j, FlightStatusSearchConfigQuery.Data) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: FlightStatusSearchConfigQuery.Data,
     ) {
         FlightStatusConfigAdapter.writeConfiguration(writer, adapters, data)

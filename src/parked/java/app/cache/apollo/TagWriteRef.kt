@@ -1,18 +1,18 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.FollowedFlightsAdapter
 import app.flight3.FollowedFlightsQuery
-import r3.j
-import v3.f_2
 
 /**
  * Writes FollowedFlightsQuery.Data via FollowedFlightsAdapter; TagReadRef reads this format back.
  */
 internal class TagWriteRef :
-    (f_2, j, FollowedFlightsQuery.Data) -> Unit {
+    (JsonWriter, j, FollowedFlightsQuery.Data) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: FollowedFlightsQuery.Data,
     ) {
         FollowedFlightsAdapter.writeFollowedFlights(writer, adapters, data)

@@ -1,18 +1,18 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.CurrentTripQueryAdapter
 import app.flight3.FlightFragment2
-import r3.j
-import v3.f_2
 
 /**
  * Writes FlightFragment2.Data via CurrentTripQueryAdapter; TokenReadRef reads this format back.
  */
 internal class TokenWriteRef :
-    (f_2, j, FlightFragment2.Data) -> Unit {
+    (JsonWriter, j, FlightFragment2.Data) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: FlightFragment2.Data,
     ) {
         CurrentTripQueryAdapter.writeCurrentTrip(writer, adapters, data)

@@ -1,19 +1,19 @@
 package app.cache.apollo
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.DelayedFlightsAdapter
 import app.flight3.DelayedFlightsQuery
-import r3.j
-import v3.f_2
 
 /**
  * Writes DelayedFlightsQuery.DelayedFlightsData via DelayedFlightsAdapter; UserReadRef must read
  * the same shape.
  */
 internal class UserWriteRef :
-    (f_2, j, DelayedFlightsQuery.DelayedFlightsData) -> Unit {
+    (JsonWriter, j, DelayedFlightsQuery.DelayedFlightsData) -> Unit {
     override fun invoke(
-        writer: f_2,
-        adapters: j,
+        writer: JsonWriter,
+        adapters: CustomScalarAdapters,
         data: DelayedFlightsQuery.DelayedFlightsData,
     ) {
         DelayedFlightsAdapter.writeDelayedFlights(writer, adapters, data)

@@ -1,15 +1,22 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.models.types.RequirementType
 import app.models.types.StringTypes
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object ActionAdapter :
-  r3.a_2<RequirementDetail> {
+  Adapter<RequirementDetail> {
   val NAMES: List<String> = listOf("actions", "description", "iconUrl", "location", "sources",
       "title", "type")
-  override fun a(reader: v3.e_2, customScalarAdapters:
-      r3.j): RequirementDetail {
+  override fun fromJson(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): RequirementDetail {
     var actions: List<Link>? = null
     var description: String? = null
     var iconUrl: String? = null
@@ -20,22 +27,22 @@ object ActionAdapter :
     loop@ while (true) {
       // Case numbers follow the order of NAMES, so reordering NAMES without renumbering swaps
       // fields.
-      when (reader.x0(NAMES)) {
+      when (reader.selectName(NAMES)) {
         0 -> 
-            actions = f2.a_2.p(r3.c_2.b(LinkAdapter), reader,
+            actions = f2.a_2.p(LinkAdapter.obj(), reader,
         customScalarAdapters)
         // Description goes through the htmlStringType entry, unlike the other string fields; the
         // writer must use the same entry.
-        1 -> description = customScalarAdapters.e<String>(StringTypes.htmlStringType).a(reader, customScalarAdapters)
-        2 -> iconUrl = r3.c_2.a.a(reader, customScalarAdapters)
-        3 -> location = r3.c_2.a.a(reader, customScalarAdapters)
+        1 -> description = customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
+        2 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> 
-            sources = f2.a_2.p(r3.c_2.b(TitleUrlAdapter), reader,
+            sources = f2.a_2.p(TitleUrlAdapter.obj(), reader,
         customScalarAdapters)
-        5 -> title = r3.c_2.a.a(reader, customScalarAdapters)
+        5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> {
           // raw values without a matching constant map to UNKNOWN__
-          val rawType = reader.m()!!
+          val rawType = reader.nextString()!!
           val tempType = RequirementType.values().firstOrNull { it.rawValue == rawType }
           type = tempType ?: RequirementType.UNKNOWN__
         }
@@ -43,36 +50,36 @@ object ActionAdapter :
       }
     }
     return RequirementDetail(
-      actions = actions ?: throw g_2.z(reader, "actions"),
-      description = description ?: throw g_2.z(reader, "description"),
-      iconUrl = iconUrl ?: throw g_2.z(reader, "iconUrl"),
-      location = location ?: throw g_2.z(reader, "location"),
-      sources = sources ?: throw g_2.z(reader, "sources"),
-      title = title ?: throw g_2.z(reader, "title"),
-      type = type ?: throw g_2.z(reader, "type")
+      actions = actions ?: throw missingField(reader, "actions"),
+      description = description ?: throw missingField(reader, "description"),
+      iconUrl = iconUrl ?: throw missingField(reader, "iconUrl"),
+      location = location ?: throw missingField(reader, "location"),
+      sources = sources ?: throw missingField(reader, "sources"),
+      title = title ?: throw missingField(reader, "title"),
+      type = type ?: throw missingField(reader, "type")
     )
   }
 
-  override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RequirementDetail
   ) {
-    writer.H0("actions")
-    r3.t_2(r3.c_2.b(LinkAdapter)).d(writer, customScalarAdapters, value.actions)
-    writer.H0("description")
-    customScalarAdapters.e<String>(StringTypes.htmlStringType).b(writer, customScalarAdapters, value.description)
-    writer.H0("iconUrl")
-    r3.c_2.a.b(writer, customScalarAdapters, value.iconUrl)
-    writer.H0("location")
-    r3.c_2.a.b(writer, customScalarAdapters, value.location)
-    writer.H0("sources")
-    r3.t_2(r3.c_2.b(TitleUrlAdapter)).d(writer, customScalarAdapters, value.sources)
-    writer.H0("title")
-    r3.c_2.a.b(writer, customScalarAdapters, value.title)
-    writer.H0("type")
+    writer.name("actions")
+    ListAdapter(LinkAdapter.obj()).toJson(writer, customScalarAdapters, value.actions)
+    writer.name("description")
+    customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
+    writer.name("iconUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+    writer.name("location")
+    StringAdapter.toJson(writer, customScalarAdapters, value.location)
+    writer.name("sources")
+    ListAdapter(TitleUrlAdapter.obj()).toJson(writer, customScalarAdapters, value.sources)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("type")
     // This writes the enum's own rawValue, so an input first read as UNKNOWN__ is written back as
     // that constant, not as the original string.
-    writer.D(value.type.rawValue)
+    writer.value(value.type.rawValue)
   }
 }

@@ -1,5 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirementsLocationsQuery
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
@@ -7,7 +13,7 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * Reads and writes the country, airport and city fields of a location.
  */
 public object AirportAdapter :
-    r3.a_2<TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2> {
+    Adapter<TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2> {
   /**
    * Five names give branches 0 to 4 in a; inserting a name in the middle shifts every later branch
    * number.
@@ -21,7 +27,7 @@ public object AirportAdapter :
   )
 
   public override
-      fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+      fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2 {
     var countryCode: String? = null
     var countryName: String? = null
@@ -30,12 +36,12 @@ public object AirportAdapter :
     var cityName: String? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> countryCode = r3.c_2.a.a(reader, customScalarAdapters)
-        1 -> countryName = r3.c_2.a.a(reader, customScalarAdapters)
-        2 -> airportCode = r3.c_2.a.a(reader, customScalarAdapters)
-        3 -> airportName = r3.c_2.a.a(reader, customScalarAdapters)
-        4 -> cityName = r3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> airportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> airportName = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> cityName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,29 +49,29 @@ public object AirportAdapter :
     // All five fields are required; g_2.z is reached for null fields in argument order, starting
     // from countryCode.
     return TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2(
-      countryCode = countryCode ?: g_2.z(reader, "countryCode"),
-      countryName = countryName ?: g_2.z(reader, "countryName"),
-      airportCode = airportCode ?: g_2.z(reader, "airportCode"),
-      airportName = airportName ?: g_2.z(reader, "airportName"),
-      cityName = cityName ?: g_2.z(reader, "cityName")
+      countryCode = countryCode ?: missingField(reader, "countryCode"),
+      countryName = countryName ?: missingField(reader, "countryName"),
+      airportCode = airportCode ?: missingField(reader, "airportCode"),
+      airportName = airportName ?: missingField(reader, "airportName"),
+      cityName = cityName ?: missingField(reader, "cityName")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES, each name before its value.
-    writer.H0("countryCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.countryCode)
-    writer.H0("countryName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.countryName)
-    writer.H0("airportCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.airportCode)
-    writer.H0("airportName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.airportName)
-    writer.H0("cityName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.cityName)
+    writer.name("countryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    writer.name("countryName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    writer.name("airportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.airportCode)
+    writer.name("airportName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.airportName)
+    writer.name("cityName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cityName)
   }
 }

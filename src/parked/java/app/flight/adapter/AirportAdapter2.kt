@@ -1,13 +1,20 @@
 package app.flight.adapter
 
-import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 
 object AirportAdapter2 :
-  r3.a_2<Airport> {
+  Adapter<Airport> {
   val NAMES: List<String> = listOf("airportCode", "airportName", "cityName", "countryName",
       "latitude", "longitude")
-  override fun a(reader: v3.e_2, customScalarAdapters:
-      r3.j): Airport {
+  override fun fromJson(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Airport {
     var airportCode: String? = null
     var airportName: String? = null
     var cityName: String? = null
@@ -17,46 +24,46 @@ object AirportAdapter2 :
     // The loop ends on any case outside 0 to 5, so a new key needs both a NAMES entry and a
     // matching case.
     loop@ while (true) {
-      when (reader.x0(NAMES)) {
-        0 -> airportCode = r3.c_2.a.a(reader, customScalarAdapters)
-        1 -> airportName = r3.c_2.a.a(reader, customScalarAdapters)
-        2 -> cityName = r3.c_2.a.a(reader, customScalarAdapters)
-        3 -> countryName = r3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(NAMES)) {
+        0 -> airportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> airportName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cityName = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
         // Latitude and longitude use the r3.c_2.c path, not the string one, and the writer must
         // pair each with that same path.
-        4 -> latitude = r3.c_2.c.a(reader, customScalarAdapters)
-        5 -> longitude = r3.c_2.c.a(reader, customScalarAdapters)
+        4 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // All six fields are required, so a missing coordinate throws too, and no default position
     // such as zero is ever substituted.
     return Airport(
-      airportCode = airportCode ?: throw g_2.z(reader, "airportCode"),
-      airportName = airportName ?: throw g_2.z(reader, "airportName"),
-      cityName = cityName ?: throw g_2.z(reader, "cityName"),
-      countryName = countryName ?: throw g_2.z(reader, "countryName"),
-      latitude = latitude ?: throw g_2.z(reader, "latitude"),
-      longitude = longitude ?: throw g_2.z(reader, "longitude")
+      airportCode = airportCode ?: throw missingField(reader, "airportCode"),
+      airportName = airportName ?: throw missingField(reader, "airportName"),
+      cityName = cityName ?: throw missingField(reader, "cityName"),
+      countryName = countryName ?: throw missingField(reader, "countryName"),
+      latitude = latitude ?: throw missingField(reader, "latitude"),
+      longitude = longitude ?: throw missingField(reader, "longitude")
     )
   }
 
-  override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Airport
   ) {
-    writer.H0("airportCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.airportCode)
-    writer.H0("airportName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.airportName)
-    writer.H0("cityName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.cityName)
-    writer.H0("countryName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.countryName)
-    writer.H0("latitude")
-    r3.c_2.c.b(writer, customScalarAdapters, value.latitude)
-    writer.H0("longitude")
-    r3.c_2.c.b(writer, customScalarAdapters, value.longitude)
+    writer.name("airportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.airportCode)
+    writer.name("airportName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.airportName)
+    writer.name("cityName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cityName)
+    writer.name("countryName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    writer.name("latitude")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    writer.name("longitude")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

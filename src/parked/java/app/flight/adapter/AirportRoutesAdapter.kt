@@ -1,17 +1,14 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import app.flight.query.AirportRoutesQuery
 import app.ui.Conversions
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.ListAdapter
-import r3.StringAdapter
-import r3.obj
 import util.HashCombiner
-import v3.JsonReader
-import v3.JsonWriter
 
 object AirportRoutesAdapter : Adapter<AirportRoutesQuery.Data.SearchConfig.Fetch_search_config> {
     val fieldNames = listOf("__typename", "airportRoutes", "airports", "dates")
@@ -37,10 +34,10 @@ object AirportRoutesAdapter : Adapter<AirportRoutesQuery.Data.SearchConfig.Fetch
         // All four fields are required, and an absent one, including an absent list, goes to
         // g_2.z. An empty list counts as present and is kept empty.
         return AirportRoutesQuery.Data.SearchConfig.Fetch_search_config(
-            typename = typename ?: g_2.z(reader, "__typename"),
-            airportRoutes = airportRoutes ?: g_2.z(reader, "airportRoutes"),
-            airports = airports ?: g_2.z(reader, "airports"),
-            dates = dates ?: g_2.z(reader, "dates")
+            typename = typename ?: missingField(reader, "__typename"),
+            airportRoutes = airportRoutes ?: missingField(reader, "airportRoutes"),
+            airports = airports ?: missingField(reader, "airports"),
+            dates = dates ?: missingField(reader, "dates")
         )
     }
 

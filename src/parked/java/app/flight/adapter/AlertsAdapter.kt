@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +27,7 @@ object AlertsAdapter : Adapter<AlertsQuery.Data> {
     }
 
     // g_2.z reports the missing required field and throws
-    return AlertsQuery.Data(alerts ?: g_2.z(reader, "alerts"))
+    return AlertsQuery.Data(alerts ?: missingField(reader, "alerts"))
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data) {

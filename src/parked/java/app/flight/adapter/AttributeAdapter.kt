@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.DeviceTripsQuery
 import app.flight3.EventValues
 import app.models.types.Destination
@@ -36,7 +37,7 @@ object AttributeAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.T
                     // A missing "type" is passed to g_2.z, after which NullPointerException is
                     // thrown.
                     if (type == null) {
-                        g_2.z(reader, "type")
+                        missingField(reader, "type")
                         throw NullPointerException()
                     }
                     return DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent(type, values)

@@ -1,22 +1,24 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Flight.Result.Booking.Passenger.Allowance.Baggage
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * All six fields are required when reading and none has a default. An absent flag or count goes to
  * g_2.z rather than becoming false or 0.
  */
-internal object BaggageAdapter : a_2<Baggage> {
+internal object BaggageAdapter : Adapter<Baggage> {
   val RESPONSE_NAMES: List<String> = listOf("hasDiaperBag", "hasCarSeat", "hasStroller", "hasPersonalItem",
       "cabinBagsCount", "checkedBagsCount")
 
-  override fun a(reader: e_2, customScalarAdapters: j): Baggage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Baggage {
     var hasDiaperBag: Boolean? = null
     var hasCarSeat: Boolean? = null
     var hasStroller: Boolean? = null
@@ -24,45 +26,45 @@ internal object BaggageAdapter : a_2<Baggage> {
     var cabinBagsCount: Int? = null
     var checkedBagsCount: Int? = null
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> hasDiaperBag = c_2.f.a(reader, customScalarAdapters)
-        1 -> hasCarSeat = c_2.f.a(reader, customScalarAdapters)
-        2 -> hasStroller = c_2.f.a(reader, customScalarAdapters)
-        3 -> hasPersonalItem = c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> hasDiaperBag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasCarSeat = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasStroller = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasPersonalItem = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Counts are taken as read, with no range check. Zero or negative values pass into Baggage
         // unchanged.
-        4 -> cabinBagsCount = c_2.b.a(reader, customScalarAdapters)
-        5 -> checkedBagsCount = c_2.b.a(reader, customScalarAdapters)
+        4 -> cabinBagsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> checkedBagsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return Baggage(
-      hasDiaperBag=hasDiaperBag ?: g_2.z(reader,"hasDiaperBag"),
-      hasCarSeat=hasCarSeat ?: g_2.z(reader,"hasCarSeat"),
-      hasStroller=hasStroller ?: g_2.z(reader,"hasStroller"),
-      hasPersonalItem=hasPersonalItem ?: g_2.z(reader,"hasPersonalItem"),
-      cabinBagsCount=cabinBagsCount ?: g_2.z(reader,"cabinBagsCount"),
-      checkedBagsCount=checkedBagsCount ?: g_2.z(reader,"checkedBagsCount"),
+      hasDiaperBag=hasDiaperBag ?: missingField(reader,"hasDiaperBag"),
+      hasCarSeat=hasCarSeat ?: missingField(reader,"hasCarSeat"),
+      hasStroller=hasStroller ?: missingField(reader,"hasStroller"),
+      hasPersonalItem=hasPersonalItem ?: missingField(reader,"hasPersonalItem"),
+      cabinBagsCount=cabinBagsCount ?: missingField(reader,"cabinBagsCount"),
+      checkedBagsCount=checkedBagsCount ?: missingField(reader,"checkedBagsCount"),
     )
   }
 
-  override fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Baggage,
   ) {
     // Fields are written in RESPONSE_NAMES order, the same order in which a() numbers them.
-    writer.H0("hasDiaperBag")
-    c_2.f.b(writer, customScalarAdapters, value.hasDiaperBag)
-    writer.H0("hasCarSeat")
-    c_2.f.b(writer, customScalarAdapters, value.hasCarSeat)
-    writer.H0("hasStroller")
-    c_2.f.b(writer, customScalarAdapters, value.hasStroller)
-    writer.H0("hasPersonalItem")
-    c_2.f.b(writer, customScalarAdapters, value.hasPersonalItem)
-    writer.H0("cabinBagsCount")
-    c_2.b.b(writer, customScalarAdapters, value.cabinBagsCount)
-    writer.H0("checkedBagsCount")
-    c_2.b.b(writer, customScalarAdapters, value.checkedBagsCount)
+    writer.name("hasDiaperBag")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasDiaperBag)
+    writer.name("hasCarSeat")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasCarSeat)
+    writer.name("hasStroller")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasStroller)
+    writer.name("hasPersonalItem")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPersonalItem)
+    writer.name("cabinBagsCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.cabinBagsCount)
+    writer.name("checkedBagsCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.checkedBagsCount)
   }
 }

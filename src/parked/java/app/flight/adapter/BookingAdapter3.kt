@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
 import app.flight3.FlightFragment2
@@ -105,63 +106,63 @@ object BookingAdapter3 : Adapter<FlightFragment2.Data.Data.Flight> {
                     // receives "id". Each failed check passes the reader and the JSON key to
                     // g_2.z, then throws NullPointerException.
                     if (typename == null) {
-                        g_2.z(reader, "__typename")
+                        missingField(reader, "__typename")
                         throw NullPointerException()
                     }
                     if (aircraftType == null) {
-                        g_2.z(reader, "id")
+                        missingField(reader, "id")
                         throw NullPointerException()
                     }
                     if (type == null) {
-                        g_2.z(reader, "type")
+                        missingField(reader, "type")
                         throw NullPointerException()
                     }
                     if (airportCode == null) {
-                        g_2.z(reader, "bookingNumber")
+                        missingField(reader, "bookingNumber")
                         throw NullPointerException()
                     }
                     if (bookingSource == null) {
-                        g_2.z(reader, "bookingSource")
+                        missingField(reader, "bookingSource")
                         throw NullPointerException()
                     }
                     if (latitude == null) {
-                        g_2.z(reader, "localStartsAt")
+                        missingField(reader, "localStartsAt")
                         throw NullPointerException()
                     }
                     if (longitude == null) {
-                        g_2.z(reader, "localEndsAt")
+                        missingField(reader, "localEndsAt")
                         throw NullPointerException()
                     }
                     if (location == null) {
-                        g_2.z(reader, "updatedAt")
+                        missingField(reader, "updatedAt")
                         throw NullPointerException()
                     }
                     if (bookingAt == null) {
-                        g_2.z(reader, "bookingAt")
+                        missingField(reader, "bookingAt")
                         throw NullPointerException()
                     }
                     if (segments == null) {
-                        g_2.z(reader, "timelineEvents")
+                        missingField(reader, "timelineEvents")
                         throw NullPointerException()
                     }
                     if (arrivals == null) {
-                        g_2.z(reader, "travelers")
+                        missingField(reader, "travelers")
                         throw NullPointerException()
                     }
                     if (delays == null) {
-                        g_2.z(reader, "flights")
+                        missingField(reader, "flights")
                         throw NullPointerException()
                     }
                     if (departures == null) {
-                        g_2.z(reader, "hotels")
+                        missingField(reader, "hotels")
                         throw NullPointerException()
                     }
                     if (actions == null) {
-                        g_2.z(reader, "nextBestSteps")
+                        missingField(reader, "nextBestSteps")
                         throw NullPointerException()
                     }
                     if (alternates == null) {
-                        g_2.z(reader, "excursions")
+                        missingField(reader, "excursions")
                         throw NullPointerException()
                     }
                     // The arguments are positional, so their order must match the Flight

@@ -1,54 +1,55 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery.Carrier
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Only name is required. imageUrl and url may stay null when they are absent from the response.
  */
-object CarrierAdapter : a_2<Carrier> {
+object CarrierAdapter : Adapter<Carrier> {
 
   val RESPONSE_NAMES = listOf("name", "imageUrl", "url")
 
-  override fun a(
-      reader: e_2,
-      customScalarAdapters: j
+  override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
   ): Carrier {
     var name: String? = null
     var imageUrl: String? = null
     var url: String? = null
     loop@ while (true) {
       // Branch numbers follow positions in RESPONSE_NAMES, and any other result ends the loop.
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> name = c_2.a.a(reader, customScalarAdapters)
-        1 -> imageUrl = c_2.i.a(reader, customScalarAdapters)
-        2 -> url = c_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
     return Carrier(
-        name = name ?: g_2.z(reader, "name"),
+        name = name ?: missingField(reader, "name"),
         imageUrl = imageUrl,
         url = url
     )
   }
 
-  override fun b(
-      writer: f_2,
-      customScalarAdapters: j,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Carrier
   ) {
-    writer.H0("name")
-    c_2.a.b(writer, customScalarAdapters, value.name)
-    writer.H0("imageUrl")
-    c_2.i.b(writer, customScalarAdapters, value.imageUrl)
-    writer.H0("url")
-    c_2.i.b(writer, customScalarAdapters, value.url)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("imageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

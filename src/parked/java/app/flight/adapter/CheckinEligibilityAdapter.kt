@@ -1,12 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
 
 /**
  * Reads and writes CheckinLink. url and eligibilityReason may be null; __typename and isEligible
@@ -15,7 +15,7 @@ import r3.CustomScalarAdapters
 object CheckinEligibilityAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink> {
     val FIELD_NAMES = listOf("__typename", "url", "isEligible", "eligibilityReason")
 
-    override fun fromJson(reader: v3.JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink {
         var typename: String? = null
         var url: String? = null
         var isEligible: Boolean? = null
@@ -35,9 +35,9 @@ object CheckinEligibilityAdapter : Adapter<DeviceTripsQuery.Data.DataContent.Fli
         // Only __typename and isEligible fall back to g_2.z when absent. url and eligibilityReason
         // stay null.
         return CheckinLink(
-            typename = typename ?: g_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
            url = url,
-            isEligible = isEligible ?: g_2.z(reader, "isEligible"),
+            isEligible = isEligible ?: missingField(reader, "isEligible"),
             eligibilityReason = eligibilityReason
         )
     }
@@ -45,7 +45,7 @@ object CheckinEligibilityAdapter : Adapter<DeviceTripsQuery.Data.DataContent.Fli
     /**
      * Writes the keys in FIELD_NAMES order.
      */
-    override fun toJson(writer: v3.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")

@@ -1,12 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult
 import app.models.types.ErrorCode2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object CodeAdapter : Adapter<FlightResult.Data.Payload.Error> {
     val RESPONSE_NAMES = listOf(
@@ -31,7 +31,7 @@ object CodeAdapter : Adapter<FlightResult.Data.Payload.Error> {
             }
         }
         return FlightResult.Data.Payload.Error(
-            code = code ?: g_2.z(reader, "code"),
+            code = code ?: missingField(reader, "code"),
         )
     }
 

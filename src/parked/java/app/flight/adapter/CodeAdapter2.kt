@@ -1,45 +1,45 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError.ValidationError
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes a ValidationError whose only field is the required code.
  */
-object CodeAdapter2 : a_2<ValidationError> {
+object CodeAdapter2 : Adapter<ValidationError> {
   val RESPONSE_NAMES = listOf(
       "code"
   )
 
-  override fun a(reader: e_2, customScalarAdapters: j):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidationError {
     var code: String? = null
 
     while (true) {
       // Any index other than 0 ends the read. If no code was read, the error is thrown after the
       // loop.
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> code = c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return ValidationError(
-        code = code ?: throw g_2.z(reader, "code")
+        code = code ?: throw missingField(reader, "code")
       )
   }
 
-  override fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ValidationError
   ) {
-    writer.H0("code")
-    c_2.a.b(writer, customScalarAdapters,value.code)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters,value.code)
   }
 }

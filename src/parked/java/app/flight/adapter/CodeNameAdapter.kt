@@ -1,12 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.TripQuery.Data.Node.Content.Section.Entry.Detail.Item.MealPlan
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a `code` / `name` pair.
  */
-public object CodeNameAdapter : r3.a_2<MealPlan> {
+public object CodeNameAdapter : Adapter<MealPlan> {
   /**
    * Branch 0 reads code and branch 1 reads name; keep this list and the branches in step.
    */
@@ -15,34 +21,34 @@ public object CodeNameAdapter : r3.a_2<MealPlan> {
     "name"
   )
 
-  public override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPlan {
     var code: String? = null
     var name: String? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> code = r3.c_2.a.a(reader, customScalarAdapters)
-        1 -> name = r3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Both fields are required; g_2.z is reached for a null one in argument order, code first.
     return MealPlan(
-      code = code ?: g_2.z(reader, "code"),
-      name = name ?: g_2.z(reader, "name")
+      code = code ?: missingField(reader, "code"),
+      name = name ?: missingField(reader, "name")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MealPlan,
   ) {
-    writer.H0("code")
-    r3.c_2.a.b(writer, customScalarAdapters, value.code)
-    writer.H0("name")
-    r3.c_2.a.b(writer, customScalarAdapters, value.name)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

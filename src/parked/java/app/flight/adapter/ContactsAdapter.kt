@@ -1,43 +1,43 @@
 package app.flight.adapter
 
-import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.ContactsQuery
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Top-level response holding one required field, contacts.
  */
-object ContactsQuery_ResponseAdapter : a_2<ContactsQuery.Data> {
+object ContactsQuery_ResponseAdapter : Adapter<ContactsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
       "contacts"
   )
 
-  override fun a(reader: e_2, customScalarAdapters: j): ContactsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Data {
     var contacts: ContactsQuery.Data.Contacts? = null
 
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Any index other than 0 ends the loop. A repeated contacts field keeps its last value.
-        0 -> contacts = c_2.b(Contacts_ResponseAdapter).a(reader, customScalarAdapters)
+        0 -> contacts = Contacts_ResponseAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Throws for a missing required field
     if (contacts == null) {
-      g_2.z(reader, "contacts")
+      missingField(reader, "contacts")
     }
     return ContactsQuery.Data(
       contacts = contacts
     )
   }
 
-  override fun b(writer: f_2, customScalarAdapters: j,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: ContactsQuery.Data) {
-    writer.H0("contacts")
-    c_2.b(Contacts_ResponseAdapter).b(writer, customScalarAdapters, value.contacts)
+    writer.name("contacts")
+    Contacts_ResponseAdapter.obj().toJson(writer, customScalarAdapters, value.contacts)
   }
 }

@@ -1,12 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTransferValues.GenericTransfer.Remark
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes [Remark] field by field.
  */
-object ContentAdapter : r3.a_2<Remark> {
+object ContentAdapter : Adapter<Remark> {
     val RESPONSE_FIELDS =
         listOf("content")
 
@@ -14,23 +20,23 @@ object ContentAdapter : r3.a_2<Remark> {
      * Reads the single content field. If it never appears, content stays null and g_2.z is called
      * with "content" instead of building a Remark from null.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): Remark {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Remark {
         var content: String? = null
 
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> content = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return Remark(
-            content = content ?: g_2.z(reader, "content")
+            content = content ?: missingField(reader, "content")
         )
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: Remark) {
-        writer.H0("content")
-        r3.c_2.a.b(writer, customScalarAdapters, value.content)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Remark) {
+        writer.name("content")
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 }

@@ -1,17 +1,14 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import app.flight3.TripRequirementsQuery
 import app.models.types.ContentType
 import app.models.types.StringTypes
 import app.ui.Conversions
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.StringAdapter
-import r3.nullable
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * fieldNames order must match the index branches in fromJson, so reordering or inserting a name
@@ -50,11 +47,11 @@ object ContentItemAdapter : Adapter<TripRequirementsQuery.Data.Trip_requirements
         // subtitle and updatedAt may stay null. The other four fields are required, and a missing
         // one goes to g_2.z.
         return TripRequirementsQuery.Data.Trip_requirements.Return.Section.ContentItem(
-            typename = typename ?: g_2.z(reader, "__typename"),
-            title = title ?: g_2.z(reader, "title"),
+            typename = typename ?: missingField(reader, "__typename"),
+            title = title ?: missingField(reader, "title"),
             subtitle = subtitle,
-            content = content ?: g_2.z(reader, "content"),
-            type = type ?: g_2.z(reader, "type"),
+            content = content ?: missingField(reader, "content"),
+            type = type ?: missingField(reader, "type"),
             updatedAt = updatedAt
         )
     }

@@ -1,17 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.NewsletterCountriesQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Adapter for one newsletter country result.
  */
-object CountryAdapter2 : a_2<NewsletterCountriesQuery.Data.NewsletterCountries.Result> {
+object CountryAdapter2 : Adapter<NewsletterCountriesQuery.Data.NewsletterCountries.Result> {
 
   /**
    * The index in this list is what x0 returns: 0 is code, 1 is name, 2 is postalCodeRegex.
@@ -22,23 +23,23 @@ object CountryAdapter2 : a_2<NewsletterCountriesQuery.Data.NewsletterCountries.R
    * code and name are required; postalCodeRegex stays null when absent. Any index outside 0..2
    * ends reading.
    */
-  override fun a(reader: e_2, customScalarAdapters: j): NewsletterCountriesQuery.Data.NewsletterCountries.Result {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsletterCountriesQuery.Data.NewsletterCountries.Result {
     var code: String? = null
     var name: String? = null
     var postalCodeRegex: String? = null
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> code = c_2.a.a(reader, customScalarAdapters)
-        1 -> name = c_2.a.a(reader, customScalarAdapters)
-        2 -> postalCodeRegex = c_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> postalCodeRegex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // When both are missing, only code is reported before the throw.
           if (code == null) {
-            g_2.z(reader, "code")
+            missingField(reader, "code")
             throw NullPointerException()
           }
           if (name == null) {
-            g_2.z(reader, "name")
+            missingField(reader, "name")
             throw NullPointerException()
           }
           return NewsletterCountriesQuery.Data.NewsletterCountries.Result(code = code, name = name, postalCodeRegex = postalCodeRegex)
@@ -50,12 +51,12 @@ object CountryAdapter2 : a_2<NewsletterCountriesQuery.Data.NewsletterCountries.R
   /**
    * Fields are written in the same order as RESPONSE_NAMES.
    */
-  override fun b(writer: f_2, customScalarAdapters: j, value: NewsletterCountriesQuery.Data.NewsletterCountries.Result) {
-    writer.H0("code")
-    c_2.a.b(writer, customScalarAdapters, value.code)
-    writer.H0("name")
-    c_2.a.b(writer, customScalarAdapters, value.name)
-    writer.H0("postalCodeRegex")
-    c_2.i.b(writer, customScalarAdapters, value.postalCodeRegex)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsletterCountriesQuery.Data.NewsletterCountries.Result) {
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("postalCodeRegex")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCodeRegex)
   }
 }

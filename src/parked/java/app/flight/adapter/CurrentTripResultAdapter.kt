@@ -1,19 +1,25 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import flightstatus.CurrentTripQuery.Data.CurrentTrip
 
 /**
  * The wire key "result" fills the flight property. It is optional, so its absence leaves flight
  * null, and the writer still emits the key.
  */
-object CurrentTripResultAdapter : r3.a_2<CurrentTrip> {
+object CurrentTripResultAdapter : Adapter<CurrentTrip> {
     val RESPONSE_NAMES = listOf("result")
 
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): CurrentTrip {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentTrip {
         var _flight: CurrentTrip.Flight? = null
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> _flight = r3.c_2.a(r3.c_2.b(BookingAdapter3)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _flight = BookingAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -22,8 +28,8 @@ object CurrentTripResultAdapter : r3.a_2<CurrentTrip> {
         )
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: CurrentTrip) {
-        writer.H0("result")
-        r3.c_2.a(r3.c_2.b(BookingAdapter3)).b(writer, customScalarAdapters, value.flight)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentTrip) {
+        writer.name("result")
+        BookingAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.flight)
     }
 }

@@ -1,5 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.DeleteNotificationsMutation
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
@@ -7,21 +13,21 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * Reads and writes the `deleteNotifications` object of the delete-notifications response data.
  */
 public object DeleteNotificationsDataAdapter :
-    r3.a_2<DeleteNotificationsMutation.DeleteNotificationsData> {
+    Adapter<DeleteNotificationsMutation.DeleteNotificationsData> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "deleteNotifications"
   )
 
-  public override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteNotificationsMutation.DeleteNotificationsData {
     var deleteNotifications:
         DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Uses the same wrapped DeleteNotificationsResultAdapter as b, so the nested object is
         // read and written by one adapter.
-        0 -> deleteNotifications = r3.c_2.b(DeleteNotificationsResultAdapter).a(reader,
+        0 -> deleteNotifications = DeleteNotificationsResultAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,17 +36,17 @@ public object DeleteNotificationsDataAdapter :
     // deleteNotifications itself is required and goes to g_2.z when null, though its nested result
     // field may still be null.
     return DeleteNotificationsMutation.DeleteNotificationsData(
-      deleteNotifications = deleteNotifications ?: g_2.z(reader, "deleteNotifications")
+      deleteNotifications = deleteNotifications ?: missingField(reader, "deleteNotifications")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteNotificationsMutation.DeleteNotificationsData,
   ) {
-    writer.H0("deleteNotifications")
-    r3.c_2.b(DeleteNotificationsResultAdapter).b(writer, customScalarAdapters,
+    writer.name("deleteNotifications")
+    DeleteNotificationsResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.deleteNotifications)
   }
 }

@@ -1,5 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeleteNotificationsMutation
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
@@ -7,7 +14,7 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * Reads and writes the `result` and `successful` fields of a deleteNotifications result.
  */
 public object DeleteNotificationsResultAdapter :
-    r3.a_2<DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications> {
+    Adapter<DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications> {
   /**
    * The branch numbers in a follow this order, so reordering or inserting a name means renumbering
    * the when branches.
@@ -17,15 +24,15 @@ public object DeleteNotificationsResultAdapter :
     "successful"
   )
 
-  public override fun a(reader: v3.e_2,
-      customScalarAdapters: r3.j): DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications {
+  public override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications {
     var result: Int? = null
     var successful: Boolean? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> result = r3.c_2.k.a(reader, customScalarAdapters)
-        1 -> successful = r3.c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> result = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,18 +41,18 @@ public object DeleteNotificationsResultAdapter :
     // instead handed to g_2.z with its field name.
     return DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications(
       result = result,
-      successful = successful ?: g_2.z(reader, "successful")
+      successful = successful ?: missingField(reader, "successful")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteNotificationsMutation.DeleteNotificationsData.DeleteNotifications,
   ) {
-    writer.H0("result")
-    r3.c_2.k.b(writer, customScalarAdapters, value.result)
-    writer.H0("successful")
-    r3.c_2.f.b(writer, customScalarAdapters, value.successful)
+    writer.name("result")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.result)
+    writer.name("successful")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
   }
 }

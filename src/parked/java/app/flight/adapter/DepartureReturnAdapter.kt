@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.TripRequirementsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -7,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Holds a trip's departure and optional return. The JSON key "return" is stored as returnTrip,
@@ -37,7 +37,7 @@ object DepartureReturnAdapter : Adapter<TripRequirementsQuery.Data.TripRequireme
         }
 
         return TripRequirementsQuery.Data.TripRequirements.Result(
-            departure = _departure ?: g_2.z(reader, "departure"),
+            departure = _departure ?: missingField(reader, "departure"),
             returnTrip = _return,
         )
     }

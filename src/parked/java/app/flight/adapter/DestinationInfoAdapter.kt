@@ -1,16 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.BooleanAdapter
-import r3.CustomScalarAdapters
-import r3.NullableStringAdapter
-import r3.StringAdapter
-import r3.list
-import r3.obj
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes the Assistance object under TripDetails. The same index contract applies: the
@@ -47,10 +40,10 @@ object DestinationInfoAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Ass
         // chatEnabled and destinationRepresentatives are required. Only destinationPhoneNumber may
         // be null.
         return FlightFragment.Data.Node.TripDetails.Assistance(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
-            chatEnabled = chatEnabled ?: g_2.z(reader, "chatEnabled"),
+            __typename = __typename ?: missingField(reader, "__typename"),
+            chatEnabled = chatEnabled ?: missingField(reader, "chatEnabled"),
             destinationPhoneNumber = destinationPhoneNumber,
-            destinationRepresentatives = destinationRepresentatives ?: g_2.z(reader, "destinationRepresentatives"),
+            destinationRepresentatives = destinationRepresentatives ?: missingField(reader, "destinationRepresentatives"),
         )
     }
 

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.DeviceQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +33,7 @@ object DeviceAdapter : Adapter<DeviceQuery.Data> {
         // This runs when the object held no "device" key. The reader and the field name go to
         // g_2.z.
         if (device == null) {
-            g_2.z(reader, "device")
+            missingField(reader, "device")
         }
         return DeviceQuery.Data(
             device = device,

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ResponseAdapter
@@ -26,7 +27,7 @@ object DeviceTripsAdapter: ResponseAdapter<DeviceTripsQuery.Data> {
 
         // Unlike the inner "result" list, "deviceTrips" is required, and a null one goes to g_2.z.
         if (data == null) {
-            g_2.z(reader, "deviceTrips")
+            missingField(reader, "deviceTrips")
         }
 
         return DeviceTripsQuery.Data(data)

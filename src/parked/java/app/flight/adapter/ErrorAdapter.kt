@@ -1,13 +1,10 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirementsQuery
 import app.models.types.ErrorCode
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.StringAdapter
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Maps one TripRequirements error: a code and a message, both required. Branch indices follow
@@ -38,8 +35,8 @@ object ErrorAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Error>
         }
 
         return TripRequirementsQuery.Data.TripRequirements.Error(
-            code = code ?: g_2.z(reader, "code"),
-            message = message ?: g_2.z(reader, "message"),
+            code = code ?: missingField(reader, "code"),
+            message = message ?: missingField(reader, "message"),
         )
     }
 

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -54,27 +55,27 @@ object ExcursionAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Ti
                     // g_2.z before NullPointerException is thrown. For example, with "name" and
                     // "categoryTag" both absent, "name" is reported.
                     if (destinationId == null) {
-                        g_2.z(reader, "destinationId")
+                        missingField(reader, "destinationId")
                         throw NullPointerException()
                     }
                     if (imageUrls == null) {
-                        g_2.z(reader, "imageUrls")
+                        missingField(reader, "imageUrls")
                         throw NullPointerException()
                     }
                     if (name == null) {
-                        g_2.z(reader, "name")
+                        missingField(reader, "name")
                         throw NullPointerException()
                     }
                     if (categoryId == null) {
-                        g_2.z(reader, "categoryId")
+                        missingField(reader, "categoryId")
                         throw NullPointerException()
                     }
                     if (categoryName == null) {
-                        g_2.z(reader, "categoryName")
+                        missingField(reader, "categoryName")
                         throw NullPointerException()
                     }
                     if (categoryTag == null) {
-                        g_2.z(reader, "categoryTag")
+                        missingField(reader, "categoryTag")
                         throw NullPointerException()
                     }
                     return FlightFragment.Data.Node.TripDetails.Flight.TimelineExploreExcursions.Excursion(

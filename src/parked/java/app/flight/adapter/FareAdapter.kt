@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.FlightClass
 import app.models.types.CabinClass
 import app.models.types.FareType
@@ -44,9 +45,9 @@ internal object FareAdapter : Adapter<FlightClass> {
         // cabinClass and type fall back to g_2.z with their names when never read. fareClassName
         // is passed through as read.
         return FlightClass(
-            cabinClass = cabinClass ?: g_2.z(reader, "cabinClass"),
+            cabinClass = cabinClass ?: missingField(reader, "cabinClass"),
             fareClassName = fareClassName,
-            type = type ?: g_2.z(reader, "type")
+            type = type ?: missingField(reader, "type")
         )
     }
 

@@ -1,30 +1,37 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusFlightQuery
 import app.models.types.FlightStatus
 import app.ui.Instant
 import app.ui.Timestamp
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
 import util.HashCombiner
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes a flight status result of 35 fields. The writer emits them in the same order as
  * RESPONSE_NAMES.
  */
-object FlightAdapter10 : a_2<FlightStatusFlightQuery.Data.FlightStatusFlight.Result> {
+object FlightAdapter10 : Adapter<FlightStatusFlightQuery.Data.FlightStatusFlight.Result> {
     /**
      * Each position is the index matched in the when below, from 0 for __typename to 34 for
      * diversionFlights. Inserting a name shifts every later branch.
      */
     val RESPONSE_NAMES = listOf("__typename", "aircraftType", "departureCountryCode", "arrivalCountryCode", "operatingCarrierName", "operatingCarrier", "departureAirportCode", "departureCity", "scheduledDepartureAt", "estimatedDepartureAt", "actualDepartureAt", "arrivalAirportCode", "durationInMinutes", "arrivalCity", "scheduledArrivalAt", "estimatedArrivalAt", "actualArrivalAt", "arrivalStatus", "delayReasonText", "delayAtArrivalInMinutes", "departureStatus", "isCancelled", "isPrepose", "isCodeShare", "flightDesignator", "updatedAt", "isReturnFlight", "arrivalCityEnglish", "departureGate", "departureTerminal", "arrivalGate", "arrivalTerminal", "totalDelayAtArrivalInMinutes", "rescheduledFlight", "diversionFlights")
 
-    override fun a(reader: e_2, customScalarAdapters: j): FlightStatusFlightQuery.Data.FlightStatusFlight.Result {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightStatusFlightQuery.Data.FlightStatusFlight.Result {
         var __typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -64,23 +71,23 @@ object FlightAdapter10 : a_2<FlightStatusFlightQuery.Data.FlightStatusFlight.Res
         // The loop ends on any index outside 0..34. A field never seen stays null, and a repeated
         // field keeps its last value.
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.a(reader, customScalarAdapters)
-                1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-                2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-                3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-                4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-                5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-                6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-                7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The scheduled times are wrapped directly in Timestamp. The estimated and actual
                 // times go through readNullableTimestamp and may stay null.
                 8 -> scheduledDepartureAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
                 9 -> estimatedDepartureAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters)
                 10 -> actualDepartureAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters)
-                11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-                12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-                13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> scheduledArrivalAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
                 15 -> estimatedArrivalAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters)
                 16 -> actualArrivalAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters)
@@ -88,31 +95,31 @@ object FlightAdapter10 : a_2<FlightStatusFlightQuery.Data.FlightStatusFlight.Res
                     // The !! throws NullPointerException if the raw value is null. A string
                     // matching no FlightStatus becomes UNKNOWN__, and the received text is not
                     // kept.
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
                 }
-                18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-                19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> {
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
                 }
-                21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-                22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-                23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-                24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
                 25 -> updatedAt = ParserUtils.readNullableInstant(reader, customScalarAdapters)
-                26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-                27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-                28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-                29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-                30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-                31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-                32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
-                33 -> rescheduledFlight = c_2.a(c_2.b(FlightAdapter9)).a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                33 -> rescheduledFlight = FlightAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
                 // An empty list is non-null and passes the check below. Only an absent
                 // diversionFlights goes to g_2.z.
-                34 -> diversionFlights = HashCombiner.readList(c_2.b(FlightSegmentAdapter), reader, customScalarAdapters)
+                34 -> diversionFlights = HashCombiner.readList(FlightSegmentAdapter.obj(), reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -121,83 +128,83 @@ object FlightAdapter10 : a_2<FlightStatusFlightQuery.Data.FlightStatusFlight.Res
         // times, delayReasonText, updatedAt, isReturnFlight, the gates and terminals, and
         // rescheduledFlight. Every other field that is still null goes to g_2.z with its name.
         return FlightStatusFlightQuery.Data.FlightStatusFlight.Result(
-                __typename = __typename ?: g_2.z(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 aircraftType = aircraftType,
                 departureCountryCode = departureCountryCode
-                        ?: g_2.z(reader, "departureCountryCode"),
+                        ?: missingField(reader, "departureCountryCode"),
                 arrivalCountryCode = arrivalCountryCode
-                        ?: g_2.z(reader, "arrivalCountryCode"),
+                        ?: missingField(reader, "arrivalCountryCode"),
                 operatingCarrierName = operatingCarrierName
-                        ?: g_2.z(reader, "operatingCarrierName"),
+                        ?: missingField(reader, "operatingCarrierName"),
                 operatingCarrier = operatingCarrier
-                        ?: g_2.z(reader, "operatingCarrier"),
+                        ?: missingField(reader, "operatingCarrier"),
                 departureAirportCode = departureAirportCode
-                        ?: g_2.z(reader, "departureAirportCode"),
+                        ?: missingField(reader, "departureAirportCode"),
                 departureCity = departureCity
-                        ?: g_2.z(reader, "departureCity"),
+                        ?: missingField(reader, "departureCity"),
                 scheduledDepartureAt = scheduledDepartureAt
-                        ?: g_2.z(reader, "scheduledDepartureAt"),
+                        ?: missingField(reader, "scheduledDepartureAt"),
                 estimatedDepartureAt = estimatedDepartureAt,
                 actualDepartureAt = actualDepartureAt,
                 arrivalAirportCode = arrivalAirportCode
-                        ?: g_2.z(reader, "arrivalAirportCode"),
+                        ?: missingField(reader, "arrivalAirportCode"),
                 durationInMinutes = durationInMinutes
-                        ?: g_2.z(reader, "durationInMinutes"),
+                        ?: missingField(reader, "durationInMinutes"),
                 arrivalCity = arrivalCity
-                        ?: g_2.z(reader, "arrivalCity"),
+                        ?: missingField(reader, "arrivalCity"),
                 scheduledArrivalAt = scheduledArrivalAt
-                        ?: g_2.z(reader, "scheduledArrivalAt"),
+                        ?: missingField(reader, "scheduledArrivalAt"),
                 estimatedArrivalAt = estimatedArrivalAt,
                 actualArrivalAt = actualArrivalAt,
                 arrivalStatus = arrivalStatus
-                        ?: g_2.z(reader, "arrivalStatus"),
+                        ?: missingField(reader, "arrivalStatus"),
                 delayReasonText = delayReasonText,
                 delayAtArrivalInMinutes = delayAtArrivalInMinutes
-                        ?: g_2.z(reader, "delayAtArrivalInMinutes"),
+                        ?: missingField(reader, "delayAtArrivalInMinutes"),
                 departureStatus = departureStatus
-                        ?: g_2.z(reader, "departureStatus"),
+                        ?: missingField(reader, "departureStatus"),
                 isCancelled = isCancelled
-                        ?: g_2.z(reader, "isCancelled"),
+                        ?: missingField(reader, "isCancelled"),
                 isPrepose = isPrepose
-                        ?: g_2.z(reader, "isPrepose"),
+                        ?: missingField(reader, "isPrepose"),
                 isCodeShare = isCodeShare
-                        ?: g_2.z(reader, "isCodeShare"),
+                        ?: missingField(reader, "isCodeShare"),
                 flightDesignator = flightDesignator
-                        ?: g_2.z(reader, "flightDesignator"),
+                        ?: missingField(reader, "flightDesignator"),
                 updatedAt = updatedAt,
                 isReturnFlight = isReturnFlight,
                 arrivalCityEnglish = arrivalCityEnglish
-                        ?: g_2.z(reader, "arrivalCityEnglish"),
+                        ?: missingField(reader, "arrivalCityEnglish"),
                 departureGate = departureGate,
                 departureTerminal = departureTerminal,
                 arrivalGate = arrivalGate,
                 arrivalTerminal = arrivalTerminal,
                 totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes
-                        ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+                        ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
                 rescheduledFlight = rescheduledFlight,
                 diversionFlights = diversionFlights
-                        ?: g_2.z(reader, "diversionFlights")
+                        ?: missingField(reader, "diversionFlights")
         )
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j, value: FlightStatusFlightQuery.Data.FlightStatusFlight.Result) {
-        writer.H0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.H0("aircraftType")
-        c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusFlightQuery.Data.FlightStatusFlight.Result) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
         // Each helper writes the given value and then the name of the following field.
-        ParserUtils.writeValueAndName(c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+        ParserUtils.writeValueAndName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
         // The inner call runs first and writes scheduledDepartureAt and the "estimatedDepartureAt"
         // name. The outer call then writes that value and the "actualDepartureAt" name, and .b
         // writes actualDepartureAt. The keys therefore come out in the order scheduled, estimated,
@@ -205,59 +212,59 @@ object FlightAdapter10 : a_2<FlightStatusFlightQuery.Data.FlightStatusFlight.Res
         HashCombiner.writeNullableAndName(
                 ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
                 writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
-        ).b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
         // This writes durationInMinutes and then the "arrivalCity" name, so the next line writes
         // arrivalCity's value without its own H0.
-        ParserUtils.writeIntAndName(value.durationInMinutes, c_2.b, writer, customScalarAdapters, "arrivalCity")
-        ParserUtils.writeValueAndName(c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+        ParserUtils.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+        ParserUtils.writeValueAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
         HashCombiner.writeNullableAndName(
                 ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
                 writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
-        ).b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0("arrivalStatus")
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
         // A status read as UNKNOWN__ is written back as UNKNOWN__'s rawValue, not as the string
         // that was received.
-        writer.D(value.arrivalStatus.rawValue)
-        writer.H0("delayReasonText")
-        c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
         // The helper has already written the "departureStatus" name, so the next line writes only
         // the value.
-        ParserUtils.writeIntAndName(value.delayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "departureStatus")
-        writer.D(value.departureStatus.rawValue)
-        writer.H0("isCancelled")
+        ParserUtils.writeIntAndName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
+        writer.value(value.departureStatus.rawValue)
+        writer.name("isCancelled")
         // Each call writes one flag and then the next field's name: isCancelled, isPrepose,
         // isCodeShare, flightDesignator. That is why no H0 precedes those names.
-        HashCombiner.writeBooleanAndName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-        HashCombiner.writeBooleanAndName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-        HashCombiner.writeBooleanAndName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
+        HashCombiner.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        HashCombiner.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        HashCombiner.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
         // Writes flightDesignator and the "updatedAt" name. Then .b writes updatedAt, which may be
         // null.
-        HashCombiner.writeValueAndInstantName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-                .b(writer, customScalarAdapters, value.updatedAt)
-        writer.H0("isReturnFlight")
-        c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
+        HashCombiner.writeValueAndInstantName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+                .toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
         // The "rescheduledFlight" name comes from this helper, so the next line writes only the
         // nested value, null included.
-        ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "rescheduledFlight")
-        c_2.a(c_2.b(FlightAdapter9)).b(writer, customScalarAdapters, value.rescheduledFlight)
-        writer.H0("diversionFlights")
+        ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
+        FlightAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        writer.name("diversionFlights")
         // Written last, matching its final position in RESPONSE_NAMES.
-        t_2(c_2.b(FlightSegmentAdapter)).d(writer, customScalarAdapters, value.diversionFlights)
+        ListAdapter(FlightSegmentAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 
 }

@@ -1,5 +1,7 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.flight3.FlightFragment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -15,13 +17,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.missingField
 import util.HashCombiner
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.FlightFragment.Data.Booking.Journey.Bound.Segment.Flight.RescheduledFlight
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes one rescheduled flight. Fields with no missingField check below may stay null:
@@ -324,7 +320,7 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
      * Maps a RescheduledFlight to and from its response fields. a() collects values in a loop and then
      * checks the required ones; b() writes the fields back in the order of RESPONSE_NAMES.
      */
-    object RescheduledFlightAdapter : a_2<RescheduledFlight> {
+    object RescheduledFlightAdapter : Adapter<RescheduledFlight> {
       /**
        * Each name's position is its branch number in the when of a(), 0 to 33. Reorder or insert names
        * only together with those branches, or values land in the wrong fields.
@@ -370,7 +366,7 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
        * A field that appears twice keeps its last value, since each branch simply overwrites its
        * variable.
        */
-      override fun a(reader: e_2, customScalarAdapters: j): RescheduledFlight {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduledFlight {
         var __typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -408,48 +404,48 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
 
         // Any index other than 0 to 33 leaves the loop through else.
         while (true) {
-          when (reader.x0(RESPONSE_NAMES)) {
-            0 -> __typename = c_2.a.a(reader, customScalarAdapters)
-            1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-            2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-            3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-            4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-            5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-            6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-            7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
             // This timestamp is required and is wrapped directly. The estimated and actual times go
             // through the nullable reader and may stay null.
             8 -> scheduledDepartureAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
             9 -> estimatedDepartureAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
             10 -> actualDepartureAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
-            11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-            12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-            13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+            11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+            12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+            13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
             14 -> scheduledArrivalAt = Timestamp(HashCombiner.readTimestampValue(reader, customScalarAdapters))
             15 -> estimatedArrivalAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
             16 -> actualArrivalAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
             // An unrecognised status string becomes UNKNOWN__ instead of failing. A null value throws
             // at !! before the required check below is reached.
-            17 -> arrivalStatus = reader.m()!!.let { rawValue -> FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
-            18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-            19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
-            20 -> departureStatus = reader.m()!!.let { rawValue -> FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
-            21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-            22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-            23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-            24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+            17 -> arrivalStatus = reader.nextString()!!.let { rawValue -> FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
+            18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+            20 -> departureStatus = reader.nextString()!!.let { rawValue -> FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
+            21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
             25 -> updatedAt = AdapterHelpers.readNullableTimestamp2(reader, customScalarAdapters)
             // Unlike the three flags above, isReturnFlight is optional and has no check after the
             // loop.
-            26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-            27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-            28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-            29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-            30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-            31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-            32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+            26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+            28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
             // This nested flight is optional and stays null when the field is absent.
-            33 -> rescheduledFlight = c_2.a(c_2.b(NextRescheduledFlightAdapter)).a(reader, customScalarAdapters)
+            33 -> rescheduledFlight = NextRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -458,67 +454,67 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
           // The optional fields (aircraftType, delayReasonText, updatedAt, gates, terminals, the
           // estimated and actual times, isReturnFlight, rescheduledFlight) have no check and may reach
           // the constructor as null.
-          g_2.z(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (departureCountryCode == null) {
-          g_2.z(reader, "departureCountryCode")
+          missingField(reader, "departureCountryCode")
         }
         if (arrivalCountryCode == null) {
-          g_2.z(reader, "arrivalCountryCode")
+          missingField(reader, "arrivalCountryCode")
         }
         if (operatingCarrierName == null) {
-          g_2.z(reader, "operatingCarrierName")
+          missingField(reader, "operatingCarrierName")
         }
         if (operatingCarrier == null) {
-          g_2.z(reader, "operatingCarrier")
+          missingField(reader, "operatingCarrier")
         }
         if (departureAirportCode == null) {
-          g_2.z(reader, "departureAirportCode")
+          missingField(reader, "departureAirportCode")
         }
         if (departureCity == null) {
-          g_2.z(reader, "departureCity")
+          missingField(reader, "departureCity")
         }
         if (scheduledDepartureAt == null) {
-          g_2.z(reader, "scheduledDepartureAt")
+          missingField(reader, "scheduledDepartureAt")
         }
         if (arrivalAirportCode == null) {
-          g_2.z(reader, "arrivalAirportCode")
+          missingField(reader, "arrivalAirportCode")
         }
         if (durationInMinutes == null) {
-          g_2.z(reader, "durationInMinutes")
+          missingField(reader, "durationInMinutes")
         }
         if (arrivalCity == null) {
-          g_2.z(reader, "arrivalCity")
+          missingField(reader, "arrivalCity")
         }
         if (scheduledArrivalAt == null) {
-          g_2.z(reader, "scheduledArrivalAt")
+          missingField(reader, "scheduledArrivalAt")
         }
         if (arrivalStatus == null) {
-          g_2.z(reader, "arrivalStatus")
+          missingField(reader, "arrivalStatus")
         }
         if (delayAtArrivalInMinutes == null) {
-          g_2.z(reader, "delayAtArrivalInMinutes")
+          missingField(reader, "delayAtArrivalInMinutes")
         }
         if (departureStatus == null) {
-          g_2.z(reader, "departureStatus")
+          missingField(reader, "departureStatus")
         }
         if (isCancelled == null) {
-          g_2.z(reader, "isCancelled")
+          missingField(reader, "isCancelled")
         }
         if (isPrepose == null) {
-          g_2.z(reader, "isPrepose")
+          missingField(reader, "isPrepose")
         }
         if (isCodeShare == null) {
-          g_2.z(reader, "isCodeShare")
+          missingField(reader, "isCodeShare")
         }
         if (flightDesignator == null) {
-          g_2.z(reader, "flightDesignator")
+          missingField(reader, "flightDesignator")
         }
         if (arrivalCityEnglish == null) {
-          g_2.z(reader, "arrivalCityEnglish")
+          missingField(reader, "arrivalCityEnglish")
         }
         if (totalDelayAtArrivalInMinutes == null) {
-          g_2.z(reader, "totalDelayAtArrivalInMinutes")
+          missingField(reader, "totalDelayAtArrivalInMinutes")
         }
         // Every required field has been checked by this point, so only the unchecked fields can still
         // be null.
@@ -564,74 +560,74 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
        * Some field names are passed to helpers instead of H0. Each helper's name argument must match
        * the field written right after it, or names and values fall out of step.
        */
-      override fun b(writer: f_2, customScalarAdapters: j, value: RescheduledFlight) {
-        writer.H0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.__typename)
-        writer.H0("aircraftType")
-        c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlight) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
         // The helpers write a value and then the name of the following field
-        AdapterHelpers.writeValueAndName(c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+        AdapterHelpers.writeValueAndName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
         // These three timestamps are chained: each helper's result writes the next value, ending with
         // actualDepartureAt, so no H0 goes between them.
         HashCombiner.writeValueThenName(
             AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
-        ).b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
         // The name "arrivalCity" is written here, so the next line starts with that field's value.
-        AdapterHelpers.writeIntAndName(value.durationInMinutes, c_2.b, writer, customScalarAdapters, "arrivalCity")
-        AdapterHelpers.writeValueAndName(c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+        AdapterHelpers.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+        AdapterHelpers.writeValueAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
         HashCombiner.writeValueThenName(
             AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
-        ).b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0("arrivalStatus")
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
         // The raw value is written, so a status that was read as UNKNOWN__ does not write back the
         // string that was received.
-        writer.D(value.arrivalStatus.rawValue)
-        writer.H0("delayReasonText")
-        c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
-        AdapterHelpers.writeIntAndName(value.delayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "departureStatus")
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
+        AdapterHelpers.writeIntAndName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
         // The name for this field was written by the helper on the previous line.
-        writer.D(value.departureStatus.rawValue)
-        writer.H0("isCancelled")
+        writer.value(value.departureStatus.rawValue)
+        writer.name("isCancelled")
         // Each call writes one flag and then names the next field. The chain ends at flightDesignator,
         // whose helper names updatedAt before writing that value.
-        HashCombiner.writeBooleanAndName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-        HashCombiner.writeBooleanAndName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-        HashCombiner.writeBooleanAndName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
-        HashCombiner.writeStringAndName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-            .b(writer, customScalarAdapters, value.updatedAt)
-        writer.H0("isReturnFlight")
-        c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
+        HashCombiner.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        HashCombiner.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        HashCombiner.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+        HashCombiner.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+            .toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
         // This call names rescheduledFlight, so the nested value follows with no H0.
-        AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "rescheduledFlight")
-        c_2.a(c_2.b(NextRescheduledFlightAdapter)).b(writer, customScalarAdapters, value.rescheduledFlight)
+        AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
+        NextRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
       }
     }
 }

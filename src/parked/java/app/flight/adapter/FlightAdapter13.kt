@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightFragment2
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -136,28 +137,28 @@ object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.Dive
                     // required fields are checked inline with ?: in the argument list. Either way,
                     // g_2.z receives the field's JSON name whenever that field is still null.
                     if (__typename == null) {
-                        g_2.z(reader, "__typename")
+                        missingField(reader, "__typename")
                     }
                     if (departureCountryCode == null) {
-                        g_2.z(reader, "departureCountryCode")
+                        missingField(reader, "departureCountryCode")
                     }
                     if (arrivalCountryCode == null) {
-                        g_2.z(reader, "arrivalCountryCode")
+                        missingField(reader, "arrivalCountryCode")
                     }
                     if (operatingCarrierName == null) {
-                        g_2.z(reader, "operatingCarrierName")
+                        missingField(reader, "operatingCarrierName")
                     }
                     if (operatingCarrier == null) {
-                        g_2.z(reader, "operatingCarrier")
+                        missingField(reader, "operatingCarrier")
                     }
                     if (departureAirportCode == null) {
-                        g_2.z(reader, "departureAirportCode")
+                        missingField(reader, "departureAirportCode")
                     }
                     if (departureCity == null) {
-                        g_2.z(reader, "departureCity")
+                        missingField(reader, "departureCity")
                     }
                     if (scheduledDepartureAt == null) {
-                        g_2.z(reader, "scheduledDepartureAt")
+                        missingField(reader, "scheduledDepartureAt")
                     }
                     // Fields with no null check here, such as aircraftType, delayReasonText, gates
                     // and terminals, may stay null when absent from the JSON.
@@ -173,28 +174,28 @@ object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.Dive
                             scheduledDepartureAt = scheduledDepartureAt,
                             estimatedDepartureAt = estimatedDepartureAt,
                             actualDepartureAt = actualDepartureAt,
-                            arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-                            durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-                            arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-                            scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+                            arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+                            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+                            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+                            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
                             estimatedArrivalAt = estimatedArrivalAt,
                             actualArrivalAt = actualArrivalAt,
-                            arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+                            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
                             delayReasonText = delayReasonText,
-                            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-                            departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-                            isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-                            isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-                            isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-                            flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+                            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+                            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+                            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+                            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+                            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+                            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
                             updatedAt = updatedAt,
                             isReturnFlight = isReturnFlight,
-                            arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+                            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
                             departureGate = departureGate,
                             departureTerminal = departureTerminal,
                             arrivalGate = arrivalGate,
                             arrivalTerminal = arrivalTerminal,
-                            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+                            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
                             rescheduledFlight = rescheduledFlight
                     )
                 }

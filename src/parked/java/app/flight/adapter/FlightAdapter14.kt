@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
 import app.http.Adapters
 import app.http.CustomScalarAdapters
@@ -10,7 +11,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.util.AdapterUtils
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Converts a RescheduledFlight to and from a JSON object. Fields are read in any order but written
@@ -123,43 +123,43 @@ internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData
       }
     }
 
-    // Each non-null field falls back to g_2.z(reader, name) when its key was absent. Nullable
+    // Each non-null field falls back to missingField(reader, name) when its key was absent. Nullable
     // fields are passed through as they are, so an absent key and an explicit null give the same
     // result.
     return FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight(
-        __typename = _typename ?: g_2.z(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
-        departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-        arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-        operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-        operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-        departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-        departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-        scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+        departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+        departureCity = departureCity ?: missingField(reader, "departureCity"),
+        scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
         estimatedDepartureAt = estimatedDepartureAt,
         actualDepartureAt = actualDepartureAt,
-        arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-        durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-        arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-        scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+        arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+        durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+        scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
         estimatedArrivalAt = estimatedArrivalAt,
         actualArrivalAt = actualArrivalAt,
-        arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+        arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
         delayReasonText = delayReasonText,
-        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-        departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-        isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-        isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-        isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-        flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+        isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+        isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
         updatedAt = updatedAt,
         isReturnFlight = isReturnFlight,
-        arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+        arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
         departureGate = departureGate,
         departureTerminal = departureTerminal,
         arrivalGate = arrivalGate,
         arrivalTerminal = arrivalTerminal,
-        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes")
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes")
     )
   }
 

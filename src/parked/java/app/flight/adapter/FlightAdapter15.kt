@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
@@ -16,7 +17,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 object FlightAdapter15: Adapter<DiversionFlight> {
@@ -148,91 +148,91 @@ object FlightAdapter15: Adapter<DiversionFlight> {
         }
         // required fields: report the missing one and fail
         if (typename == null) {
-            g_2.z(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         if (departureCountryCode == null) {
-            g_2.z(reader, "departureCountryCode")
+            missingField(reader, "departureCountryCode")
             throw NullPointerException()
         }
         if (arrivalCountryCode == null) {
-            g_2.z(reader, "arrivalCountryCode")
+            missingField(reader, "arrivalCountryCode")
             throw NullPointerException()
         }
         if (operatingCarrierName == null) {
-            g_2.z(reader, "operatingCarrierName")
+            missingField(reader, "operatingCarrierName")
             throw NullPointerException()
         }
         if (operatingCarrier == null) {
-            g_2.z(reader, "operatingCarrier")
+            missingField(reader, "operatingCarrier")
             throw NullPointerException()
         }
         if (departureAirportCode == null) {
-            g_2.z(reader, "departureAirportCode")
+            missingField(reader, "departureAirportCode")
             throw NullPointerException()
         }
         if (departureCity == null) {
-            g_2.z(reader, "departureCity")
+            missingField(reader, "departureCity")
             throw NullPointerException()
         }
         if (scheduledDepartureAt == null) {
-            g_2.z(reader, "scheduledDepartureAt")
+            missingField(reader, "scheduledDepartureAt")
             throw NullPointerException()
         }
         if (arrivalAirportCode == null) {
-            g_2.z(reader, "arrivalAirportCode")
+            missingField(reader, "arrivalAirportCode")
             throw NullPointerException()
         }
         if (durationInMinutes == null) {
-            g_2.z(reader, "durationInMinutes")
+            missingField(reader, "durationInMinutes")
             throw NullPointerException()
         }
         // This holds the checked duration that is passed to the constructor; delayAtArrivalValue
         // below does the same for the arrival delay.
         val durationValue = durationInMinutes
         if (arrivalCity == null) {
-            g_2.z(reader, "arrivalCity")
+            missingField(reader, "arrivalCity")
             throw NullPointerException()
         }
         if (scheduledArrivalAt == null) {
-            g_2.z(reader, "scheduledArrivalAt")
+            missingField(reader, "scheduledArrivalAt")
             throw NullPointerException()
         }
         if (arrivalStatus == null) {
-            g_2.z(reader, "arrivalStatus")
+            missingField(reader, "arrivalStatus")
             throw NullPointerException()
         }
         if (delayAtArrivalInMinutes == null) {
-            g_2.z(reader, "delayAtArrivalInMinutes")
+            missingField(reader, "delayAtArrivalInMinutes")
             throw NullPointerException()
         }
         val delayAtArrivalValue = delayAtArrivalInMinutes
         if (departureStatus == null) {
-            g_2.z(reader, "departureStatus")
+            missingField(reader, "departureStatus")
             throw NullPointerException()
         }
         if (isCancelled == null) {
-            g_2.z(reader, "isCancelled")
+            missingField(reader, "isCancelled")
             throw NullPointerException()
         }
         if (isPrepose == null) {
-            g_2.z(reader, "isPrepose")
+            missingField(reader, "isPrepose")
             throw NullPointerException()
         }
         if (isCodeShare == null) {
-            g_2.z(reader, "isCodeShare")
+            missingField(reader, "isCodeShare")
             throw NullPointerException()
         }
         if (flightDesignator == null) {
-            g_2.z(reader, "flightDesignator")
+            missingField(reader, "flightDesignator")
             throw NullPointerException()
         }
         if (arrivalCityEnglish == null) {
-            g_2.z(reader, "arrivalCityEnglish")
+            missingField(reader, "arrivalCityEnglish")
             throw NullPointerException()
         }
         if (totalDelayAtArrivalInMinutes == null) {
-            g_2.z(reader, "totalDelayAtArrivalInMinutes")
+            missingField(reader, "totalDelayAtArrivalInMinutes")
             throw NullPointerException()
         }
         // Arguments are positional and must follow the DiversionFlight parameter order. The fields

@@ -1,22 +1,29 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery.Data.FollowedFlight.Result
 import app.json.JsonHelpers
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes DiversionFlight as a flat set of 34 named fields. The write side emits them in
  * the same order as RESPONSE_NAMES.
  */
-internal object FlightAdapter16 : a_2<Result.FlightStatusFlight.DiversionFlight> {
+internal object FlightAdapter16 : Adapter<Result.FlightStatusFlight.DiversionFlight> {
   /**
    * A name's position in this list is its branch number in a(): 0 is __typename, 17 is
    * arrivalStatus and 33 is rescheduledFlight. Inserting or reordering a name without renumbering
@@ -30,7 +37,7 @@ internal object FlightAdapter16 : a_2<Result.FlightStatusFlight.DiversionFlight>
       "updatedAt", "isReturnFlight", "arrivalCityEnglish", "departureGate", "departureTerminal", "arrivalGate",
       "arrivalTerminal", "totalDelayAtArrivalInMinutes", "rescheduledFlight")
 
-  override fun a(reader: e_2, customScalarAdapters: j): Result.FlightStatusFlight.DiversionFlight {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Result.FlightStatusFlight.DiversionFlight {
     var typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -68,15 +75,15 @@ internal object FlightAdapter16 : a_2<Result.FlightStatusFlight.DiversionFlight>
     // Each branch only assigns its variable, so if a name arrives twice, the last value wins. The
     // loop ends only through the else branch.
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.a(reader, customScalarAdapters)
-        1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-        2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-        4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-        5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-        6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-        7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both scheduled times are built through readTimestampValue and are required in the
         // result. The estimated and actual times are read with readAnyValueDefault and may stay
         // null.
@@ -85,43 +92,43 @@ internal object FlightAdapter16 : a_2<Result.FlightStatusFlight.DiversionFlight>
         // Timestamp. A null value passes through.
         9 -> estimatedDepartureAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-        11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-        12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-        13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt = Timestamp(JsonHelpers.readTimestampValue(reader, customScalarAdapters))
         15 -> estimatedArrivalAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         17 -> {
           // Raw values without a matching status map to UNKNOWN__
-          val string = reader.m()!!
+          val string = reader.nextString()!!
           arrivalStatus = FlightStatus.knownValues().find { it.rawValue == string } ?: FlightStatus.UNKNOWN__
         }
-        18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> {
           // The !! throws if the raw departure status is null. An unrecognised raw value still
           // maps to UNKNOWN__, as it does for arrivalStatus.
-          val string = reader.m()!!
+          val string = reader.nextString()!!
           departureStatus = FlightStatus.knownValues().find { it.rawValue == string } ?: FlightStatus.UNKNOWN__
         }
-        21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-        22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-        23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-        24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         // This is the only Timestamp2 field, and it is read with readAnyValue rather than
         // readAnyValueDefault. A wrong non-null type makes the cast throw, while null is kept
         // because updatedAt has no fallback below.
         25 -> updatedAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-        28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-        29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-        30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-        31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // This nested object is read through FlightInfoAdapter. It has no fallback below, so it
         // stays null when the name is absent.
-        33 -> rescheduledFlight = c_2.a(c_2.b(FlightInfoAdapter)).a(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -129,65 +136,65 @@ internal object FlightAdapter16 : a_2<Result.FlightStatusFlight.DiversionFlight>
     // delayReasonText, updatedAt, isReturnFlight, gates, terminals and rescheduledFlight. Every
     // other field that was never read goes to g_2.z with its own name.
     return Result.FlightStatusFlight.DiversionFlight(
-      typename=typename ?: g_2.z(reader,"__typename"),
+      typename=typename ?: missingField(reader,"__typename"),
       aircraftType=aircraftType,
-      departureCountryCode=departureCountryCode ?: g_2.z(reader,"departureCountryCode"),
-      arrivalCountryCode=arrivalCountryCode ?: g_2.z(reader,"arrivalCountryCode"),
-      operatingCarrierName=operatingCarrierName ?: g_2.z(reader,"operatingCarrierName"),
-      operatingCarrier=operatingCarrier ?: g_2.z(reader,"operatingCarrier"),
-      departureAirportCode=departureAirportCode ?: g_2.z(reader,"departureAirportCode"),
-      departureCity=departureCity ?: g_2.z(reader,"departureCity"),
-      scheduledDepartureAt=scheduledDepartureAt ?: g_2.z(reader,"scheduledDepartureAt"),
+      departureCountryCode=departureCountryCode ?: missingField(reader,"departureCountryCode"),
+      arrivalCountryCode=arrivalCountryCode ?: missingField(reader,"arrivalCountryCode"),
+      operatingCarrierName=operatingCarrierName ?: missingField(reader,"operatingCarrierName"),
+      operatingCarrier=operatingCarrier ?: missingField(reader,"operatingCarrier"),
+      departureAirportCode=departureAirportCode ?: missingField(reader,"departureAirportCode"),
+      departureCity=departureCity ?: missingField(reader,"departureCity"),
+      scheduledDepartureAt=scheduledDepartureAt ?: missingField(reader,"scheduledDepartureAt"),
       estimatedDepartureAt=estimatedDepartureAt,
       actualDepartureAt=actualDepartureAt,
-      arrivalAirportCode=arrivalAirportCode ?: g_2.z(reader,"arrivalAirportCode"),
-      durationInMinutes=durationInMinutes ?: g_2.z(reader,"durationInMinutes"),
-      arrivalCity=arrivalCity ?: g_2.z(reader,"arrivalCity"),
-      scheduledArrivalAt=scheduledArrivalAt ?: g_2.z(reader,"scheduledArrivalAt"),
+      arrivalAirportCode=arrivalAirportCode ?: missingField(reader,"arrivalAirportCode"),
+      durationInMinutes=durationInMinutes ?: missingField(reader,"durationInMinutes"),
+      arrivalCity=arrivalCity ?: missingField(reader,"arrivalCity"),
+      scheduledArrivalAt=scheduledArrivalAt ?: missingField(reader,"scheduledArrivalAt"),
       estimatedArrivalAt=estimatedArrivalAt,
       actualArrivalAt=actualArrivalAt,
-      arrivalStatus=arrivalStatus ?: g_2.z(reader,"arrivalStatus"),
+      arrivalStatus=arrivalStatus ?: missingField(reader,"arrivalStatus"),
       delayReasonText=delayReasonText,
-      delayAtArrivalInMinutes=delayAtArrivalInMinutes ?: g_2.z(reader,"delayAtArrivalInMinutes"),
-      departureStatus=departureStatus ?: g_2.z(reader,"departureStatus"),
-      isCancelled=isCancelled ?: g_2.z(reader,"isCancelled"),
-      isPrepose=isPrepose ?: g_2.z(reader,"isPrepose"),
-      isCodeShare=isCodeShare ?: g_2.z(reader,"isCodeShare"),
-      flightDesignator=flightDesignator ?: g_2.z(reader,"flightDesignator"),
+      delayAtArrivalInMinutes=delayAtArrivalInMinutes ?: missingField(reader,"delayAtArrivalInMinutes"),
+      departureStatus=departureStatus ?: missingField(reader,"departureStatus"),
+      isCancelled=isCancelled ?: missingField(reader,"isCancelled"),
+      isPrepose=isPrepose ?: missingField(reader,"isPrepose"),
+      isCodeShare=isCodeShare ?: missingField(reader,"isCodeShare"),
+      flightDesignator=flightDesignator ?: missingField(reader,"flightDesignator"),
       updatedAt=updatedAt,
       isReturnFlight=isReturnFlight,
-      arrivalCityEnglish=arrivalCityEnglish ?: g_2.z(reader,"arrivalCityEnglish"),
+      arrivalCityEnglish=arrivalCityEnglish ?: missingField(reader,"arrivalCityEnglish"),
       departureGate=departureGate,
       departureTerminal=departureTerminal,
       arrivalGate=arrivalGate,
       arrivalTerminal=arrivalTerminal,
-      totalDelayAtArrivalInMinutes=totalDelayAtArrivalInMinutes ?: g_2.z(reader,"totalDelayAtArrivalInMinutes"),
+      totalDelayAtArrivalInMinutes=totalDelayAtArrivalInMinutes ?: missingField(reader,"totalDelayAtArrivalInMinutes"),
       rescheduledFlight=rescheduledFlight,
     )
   }
 
-  override fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Result.FlightStatusFlight.DiversionFlight,
   ) {
-    writer.H0("__typename")
-    c_2.a.b(writer, customScalarAdapters, value.typename)
-    writer.H0("aircraftType")
-    c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-    writer.H0("departureCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-    writer.H0("arrivalCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-    writer.H0("operatingCarrierName")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-    writer.H0("operatingCarrier")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-    writer.H0("departureAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-    writer.H0("departureCity")
-    c_2.a.b(writer, customScalarAdapters, value.departureCity)
-    writer.H0("scheduledDepartureAt")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+    writer.name("scheduledDepartureAt")
     // Only scheduledDepartureAt gets its own H0 call. The names estimatedDepartureAt and
     // actualDepartureAt are passed into the chained helpers, and the final .b writes
     // actualDepartureAt, so the three values stay in list order.
@@ -195,57 +202,57 @@ internal object FlightAdapter16 : a_2<Result.FlightStatusFlight.DiversionFlight>
         AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters, value.scheduledDepartureAt,
             "estimatedDepartureAt"),
         writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt")
-        .b(writer, customScalarAdapters, value.actualDepartureAt)
-    writer.H0("arrivalAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-    writer.H0("durationInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.durationInMinutes)
-    writer.H0("arrivalCity")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCity)
-    writer.H0("scheduledArrivalAt")
+        .toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+    writer.name("arrivalCity")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+    writer.name("scheduledArrivalAt")
     // This is the same chain as for the departure times, applied to the three arrival timestamps.
     JsonHelpers.writeNullableThenName(
         AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters, value.scheduledArrivalAt,
             "estimatedArrivalAt"),
         writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt")
-        .b(writer, customScalarAdapters, value.actualArrivalAt)
-    writer.H0("arrivalStatus")
+        .toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
     // Only rawValue is written. A status that was read as an unknown string therefore goes out as
     // UNKNOWN__'s own raw value, not the string originally received.
-    writer.D(value.arrivalStatus.rawValue)
-    writer.H0("delayReasonText")
-    c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-    writer.H0("delayAtArrivalInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
-    writer.H0("departureStatus")
-    writer.D(value.departureStatus.rawValue)
-    writer.H0("isCancelled")
-    c_2.f.b(writer, customScalarAdapters, value.isCancelled)
-    writer.H0("isPrepose")
-    c_2.f.b(writer, customScalarAdapters, value.isPrepose)
-    writer.H0("isCodeShare")
-    c_2.f.b(writer, customScalarAdapters, value.isCodeShare)
-    writer.H0("flightDesignator")
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+    writer.name("departureStatus")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+    writer.name("isPrepose")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+    writer.name("isCodeShare")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+    writer.name("flightDesignator")
     // flightDesignator and updatedAt are written through one chain. The updatedAt name is passed
     // as an argument instead of through an H0 call.
-    JsonHelpers.writeStringThenName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-        .b(writer, customScalarAdapters, value.updatedAt)
-    writer.H0("isReturnFlight")
-    c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-    writer.H0("arrivalCityEnglish")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-    writer.H0("departureGate")
-    c_2.i.b(writer, customScalarAdapters, value.departureGate)
-    writer.H0("departureTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-    writer.H0("arrivalGate")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-    writer.H0("arrivalTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-    writer.H0("totalDelayAtArrivalInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
-    writer.H0("rescheduledFlight")
-    c_2.a(c_2.b(FlightInfoAdapter)).b(writer, customScalarAdapters,
+    JsonHelpers.writeStringThenName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+        .toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+    writer.name("rescheduledFlight")
+    FlightInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.rescheduledFlight)
   }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -132,70 +133,70 @@ object FlightAdapter17 : Adapter<Diversion> {
           // actual times, delayReasonText, updatedAt, isReturnFlight, the gates and terminals, and
           // rescheduledFlight can reach the constructor as null.
           if (__typename == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "__typename")
+            missingField(reader, "__typename")
           }
           if (departureCountryCode == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCountryCode")
+            missingField(reader, "departureCountryCode")
           }
           if (arrivalCountryCode == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCountryCode")
+            missingField(reader, "arrivalCountryCode")
           }
           if (operatingCarrierName == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrierName")
+            missingField(reader, "operatingCarrierName")
           }
           if (operatingCarrier == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrier")
+            missingField(reader, "operatingCarrier")
           }
           if (departureAirportCode == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureAirportCode")
+            missingField(reader, "departureAirportCode")
           }
           if (departureCity == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCity")
+            missingField(reader, "departureCity")
           }
           if (scheduledDepartureAt == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledDepartureAt")
+            missingField(reader, "scheduledDepartureAt")
           }
           if (arrivalAirportCode == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalAirportCode")
+            missingField(reader, "arrivalAirportCode")
           }
           if (durationInMinutes == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "durationInMinutes")
+            missingField(reader, "durationInMinutes")
           }
           if (arrivalCity == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCity")
+            missingField(reader, "arrivalCity")
           }
           if (scheduledArrivalAt == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledArrivalAt")
+            missingField(reader, "scheduledArrivalAt")
           }
           if (arrivalStatus == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalStatus")
+            missingField(reader, "arrivalStatus")
           }
           if (delayAtArrivalInMinutes == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "delayAtArrivalInMinutes")
+            missingField(reader, "delayAtArrivalInMinutes")
           }
           if (departureStatus == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureStatus")
+            missingField(reader, "departureStatus")
           }
           if (isCancelled == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCancelled")
+            missingField(reader, "isCancelled")
           }
           if (isPrepose == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isPrepose")
+            missingField(reader, "isPrepose")
           }
           if (isCodeShare == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCodeShare")
+            missingField(reader, "isCodeShare")
           }
           if (flightDesignator == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "flightDesignator")
+            missingField(reader, "flightDesignator")
           }
           if (arrivalCityEnglish == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCityEnglish")
+            missingField(reader, "arrivalCityEnglish")
           }
           if (totalDelayAtArrivalInMinutes == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "totalDelayAtArrivalInMinutes")
+            missingField(reader, "totalDelayAtArrivalInMinutes")
           }
           if (diversionFlights == null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "diversionFlights")
+            missingField(reader, "diversionFlights")
           }
           // Arguments are positional, so this order must match the Diversion constructor and not
           // only RESPONSE_FIELDS.

@@ -1,26 +1,30 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.RescheduledFlightData
 import app.graphql.AdapterUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * JSON adapter for [RescheduledFlightData].
  */
-public object FlightAdapter18 : a_2<RescheduledFlightData> {
+public object FlightAdapter18 : Adapter<RescheduledFlightData> {
   /**
    * Builds one RescheduledFlightData from the reader. Fields may arrive in any order, so each is
    * held in a nullable local until the loop ends, and the required ones are checked afterwards.
    */
-  override public fun a(reader: e_2, customScalarAdapters: j):
+  override public fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RescheduledFlightData {
     var __typename: String? = null
     var aircraftType: String? = null
@@ -59,15 +63,15 @@ public object FlightAdapter18 : a_2<RescheduledFlightData> {
     while (true) {
       // The returned index is the field's position in RESPONSE_NAMES, so each branch number must
       // match that list. Any other index ends the loop. A field seen twice keeps its last value.
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.a(reader, customScalarAdapters)
-        1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-        2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-        4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-        5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-        6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-        7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // Scheduled times are read as a plain double and wrapped, so this field is never set to
         // null here, unlike the estimated and actual times.
         8 -> scheduledDepartureAt = Timestamp(AdapterUtils.readDouble(reader, customScalarAdapters))
@@ -75,9 +79,9 @@ public object FlightAdapter18 : a_2<RescheduledFlightData> {
             AdapterHelper.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt =
             AdapterHelper.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
-        11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-        12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-        13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt = Timestamp(AdapterUtils.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt =
             AdapterHelper.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
@@ -86,34 +90,34 @@ public object FlightAdapter18 : a_2<RescheduledFlightData> {
         17 -> {
           // The !! throws if the status value is null, before the arrivalStatus check below is
           // reached.
-          val __flightStatus = reader.m()!!
+          val __flightStatus = reader.nextString()!!
           // Unrecognised raw values map to UNKNOWN__
           arrivalStatus = FlightStatus.entries.firstOrNull { it.rawValue == __flightStatus }
               ?: FlightStatus.UNKNOWN__
         }
-        18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> {
           // Uses the same raw-value lookup as arrivalStatus, so unrecognised strings become
           // UNKNOWN__.
-          val __flightStatus = reader.m()!!
+          val __flightStatus = reader.nextString()!!
           departureStatus = FlightStatus.entries.firstOrNull { it.rawValue == __flightStatus }
               ?: FlightStatus.UNKNOWN__
         }
-        21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-        22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-        23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-        24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         // updatedAt uses Timestamp2, not Timestamp, on both read and write.
         25 -> updatedAt = AdapterHelper.readNullableTimestamp2(reader, customScalarAdapters) as Timestamp2?
-        26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-        28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-        29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-        30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-        31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         32 -> {
-          totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+          totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break
       }
@@ -123,67 +127,67 @@ public object FlightAdapter18 : a_2<RescheduledFlightData> {
     // may stay null: aircraftType, the estimated and actual times, delayReasonText, updatedAt,
     // isReturnFlight, and the gates and terminals.
     check(__typename != null) {
-      g_2.z(reader, "__typename")
+      missingField(reader, "__typename")
     }
     check(departureCountryCode != null) {
-      g_2.z(reader, "departureCountryCode")
+      missingField(reader, "departureCountryCode")
     }
     check(arrivalCountryCode != null) {
-      g_2.z(reader, "arrivalCountryCode")
+      missingField(reader, "arrivalCountryCode")
     }
     check(operatingCarrierName != null) {
-      g_2.z(reader, "operatingCarrierName")
+      missingField(reader, "operatingCarrierName")
     }
     check(operatingCarrier != null) {
-      g_2.z(reader, "operatingCarrier")
+      missingField(reader, "operatingCarrier")
     }
     check(departureAirportCode != null) {
-      g_2.z(reader, "departureAirportCode")
+      missingField(reader, "departureAirportCode")
     }
     check(departureCity != null) {
-      g_2.z(reader, "departureCity")
+      missingField(reader, "departureCity")
     }
     check(scheduledDepartureAt != null) {
-      g_2.z(reader, "scheduledDepartureAt")
+      missingField(reader, "scheduledDepartureAt")
     }
     check(arrivalAirportCode != null) {
-      g_2.z(reader, "arrivalAirportCode")
+      missingField(reader, "arrivalAirportCode")
     }
     check(durationInMinutes != null) {
-      g_2.z(reader, "durationInMinutes")
+      missingField(reader, "durationInMinutes")
     }
     check(arrivalCity != null) {
-      g_2.z(reader, "arrivalCity")
+      missingField(reader, "arrivalCity")
     }
     check(scheduledArrivalAt != null) {
-      g_2.z(reader, "scheduledArrivalAt")
+      missingField(reader, "scheduledArrivalAt")
     }
     check(arrivalStatus != null) {
-      g_2.z(reader, "arrivalStatus")
+      missingField(reader, "arrivalStatus")
     }
     check(delayAtArrivalInMinutes != null) {
-      g_2.z(reader, "delayAtArrivalInMinutes")
+      missingField(reader, "delayAtArrivalInMinutes")
     }
     check(departureStatus != null) {
-      g_2.z(reader, "departureStatus")
+      missingField(reader, "departureStatus")
     }
     check(isCancelled != null) {
-      g_2.z(reader, "isCancelled")
+      missingField(reader, "isCancelled")
     }
     check(isPrepose != null) {
-      g_2.z(reader, "isPrepose")
+      missingField(reader, "isPrepose")
     }
     check(isCodeShare != null) {
-      g_2.z(reader, "isCodeShare")
+      missingField(reader, "isCodeShare")
     }
     check(flightDesignator != null) {
-      g_2.z(reader, "flightDesignator")
+      missingField(reader, "flightDesignator")
     }
     check(arrivalCityEnglish != null) {
-      g_2.z(reader, "arrivalCityEnglish")
+      missingField(reader, "arrivalCityEnglish")
     }
     check(totalDelayAtArrivalInMinutes != null) {
-      g_2.z(reader, "totalDelayAtArrivalInMinutes")
+      missingField(reader, "totalDelayAtArrivalInMinutes")
     }
     return RescheduledFlightData(
       __typename = __typename,
@@ -227,34 +231,34 @@ public object FlightAdapter18 : a_2<RescheduledFlightData> {
    * written by the call for the previous field rather than by H0.
    */
   override public fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RescheduledFlightData,
   ) {
-    writer.H0("__typename")
-    c_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.H0("aircraftType")
-    c_2.i.b(writer, customScalarAdapters, value.aircraftType)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
 
-    writer.H0("departureCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
 
-    writer.H0("arrivalCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
 
-    writer.H0("operatingCarrierName")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
 
-    writer.H0("operatingCarrier")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
 
-    writer.H0("departureAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
 
     // The helpers below write a value and then the name of the following field
-    writer.H0("departureCity")
-    AdapterHelper.writeWithAdapterAndName(c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+    writer.name("departureCity")
+    AdapterHelper.writeWithAdapterAndName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
     // For the departure group the output is: name departureCity, its value, name
     // scheduledDepartureAt, its value, name estimatedDepartureAt, its value, name
     // actualDepartureAt, its value. Each name is written once. Inserting a field into this chain
@@ -262,63 +266,63 @@ public object FlightAdapter18 : a_2<RescheduledFlightData> {
     AdapterUtils.writeNullableTimestampAndName(
       AdapterHelper.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
       writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt",
-    ).b(writer, customScalarAdapters, value.actualDepartureAt)
+    ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
 
-    writer.H0("arrivalAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
 
-    writer.H0("durationInMinutes")
+    writer.name("durationInMinutes")
     // The same chaining applies here: the durationInMinutes value, then the arrivalCity name, and
     // onward through actualArrivalAt.
-    AdapterHelper.writeIntAndName(value.durationInMinutes, c_2.b, writer, customScalarAdapters, "arrivalCity")
-    AdapterHelper.writeWithAdapterAndName(c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+    AdapterHelper.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+    AdapterHelper.writeWithAdapterAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
     AdapterUtils.writeNullableTimestampAndName(
       AdapterHelper.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
       writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt",
-    ).b(writer, customScalarAdapters, value.actualArrivalAt)
+    ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
 
-    writer.H0("arrivalStatus")
+    writer.name("arrivalStatus")
     // Statuses are written as their rawValue. A status that was read as UNKNOWN__ is therefore
     // written back as UNKNOWN__'s raw value, not as the string that was received.
-    value.arrivalStatus.rawValue.let { writer.D(it) }
+    value.arrivalStatus.rawValue.let { writer.value(it) }
 
-    writer.H0("delayReasonText")
-    c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
 
-    writer.H0("delayAtArrivalInMinutes")
-    AdapterHelper.writeIntAndName(value.delayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "departureStatus")
+    writer.name("delayAtArrivalInMinutes")
+    AdapterHelper.writeIntAndName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
     // No H0 here: the departureStatus name was already written by the previous call.
-    value.departureStatus.rawValue.let { writer.D(it) }
+    value.departureStatus.rawValue.let { writer.value(it) }
 
-    writer.H0("isCancelled")
+    writer.name("isCancelled")
     // The chain runs from isCancelled to updatedAt. The trailing .b call writes updatedAt's value
     // after the flightDesignator call wrote its name.
-    AdapterUtils.writeBooleanAndName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-    AdapterUtils.writeBooleanAndName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-    AdapterUtils.writeBooleanAndName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
-    AdapterUtils.writeStringAndName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-      .b(writer, customScalarAdapters, value.updatedAt)
+    AdapterUtils.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+    AdapterUtils.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+    AdapterUtils.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+    AdapterUtils.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+      .toJson(writer, customScalarAdapters, value.updatedAt)
 
-    writer.H0("isReturnFlight")
-    c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
 
-    writer.H0("arrivalCityEnglish")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
 
-    writer.H0("departureGate")
-    c_2.i.b(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
 
-    writer.H0("departureTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
 
-    writer.H0("arrivalGate")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
 
-    writer.H0("arrivalTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
 
-    writer.H0("totalDelayAtArrivalInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+    writer.name("totalDelayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
   }
 
   /**

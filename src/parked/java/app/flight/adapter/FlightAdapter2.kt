@@ -1,5 +1,17 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusByFlightDesignatorQuery.Data.FlightStatusByFlightDesignator.Diversion.DiversionFlight
 import app.flight3.FlightStatusByFlightDesignatorQuery.Data.FlightStatusByFlightDesignator.Diversion.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
@@ -8,13 +20,12 @@ import app.ui.Timestamp2
 import app.ui.Timestamp2Adapter
 import app.ui.TimestampAdapter
 import collections.CollectionUtils
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes DiversionFlight field by field. Required fields are checked once the loop
  * exits; optional ones stay null when their key never appears.
  */
-object FlightAdapter2 : r3.a_2<DiversionFlight> {
+object FlightAdapter2 : Adapter<DiversionFlight> {
     private const val TYPENAME = "__typename"
     private const val AIRCRAFT_TYPE = "aircraftType"
     private const val DEPARTURE_COUNTRY_CODE = "departureCountryCode"
@@ -93,7 +104,7 @@ object FlightAdapter2 : r3.a_2<DiversionFlight> {
             RESCHEDULED_FLIGHT
     )
 
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): DiversionFlight {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiversionFlight {
         // Every value starts null so the else branch can tell which keys never arrived. A key that
         // appears twice overwrites the earlier value.
         var typename: String? = null
@@ -133,127 +144,127 @@ object FlightAdapter2 : r3.a_2<DiversionFlight> {
         while (true) {
             // Indexes 0 to 33 match fieldNames. Any other index ends the object and leads to the
             // required checks and the return below.
-            when (reader.x0(fieldNames)) {
-                0 -> typename = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> aircraftType = r3.c_2.i.a(reader, customScalarAdapters)
-                2 -> departureCountryCode = r3.c_2.a.a(reader, customScalarAdapters)
-                3 -> arrivalCountryCode = r3.c_2.a.a(reader, customScalarAdapters)
-                4 -> operatingCarrierName = r3.c_2.a.a(reader, customScalarAdapters)
-                5 -> operatingCarrier = r3.c_2.a.a(reader, customScalarAdapters)
-                6 -> departureAirportCode = r3.c_2.a.a(reader, customScalarAdapters)
-                7 -> departureCity = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 // scheduledDepartureAt and scheduledArrivalAt (8 and 14) use TimestampAdapter
                 // directly and are checked as required. The estimated and actual timestamps (9,
                 // 10, 15, 16) go through r3.c_2.a and reach the constructor without !!.
-                8 -> scheduledDepartureAt = TimestampAdapter.a(reader, customScalarAdapters)
-                9 -> estimatedDepartureAt = r3.c_2.a(TimestampAdapter).a(reader, customScalarAdapters)
-                10 -> actualDepartureAt = r3.c_2.a(TimestampAdapter).a(reader, customScalarAdapters)
-                11 -> arrivalAirportCode = r3.c_2.a.a(reader, customScalarAdapters)
-                12 -> durationInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
-                13 -> arrivalCity = r3.c_2.a.a(reader, customScalarAdapters)
-                14 -> scheduledArrivalAt = TimestampAdapter.a(reader, customScalarAdapters)
-                15 -> estimatedArrivalAt = r3.c_2.a(TimestampAdapter).a(reader, customScalarAdapters)
-                16 -> actualArrivalAt = r3.c_2.a(TimestampAdapter).a(reader, customScalarAdapters)
+                8 -> scheduledDepartureAt = TimestampAdapter.fromJson(reader, customScalarAdapters)
+                9 -> estimatedDepartureAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+                10 -> actualDepartureAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> scheduledArrivalAt = TimestampAdapter.fromJson(reader, customScalarAdapters)
+                15 -> estimatedArrivalAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+                16 -> actualArrivalAt = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
                 17 -> {
                     // The !! throws a NullPointerException if the reader yields null here, before
                     // the required check below runs. The raw string is not kept, so b writes
                     // UNKNOWN__'s rawValue rather than the value read.
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     // Raw values without a matching constant map to UNKNOWN__
                     arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
                 }
-                18 -> delayReasonText = r3.c_2.i.a(reader, customScalarAdapters)
-                19 -> delayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> {
                     // Same mapping as arrivalStatus: an unmatched raw value becomes
                     // FlightStatus.UNKNOWN__ and the original string is lost.
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
                 }
-                21 -> isCancelled = r3.c_2.f.a(reader, customScalarAdapters)
-                22 -> isPrepose = r3.c_2.f.a(reader, customScalarAdapters)
-                23 -> isCodeShare = r3.c_2.f.a(reader, customScalarAdapters)
-                24 -> flightDesignator = r3.c_2.a.a(reader, customScalarAdapters)
-                25 -> updatedAt = r3.c_2.a(Timestamp2Adapter).a(reader, customScalarAdapters)
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
+                25 -> updatedAt = Timestamp2Adapter.nullable().fromJson(reader, customScalarAdapters)
                 // isReturnFlight is read with r3.c_2.l, unlike the booleans at 21 to 23, which use
                 // r3.c_2.f. It is also the only boolean not checked as required below.
-                26 -> isReturnFlight = r3.c_2.l.a(reader, customScalarAdapters)
-                27 -> arrivalCityEnglish = r3.c_2.a.a(reader, customScalarAdapters)
-                28 -> departureGate = r3.c_2.i.a(reader, customScalarAdapters)
-                29 -> departureTerminal = r3.c_2.i.a(reader, customScalarAdapters)
-                30 -> arrivalGate = r3.c_2.i.a(reader, customScalarAdapters)
-                31 -> arrivalTerminal = r3.c_2.i.a(reader, customScalarAdapters)
-                32 -> totalDelayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 // rescheduledFlight is a nested object read with FlightAdapter, wrapped by
                 // r3.c_2.b and then r3.c_2.a. It is optional and not checked below.
-                33 -> rescheduledFlight = r3.c_2.a(r3.c_2.b(FlightAdapter)).a(reader, customScalarAdapters)
+                33 -> rescheduledFlight = FlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // These checks cover exactly the fields later unwrapped with !!. aircraftType,
                     // the estimated and actual timestamps, delayReasonText, updatedAt,
                     // isReturnFlight, gates, terminals and rescheduledFlight are skipped and may
                     // stay null. Adding a required field needs both a check here and a !! below.
                     if (typename == null) {
-                        g_2.z(reader, TYPENAME)
+                        missingField(reader, TYPENAME)
                     }
                     if (departureCountryCode == null) {
-                        g_2.z(reader,DEPARTURE_COUNTRY_CODE)
+                        missingField(reader,DEPARTURE_COUNTRY_CODE)
                     }
                     if (arrivalCountryCode == null) {
-                        g_2.z(reader,ARRIVAL_COUNTRY_CODE)
+                        missingField(reader,ARRIVAL_COUNTRY_CODE)
                     }
                     if (operatingCarrierName == null) {
-                        g_2.z(reader,OPERATING_CARRIER_NAME)
+                        missingField(reader,OPERATING_CARRIER_NAME)
                     }
                     if (operatingCarrier == null) {
-                        g_2.z(reader,OPERATING_CARRIER)
+                        missingField(reader,OPERATING_CARRIER)
                     }
                     if (departureAirportCode == null) {
-                        g_2.z(reader,DEPARTURE_AIRPORT_CODE)
+                        missingField(reader,DEPARTURE_AIRPORT_CODE)
                     }
                     if (departureCity == null) {
-                        g_2.z(reader,DEPARTURE_CITY)
+                        missingField(reader,DEPARTURE_CITY)
                     }
                     if (scheduledDepartureAt == null) {
-                        g_2.z(reader,SCHEDULED_DEPARTURE_AT)
+                        missingField(reader,SCHEDULED_DEPARTURE_AT)
                     }
                     if (arrivalAirportCode == null) {
-                        g_2.z(reader,ARRIVAL_AIRPORT_CODE)
+                        missingField(reader,ARRIVAL_AIRPORT_CODE)
                     }
                     if (durationInMinutes == null) {
-                        g_2.z(reader,DURATION_IN_MINUTES)
+                        missingField(reader,DURATION_IN_MINUTES)
                     }
                     if (arrivalCity == null) {
-                        g_2.z(reader,ARRIVAL_CITY)
+                        missingField(reader,ARRIVAL_CITY)
                     }
                     if (scheduledArrivalAt == null) {
-                        g_2.z(reader,SCHEDULED_ARRIVAL_AT)
+                        missingField(reader,SCHEDULED_ARRIVAL_AT)
                     }
                     if (arrivalStatus == null) {
-                        g_2.z(reader,ARRIVAL_STATUS)
+                        missingField(reader,ARRIVAL_STATUS)
                     }
                     if (delayAtArrivalInMinutes == null) {
-                        g_2.z(reader,DELAY_AT_ARRIVAL_IN_MINUTES)
+                        missingField(reader,DELAY_AT_ARRIVAL_IN_MINUTES)
                     }
                     if (departureStatus == null) {
-                        g_2.z(reader,DEPARTURE_STATUS)
+                        missingField(reader,DEPARTURE_STATUS)
                     }
                     if (isCancelled == null) {
-                        g_2.z(reader,IS_CANCELLED)
+                        missingField(reader,IS_CANCELLED)
                     }
                     if (isPrepose == null) {
-                        g_2.z(reader,IS_PREPOSE)
+                        missingField(reader,IS_PREPOSE)
                     }
                     if (isCodeShare == null) {
-                        g_2.z(reader, IS_CODE_SHARE)
+                        missingField(reader, IS_CODE_SHARE)
                     }
                     if (flightDesignator == null) {
-                        g_2.z(reader,FLIGHT_DESIGNATOR)
+                        missingField(reader,FLIGHT_DESIGNATOR)
                     }
                     if (arrivalCityEnglish == null) {
-                        g_2.z(reader,ARRIVAL_CITY_ENGLISH)
+                        missingField(reader,ARRIVAL_CITY_ENGLISH)
                     }
                     if (totalDelayAtArrivalInMinutes == null) {
-                        g_2.z(reader,TOTAL_DELAY_AT_ARRIVAL_IN_MINUTES)
+                        missingField(reader,TOTAL_DELAY_AT_ARRIVAL_IN_MINUTES)
                     }
                     // If a required value is still null at this point, its !! throws a
                     // NullPointerException. So a DiversionFlight is never built with a required
@@ -304,76 +315,76 @@ object FlightAdapter2 : r3.a_2<DiversionFlight> {
      * value goes through the same adapter its read branch in a uses, so changing one side's
      * adapter means changing the other.
      */
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: DiversionFlight) {
-        writer.H0(TYPENAME)
-        r3.c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0(AIRCRAFT_TYPE)
-        r3.c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0(DEPARTURE_COUNTRY_CODE)
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0(ARRIVAL_COUNTRY_CODE)
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0(OPERATING_CARRIER_NAME)
-        r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0(OPERATING_CARRIER)
-        r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0(DEPARTURE_AIRPORT_CODE)
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0(DEPARTURE_CITY)
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureCity)
-        writer.H0(SCHEDULED_DEPARTURE_AT)
-        TimestampAdapter.b(writer, customScalarAdapters, value.scheduledDepartureAt)
-        writer.H0(ESTIMATED_DEPARTURE_AT)
-        r3.c_2.a(TimestampAdapter).b(writer, customScalarAdapters, value.estimatedDepartureAt)
-        writer.H0(ACTUAL_DEPARTURE_AT)
-        r3.c_2.a(TimestampAdapter).b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0(ARRIVAL_AIRPORT_CODE)
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0(DURATION_IN_MINUTES)
-        r3.c_2.b.b(writer, customScalarAdapters, value.durationInMinutes)
-        writer.H0(ARRIVAL_CITY)
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCity)
-        writer.H0(SCHEDULED_ARRIVAL_AT)
-        TimestampAdapter.b(writer, customScalarAdapters, value.scheduledArrivalAt)
-        writer.H0(ESTIMATED_ARRIVAL_AT)
-        r3.c_2.a(TimestampAdapter).b(writer, customScalarAdapters, value.estimatedArrivalAt)
-        writer.H0(ACTUAL_ARRIVAL_AT)
-        r3.c_2.a(TimestampAdapter).b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0(ARRIVAL_STATUS)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiversionFlight) {
+        writer.name(TYPENAME)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name(AIRCRAFT_TYPE)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name(DEPARTURE_COUNTRY_CODE)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name(ARRIVAL_COUNTRY_CODE)
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name(OPERATING_CARRIER_NAME)
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name(OPERATING_CARRIER)
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name(DEPARTURE_AIRPORT_CODE)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name(DEPARTURE_CITY)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+        writer.name(SCHEDULED_DEPARTURE_AT)
+        TimestampAdapter.toJson(writer, customScalarAdapters, value.scheduledDepartureAt)
+        writer.name(ESTIMATED_DEPARTURE_AT)
+        TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.estimatedDepartureAt)
+        writer.name(ACTUAL_DEPARTURE_AT)
+        TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name(ARRIVAL_AIRPORT_CODE)
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name(DURATION_IN_MINUTES)
+        IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+        writer.name(ARRIVAL_CITY)
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+        writer.name(SCHEDULED_ARRIVAL_AT)
+        TimestampAdapter.toJson(writer, customScalarAdapters, value.scheduledArrivalAt)
+        writer.name(ESTIMATED_ARRIVAL_AT)
+        TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.estimatedArrivalAt)
+        writer.name(ACTUAL_ARRIVAL_AT)
+        TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name(ARRIVAL_STATUS)
         // Both status enums are written directly as their rawValue through writer.D, with no
-        // scalar adapter, just as they are read through reader.m().
-        writer.D(value.arrivalStatus.rawValue)
-        writer.H0(DELAY_REASON_TEXT)
-        r3.c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0(DELAY_AT_ARRIVAL_IN_MINUTES)
-        r3.c_2.b.b(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
-        writer.H0(DEPARTURE_STATUS)
-        writer.D(value.departureStatus.rawValue)
-        writer.H0(IS_CANCELLED)
-        r3.c_2.f.b(writer, customScalarAdapters, value.isCancelled)
-        writer.H0(IS_PREPOSE)
-        r3.c_2.f.b(writer, customScalarAdapters, value.isPrepose)
-        writer.H0(IS_CODE_SHARE)
-        r3.c_2.f.b(writer, customScalarAdapters, value.isCodeShare)
-        writer.H0(FLIGHT_DESIGNATOR)
-        r3.c_2.a.b(writer, customScalarAdapters, value.flightDesignator)
-        writer.H0(UPDATED_AT)
-        r3.c_2.a(Timestamp2Adapter).b(writer, customScalarAdapters, value.updatedAt)
-        writer.H0(IS_RETURN_FLIGHT)
-        r3.c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0(ARRIVAL_CITY_ENGLISH)
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0(DEPARTURE_GATE)
-        r3.c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0(DEPARTURE_TERMINAL)
-        r3.c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0(ARRIVAL_GATE)
-        r3.c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0(ARRIVAL_TERMINAL)
-        r3.c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0(TOTAL_DELAY_AT_ARRIVAL_IN_MINUTES)
-        r3.c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
-        writer.H0(RESCHEDULED_FLIGHT)
-        r3.c_2.a(r3.c_2.b(FlightAdapter)).b(writer, customScalarAdapters, value.rescheduledFlight)
+        // scalar adapter, just as they are read through reader.nextString().
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name(DELAY_REASON_TEXT)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name(DELAY_AT_ARRIVAL_IN_MINUTES)
+        IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+        writer.name(DEPARTURE_STATUS)
+        writer.value(value.departureStatus.rawValue)
+        writer.name(IS_CANCELLED)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+        writer.name(IS_PREPOSE)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+        writer.name(IS_CODE_SHARE)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+        writer.name(FLIGHT_DESIGNATOR)
+        StringAdapter.toJson(writer, customScalarAdapters, value.flightDesignator)
+        writer.name(UPDATED_AT)
+        Timestamp2Adapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name(IS_RETURN_FLIGHT)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name(ARRIVAL_CITY_ENGLISH)
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name(DEPARTURE_GATE)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name(DEPARTURE_TERMINAL)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name(ARRIVAL_GATE)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name(ARRIVAL_TERMINAL)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name(TOTAL_DELAY_AT_ARRIVAL_IN_MINUTES)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+        writer.name(RESCHEDULED_FLIGHT)
+        FlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     }
 }

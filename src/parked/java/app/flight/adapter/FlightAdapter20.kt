@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -16,7 +17,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 /**
@@ -130,76 +130,76 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
                     // aircraftType, the estimated and actual times, gates, terminals, updatedAt
                     // and rescheduledFlight are never checked and stay null when absent.
                     if (__typename == null) {
-                        throw g_2.z(reader, "__typename")
+                        throw missingField(reader, "__typename")
                     }
                     if (departureCountryCode == null) {
-                        throw g_2.z(reader, "departureCountryCode")
+                        throw missingField(reader, "departureCountryCode")
                     }
                     if (arrivalCountryCode == null) {
-                        throw g_2.z(reader, "arrivalCountryCode")
+                        throw missingField(reader, "arrivalCountryCode")
                     }
                     if (operatingCarrierName == null) {
-                        throw g_2.z(reader, "operatingCarrierName")
+                        throw missingField(reader, "operatingCarrierName")
                     }
                     if (operatingCarrier == null) {
-                        throw g_2.z(reader, "operatingCarrier")
+                        throw missingField(reader, "operatingCarrier")
                     }
                     if (departureAirportCode == null) {
-                        throw g_2.z(reader, "departureAirportCode")
+                        throw missingField(reader, "departureAirportCode")
                     }
                     if (departureCity == null) {
-                        throw g_2.z(reader, "departureCity")
+                        throw missingField(reader, "departureCity")
                     }
                     if (scheduledDepartureAt == null) {
-                        throw g_2.z(reader, "scheduledDepartureAt")
+                        throw missingField(reader, "scheduledDepartureAt")
                     }
                     if (arrivalAirportCode == null) {
-                        throw g_2.z(reader, "arrivalAirportCode")
+                        throw missingField(reader, "arrivalAirportCode")
                     }
                     if (durationInMinutes == null) {
-                        throw g_2.z(reader, "durationInMinutes")
+                        throw missingField(reader, "durationInMinutes")
                     }
                     val durationInMinutes2 = durationInMinutes
                     if (arrivalCity == null) {
-                        throw g_2.z(reader, "arrivalCity")
+                        throw missingField(reader, "arrivalCity")
                     }
                     if (scheduledArrivalAt == null) {
-                        throw g_2.z(reader, "scheduledArrivalAt")
+                        throw missingField(reader, "scheduledArrivalAt")
                     }
                     if (arrivalStatus == null) {
-                        throw g_2.z(reader, "arrivalStatus")
+                        throw missingField(reader, "arrivalStatus")
                     }
                     if (delayAtArrivalInMinutes == null) {
-                        throw g_2.z(reader, "delayAtArrivalInMinutes")
+                        throw missingField(reader, "delayAtArrivalInMinutes")
                     }
                     val delayAtArrivalInMinutes2 = delayAtArrivalInMinutes
                     if (departureStatus == null) {
-                        throw g_2.z(reader, "departureStatus")
+                        throw missingField(reader, "departureStatus")
                     }
                     if (isCancelled == null) {
-                        throw g_2.z(reader, "isCancelled")
+                        throw missingField(reader, "isCancelled")
                     }
                     val isCancelled2 = isCancelled
                     if (isPrepose == null) {
-                        throw g_2.z(reader, "isPrepose")
+                        throw missingField(reader, "isPrepose")
                     }
                     val isPrepose2 = isPrepose
                     if (isCodeShare == null) {
-                        throw g_2.z(reader, "isCodeShare")
+                        throw missingField(reader, "isCodeShare")
                     }
                     val isCodeShare2 = isCodeShare
                     if (flightDesignator == null) {
-                        throw g_2.z(reader, "flightDesignator")
+                        throw missingField(reader, "flightDesignator")
                     }
                     if (arrivalCityEnglish == null) {
-                        throw g_2.z(reader, "arrivalCityEnglish")
+                        throw missingField(reader, "arrivalCityEnglish")
                     }
                     if (totalDelayAtArrivalInMinutes == null) {
-                        throw g_2.z(reader, "totalDelayAtArrivalInMinutes")
+                        throw missingField(reader, "totalDelayAtArrivalInMinutes")
                     }
                     val totalDelayAtArrivalInMinutes2 = totalDelayAtArrivalInMinutes
                     if (diversionFlights == null) {
-                        throw g_2.z(reader, "diversionFlights")
+                        throw missingField(reader, "diversionFlights")
                     }
                     // Arguments are positional and must follow the FlightDetails constructor
                     // order; the scheduled times go in as their unwrapped values.

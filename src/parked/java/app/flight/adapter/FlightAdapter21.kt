@@ -1,5 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight
 import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.FlightRescheduleInfo
 import app.models.types.FlightStatus
@@ -11,7 +24,7 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * Reads and writes one followed-flight status entry. Reading checks required fields only after all
  * input for the object is consumed, so a missing one fails after the whole object has been read.
  */
-object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
+object FlightAdapter21 : Adapter<FlightStatusFlight> {
   /**
    * Each name's position is its branch number in the read loop. Inserting or reordering a name
    * shifts every later branch, so the list and the when must change together.
@@ -58,7 +71,7 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
    * Each branch stores into a local. A name seen twice keeps the last value read. Optional fields
    * stay null when absent, and required ones are checked after the loop.
    */
-  override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FlightStatusFlight {
     var __typename: String? = null
     var aircraftType: String? = null
@@ -97,20 +110,20 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
     var diversionFlights: List<*>? = null
     // Reading stops at the first index that has no branch, which is anything outside 0 to 34.
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> __typename = r3.c_2.a.a(reader, customScalarAdapters) as String?
-        1 -> aircraftType = r3.c_2.i.a(reader, customScalarAdapters) as String?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         2 -> departureCountryCode =
-            r3.c_2.a.a(reader, customScalarAdapters) as String?
-        3 -> arrivalCountryCode = r3.c_2.a.a(reader, customScalarAdapters) as String?
+            StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         4 -> operatingCarrierName =
-            r3.c_2.a.a(reader, customScalarAdapters) as String?
-        5 -> operatingCarrier = r3.c_2.a.a(reader, customScalarAdapters) as String?
+            StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         6 -> departureAirportCode =
-            r3.c_2.a.a(reader, customScalarAdapters) as String?
-        7 -> departureCity = r3.c_2.a.a(reader, customScalarAdapters) as String?
+            StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         8 -> scheduledDepartureAt =
-            Timestamp(f2.a_2.d(reader, customScalarAdapters))
+            Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
         // Estimated and actual times may stay null. The scheduled times in branches 8 and 14 are
         // wrapped in Timestamp directly, and they are also required below.
         9 -> estimatedDepartureAt =
@@ -118,11 +131,11 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
         10 -> actualDepartureAt =
             AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         11 -> arrivalAirportCode =
-            r3.c_2.a.a(reader, customScalarAdapters) as String?
-        12 -> durationInMinutes = r3.c_2.b.a(reader, customScalarAdapters) as Int?
-        13 -> arrivalCity = r3.c_2.a.a(reader, customScalarAdapters) as String?
+            StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         14 -> scheduledArrivalAt =
-            Timestamp(f2.a_2.d(reader, customScalarAdapters))
+            Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
         15 -> estimatedArrivalAt =
             AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt =
@@ -130,7 +143,7 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
         17 -> {
           // A null status fails here at the !! with a plain NullPointerException, before the
           // required-field report below is ever reached.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           // A raw value matching no FlightStatus becomes UNKNOWN__ instead of failing, so
           // unexpected server values still parse. Writing later emits UNKNOWN__'s rawValue, not
           // the string received.
@@ -138,123 +151,123 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
               FlightStatus.UNKNOWN__
         }
         18 -> delayReasonText =
-            r3.c_2.i.a(reader, customScalarAdapters) as String?
-        19 -> delayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters) as Int?
+            NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         20 -> {
           // Same null handling and UNKNOWN__ fallback as arrivalStatus.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?:
               FlightStatus.UNKNOWN__
         }
-        21 -> isCancelled = r3.c_2.f.a(reader, customScalarAdapters) as Boolean?
-        22 -> isPrepose = r3.c_2.f.a(reader, customScalarAdapters) as Boolean?
-        23 -> isCodeShare = r3.c_2.f.a(reader, customScalarAdapters) as Boolean?
-        24 -> flightDesignator = r3.c_2.a.a(reader, customScalarAdapters) as String?
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         25 -> updatedAt =
             AdapterHelpers.readNullableTimestamp2(reader, customScalarAdapters) as Timestamp2?
-        26 -> isReturnFlight = r3.c_2.l.a(reader, customScalarAdapters) as Boolean?
-        27 -> arrivalCityEnglish = r3.c_2.a.a(reader, customScalarAdapters) as String?
-        28 -> departureGate = r3.c_2.i.a(reader, customScalarAdapters) as String?
-        29 -> departureTerminal = r3.c_2.i.a(reader, customScalarAdapters) as String?
-        30 -> arrivalGate = r3.c_2.i.a(reader, customScalarAdapters) as String?
-        31 -> arrivalTerminal = r3.c_2.i.a(reader, customScalarAdapters) as String?
-        32 -> totalDelayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters) as Int?
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         33 -> rescheduledFlight =
-            r3.c_2.a(r3.c_2.b(AircraftAdapter))
-                .a(reader, customScalarAdapters) as FlightRescheduleInfo?
+            AircraftAdapter.obj().nullable()
+                .fromJson(reader, customScalarAdapters) as FlightRescheduleInfo?
         34 -> diversionFlights =
-            f2.a_2.p(r3.c_2.b(FlightListAdapter), reader, customScalarAdapters)
+            f2.a_2.p(FlightListAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
     // g_2.z reports a required field that is missing; the throw only guards its return
     return FlightStatusFlight(
       __typename = __typename ?: run {
-        g_2.z(reader, "__typename")
+        missingField(reader, "__typename")
         throw NullPointerException()
       },
       aircraftType = aircraftType,
       departureCountryCode = departureCountryCode ?: run {
-        g_2.z(reader, "departureCountryCode")
+        missingField(reader, "departureCountryCode")
         throw NullPointerException()
       },
       arrivalCountryCode = arrivalCountryCode ?: run {
-        g_2.z(reader, "arrivalCountryCode")
+        missingField(reader, "arrivalCountryCode")
         throw NullPointerException()
       },
       operatingCarrierName = operatingCarrierName ?: run {
-        g_2.z(reader, "operatingCarrierName")
+        missingField(reader, "operatingCarrierName")
         throw NullPointerException()
       },
       operatingCarrier = operatingCarrier ?: run {
-        g_2.z(reader, "operatingCarrier")
+        missingField(reader, "operatingCarrier")
         throw NullPointerException()
       },
       departureAirportCode = departureAirportCode ?: run {
-        g_2.z(reader, "departureAirportCode")
+        missingField(reader, "departureAirportCode")
         throw NullPointerException()
       },
       departureCity = departureCity ?: run {
-        g_2.z(reader, "departureCity")
+        missingField(reader, "departureCity")
         throw NullPointerException()
       },
       scheduledDepartureAt = scheduledDepartureAt ?: run {
-        g_2.z(reader, "scheduledDepartureAt")
+        missingField(reader, "scheduledDepartureAt")
         throw NullPointerException()
       },
       estimatedDepartureAt = estimatedDepartureAt,
       actualDepartureAt = actualDepartureAt,
       arrivalAirportCode = arrivalAirportCode ?: run {
-        g_2.z(reader, "arrivalAirportCode")
+        missingField(reader, "arrivalAirportCode")
         throw NullPointerException()
       },
       durationInMinutes = durationInMinutes ?: run {
-        g_2.z(reader, "durationInMinutes")
+        missingField(reader, "durationInMinutes")
         throw NullPointerException()
       },
       arrivalCity = arrivalCity ?: run {
-        g_2.z(reader, "arrivalCity")
+        missingField(reader, "arrivalCity")
         throw NullPointerException()
       },
       scheduledArrivalAt = scheduledArrivalAt ?: run {
-        g_2.z(reader, "scheduledArrivalAt")
+        missingField(reader, "scheduledArrivalAt")
         throw NullPointerException()
       },
       estimatedArrivalAt = estimatedArrivalAt,
       actualArrivalAt = actualArrivalAt,
       arrivalStatus = arrivalStatus ?: run {
-        g_2.z(reader, "arrivalStatus")
+        missingField(reader, "arrivalStatus")
         throw NullPointerException()
       },
       delayReasonText = delayReasonText,
       delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: run {
-        g_2.z(reader, "delayAtArrivalInMinutes")
+        missingField(reader, "delayAtArrivalInMinutes")
         throw NullPointerException()
       },
       departureStatus = departureStatus ?: run {
-        g_2.z(reader, "departureStatus")
+        missingField(reader, "departureStatus")
         throw NullPointerException()
       },
       isCancelled = isCancelled ?: run {
-        g_2.z(reader, "isCancelled")
+        missingField(reader, "isCancelled")
         throw NullPointerException()
       },
       isPrepose = isPrepose ?: run {
-        g_2.z(reader, "isPrepose")
+        missingField(reader, "isPrepose")
         throw NullPointerException()
       },
       isCodeShare = isCodeShare ?: run {
-        g_2.z(reader, "isCodeShare")
+        missingField(reader, "isCodeShare")
         throw NullPointerException()
       },
       flightDesignator = flightDesignator ?: run {
-        g_2.z(reader, "flightDesignator")
+        missingField(reader, "flightDesignator")
         throw NullPointerException()
       },
       updatedAt = updatedAt,
       isReturnFlight = isReturnFlight,
       arrivalCityEnglish = arrivalCityEnglish ?: run {
-        g_2.z(reader, "arrivalCityEnglish")
+        missingField(reader, "arrivalCityEnglish")
         throw NullPointerException()
       },
       departureGate = departureGate,
@@ -262,12 +275,12 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
       arrivalGate = arrivalGate,
       arrivalTerminal = arrivalTerminal,
       totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: run {
-        g_2.z(reader, "totalDelayAtArrivalInMinutes")
+        missingField(reader, "totalDelayAtArrivalInMinutes")
         throw NullPointerException()
       },
       rescheduledFlight = rescheduledFlight,
       diversionFlights = diversionFlights ?: run {
-        g_2.z(reader, "diversionFlights")
+        missingField(reader, "diversionFlights")
         throw NullPointerException()
       }
     )
@@ -278,28 +291,28 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
    * field's name, so that name has no H0 of its own. Moving a field means changing the name
    * argument of the call before it.
    */
-  override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: FlightStatusFlight
   ) {
-    writer.H0("__typename")
-    r3.c_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.H0("aircraftType")
-    r3.c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-    writer.H0("departureCountryCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-    writer.H0("arrivalCountryCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-    writer.H0("operatingCarrierName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-    writer.H0("operatingCarrier")
-    r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-    writer.H0("departureAirportCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-    writer.H0("departureCity")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
     // After departureCity's value, this call also writes the name "scheduledDepartureAt".
-    AdapterHelpers.writeThenName(r3.c_2.a, writer, customScalarAdapters, value.departureCity,
+    AdapterHelpers.writeThenName(StringAdapter, writer, customScalarAdapters, value.departureCity,
         "scheduledDepartureAt")
     // Chained writes: first the scheduled time, then the name and value of estimatedDepartureAt,
     // then the name "actualDepartureAt". The trailing .b writes actualDepartureAt's value, which
@@ -308,62 +321,62 @@ object FlightAdapter21 : r3.a_2<FlightStatusFlight> {
       AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters,
           value.scheduledDepartureAt, "estimatedDepartureAt"),
       writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
-    ).b(writer, customScalarAdapters, value.actualDepartureAt)
-    writer.H0("arrivalAirportCode")
-    r3.c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-    writer.H0("durationInMinutes")
+    ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
     // Writes durationInMinutes and then the name "arrivalCity".
-    AdapterHelpers.writeIntThenName(value.durationInMinutes, r3.c_2.b, writer,
+    AdapterHelpers.writeIntThenName(value.durationInMinutes, IntAdapter, writer,
         customScalarAdapters, "arrivalCity")
-    AdapterHelpers.writeThenName(r3.c_2.a, writer, customScalarAdapters, value.arrivalCity,
+    AdapterHelpers.writeThenName(StringAdapter, writer, customScalarAdapters, value.arrivalCity,
         "scheduledArrivalAt")
     // Same chain as the departure times, for the arrival times.
     f2.a_2.r(
       AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters,
           value.scheduledArrivalAt, "estimatedArrivalAt"),
       writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
-    ).b(writer, customScalarAdapters, value.actualArrivalAt)
-    writer.H0("arrivalStatus")
-    writer.D(value.arrivalStatus.rawValue)
-    writer.H0("delayReasonText")
-    r3.c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-    writer.H0("delayAtArrivalInMinutes")
-    AdapterHelpers.writeIntThenName(value.delayAtArrivalInMinutes, r3.c_2.b, writer,
+    ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
+    AdapterHelpers.writeIntThenName(value.delayAtArrivalInMinutes, IntAdapter, writer,
         customScalarAdapters, "departureStatus")
     // There is no H0 before this line because the call above already wrote the "departureStatus"
     // name.
-    writer.D(value.departureStatus.rawValue)
-    writer.H0("isCancelled")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
     // Each call writes one flag followed by the next field's name, so these three calls must stay
     // in this order.
-    f2.a_2.u(value.isCancelled, r3.c_2.f, writer, customScalarAdapters, "isPrepose")
-    f2.a_2.u(value.isPrepose, r3.c_2.f, writer, customScalarAdapters, "isCodeShare")
-    f2.a_2.u(value.isCodeShare, r3.c_2.f, writer, customScalarAdapters, "flightDesignator")
+    f2.a_2.u(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+    f2.a_2.u(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+    f2.a_2.u(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
     // Writes flightDesignator and then the "updatedAt" name. The chained .b writes updatedAt,
     // which may be null.
-    f2.a_2.q(r3.c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-        .b(writer, customScalarAdapters, value.updatedAt)
-    writer.H0("isReturnFlight")
-    r3.c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-    writer.H0("arrivalCityEnglish")
-    r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-    writer.H0("departureGate")
-    r3.c_2.i.b(writer, customScalarAdapters, value.departureGate)
-    writer.H0("departureTerminal")
-    r3.c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-    writer.H0("arrivalGate")
-    r3.c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-    writer.H0("arrivalTerminal")
-    r3.c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-    writer.H0("totalDelayAtArrivalInMinutes")
-    AdapterHelpers.writeIntThenName(value.totalDelayAtArrivalInMinutes, r3.c_2.b, writer,
+    f2.a_2.q(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+        .toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    AdapterHelpers.writeIntThenName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer,
         customScalarAdapters, "rescheduledFlight")
     // The "rescheduledFlight" name was written by the call above. The wrapped adapter lets the
     // value be null.
-    r3.c_2.a(r3.c_2.b(AircraftAdapter)).b(writer, customScalarAdapters,
+    AircraftAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.rescheduledFlight)
-    writer.H0("diversionFlights")
-    r3.t_2(r3.c_2.b(FlightListAdapter)).d(writer, customScalarAdapters,
+    writer.name("diversionFlights")
+    ListAdapter(FlightListAdapter.obj()).toJson(writer, customScalarAdapters,
         value.diversionFlights)
   }
 }

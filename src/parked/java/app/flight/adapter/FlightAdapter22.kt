@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
 import app.flight3.FollowedFlightsQuery
 import app.models.types.UuidTypes
@@ -95,46 +96,46 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
         // Each required field still null after the loop is passed, with its name, to g_2.z.
         // flightStatusFlight has no such fallback and stays null when absent or null.
         return FollowedFlightsQuery.Data.FollowedFlights.Result(
-            typename = _typename ?: g_2.z(reader, "__typename"),
-            id = id ?: g_2.z(reader, "id"),
-            arrivalAirportCode = arrivalAirportCode ?: g_2.z(
+            typename = _typename ?: missingField(reader, "__typename"),
+            id = id ?: missingField(reader, "id"),
+            arrivalAirportCode = arrivalAirportCode ?: missingField(
                 reader,
                 "arrivalAirportCode",
             ),
-            arrivalCityName = arrivalCityName ?: g_2.z(
+            arrivalCityName = arrivalCityName ?: missingField(
                 reader,
                 "arrivalCityName",
             ),
-            departureAirportCode = departureAirportCode ?: g_2.z(
+            departureAirportCode = departureAirportCode ?: missingField(
                 reader,
                 "departureAirportCode",
             ),
-            departureCityName = departureCityName ?: g_2.z(
+            departureCityName = departureCityName ?: missingField(
                 reader,
                 "departureCityName",
             ),
-            durationInMinutes = durationInMinutes ?: g_2.z(
+            durationInMinutes = durationInMinutes ?: missingField(
                 reader,
                 "durationInMinutes",
             ),
-            flightDesignator = flightDesignator ?: g_2.z(
+            flightDesignator = flightDesignator ?: missingField(
                 reader,
                 "flightDesignator",
             ),
-            operatingCarrier = operatingCarrier ?: g_2.z(
+            operatingCarrier = operatingCarrier ?: missingField(
                 reader,
                 "operatingCarrier",
             ),
-            operatingCarrierName = operatingCarrierName ?: g_2.z(
+            operatingCarrierName = operatingCarrierName ?: missingField(
                 reader,
                 "operatingCarrierName",
             ),
             scheduledArrivalAt = scheduledArrivalAt
-                ?: g_2.z(reader, "scheduledArrivalAt"),
+                ?: missingField(reader, "scheduledArrivalAt"),
             scheduledDepartureAt = scheduledDepartureAt
-                ?: g_2.z(reader, "scheduledDepartureAt"),
+                ?: missingField(reader, "scheduledDepartureAt"),
             isCodeShare = isCodeShare
-                ?: g_2.z(reader, "isCodeShare"),
+                ?: missingField(reader, "isCodeShare"),
             flightStatusFlight = flightStatusFlight,
         )
     }

@@ -1,21 +1,28 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightFragment2.Data.Event.Connection.FlightInfo.DiversionFlight.Segment.Flight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
 import util.HashCombiner
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes the Flight of a diversion segment as an object of 34 named fields.
  */
-object FlightAdapter23 : a_2<Flight> {
+object FlightAdapter23 : Adapter<Flight> {
   /**
    * A name's position in this list is its branch number in a, so inserting or reordering names
    * means renumbering those branches. b writes the fields in this same order.
@@ -61,7 +68,7 @@ object FlightAdapter23 : a_2<Flight> {
    * Fields may arrive in any order. Each branch only stores into its local, and the object is
    * built after the loop, so a repeated name keeps the last value read.
    */
-  override fun a(reader: e_2, customScalarAdapters: j): Flight {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Flight {
     var __typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -100,46 +107,46 @@ object FlightAdapter23 : a_2<Flight> {
     while (true) {
       // Any result outside 0..33 ends the loop, so branch numbers must stay within the list's
       // bounds.
-      when (reader.x0(FLIGHT_FIELD_NAMES)) {
-        0 -> __typename = c_2.a.a(reader, customScalarAdapters)
-        1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-        2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-        4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-        5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-        6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-        7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(FLIGHT_FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // Scheduled times are built from a double into a non-null Timestamp. Estimated and actual
         // times instead use readAnyValueDefault with a nullable cast: null passes through, but any
         // other type throws ClassCastException.
         8 -> scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
         9 -> estimatedDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-        11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-        12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-        13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-        17 -> arrivalStatus = reader.m()!!.let { rv -> FlightStatus.knownValues.find { it.rawValue == rv } ?: FlightStatus.UNKNOWN__ }
-        18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+        17 -> arrivalStatus = reader.nextString()!!.let { rv -> FlightStatus.knownValues.find { it.rawValue == rv } ?: FlightStatus.UNKNOWN__ }
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // For both statuses, a null raw value fails at !!. A string not in
         // FlightStatus.knownValues becomes UNKNOWN__ rather than failing.
-        20 -> departureStatus = reader.m()!!.let { rv -> FlightStatus.knownValues.find { it.rawValue == rv } ?: FlightStatus.UNKNOWN__ }
-        21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-        22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-        23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-        24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+        20 -> departureStatus = reader.nextString()!!.let { rv -> FlightStatus.knownValues.find { it.rawValue == rv } ?: FlightStatus.UNKNOWN__ }
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         25 -> updatedAt = ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-        28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-        29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-        30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-        31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
-        33 -> rescheduledFlight = c_2.a(c_2.b(FlightSegmentAdapter2)).a(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightSegmentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -148,39 +155,39 @@ object FlightAdapter23 : a_2<Flight> {
     // delayReasonText, updatedAt, isReturnFlight, gates, terminals and rescheduledFlight. Every
     // other field goes through g_2.z with its own name when absent.
     return Flight(
-      __typename = __typename ?: g_2.z(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       aircraftType = aircraftType,
-      departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-      arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-      operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-      operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-      departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-      departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-      scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+      departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+      arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+      operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+      operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+      departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+      departureCity = departureCity ?: missingField(reader, "departureCity"),
+      scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
       estimatedDepartureAt = estimatedDepartureAt,
       actualDepartureAt = actualDepartureAt,
-      arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-      durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-      arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-      scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+      arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+      durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+      arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+      scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
       estimatedArrivalAt = estimatedArrivalAt,
       actualArrivalAt = actualArrivalAt,
-      arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+      arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
       delayReasonText = delayReasonText,
-      delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-      departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-      isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-      isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-      isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-      flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+      delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+      departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+      isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+      isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+      isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+      flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
       updatedAt = updatedAt,
       isReturnFlight = isReturnFlight,
-      arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+      arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
       departureGate = departureGate,
       departureTerminal = departureTerminal,
       arrivalGate = arrivalGate,
       arrivalTerminal = arrivalTerminal,
-      totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+      totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
       rescheduledFlight = rescheduledFlight,
     )
   }
@@ -189,73 +196,73 @@ object FlightAdapter23 : a_2<Flight> {
    * Writes all 34 fields in list order. Some names come from the preceding helper call rather than
    * from H0.
    */
-  override fun b(writer: f_2, customScalarAdapters: j, value: Flight) {
-    writer.H0("__typename")
-    c_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.H0("aircraftType")
-    c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-    writer.H0("departureCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-    writer.H0("arrivalCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-    writer.H0("operatingCarrierName")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-    writer.H0("operatingCarrier")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-    writer.H0("departureAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-    writer.H0("departureCity")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Flight) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
     // Each helper writes the pending value, then the name of the following field.
-    ParserUtils.writeAndName(c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+    ParserUtils.writeAndName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
     // Arguments evaluate inside out. The scheduled time and the name "estimatedDepartureAt" go out
     // first, then the estimated value and "actualDepartureAt". The returned adapter's b writes the
     // actual time last.
     HashCombiner.writeWithAdapterAndName(
       ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
       writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt",
-    ).b(writer, customScalarAdapters, value.actualDepartureAt)
-    writer.H0("arrivalAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-    writer.H0("durationInMinutes")
+    ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
     // "durationInMinutes" is already written above, and each helper writes a value plus the next
     // name. An added H0 before arrivalCity or scheduledArrivalAt would repeat a name.
-    ParserUtils.writeIntAndName(value.durationInMinutes, c_2.b, writer, customScalarAdapters, "arrivalCity")
-    ParserUtils.writeAndName(c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+    ParserUtils.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+    ParserUtils.writeAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
     HashCombiner.writeWithAdapterAndName(
       ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
       writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt",
-    ).b(writer, customScalarAdapters, value.actualArrivalAt)
-    writer.H0("arrivalStatus")
-    writer.D(value.arrivalStatus.rawValue)
-    writer.H0("delayReasonText")
-    c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-    writer.H0("delayAtArrivalInMinutes")
-    ParserUtils.writeIntAndName(value.delayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "departureStatus")
+    ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
+    ParserUtils.writeIntAndName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
     // The name "departureStatus" came from the helper above, so only the value goes here. It is
     // written as rawValue, the same string the reader matches against knownValues.
-    writer.D(value.departureStatus.rawValue)
-    writer.H0("isCancelled")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
     // Each call writes one flag, then the next field's name. The last call leaves "updatedAt" open
     // for the chained b.
-    HashCombiner.writeBooleanAndName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-    HashCombiner.writeBooleanAndName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-    HashCombiner.writeBooleanAndName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
-    HashCombiner.writeStringAndName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-      .b(writer, customScalarAdapters, value.updatedAt)
-    writer.H0("isReturnFlight")
-    c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-    writer.H0("arrivalCityEnglish")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-    writer.H0("departureGate")
-    c_2.i.b(writer, customScalarAdapters, value.departureGate)
-    writer.H0("departureTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-    writer.H0("arrivalGate")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-    writer.H0("arrivalTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-    writer.H0("totalDelayAtArrivalInMinutes")
-    ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "rescheduledFlight")
-    c_2.a(c_2.b(FlightSegmentAdapter2)).b(writer, customScalarAdapters, value.rescheduledFlight)
+    HashCombiner.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+    HashCombiner.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+    HashCombiner.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+    HashCombiner.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+      .toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
+    FlightSegmentAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
   }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo
 import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.RescheduledFlightInfo
 import app.models.types.FlightStatus
@@ -170,91 +171,91 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
           // first missing one raises IllegalArgumentException with a message built from the reader
           // and that field's name. The nullable fields are deliberately absent from these checks.
           require(__typename != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "__typename")
           }
           require(departureCountryCode != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "departureCountryCode")
           }
           require(arrivalCountryCode != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "arrivalCountryCode")
           }
           require(operatingCarrierName != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "operatingCarrierName")
           }
           require(operatingCarrier != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "operatingCarrier")
           }
           require(departureAirportCode != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "departureAirportCode")
           }
           require(departureCity != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "departureCity")
           }
           require(scheduledDepartureAt != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "scheduledDepartureAt")
           }
           require(arrivalAirportCode != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "arrivalAirportCode")
           }
           require(durationInMinutes != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "durationInMinutes")
           }
           require(arrivalCity != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "arrivalCity")
           }
           require(scheduledArrivalAt != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "scheduledArrivalAt")
           }
           require(arrivalStatus != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "arrivalStatus")
           }
           require(delayAtArrivalInMinutes != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "delayAtArrivalInMinutes")
           }
           require(departureStatus != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "departureStatus")
           }
           require(isCancelled != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "isCancelled")
           }
           require(isPrepose != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "isPrepose")
           }
           require(isCodeShare != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "isCodeShare")
           }
           require(flightDesignator != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "flightDesignator")
           }
           require(arrivalCityEnglish != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "arrivalCityEnglish")
           }
           require(totalDelayAtArrivalInMinutes != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "totalDelayAtArrivalInMinutes")
           }
           require(diversionFlights != null) {
-            com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader,
+            missingField(reader,
                 "diversionFlights")
           }
           // The !! operators cannot throw here, because every one follows a require on the same

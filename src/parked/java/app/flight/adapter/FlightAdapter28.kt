@@ -1,5 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -10,7 +20,7 @@ import helpers.AdapterHelpers
  * Maps one RescheduledFlight to and from its field stream. The read in `a` and the write in `b`
  * both follow RESPONSE_FIELDS order.
  */
-object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight> {
+object FlightAdapter28 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight> {
     /**
      * Branch numbers in `a` are positions in this list, from 0 for "__typename" to 32 for
      * "totalDelayAtArrivalInMinutes". Inserting or reordering an entry means renumbering every
@@ -52,9 +62,9 @@ object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.Nex
             "totalDelayAtArrivalInMinutes"
     )
 
-    override fun a(
-        reader: v3.e_2,
-        customScalarAdapters: r3.j
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ) : DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight {
         // Every field starts null so one never read can be told apart when the object is built. If
         // a key comes twice, the later value overwrites the earlier one.
@@ -94,22 +104,22 @@ object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.Nex
         // Each pass handles one field, in whatever order the fields arrive. Any result outside
         // 0..32 leaves the loop.
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> typename = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> aircraftType = r3.c_2.i.a(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> departureCountryCode = r3.c_2.a.a(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> arrivalCountryCode = r3.c_2.a.a(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> operatingCarrierName = r3.c_2.a.a(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                5 -> operatingCarrier = r3.c_2.a.a(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                6 -> departureAirportCode = r3.c_2.a.a(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                7 -> departureCity = r3.c_2.a.a(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // Scheduled times are wrapped in Timestamp straight away, so they are never null
                 // once read. Estimated and actual times go through the nullable date adapter
@@ -136,11 +146,11 @@ object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.Nex
                         customScalarAdapters
                     ) as Timestamp?
 
-                11 -> arrivalAirportCode = r3.c_2.a.a(reader, customScalarAdapters)
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                12 -> durationInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
 
-                13 -> arrivalCity = r3.c_2.a.a(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 14 -> scheduledArrivalAt =
                     Timestamp(
@@ -166,47 +176,47 @@ object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.Nex
                     // The !! throws NullPointerException if this read gives null. A value that
                     // matches no entry's rawValue becomes UNKNOWN__ rather than failing, and the
                     // text received is not kept.
-                    val __enumValue = reader.m()!!
+                    val __enumValue = reader.nextString()!!
                     FlightStatus.entries.firstOrNull { it.rawValue == __enumValue } ?: FlightStatus.UNKNOWN__
                 }
 
-                18 -> delayReasonText = r3.c_2.i.a(reader, customScalarAdapters)
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                19 -> delayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 // Same rule as arrivalStatus: a null read throws, and an unmatched value becomes
                 // UNKNOWN__.
                 20 -> departureStatus = run {
-                    val __enumValue = reader.m()!!
+                    val __enumValue = reader.nextString()!!
                     FlightStatus.entries.firstOrNull { it.rawValue == __enumValue } ?: FlightStatus.UNKNOWN__
                 }
 
-                21 -> isCancelled = r3.c_2.f.a(reader, customScalarAdapters)
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                22 -> isPrepose = r3.c_2.f.a(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                23 -> isCodeShare = r3.c_2.f.a(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                24 -> flightDesignator = r3.c_2.a.a(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // Unlike the Timestamp fields above, updatedAt is read with the instant adapter
                 // and cast to Timestamp2?.
                 25 -> updatedAt =
                     ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
 
-                26 -> isReturnFlight = r3.c_2.l.a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                27 -> arrivalCityEnglish = r3.c_2.a.a(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                28 -> departureGate = r3.c_2.i.a(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                29 -> departureTerminal = r3.c_2.i.a(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                30 -> arrivalGate = r3.c_2.i.a(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                31 -> arrivalTerminal = r3.c_2.i.a(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                32 -> totalDelayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -216,67 +226,67 @@ object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.Nex
         // aircraftType, estimated and actual times, delayReasonText, updatedAt, isReturnFlight,
         // gates and terminals.
         return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight(
-            typename = typename ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
-            departureCountryCode = departureCountryCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode = arrivalCountryCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName = operatingCarrierName ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier = operatingCarrier ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrier"),
-            departureAirportCode = departureAirportCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureAirportCode"),
-            departureCity = departureCity ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCity"),
-            scheduledDepartureAt = scheduledDepartureAt ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledDepartureAt"),
+            departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity = departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
             estimatedDepartureAt = estimatedDepartureAt,
             actualDepartureAt = actualDepartureAt,
-            arrivalAirportCode = arrivalAirportCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes = durationInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "durationInMinutes"),
-            arrivalCity = arrivalCity ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt = scheduledArrivalAt ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledArrivalAt"),
+            arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt = estimatedArrivalAt,
             actualArrivalAt = actualArrivalAt,
-            arrivalStatus = arrivalStatus ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalStatus"),
+            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText = delayReasonText,
-            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus = departureStatus ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureStatus"),
-            isCancelled = isCancelled ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCancelled"),
-            isPrepose = isPrepose ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isPrepose"),
-            isCodeShare = isCodeShare ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCodeShare"),
-            flightDesignator = flightDesignator ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt = updatedAt,
             isReturnFlight = isReturnFlight,
-            arrivalCityEnglish = arrivalCityEnglish ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate = departureGate,
             departureTerminal = departureTerminal,
             arrivalGate = arrivalGate,
             arrivalTerminal = arrivalTerminal,
-            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "totalDelayAtArrivalInMinutes")
+            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes")
         )
     }
 
     /**
      * Writes fields in RESPONSE_FIELDS order, matching the order `a` reads them in.
      */
-    override fun b(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight
     ) {
-        writer.H0("__typename")
-        r3.c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("aircraftType")
-        r3.c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureCity)
-        writer.H0("scheduledDepartureAt")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+        writer.name("scheduledDepartureAt")
         // The chained helpers take the following field's name as a string. Here
         // scheduledDepartureAt is written, then "estimatedDepartureAt" and "actualDepartureAt" are
         // handed on, so those two fields get no name line of their own. Reordering fields means
@@ -284,51 +294,51 @@ object FlightAdapter28 : r3.a_2<DeviceTripsQuery.Data.DataContent.FlightItem.Nex
         AdapterHelpers.writeNullableField(
             ParserUtils.writeDoubleField(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
-        ).b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0("arrivalAirportCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
-        r3.c_2.b.b(writer, customScalarAdapters, value.durationInMinutes)
-        writer.H0("arrivalCity")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCity)
-        writer.H0("scheduledArrivalAt")
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+        writer.name("arrivalCity")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+        writer.name("scheduledArrivalAt")
         // Same chain as for departure: scheduled, then estimated, then actual arrival.
         AdapterHelpers.writeNullableField(
             ParserUtils.writeDoubleField(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
-        ).b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0("arrivalStatus")
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
         // A status read as UNKNOWN__ is written back as UNKNOWN__'s rawValue, not the text first
         // received.
-        writer.D(value.arrivalStatus.rawValue)
-        writer.H0("delayReasonText")
-        r3.c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
-        r3.c_2.b.b(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
-        writer.H0("departureStatus")
-        writer.D(value.departureStatus.rawValue)
-        writer.H0("isCancelled")
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+        writer.name("departureStatus")
+        writer.value(value.departureStatus.rawValue)
+        writer.name("isCancelled")
         // Each call passes the name of the field after it. The chain runs isCancelled, isPrepose,
         // isCodeShare, flightDesignator, updatedAt, so these strings must track RESPONSE_FIELDS
         // order.
-        AdapterHelpers.writeBooleanField(value.isCancelled, r3.c_2.f, writer, customScalarAdapters, "isPrepose")
-        AdapterHelpers.writeBooleanField(value.isPrepose, r3.c_2.f, writer, customScalarAdapters, "isCodeShare")
-        AdapterHelpers.writeBooleanField(value.isCodeShare, r3.c_2.f, writer, customScalarAdapters, "flightDesignator")
-        AdapterHelpers.writeStringFieldThenInstant(r3.c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-            .b(writer, customScalarAdapters, value.updatedAt)
-        writer.H0("isReturnFlight")
-        r3.c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        r3.c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        r3.c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        r3.c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        r3.c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
-        r3.c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+        AdapterHelpers.writeBooleanField(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        AdapterHelpers.writeBooleanField(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        AdapterHelpers.writeBooleanField(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+        AdapterHelpers.writeStringFieldThenInstant(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+            .toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
     }
 }

@@ -1,5 +1,8 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightStatusByFlightDesignatorQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -7,16 +10,6 @@ import app.ui.Timestamp2
 import app.ui.Timestamp2Adapter
 import app.ui.TimestampAdapter
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.BooleanAdapter
-import r3.CustomScalarAdapters
-import r3.IntAdapter
-import r3.NullableBooleanAdapter
-import r3.NullableStringAdapter
-import r3.StringAdapter
-import r3.nullable
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes one RescheduledFlight object field by field. Neither method opens or closes a
@@ -170,39 +163,39 @@ object FlightAdapter3 : Adapter<FlightStatusByFlightDesignatorQuery.Data.SearchF
         // Required fields that are still null after the loop are handed to g_2.z with the reader
         // and the field name. Optional fields are passed on as null.
         return FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.RescheduledFlight(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
-            departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-            departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-            departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-            scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+            departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity = departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
             estimatedDepartureAt = estimatedDepartureAt,
             actualDepartureAt = actualDepartureAt,
-            arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-            arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+            arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt = estimatedArrivalAt,
             actualArrivalAt = actualArrivalAt,
-            arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText = delayReasonText,
-            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-            isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-            isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-            isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-            flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt = updatedAt,
             isReturnFlight = isReturnFlight,
-            arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate = departureGate,
             departureTerminal = departureTerminal,
             arrivalGate = arrivalGate,
             arrivalTerminal = arrivalTerminal,
-            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
         )
     }
 

@@ -1,5 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -155,41 +159,41 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     // Every non-nullable field the loop left unset is passed with its key name to g_2.z. Optional
     // fields pass through as null.
     return RescheduledFlight(
-        __typename = __typename ?: g_2.z(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
-        departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-        arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-        operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-        operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-        departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-        departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-        scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+        departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+        departureCity = departureCity ?: missingField(reader, "departureCity"),
+        scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
         estimatedDepartureAt = estimatedDepartureAt,
         actualDepartureAt = actualDepartureAt,
-        arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-        durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-        arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-        scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+        arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+        durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+        scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
         estimatedArrivalAt = estimatedArrivalAt,
         actualArrivalAt = actualArrivalAt,
-        arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+        arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
         delayReasonText = delayReasonText,
-        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-        departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-        isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-        isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-        isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-        flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+        isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+        isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
         updatedAt = updatedAt,
         isReturnFlight = isReturnFlight,
-        arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+        arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
         departureGate = departureGate,
         departureTerminal = departureTerminal,
         arrivalGate = arrivalGate,
         arrivalTerminal = arrivalTerminal,
-        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
         rescheduledFlight = rescheduledFlight,
-        diversionFlights = diversionFlights ?: g_2.z(reader, "diversionFlights"),
+        diversionFlights = diversionFlights ?: missingField(reader, "diversionFlights"),
     )
   }
 

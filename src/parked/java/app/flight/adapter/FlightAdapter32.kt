@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ResponseAdapter
@@ -52,43 +53,43 @@ object FlightAdapter32: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.D
                     // All ten fields are required. Each one still null goes to g_2.z, in
                     // RESPONSE_NAMES order.
                     if (arrivalAirportCode == null) {
-                        g_2.z(reader, "arrivalAirportCode")
+                        missingField(reader, "arrivalAirportCode")
                     }
 
                     if (arrivalAt == null) {
-                        g_2.z(reader, "arrivalAt")
+                        missingField(reader, "arrivalAt")
                     }
 
                     if (privoRaUrl == null) {
-                        g_2.z(reader, "privoRaUrl")
+                        missingField(reader, "privoRaUrl")
                     }
 
                     if (departureAirportCode == null) {
-                        g_2.z(reader, "departureAirportCode")
+                        missingField(reader, "departureAirportCode")
                     }
 
                     if (departureAt == null) {
-                        g_2.z(reader, "departureAt")
+                        missingField(reader, "departureAt")
                     }
 
                     if (flightNumber == null) {
-                        g_2.z(reader, "flightNumber")
+                        missingField(reader, "flightNumber")
                     }
 
                     if (scheduledArrivalAt == null) {
-                        g_2.z(reader, "scheduledArrivalAt")
+                        missingField(reader, "scheduledArrivalAt")
                     }
 
                     if (scheduledDepartureAt == null) {
-                        g_2.z(reader, "scheduledDepartureAt")
+                        missingField(reader, "scheduledDepartureAt")
                     }
 
                     if (departureCityName == null) {
-                        g_2.z(reader, "departureCityName")
+                        missingField(reader, "departureCityName")
                     }
 
                     if (arrivalCityName == null) {
-                        g_2.z(reader, "arrivalCityName")
+                        missingField(reader, "arrivalCityName")
                     }
 
                     // The !! on the four Timestamp fields throws NullPointerException if any of

@@ -1,18 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.models.types.FlightStatus
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.readTimestampValue
 import f2.writeThenName
 import f2.writeThenNameForInstant
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes one FlightModel object. toJson emits the keys in the same order as
@@ -173,67 +170,67 @@ object FlightAdapter34 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Tim
         // isReturnFlight, the gates, the terminals, the estimated and actual times, and
         // rescheduledFlight reach the constructor as null when absent.
         if (typename == null) {
-            g_2.z(reader, "__typename")
+            missingField(reader, "__typename")
         }
         if (departureCountryCode == null) {
-            g_2.z(reader, "departureCountryCode")
+            missingField(reader, "departureCountryCode")
         }
         if (arrivalCountryCode == null) {
-            g_2.z(reader, "arrivalCountryCode")
+            missingField(reader, "arrivalCountryCode")
         }
         if (operatingCarrierName == null) {
-            g_2.z(reader, "operatingCarrierName")
+            missingField(reader, "operatingCarrierName")
         }
         if (operatingCarrier == null) {
-            g_2.z(reader, "operatingCarrier")
+            missingField(reader, "operatingCarrier")
         }
         if (departureAirportCode == null) {
-            g_2.z(reader, "departureAirportCode")
+            missingField(reader, "departureAirportCode")
         }
         if (departureCity == null) {
-            g_2.z(reader, "departureCity")
+            missingField(reader, "departureCity")
         }
         if (scheduledDepartureAt == null) {
-            g_2.z(reader, "scheduledDepartureAt")
+            missingField(reader, "scheduledDepartureAt")
         }
         if (arrivalAirportCode == null) {
-            g_2.z(reader, "arrivalAirportCode")
+            missingField(reader, "arrivalAirportCode")
         }
         if (durationInMinutes == null) {
-            g_2.z(reader, "durationInMinutes")
+            missingField(reader, "durationInMinutes")
         }
         if (arrivalCity == null) {
-            g_2.z(reader, "arrivalCity")
+            missingField(reader, "arrivalCity")
         }
         if (scheduledArrivalAt == null) {
-            g_2.z(reader, "scheduledArrivalAt")
+            missingField(reader, "scheduledArrivalAt")
         }
         if (arrivalStatus == null) {
-            g_2.z(reader, "arrivalStatus")
+            missingField(reader, "arrivalStatus")
         }
         if (delayAtArrivalInMinutes == null) {
-            g_2.z(reader, "delayAtArrivalInMinutes")
+            missingField(reader, "delayAtArrivalInMinutes")
         }
         if (departureStatus == null) {
-            g_2.z(reader, "departureStatus")
+            missingField(reader, "departureStatus")
         }
         if (isCancelled == null) {
-            g_2.z(reader, "isCancelled")
+            missingField(reader, "isCancelled")
         }
         if (isPrepose == null) {
-            g_2.z(reader, "isPrepose")
+            missingField(reader, "isPrepose")
         }
         if (isCodeShare == null) {
-            g_2.z(reader, "isCodeShare")
+            missingField(reader, "isCodeShare")
         }
         if (flightDesignator == null) {
-            g_2.z(reader, "flightDesignator")
+            missingField(reader, "flightDesignator")
         }
         if (arrivalCityEnglish == null) {
-            g_2.z(reader, "arrivalCityEnglish")
+            missingField(reader, "arrivalCityEnglish")
         }
         if (totalDelayAtArrivalInMinutes == null) {
-            g_2.z(reader, "totalDelayAtArrivalInMinutes")
+            missingField(reader, "totalDelayAtArrivalInMinutes")
         }
         // The arguments are positional and must follow the constructor's parameter order. Many
         // neighbours share the String type, so a shifted argument can still compile while

@@ -1,5 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result
 import app.flight3.FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight
 import app.flight3.FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.RescheduledFlight
@@ -8,18 +12,6 @@ import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
-import r3.Adapter
-import r3.BooleanAdapter
-import r3.CustomScalarAdapters
-import r3.IntAdapter
-import r3.ListAdapter
-import r3.NullableBooleanAdapter
-import r3.NullableStringAdapter
-import r3.StringAdapter
-import r3.nullable
-import r3.obj
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Maps one flight-status search result to and from JSON. toJson writes the same field names as
@@ -170,41 +162,41 @@ object FlightAdapter36 : Adapter<Result> {
         // updatedAt, isReturnFlight, gates, terminals and rescheduledFlight. Argument order must
         // follow the Result constructor.
         return Result(
-            __typename ?: g_2.z(reader, "__typename"),
+            __typename ?: missingField(reader, "__typename"),
             aircraftType,
-            departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-            departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-            departureCity ?: g_2.z(reader, "departureCity"),
-            scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+            departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
             estimatedDepartureAt,
             actualDepartureAt,
-            arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-            arrivalCity ?: g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+            arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt,
             actualArrivalAt,
-            arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+            arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText,
-            delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus ?: g_2.z(reader, "departureStatus"),
-            isCancelled ?: g_2.z(reader, "isCancelled"),
-            isPrepose ?: g_2.z(reader, "isPrepose"),
-            isCodeShare ?: g_2.z(reader, "isCodeShare"),
-            flightDesignator ?: g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt,
             isReturnFlight,
-            arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate,
             departureTerminal,
             arrivalGate,
             arrivalTerminal,
-            totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+            totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
             rescheduledFlight,
-            diversionFlights ?: g_2.z(reader, "diversionFlights")
+            diversionFlights ?: missingField(reader, "diversionFlights")
         )
     }
 

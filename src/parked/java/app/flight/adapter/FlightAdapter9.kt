@@ -1,5 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightStatusFlightQuery.Data.FlightStatusFlight.Result.RescheduledFlightNode
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -10,7 +20,7 @@ import util.HashCombiner
 /**
  * Reads and writes [RescheduledFlightNode] field by field.
  */
-object FlightAdapter9 : r3.a_2<RescheduledFlightNode> {
+object FlightAdapter9 : Adapter<RescheduledFlightNode> {
     /**
      * Position in this list is the case number in the read loop below. For example,
      * departureAirportCode is entry 6 and case 6. Inserting or reordering a name here shifts every
@@ -58,7 +68,7 @@ object FlightAdapter9 : r3.a_2<RescheduledFlightNode> {
      * aircraftType, the estimated and actual times, delayReasonText, updatedAt, isReturnFlight,
      * gates and terminals. Every other field left null goes to g_2.z with its field name.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): RescheduledFlightNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduledFlightNode {
         var typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -95,15 +105,15 @@ object FlightAdapter9 : r3.a_2<RescheduledFlightNode> {
 
         // If an index comes back twice, the later assignment overwrites the earlier value.
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> typename = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> aircraftType = r3.c_2.i.a(reader, customScalarAdapters)
-                2 -> departureCountryCode = r3.c_2.a.a(reader, customScalarAdapters)
-                3 -> arrivalCountryCode = r3.c_2.a.a(reader, customScalarAdapters)
-                4 -> operatingCarrierName = r3.c_2.a.a(reader, customScalarAdapters)
-                5 -> operatingCarrier = r3.c_2.a.a(reader, customScalarAdapters)
-                6 -> departureAirportCode = r3.c_2.a.a(reader, customScalarAdapters)
-                7 -> departureCity = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Scheduled times are read as a double and wrapped in Timestamp. Estimated and
                 // actual times come from a generic read and a cast, so a null value stays null and
                 // a non-null value that is not a Timestamp makes the cast throw
@@ -111,67 +121,67 @@ object FlightAdapter9 : r3.a_2<RescheduledFlightNode> {
                 8 -> scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 9 -> estimatedDepartureAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 10 -> actualDepartureAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-                11 -> arrivalAirportCode = r3.c_2.a.a(reader, customScalarAdapters)
-                12 -> durationInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
-                13 -> arrivalCity = r3.c_2.a.a(reader, customScalarAdapters)
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 15 -> estimatedArrivalAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 16 -> actualArrivalAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-                17 -> arrivalStatus = reader.m()!!.let { s -> FlightStatus.knownValues.find { it.value == s } ?: FlightStatus.UNKNOWN__ }
-                18 -> delayReasonText = r3.c_2.i.a(reader, customScalarAdapters)
-                19 -> delayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
-                20 -> departureStatus = reader.m()!!.let { s -> FlightStatus.knownValues.find { it.value == s } ?: FlightStatus.UNKNOWN__ }
-                21 -> isCancelled = r3.c_2.f.a(reader, customScalarAdapters)
-                22 -> isPrepose = r3.c_2.f.a(reader, customScalarAdapters)
-                23 -> isCodeShare = r3.c_2.f.a(reader, customScalarAdapters)
-                24 -> flightDesignator = r3.c_2.a.a(reader, customScalarAdapters)
+                17 -> arrivalStatus = reader.nextString()!!.let { s -> FlightStatus.knownValues.find { it.value == s } ?: FlightStatus.UNKNOWN__ }
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                20 -> departureStatus = reader.nextString()!!.let { s -> FlightStatus.knownValues.find { it.value == s } ?: FlightStatus.UNKNOWN__ }
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
                 // updatedAt is cast to Timestamp2, not Timestamp, and stays nullable.
                 25 -> updatedAt = readAnyValue(reader, customScalarAdapters) as Timestamp2?
-                26 -> isReturnFlight = r3.c_2.l.a(reader, customScalarAdapters)
-                27 -> arrivalCityEnglish = r3.c_2.a.a(reader, customScalarAdapters)
-                28 -> departureGate = r3.c_2.i.a(reader, customScalarAdapters)
-                29 -> departureTerminal = r3.c_2.i.a(reader, customScalarAdapters)
-                30 -> arrivalGate = r3.c_2.i.a(reader, customScalarAdapters)
-                31 -> arrivalTerminal = r3.c_2.i.a(reader, customScalarAdapters)
-                32 -> totalDelayAtArrivalInMinutes = r3.c_2.b.a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return RescheduledFlightNode(
-            typename = typename ?: g_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
-            departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-            departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-            departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-            scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+            departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity = departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
             estimatedDepartureAt = estimatedDepartureAt,
             actualDepartureAt = actualDepartureAt,
-            arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-            arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+            arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt = estimatedArrivalAt,
             actualArrivalAt = actualArrivalAt,
-            arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText = delayReasonText,
-            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-            isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-            isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-            isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-            flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt = updatedAt,
             isReturnFlight = isReturnFlight,
-            arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate = departureGate,
             departureTerminal = departureTerminal,
             arrivalGate = arrivalGate,
             arrivalTerminal = arrivalTerminal,
-            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes")
+            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes")
         )
     }
 
@@ -180,72 +190,72 @@ object FlightAdapter9 : r3.a_2<RescheduledFlightNode> {
      * name just before the value. The chained helpers below take the next field's name as an
      * argument instead.
      */
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: RescheduledFlightNode) {
-        writer.H0("__typename")
-        r3.c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("aircraftType")
-        r3.c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        r3.c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlightNode) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
         // No H0 call follows for scheduledDepartureAt, estimatedDepartureAt or actualDepartureAt.
         // Those names are the last argument of each chained helper, so moving or renaming one of
         // these fields means editing that argument, not adding an H0 line.
-        writeValueAndNextName(r3.c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+        writeValueAndNextName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
         HashCombiner.writeNullableAndNextName(
             writeTimestampAndNextName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
-        ).b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0("arrivalAirportCode")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
         // arrivalCity's name is passed here rather than through H0, and the arrival times in the
         // next call follow the same pattern.
-        writeIntAndNextName(value.durationInMinutes, r3.c_2.b, writer, customScalarAdapters, "arrivalCity")
-        writeValueAndNextName(r3.c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+        writeIntAndNextName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+        writeValueAndNextName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
         HashCombiner.writeNullableAndNextName(
             writeTimestampAndNextName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
-        ).b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0("arrivalStatus")
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
         // Statuses are written as their value text, the same text the reader matches against
         // knownValues.
-        writer.D(value.arrivalStatus.value)
-        writer.H0("delayReasonText")
-        r3.c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
+        writer.value(value.arrivalStatus.value)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
         // This call supplies the name departureStatus, so the next line writes only its value.
-        writeIntAndNextName(value.delayAtArrivalInMinutes, r3.c_2.b, writer, customScalarAdapters, "departureStatus")
-        writer.D(value.departureStatus.value)
-        writer.H0("isCancelled")
+        writeIntAndNextName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
+        writer.value(value.departureStatus.value)
+        writer.name("isCancelled")
         // isPrepose, isCodeShare, flightDesignator and updatedAt are each named by the call before
         // them; only isCancelled gets its own H0.
-        HashCombiner.writeBooleanAndNextName(value.isCancelled, r3.c_2.f, writer, customScalarAdapters, "isPrepose")
-        HashCombiner.writeBooleanAndNextName(value.isPrepose, r3.c_2.f, writer, customScalarAdapters, "isCodeShare")
-        HashCombiner.writeBooleanAndNextName(value.isCodeShare, r3.c_2.f, writer, customScalarAdapters, "flightDesignator")
-        HashCombiner.writeStringAndNextName(r3.c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-            .b(writer, customScalarAdapters, value.updatedAt)
-        writer.H0("isReturnFlight")
-        r3.c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        r3.c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        r3.c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        r3.c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        r3.c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        r3.c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
-        r3.c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+        HashCombiner.writeBooleanAndNextName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        HashCombiner.writeBooleanAndNextName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        HashCombiner.writeBooleanAndNextName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+        HashCombiner.writeStringAndNextName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+            .toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
     }
 }

@@ -1,23 +1,30 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import adapterutil.JsonAdapterUtils
 import app.flight3.FlightFragment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes one FlightDetails object field by field. Both directions use the same per-field
  * adapters, so a change on one side must be made on the other as well.
  */
-object FlightDetailsAdapter3 : a_2<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails> {
+object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails> {
   /**
    * Each name's position is the index the read loop switches on. Inserting, removing or reordering
    * an entry shifts every later branch in the `when` below.
@@ -65,7 +72,7 @@ object FlightDetailsAdapter3 : a_2<FlightFragment.Data.Node.TripDetails.Leg.Flig
    * read. A repeated key overwrites the earlier value.
    */
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: e_2, customScalarAdapters: j): FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails {
     var __typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -104,60 +111,60 @@ object FlightDetailsAdapter3 : a_2<FlightFragment.Data.Node.TripDetails.Leg.Flig
     // Keys may arrive in any order. Any index outside 0..34 ends the loop, and the collected
     // values are then checked and assembled.
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.a(reader, customScalarAdapters)
-        1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-        2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-        4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-        5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-        6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-        7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // Required timestamps are wrapped in Timestamp directly. The estimated and actual ones go
         // through the nullable helper and may stay null.
         8 -> scheduledDepartureAt = Timestamp(JsonAdapterUtils.readTimestamp(reader, customScalarAdapters))
         9 -> estimatedDepartureAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
-        11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-        12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-        13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt = Timestamp(JsonAdapterUtils.readTimestamp(reader, customScalarAdapters))
         15 -> estimatedArrivalAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         17 -> {
-          // If reader.m() yields null, the !! throws NullPointerException here rather than
+          // If reader.nextString() yields null, the !! throws NullPointerException here rather than
           // reaching the missing-field check below.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           // Unknown raw values map to UNKNOWN__
           arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
         }
-        18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> {
           // This uses the same mapping and the same !! behaviour as arrivalStatus.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
         }
         // isCancelled, isPrepose and isCodeShare are required below. isReturnFlight is read
         // through c_2.l instead and may stay null.
-        21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-        22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-        23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-        24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         25 -> updatedAt = AdapterSupport.readNullableTimestamp2(reader, customScalarAdapters) as Timestamp2?
-        26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-        28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-        29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-        30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-        31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // rescheduledFlight is optional. The same wrapped FlightDetailsAdapter2 is used in b, so
         // both must change together.
-        33 -> rescheduledFlight = c_2.a(c_2.b(FlightDetailsAdapter2)).a(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightDetailsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         // diversionFlights is required, but an empty list is not null and passes the check below.
         // Its elements use FlightAdapter12 on both read and write.
-        34 -> diversionFlights = JsonAdapterUtils.readList(c_2.b(FlightAdapter12), reader, customScalarAdapters)
+        34 -> diversionFlights = JsonAdapterUtils.readList(FlightAdapter12.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -166,41 +173,41 @@ object FlightDetailsAdapter3 : a_2<FlightFragment.Data.Node.TripDetails.Leg.Flig
     // the gates and terminals, and rescheduledFlight may be null. Every other absent field is
     // passed by name to g_2.z.
     return FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
-            departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-            departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-            departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-            scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+            departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity = departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
             estimatedDepartureAt = estimatedDepartureAt,
             actualDepartureAt = actualDepartureAt,
-            arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-            arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+            arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt = estimatedArrivalAt,
             actualArrivalAt = actualArrivalAt,
-            arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText = delayReasonText,
-            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-            isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-            isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-            isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-            flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt = updatedAt,
             isReturnFlight = isReturnFlight,
-            arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate = departureGate,
             departureTerminal = departureTerminal,
             arrivalGate = arrivalGate,
             arrivalTerminal = arrivalTerminal,
-            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
             rescheduledFlight = rescheduledFlight,
-            diversionFlights = diversionFlights ?: g_2.z(reader, "diversionFlights")
+            diversionFlights = diversionFlights ?: missingField(reader, "diversionFlights")
     )
   }
 
@@ -208,83 +215,83 @@ object FlightDetailsAdapter3 : a_2<FlightFragment.Data.Node.TripDetails.Leg.Flig
    * Fields are written in the same order as RESPONSE_NAMES, so output read back through a hits
    * each index in turn.
    */
-  override fun b(writer: f_2, customScalarAdapters: j, value: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails) {
-    writer.H0("__typename")
-    c_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.H0("aircraftType")
-    c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-    writer.H0("departureCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-    writer.H0("arrivalCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-    writer.H0("operatingCarrierName")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-    writer.H0("operatingCarrier")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-    writer.H0("departureAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-    writer.H0("departureCity")
-    c_2.a.b(writer, customScalarAdapters, value.departureCity)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
     // Only this first name is written explicitly. The chained helpers emit the next two names,
     // which is why no H0 appears for estimatedDepartureAt or actualDepartureAt.
-    writer.H0("scheduledDepartureAt")
+    writer.name("scheduledDepartureAt")
     // Each helper writes one value, then the next field's name, and returns the adapter for that field
     JsonAdapterUtils.writeAndName(
             AdapterSupport.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
-    ).b(writer, customScalarAdapters, value.actualDepartureAt)
-    writer.H0("arrivalAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-    writer.H0("durationInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.durationInMinutes)
-    writer.H0("arrivalCity")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCity)
-    writer.H0("scheduledArrivalAt")
+    ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+    writer.name("arrivalCity")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+    writer.name("scheduledArrivalAt")
     // This is the same chain as for departure: scheduled, then estimated, then actual arrival
     // times, with only the first name written here.
     JsonAdapterUtils.writeAndName(
             AdapterSupport.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
-    ).b(writer, customScalarAdapters, value.actualArrivalAt)
-    writer.H0("arrivalStatus")
+    ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
     // The status is written as the enum's raw text. A value read as UNKNOWN__ goes out as
     // UNKNOWN__'s raw value, not as the text originally received.
-    writer.D(value.arrivalStatus.rawValue)
-    writer.H0("delayReasonText")
-    c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-    writer.H0("delayAtArrivalInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
-    writer.H0("departureStatus")
-    writer.D(value.departureStatus.rawValue)
-    writer.H0("isCancelled")
-    c_2.f.b(writer, customScalarAdapters, value.isCancelled)
-    writer.H0("isPrepose")
-    c_2.f.b(writer, customScalarAdapters, value.isPrepose)
-    writer.H0("isCodeShare")
-    c_2.f.b(writer, customScalarAdapters, value.isCodeShare)
-    writer.H0("flightDesignator")
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+    writer.name("departureStatus")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+    writer.name("isPrepose")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+    writer.name("isCodeShare")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+    writer.name("flightDesignator")
     // As with the timestamp chains, this writes flightDesignator with c_2.a and then the name
     // updatedAt. The returned adapter writes updatedAt, so updatedAt has no H0 of its own.
-    JsonAdapterUtils.writeStringAndName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-            .b(writer, customScalarAdapters, value.updatedAt)
-    writer.H0("isReturnFlight")
-    c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-    writer.H0("arrivalCityEnglish")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-    writer.H0("departureGate")
-    c_2.i.b(writer, customScalarAdapters, value.departureGate)
-    writer.H0("departureTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-    writer.H0("arrivalGate")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-    writer.H0("arrivalTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-    writer.H0("totalDelayAtArrivalInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
-    writer.H0("rescheduledFlight")
-    c_2.a(c_2.b(FlightDetailsAdapter2)).b(writer, customScalarAdapters, value.rescheduledFlight)
-    writer.H0("diversionFlights")
+    JsonAdapterUtils.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+            .toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+    writer.name("rescheduledFlight")
+    FlightDetailsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    writer.name("diversionFlights")
     // The element adapter here must stay FlightAdapter12 to match the read side.
-    t_2(c_2.b(FlightAdapter12)).d(writer, customScalarAdapters, value.diversionFlights)
+    ListAdapter(FlightAdapter12.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }

@@ -1,21 +1,26 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
 import app.serialization.FieldHelpers
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * This object reads and writes RescheduledFlight as named fields.
  */
-object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
+object FlightDetailsAdapter4 : Adapter<RescheduledFlight> {
     /**
      * Each branch index in a() is a position in this list, so 0 is "__typename" and 32 is
      * "totalDelayAtArrivalInMinutes". Inserting or reordering a name shifts every later branch,
@@ -27,7 +32,7 @@ object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
      * Fields may arrive in any order. If a name repeats, the later value replaces the earlier one,
      * and names that never arrive leave their variable null.
      */
-    override fun a(reader: e_2, customScalarAdapters: j): RescheduledFlight {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduledFlight {
         var typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -62,22 +67,22 @@ object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
         var arrivalTerminal: String? = null
         var totalDelayAtArrivalInMinutes: Int? = null
         while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // The double that is read is wrapped directly, so this field never stays null once
                 // its name has been seen.
@@ -89,11 +94,11 @@ object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
 
                 10 -> actualDepartureAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
 
-                11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
 
-                13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 14 -> scheduledArrivalAt = Timestamp(FieldHelpers.readDouble(reader, customScalarAdapters))
 
@@ -101,37 +106,37 @@ object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
 
                 16 -> actualArrivalAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
 
-                17 -> arrivalStatus = reader.m()!!.let { rawValue -> FlightStatus.knownValues.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
+                17 -> arrivalStatus = reader.nextString()!!.let { rawValue -> FlightStatus.knownValues.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
 
-                18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
 
-                20 -> departureStatus = reader.m()!!.let { rawValue -> FlightStatus.knownValues.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
+                20 -> departureStatus = reader.nextString()!!.let { rawValue -> FlightStatus.knownValues.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__ }
 
-                21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 25 -> updatedAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
 
-                26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -140,39 +145,39 @@ object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
         // estimated and actual times, delayReasonText, updatedAt, isReturnFlight, gates and
         // terminals) stay null when absent.
         return RescheduledFlight(
-            typename = typename ?: g_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
-            departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-            departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-            departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-            scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+            departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity = departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
             estimatedDepartureAt = estimatedDepartureAt,
             actualDepartureAt = actualDepartureAt,
-            arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-            arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+            arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt = estimatedArrivalAt,
             actualArrivalAt = actualArrivalAt,
-            arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText = delayReasonText,
-            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-            isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-            isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-            isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-            flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt = updatedAt,
             isReturnFlight = isReturnFlight,
-            arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate = departureGate,
             departureTerminal = departureTerminal,
             arrivalGate = arrivalGate,
             arrivalTerminal = arrivalTerminal,
-            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
         )
     }
 
@@ -180,69 +185,69 @@ object FlightDetailsAdapter4 : a_2<RescheduledFlight> {
      * Every field is written, nulls included, in RESPONSE_NAMES order, so a() can read the output
      * back.
      */
-    override fun b(writer: f_2, customScalarAdapters: j, value: RescheduledFlight) {
-        writer.H0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("aircraftType")
-        c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlight) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
         // Each helper writes the value of the field named last, then the name of the next field
-        AdapterHelpers.writeFieldAndName(c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+        AdapterHelpers.writeFieldAndName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
         // This chain writes scheduledDepartureAt, then estimatedDepartureAt, then
         // actualDepartureAt, and the trailing b call writes the last value. The names passed in
         // must stay in RESPONSE_NAMES order.
-        FieldHelpers.writeNullableAndName(AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"), writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt").b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
+        FieldHelpers.writeNullableAndName(AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"), writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt").toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
         // After this call the writer is already positioned on "arrivalCity", so the next line
         // writes only that value.
-        AdapterHelpers.writeIntAndName(value.durationInMinutes, c_2.b, writer, customScalarAdapters, "arrivalCity")
-        AdapterHelpers.writeFieldAndName(c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+        AdapterHelpers.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+        AdapterHelpers.writeFieldAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
         // This is the same chain as the departure times, for the three arrival timestamps.
-        FieldHelpers.writeNullableAndName(AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"), writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt").b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0("arrivalStatus")
+        FieldHelpers.writeNullableAndName(AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"), writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt").toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
         // An UNKNOWN__ status writes its own rawValue, so the raw string that was originally read
         // is not written back.
-        writer.D(value.arrivalStatus.rawValue)
-        writer.H0("delayReasonText")
-        c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
-        AdapterHelpers.writeIntAndName(value.delayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "departureStatus")
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
+        AdapterHelpers.writeIntAndName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
         // No name call precedes this line because the helper on the line above already wrote
         // "departureStatus" after the delay value. Adding a name write here would emit the key
         // twice.
-        writer.D(value.departureStatus.rawValue)
-        writer.H0("isCancelled")
-        FieldHelpers.writeBooleanAndName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-        FieldHelpers.writeBooleanAndName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-        FieldHelpers.writeBooleanAndName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
+        writer.value(value.departureStatus.rawValue)
+        writer.name("isCancelled")
+        FieldHelpers.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        FieldHelpers.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        FieldHelpers.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
         // The helper writes flightDesignator and the name "updatedAt", and the returned object
         // writes the updatedAt value, which may be null.
-        FieldHelpers.writeStringAndName(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt").b(writer, customScalarAdapters, value.updatedAt)
-        writer.H0("isReturnFlight")
-        c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
-        c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+        FieldHelpers.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
     }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightResult.Data.Flight.Journey.Leg.Segment.RescheduledFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -160,27 +161,27 @@ internal object FlightDetailsAdapter5 : Adapter<RescheduledFlight> {
         // the message built by g_2.z. These checks also smart-cast the locals to non-null for the
         // constructor call. Fields not checked here may stay null: aircraftType, the estimated and
         // actual times, delayReasonText, updatedAt, isReturnFlight, and the gates and terminals.
-        check(__typename != null) { g_2.z(reader, "__typename") }
-        checkNotNull(departureCountryCode) { g_2.z(reader, "departureCountryCode") }
-        checkNotNull(arrivalCountryCode) { g_2.z(reader, "arrivalCountryCode") }
-        checkNotNull(operatingCarrierName) { g_2.z(reader, "operatingCarrierName") }
-        checkNotNull(operatingCarrier) { g_2.z(reader, "operatingCarrier") }
-        checkNotNull(departureAirportCode) { g_2.z(reader, "departureAirportCode") }
-        checkNotNull(departureCity) { g_2.z(reader, "departureCity") }
-        check(scheduledDepartureAt != null) { g_2.z(reader, "scheduledDepartureAt") }
-        checkNotNull(arrivalAirportCode) { g_2.z(reader, "arrivalAirportCode") }
-        check(durationInMinutes != null) { g_2.z(reader, "durationInMinutes") }
-        checkNotNull(arrivalCity) { g_2.z(reader, "arrivalCity") }
-        check(scheduledArrivalAt != null) { g_2.z(reader, "scheduledArrivalAt") }
-        check(arrivalStatus != null) { g_2.z(reader, "arrivalStatus") }
-        check(delayAtArrivalInMinutes != null) { g_2.z(reader, "delayAtArrivalInMinutes") }
-        check(departureStatus != null) { g_2.z(reader, "departureStatus") }
-        check(isCancelled != null) { g_2.z(reader, "isCancelled") }
-        check(isPrepose != null) { g_2.z(reader, "isPrepose") }
-        check(isCodeShare != null) { g_2.z(reader, "isCodeShare") }
-        checkNotNull(flightDesignator) { g_2.z(reader, "flightDesignator") }
-        checkNotNull(arrivalCityEnglish) { g_2.z(reader, "arrivalCityEnglish") }
-        check(totalDelayAtArrivalInMinutes != null) { g_2.z(reader, "totalDelayAtArrivalInMinutes") }
+        check(__typename != null) { missingField(reader, "__typename") }
+        checkNotNull(departureCountryCode) { missingField(reader, "departureCountryCode") }
+        checkNotNull(arrivalCountryCode) { missingField(reader, "arrivalCountryCode") }
+        checkNotNull(operatingCarrierName) { missingField(reader, "operatingCarrierName") }
+        checkNotNull(operatingCarrier) { missingField(reader, "operatingCarrier") }
+        checkNotNull(departureAirportCode) { missingField(reader, "departureAirportCode") }
+        checkNotNull(departureCity) { missingField(reader, "departureCity") }
+        check(scheduledDepartureAt != null) { missingField(reader, "scheduledDepartureAt") }
+        checkNotNull(arrivalAirportCode) { missingField(reader, "arrivalAirportCode") }
+        check(durationInMinutes != null) { missingField(reader, "durationInMinutes") }
+        checkNotNull(arrivalCity) { missingField(reader, "arrivalCity") }
+        check(scheduledArrivalAt != null) { missingField(reader, "scheduledArrivalAt") }
+        check(arrivalStatus != null) { missingField(reader, "arrivalStatus") }
+        check(delayAtArrivalInMinutes != null) { missingField(reader, "delayAtArrivalInMinutes") }
+        check(departureStatus != null) { missingField(reader, "departureStatus") }
+        check(isCancelled != null) { missingField(reader, "isCancelled") }
+        check(isPrepose != null) { missingField(reader, "isPrepose") }
+        check(isCodeShare != null) { missingField(reader, "isCodeShare") }
+        checkNotNull(flightDesignator) { missingField(reader, "flightDesignator") }
+        checkNotNull(arrivalCityEnglish) { missingField(reader, "arrivalCityEnglish") }
+        check(totalDelayAtArrivalInMinutes != null) { missingField(reader, "totalDelayAtArrivalInMinutes") }
         return RescheduledFlight(
             __typename,
             aircraftType,

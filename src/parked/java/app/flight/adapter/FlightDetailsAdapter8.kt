@@ -1,21 +1,25 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes FlightDetails field by field. Both directions use the same 33 field names in
  * the same order.
  */
-object FlightDetailsAdapter8 : a_2<FlightDetails.FlightDetails> {
+object FlightDetailsAdapter8 : Adapter<FlightDetails.FlightDetails> {
     /**
      * Branch numbers in the read method are positions in this list, so 0 is "__typename" and 32 is
      * "totalDelayAtArrivalInMinutes". Inserting or reordering an entry without renumbering the
@@ -36,9 +40,9 @@ object FlightDetailsAdapter8 : a_2<FlightDetails.FlightDetails> {
      * Every field starts as null and is set when its position comes up. The loop ends only through
      * the else branch, which builds the result, or through a throw.
      */
-    override fun a(
-        reader: e_2,
-        customScalarAdapters: j,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): FlightDetails.FlightDetails {
         var typename: String? = null
         var aircraftType: String? = null
@@ -75,96 +79,96 @@ object FlightDetailsAdapter8 : a_2<FlightDetails.FlightDetails> {
         var totalDelayAtArrivalInMinutes: Int? = null
         // A field that appears twice keeps its last value, because each branch simply reassigns.
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> typename = c_2.a.a(reader, customScalarAdapters)
-                1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
-                2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-                3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-                4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-                5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-                6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-                7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Scheduled times are wrapped into Timestamp directly. Estimated and actual times
                 // go through a nullable cast instead, so they may stay null.
-                8 -> scheduledDepartureAt = Timestamp(f2.a_2.d(reader, customScalarAdapters))
+                8 -> scheduledDepartureAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
                 // A null value passes the cast. A non-null value of another type fails with
                 // ClassCastException.
                 9 -> estimatedDepartureAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 10 -> actualDepartureAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-                11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-                12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-                13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
-                14 -> scheduledArrivalAt = Timestamp(f2.a_2.d(reader, customScalarAdapters))
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> scheduledArrivalAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
                 15 -> estimatedArrivalAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 16 -> actualArrivalAt = readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 17 -> {
                     // A null status throws NullPointerException here, before the required-field
                     // check below is reached.
-                    val value = reader.m()!!
+                    val value = reader.nextString()!!
                     // An unrecognized raw string does not fail parsing and becomes UNKNOWN__.
                     // Writing the object back then emits UNKNOWN__'s raw value rather than the
                     // string that was read.
                     arrivalStatus = FlightStatus.knownValues.firstOrNull { it.rawValue == value }
                         ?: FlightStatus.UNKNOWN__
                 }
-                18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-                19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> {
-                    val value = reader.m()!!
+                    val value = reader.nextString()!!
                     departureStatus = FlightStatus.knownValues.firstOrNull { it.rawValue == value }
                         ?: FlightStatus.UNKNOWN__
                 }
-                21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-                22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-                23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-                24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Same nullable cast as the estimated times, but to Timestamp2.
                 25 -> updatedAt = readAnyValue(reader, customScalarAdapters) as Timestamp2?
-                26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-                27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-                28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-                29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-                30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-                31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-                32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // A required field left unset throws here, named by its response key.
                     // aircraftType, the estimated and actual times, delayReasonText, updatedAt,
                     // isReturnFlight and the gates and terminals may stay null.
                     return FlightDetails.FlightDetails(
-                        typename = typename ?: throw g_2.z(reader, "__typename"),
+                        typename = typename ?: throw missingField(reader, "__typename"),
                         aircraftType = aircraftType,
-                        departureCountryCode = departureCountryCode ?: throw g_2.z(reader, "departureCountryCode"),
-                        arrivalCountryCode = arrivalCountryCode ?: throw g_2.z(reader, "arrivalCountryCode"),
-                        operatingCarrierName = operatingCarrierName ?: throw g_2.z(reader, "operatingCarrierName"),
-                        operatingCarrier = operatingCarrier ?: throw g_2.z(reader, "operatingCarrier"),
-                        departureAirportCode = departureAirportCode ?: throw g_2.z(reader, "departureAirportCode"),
-                        departureCity = departureCity ?: throw g_2.z(reader, "departureCity"),
-                        scheduledDepartureAt = scheduledDepartureAt ?: throw g_2.z(reader, "scheduledDepartureAt"),
+                        departureCountryCode = departureCountryCode ?: throw missingField(reader, "departureCountryCode"),
+                        arrivalCountryCode = arrivalCountryCode ?: throw missingField(reader, "arrivalCountryCode"),
+                        operatingCarrierName = operatingCarrierName ?: throw missingField(reader, "operatingCarrierName"),
+                        operatingCarrier = operatingCarrier ?: throw missingField(reader, "operatingCarrier"),
+                        departureAirportCode = departureAirportCode ?: throw missingField(reader, "departureAirportCode"),
+                        departureCity = departureCity ?: throw missingField(reader, "departureCity"),
+                        scheduledDepartureAt = scheduledDepartureAt ?: throw missingField(reader, "scheduledDepartureAt"),
                         estimatedDepartureAt = estimatedDepartureAt,
                         actualDepartureAt = actualDepartureAt,
-                        arrivalAirportCode = arrivalAirportCode ?: throw g_2.z(reader, "arrivalAirportCode"),
-                        durationInMinutes = durationInMinutes ?: throw g_2.z(reader, "durationInMinutes"),
-                        arrivalCity = arrivalCity ?: throw g_2.z(reader, "arrivalCity"),
-                        scheduledArrivalAt = scheduledArrivalAt ?: throw g_2.z(reader, "scheduledArrivalAt"),
+                        arrivalAirportCode = arrivalAirportCode ?: throw missingField(reader, "arrivalAirportCode"),
+                        durationInMinutes = durationInMinutes ?: throw missingField(reader, "durationInMinutes"),
+                        arrivalCity = arrivalCity ?: throw missingField(reader, "arrivalCity"),
+                        scheduledArrivalAt = scheduledArrivalAt ?: throw missingField(reader, "scheduledArrivalAt"),
                         estimatedArrivalAt = estimatedArrivalAt,
                         actualArrivalAt = actualArrivalAt,
-                        arrivalStatus = arrivalStatus ?: throw g_2.z(reader, "arrivalStatus"),
+                        arrivalStatus = arrivalStatus ?: throw missingField(reader, "arrivalStatus"),
                         delayReasonText = delayReasonText,
-                        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: throw g_2.z(reader, "delayAtArrivalInMinutes"),
-                        departureStatus = departureStatus ?: throw g_2.z(reader, "departureStatus"),
-                        isCancelled = isCancelled ?: throw g_2.z(reader, "isCancelled"),
-                        isPrepose = isPrepose ?: throw g_2.z(reader, "isPrepose"),
-                        isCodeShare = isCodeShare ?: throw g_2.z(reader, "isCodeShare"),
-                        flightDesignator = flightDesignator ?: throw g_2.z(reader, "flightDesignator"),
+                        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: throw missingField(reader, "delayAtArrivalInMinutes"),
+                        departureStatus = departureStatus ?: throw missingField(reader, "departureStatus"),
+                        isCancelled = isCancelled ?: throw missingField(reader, "isCancelled"),
+                        isPrepose = isPrepose ?: throw missingField(reader, "isPrepose"),
+                        isCodeShare = isCodeShare ?: throw missingField(reader, "isCodeShare"),
+                        flightDesignator = flightDesignator ?: throw missingField(reader, "flightDesignator"),
                         updatedAt = updatedAt,
                         isReturnFlight = isReturnFlight,
-                        arrivalCityEnglish = arrivalCityEnglish ?: throw g_2.z(reader, "arrivalCityEnglish"),
+                        arrivalCityEnglish = arrivalCityEnglish ?: throw missingField(reader, "arrivalCityEnglish"),
                         departureGate = departureGate,
                         departureTerminal = departureTerminal,
                         arrivalGate = arrivalGate,
                         arrivalTerminal = arrivalTerminal,
-                        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: throw g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+                        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: throw missingField(reader, "totalDelayAtArrivalInMinutes"),
                     )
                 }
             }
@@ -175,81 +179,81 @@ object FlightDetailsAdapter8 : a_2<FlightDetails.FlightDetails> {
      * Emits names in RESPONSE_FIELDS order, so the output lines up with the read method's
      * positions.
      */
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FlightDetails.FlightDetails,
     ) {
-        writer.H0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("aircraftType")
-        c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
-        c_2.a.b(writer, customScalarAdapters, value.departureCity)
-        writer.H0("scheduledDepartureAt")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+        writer.name("scheduledDepartureAt")
         // Writes the scheduled time and the next field's name; the returned adapter writes the optional times
         f2.a_2.r(
             writeTimestampAndNextName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt",
-        ).b(writer, customScalarAdapters, value.actualDepartureAt)
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
         // The chain above already wrote the names "estimatedDepartureAt" and "actualDepartureAt",
         // so no separate name call is made for them. Adding one would write the name twice.
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
-        c_2.b.b(writer, customScalarAdapters, value.durationInMinutes)
-        writer.H0("arrivalCity")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCity)
-        writer.H0("scheduledArrivalAt")
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+        writer.name("arrivalCity")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+        writer.name("scheduledArrivalAt")
         f2.a_2.r(
             writeTimestampAndNextName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt",
-        ).b(writer, customScalarAdapters, value.actualArrivalAt)
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
         // The next explicit name after the arrival-time chain. "estimatedArrivalAt" and
         // "actualArrivalAt" were named inside that chain.
-        writer.H0("arrivalStatus")
+        writer.name("arrivalStatus")
         // Status enums are written as their raw strings, matching the rawValue lookup on read.
-        writer.D(value.arrivalStatus.rawValue)
-        writer.H0("delayReasonText")
-        c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
-        c_2.b.b(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
-        writer.H0("departureStatus")
-        writer.D(value.departureStatus.rawValue)
-        writer.H0("isCancelled")
-        c_2.f.b(writer, customScalarAdapters, value.isCancelled)
-        writer.H0("isPrepose")
-        c_2.f.b(writer, customScalarAdapters, value.isPrepose)
-        writer.H0("isCodeShare")
-        c_2.f.b(writer, customScalarAdapters, value.isCodeShare)
-        writer.H0("flightDesignator")
+        writer.value(value.arrivalStatus.rawValue)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+        writer.name("departureStatus")
+        writer.value(value.departureStatus.rawValue)
+        writer.name("isCancelled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+        writer.name("isPrepose")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+        writer.name("isCodeShare")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+        writer.name("flightDesignator")
         // Writes the designator and the "updatedAt" name; the returned adapter writes the update time
-        f2.a_2.q(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-            .b(writer, customScalarAdapters, value.updatedAt)
+        f2.a_2.q(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+            .toJson(writer, customScalarAdapters, value.updatedAt)
         // "updatedAt" was named by the chain above, so the next explicit name is "isReturnFlight".
-        writer.H0("isReturnFlight")
-        c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
-        c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
     }
 }

@@ -1,16 +1,14 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import r3.ListAdapter
 import util.HashCombiner
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Converts FlightDetails to and from JSON. fromJson, toJson and FIELD_NAMES must agree on the same
@@ -129,7 +127,7 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
           17 -> {
             // A null raw value throws here rather than reaching the missing-field check below. An
             // unmatched string becomes UNKNOWN__, so a status added on the server still parses.
-            val rawValue = reader.m()!!
+            val rawValue = reader.nextString()!!
             arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
           }
           18 -> delayReasonText = Adapters.i.fromJson(reader, customScalarAdapters)
@@ -137,7 +135,7 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
           20 -> {
             // Same rule as arrivalStatus: a null throws, and an unmatched string maps to
             // UNKNOWN__.
-            val rawValue = reader.m()!!
+            val rawValue = reader.nextString()!!
             departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
           }
           21 -> isCancelled = Adapters.f.fromJson(reader, customScalarAdapters)
@@ -167,41 +165,41 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
       // A field still null after the loop is passed to g_2.z with its JSON name only when it is
       // listed here with `?:`. The rest may be null in the result.
       return FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails(
-        __typename = __typename ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
-        departureCountryCode = departureCountryCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCountryCode"),
-        arrivalCountryCode = arrivalCountryCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCountryCode"),
-        operatingCarrierName = operatingCarrierName ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrierName"),
-        operatingCarrier = operatingCarrier ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "operatingCarrier"),
-        departureAirportCode = departureAirportCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureAirportCode"),
-        departureCity = departureCity ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureCity"),
-        scheduledDepartureAt = scheduledDepartureAt ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledDepartureAt"),
+        departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+        departureCity = departureCity ?: missingField(reader, "departureCity"),
+        scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
         estimatedDepartureAt = estimatedDepartureAt,
         actualDepartureAt = actualDepartureAt,
-        arrivalAirportCode = arrivalAirportCode ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalAirportCode"),
-        durationInMinutes = durationInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "durationInMinutes"),
-        arrivalCity = arrivalCity ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCity"),
-        scheduledArrivalAt = scheduledArrivalAt ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "scheduledArrivalAt"),
+        arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+        durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+        scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
         estimatedArrivalAt = estimatedArrivalAt,
         actualArrivalAt = actualArrivalAt,
-        arrivalStatus = arrivalStatus ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalStatus"),
+        arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
         delayReasonText = delayReasonText,
-        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "delayAtArrivalInMinutes"),
-        departureStatus = departureStatus ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "departureStatus"),
-        isCancelled = isCancelled ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCancelled"),
-        isPrepose = isPrepose ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isPrepose"),
-        isCodeShare = isCodeShare ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "isCodeShare"),
-        flightDesignator = flightDesignator ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "flightDesignator"),
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+        isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+        isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
         updatedAt = updatedAt,
         isReturnFlight = isReturnFlight,
-        arrivalCityEnglish = arrivalCityEnglish ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "arrivalCityEnglish"),
+        arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
         departureGate = departureGate,
         departureTerminal = departureTerminal,
         arrivalGate = arrivalGate,
         arrivalTerminal = arrivalTerminal,
-        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "totalDelayAtArrivalInMinutes"),
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"),
         rescheduledFlight = rescheduledFlight,
-        diversionFlights = diversionFlights ?: com.lansano.otpublishers.headless.UI.Helper.g_2.z(reader, "diversionFlights")
+        diversionFlights = diversionFlights ?: missingField(reader, "diversionFlights")
       )
     }
 
@@ -210,21 +208,21 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
       customScalarAdapters: CustomScalarAdapters,
       value: FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails,
     ) {
-      writer.H0("__typename")
+      writer.name("__typename")
       Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.H0("aircraftType")
+      writer.name("aircraftType")
       Adapters.i.toJson(writer, customScalarAdapters, value.aircraftType)
-      writer.H0("departureCountryCode")
+      writer.name("departureCountryCode")
       Adapters.a.toJson(writer, customScalarAdapters, value.departureCountryCode)
-      writer.H0("arrivalCountryCode")
+      writer.name("arrivalCountryCode")
       Adapters.a.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
-      writer.H0("operatingCarrierName")
+      writer.name("operatingCarrierName")
       Adapters.a.toJson(writer, customScalarAdapters, value.operatingCarrierName)
-      writer.H0("operatingCarrier")
+      writer.name("operatingCarrier")
       Adapters.a.toJson(writer, customScalarAdapters, value.operatingCarrier)
-      writer.H0("departureAirportCode")
+      writer.name("departureAirportCode")
       Adapters.a.toJson(writer, customScalarAdapters, value.departureAirportCode)
-      writer.H0("departureCity")
+      writer.name("departureCity")
       // These helpers take the next field's name as their last argument. That is why
       // "scheduledDepartureAt", "estimatedDepartureAt" and "actualDepartureAt" have no separate H0
       // call. Moving a field means moving the name passed into the call before it as well.
@@ -233,9 +231,9 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
         ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
         writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
       ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
-      writer.H0("arrivalAirportCode")
+      writer.name("arrivalAirportCode")
       Adapters.a.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
-      writer.H0("durationInMinutes")
+      writer.name("durationInMinutes")
       // The name passed here is "arrivalCity", which the next call writes the value for. Keep this
       // pairing if the order changes.
       ParserUtils.writeIntAndName(value.durationInMinutes, Adapters.b, writer, customScalarAdapters, "arrivalCity")
@@ -244,18 +242,18 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
         ParserUtils.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
         writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
       ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
-      writer.H0("arrivalStatus")
+      writer.name("arrivalStatus")
       // A status read as UNKNOWN__ is written back with UNKNOWN__'s rawValue, not the string that
       // was received.
-      writer.D(value.arrivalStatus.rawValue)
-      writer.H0("delayReasonText")
+      writer.value(value.arrivalStatus.rawValue)
+      writer.name("delayReasonText")
       Adapters.i.toJson(writer, customScalarAdapters, value.delayReasonText)
-      writer.H0("delayAtArrivalInMinutes")
+      writer.name("delayAtArrivalInMinutes")
       // "departureStatus" is passed in here, so the next line writes its value with no H0 call
       // before it.
       ParserUtils.writeIntAndName(value.delayAtArrivalInMinutes, Adapters.b, writer, customScalarAdapters, "departureStatus")
-      writer.D(value.departureStatus.rawValue)
-      writer.H0("isCancelled")
+      writer.value(value.departureStatus.rawValue)
+      writer.name("isCancelled")
       // Each boolean call passes the following field's name, chaining through to
       // "flightDesignator" and then "updatedAt".
       HashCombiner.writeBooleanAndName(value.isCancelled, Adapters.f, writer, customScalarAdapters, "isPrepose")
@@ -263,24 +261,24 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
       HashCombiner.writeBooleanAndName(value.isCodeShare, Adapters.f, writer, customScalarAdapters, "flightDesignator")
       HashCombiner.writeStringAndName(Adapters.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
         .toJson(writer, customScalarAdapters, value.updatedAt)
-      writer.H0("isReturnFlight")
+      writer.name("isReturnFlight")
       Adapters.l.toJson(writer, customScalarAdapters, value.isReturnFlight)
-      writer.H0("arrivalCityEnglish")
+      writer.name("arrivalCityEnglish")
       Adapters.a.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
-      writer.H0("departureGate")
+      writer.name("departureGate")
       Adapters.i.toJson(writer, customScalarAdapters, value.departureGate)
-      writer.H0("departureTerminal")
+      writer.name("departureTerminal")
       Adapters.i.toJson(writer, customScalarAdapters, value.departureTerminal)
-      writer.H0("arrivalGate")
+      writer.name("arrivalGate")
       Adapters.i.toJson(writer, customScalarAdapters, value.arrivalGate)
-      writer.H0("arrivalTerminal")
+      writer.name("arrivalTerminal")
       Adapters.i.toJson(writer, customScalarAdapters, value.arrivalTerminal)
-      writer.H0("totalDelayAtArrivalInMinutes")
+      writer.name("totalDelayAtArrivalInMinutes")
       // "rescheduledFlight" is passed in here, so the nested adapter on the next line writes its
       // value directly.
       ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, Adapters.b, writer, customScalarAdapters, "rescheduledFlight")
       Adapters.a(Adapters.b(FlightDetailsAdapter8)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
-      writer.H0("diversionFlights")
+      writer.name("diversionFlights")
       ListAdapter(Adapters.b(FlightAdapter34)).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 }

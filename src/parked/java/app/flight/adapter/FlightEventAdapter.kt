@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment.Data.Node.TripDetails.Leg
 import app.flight3.FlightRef
@@ -50,11 +51,11 @@ internal object FlightEventAdapter : Adapter<Leg> {
         // All five fields are required. Any key missing from the input goes to g_2.z with its JSON
         // name.
         return Leg(
-            event = type ?: g_2.z(reader, "type"),
-            index = position ?: g_2.z(reader, "position"),
-            departureTime = visibleAt ?: g_2.z(reader, "visibleAt"),
-            arrivalTime = hiddenAt ?: g_2.z(reader, "hiddenAt"),
-            reference = values ?: g_2.z(reader, "values")
+            event = type ?: missingField(reader, "type"),
+            index = position ?: missingField(reader, "position"),
+            departureTime = visibleAt ?: missingField(reader, "visibleAt"),
+            arrivalTime = hiddenAt ?: missingField(reader, "hiddenAt"),
+            reference = values ?: missingField(reader, "values")
         )
     }
 

@@ -1,12 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight.UpdateDeviceTripMutation
 import app.models.types.UuidTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result> {
     /**
@@ -30,7 +30,7 @@ object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.
       }
 
       return UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result(
-        id = id ?: g_2.z(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 

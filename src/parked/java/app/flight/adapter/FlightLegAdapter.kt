@@ -1,22 +1,26 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.flightstatus.FlightFragment
 import app.models.types.FlightStatus
 import app.ui.DateTime
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import helpers.JsonFieldHelpers
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes FlightFragment.Rescheduled field by field. The reader and the writer both
  * follow the order of RESPONSE_NAMES.
  */
-object FlightLegAdapter : a_2<FlightFragment.Rescheduled> {
+object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
 
   /**
    * Each name's position in this list is its branch number in the reader loop below. For example,
@@ -59,9 +63,9 @@ object FlightLegAdapter : a_2<FlightFragment.Rescheduled> {
       "totalDelayAtArrivalInMinutes"
   )
 
-  override fun a(
-      reader: e_2,
-      customScalarAdapters: j
+  override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
   ): FlightFragment.Rescheduled {
     // Every field starts null so the construction at the end can tell an absent field from a
     // present one. If a name appears twice, the later value overwrites the earlier one.
@@ -102,27 +106,27 @@ object FlightLegAdapter : a_2<FlightFragment.Rescheduled> {
     // Any result outside branches 0 to 32 ends the loop. Fields whose names never appeared stay
     // null.
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.a(reader, customScalarAdapters)
-        1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> departureCountryCode =
-          c_2.a.a(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
+          StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> operatingCarrierName =
-          c_2.a.a(reader, customScalarAdapters)
-        5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
+          StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> departureAirportCode =
-          c_2.a.a(reader, customScalarAdapters)
-        7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+          StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         8 -> scheduledDepartureAt =
           Timestamp(JsonFieldHelpers.readTimestamp(reader, customScalarAdapters))
         9 -> estimatedDepartureAt =
           FieldAdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt =
           FieldAdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
-        11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
-        12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-        13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt =
           Timestamp(JsonFieldHelpers.readTimestamp(reader, customScalarAdapters))
         15 -> estimatedArrivalAt =
@@ -133,109 +137,109 @@ object FlightLegAdapter : a_2<FlightFragment.Rescheduled> {
           // A null status string throws NullPointerException here through !!. A string that
           // matches no FlightStatus.rawValue becomes UNKNOWN__ instead of failing, so status
           // values not listed in FlightStatus still parse.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           arrivalStatus =
             FlightStatus.entries.find {
               it.rawValue == rawValue
             } ?: FlightStatus.UNKNOWN__
         }
         18 -> delayReasonText =
-          c_2.i.a(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+          NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> {
           // This follows the same rule as arrivalStatus: null throws, and unmatched text maps to
           // UNKNOWN__.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           departureStatus =
             FlightStatus.entries.find {
               it.rawValue == rawValue
             } ?: FlightStatus.UNKNOWN__
         }
-        21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-        22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-        23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-        24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         25 -> updatedAt = FieldAdapterHelpers.readNullableDateTime(reader, customScalarAdapters) as DateTime?
         26 -> isReturnFlight =
-          c_2.l.a(reader, customScalarAdapters)
+          NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         27 -> arrivalCityEnglish =
-          c_2.a.a(reader, customScalarAdapters)
-        28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
+          StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         29 -> departureTerminal =
-          c_2.i.a(reader, customScalarAdapters)
-        30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-        31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+          NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
-    // Fields with a "?: g_2.z(reader, name)" fallback are the required ones, and the name passed
+    // Fields with a "?: missingField(reader, name)" fallback are the required ones, and the name passed
     // must be that field's own key. Fields passed through as-is may be null in the result. These
     // are aircraftType, the estimated and actual times, delayReasonText, updatedAt,
     // isReturnFlight, and the gates and terminals.
     return FlightFragment.Rescheduled(
-        __typename = __typename ?: g_2.z(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
-        departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-        arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-        operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-        operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-        departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-        departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-        scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),
+        departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+        departureCity = departureCity ?: missingField(reader, "departureCity"),
+        scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
         estimatedDepartureAt = estimatedDepartureAt,
         actualDepartureAt = actualDepartureAt,
-        arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-        durationInMinutes  = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-        arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-        scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+        arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+        durationInMinutes  = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+        scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
         estimatedArrivalAt = estimatedArrivalAt,
         actualArrivalAt = actualArrivalAt,
-        arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+        arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
         delayReasonText = delayReasonText,
-        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-        departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-        isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-        isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-        isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-        flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+        isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+        isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
         updatedAt = updatedAt,
         isReturnFlight = isReturnFlight,
-        arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+        arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
         departureGate = departureGate,
         departureTerminal = departureTerminal,
         arrivalGate = arrivalGate,
         arrivalTerminal = arrivalTerminal,
-        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes")
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes")
     )
   }
 
   /**
    * Writes every field in the same order as RESPONSE_NAMES.
    */
-  override fun b(
-      writer: f_2,
-      customScalarAdapters: j,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FlightFragment.Rescheduled
   ) {
-    writer.H0("__typename")
-    c_2.a.b(writer, customScalarAdapters, value.__typename)
-    writer.H0("aircraftType")
-    c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-    writer.H0("departureCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-    writer.H0("arrivalCountryCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-    writer.H0("operatingCarrierName")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-    writer.H0("operatingCarrier")
-    c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-    writer.H0("departureAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-    writer.H0("departureCity")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("aircraftType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    writer.name("departureCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    writer.name("arrivalCountryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    writer.name("operatingCarrierName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    writer.name("operatingCarrier")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    writer.name("departureAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    writer.name("departureCity")
     // The helper steps write the given value, then the name of the field that follows it
     FieldAdapterHelpers.writeThenName(
-        c_2.a,
+        StringAdapter,
         writer,
         customScalarAdapters,
         value.departureCity,
@@ -255,21 +259,21 @@ object FlightLegAdapter : a_2<FlightFragment.Rescheduled> {
         customScalarAdapters,
         value.estimatedDepartureAt,
         "actualDepartureAt"
-    ).b(writer, customScalarAdapters, value.actualDepartureAt)
-    writer.H0("arrivalAirportCode")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-    writer.H0("durationInMinutes")
+    ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    writer.name("arrivalAirportCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    writer.name("durationInMinutes")
     // After the duration value, this call also writes the "arrivalCity" name, so no H0 precedes
     // the next call.
     FieldAdapterHelpers.writeIntThenName(
         value.durationInMinutes,
-        c_2.b,
+        IntAdapter,
         writer,
         customScalarAdapters,
         "arrivalCity"
     )
     FieldAdapterHelpers.writeThenName(
-        c_2.a,
+        StringAdapter,
         writer,
         customScalarAdapters,
         value.arrivalCity,
@@ -287,53 +291,53 @@ object FlightLegAdapter : a_2<FlightFragment.Rescheduled> {
         customScalarAdapters,
         value.estimatedArrivalAt,
         "actualArrivalAt"
-    ).b(writer, customScalarAdapters, value.actualArrivalAt)
-    writer.H0("arrivalStatus")
+    ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    writer.name("arrivalStatus")
     // Statuses are written as rawValue, the same string the reader matches when parsing.
-    writer.D(value.arrivalStatus.rawValue)
-    writer.H0("delayReasonText")
-    c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-    writer.H0("delayAtArrivalInMinutes")
+    writer.value(value.arrivalStatus.rawValue)
+    writer.name("delayReasonText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    writer.name("delayAtArrivalInMinutes")
     // Writes the delay value followed by the "departureStatus" name, so the raw status on the next
     // line needs no H0 of its own.
     FieldAdapterHelpers.writeIntThenName(
         value.delayAtArrivalInMinutes,
-        c_2.b,
+        IntAdapter,
         writer,
         customScalarAdapters,
         "departureStatus"
     )
-    writer.D(value.departureStatus.rawValue)
-    writer.H0("isCancelled")
+    writer.value(value.departureStatus.rawValue)
+    writer.name("isCancelled")
     // Each Boolean call writes its value and then the name given as its last argument. That
     // argument must be the next field in order: isPrepose, isCodeShare, then flightDesignator.
     // Moving a field means updating these arguments too.
-    JsonFieldHelpers.writeBooleanThenName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-    JsonFieldHelpers.writeBooleanThenName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-    JsonFieldHelpers.writeBooleanThenName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
+    JsonFieldHelpers.writeBooleanThenName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+    JsonFieldHelpers.writeBooleanThenName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+    JsonFieldHelpers.writeBooleanThenName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
     // Writes the flightDesignator value and the "updatedAt" name. The trailing .b then writes only
     // the updatedAt value.
     JsonFieldHelpers.writeThenNameForDateTime(
-        c_2.a,
+        StringAdapter,
         writer,
         customScalarAdapters,
         value.flightDesignator,
         "updatedAt"
-    ).b(writer, customScalarAdapters, value.updatedAt)
+    ).toJson(writer, customScalarAdapters, value.updatedAt)
     // From here on, each field gets its own H0 name call before its value.
-    writer.H0("isReturnFlight")
-    c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-    writer.H0("arrivalCityEnglish")
-    c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-    writer.H0("departureGate")
-    c_2.i.b(writer, customScalarAdapters, value.departureGate)
-    writer.H0("departureTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-    writer.H0("arrivalGate")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-    writer.H0("arrivalTerminal")
-    c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-    writer.H0("totalDelayAtArrivalInMinutes")
-    c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+    writer.name("isReturnFlight")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    writer.name("arrivalCityEnglish")
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    writer.name("departureGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    writer.name("departureTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    writer.name("arrivalGate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    writer.name("arrivalTerminal")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    writer.name("totalDelayAtArrivalInMinutes")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
   }
 }

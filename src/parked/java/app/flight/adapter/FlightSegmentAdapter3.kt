@@ -1,12 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import api.core.Adapters
 import api.core.CustomScalarAdapters
 import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.FlightFragment
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a seat with number and both airport codes, all required strings.
@@ -32,9 +32,9 @@ object FlightSegmentAdapter3 :
                     // The null checks run in argument order. With several keys absent, the throw
                     // names number first, then arrivalAirportCode, then departureAirportCode.
                     return FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat(
-                        number = number ?: throw g_2.z(reader, "number"),
-                        arrivalAirportCode = arrivalAirportCode ?: throw g_2.z(reader, "arrivalAirportCode"),
-                        departureAirportCode = departureAirportCode ?: throw g_2.z(reader, "departureAirportCode")
+                        number = number ?: throw missingField(reader, "number"),
+                        arrivalAirportCode = arrivalAirportCode ?: throw missingField(reader, "arrivalAirportCode"),
+                        departureAirportCode = departureAirportCode ?: throw missingField(reader, "departureAirportCode")
                     )
                 }
             }

@@ -1,21 +1,26 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * FlightSegment has 33 fields. Cases 0..32 in a() must match the positions in fieldNames.
  */
-object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment> {
+object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment> {
     /**
      * Index examples: "durationInMinutes" is 12, "updatedAt" is 25, "totalDelayAtArrivalInMinutes"
      * is 32. Adding a name anywhere but the end renumbers every later case.
@@ -57,9 +62,9 @@ object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep
             "totalDelayAtArrivalInMinutes"
         )
 
-    override fun a(
-        reader: e_2,
-        customScalarAdapters: j
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment {
         // All locals start null. Fields with no g_2.z fallback at the end may stay null:
         // aircraftType, the estimated and actual times, delayReasonText, updatedAt,
@@ -98,17 +103,17 @@ object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep
         var arrivalTerminal: String? = null
         var totalDelayAtArrivalInMinutes: Int? = null
         while (true) {
-            when (reader.x0(fieldNames)) {
-                0 -> typename = c_2.a.a(reader, customScalarAdapters)
-                1 -> aircraftType = c_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // In this file, required strings are read with c_2.a and optional ones with c_2.i.
                 // b() makes the same choice for each field, so change both sides together.
-                2 -> departureCountryCode = c_2.a.a(reader, customScalarAdapters)
-                3 -> arrivalCountryCode = c_2.a.a(reader, customScalarAdapters)
-                4 -> operatingCarrierName = c_2.a.a(reader, customScalarAdapters)
-                5 -> operatingCarrier = c_2.a.a(reader, customScalarAdapters)
-                6 -> departureAirportCode = c_2.a.a(reader, customScalarAdapters)
-                7 -> departureCity = c_2.a.a(reader, customScalarAdapters)
+                2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Scheduled times wrap a double from HashCombiner.readDouble in Timestamp.
                 // Estimated and actual times instead go through readAnyValueDefault and an as
                 // Timestamp? cast, which throws ClassCastException for a non-null value that is
@@ -116,106 +121,106 @@ object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep
                 8 -> scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 9 -> estimatedDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 10 -> actualDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-                11 -> arrivalAirportCode = c_2.a.a(reader, customScalarAdapters)
+                11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 // All three minute counts (durationInMinutes, delayAtArrivalInMinutes,
                 // totalDelayAtArrivalInMinutes) are read with c_2.b and fall back to g_2.z if
                 // missing.
-                12 -> durationInMinutes = c_2.b.a(reader, customScalarAdapters)
-                13 -> arrivalCity = c_2.a.a(reader, customScalarAdapters)
+                12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 15 -> estimatedArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 16 -> actualArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
                 17 -> arrivalStatus =
-                    reader.m()!!.let { rawValue -> FlightStatus.knownValues.firstOrNull { it.value == rawValue } } ?: FlightStatus.UNKNOWN__
-                18 -> delayReasonText = c_2.i.a(reader, customScalarAdapters)
-                19 -> delayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                    reader.nextString()!!.let { rawValue -> FlightStatus.knownValues.firstOrNull { it.value == rawValue } } ?: FlightStatus.UNKNOWN__
+                18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 // As for arrivalStatus, !! throws NullPointerException when m() returns null. A
                 // string not found in FlightStatus.knownValues becomes UNKNOWN__, so the status
                 // g_2.z fallback is reached only when the field never appears.
                 20 -> departureStatus =
-                    reader.m()!!.let { rawValue -> FlightStatus.knownValues.firstOrNull { it.value == rawValue } } ?: FlightStatus.UNKNOWN__
-                21 -> isCancelled = c_2.f.a(reader, customScalarAdapters)
-                22 -> isPrepose = c_2.f.a(reader, customScalarAdapters)
-                23 -> isCodeShare = c_2.f.a(reader, customScalarAdapters)
-                24 -> flightDesignator = c_2.a.a(reader, customScalarAdapters)
+                    reader.nextString()!!.let { rawValue -> FlightStatus.knownValues.firstOrNull { it.value == rawValue } } ?: FlightStatus.UNKNOWN__
+                21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
                 // updatedAt uses readAnyValue rather than the Default variant and is cast to
                 // Timestamp2. It, and isReturnFlight read with c_2.l, may remain null.
                 25 -> updatedAt = ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-                26 -> isReturnFlight = c_2.l.a(reader, customScalarAdapters)
-                27 -> arrivalCityEnglish = c_2.a.a(reader, customScalarAdapters)
-                28 -> departureGate = c_2.i.a(reader, customScalarAdapters)
-                29 -> departureTerminal = c_2.i.a(reader, customScalarAdapters)
-                30 -> arrivalGate = c_2.i.a(reader, customScalarAdapters)
-                31 -> arrivalTerminal = c_2.i.a(reader, customScalarAdapters)
-                32 -> totalDelayAtArrivalInMinutes = c_2.b.a(reader, customScalarAdapters)
+                26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+                28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> return FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment(
-                    typename = typename ?: g_2.z(
+                    typename = typename ?: missingField(
                         reader,
                         "__typename"
                     ),
                     aircraftType = aircraftType,
-                    departureCountryCode = departureCountryCode ?: g_2.z(
+                    departureCountryCode = departureCountryCode ?: missingField(
                         reader,
                         "departureCountryCode"
                     ),
-                    arrivalCountryCode = arrivalCountryCode ?: g_2.z(
+                    arrivalCountryCode = arrivalCountryCode ?: missingField(
                         reader,
                         "arrivalCountryCode"
                     ),
-                    operatingCarrierName = operatingCarrierName ?: g_2.z(
+                    operatingCarrierName = operatingCarrierName ?: missingField(
                         reader,
                         "operatingCarrierName"
                     ),
-                    operatingCarrier = operatingCarrier ?: g_2.z(
+                    operatingCarrier = operatingCarrier ?: missingField(
                         reader,
                         "operatingCarrier"
                     ),
-                    departureAirportCode = departureAirportCode ?: g_2.z(
+                    departureAirportCode = departureAirportCode ?: missingField(
                         reader,
                         "departureAirportCode"
                     ),
-                    departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-                    scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(
+                    departureCity = departureCity ?: missingField(reader, "departureCity"),
+                    scheduledDepartureAt = scheduledDepartureAt ?: missingField(
                         reader,
                         "scheduledDepartureAt"
                     ),
                     estimatedDepartureAt = estimatedDepartureAt,
                     actualDepartureAt = actualDepartureAt,
-                    arrivalAirportCode = arrivalAirportCode ?: g_2.z(
+                    arrivalAirportCode = arrivalAirportCode ?: missingField(
                         reader,
                         "arrivalAirportCode"
                     ),
-                    durationInMinutes = durationInMinutes ?: g_2.z(
+                    durationInMinutes = durationInMinutes ?: missingField(
                         reader,
                         "durationInMinutes"
                     ),
-                    arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-                    scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(
+                    arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+                    scheduledArrivalAt = scheduledArrivalAt ?: missingField(
                         reader,
                         "scheduledArrivalAt"
                     ),
                     estimatedArrivalAt = estimatedArrivalAt,
                     actualArrivalAt = actualArrivalAt,
-                    arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+                    arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
                     delayReasonText = delayReasonText,
-                    delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(
+                    delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(
                         reader,
                         "delayAtArrivalInMinutes"
                     ),
-                    departureStatus = departureStatus ?: g_2.z(
+                    departureStatus = departureStatus ?: missingField(
                         reader,
                         "departureStatus"
                     ),
-                    isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-                    isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-                    isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-                    flightDesignator = flightDesignator ?: g_2.z(
+                    isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+                    isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+                    isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+                    flightDesignator = flightDesignator ?: missingField(
                         reader,
                         "flightDesignator"
                     ),
                     updatedAt = updatedAt,
                     isReturnFlight = isReturnFlight,
-                    arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(
+                    arrivalCityEnglish = arrivalCityEnglish ?: missingField(
                         reader,
                         "arrivalCityEnglish"
                     ),
@@ -223,7 +228,7 @@ object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep
                     departureTerminal = departureTerminal,
                     arrivalGate = arrivalGate,
                     arrivalTerminal = arrivalTerminal,
-                    totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(
+                    totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(
                         reader,
                         "totalDelayAtArrivalInMinutes"
                     )
@@ -237,28 +242,28 @@ object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep
      * field's name, so no writer.H0 appears for that name. Moving a field means changing the
      * helper's name argument and the call that follows.
      */
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment
     ) {
-        writer.H0("__typename")
-        c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("aircraftType")
-        c_2.i.b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("departureCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureCountryCode)
-        writer.H0("arrivalCountryCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCountryCode)
-        writer.H0("operatingCarrierName")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrierName)
-        writer.H0("operatingCarrier")
-        c_2.a.b(writer, customScalarAdapters, value.operatingCarrier)
-        writer.H0("departureAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.departureAirportCode)
-        writer.H0("departureCity")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("aircraftType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("departureCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+        writer.name("arrivalCountryCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+        writer.name("operatingCarrierName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+        writer.name("operatingCarrier")
+        StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+        writer.name("departureAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        writer.name("departureCity")
         // The helpers below write one value and then the name of the following field.
-        ParserUtils.writeFieldThenName(c_2.a, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+        ParserUtils.writeFieldThenName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
         // Runs inside out. writeDoubleField writes scheduledDepartureAt, then
         // "estimatedDepartureAt". writeThenName writes that value, then "actualDepartureAt". The
         // trailing .b call receives actualDepartureAt.
@@ -268,54 +273,54 @@ object FlightSegmentAdapter4 : a_2<FlightResult.Data.Payload.Flight.NextBestStep
             customScalarAdapters,
             value.estimatedDepartureAt,
             "actualDepartureAt"
-        ).b(writer, customScalarAdapters, value.actualDepartureAt)
-        writer.H0("arrivalAirportCode")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalAirportCode)
-        writer.H0("durationInMinutes")
+        ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        writer.name("arrivalAirportCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        writer.name("durationInMinutes")
         // Writes durationInMinutes, then the name "arrivalCity", whose value the next line
         // supplies before naming "scheduledArrivalAt".
-        ParserUtils.writeIntThenName(value.durationInMinutes, c_2.b, writer, customScalarAdapters, "arrivalCity")
-        ParserUtils.writeFieldThenName(c_2.a, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+        ParserUtils.writeIntThenName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+        ParserUtils.writeFieldThenName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
         HashCombiner.writeThenName(
             ParserUtils.writeDoubleField(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer,
             customScalarAdapters,
             value.estimatedArrivalAt,
             "actualArrivalAt"
-        ).b(writer, customScalarAdapters, value.actualArrivalAt)
-        writer.H0("arrivalStatus")
+        ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        writer.name("arrivalStatus")
         // Statuses are written as their value string, the same string a() looks up in knownValues.
-        writer.D(value.arrivalStatus.value)
-        writer.H0("delayReasonText")
-        c_2.i.b(writer, customScalarAdapters, value.delayReasonText)
-        writer.H0("delayAtArrivalInMinutes")
+        writer.value(value.arrivalStatus.value)
+        writer.name("delayReasonText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+        writer.name("delayAtArrivalInMinutes")
         // The name "departureStatus" is emitted by this helper, so the next line writes its value
         // with no H0 in front.
-        ParserUtils.writeIntThenName(value.delayAtArrivalInMinutes, c_2.b, writer, customScalarAdapters, "departureStatus")
-        writer.D(value.departureStatus.value)
-        writer.H0("isCancelled")
+        ParserUtils.writeIntThenName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
+        writer.value(value.departureStatus.value)
+        writer.name("isCancelled")
         // Each of these three calls writes a Boolean and then the next name, ending with
         // "flightDesignator" for the call below.
-        HashCombiner.writeBooleanThenName(value.isCancelled, c_2.f, writer, customScalarAdapters, "isPrepose")
-        HashCombiner.writeBooleanThenName(value.isPrepose, c_2.f, writer, customScalarAdapters, "isCodeShare")
-        HashCombiner.writeBooleanThenName(value.isCodeShare, c_2.f, writer, customScalarAdapters, "flightDesignator")
+        HashCombiner.writeBooleanThenName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        HashCombiner.writeBooleanThenName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        HashCombiner.writeBooleanThenName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
         // Writes flightDesignator and then "updatedAt"; the chained .b call receives updatedAt.
-        HashCombiner.writeThenNameNullable(c_2.a, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
-            .b(writer, customScalarAdapters, value.updatedAt)
+        HashCombiner.writeThenNameNullable(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+            .toJson(writer, customScalarAdapters, value.updatedAt)
         // From here on, every field gets its own H0 before its value again.
-        writer.H0("isReturnFlight")
-        c_2.l.b(writer, customScalarAdapters, value.isReturnFlight)
-        writer.H0("arrivalCityEnglish")
-        c_2.a.b(writer, customScalarAdapters, value.arrivalCityEnglish)
-        writer.H0("departureGate")
-        c_2.i.b(writer, customScalarAdapters, value.departureGate)
-        writer.H0("departureTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.departureTerminal)
-        writer.H0("arrivalGate")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalGate)
-        writer.H0("arrivalTerminal")
-        c_2.i.b(writer, customScalarAdapters, value.arrivalTerminal)
-        writer.H0("totalDelayAtArrivalInMinutes")
-        c_2.b.b(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+        writer.name("isReturnFlight")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+        writer.name("arrivalCityEnglish")
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+        writer.name("departureGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+        writer.name("departureTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+        writer.name("arrivalGate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+        writer.name("arrivalTerminal")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+        writer.name("totalDelayAtArrivalInMinutes")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
     }
 }

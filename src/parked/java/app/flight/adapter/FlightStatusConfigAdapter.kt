@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightStatusSearchConfigQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +33,7 @@ object FlightStatusConfigAdapter : Adapter<FlightStatusSearchConfigQuery.Data> {
         // g_2.z while the object is built.
         return FlightStatusSearchConfigQuery.Data(
             flightStatusSearchConfiguration = flightStatusSearchConfiguration
-                ?: g_2.z(reader, "flightStatusSearchConfiguration"),
+                ?: missingField(reader, "flightStatusSearchConfiguration"),
         )
     }
 

@@ -1,29 +1,29 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusByFlightDesignatorQuery.Data
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Holds only the single search result field; the overrides just delegate to the read and write
  * helpers.
  */
-public object FlightStatusQueryAdapter: a_2<Data> {
+public object FlightStatusQueryAdapter: Adapter<Data> {
 
     val RESPONSE_FIELDS = listOf("searchFlightStatusFlightsByFlightDesignator")
 
-    fun readSearchResult(reader: e_2, customScalarAdapters: j) : Data {
+    fun readSearchResult(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : Data {
         var searchFlightStatusFlightsByFlightDesignator: Data.SearchFlightStatusFlightsByFlightDesignator? = null
 
         // Keys may arrive in any order, a repeated key overwrites the earlier value, and any index
         // outside the list ends the loop.
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> searchFlightStatusFlightsByFlightDesignator = c_2.b(ResultResponseAdapter).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> searchFlightStatusFlightsByFlightDesignator = ResultResponseAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,20 +31,20 @@ public object FlightStatusQueryAdapter: a_2<Data> {
         // Throws when the field is missing, so the result is never built with a null search
         // result.
         return Data(
-            searchFlightStatusFlightsByFlightDesignator = searchFlightStatusFlightsByFlightDesignator ?: throw g_2.z(reader, "searchFlightStatusFlightsByFlightDesignator")
+            searchFlightStatusFlightsByFlightDesignator = searchFlightStatusFlightsByFlightDesignator ?: throw missingField(reader, "searchFlightStatusFlightsByFlightDesignator")
         )
     }
 
-    fun writeSearchResult(writer: f_2, customScalarAdapters: j, value: Data) {
-        writer.H0("searchFlightStatusFlightsByFlightDesignator")
-        c_2.b(ResultResponseAdapter).b(writer, customScalarAdapters, value.searchFlightStatusFlightsByFlightDesignator)
+    fun writeSearchResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("searchFlightStatusFlightsByFlightDesignator")
+        ResultResponseAdapter.obj().toJson(writer, customScalarAdapters, value.searchFlightStatusFlightsByFlightDesignator)
     }
 
-    override fun a(reader: e_2, customScalarAdapters: j): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         return readSearchResult(reader, customScalarAdapters)
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writeSearchResult(writer, customScalarAdapters, value)
     }
 }

@@ -1,5 +1,8 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo
 import app.models.types.FlightStatus
@@ -7,9 +10,6 @@ import app.ui.Timestamp
 import app.ui.Timestamp2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
 
 /**
  * Reads and writes RescheduledFlightInfo as one flat JSON object of the 33 keys in FIELD_NAMES.
@@ -33,7 +33,7 @@ object FlightSummaryAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestS
      * Every field starts as null so the build step can tell a key that never appeared from one
      * that was read.
      */
-    override fun fromJson(reader: v3.JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo {
         var typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -126,35 +126,35 @@ object FlightSummaryAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestS
         // adapter, the estimated and actual times, and updatedAt. Every other field falls back to
         // g_2.z with its own JSON key.
         return RescheduledFlightInfo(
-            typename = typename ?: g_2.z(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
-            departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-            arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-            operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-            operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-            departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-            departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-            scheduledDepartureAt = scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt"),estimatedDepartureAt = estimatedDepartureAt,actualDepartureAt = actualDepartureAt,arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-            durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-            arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-            scheduledArrivalAt = scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt"),
+            departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+            arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+            operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+            operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+            departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+            departureCity = departureCity ?: missingField(reader, "departureCity"),
+            scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),estimatedDepartureAt = estimatedDepartureAt,actualDepartureAt = actualDepartureAt,arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+            durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+            arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+            scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
             estimatedArrivalAt = estimatedArrivalAt,
             actualArrivalAt = actualArrivalAt,
-            arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+            arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
             delayReasonText = delayReasonText,
-            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-            departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-            isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-            isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-            isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-            flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+            delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+            departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+            isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+            isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+            isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+            flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
             updatedAt = updatedAt, isReturnFlight = isReturnFlight,
-            arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+            arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
             departureGate = departureGate,
             departureTerminal = departureTerminal,
             arrivalGate = arrivalGate,
             arrivalTerminal = arrivalTerminal,
-            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes")
+            totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes")
         )
     }
 
@@ -162,7 +162,7 @@ object FlightSummaryAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestS
      * Writes the keys in FIELD_NAMES order, mirroring fromJson. Several keys are named by the
      * helper that writes the previous value, not by writer.name.
      */
-    override fun toJson(writer: v3.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("aircraftType")

@@ -1,5 +1,10 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment
 import app.ui.Timestamp2
@@ -8,22 +13,22 @@ import app.ui.Timestamp2
  * All three times are optional. A missing key leaves its value null, and the object is still
  * built.
  */
-object FlightVisibilityAdapter : r3.a_2<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Visibility.VisibilityValues> {
+object FlightVisibilityAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Visibility.VisibilityValues> {
     val RESPONSE_FIELDS = listOf(
             "visibleAt",
             "priorityStartsAt",
             "priorityEndsAt"
     )
 
-    override fun a(
-        reader: v3.e_2,
-        customScalarAdapters: r3.j
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ) : FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Visibility.VisibilityValues {
         var visibleAt: Timestamp2? = null
         var priorityStartsAt: Timestamp2? = null
         var priorityEndsAt: Timestamp2? = null
         while(true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 // The cast throws ClassCastException if the instant adapter yields anything but a
                 // Timestamp2 or null.
                 0 -> visibleAt = ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
@@ -42,21 +47,21 @@ object FlightVisibilityAdapter : r3.a_2<FlightFragment.Data.Node.TripDetails.Fli
         )
     }
 
-    override fun b(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Visibility.VisibilityValues
     ) {
         // Writes use InstantAdapter, the same adapter ParserUtils.readAnyValue reads with. A new
         // instance is made for each field.
-        writer.H0("visibleAt")
-        r3.c_2.a(InstantAdapter()).b(
+        writer.name("visibleAt")
+        InstantAdapter().nullable().toJson(
                 writer, customScalarAdapters, value.visibleAt)
-        writer.H0("priorityStartsAt")
-        r3.c_2.a(InstantAdapter()).b(
+        writer.name("priorityStartsAt")
+        InstantAdapter().nullable().toJson(
                 writer, customScalarAdapters, value.priorityStartsAt)
-        writer.H0("priorityEndsAt")
-        r3.c_2.a(InstantAdapter()).b(
+        writer.name("priorityEndsAt")
+        InstantAdapter().nullable().toJson(
                 writer, customScalarAdapters, value.priorityEndsAt)
     }
 }

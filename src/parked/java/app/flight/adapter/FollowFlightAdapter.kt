@@ -1,32 +1,33 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.FollowFlightMutation.Data
 import app.flight3.FollowFlightMutation.Data.FollowFlight
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Holds a single followFlight object, whose contents are read and written by SuccessResultAdapter.
  */
-object FollowFlightAdapter : a_2<Data> {
+object FollowFlightAdapter : Adapter<Data> {
 
   val RESPONSE_NAMES = listOf("followFlight")
 
-  override fun a(
-      reader: e_2,
-      customScalarAdapters: j
+  override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
   ): Data {
     var followFlight: FollowFlight? = null
     loop@ while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> followFlight =
-          c_2.b(
+          
               SuccessResultAdapter,
-          ).a(
+          .obj().fromJson(
               reader,
               customScalarAdapters
           )
@@ -36,17 +37,17 @@ object FollowFlightAdapter : a_2<Data> {
     // followFlight is required. If the key never appeared, the value comes from g_2.z with that
     // name.
     return Data(
-        followFlight = followFlight ?: g_2.z(reader, "followFlight")
+        followFlight = followFlight ?: missingField(reader, "followFlight")
     )
   }
 
-  override fun b(
-      writer: f_2,
-      customScalarAdapters: j,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Data
   ) {
-    writer.H0("followFlight")
-    c_2.b(SuccessResultAdapter).b(
+    writer.name("followFlight")
+    SuccessResultAdapter.obj().toJson(
         writer,
         customScalarAdapters,
         value.followFlight

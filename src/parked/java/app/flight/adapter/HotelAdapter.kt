@@ -1,24 +1,29 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import api.adapters.DateIntAdapter
 import api.adapters.UtcDateAdapter
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.FlightFragment.Data.Itinerary.Item.Accommodation.Details.Hotel
 import app.flight3.FlightFragment.Data.Itinerary.Item.Accommodation.Details.Hotel.Room
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
 import app.ui.Conversions
 import app.ui.Timestamp
 import util.HashCombiner
-import v3.e_2
-import v3.f_2
 
 /**
  * Adapter for Hotel type.
  */
-public object HotelAdapter : a_2<Hotel> {
+public object HotelAdapter : Adapter<Hotel> {
   /**
    * Each position in this list is the index the reader returns and the when branches in a match
    * on, so reordering or inserting a name shifts every field; b writes the keys in this same
@@ -43,7 +48,7 @@ public object HotelAdapter : a_2<Hotel> {
       "rooms"
   )
 
-  public override fun a(reader: e_2, customScalarAdapters: j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Hotel {
     var address: String? = null
     var city: String? = null
@@ -65,43 +70,43 @@ public object HotelAdapter : a_2<Hotel> {
     // Keys may arrive in any order. A repeated key overwrites the earlier value, and any index
     // without a branch ends the loop.
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> address = c_2.i.a(reader, customScalarAdapters)
-        1 -> city = c_2.i.a(reader, customScalarAdapters)
-        2 -> confirmationNumber = c_2.i.a(reader, customScalarAdapters)
-        3 -> country = c_2.i.a(reader, customScalarAdapters)
-        4 -> descriptionUrl = c_2.i.a(reader, customScalarAdapters)
-        5 -> imageUrl = c_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> confirmationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> descriptionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // name is read with c_2.a while the other strings use c_2.i, matching its place among the
         // checked fields below.
-        6 -> name = c_2.a.a(reader, customScalarAdapters)
-        7 -> postalCode = c_2.i.a(reader, customScalarAdapters)
-        8 -> rating = c_2.i.a(reader, customScalarAdapters)
+        6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> rating = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // A new DateIntAdapter is created on every read and write of these two fields.
         9 -> reservationStarts = DateIntAdapter().read(reader, customScalarAdapters)
         10 -> reservationEnds = DateIntAdapter().read(reader, customScalarAdapters)
-        11 -> state = c_2.i.a(reader, customScalarAdapters)
+        11 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         12 -> localCheckoutAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
-        13 -> latitude = c_2.j.a(reader, customScalarAdapters)
-        14 -> longitude = c_2.j.a(reader, customScalarAdapters)
+        13 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        14 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // An empty rooms list is non-null, so it passes the check below.
-        15 -> rooms = HashCombiner.readList(c_2.b(RoomAdapter), reader, customScalarAdapters)
+        15 -> rooms = HashCombiner.readList(RoomAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
     // Only name, reservationStarts, reservationEnds and rooms are checked with g_2.z. Every other
     // field stays null when its key is absent.
     if (name == null) {
-      g_2.z(reader, "name")
+      missingField(reader, "name")
     }
     if (reservationStarts == null) {
-      g_2.z(reader, "reservationStarts")
+      missingField(reader, "reservationStarts")
     }
     if (reservationEnds == null) {
-      g_2.z(reader, "reservationEnds")
+      missingField(reader, "reservationEnds")
     }
     if (rooms == null) {
-      g_2.z(reader, "rooms")
+      missingField(reader, "rooms")
     }
     return Hotel(
       address = address,
@@ -126,42 +131,42 @@ public object HotelAdapter : a_2<Hotel> {
   /**
    * Every key is written, including those whose value is null.
    */
-  public override fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Hotel,
   ) {
-    writer.H0("address")
-    c_2.i.b(writer, customScalarAdapters, value.address)
-    writer.H0("city")
-    c_2.i.b(writer, customScalarAdapters, value.city)
-    writer.H0("confirmationNumber")
-    c_2.i.b(writer, customScalarAdapters, value.confirmationNumber)
-    writer.H0("country")
-    c_2.i.b(writer, customScalarAdapters, value.country)
-    writer.H0("descriptionUrl")
-    c_2.i.b(writer, customScalarAdapters, value.descriptionUrl)
-    writer.H0("imageUrl")
-    c_2.i.b(writer, customScalarAdapters, value.imageUrl)
-    writer.H0("name")
-    c_2.a.b(writer, customScalarAdapters, value.name)
-    writer.H0("postalCode")
-    c_2.i.b(writer, customScalarAdapters, value.postalCode)
-    writer.H0("rating")
-    c_2.i.b(writer, customScalarAdapters, value.rating)
-    writer.H0("reservationStarts")
+    writer.name("address")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+    writer.name("city")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+    writer.name("confirmationNumber")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.confirmationNumber)
+    writer.name("country")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+    writer.name("descriptionUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionUrl)
+    writer.name("imageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("postalCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+    writer.name("rating")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.rating)
+    writer.name("reservationStarts")
     DateIntAdapter().write(writer, customScalarAdapters, value.reservationStarts)
-    writer.H0("reservationEnds")
+    writer.name("reservationEnds")
     DateIntAdapter().write(writer, customScalarAdapters, value.reservationEnds)
-    writer.H0("state")
-    c_2.i.b(writer, customScalarAdapters, value.state)
-    writer.H0("localCheckoutAt")
-    c_2.a(UtcDateAdapter()).b(writer, customScalarAdapters, value.localCheckoutAt)
-    writer.H0("latitude")
-    c_2.j.b(writer, customScalarAdapters, value.latitude)
-    writer.H0("longitude")
-    c_2.j.b(writer, customScalarAdapters, value.longitude)
-    writer.H0("rooms")
-    t_2(c_2.b(RoomAdapter)).d(writer, customScalarAdapters, value.rooms)
+    writer.name("state")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+    writer.name("localCheckoutAt")
+    UtcDateAdapter().nullable().toJson(writer, customScalarAdapters, value.localCheckoutAt)
+    writer.name("latitude")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    writer.name("longitude")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    writer.name("rooms")
+    ListAdapter(RoomAdapter.obj()).toJson(writer, customScalarAdapters, value.rooms)
   }
 }

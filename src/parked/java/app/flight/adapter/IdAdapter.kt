@@ -1,37 +1,38 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.UpsertDeviceMutation.Data.UpsertDevice.Result
 import app.models.types.UuidTypes
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
-internal object IdAdapter : a_2<Result> {
+internal object IdAdapter : Adapter<Result> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun a(reader: e_2, customScalarAdapters: j): Result {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Result {
     var id: String? = null
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Reading and writing both key on UuidTypes.type, so id round-trips through one scalar
         // adapter. A missing id goes to g_2.z.
-        0 -> id = customScalarAdapters.e<String>(UuidTypes.type).a(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return Result(
-      id=id ?: g_2.z(reader,"id"),
+      id=id ?: missingField(reader,"id"),
     )
   }
 
-  override fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Result,
   ) {
-    writer.H0("id")
-    customScalarAdapters.e<String>(UuidTypes.type).b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

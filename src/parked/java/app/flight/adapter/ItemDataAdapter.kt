@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirementsQuery
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail
 import app.models.types.RequirementType
@@ -54,38 +55,38 @@ object ItemDataAdapter : ResponseAdapter<RequirementDetail> {
         // Every field is required. A field that was never read stays null, its name is passed to
         // g_2.z, and parsing aborts with NullPointerException. An empty list still passes.
         if (actions == null) {
-            g_2.z(reader, "actions")
+            missingField(reader, "actions")
             throw NullPointerException()
         }
 
         if (description == null) {
-            g_2.z(reader, "description")
+            missingField(reader, "description")
             throw NullPointerException()
         }
 
         if (iconUrl == null) {
-            g_2.z(reader, "iconUrl")
+            missingField(reader, "iconUrl")
             throw NullPointerException()
         }
 
         if (location == null) {
-            g_2.z(reader, "location")
+            missingField(reader, "location")
             throw NullPointerException()
         }
 
         if (sources == null) {
-            g_2.z(reader, "sources")
+            missingField(reader, "sources")
             throw NullPointerException()
         }
 
         if (title == null) {
-            g_2.z(reader, "title")
+            missingField(reader, "title")
             throw NullPointerException()
         }
 
         // Only reachable when the "type" key was absent.
         if (type == null) {
-            g_2.z(reader, "type")
+            missingField(reader, "type")
             throw NullPointerException()
         }
 

@@ -1,53 +1,53 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.models.types.LinkType2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 import app.flight3.TripRequirementsQuery
 
-object LinkAdapter3 : a_2<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action> {
+object LinkAdapter3 : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action> {
     /**
      * Positions here are the when branches below: 0 is title, 1 is type, 2 is url. Reordering the
      * list without the branches swaps fields.
      */
     val RESPONSE_NAMES = listOf("title", "type", "url")
 
-    override fun a(reader: e_2, customScalarAdapters: j): TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action {
         var title: String? = null
         var type: LinkType2? = null
         var url: String? = null
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> title = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // The !! throws NullPointerException on a null raw value. An unmatched string
                     // becomes UNKNOWN__ and the received text is dropped.
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     type = LinkType2.entries.find { it.rawValue == rawValue } ?: LinkType2.UNKNOWN__
                 }
-                2 -> url = c_2.a.a(reader, customScalarAdapters)
+                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action(
-          title = title ?: g_2.z(reader, "title"),
-          type = type ?: g_2.z(reader, "type"),
-          url = url ?: g_2.z(reader, "url")
+          title = title ?: missingField(reader, "title"),
+          type = type ?: missingField(reader, "type"),
+          url = url ?: missingField(reader, "url")
         )
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j, value: TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action) {
-        writer.H0("title")
-        c_2.a.b(writer, customScalarAdapters, value.title)
-        writer.H0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action) {
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("type")
         // For a type read as UNKNOWN__, this writes UNKNOWN__'s rawValue rather than the original
         // string.
-        writer.D(value.type.rawValue)
-        writer.H0("url")
-        c_2.a.b(writer, customScalarAdapters, value.url)
+        writer.value(value.type.rawValue)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.LinksQuery.Data.Links.Result
 import app.models.types.IconType
 import app.models.types.LinkType
@@ -8,7 +9,6 @@ import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one link Result. All four fields are required, and both enums travel as
@@ -51,13 +51,13 @@ object LinkAdapter4: Adapter<Result> {
       }
       break
     }
-    // A field that was never sent goes to g_2.z(reader, name) instead of staying null. A repeated
+    // A field that was never sent goes to missingField(reader, name) instead of staying null. A repeated
     // name keeps its last value.
     return Result(
-      `type` = type ?: g_2.z(reader, "type"),
-      name = name ?: g_2.z(reader, "name"),
-      url = url ?: g_2.z(reader, "url"),
-      icon = icon ?: g_2.z(reader, "icon")
+      `type` = type ?: missingField(reader, "type"),
+      name = name ?: missingField(reader, "name"),
+      url = url ?: missingField(reader, "url"),
+      icon = icon ?: missingField(reader, "icon")
     )
   }
 

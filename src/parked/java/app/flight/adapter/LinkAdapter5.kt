@@ -1,12 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import api.core.Adapters
 import api.core.CustomScalarAdapters
 import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.NotificationsQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a button with __typename, title and url, all required strings.
@@ -33,9 +33,9 @@ object LinkAdapter5 : ResponseAdapter<NotificationsQuery.Data.Notifications.Resu
     }
     // If any of the three keys is missing, the read ends with a throw. A repeated key keeps its
     // last value.
-    typenameVar ?: throw g_2.z(reader, "__typename")
-    titleVar ?: throw g_2.z(reader, "title")
-    urlVar ?: throw g_2.z(reader, "url")
+    typenameVar ?: throw missingField(reader, "__typename")
+    titleVar ?: throw missingField(reader, "title")
+    urlVar ?: throw missingField(reader, "url")
     return NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo(
         typename = typenameVar,
         title = titleVar,

@@ -1,5 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.flightstatus
 import app.ui.Timestamp
 import com.lansano.otpublishers.headless.UI.Helper.g_2
@@ -9,29 +15,29 @@ import api.adapters.UtcDateAdapter
  * location is optional. localStartsAt and localEndsAt are required and go to g_2.z with their key
  * when missing.
  */
-object LocalTimeRangeAdapter : r3.a_2<app.flight3.FlightFragment.Data.Node.TripDetails.Assistance.DestinationRepresentative.Schedule> {
-    override fun a(
-        reader: v3.e_2,
-        customScalarAdapters: r3.j
+object LocalTimeRangeAdapter : Adapter<app.flight3.FlightFragment.Data.Node.TripDetails.Assistance.DestinationRepresentative.Schedule> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): app.flight3.FlightFragment.Data.Node.TripDetails.Assistance.DestinationRepresentative.Schedule {
         var location: String? = null
         var localStartsAt: Timestamp? = null
         var localEndsAt: Timestamp? = null
 
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    location = r3.c_2.i.a(reader, customScalarAdapters)
+                    location = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
                     // On read, both times are wrapped in Timestamp. On write, they go through
                     // UtcDateAdapter, with a new instance built for each of the two writes.
-                    localStartsAt = Timestamp(f2.a_2.d(reader, customScalarAdapters))
+                    localStartsAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
                 }
 
                 2 -> {
-                    localEndsAt = Timestamp(f2.a_2.d(reader, customScalarAdapters))
+                    localEndsAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
                 }
 
                 else -> break@loop
@@ -40,23 +46,23 @@ object LocalTimeRangeAdapter : r3.a_2<app.flight3.FlightFragment.Data.Node.TripD
 
         return app.flight3.FlightFragment.Data.Node.TripDetails.Assistance.DestinationRepresentative.Schedule(
             location = location,
-            localStartsAt = localStartsAt ?: g_2.z(reader, "localStartsAt"),
-            localEndsAt = localEndsAt ?: g_2.z(reader, "localEndsAt")
+            localStartsAt = localStartsAt ?: missingField(reader, "localStartsAt"),
+            localEndsAt = localEndsAt ?: missingField(reader, "localEndsAt")
         )
     }
 
-    override fun b(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.flight3.FlightFragment.Data.Node.TripDetails.Assistance.DestinationRepresentative.Schedule
     ) {
-        writer.H0("location")
-        r3.c_2.i.b(writer, customScalarAdapters, value.location)
+        writer.name("location")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
 
-        writer.H0("localStartsAt")
+        writer.name("localStartsAt")
         UtcDateAdapter().write(writer, customScalarAdapters, value.localStartsAt)
 
-        writer.H0("localEndsAt")
+        writer.name("localEndsAt")
         UtcDateAdapter().write(writer, customScalarAdapters, value.localEndsAt)
     }
 

@@ -1,15 +1,13 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
 import app.flight.query.FlightStatusQuery.Data.Flight_status.Result.Flight.Schedule.FlightRepresentativeSchedule2
 import app.ui.Timestamp
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.NullableStringAdapter
 import util.HashCombiner
-import v3.JsonReader
-import v3.JsonWriter
 
 object LocalTimeRangeAdapter2 : Adapter<FlightRepresentativeSchedule2> {
     val fieldNames = listOf("location", "localStartsAt", "localEndsAt")
@@ -33,8 +31,8 @@ object LocalTimeRangeAdapter2 : Adapter<FlightRepresentativeSchedule2> {
         // g_2.z.
         return FlightRepresentativeSchedule2(
             location = location,
-            localStartsAt = localStartsAt ?: g_2.z(reader, "localStartsAt"),
-            localEndsAt = localEndsAt ?: g_2.z(reader, "localEndsAt")
+            localStartsAt = localStartsAt ?: missingField(reader, "localStartsAt"),
+            localEndsAt = localEndsAt ?: missingField(reader, "localEndsAt")
         )
     }
 

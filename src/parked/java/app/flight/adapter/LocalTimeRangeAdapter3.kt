@@ -1,25 +1,30 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult
 import app.outline.AdapterOutline
 import api.adapters.UtcDateAdapter
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
-object LocalTimeRangeAdapter3 : r3.a_2<FlightResult.Data.Payload.Response.Results.Event.Schedule> {
+object LocalTimeRangeAdapter3 : Adapter<FlightResult.Data.Payload.Response.Results.Event.Schedule> {
     val responseNames = listOf("location", "localStartsAt", "localEndsAt")
 
     /**
      * location is optional and may stay null. Both local times are required.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): FlightResult.Data.Payload.Response.Results.Event.Schedule {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Response.Results.Event.Schedule {
         var localStartsAt: Timestamp? = null
         var location: String? = null
         var localEndsAt: Timestamp? = null
         while (true) {
-            when (reader.x0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> {
-                    location = r3.c_2.i.a(reader, customScalarAdapters) as String?
+                    location = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 1 -> {
                     // Both times are read through AdapterOutline.readTimestamp and wrapped in
@@ -32,10 +37,10 @@ object LocalTimeRangeAdapter3 : r3.a_2<FlightResult.Data.Payload.Response.Result
                 else -> {
                     // Only the two times are checked. location is passed on even when absent.
                     if (localStartsAt == null) {
-                        g_2.z(reader, "localStartsAt")
+                        missingField(reader, "localStartsAt")
                     }
                     if (localEndsAt == null) {
-                        g_2.z(reader, "localEndsAt")
+                        missingField(reader, "localEndsAt")
                     }
                     return FlightResult.Data.Payload.Response.Results.Event.Schedule(location, localStartsAt, localEndsAt)
                 }
@@ -43,14 +48,14 @@ object LocalTimeRangeAdapter3 : r3.a_2<FlightResult.Data.Payload.Response.Result
         }
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: FlightResult.Data.Payload.Response.Results.Event.Schedule) {
-        writer.H0("location")
-        r3.c_2.i.b(writer, customScalarAdapters, value.location)
-        writer.H0("localStartsAt")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Response.Results.Event.Schedule) {
+        writer.name("location")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
+        writer.name("localStartsAt")
         // A new UtcDateAdapter is made for each time written. Fields go out in responseNames
         // order.
         UtcDateAdapter().writeTimestamp(writer, customScalarAdapters, value.localStartsAt)
-        writer.H0("localEndsAt")
+        writer.name("localEndsAt")
         UtcDateAdapter().writeTimestamp(writer, customScalarAdapters, value.localEndsAt)
     }
 }

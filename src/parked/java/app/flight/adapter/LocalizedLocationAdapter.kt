@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ResponseAdapter
@@ -40,11 +41,11 @@ object LocalizedLocationAdapter : ResponseAdapter<HomeScreenQuery.Data.Node.Trip
 
         // Only location and localStartsAt are required, and each null one goes to g_2.z.
         if (location == null) {
-            g_2.z(reader, "location")
+            missingField(reader, "location")
         }
 
         if (localStartsAt == null) {
-            g_2.z(reader, "localStartsAt")
+            missingField(reader, "localStartsAt")
         }
 
         return HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen(

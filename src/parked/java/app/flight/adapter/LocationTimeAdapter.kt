@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.DeviceTripsQuery.Data.Device.Trip.Booking.Representative
 import app.ui.Timestamp
 import api.adapters.UtcDateAdapter
@@ -45,8 +46,8 @@ object LocationTimeAdapter : Adapter<Representative.Schedule> {
         // g_2.z.
         return Representative.Schedule(
             location = _name,
-            localStartsAt = _localStartsAt ?: g_2.z(reader, "localStartsAt"),
-            localEndsAt = _localEndsAt ?: g_2.z(reader, "localEndsAt"),
+            localStartsAt = _localStartsAt ?: missingField(reader, "localStartsAt"),
+            localEndsAt = _localEndsAt ?: missingField(reader, "localEndsAt"),
         )
     }
 

@@ -1,15 +1,16 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Meal
 import app.models.types.MealType
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
-object MealPreorderAdapter : a_2<Meal> {
+object MealPreorderAdapter : Adapter<Meal> {
     /**
      * Reader indices 0, 1 and 2 follow this order; the JSON name "name" fills Meal.mealName.
      */
@@ -18,36 +19,36 @@ object MealPreorderAdapter : a_2<Meal> {
     /**
      * A missing meal type makes the reader fail; unknown raw values map to [MealType.UNKNOWN__].
      */
-    override fun a(reader: e_2, customScalarAdapters: j): Meal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Meal {
         var mealType: MealType? = null
         var name: String? = null
         var preorderUrl: String? = null
         while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // A null raw value throws here rather than reaching the g_2.z fallback.
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     // A raw value not in MealType becomes UNKNOWN__, and writing it back emits
                     // UNKNOWN__'s own rawValue, so the original string is lost on a round trip.
                     mealType = MealType.entries.find { it.rawValue == rawValue } ?: MealType.UNKNOWN__
                 }
-                1 -> name = c_2.i.a(reader, customScalarAdapters)
-                2 -> preorderUrl = c_2.i.a(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> preorderUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only mealType is required; name and preorderUrl stay null when absent.
         return Meal(
-            mealType = mealType ?: g_2.z(reader, "mealType"), mealName = name, preorderUrl = preorderUrl
+            mealType = mealType ?: missingField(reader, "mealType"), mealName = name, preorderUrl = preorderUrl
         )
     }
 
-    override fun b(writer: f_2, customScalarAdapters: j, value: Meal) {
-        writer.H0("mealType")
-        writer.D(value.mealType.rawValue)
-        writer.H0("name")
-        c_2.i.b(writer, customScalarAdapters, value.mealName)
-        writer.H0("preorderUrl")
-        c_2.i.b(writer, customScalarAdapters, value.preorderUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Meal) {
+        writer.name("mealType")
+        writer.value(value.mealType.rawValue)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mealName)
+        writer.name("preorderUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.preorderUrl)
     }
 }

@@ -1,14 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.BooleanAdapter
-import r3.CustomScalarAdapters
-import r3.nullable
-import r3.obj
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Mutation payload: a required successful flag plus an optional error and an optional result
@@ -40,7 +35,7 @@ object MutationResultAdapter : Adapter<FlightResult.Data.Payload> {
         // Only successful is checked for presence. A payload with neither error nor result still
         // builds.
         return FlightResult.Data.Payload(
-            successful = successful ?: g_2.z(reader, "successful"),
+            successful = successful ?: missingField(reader, "successful"),
             error = error,
             result = result,
         )

@@ -1,5 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.flightstatus
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
@@ -7,19 +13,19 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * This adapter has a single field, and any key other than "name" ends the loop. If "name" is never
  * read, it falls to g_2.z with that key.
  */
-object NameAdapter : r3.a_2<app.flight3.DestinationRecommandationsQuery.Data.Recommandations.ActivityRecommandationResult.City> {
-    override fun a(
-        reader: v3.e_2,
-        customScalarAdapters: r3.j
+object NameAdapter : Adapter<app.flight3.DestinationRecommandationsQuery.Data.Recommandations.ActivityRecommandationResult.City> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): app.flight3.DestinationRecommandationsQuery.Data.Recommandations.ActivityRecommandationResult.City {
         var name: String? = null
 
         loop@ while (true) {
             // Branch 0 is the position of "name" in RESPONSE_NAMES. A new field needs its name
             // appended to the list and a branch with the matching index.
-            when (reader.x0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    name = r3.c_2.a.a(reader, customScalarAdapters)
+                    name = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break@loop
@@ -27,17 +33,17 @@ object NameAdapter : r3.a_2<app.flight3.DestinationRecommandationsQuery.Data.Rec
         }
 
         return app.flight3.DestinationRecommandationsQuery.Data.Recommandations.ActivityRecommandationResult.City(
-            name = name ?: g_2.z(reader, "name")
+            name = name ?: missingField(reader, "name")
         )
     }
 
-    override fun b(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.flight3.DestinationRecommandationsQuery.Data.Recommandations.ActivityRecommandationResult.City
     ) {
-        writer.H0("name")
-        r3.c_2.a.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name")

@@ -1,32 +1,37 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult.Data.Booking.Passenger.Traveler
 import collections.CollectionUtils
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
-object NameAdapter2 : r3.a_2<Traveler> {
+object NameAdapter2 : Adapter<Traveler> {
     private const val FIRST_NAME = "firstName"
     private const val LAST_NAME = "lastName"
 
     val fieldNames = CollectionUtils.of(FIRST_NAME, LAST_NAME)
 
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): Traveler {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Traveler {
         var firstName: String? = null
         var lastName: String? = null
         while (true) {
             // Indexes 0 and 1 follow the order of fieldNames; reordering that list swaps which
             // variable each key fills. A repeated key overwrites the earlier value.
-            when (reader.x0(fieldNames)) {
-                0 -> firstName = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> lastName = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Both names are required. If either is still null after these checks, its !!
                     // below throws a NullPointerException.
                     if (firstName == null) {
-                        g_2.z(reader,FIRST_NAME)
+                        missingField(reader,FIRST_NAME)
                     }
                     if (lastName == null) {
-                        g_2.z(reader,LAST_NAME)
+                        missingField(reader,LAST_NAME)
                     }
                     return Traveler(
                             firstName = firstName!!,
@@ -37,10 +42,10 @@ object NameAdapter2 : r3.a_2<Traveler> {
         }
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: Traveler) {
-        writer.H0(FIRST_NAME)
-        r3.c_2.a.b(writer, customScalarAdapters, value.firstName)
-        writer.H0(LAST_NAME)
-        r3.c_2.a.b(writer, customScalarAdapters, value.lastName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Traveler) {
+        writer.name(FIRST_NAME)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name(LAST_NAME)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     }
 }

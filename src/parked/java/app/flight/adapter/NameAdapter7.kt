@@ -1,11 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
 
 /**
  * Reads and writes PersonName with no __typename key. Both FIELD_NAMES and toJson hold only
@@ -14,7 +14,7 @@ import r3.CustomScalarAdapters
 object NameAdapter7 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName> {
     val FIELD_NAMES = listOf("firstName", "lastName")
 
-    override fun fromJson(reader: v3.JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName {
         var firstName: String? = null
         var lastName: String? = null
 
@@ -29,15 +29,15 @@ object NameAdapter7 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Travel
         // Both names are required. If either was never read, it falls back to g_2.z with its JSON
         // key.
         return PersonName(
-            firstName = firstName ?: g_2.z(reader, "firstName"),
-           lastName = lastName ?: g_2.z(reader, "lastName")
+            firstName = firstName ?: missingField(reader, "firstName"),
+           lastName = lastName ?: missingField(reader, "lastName")
         )
     }
 
     /**
      * Writes firstName then lastName, the same order as FIELD_NAMES.
      */
-    override fun toJson(writer: v3.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName) {
         writer.name("firstName")
         val writerJsonWriter = writer
         val writerCustomScalarAdapters = customScalarAdapters

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.NewsletterCountriesQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -41,7 +42,7 @@ object NewsletterCountriesAdapter : Adapter<NewsletterCountriesQuery.Data> {
 
     // If the field never appeared, g_2.z gets the reader and the name before the throw.
     if (newsletterCountries == null) {
-      g_2.z(reader, "newsletterCountries")
+      missingField(reader, "newsletterCountries")
       throw NullPointerException()
     }
 

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight.type.UpsellType
 import app.flight.type.UpsellTypeAdapter
 import app.flight3.FlightFragment
@@ -49,9 +50,9 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
         }
         // A field that never appeared is still null here, and reaches g_2.z with its JSON name.
         return FlightFragment.Data.Node.TripDetails.Leg.CheckinFlightValues(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
-            url = url ?: g_2.z(reader, "url"),
-            exitParams = exitParams ?: g_2.z(reader, "exitParams"),
+            __typename = __typename ?: missingField(reader, "__typename"),
+            url = url ?: missingField(reader, "url"),
+            exitParams = exitParams ?: missingField(reader, "exitParams"),
         )
       }
       "NextBestStepEventRedirect" -> {
@@ -65,8 +66,8 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
           }
         }
         return FlightFragment.Data.Node.TripDetails.Leg.EventRedirectValues(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
-            timelineEventId = timelineEventId ?: g_2.z(reader, "timelineEventId"),
+            __typename = __typename ?: missingField(reader, "__typename"),
+            timelineEventId = timelineEventId ?: missingField(reader, "timelineEventId"),
         )
       }
       "NextBestStepLink" -> {
@@ -80,8 +81,8 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
           }
         }
         return FlightFragment.Data.Node.TripDetails.Leg.NextBestStepLinkValues(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
-            url = url ?: g_2.z(reader, "url"),
+            __typename = __typename ?: missingField(reader, "__typename"),
+            url = url ?: missingField(reader, "url"),
         )
       }
       "NextBestStepUpsells" -> {
@@ -97,9 +98,9 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
           }
         }
         return FlightFragment.Data.Node.TripDetails.Leg.NextBestStepUpsellsValues(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
-            timelineEventId = timelineEventId ?: g_2.z(reader, "timelineEventId"),
-            upsells = upsells ?: g_2.z(reader, "upsells"),
+            __typename = __typename ?: missingField(reader, "__typename"),
+            timelineEventId = timelineEventId ?: missingField(reader, "timelineEventId"),
+            upsells = upsells ?: missingField(reader, "upsells"),
         )
       }
       "NextBestStepFlight" -> {
@@ -116,9 +117,9 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
           }
         }
         return FlightFragment.Data.Node.TripDetails.Leg.FlightReference(
-            __typename = __typename ?: g_2.z(reader, "__typename"),
-            timelineEventId = timelineEventId ?: g_2.z(reader, "timelineEventId"),
-            flight = flight ?: g_2.z(reader, "flight"),
+            __typename = __typename ?: missingField(reader, "__typename"),
+            timelineEventId = timelineEventId ?: missingField(reader, "timelineEventId"),
+            flight = flight ?: missingField(reader, "flight"),
         )
       }
     }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import api.core.Adapters
 import api.core.CustomScalarAdapters
 import api.core.ResponseAdapter
@@ -8,7 +9,6 @@ import api.json.JsonWriter
 import app.flight3.DeviceTripsQuery
 import app.flight3.StepValues
 import app.input.MultiTypeInputAdapter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 
 /**
@@ -39,9 +39,9 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
               // Built on the first selectName result outside the listed indices. A url or
               // exitParams still null at that point ends the read with a throw.
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.CheckinFlightValues(
-                  typename = __typename ?: throw g_2.z(reader, "__typename"),
-                  url = url ?: throw g_2.z(reader, "url"),
-                  exitParams = exitParams ?: throw g_2.z(reader, "exitParams")
+                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  url = url ?: throw missingField(reader, "url"),
+                  exitParams = exitParams ?: throw missingField(reader, "exitParams")
               )
             }
           }
@@ -57,8 +57,8 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
             1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.EventRedirectValues(
-                  typename = __typename ?: throw g_2.z(reader, "__typename"),
-                  timelineEventId = timelineEventId ?: throw g_2.z(reader, "timelineEventId")
+                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  timelineEventId = timelineEventId ?: throw missingField(reader, "timelineEventId")
               )
             }
           }
@@ -74,8 +74,8 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
             1 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink(
-                  typename = __typename ?: throw g_2.z(reader, "__typename"),
-                  url = url ?: throw g_2.z(reader, "url")
+                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  url = url ?: throw missingField(reader, "url")
               )
             }
           }
@@ -96,9 +96,9 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
             ).fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells(
-                  typename = __typename ?: throw g_2.z(reader, "__typename"),
-                  timelineEventId = timelineEventId ?: throw g_2.z(reader, "timelineEventId"),
-                  upsells = upsells ?: throw g_2.z(reader, "upsells")
+                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  timelineEventId = timelineEventId ?: throw missingField(reader, "timelineEventId"),
+                  upsells = upsells ?: throw missingField(reader, "upsells")
               )
             }
           }
@@ -117,9 +117,9 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
             2 -> flight = Adapters.obj(FlightAdapter29).fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues(
-                  typename = __typename ?: throw g_2.z(reader, "__typename"),
-                  timelineEventId = timelineEventId ?: throw g_2.z(reader, "timelineEventId"),
-                  flight = flight ?: throw g_2.z(reader, "flight")
+                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  timelineEventId = timelineEventId ?: throw missingField(reader, "timelineEventId"),
+                  flight = flight ?: throw missingField(reader, "flight")
               )
             }
           }

@@ -1,12 +1,10 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.SubscribeToNewsletterMutation
 import app.models.types.UuidTypes
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes the result of SubscribeToNewsletterMutation, which holds only an id.
@@ -29,7 +27,7 @@ object NodeIdAdapter : Adapter<SubscribeToNewsletterMutation.Data.SubscribeToNew
     }
     // id is the only field and it is required.
     if (id == null) {
-      g_2.z(reader, "id")
+      missingField(reader, "id")
     }
     return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.Result(
       id = id!!

@@ -1,19 +1,22 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceQuery
 import app.models.types.Locale
 import app.models.types.PlatformType
 import app.models.types.UuidTypes
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import common.HashCombiner
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 @Suppress("NAME_SHADOWING")
-object NotificationSettingsAdapter : a_2<DeviceQuery.Data.Device.Result> {
+object NotificationSettingsAdapter : Adapter<DeviceQuery.Data.Device.Result> {
   /**
    * Each name's position is its branch number in a(), so "locale" is branch 1 and "platform"
    * branch 5. Reordering or inserting a name without renumbering the branches puts values into the
@@ -21,7 +24,7 @@ object NotificationSettingsAdapter : a_2<DeviceQuery.Data.Device.Result> {
    */
   val RESPONSE_NAMES = listOf("subscribedToNewsletter", "locale", "countryCode", "id", "notificationToken", "platform")
 
-  override fun a(reader: e_2, customScalarAdapters: j): DeviceQuery.Data.Device.Result {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceQuery.Data.Device.Result {
     var subscribedToNewsletter: Boolean? = null
     var locale: Locale? = null
     var countryCode: String? = null
@@ -31,20 +34,20 @@ object NotificationSettingsAdapter : a_2<DeviceQuery.Data.Device.Result> {
 
     while (true) {
       // Any index outside 0..5 ends the loop. A field that never arrives leaves its variable null.
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> subscribedToNewsletter = c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscribedToNewsletter = BooleanAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           // A null raw value throws NullPointerException here; only non-null unrecognised values
           // reach the UNKNOWN__ fallback.
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           // unknown raw values fall back to UNKNOWN__
           locale = Locale.entries.find { it.rawValue == rawValue } ?: Locale.UNKNOWN__
         }
-        2 -> countryCode = c_2.a.a(reader, customScalarAdapters)
-        3 -> id = customScalarAdapters.e<String>(UuidTypes.uuidType).a(reader, customScalarAdapters)
-        4 -> notificationToken = c_2.i.a(reader, customScalarAdapters)
+        2 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
+        4 -> notificationToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> {
-          val rawValue = reader.m()!!
+          val rawValue = reader.nextString()!!
           platform = PlatformType.entries.find { it.rawValue == rawValue } ?: PlatformType.UNKNOWN__
         }
         else -> break
@@ -53,28 +56,28 @@ object NotificationSettingsAdapter : a_2<DeviceQuery.Data.Device.Result> {
     // notificationToken is the only field allowed to stay null. Every other missing field is
     // passed by name to g_2.z.
     return DeviceQuery.Data.Device.Result(
-      subscribedToNewsletter = subscribedToNewsletter ?: g_2.z(reader, "subscribedToNewsletter"),
-      locale = locale ?: g_2.z(reader, "locale"),
-      countryCode = countryCode ?: g_2.z(reader, "countryCode"),
-      id = id ?: g_2.z(reader, "id"),
+      subscribedToNewsletter = subscribedToNewsletter ?: missingField(reader, "subscribedToNewsletter"),
+      locale = locale ?: missingField(reader, "locale"),
+      countryCode = countryCode ?: missingField(reader, "countryCode"),
+      id = id ?: missingField(reader, "id"),
       notificationToken = notificationToken,
-      platform = platform ?: g_2.z(reader, "platform"),
+      platform = platform ?: missingField(reader, "platform"),
     )
   }
 
-  override fun b(writer: f_2, customScalarAdapters: j, value: DeviceQuery.Data.Device.Result) {
-    writer.H0("subscribedToNewsletter")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQuery.Data.Device.Result) {
+    writer.name("subscribedToNewsletter")
     // writes the value, then the name of the next field
-    HashCombiner.writeBooleanThenName(value.subscribedToNewsletter, c_2.f, writer, customScalarAdapters, "locale")
+    HashCombiner.writeBooleanThenName(value.subscribedToNewsletter, BooleanAdapter, writer, customScalarAdapters, "locale")
     // There is no H0 call here because the helper above has already emitted "locale".
-    writer.D(value.locale.rawValue)
-    writer.H0("countryCode")
-    c_2.a.b(writer, customScalarAdapters, value.countryCode)
-    writer.H0("id")
-    customScalarAdapters.e<String>(UuidTypes.uuidType).b(writer, customScalarAdapters, value.id)
-    writer.H0("notificationToken")
-    c_2.i.b(writer, customScalarAdapters, value.notificationToken)
-    writer.H0("platform")
-    writer.D(value.platform.rawValue)
+    writer.value(value.locale.rawValue)
+    writer.name("countryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    writer.name("id")
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)
+    writer.name("notificationToken")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationToken)
+    writer.name("platform")
+    writer.value(value.platform.rawValue)
   }
 }

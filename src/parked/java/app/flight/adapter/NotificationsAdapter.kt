@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ResponseAdapter
@@ -26,7 +27,7 @@ object NotificationsAdapter: ResponseAdapter<NotificationsQuery.Data> {
 
         // A missing or null "notifications" goes to g_2.z before Data is built.
         if (notifications == null) {
-            g_2.z(reader, "notifications")
+            missingField(reader, "notifications")
         }
 
         return NotificationsQuery.Data(notifications)

@@ -1,5 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
 import app.ui.Timestamp
@@ -8,21 +12,21 @@ internal object ParserUtils {
     /**
      * Reads a nullable value with the [InstantAdapter].
      */
-    fun readAnyValue(reader: v3.e_2, customScalarAdapters: r3.j): Any? {
+    fun readAnyValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // Returns Any?, so each caller casts to the type it expects.
-        return r3.c_2.a(InstantAdapter()).a(reader, customScalarAdapters)
+        return InstantAdapter().nullable().fromJson(reader, customScalarAdapters)
     }
 
     /**
      * Reads a nullable value with the [UtcDateAdapter].
      */
     fun readAnyValueDefault(
-        reader: v3.e_2,
-        customScalarAdapters: r3.j
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Any? {
         // Same as readAnyValue but with UtcDateAdapter; the callers here cast the result to
         // Timestamp?.
-        return r3.c_2.a(UtcDateAdapter()).a(reader, customScalarAdapters)
+        return UtcDateAdapter().nullable().fromJson(reader, customScalarAdapters)
     }
 
     /**
@@ -79,9 +83,9 @@ internal object ParserUtils {
      * Writes value, then the next field's name; callers pass the field that follows as
      * nextJsonName.
      */
-    fun writeStringField(adapter: r3.b_2<String>, writer: v3.f_2, customScalarAdapters: r3.j, value: String, nextJsonName: String) {
-        adapter.b(writer, customScalarAdapters, value)
-        writer.H0(nextJsonName)
+    fun writeStringField(adapter: r3.b_2<String>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String, nextJsonName: String) {
+        adapter.toJson(writer, customScalarAdapters, value)
+        writer.name(nextJsonName)
         UtcDateAdapter()
     }
 
@@ -109,26 +113,26 @@ internal object ParserUtils {
     /**
      * Same pattern for Int: the value first, then the following field's name.
      */
-    fun writeIntField(arg: Int, adapter: r3.b_2<Int>, writer: v3.f_2, customScalarAdapters: r3.j, jsonName: String) {
-        adapter.b(writer, customScalarAdapters, arg)
-        writer.H0(jsonName)
+    fun writeIntField(arg: Int, adapter: r3.b_2<Int>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, jsonName: String) {
+        adapter.toJson(writer, customScalarAdapters, arg)
+        writer.name(jsonName)
     }
 
     /**
      * Writes [arg], names the next field and returns a nullable adapter for it.
      */
     fun writeDoubleField(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         arg: Timestamp,
         jsonName: String
     ): r3.w_2<Timestamp> {
         // The returned adapter is for the field named by jsonName, not for arg.
         UtcDateAdapter.writeTimestamp(writer, customScalarAdapters, arg)
 
-        writer.H0(jsonName)
+        writer.name(jsonName)
 
-        return r3.c_2.a(UtcDateAdapter())
+        return UtcDateAdapter().nullable()
     }
 
     /**

@@ -1,5 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Baggage
@@ -13,7 +23,7 @@ import util.HashCombiner
  * Reads and writes a Traveler field by field. The reader and the writer both use the wire names in
  * RESPONSE_NAMES.
  */
-object PassengerAdapter : r3.a_2<Traveler> {
+object PassengerAdapter : Adapter<Traveler> {
     /**
      * The order here matters. The branch index in a() is the position in this list, so inserting
      * or reordering a name shifts every case after it.
@@ -32,7 +42,7 @@ object PassengerAdapter : r3.a_2<Traveler> {
         "paidSsrs"
     )
 
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): Traveler {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Traveler {
         var _firstName: String? = null
         var _lastName: String? = null
         var _hasKidsClub: Boolean? = null
@@ -47,18 +57,18 @@ object PassengerAdapter : r3.a_2<Traveler> {
         // Fields may arrive in any order. A repeated field overwrites the earlier value, and any
         // index outside 0..10 ends the loop.
         while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> _firstName = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> _lastName = r3.c_2.a.a(reader, customScalarAdapters)
-                2 -> _hasKidsClub = r3.c_2.f.a(reader, customScalarAdapters)
-                3 -> _baggage = r3.c_2.a(r3.c_2.b(BaggageAdapter)).a(reader, customScalarAdapters)
-                4 -> _seats = HashCombiner.readList(r3.c_2.b(FlightSegmentAdapter3), reader, customScalarAdapters)
-                5 -> _seatsChange = r3.c_2.b(AvailabilityAdapter).a(reader, customScalarAdapters)
-                6 -> _seatsUpsell = r3.c_2.a(r3.c_2.b(TimelineConfigAdapter)).a(reader, customScalarAdapters)
-                7 -> _baggageUpsell = r3.c_2.a(r3.c_2.b(TimeValuesAdapter)).a(reader, customScalarAdapters)
-                8 -> _mealUpsell = r3.c_2.a(r3.c_2.b(TimeValuesAdapter2)).a(reader, customScalarAdapters)
-                9 -> _meals = HashCombiner.readList(r3.c_2.b(MealPreorderAdapter), reader, customScalarAdapters)
-                10 -> _paidSsrs = HashCombiner.readList(r3.c_2.b(CategoryCountAdapter), reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _hasKidsClub = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _baggage = BaggageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> _seats = HashCombiner.readList(FlightSegmentAdapter3.obj(), reader, customScalarAdapters)
+                5 -> _seatsChange = AvailabilityAdapter.obj().fromJson(reader, customScalarAdapters)
+                6 -> _seatsUpsell = TimelineConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> _baggageUpsell = TimeValuesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> _mealUpsell = TimeValuesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                9 -> _meals = HashCombiner.readList(MealPreorderAdapter.obj(), reader, customScalarAdapters)
+                10 -> _paidSsrs = HashCombiner.readList(CategoryCountAdapter.obj(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -66,17 +76,17 @@ object PassengerAdapter : r3.a_2<Traveler> {
         // seatsUpsell, baggageUpsell and mealUpsell stay null when absent. Every other null field
         // goes to g_2.z with its wire name.
         return Traveler(
-            _firstName ?: g_2.z(reader, "firstName"),
-            _lastName ?: g_2.z(reader, "lastName"),
-            _hasKidsClub ?: g_2.z(reader, "hasKidsClub"),
+            _firstName ?: missingField(reader, "firstName"),
+            _lastName ?: missingField(reader, "lastName"),
+            _hasKidsClub ?: missingField(reader, "hasKidsClub"),
             _baggage,
-            _seats ?: g_2.z(reader, "seats"),
-            _seatsChange ?: g_2.z(reader, "seatsChange"),
+            _seats ?: missingField(reader, "seats"),
+            _seatsChange ?: missingField(reader, "seatsChange"),
             _seatsUpsell,
             _baggageUpsell,
             _mealUpsell,
-            _meals ?: g_2.z(reader, "meals"),
-            _paidSsrs ?: g_2.z(reader, "paidSsrs")
+            _meals ?: missingField(reader, "meals"),
+            _paidSsrs ?: missingField(reader, "paidSsrs")
         )
     }
 
@@ -84,28 +94,28 @@ object PassengerAdapter : r3.a_2<Traveler> {
      * All eleven keys are written in list order, including the nullable ones, so reading this
      * output back sees the same key set.
      */
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: Traveler) {
-        writer.H0("firstName")
-        r3.c_2.a.b(writer, customScalarAdapters, value.firstName)
-        writer.H0("lastName")
-        r3.c_2.a.b(writer, customScalarAdapters, value.lastName)
-        writer.H0("hasKidsClub")
-        r3.c_2.f.b(writer, customScalarAdapters, value.hasKidsClub)
-        writer.H0("baggage")
-        r3.c_2.a(r3.c_2.b(BaggageAdapter)).b(writer, customScalarAdapters, value.baggage)
-        writer.H0("seats")
-        r3.t_2(r3.c_2.b(FlightSegmentAdapter3)).d(writer, customScalarAdapters, value.seats)
-        writer.H0("seatsChange")
-        r3.c_2.b(AvailabilityAdapter).b(writer, customScalarAdapters, value.seatsChange)
-        writer.H0("seatsUpsell")
-        r3.c_2.a(r3.c_2.b(TimelineConfigAdapter)).b(writer, customScalarAdapters, value.seatsUpsell)
-        writer.H0("baggageUpsell")
-        r3.c_2.a(r3.c_2.b(TimeValuesAdapter)).b(writer, customScalarAdapters, value.baggageUpsell)
-        writer.H0("mealUpsell")
-        r3.c_2.a(r3.c_2.b(TimeValuesAdapter2)).b(writer, customScalarAdapters, value.mealUpsell)
-        writer.H0("meals")
-        r3.t_2(r3.c_2.b(MealPreorderAdapter)).d(writer, customScalarAdapters, value.meals)
-        writer.H0("paidSsrs")
-        r3.t_2(r3.c_2.b(CategoryCountAdapter)).d(writer, customScalarAdapters, value.paidSsrs)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Traveler) {
+        writer.name("firstName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("hasKidsClub")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasKidsClub)
+        writer.name("baggage")
+        BaggageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.baggage)
+        writer.name("seats")
+        ListAdapter(FlightSegmentAdapter3.obj()).toJson(writer, customScalarAdapters, value.seats)
+        writer.name("seatsChange")
+        AvailabilityAdapter.obj().toJson(writer, customScalarAdapters, value.seatsChange)
+        writer.name("seatsUpsell")
+        TimelineConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.seatsUpsell)
+        writer.name("baggageUpsell")
+        TimeValuesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.baggageUpsell)
+        writer.name("mealUpsell")
+        TimeValuesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.mealUpsell)
+        writer.name("meals")
+        ListAdapter(MealPreorderAdapter.obj()).toJson(writer, customScalarAdapters, value.meals)
+        writer.name("paidSsrs")
+        ListAdapter(CategoryCountAdapter.obj()).toJson(writer, customScalarAdapters, value.paidSsrs)
     }
 }

@@ -1,9 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.Traveler
 
-object PassengerNameAdapter : r3.a_2<Traveler> {
+object PassengerNameAdapter : Adapter<Traveler> {
     val RESPONSE_NAMES = listOf(
         "firstName",
         "lastName"
@@ -13,29 +19,29 @@ object PassengerNameAdapter : r3.a_2<Traveler> {
      * Both names are required. A missing one reaches g_2.z with its wire name only after the loop,
      * so the order of fields in the input does not matter.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): Traveler {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Traveler {
         var _firstName: String? = null
         var _lastName: String? = null
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> _firstName = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> _lastName = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return Traveler(
-            firstName = _firstName ?: g_2.z(reader, "firstName"),
-            lastName = _lastName ?: g_2.z(reader, "lastName")
+            firstName = _firstName ?: missingField(reader, "firstName"),
+            lastName = _lastName ?: missingField(reader, "lastName")
         )
     }
 
     /**
      * The keys are written in RESPONSE_NAMES order.
      */
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: Traveler) {
-        writer.H0("firstName")
-        r3.c_2.a.b(writer, customScalarAdapters, value.firstName)
-        writer.H0("lastName")
-        r3.c_2.a.b(writer, customScalarAdapters, value.lastName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Traveler) {
+        writer.name("firstName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ListAdapter
@@ -44,7 +45,7 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
                     else -> {
                         // code is required, and a null one goes to g_2.z.
                         if (code == null) {
-                            g_2.z(reader, "code")
+                            missingField(reader, "code")
                         }
                         return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.PayloadErrorImplError(
                             typename,
@@ -68,7 +69,7 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
                     }
                     else -> {
                         if (validationErrors == null) {
-                            g_2.z(reader, "validationErrors")
+                            missingField(reader, "validationErrors")
                         }
                         return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError(
                             typename,

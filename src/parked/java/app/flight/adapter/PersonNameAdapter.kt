@@ -1,12 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.TripQuery.Data.Node.Content.Section.Entry.Detail.Item.Traveler
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a `firstName` / `lastName` pair.
  */
-public object PersonNameAdapter : r3.a_2<Traveler> {
+public object PersonNameAdapter : Adapter<Traveler> {
   /**
    * Branch 0 reads firstName and branch 1 reads lastName; keep this list and the branches in step.
    */
@@ -15,34 +21,34 @@ public object PersonNameAdapter : r3.a_2<Traveler> {
     "lastName"
   )
 
-  public override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Traveler {
     var firstName: String? = null
     var lastName: String? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> firstName = r3.c_2.a.a(reader, customScalarAdapters)
-        1 -> lastName = r3.c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Both names are required; g_2.z is reached for a null one in argument order, firstName first.
     return Traveler(
-      firstName = firstName ?: g_2.z(reader, "firstName"),
-      lastName = lastName ?: g_2.z(reader, "lastName")
+      firstName = firstName ?: missingField(reader, "firstName"),
+      lastName = lastName ?: missingField(reader, "lastName")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Traveler,
   ) {
-    writer.H0("firstName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.firstName)
-    writer.H0("lastName")
-    r3.c_2.a.b(writer, customScalarAdapters, value.lastName)
+    writer.name("firstName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
   }
 }

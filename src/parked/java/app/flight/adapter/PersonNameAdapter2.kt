@@ -1,34 +1,35 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Both names are required: if either is still null when the loop ends, g_2.z is consulted for it.
  * Cases 0 and 1 follow fieldNames order.
  */
-object PersonNameAdapter2 : a_2<FlightFragment2.Data.Data.Flight.Traveler> {
+object PersonNameAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Traveler> {
     val fieldNames =
         listOf("firstName", "lastName")
 
-    override fun a(
-        reader: e_2,
-        customScalarAdapters: j
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FlightFragment2.Data.Data.Flight.Traveler {
         var firstName: String? = null
         var lastName: String? = null
         while (true) {
-            when (reader.x0(fieldNames)) {
-                0 -> firstName = c_2.a.a(reader, customScalarAdapters)
-                1 -> lastName = c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return FlightFragment2.Data.Data.Flight.Traveler(
-                    firstName = firstName ?: g_2.z(reader, "firstName"),
-                    lastName = lastName ?: g_2.z(reader, "lastName")
+                    firstName = firstName ?: missingField(reader, "firstName"),
+                    lastName = lastName ?: missingField(reader, "lastName")
                 )
             }
         }
@@ -37,14 +38,14 @@ object PersonNameAdapter2 : a_2<FlightFragment2.Data.Data.Flight.Traveler> {
     /**
      * Writes firstName then lastName, the same order as fieldNames.
      */
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FlightFragment2.Data.Data.Flight.Traveler
     ) {
-        writer.H0("firstName")
-        c_2.a.b(writer, customScalarAdapters, value.firstName)
-        writer.H0("lastName")
-        c_2.a.b(writer, customScalarAdapters, value.lastName)
+        writer.name("firstName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     }
 }

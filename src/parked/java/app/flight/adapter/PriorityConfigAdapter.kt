@@ -1,15 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.flight3.Node
 import app.models.types.Destination
 import app.models.types.PriorityCategory
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes the Flight entry of TripDetails. Field positions come from RESPONSE_FIELDS, and
@@ -57,19 +54,19 @@ object PriorityConfigAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flig
         }
         // Only type, __typename, id, category and timeConfiguration are required.
         if (type == null) {
-            g_2.z(reader, "type")
+            missingField(reader, "type")
         }
         if (typename == null) {
-            g_2.z(reader, "__typename")
+            missingField(reader, "__typename")
         }
         if (id == null) {
-            g_2.z(reader, "id")
+            missingField(reader, "id")
         }
         if (category == null) {
-            g_2.z(reader, "category")
+            missingField(reader, "category")
         }
         if (timeConfiguration == null) {
-            g_2.z(reader, "timeConfiguration")
+            missingField(reader, "timeConfiguration")
         }
         return FlightFragment.Data.Node.TripDetails.Flight(
             type,

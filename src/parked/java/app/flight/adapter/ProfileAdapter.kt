@@ -1,15 +1,23 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightFragment.Data.Flight.Destination.Contact.DestinationRepresentative
 import app.flight3.FlightFragment.Data.Flight.Destination.Contact.DestinationRepresentative.LocalTimeRange
 import collections.CollectionUtils
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes DestinationRepresentative. firstName, lastName and schedules are required;
  * imageUrl and phoneNumber may be absent and then stay null.
  */
-object ProfileAdapter : r3.a_2<DestinationRepresentative> {
+object ProfileAdapter : Adapter<DestinationRepresentative> {
     private const val FIRST_NAME = "firstName"
     private const val LAST_NAME = "lastName"
     private const val IMAGE_URL = "imageUrl"
@@ -24,33 +32,33 @@ object ProfileAdapter : r3.a_2<DestinationRepresentative> {
             SCHEDULES
     )
 
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): DestinationRepresentative {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationRepresentative {
         var firstName: String? = null
         var lastName: String? = null
         var imageUrl: String? = null
         var phoneNumber: String? = null
         var schedules: List<LocalTimeRange>? = null
         while (true) {
-            when (reader.x0(fieldNames)) {
-                0 -> firstName = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> lastName = r3.c_2.a.a(reader, customScalarAdapters)
-                2 -> imageUrl = r3.c_2.i.a(reader, customScalarAdapters)
-                3 -> phoneNumber = r3.c_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // schedules is a list whose elements are each read with LocalTimeRangeAdapter
                 // wrapped in r3.c_2.b. It is checked as required below, and a repeated key
                 // overwrites the earlier list.
-                4 -> schedules = r3.t_2(r3.c_2.b(LocalTimeRangeAdapter)).a(reader, customScalarAdapters)
+                4 -> schedules = ListAdapter(LocalTimeRangeAdapter.obj()).fromJson(reader, customScalarAdapters)
                 else -> {
                     if (firstName == null) {
-                        g_2.z(reader,FIRST_NAME)
+                        missingField(reader,FIRST_NAME)
                     }
                     if (lastName == null) {
-                        g_2.z(reader,LAST_NAME)
+                        missingField(reader,LAST_NAME)
                     }
                     // An empty list is non-null and passes this check. Only a null schedules
                     // reaches the !! below, which then throws a NullPointerException.
                     if (schedules == null) {
-                        g_2.z(reader,SCHEDULES)
+                        missingField(reader,SCHEDULES)
                     }
                     return DestinationRepresentative(
                             firstName = firstName!!,
@@ -64,16 +72,16 @@ object ProfileAdapter : r3.a_2<DestinationRepresentative> {
         }
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: DestinationRepresentative) {
-        writer.H0(FIRST_NAME)
-        r3.c_2.a.b(writer, customScalarAdapters, value.firstName)
-        writer.H0(LAST_NAME)
-        r3.c_2.a.b(writer, customScalarAdapters, value.lastName)
-        writer.H0(IMAGE_URL)
-        r3.c_2.i.b(writer, customScalarAdapters, value.imageUrl)
-        writer.H0(PHONE_NUMBER)
-        r3.c_2.i.b(writer, customScalarAdapters, value.phoneNumber)
-        writer.H0(SCHEDULES)
-        r3.t_2(r3.c_2.b(LocalTimeRangeAdapter)).d(writer, customScalarAdapters, value.schedules)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DestinationRepresentative) {
+        writer.name(FIRST_NAME)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name(LAST_NAME)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name(IMAGE_URL)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        writer.name(PHONE_NUMBER)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+        writer.name(SCHEDULES)
+        ListAdapter(LocalTimeRangeAdapter.obj()).toJson(writer, customScalarAdapters, value.schedules)
     }
 }

@@ -1,18 +1,20 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightResult
 import app.flight3.FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative
 import app.flight3.LocalTimeRange
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
 import util.HashCombiner
-import v3.e_2
-import v3.f_2
 
-object ProfileAdapter2 : a_2<FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative> {
+object ProfileAdapter2 : Adapter<FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative> {
 
   /**
    * Each name's position is its branch number in a, so reordering the list means renumbering the
@@ -26,7 +28,7 @@ object ProfileAdapter2 : a_2<FlightResult.Data.Payload.Flight.Assistance.Destina
     "schedules",
   )
 
-  override fun a(reader: e_2, customScalarAdapters: j): DestinationRepresentative {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationRepresentative {
     var firstName: String? = null
     var lastName: String? = null
     var imageUrl: String? = null
@@ -34,55 +36,55 @@ object ProfileAdapter2 : a_2<FlightResult.Data.Payload.Flight.Assistance.Destina
     var schedules: List<LocalTimeRange?>? = null
 
     while (true) {
-      when (reader.x0(PROFILE_FIELD_NAMES)) {
-        0 -> firstName = c_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(PROFILE_FIELD_NAMES)) {
+        0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> lastName = c_2.a.a(reader, customScalarAdapters)
+        1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // imageUrl and phoneNumber are read with c_2.i and stay nullable. The required strings use
         // c_2.a.
-        2 -> imageUrl = c_2.i.a(reader, customScalarAdapters)
+        2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-        3 -> phoneNumber = c_2.i.a(reader, customScalarAdapters)
+        3 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         // The list itself is required, but its elements are typed LocalTimeRange?, so single
         // entries may be null.
-        4 -> schedules = HashCombiner.readList(c_2.b(ScheduleAdapter2), reader, customScalarAdapters)
+        4 -> schedules = HashCombiner.readList(ScheduleAdapter2.obj(), reader, customScalarAdapters)
 
         else -> break
       }
     }
 
     return DestinationRepresentative(
-      firstName = firstName ?: g_2.z(reader, "firstName"),
-      lastName = lastName ?: g_2.z(reader, "lastName"),
+      firstName = firstName ?: missingField(reader, "firstName"),
+      lastName = lastName ?: missingField(reader, "lastName"),
       imageUrl = imageUrl,
       phoneNumber = phoneNumber,
-      schedules = schedules ?: g_2.z(reader, "schedules"),
+      schedules = schedules ?: missingField(reader, "schedules"),
     )
   }
 
-  override fun b(writer: f_2, customScalarAdapters: j, value: DestinationRepresentative) {
-    writer.H0("firstName")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DestinationRepresentative) {
+    writer.name("firstName")
 
-    c_2.a.b(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
-    writer.H0("lastName")
+    writer.name("lastName")
 
-    c_2.a.b(writer, customScalarAdapters, value.lastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
-    writer.H0("imageUrl")
+    writer.name("imageUrl")
 
-    c_2.i.b(writer, customScalarAdapters, value.imageUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
-    writer.H0("phoneNumber")
+    writer.name("phoneNumber")
 
-    c_2.i.b(writer, customScalarAdapters, value.phoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
 
-    writer.H0("schedules")
+    writer.name("schedules")
 
-    // schedules is written through t_2 around the same c_2.b(ScheduleAdapter2) that
+    // schedules is written through ListAdapter around the same ScheduleAdapter2.obj() that
     // HashCombiner.readList uses when reading.
-    t_2(c_2.b(ScheduleAdapter2)).d(writer, customScalarAdapters, value.schedules)
+    ListAdapter(ScheduleAdapter2.obj()).toJson(writer, customScalarAdapters, value.schedules)
   }
 }

@@ -1,5 +1,8 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.DestinationRecommandationsQuery.Data.Recommendations.ActivityRecommandationResult
 import app.flight3.DestinationRecommandationsQuery.Data.Recommendations.ActivityRecommandationResult.City
 import app.flight3.DestinationRecommandationsQuery.Data.Recommendations.CulinarySpecialityRecommandationResult
@@ -15,14 +18,6 @@ import app.models.types.RecommandationCategory
 import app.models.types.UuidTypes
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.DoubleAdapter
-import r3.NullableDoubleAdapter
-import r3.StringAdapter
-import r3.obj
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes the Recommendation union. The __typename value chooses which result class is
@@ -76,13 +71,13 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
         }
         // Missing required fields are reported through g_2.z, which always throws
         CulinarySpecialityRecommandationResult(
-          __typename = __typename0 ?: g_2.z(reader, "__typename"),
-          id = id ?: g_2.z(reader, "id"),
-          category = category ?: g_2.z(reader, "category"),
-          city = city ?: g_2.z(reader, "city"),
-          imageUrl = imageUrl ?: g_2.z(reader, "imageUrl"),
-          title = title ?: g_2.z(reader, "title"),
-          description = description ?: g_2.z(reader, "description")
+          __typename = __typename0 ?: missingField(reader, "__typename"),
+          id = id ?: missingField(reader, "id"),
+          category = category ?: missingField(reader, "category"),
+          city = city ?: missingField(reader, "city"),
+          imageUrl = imageUrl ?: missingField(reader, "imageUrl"),
+          title = title ?: missingField(reader, "title"),
+          description = description ?: missingField(reader, "description")
         )
       }
 
@@ -120,13 +115,13 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
         // Every field except the coordinates is required. The first one still null stops
         // construction.
         ActivityRecommandationResult(
-          __typename = __typename0 ?: g_2.z(reader, "__typename"),
-          id = id ?: g_2.z(reader, "id"),
-          category = category ?: g_2.z(reader, "category"),
-          city = city ?: g_2.z(reader, "city"),
-          title = title ?: g_2.z(reader, "title"),
-          imageUrl = imageUrl ?: g_2.z(reader, "imageUrl"),
-          description = description ?: g_2.z(reader, "description"),
+          __typename = __typename0 ?: missingField(reader, "__typename"),
+          id = id ?: missingField(reader, "id"),
+          category = category ?: missingField(reader, "category"),
+          city = city ?: missingField(reader, "city"),
+          title = title ?: missingField(reader, "title"),
+          imageUrl = imageUrl ?: missingField(reader, "imageUrl"),
+          description = description ?: missingField(reader, "description"),
           latitude = latitude,
           longitude = longitude
         )
@@ -162,14 +157,14 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
           }
         }
         TemperatureRecommandationResult(
-          __typename = __typename0 ?: g_2.z(reader, "__typename"),
-          id = id ?: g_2.z(reader, "id"),
-          category = category ?: g_2.z(reader, "category"),
-          city = city ?: g_2.z(reader, "city"),
-          description = description ?: g_2.z(reader, "description"),
-          averageTemperatureInDegreesCelcius = averageTemperatureInDegreesCelcius ?: g_2.z(reader, "averageTemperatureInDegreesCelcius"),
-          minimumTemperatureInDegreesCelcius = minimumTemperatureInDegreesCelcius ?: g_2.z(reader, "minimumTemperatureInDegreesCelcius"),
-          maximumTemperatureInDegreesCelcius = maximumTemperatureInDegreesCelcius ?: g_2.z(reader, "maximumTemperatureInDegreesCelcius")
+          __typename = __typename0 ?: missingField(reader, "__typename"),
+          id = id ?: missingField(reader, "id"),
+          category = category ?: missingField(reader, "category"),
+          city = city ?: missingField(reader, "city"),
+          description = description ?: missingField(reader, "description"),
+          averageTemperatureInDegreesCelcius = averageTemperatureInDegreesCelcius ?: missingField(reader, "averageTemperatureInDegreesCelcius"),
+          minimumTemperatureInDegreesCelcius = minimumTemperatureInDegreesCelcius ?: missingField(reader, "minimumTemperatureInDegreesCelcius"),
+          maximumTemperatureInDegreesCelcius = maximumTemperatureInDegreesCelcius ?: missingField(reader, "maximumTemperatureInDegreesCelcius")
         )
       }
 
@@ -203,12 +198,12 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
           }
         }
         TipsAndTricksRecommandationResult(
-          __typename = __typename0 ?: g_2.z(reader, "__typename"),
-          id = id ?: g_2.z(reader, "id"),
-          category = category ?: g_2.z(reader, "category"),
-          city = city ?: g_2.z(reader, "city"),
-          description = description ?: g_2.z(reader, "description"),
-          tipsAndTricksCategory = tipsAndTricksCategory ?: g_2.z(reader, "tipsAndTricksCategory")
+          __typename = __typename0 ?: missingField(reader, "__typename"),
+          id = id ?: missingField(reader, "id"),
+          category = category ?: missingField(reader, "category"),
+          city = city ?: missingField(reader, "city"),
+          description = description ?: missingField(reader, "description"),
+          tipsAndTricksCategory = tipsAndTricksCategory ?: missingField(reader, "tipsAndTricksCategory")
         )
       }
 
@@ -236,10 +231,10 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
         }
         // Only the four shared fields are kept. Type-specific data for unknown typenames is lost.
         OtherResult(
-          __typename = __typename0 ?: g_2.z(reader, "__typename"),
-          id = id ?: g_2.z(reader, "id"),
-          category = category ?: g_2.z(reader, "category"),
-          city = city ?: g_2.z(reader, "city")
+          __typename = __typename0 ?: missingField(reader, "__typename"),
+          id = id ?: missingField(reader, "id"),
+          category = category ?: missingField(reader, "category"),
+          city = city ?: missingField(reader, "city")
         )
       }
     }

@@ -1,5 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Reminder.OtherValues
 import app.flight3.FlightFragment.Data.Node.TripDetails.Reminder.ReminderCheckinFlightValues
 import app.flight3.FlightFragment.Data.Node.TripDetails.Reminder.ReminderEventRedirectValues
@@ -9,21 +16,15 @@ import app.flight3.ReminderAction
 import app.type.MultiTypeInput
 import app.type.MultiTypeInput_ResponseAdapter
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
-import v3.e_2
-import v3.f_2
 
 /**
  * Reads and writes a reminder action; the shape is chosen by its `__typename`.
  */
-object ReminderActionAdapter : a_2<ReminderAction> {
+object ReminderActionAdapter : Adapter<ReminderAction> {
     /**
      * A missing required property makes the reader fail.
      */
-    override fun a(reader: e_2, customScalarAdapters: j): ReminderAction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReminderAction {
         // The type name is read once, before any other field, and picks the branch; any name not
         // listed below falls through to OtherValues, which keeps only __typename.
         val typename = com.lansano.otpublishers.headless.UI.extensions.f_2.y(reader)
@@ -42,15 +43,15 @@ object ReminderActionAdapter : a_2<ReminderAction> {
                     when (x0(ExitParamsLinkFields.RESPONSE_NAMES)) {
                         // A __typename met again inside the object replaces the value read before
                         // the branch was chosen, but the branch stays the same.
-                        0 -> __typename = c_2.a.a(this, customScalarAdapters)
-                        1 -> exitParams = c_2.a.a(this, customScalarAdapters)
-                        2 -> url = c_2.a.a(this, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(this, customScalarAdapters)
+                        1 -> exitParams = StringAdapter.fromJson(this, customScalarAdapters)
+                        2 -> url = StringAdapter.fromJson(this, customScalarAdapters)
                         else -> break
                     }
                 }
                 ReminderCheckinFlightValues(
-                    typename = __typename ?: g_2.z(this, "__typename"), exitParams = exitParams ?: g_2.z(this,
-                            "exitParams"), url = url ?: g_2.z(this, "url")
+                    typename = __typename ?: missingField(this, "__typename"), exitParams = exitParams ?: missingField(this,
+                            "exitParams"), url = url ?: missingField(this, "url")
                 )
             }
             "ReminderEventRedirect" -> with(reader) {
@@ -60,13 +61,13 @@ object ReminderActionAdapter : a_2<ReminderAction> {
                     // Indices follow TimelineEventRefAltFields.RESPONSE_NAMES: 0 is __typename, 1
                     // is timelineEventId.
                     when (x0(TimelineEventRefAltFields.RESPONSE_NAMES)) {
-                        0 -> __typename = c_2.a.a(this, customScalarAdapters)
-                        1 -> timelineEventId = c_2.a.a(this, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(this, customScalarAdapters)
+                        1 -> timelineEventId = StringAdapter.fromJson(this, customScalarAdapters)
                         else -> break
                     }
                 }
                 ReminderEventRedirectValues(
-                    typename = __typename ?: g_2.z(this, "__typename"), timelineEventId = timelineEventId ?: g_2.z(this,
+                    typename = __typename ?: missingField(this, "__typename"), timelineEventId = timelineEventId ?: missingField(this,
                             "timelineEventId")
                 )
             }
@@ -76,12 +77,12 @@ object ReminderActionAdapter : a_2<ReminderAction> {
                 while (true) {
                     // Indices follow UrlStubFields.RESPONSE_NAMES: 0 is __typename, 1 is url.
                     when (x0(UrlStubFields.RESPONSE_NAMES)) {
-                        0 -> __typename = c_2.a.a(this, customScalarAdapters)
-                        1 -> url = c_2.a.a(this, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(this, customScalarAdapters)
+                        1 -> url = StringAdapter.fromJson(this, customScalarAdapters)
                         else -> break
                     }
                 }
-                ReminderLinkValues(typename = __typename ?: g_2.z(this, "__typename"), url = url ?: g_2.z(this, "url"))
+                ReminderLinkValues(typename = __typename ?: missingField(this, "__typename"), url = url ?: missingField(this, "url"))
             }
             "ReminderUpsells" -> with(reader) {
                 var __typename: String? = typename
@@ -90,15 +91,15 @@ object ReminderActionAdapter : a_2<ReminderAction> {
                 var upsells: List<MultiTypeInput?>? = null
                 while (true) {
                     when (x0(TimelineUpsellAltFields.RESPONSE_NAMES)) {
-                        0 -> __typename = c_2.a.a(this, customScalarAdapters)
-                        1 -> timelineEventId = c_2.a.a(this, customScalarAdapters)
-                        2 -> upsells = t_2(MultiTypeInput_ResponseAdapter.TypeInputAdapter).a(this, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(this, customScalarAdapters)
+                        1 -> timelineEventId = StringAdapter.fromJson(this, customScalarAdapters)
+                        2 -> upsells = ListAdapter(MultiTypeInput_ResponseAdapter.TypeInputAdapter).fromJson(this, customScalarAdapters)
                         else -> break
                     }
                 }
                 ReminderUpsellsValues(
-                    typename = __typename ?: g_2.z(this, "__typename"), timelineEventId = timelineEventId ?: g_2.z(this,
-                            "timelineEventId"), upsells = upsells ?: g_2.z(this, "upsells")
+                    typename = __typename ?: missingField(this, "__typename"), timelineEventId = timelineEventId ?: missingField(this,
+                            "timelineEventId"), upsells = upsells ?: missingField(this, "upsells")
                 )
             }
             else -> with(reader) {
@@ -107,7 +108,7 @@ object ReminderActionAdapter : a_2<ReminderAction> {
                 var __typename: String = typename
                 while (true) {
                     when (x0(TypenameRefFields.RESPONSE_NAMES)) {
-                        0 -> __typename = c_2.a.a(this, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(this, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -120,45 +121,45 @@ object ReminderActionAdapter : a_2<ReminderAction> {
      * Each branch writes __typename first and then only the fields of that concrete type, under
      * the same names the reader matches.
      */
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReminderAction
     ) {
         when(value) {
             is ReminderCheckinFlightValues -> {
-                writer.H0("__typename")
-                c_2.a.b(writer, customScalarAdapters, value.typename)
-                writer.H0("exitParams")
-                c_2.a.b(writer, customScalarAdapters, value.exitParams)
-                writer.H0("url")
-                c_2.a.b(writer, customScalarAdapters, value.url)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("exitParams")
+                StringAdapter.toJson(writer, customScalarAdapters, value.exitParams)
+                writer.name("url")
+                StringAdapter.toJson(writer, customScalarAdapters, value.url)
             }
             is ReminderEventRedirectValues -> {
-                writer.H0("__typename")
-                c_2.a.b(writer, customScalarAdapters, value.typename)
-                writer.H0("timelineEventId")
-                c_2.a.b(writer, customScalarAdapters, value.timelineEventId)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("timelineEventId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
             }
             is ReminderLinkValues -> {
-                writer.H0("__typename")
-                c_2.a.b(writer, customScalarAdapters, value.typename)
-                writer.H0("url")
-                c_2.a.b(writer, customScalarAdapters, value.url)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("url")
+                StringAdapter.toJson(writer, customScalarAdapters, value.url)
             }
             is ReminderUpsellsValues -> {
-                writer.H0("__typename")
-                c_2.a.b(writer, customScalarAdapters, value.typename)
-                writer.H0("timelineEventId")
-                c_2.a.b(writer, customScalarAdapters, value.timelineEventId)
-                writer.H0("upsells")
-                // The list goes through the same t_2 wrapper the reader uses, so null entries are
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("timelineEventId")
+                StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
+                writer.name("upsells")
+                // The list goes through the same ListAdapter wrapper the reader uses, so null entries are
                 // kept in place.
-                t_2(MultiTypeInput_ResponseAdapter.TypeInputAdapter).d(writer, customScalarAdapters, value.upsells)
+                ListAdapter(MultiTypeInput_ResponseAdapter.TypeInputAdapter).toJson(writer, customScalarAdapters, value.upsells)
             }
             is OtherValues -> {
-                writer.H0("__typename")
-                c_2.a.b(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirements
 import app.models.types.RequirementGroup
 import com.apollographql.apollo.api.Adapter
@@ -49,10 +50,10 @@ object RequirementGroupAdapter : Adapter<TripRequirements.Data.TripRequirements.
 
     // g_2.z reports the missing required field and throws
     return TripRequirements.Data.TripRequirements.Result.Departure.Requirement(
-        group = group ?: g_2.z(reader, "group"),
+        group = group ?: missingField(reader, "group"),
         headline = headline,
-        name = name ?: g_2.z(reader, "name"),
-        requirements = requirements ?: g_2.z(reader, "requirements")
+        name = name ?: missingField(reader, "name"),
+        requirements = requirements ?: missingField(reader, "requirements")
     )
   }
 

@@ -1,20 +1,22 @@
 package app.flight.adapter
 
-import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.TripRequirementsQuery.Data.Trip.Traveler.RequirementSet.Requirement
-import r3.a_2
-import r3.c_2
-import r3.j
-import r3.t_2
 import app.models.types.RequirementGroup
 import util.HashCombiner
-import v3.e_2
-import v3.f_2
 
 /**
  * Maps a Requirement. group, name and requirements are required; headline may be null.
  */
-object RequirementGroupAdapter2 : a_2<Requirement> {
+object RequirementGroupAdapter2 : Adapter<Requirement> {
   val RESPONSE_NAMES: List<String> = listOf(
       "group",
       "headline",
@@ -22,33 +24,33 @@ object RequirementGroupAdapter2 : a_2<Requirement> {
       "requirements"
   )
 
-  override fun a(reader: e_2, customScalarAdapters: j): Requirement {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Requirement {
     var group: RequirementGroup? = null
     var headline: String? = null
     var name: String? = null
     var requirements: List<Requirement.Action>? = null
 
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // An unknown group string becomes UNKNOWN__. A null value throws at !!.
-        0 -> group = reader.m()!!.let { rawValue -> RequirementGroup.entries.find { it.rawValue == rawValue } ?: RequirementGroup.UNKNOWN__ }
-        1 -> headline = c_2.i.a(reader, customScalarAdapters)
-        2 -> name = c_2.a.a(reader, customScalarAdapters)
+        0 -> group = reader.nextString()!!.let { rawValue -> RequirementGroup.entries.find { it.rawValue == rawValue } ?: RequirementGroup.UNKNOWN__ }
+        1 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each element goes through ActionAdapter. An empty list passes the check below; only a
         // list that never appeared fails it.
-        3 -> requirements = HashCombiner.readList(c_2.b(ActionAdapter), reader, customScalarAdapters)
+        3 -> requirements = HashCombiner.readList(ActionAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
     // Each call below throws for a missing required field
     if (group == null) {
-      g_2.z(reader, "group")
+      missingField(reader, "group")
     }
     if (name == null) {
-      g_2.z(reader, "name")
+      missingField(reader, "name")
     }
     if (requirements == null) {
-      g_2.z(reader, "requirements")
+      missingField(reader, "requirements")
     }
     return Requirement(
       group = group,
@@ -58,15 +60,15 @@ object RequirementGroupAdapter2 : a_2<Requirement> {
     )
   }
 
-  override fun b(writer: f_2, customScalarAdapters: j, value: Requirement) {
-    writer.H0("group")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Requirement) {
+    writer.name("group")
     // The raw value is written, so UNKNOWN__ does not keep the string that was received.
-    writer.D(value.group.rawValue)
-    writer.H0("headline")
-    c_2.i.b(writer, customScalarAdapters, value.headline)
-    writer.H0("name")
-    c_2.a.b(writer, customScalarAdapters, value.name)
-    writer.H0("requirements")
-    t_2(c_2.b(ActionAdapter)).d(writer, customScalarAdapters, value.requirements)
+    writer.value(value.group.rawValue)
+    writer.name("headline")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("requirements")
+    ListAdapter(ActionAdapter.obj()).toJson(writer, customScalarAdapters, value.requirements)
   }
 }

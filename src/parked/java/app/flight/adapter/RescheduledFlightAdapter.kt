@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
 import app.models.types.FlightLegStatuses
 import app.ui.DateTime
@@ -18,11 +19,6 @@ import util.AdapterUtils
 import app.flight3.FlightStatusByAirportsQuery
 import app.ui.Timestamp2
 import f2.HashCombiner
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Converts a rescheduled flight between its JSON response object and the model. fromJson and
@@ -137,39 +133,39 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
 
     // g_2.z reports the missing required field and throws
     return FlightStatus.Data.Node.TripDetails.Alternative.RescheduledFlight(
-        __typename = __typename ?: g_2.z(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
-        departureCountryCode = departureCountryCode ?: g_2.z(reader, "departureCountryCode"),
-        arrivalCountryCode = arrivalCountryCode ?: g_2.z(reader, "arrivalCountryCode"),
-        operatingCarrierName = operatingCarrierName ?: g_2.z(reader, "operatingCarrierName"),
-        operatingCarrier = operatingCarrier ?: g_2.z(reader, "operatingCarrier"),
-        departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-        departureCity = departureCity ?: g_2.z(reader, "departureCity"),
-        scheduledDepartureAt = (scheduledDepartureAt ?: g_2.z(reader, "scheduledDepartureAt")).value,
+        departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
+        arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
+        operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"),
+        operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
+        departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+        departureCity = departureCity ?: missingField(reader, "departureCity"),
+        scheduledDepartureAt = (scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt")).value,
         estimatedDepartureAt = estimatedDepartureAt,
         actualDepartureAt = actualDepartureAt,
-        arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode"),
-        durationInMinutes = durationInMinutes ?: g_2.z(reader, "durationInMinutes"),
-        arrivalCity = arrivalCity ?: g_2.z(reader, "arrivalCity"),
-        scheduledArrivalAt = (scheduledArrivalAt ?: g_2.z(reader, "scheduledArrivalAt")).value,
+        arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
+        durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
+        arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
+        scheduledArrivalAt = (scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt")).value,
         estimatedArrivalAt = estimatedArrivalAt,
         actualArrivalAt = actualArrivalAt,
-        arrivalStatus = arrivalStatus ?: g_2.z(reader, "arrivalStatus"),
+        arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
         delayReasonText = delayReasonText,
-        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: g_2.z(reader, "delayAtArrivalInMinutes"),
-        departureStatus = departureStatus ?: g_2.z(reader, "departureStatus"),
-        isCancelled = isCancelled ?: g_2.z(reader, "isCancelled"),
-        isPrepose = isPrepose ?: g_2.z(reader, "isPrepose"),
-        isCodeShare = isCodeShare ?: g_2.z(reader, "isCodeShare"),
-        flightDesignator = flightDesignator ?: g_2.z(reader, "flightDesignator"),
+        delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"),
+        departureStatus = departureStatus ?: missingField(reader, "departureStatus"),
+        isCancelled = isCancelled ?: missingField(reader, "isCancelled"),
+        isPrepose = isPrepose ?: missingField(reader, "isPrepose"),
+        isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"),
+        flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"),
         updatedAt = updatedAt,
         isReturnFlight = isReturnFlight,
-        arrivalCityEnglish = arrivalCityEnglish ?: g_2.z(reader, "arrivalCityEnglish"),
+        arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),
         departureGate = departureGate,
         departureTerminal = departureTerminal,
         arrivalGate = arrivalGate,
         arrivalTerminal = arrivalTerminal,
-        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: g_2.z(reader, "totalDelayAtArrivalInMinutes")
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes")
     )
   }
 
@@ -392,67 +388,67 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
         // Only non-null fields are checked. aircraftType, the estimated and actual times,
         // delayReasonText, updatedAt, isReturnFlight, gates and terminals may stay null.
         if (__typename == null) {
-          g_2.z(reader, "__typename")
+          missingField(reader, "__typename")
         }
         if (departureCountryCode == null) {
-          g_2.z(reader, "departureCountryCode")
+          missingField(reader, "departureCountryCode")
         }
         if (arrivalCountryCode == null) {
-          g_2.z(reader, "arrivalCountryCode")
+          missingField(reader, "arrivalCountryCode")
         }
         if (operatingCarrierName == null) {
-          g_2.z(reader, "operatingCarrierName")
+          missingField(reader, "operatingCarrierName")
         }
         if (operatingCarrier == null) {
-          g_2.z(reader, "operatingCarrier")
+          missingField(reader, "operatingCarrier")
         }
         if (departureAirportCode == null) {
-          g_2.z(reader, "departureAirportCode")
+          missingField(reader, "departureAirportCode")
         }
         if (departureCity == null) {
-          g_2.z(reader, "departureCity")
+          missingField(reader, "departureCity")
         }
         if (scheduledDepartureAt == null) {
-          g_2.z(reader, "scheduledDepartureAt")
+          missingField(reader, "scheduledDepartureAt")
         }
         if (arrivalAirportCode == null) {
-          g_2.z(reader, "arrivalAirportCode")
+          missingField(reader, "arrivalAirportCode")
         }
         if (durationInMinutes == null) {
-          g_2.z(reader, "durationInMinutes")
+          missingField(reader, "durationInMinutes")
         }
         if (arrivalCity == null) {
-          g_2.z(reader, "arrivalCity")
+          missingField(reader, "arrivalCity")
         }
         if (scheduledArrivalAt == null) {
-          g_2.z(reader, "scheduledArrivalAt")
+          missingField(reader, "scheduledArrivalAt")
         }
         if (arrivalStatus == null) {
-          g_2.z(reader, "arrivalStatus")
+          missingField(reader, "arrivalStatus")
         }
         if (delayAtArrivalInMinutes == null) {
-          g_2.z(reader, "delayAtArrivalInMinutes")
+          missingField(reader, "delayAtArrivalInMinutes")
         }
         if (departureStatus == null) {
-          g_2.z(reader, "departureStatus")
+          missingField(reader, "departureStatus")
         }
         if (isCancelled == null) {
-          g_2.z(reader, "isCancelled")
+          missingField(reader, "isCancelled")
         }
         if (isPrepose == null) {
-          g_2.z(reader, "isPrepose")
+          missingField(reader, "isPrepose")
         }
         if (isCodeShare == null) {
-          g_2.z(reader, "isCodeShare")
+          missingField(reader, "isCodeShare")
         }
         if (flightDesignator == null) {
-          g_2.z(reader, "flightDesignator")
+          missingField(reader, "flightDesignator")
         }
         if (arrivalCityEnglish == null) {
-          g_2.z(reader, "arrivalCityEnglish")
+          missingField(reader, "arrivalCityEnglish")
         }
         if (totalDelayAtArrivalInMinutes == null) {
-          g_2.z(reader, "totalDelayAtArrivalInMinutes")
+          missingField(reader, "totalDelayAtArrivalInMinutes")
         }
         // The !! operators match the checks above. Making a field optional means removing both its
         // check and its !!.

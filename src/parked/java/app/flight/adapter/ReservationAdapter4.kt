@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import api.core.Adapters
 import api.core.CustomScalarAdapters
@@ -8,7 +9,6 @@ import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.FlightResult
 import app.ui.Conversions
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a hotel reservation. Only name, reservationEnds, reservationStarts and code are
@@ -57,10 +57,10 @@ object ReservationAdapter4 : ResponseAdapter<FlightResult.Data.Payload.Flight.Ho
     }
     // Only the four required fields are checked. The checks run in this order, so the first
     // missing one decides which name reaches the throw.
-    nameVar ?: throw g_2.z(reader, "name")
-    reservationEndsVar ?: throw g_2.z(reader, "reservationEnds")
-    reservationStartsVar ?: throw g_2.z(reader, "reservationStarts")
-    codeVar ?: throw g_2.z(reader, "code")
+    nameVar ?: throw missingField(reader, "name")
+    reservationEndsVar ?: throw missingField(reader, "reservationEnds")
+    reservationStartsVar ?: throw missingField(reader, "reservationStarts")
+    codeVar ?: throw missingField(reader, "code")
     return FlightResult.Data.Payload.Flight.Hotel(
         encodedId = encodedIdVar,
         address = addressVar,

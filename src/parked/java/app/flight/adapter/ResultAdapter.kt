@@ -1,37 +1,44 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField
 import collections.FieldNames
 
 /**
  * Reads and writes the single "result" field of TripRequirementsLocationsField.
  */
-object ResultAdapter : r3.a_2<TripRequirementsLocationsField> {
+object ResultAdapter : Adapter<TripRequirementsLocationsField> {
     private const val RESULT_FIELD_NAME = "result"
     val fieldNames = FieldNames.of(RESULT_FIELD_NAME)
 
-    override fun a(reader: v3.e_2,
-                   customScalarAdapters: r3.j
+    override fun fromJson(reader: JsonReader,
+                   customScalarAdapters: CustomScalarAdapters
     ): TripRequirementsLocationsField {
         var result: List<TripRequirementsLocationsField.Airport?>? = null
 
         while (true) {
-            val index = reader.x0(fieldNames)
+            val index = reader.selectName(fieldNames)
 
             // Index 0 is "result"; any other index returns at once. A missing "result" leaves
             // result null, and a repeated one keeps the last value.
             if (index == 0) {
-                result = r3.c_2.a(r3.t_2(r3.c_2.b(AirportAdapter))).a(reader, customScalarAdapters)
+                result = ListAdapter(AirportAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
             } else {
                 return TripRequirementsLocationsField(result = result)
             }
         }
     }
 
-    override fun b(writer: v3.f_2,
-                   customScalarAdapters: r3.j,
+    override fun toJson(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters,
                    value: TripRequirementsLocationsField) {
-        writer.H0(RESULT_FIELD_NAME)
-        r3.c_2.a(r3.t_2(r3.c_2.b(AirportAdapter))).b(writer, customScalarAdapters, value.result)
+        writer.name(RESULT_FIELD_NAME)
+        ListAdapter(AirportAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.result)
     }
 }

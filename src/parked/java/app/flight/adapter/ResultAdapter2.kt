@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import graphql.Adapters
@@ -24,7 +25,7 @@ object ResultAdapter2 : ResponseAdapter<AlertsQuery.Data.Alerts> {
 
         // A missing "result" fails with its name passed to g_2.z. An empty list is accepted.
         if (result == null) {
-            g_2.z(reader, "result")
+            missingField(reader, "result")
             throw NullPointerException()
         }
 

@@ -1,17 +1,24 @@
 package app.flight.adapter
 
-import com.lansano.otpublishers.headless.UI.Helper.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 
 object ResultAdapter3 :
-  r3.a_2<Contacts> {
+  Adapter<Contacts> {
   val NAMES: List<String> = listOf("result")
-  override fun a(reader: v3.e_2, customScalarAdapters:
-      r3.j): Contacts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Contacts {
     var result: List<Country>? = null
     loop@ while (true) {
-      when (reader.x0(NAMES)) {
+      when (reader.selectName(NAMES)) {
         0 -> 
-            result = f2.a_2.p(r3.c_2.b(CountryAdapter), reader,
+            result = f2.a_2.p(CountryAdapter.obj(), reader,
         customScalarAdapters)
         else -> break@loop
       }
@@ -19,16 +26,16 @@ object ResultAdapter3 :
     // An absent result key throws rather than yielding empty Contacts, while an empty list is
     // still accepted.
     return Contacts(
-      result = result ?: throw g_2.z(reader, "result")
+      result = result ?: throw missingField(reader, "result")
     )
   }
 
-  override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Contacts
   ) {
-    writer.H0("result")
-    r3.t_2(r3.c_2.b(CountryAdapter)).d(writer, customScalarAdapters, value.result)
+    writer.name("result")
+    ListAdapter(CountryAdapter.obj()).toJson(writer, customScalarAdapters, value.result)
   }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightStatusSearchConfigQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -34,7 +35,7 @@ object ResultAdapter4 : Adapter<FlightStatusSearchConfigQuery.Data.FlightStatusS
         // If the object has no "result" key, the value is still null here, and g_2.z receives the
         // reader and the field name.
         if (result == null) {
-            g_2.z(reader, "result")
+            missingField(reader, "result")
         }
         return FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration(
             result = result,

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.VoiceCallTokenQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -30,7 +31,7 @@ object ResultAdapter5 : Adapter<VoiceCallTokenQuery.Data.VoiceCallToken> {
         // If result is still null after the loop, it is passed with its name to g_2.z rather than
         // handed to the constructor as null.
         return VoiceCallTokenQuery.Data.VoiceCallToken(
-            result = result ?: g_2.z(reader, "result"),
+            result = result ?: missingField(reader, "result"),
         )
     }
 

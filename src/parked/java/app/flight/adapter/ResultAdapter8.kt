@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.NewsletterCountriesQuery
 import app.flight3.NewsletterCountriesQuery.Data.NewsletterCountries.Country
 import com.apollographql.apollo3.api.Adapter
@@ -8,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import jsonhelpers.readList
 
 /**
@@ -31,7 +31,7 @@ internal object ResultAdapter8 : Adapter<NewsletterCountriesQuery.Data.Newslette
             }
         }
         // A missing result key throws. An empty list is not null, so it passes.
-        checkNotNull(result) { g_2.z(reader, "result") }
+        checkNotNull(result) { missingField(reader, "result") }
         return NewsletterCountriesQuery.Data.NewsletterCountries(result)
     }
 

@@ -1,13 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight3.FlightFragment.Data
 import app.flight3.FlightFragment.Data.Node.TripDetails
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.nullable
-import r3.obj
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes the single "result" field of a Data.Node.

@@ -1,48 +1,50 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.DeleteDeviceTripMutation.DeleteDeviceTripData.DeleteDeviceTrip
-import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Only successful is required. result may be absent and is then passed on as null.
  */
-object ResultEnvelopeAdapter : a_2<DeleteDeviceTrip> {
+object ResultEnvelopeAdapter : Adapter<DeleteDeviceTrip> {
     private val RESPONSE_FIELDS: List<String> = listOf("successful", "result")
 
-    override fun a(
-        reader: e_2,
-        customScalarAdapters: j,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteDeviceTrip {
         var successful: Boolean? = null
         var result: DeleteDeviceTrip.Result? = null
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> successful = c_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The same wrapping of FlightIdAdapter is used on write, which keeps both
                 // directions in step. Changing the wrapping in only one place makes them disagree.
-                1 -> result = c_2.a(c_2.b(FlightIdAdapter))
-                    .a(reader, customScalarAdapters)
+                1 -> result = FlightIdAdapter.obj().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> return DeleteDeviceTrip(
-                    successful = successful ?: throw g_2.z(reader, "successful"),
+                    successful = successful ?: throw missingField(reader, "successful"),
                     result = result,
                 )
             }
         }
     }
 
-    override fun b(
-        writer: f_2,
-        customScalarAdapters: j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteDeviceTrip,
     ) {
-        writer.H0("successful")
-        c_2.f.b(writer, customScalarAdapters, value.successful)
-        writer.H0("result")
-        c_2.a(c_2.b(FlightIdAdapter)).b(writer, customScalarAdapters, value.result)
+        writer.name("successful")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+        writer.name("result")
+        FlightIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.result)
     }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ListAdapter
@@ -29,7 +30,7 @@ object ResultWithStatusAdapter: ResponseAdapter<DelayedFlightsQuery.DelayedFligh
                     // Only successful is required, and a null one goes to g_2.z. A missing result
                     // simply stays null.
                     if (successful == null) {
-                        g_2.z(reader, "successful")
+                        missingField(reader, "successful")
                     }
 
                     return DelayedFlightsQuery.DelayedFlightsData.DelayedFlights(result, successful)

@@ -1,12 +1,8 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight3.DeviceQuery
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.nullable
-import r3.obj
-import v3.JsonReader
-import v3.JsonWriter
 
 object ResultWrapperAdapter : Adapter<DeviceQuery.Data.Fetch_device> {
     val fieldNames = listOf("result")

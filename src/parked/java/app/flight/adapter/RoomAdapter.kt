@@ -1,16 +1,25 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.flightstatus
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * imageUrl, name, occupancy and travelers are required. mealPlan and view may be null.
  */
 object RoomAdapter :
-    r3.a_2<app.flight3.FlightFragment.Data.Node.TripDetails.Flight.HotelValues.Hotel.Room> {
-    override fun a(
-        reader: v3.e_2,
-        customScalarAdapters: r3.j
+    Adapter<app.flight3.FlightFragment.Data.Node.TripDetails.Flight.HotelValues.Hotel.Room> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): app.flight3.FlightFragment.Data.Node.TripDetails.Flight.HotelValues.Hotel.Room {
         var imageUrl: String? = null
         var mealPlan: app.flight3.FlightFragment.Data.Node.TripDetails.Flight.HotelValues.Hotel.Room.MealPlan? =
@@ -21,35 +30,35 @@ object RoomAdapter :
         var view: String? = null
 
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    imageUrl = r3.c_2.a.a(reader, customScalarAdapters)
+                    imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
                     // mealPlan uses CodeNameAdapter both when reading and when writing. A null
                     // mealPlan stays null instead of failing.
-                    mealPlan = r3.c_2.a(r3.c_2.b(CodeNameAdapter))
-                        .a(reader, customScalarAdapters)
+                    mealPlan = CodeNameAdapter.obj().nullable()
+                        .fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    name = r3.c_2.a.a(reader, customScalarAdapters)
+                    name = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
-                    occupancy = r3.c_2.a.a(reader, customScalarAdapters)
+                    occupancy = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 4 -> {
                     // Each traveler goes through PersonNameAdapter on read and on write, so the
                     // element adapter must stay the same on both sides. An empty list is not null,
                     // so it passes the required check.
-                    travelers = f2.a_2.p(r3.c_2.b(PersonNameAdapter), reader, customScalarAdapters)
+                    travelers = f2.a_2.p(PersonNameAdapter.obj(), reader, customScalarAdapters)
                 }
 
                 5 -> {
-                    view = r3.c_2.i.a(reader, customScalarAdapters)
+                    view = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break@loop
@@ -57,39 +66,39 @@ object RoomAdapter :
         }
 
         return app.flight3.FlightFragment.Data.Node.TripDetails.Flight.HotelValues.Hotel.Room(
-            imageUrl = imageUrl ?: g_2.z(reader, "imageUrl"),
+            imageUrl = imageUrl ?: missingField(reader, "imageUrl"),
             mealPlan = mealPlan,
-            name = name ?: g_2.z(reader, "name"),
-            occupancy = occupancy ?: g_2.z(reader, "occupancy"),
-            travelers = travelers ?: g_2.z(reader, "travelers"),
+            name = name ?: missingField(reader, "name"),
+            occupancy = occupancy ?: missingField(reader, "occupancy"),
+            travelers = travelers ?: missingField(reader, "travelers"),
             view = view
         )
     }
 
-    override fun b(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.flight3.FlightFragment.Data.Node.TripDetails.Flight.HotelValues.Hotel.Room
     ) {
-        writer.H0("imageUrl")
-        r3.c_2.a.b(writer, customScalarAdapters, value.imageUrl)
+        writer.name("imageUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
-        writer.H0("mealPlan")
-        r3.c_2.a(r3.c_2.b(CodeNameAdapter))
-            .b(writer, customScalarAdapters, value.mealPlan)
+        writer.name("mealPlan")
+        CodeNameAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.mealPlan)
 
-        writer.H0("name")
-        r3.c_2.a.b(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.H0("occupancy")
-        r3.c_2.a.b(writer, customScalarAdapters, value.occupancy)
+        writer.name("occupancy")
+        StringAdapter.toJson(writer, customScalarAdapters, value.occupancy)
 
-        writer.H0("travelers")
-        r3.t_2(r3.c_2.b(PersonNameAdapter))
-            .d(writer, customScalarAdapters, value.travelers)
+        writer.name("travelers")
+        ListAdapter(PersonNameAdapter.obj())
+            .toJson(writer, customScalarAdapters, value.travelers)
 
-        writer.H0("view")
-        r3.c_2.i.b(writer, customScalarAdapters, value.view)
+        writer.name("view")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.view)
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment
 import app.ui.Timestamp2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Adapter for the five optional times of a TimeConfiguration.
  */
-object ScheduleAdapter : a_2<FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration> {
+object ScheduleAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration> {
 
   val RESPONSE_NAMES = listOf("visibleAt", "disabledAt", "enabledAt", "priorityStartsAt", "priorityEndsAt")
 
@@ -20,14 +20,14 @@ object ScheduleAdapter : a_2<FlightFragment.Data.Node.TripDetails.Flight.TimeCon
    * No field is required, so an absent field stays null and never causes a throw. Any index
    * outside 0..4 returns the object built so far.
    */
-  override fun a(reader: e_2, customScalarAdapters: j): FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration {
     var visibleAt: Timestamp2? = null
     var disabledAt: Timestamp2? = null
     var enabledAt: Timestamp2? = null
     var priorityStartsAt: Timestamp2? = null
     var priorityEndsAt: Timestamp2? = null
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The cast throws ClassCastException if the value read is neither null nor a Timestamp2.
         0 -> visibleAt = ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
         1 -> disabledAt = ParserUtils.readAnyValue(reader, customScalarAdapters) as Timestamp2?
@@ -43,16 +43,16 @@ object ScheduleAdapter : a_2<FlightFragment.Data.Node.TripDetails.Flight.TimeCon
    * Each field is written through c_2.a wrapping a fresh InstantAdapter, always in RESPONSE_NAMES
    * order.
    */
-  override fun b(writer: f_2, customScalarAdapters: j, value: FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration) {
-    writer.H0("visibleAt")
-    c_2.a(InstantAdapter()).b(writer, customScalarAdapters, value.visibleAt)
-    writer.H0("disabledAt")
-    c_2.a(InstantAdapter()).b(writer, customScalarAdapters, value.disabledAt)
-    writer.H0("enabledAt")
-    c_2.a(InstantAdapter()).b(writer, customScalarAdapters, value.enabledAt)
-    writer.H0("priorityStartsAt")
-    c_2.a(InstantAdapter()).b(writer, customScalarAdapters, value.priorityStartsAt)
-    writer.H0("priorityEndsAt")
-    c_2.a(InstantAdapter()).b(writer, customScalarAdapters, value.priorityEndsAt)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration) {
+    writer.name("visibleAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters, value.visibleAt)
+    writer.name("disabledAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters, value.disabledAt)
+    writer.name("enabledAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters, value.enabledAt)
+    writer.name("priorityStartsAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters, value.priorityStartsAt)
+    writer.name("priorityEndsAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters, value.priorityEndsAt)
   }
 }

@@ -1,27 +1,33 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusByAirportsQuery
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the `searchFlightStatusFlightsByAirports` object of the flight status response data.
  */
-public object SearchFlightStatusDataAdapter : r3.a_2<FlightStatusByAirportsQuery.Data> {
+public object SearchFlightStatusDataAdapter : Adapter<FlightStatusByAirportsQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "searchFlightStatusFlightsByAirports"
   )
 
-  public override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FlightStatusByAirportsQuery.Data {
     var searchFlightStatusFlightsByAirports:
         FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // This level holds a single field; the nested result list is read by
         // SearchFlightStatusResultAdapter, the same adapter b uses.
         0 -> searchFlightStatusFlightsByAirports =
-            r3.c_2.b(SearchFlightStatusResultAdapter).a(reader, customScalarAdapters)
+            SearchFlightStatusResultAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,17 +36,17 @@ public object SearchFlightStatusDataAdapter : r3.a_2<FlightStatusByAirportsQuery
     // the field name "searchFlightStatusFlightsByAirports".
     return FlightStatusByAirportsQuery.Data(
       searchFlightStatusFlightsByAirports = searchFlightStatusFlightsByAirports
-          ?: g_2.z(reader, "searchFlightStatusFlightsByAirports")
+          ?: missingField(reader, "searchFlightStatusFlightsByAirports")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FlightStatusByAirportsQuery.Data,
   ) {
-    writer.H0("searchFlightStatusFlightsByAirports")
-    r3.c_2.b(SearchFlightStatusResultAdapter).b(writer, customScalarAdapters,
+    writer.name("searchFlightStatusFlightsByAirports")
+    SearchFlightStatusResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.searchFlightStatusFlightsByAirports)
   }
 }

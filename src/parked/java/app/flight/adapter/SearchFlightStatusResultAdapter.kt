@@ -1,5 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusByAirportsQuery
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
@@ -7,22 +14,22 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * Reads and writes the `result` list of a searchFlightStatusFlightsByAirports result.
  */
 public object SearchFlightStatusResultAdapter :
-    r3.a_2<FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports> {
+    Adapter<FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "result"
   )
 
-  public override fun a(reader: v3.e_2,
-      customScalarAdapters: r3.j):
+  public override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters):
       FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports {
     var result: List<FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result>? =
         null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The same FlightAdapter36 wrapper is built again in b, so reading and writing the list
         // change together or not at all.
-        0 -> result = r3.t_2(r3.c_2.b(FlightAdapter36)).a(reader, customScalarAdapters)
+        0 -> result = ListAdapter(FlightAdapter36.obj()).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,16 +37,16 @@ public object SearchFlightStatusResultAdapter :
     // result has no nullable fallback: if the loop never sets it, g_2.z receives the reader and
     // the name "result".
     return FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports(
-      result ?: g_2.z(reader, "result")
+      result ?: missingField(reader, "result")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports,
   ) {
-    writer.H0("result")
-    r3.t_2(r3.c_2.b(FlightAdapter36)).d(writer, customScalarAdapters, value.result)
+    writer.name("result")
+    ListAdapter(FlightAdapter36.obj()).toJson(writer, customScalarAdapters, value.result)
   }
 }

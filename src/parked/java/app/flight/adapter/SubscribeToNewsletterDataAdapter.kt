@@ -1,28 +1,33 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.SubscribeToNewsletterMutation
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the `subscribeToNewsletter` object of the newsletter response data.
  */
 public object SubscribeToNewsletterDataAdapter :
-    r3.a_2<SubscribeToNewsletterMutation.Data> {
+    Adapter<SubscribeToNewsletterMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "subscribeToNewsletter"
   )
 
-  public override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubscribeToNewsletterMutation.Data {
     var subscribeToNewsletter:
         SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The same SubscribeToNewsletterResultAdapter wrapper is used in b, so the nested object
         // is read and written by one adapter.
         0 -> subscribeToNewsletter =
-            r3.c_2.b(SubscribeToNewsletterResultAdapter).a(reader,
+            SubscribeToNewsletterResultAdapter.obj().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -30,17 +35,17 @@ public object SubscribeToNewsletterDataAdapter :
 
     // Only the object itself is required here; its nested result and error may still be null.
     return SubscribeToNewsletterMutation.Data(
-      subscribeToNewsletter = subscribeToNewsletter ?: g_2.z(reader, "subscribeToNewsletter")
+      subscribeToNewsletter = subscribeToNewsletter ?: missingField(reader, "subscribeToNewsletter")
     )
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SubscribeToNewsletterMutation.Data,
   ) {
-    writer.H0("subscribeToNewsletter")
-    r3.c_2.b(SubscribeToNewsletterResultAdapter).b(writer, customScalarAdapters,
+    writer.name("subscribeToNewsletter")
+    SubscribeToNewsletterResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.subscribeToNewsletter)
   }
 }

@@ -1,5 +1,13 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import app.flight3.NewsletterErrorDetail
 import app.flight3.SubscribeToNewsletterMutation
 import com.lansano.otpublishers.headless.UI.Helper.g_2
@@ -8,7 +16,7 @@ import com.lansano.otpublishers.headless.UI.Helper.g_2
  * Reads and writes the `result`, `successful` and `error` fields of a subscribeToNewsletter result.
  */
 public object SubscribeToNewsletterResultAdapter :
-    r3.a_2<SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField> {
+    Adapter<SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField> {
   /**
    * Position decides the branch in a: 0 is result, 1 is successful and 2 is error, so keep this
    * list and the branches in step.
@@ -20,7 +28,7 @@ public object SubscribeToNewsletterResultAdapter :
   )
 
   public override
-      fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+      fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField {
     // Only successful is required below; result and error stay null unless the loop sets them, and
     // are passed on as null.
@@ -29,12 +37,12 @@ public object SubscribeToNewsletterResultAdapter :
     var error: NewsletterErrorDetail? = null
 
     while(true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> result =
-            r3.c_2.a(r3.c_2.b(NodeIdAdapter)).a(reader, customScalarAdapters)
-        1 -> successful = r3.c_2.f.a(reader, customScalarAdapters)
+            NodeIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> error =
-            r3.c_2.a(r3.c_2.b(PayloadErrorAdapter)).a(reader,
+            PayloadErrorAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -44,26 +52,26 @@ public object SubscribeToNewsletterResultAdapter :
     // accepted as is.
     return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField(
       result = result,
-      successful = successful ?: g_2.z(reader, "successful"),
+      successful = successful ?: missingField(reader, "successful"),
       error = error
     )
   }
 
   public override
       fun b(
-        writer: v3.f_2,
-        customScalarAdapters: r3.j,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField,
       ) {
     // All three names are written unconditionally, in RESPONSE_NAMES order, whether or not result
     // and error are null.
-    writer.H0("result")
-    r3.c_2.a(r3.c_2.b(NodeIdAdapter)).b(writer, customScalarAdapters,
+    writer.name("result")
+    NodeIdAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.result)
-    writer.H0("successful")
-    r3.c_2.f.b(writer, customScalarAdapters, value.successful)
-    writer.H0("error")
-    r3.c_2.a(r3.c_2.b(PayloadErrorAdapter)).b(writer, customScalarAdapters,
+    writer.name("successful")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+    writer.name("error")
+    PayloadErrorAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.error)
   }
 }

@@ -1,38 +1,39 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.ClickNotificationMutation.Data.ClickNotification
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Handles a single required field. If successful is never read, it falls back to g_2.z, and a
  * repeated key keeps the last value.
  */
-object SuccessAdapter: a_2<ClickNotification> {
+object SuccessAdapter: Adapter<ClickNotification> {
   val fieldNames: List<String> = listOf("successful")
 
-  override fun a(reader: e_2, customScalarAdapters: j): ClickNotification {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClickNotification {
     var successful: Boolean? = null
 
     loop@ while (true) {
-      when (reader.x0(fieldNames)) {
-        0 -> successful = c_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break@loop
       }
     }
 
     return ClickNotification(
-            successful = successful ?: g_2.z(reader, "successful")
+            successful = successful ?: missingField(reader, "successful")
     )
   }
 
-  override fun b(writer: f_2, customScalarAdapters: j, value: ClickNotification) {
-    writer.H0("successful")
-    c_2.f.b(writer, customScalarAdapters, value.successful)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClickNotification) {
+    writer.name("successful")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
   }
 }

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.UnFollowFlightMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -8,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object SuccessfulResultAdapter :
     Adapter<UnFollowFlightMutation.Data.UnfollowFlightField> {
@@ -31,7 +31,7 @@ object SuccessfulResultAdapter :
     }
     // Only successful must be present. A missing result is simply null.
     return UnFollowFlightMutation.Data.UnfollowFlightField(
-      successful = successful ?: g_2.z(reader, "successful"),
+      successful = successful ?: missingField(reader, "successful"),
       result = result,
     )
   }

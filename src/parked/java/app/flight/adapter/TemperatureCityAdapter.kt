@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.models.operations.TemperatureQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -30,7 +31,7 @@ object TemperatureCityAdapter : Adapter<TemperatureQuery.Data.Result.Temperature
 
     // g_2.z reports the missing required field and throws
     return TemperatureQuery.Data.Result.Temperature.City(
-        name = name ?: g_2.z(reader, "name")
+        name = name ?: missingField(reader, "name")
     )
   }
 

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.flight3.TimelineElement
 import com.apollographql.apollo.api.Adapter
@@ -9,7 +10,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Adapter for a traveler's TimeValues. __typename and timeConfiguration are required, while values
@@ -41,11 +41,11 @@ object TimeValuesAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.T
     // Required fields are checked in list order, so only the first one missing is reported before
     // the throw.
     if (__typename == null) {
-      g_2.z(reader, "__typename")
+      missingField(reader, "__typename")
       throw NullPointerException()
     }
     if (timeConfiguration == null) {
-      g_2.z(reader, "timeConfiguration")
+      missingField(reader, "timeConfiguration")
       throw NullPointerException()
     }
     // Arguments are positional, so their order must follow the constructor's parameters:

@@ -1,5 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import B7.Timestamp
 import M7.FlightFragment.Data.Node.TripDetails.Flight.*
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineCheckinFlight.CheckinLink
@@ -16,19 +20,7 @@ import app.models.types.CountryRegion
 import app.models.types.FlexCategory
 import app.models.types.UuidTypes
 import f2.HashCombiner
-import r3.Adapter
-import r3.BooleanAdapter
-import r3.CustomScalarAdapters
-import r3.DoubleAdapter
-import r3.IntAdapter
-import r3.ListAdapter
-import r3.NullableStringAdapter
-import r3.StringAdapter
-import r3.nullable
-import r3.obj
 import api.adapters.UtcDateAdapter
-import v3.JsonReader
-import v3.JsonWriter
 
 typealias TimelineData = Node
 
@@ -66,8 +58,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // its JSON name. Only null reaches that fallback, so false, 0 or an empty list
                 // count as present.
                 TimelineExcursions(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    excursions = excursions ?: g_2.z(reader, "excursions")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    excursions = excursions ?: missingField(reader, "excursions")
                 )
             }
 
@@ -83,8 +75,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelineOperationMessages(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    message = message ?: g_2.z(reader, "message")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    message = message ?: missingField(reader, "message")
                 )
             }
 
@@ -99,8 +91,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelineHotel(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    hotel = hotel ?: g_2.z(reader, "hotel")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    hotel = hotel ?: missingField(reader, "hotel")
                 )
             }
 
@@ -123,10 +115,10 @@ object TimelineAdapter : Adapter<TimelineData> {
                 }
                 // bookingNumber and excursions are required, while encodedId may stay null.
                 TimelineExploreExcursions(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
                     encodedId = encodedId,
-                    bookingNumber = bookingNumber ?: g_2.z(reader, "bookingNumber"),
-                    excursions = excursions ?: g_2.z(reader, "excursions")
+                    bookingNumber = bookingNumber ?: missingField(reader, "bookingNumber"),
+                    excursions = excursions ?: missingField(reader, "excursions")
                 )
             }
 
@@ -142,8 +134,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelineFlight(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    flights = flights ?: g_2.z(reader, "flights")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    flights = flights ?: missingField(reader, "flights")
                 )
             }
 
@@ -164,10 +156,10 @@ object TimelineAdapter : Adapter<TimelineData> {
                 }
                 // All four fields are required, and alreadyBid may legitimately be false.
                 TimelineBidUpgrade(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    alreadyBid = alreadyBid ?: g_2.z(reader, "alreadyBid"),
-                    type = type ?: g_2.z(reader, "type"),
-                    bidUpgradeUrl = bidUpgradeUrl ?: g_2.z(reader, "bidUpgradeUrl")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    alreadyBid = alreadyBid ?: missingField(reader, "alreadyBid"),
+                    type = type ?: missingField(reader, "type"),
+                    bidUpgradeUrl = bidUpgradeUrl ?: missingField(reader, "bidUpgradeUrl")
                 )
             }
 
@@ -185,8 +177,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // The typename "TimelineWelcomeSessions" builds WelcomeSessions. toJson must match
                 // on this class for the node to be written.
                 WelcomeSessions(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    welcomeSessions = welcomeSessions ?: g_2.z(reader, "welcomeSessions")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    welcomeSessions = welcomeSessions ?: missingField(reader, "welcomeSessions")
                 )
             }
 
@@ -219,14 +211,14 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // The typename "TimelineOptionFlex" builds FlexValues. All seven fields besides
                 // __typename are required.
                 FlexValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    category = category ?: g_2.z(reader, "category"),
-                    changePhoneNumber = changePhoneNumber ?: g_2.z(reader, "changePhoneNumber"),
-                    changeTimeBefore = changeTimeBefore ?: g_2.z(reader, "changeTimeBefore"),
-                    transferPhoneNumber = transferPhoneNumber ?: g_2.z(reader, "transferPhoneNumber"),
-                    transferTimeBefore = transferTimeBefore ?: g_2.z(reader, "transferTimeBefore"),
-                    cancelTimeBefore = cancelTimeBefore ?: g_2.z(reader, "cancelTimeBefore"),
-                    cancelUrl = cancelUrl ?: g_2.z(reader, "cancelUrl")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    category = category ?: missingField(reader, "category"),
+                    changePhoneNumber = changePhoneNumber ?: missingField(reader, "changePhoneNumber"),
+                    changeTimeBefore = changeTimeBefore ?: missingField(reader, "changeTimeBefore"),
+                    transferPhoneNumber = transferPhoneNumber ?: missingField(reader, "transferPhoneNumber"),
+                    transferTimeBefore = transferTimeBefore ?: missingField(reader, "transferTimeBefore"),
+                    cancelTimeBefore = cancelTimeBefore ?: missingField(reader, "cancelTimeBefore"),
+                    cancelUrl = cancelUrl ?: missingField(reader, "cancelUrl")
                 )
             }
 
@@ -249,9 +241,9 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // Both lastFlightArrivalAt and boardingPasses are required, and an empty
                 // boardingPasses list is accepted.
                 TimelineBoardingPasses(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    lastFlightArrivalAt = lastFlightArrivalAt ?: g_2.z(reader, "lastFlightArrivalAt"),
-                    boardingPasses = boardingPasses ?: g_2.z(reader, "boardingPasses")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    lastFlightArrivalAt = lastFlightArrivalAt ?: missingField(reader, "lastFlightArrivalAt"),
+                    boardingPasses = boardingPasses ?: missingField(reader, "boardingPasses")
                 )
             }
 
@@ -272,10 +264,10 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // All four fields are required. link is parsed by EligibilityAdapter even though
                 // its type is CheckinLink.
                 TimelineCheckinFlight(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    isCompleted = isCompleted ?: g_2.z(reader, "isCompleted"),
-                    exitParams = exitParams ?: g_2.z(reader, "exitParams"),
-                    link = link ?: g_2.z(reader, "link")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    isCompleted = isCompleted ?: missingField(reader, "isCompleted"),
+                    exitParams = exitParams ?: missingField(reader, "exitParams"),
+                    link = link ?: missingField(reader, "link")
                 )
             }
 
@@ -295,9 +287,9 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelineExploreViatorExcursions(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    viatorCategory = viatorCategory ?: g_2.z(reader, "viatorCategory"),
-                    viatorUrl = viatorUrl ?: g_2.z(reader, "viatorUrl")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    viatorCategory = viatorCategory ?: missingField(reader, "viatorCategory"),
+                    viatorUrl = viatorUrl ?: missingField(reader, "viatorUrl")
                 )
             }
 
@@ -314,8 +306,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelineBaggageDimensionValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    checkedBagMaxWeight = checkedBagMaxWeight ?: g_2.z(reader, "checkedBagMaxWeight")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    checkedBagMaxWeight = checkedBagMaxWeight ?: missingField(reader, "checkedBagMaxWeight")
                 )
             }
 
@@ -333,8 +325,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelineFlightMeal(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    inclusion = inclusion ?: g_2.z(reader, "inclusion")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    inclusion = inclusion ?: missingField(reader, "inclusion")
                 )
             }
 
@@ -351,8 +343,8 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // The node for the typename "TimelineTransfer" is TimelineTransferValues. The
                 // imported M7.TimelineTransfer is only the type of its transfer field.
                 TimelineTransferValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    transfer = transfer ?: g_2.z(reader, "transfer")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    transfer = transfer ?: missingField(reader, "transfer")
                 )
             }
 
@@ -371,10 +363,10 @@ object TimelineAdapter : Adapter<TimelineData> {
                     }
                 }
                 TimelinePrivoRa(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    privoRaUrl = privoRaUrl ?: g_2.z(reader, "privoRaUrl"),
-                    departureAirportCode = departureAirportCode ?: g_2.z(reader, "departureAirportCode"),
-                    arrivalAirportCode = arrivalAirportCode ?: g_2.z(reader, "arrivalAirportCode")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    privoRaUrl = privoRaUrl ?: missingField(reader, "privoRaUrl"),
+                    departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
+                    arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode")
                 )
             }
 
@@ -395,9 +387,9 @@ object TimelineAdapter : Adapter<TimelineData> {
                 }
                 // flightClass is passed through unchecked, while travelers is required.
                 TimelineTravelersValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
                     flightClass = flightClass,
-                    travelers = travelers ?: g_2.z(reader, "travelers")
+                    travelers = travelers ?: missingField(reader, "travelers")
                 )
             }
 
@@ -426,11 +418,11 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // "TimelineRecommandation" must stay identical to the incoming __typename for this
                 // branch to be chosen.
                 TimelineRecommandationValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    arrivalMonth = arrivalMonth ?: g_2.z(reader, "arrivalMonth"),
-                    cityId = cityId ?: g_2.z(reader, "cityId"),
-                    cityName = cityName ?: g_2.z(reader, "cityName"),
-                    type = type ?: g_2.z(reader, "type")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    arrivalMonth = arrivalMonth ?: missingField(reader, "arrivalMonth"),
+                    cityId = cityId ?: missingField(reader, "cityId"),
+                    cityName = cityName ?: missingField(reader, "cityName"),
+                    type = type ?: missingField(reader, "type")
                 )
             }
 
@@ -453,9 +445,9 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // The typename "TimelineLink" builds LinkValues, and toJson matches on LinkValues,
                 // not on the string.
                 LinkValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
                     url = url,
-                    isEligible = isEligible ?: g_2.z(reader, "isEligible"),
+                    isEligible = isEligible ?: missingField(reader, "isEligible"),
                     eligibilityReason = eligibilityReason
                 )
             }
@@ -474,9 +466,9 @@ object TimelineAdapter : Adapter<TimelineData> {
                 }
                 // name and variables are both required.
                 TimelineTravelNoticesValues(
-                    __typename = __typename ?: g_2.z(reader, "__typename"),
-                    name = name ?: g_2.z(reader, "name"),
-                    variables = variables ?: g_2.z(reader, "variables")
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    name = name ?: missingField(reader, "name"),
+                    variables = variables ?: missingField(reader, "variables")
                 )
             }
 

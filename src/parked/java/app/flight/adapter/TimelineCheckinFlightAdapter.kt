@@ -1,5 +1,8 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 
@@ -32,10 +35,10 @@ object TimelineCheckinFlightAdapter : ResponseAdapter<TimelineEventValues> {
 
       // Each field still null after the loop is handed, with its key name, to g_2.z before the
       // object is built.
-      if (__typename == null) g_2.z(reader, "__typename")
-      if (isCompleted == null) g_2.z(reader, "isCompleted")
-      if (exitParams == null) g_2.z(reader, "exitParams")
-      if (link == null) g_2.z(reader, "link")
+      if (__typename == null) missingField(reader, "__typename")
+      if (isCompleted == null) missingField(reader, "isCompleted")
+      if (exitParams == null) missingField(reader, "exitParams")
+      if (link == null) missingField(reader, "link")
 
       return TimelineCheckinFlight(
           __typename = __typename,

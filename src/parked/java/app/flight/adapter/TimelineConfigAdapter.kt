@@ -1,5 +1,8 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object TimelineConfigAdapter : ResponseAdapter<SeatsUpsell> {
@@ -32,8 +35,8 @@ object TimelineConfigAdapter : ResponseAdapter<SeatsUpsell> {
       }
     }
     return SeatsUpsell(
-        __typename = __typename ?: g_2.z(reader, "__typename"),
-        timeConfiguration = timeConfiguration ?: g_2.z(reader, "timeConfiguration"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        timeConfiguration = timeConfiguration ?: missingField(reader, "timeConfiguration"),
         values = values,
     )
   }

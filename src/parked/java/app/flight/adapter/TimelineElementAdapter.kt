@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.FlightFragment.Data.Flight.Details.Timeline.Entry.Content.Link.TimelineLink
 import app.flight3.FlightFragment.Data.Flight.Details.Timeline.Entry.Content.Link.TypenameStub
 import app.flight3.TimelineElement
@@ -10,7 +11,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 
 /**
@@ -43,10 +43,10 @@ internal object TimelineElementAdapter : Adapter<TimelineElement> {
                         else -> break
                     }
                 }
-                check(typename != null) { g_2.z(reader, "__typename") }
+                check(typename != null) { missingField(reader, "__typename") }
                 // isEligible is required. url and eligibilityReason may be absent and then stay
                 // null.
-                check(isEligible != null) { g_2.z(reader, "isEligible") }
+                check(isEligible != null) { missingField(reader, "isEligible") }
                 TimelineLink(
                     __typename = typename,
                     url = url,

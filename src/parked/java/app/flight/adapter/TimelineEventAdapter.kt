@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import api.adapters.InstantAdapter
 import app.flight3.NotificationItem
 import app.flight3.NotificationsQuery
@@ -49,23 +50,23 @@ object TimelineEventAdapter : Adapter<NotificationsQuery.Data.Notifications.Resu
                     // reported. For example, with "id" and "sentAt" both absent, g_2.z receives
                     // "id" before NullPointerException is thrown.
                     if (typename == null) {
-                        g_2.z(reader, "__typename")
+                        missingField(reader, "__typename")
                         throw NullPointerException()
                     }
                     if (id == null) {
-                        g_2.z(reader, "id")
+                        missingField(reader, "id")
                         throw NullPointerException()
                     }
                     if (sentAt == null) {
-                        g_2.z(reader, "sentAt")
+                        missingField(reader, "sentAt")
                         throw NullPointerException()
                     }
                     if (type == null) {
-                        g_2.z(reader, "type")
+                        missingField(reader, "type")
                         throw NullPointerException()
                     }
                     if (item == null) {
-                        g_2.z(reader, "item")
+                        missingField(reader, "item")
                         throw NullPointerException()
                     }
                     return NotificationsQuery.Data.Notifications.Result(

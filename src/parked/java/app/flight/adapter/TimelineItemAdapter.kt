@@ -1,17 +1,24 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.TimelineItem
 import app.flight3.TimelineQuery.Data.Timeline.Group.Event.CheckinFlightValues
 import app.flight3.TimelineQuery.Data.Timeline.Group.Event.CheckinFlightValues.Link
 import app.flight3.TimelineQuery.Data.Timeline.Group.Event.OtherEventValues
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 
 /**
  * Reads and writes a timeline item, choosing the concrete type from its `__typename`.
  */
-public object TimelineItemAdapter : r3.a_2<TimelineItem> {
-  public override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+public object TimelineItemAdapter : Adapter<TimelineItem> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineItem {
     // The typename is read before any field loop and picks the concrete type.
     var typename: String = f_2.y(reader)
@@ -28,21 +35,21 @@ public object TimelineItemAdapter : r3.a_2<TimelineItem> {
         var link: Link? = null
 
         while(true) {
-          when (reader.x0(CompletedLinkMainFields.RESPONSE_NAMES)) {
-            0 -> typename_ = r3.c_2.a.a(reader, customScalarAdapters)
-            1 -> isCompleted = r3.c_2.f.a(reader, customScalarAdapters)
-            2 -> exitParams = r3.c_2.a.a(reader, customScalarAdapters)
-            3 -> link = r3.c_2.b(EligibilityAdapter2).a(reader, customScalarAdapters)
+          when (reader.selectName(CompletedLinkMainFields.RESPONSE_NAMES)) {
+            0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> isCompleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> link = EligibilityAdapter2.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
 
         // The wire name isCompleted maps to the property completed; all four fields are required.
         return CheckinFlightValues(
-          typename = typename_ ?: g_2.z(reader, "__typename"),
-          completed = isCompleted ?: g_2.z(reader, "isCompleted"),
-          exitParams = exitParams ?: g_2.z(reader, "exitParams"),
-          link = link ?: g_2.z(reader, "link")
+          typename = typename_ ?: missingField(reader, "__typename"),
+          completed = isCompleted ?: missingField(reader, "isCompleted"),
+          exitParams = exitParams ?: missingField(reader, "exitParams"),
+          link = link ?: missingField(reader, "link")
         )
       }
       else -> {
@@ -50,8 +57,8 @@ public object TimelineItemAdapter : r3.a_2<TimelineItem> {
         var typename_: String = typename
 
         while(true) {
-          when (reader.x0(TypenameBaseFields.RESPONSE_NAMES)) {
-            0 -> typename_ = r3.c_2.a.a(reader, customScalarAdapters)
+          when (reader.selectName(TypenameBaseFields.RESPONSE_NAMES)) {
+            0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -63,27 +70,27 @@ public object TimelineItemAdapter : r3.a_2<TimelineItem> {
     }
   }
 
-  public override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TimelineItem,
   ) {
     // Only these two types are handled, each writing __typename first; any other TimelineItem
     // makes b throw NoWhenBranchMatchedException.
     when(value) {
       is CheckinFlightValues -> {
-        writer.H0("__typename")
-        r3.c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("isCompleted")
-        r3.c_2.f.b(writer, customScalarAdapters, value.completed)
-        writer.H0("exitParams")
-        r3.c_2.a.b(writer, customScalarAdapters, value.exitParams)
-        writer.H0("link")
-        r3.c_2.b(EligibilityAdapter2).b(writer, customScalarAdapters, value.link)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("isCompleted")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
+        writer.name("exitParams")
+        StringAdapter.toJson(writer, customScalarAdapters, value.exitParams)
+        writer.name("link")
+        EligibilityAdapter2.obj().toJson(writer, customScalarAdapters, value.link)
       }
       is OtherEventValues -> {
-        writer.H0("__typename")
-        r3.c_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       }
       else -> throw NoWhenBranchMatchedException()
     }

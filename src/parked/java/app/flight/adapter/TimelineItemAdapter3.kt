@@ -1,14 +1,13 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
 import app.flight3.TimelineEventItem
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 import f2.HashCombiner
 import kotlin.NoWhenBranchMatchedException
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
 
 /**
  * Picks the concrete TimelineEventItem from __typename. Only "TimelineCheckinFlight" carries its
@@ -17,7 +16,7 @@ import r3.CustomScalarAdapters
 object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
 
     override fun fromJson(
-        reader: v3.JsonReader,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TimelineEventItem {
         // The branch is decided from this value before any field loop runs.
@@ -39,10 +38,10 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
                 }
             }
             return FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues(
-                typename = typename ?: g_2.z(reader, "__typename"),
-                completed = isCompleted ?: g_2.z(reader, "isCompleted"),
-                exitParams = exitParams ?: g_2.z(reader, "exitParams"),
-                link = link ?: g_2.z(reader, "link")
+                typename = typename ?: missingField(reader, "__typename"),
+                completed = isCompleted ?: missingField(reader, "isCompleted"),
+                exitParams = exitParams ?: missingField(reader, "exitParams"),
+                link = link ?: missingField(reader, "link")
             )
         }
         var typename = __typename
@@ -57,7 +56,7 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
     }
 
     override fun toJson(
-        writer: v3.JsonWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TimelineEventItem
     ) {

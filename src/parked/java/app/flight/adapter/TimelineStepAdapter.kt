@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
 import api.adapters.InstantAdapter
 import api.core.Adapters
 import api.core.CustomScalarAdapters
@@ -10,7 +11,6 @@ import app.flight3.FlightFragment2
 import app.flight3.NextBestStep
 import app.models.types.NextStepKind
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one timeline event object. All five fields are required.
@@ -53,11 +53,11 @@ object TimelineStepAdapter : ResponseAdapter<FlightFragment2.Data.Data.Flight.Ev
 
         // A key that never appeared leaves its variable null and ends the read with a throw here,
         // before anything is built.
-        typeVar ?: throw g_2.z(reader, "type")
-        positionVar ?: throw g_2.z(reader, "position")
-        visibleAtVar ?: throw g_2.z(reader, "visibleAt")
-        hiddenAtVar ?: throw g_2.z(reader, "hiddenAt")
-        valuesVar ?: throw g_2.z(reader, "values")
+        typeVar ?: throw missingField(reader, "type")
+        positionVar ?: throw missingField(reader, "position")
+        visibleAtVar ?: throw missingField(reader, "visibleAt")
+        hiddenAtVar ?: throw missingField(reader, "hiddenAt")
+        valuesVar ?: throw missingField(reader, "values")
         // JSON keys land in differently named properties: type to source, position to index,
         // visibleAt to scheduledAt, hiddenAt to action, values to flight.
         return FlightFragment2.Data.Data.Flight.Event(

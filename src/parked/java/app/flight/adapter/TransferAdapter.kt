@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.TimelineTransferFields
 import app.flight3.TripTimelineQuery.Data.Device.Trip.TimelineItem.Transfer
 import app.models.types.TransferType
@@ -62,12 +63,12 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
                 // meetingPoint is the only optional field in this shape. Every other field that
                 // was never read is passed by name to g_2.z.
                 return Transfer.AsToAirportTransfer(
-                    __typename = _typename ?: g_2.z(reader, "__typename"),
-                    type = _type ?: g_2.z(reader, "type"),
+                    __typename = _typename ?: missingField(reader, "__typename"),
+                    type = _type ?: missingField(reader, "type"),
                     meetingPoint = _meetingPoint,
-                    pickupAt = _pickupAt ?: g_2.z(reader, "pickupAt"),
-                    hotelName = _hotelName ?: g_2.z(reader, "hotelName"),
-                    remarks = _remarks ?: g_2.z(reader, "remarks"),
+                    pickupAt = _pickupAt ?: missingField(reader, "pickupAt"),
+                    hotelName = _hotelName ?: missingField(reader, "hotelName"),
+                    remarks = _remarks ?: missingField(reader, "remarks"),
 
                 )
             }
@@ -96,11 +97,11 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
                 }
                 // Only this shape carries name, and all five of its fields are required.
                 return Transfer.AsGenericTransfer(
-                    __typename = _typename ?: g_2.z(reader, "__typename"),
-                    type = _type ?: g_2.z(reader, "type"),
-                    name = _name ?: g_2.z(reader, "name"),
-                    pickupDate = _pickupDate ?: g_2.z(reader, "pickupDate"),
-                    remarks = _remarks ?: g_2.z(reader, "remarks"),
+                    __typename = _typename ?: missingField(reader, "__typename"),
+                    type = _type ?: missingField(reader, "type"),
+                    name = _name ?: missingField(reader, "name"),
+                    pickupDate = _pickupDate ?: missingField(reader, "pickupDate"),
+                    remarks = _remarks ?: missingField(reader, "remarks"),
 
                 )
             }
@@ -127,12 +128,12 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
                 // Both meeting points may be null. __typename, type, pickupDate and remarks are
                 // required.
                 return Transfer.AsToHotelTransfer(
-                    __typename = _typename ?: g_2.z(reader, "__typename"),
-                    type = _type ?: g_2.z(reader, "type"),
+                    __typename = _typename ?: missingField(reader, "__typename"),
+                    type = _type ?: missingField(reader, "type"),
                     meetingPoint = _meetingPoint,
-                    pickupDate = _pickupDate ?: g_2.z(reader, "pickupDate"),
+                    pickupDate = _pickupDate ?: missingField(reader, "pickupDate"),
                     representativeMeetingPoint = _representativeMeetingPoint,
-                    remarks = _remarks ?: g_2.z(reader, "remarks"),
+                    remarks = _remarks ?: missingField(reader, "remarks"),
 
                 )
             }
@@ -151,8 +152,8 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
             }
         }
         return Transfer.AsOtherTransfer(
-            __typename = _typename ?: g_2.z(reader, "__typename"),
-            type = _type ?: g_2.z(reader, "type"),
+            __typename = _typename ?: missingField(reader, "__typename"),
+            type = _type ?: missingField(reader, "type"),
 
         )
     }

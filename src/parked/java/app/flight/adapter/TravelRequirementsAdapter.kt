@@ -1,5 +1,13 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure
 import app.models.types.TravelOpenness
 import com.lansano.otpublishers.headless.UI.Helper.g_2
@@ -8,7 +16,7 @@ import util.HashCombiner
 /**
  * Reads and writes [Departure] field by field.
  */
-object TravelRequirementsAdapter : r3.a_2<Departure> {
+object TravelRequirementsAdapter : Adapter<Departure> {
     /**
      * Case numbers in the read loop are positions in this list; for example, travelOpenness is 3.
      */
@@ -23,7 +31,7 @@ object TravelRequirementsAdapter : r3.a_2<Departure> {
     /**
      * All five fields are required: any left null after the loop goes to g_2.z with its name.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): Departure {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Departure {
         var typename: String? = null
         var requirements: List<Departure.RequirementGroup>? = null
         var headline: String? = null
@@ -31,39 +39,39 @@ object TravelRequirementsAdapter : r3.a_2<Departure> {
         var travelNotices: List<Departure.Message>? = null
 
         while (true) {
-            when (reader.x0(RESPONSE_FIELDS)) {
-                0 -> typename = r3.c_2.a.a(reader, customScalarAdapters)
-                1 -> requirements = HashCombiner.readList(r3.c_2.b(RequirementGroupAdapter), reader, customScalarAdapters)
-                2 -> headline = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> requirements = HashCombiner.readList(RequirementGroupAdapter.obj(), reader, customScalarAdapters)
+                2 -> headline = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An openness text missing from TravelOpenness.knownValues becomes UNKNOWN__, so
                 // an unlisted value still yields a Departure.
-                3 -> travelOpenness = reader.m()!!.let { s -> TravelOpenness.knownValues.find { it.value == s } ?: TravelOpenness.UNKNOWN__ }
-                4 -> travelNotices = HashCombiner.readList(r3.c_2.b(MessageAdapter), reader, customScalarAdapters)
+                3 -> travelOpenness = reader.nextString()!!.let { s -> TravelOpenness.knownValues.find { it.value == s } ?: TravelOpenness.UNKNOWN__ }
+                4 -> travelNotices = HashCombiner.readList(MessageAdapter.obj(), reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return Departure(
-            typename = typename ?: g_2.z(reader, "__typename"),
-            requirements = requirements ?: g_2.z(reader, "requirements"),
-            headline = headline ?: g_2.z(reader, "headline"),
-            travelOpenness = travelOpenness ?: g_2.z(reader, "travelOpenness"),
-            travelNotices = travelNotices ?: g_2.z(reader, "travelNotices")
+            typename = typename ?: missingField(reader, "__typename"),
+            requirements = requirements ?: missingField(reader, "requirements"),
+            headline = headline ?: missingField(reader, "headline"),
+            travelOpenness = travelOpenness ?: missingField(reader, "travelOpenness"),
+            travelNotices = travelNotices ?: missingField(reader, "travelNotices")
         )
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: Departure) {
-        writer.H0("__typename")
-        r3.c_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.H0("requirements")
-        // Lists are read through HashCombiner.readList but written through r3.t_2 wrapping the
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Departure) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("requirements")
+        // Lists are read through HashCombiner.readList but written through ListAdapter wrapping the
         // same element adapter. Changing the element adapter means updating both places.
-        r3.t_2(r3.c_2.b(RequirementGroupAdapter)).d(writer, customScalarAdapters, value.requirements)
-        writer.H0("headline")
-        r3.c_2.a.b(writer, customScalarAdapters, value.headline)
-        writer.H0("travelOpenness")
-        writer.D(value.travelOpenness.value)
-        writer.H0("travelNotices")
-        r3.t_2(r3.c_2.b(MessageAdapter)).d(writer, customScalarAdapters, value.travelNotices)
+        ListAdapter(RequirementGroupAdapter.obj()).toJson(writer, customScalarAdapters, value.requirements)
+        writer.name("headline")
+        StringAdapter.toJson(writer, customScalarAdapters, value.headline)
+        writer.name("travelOpenness")
+        writer.value(value.travelOpenness.value)
+        writer.name("travelNotices")
+        ListAdapter(MessageAdapter.obj()).toJson(writer, customScalarAdapters, value.travelNotices)
     }
 }

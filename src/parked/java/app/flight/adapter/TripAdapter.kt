@@ -1,5 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
 import com.lansano.otpublishers.headless.UI.Helper.g_2
@@ -11,7 +21,7 @@ import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
 
-object TripAdapter : r3.a_2<FlightItem> {
+object TripAdapter : Adapter<FlightItem> {
     /**
      * The position in this list is the index matched in a(), and the writer emits the same names
      * in the same order. Several property names differ from their wire keys: eventId holds
@@ -42,7 +52,7 @@ object TripAdapter : r3.a_2<FlightItem> {
      * Every field except imageUrl and assistance is required. After the loop, a missing one
      * reaches g_2.z with its wire key, not its property name.
      */
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): FlightItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightItem {
         var _eventId: String? = null
         var _aircraftType: String? = null
         var _airline: BookingType? = null
@@ -62,100 +72,100 @@ object TripAdapter : r3.a_2<FlightItem> {
         var _diversions: List<FlightItem.Diversion>? = null
         // A repeated key overwrites the earlier value. Any index outside 0..16 ends the loop.
         loop@ while (true) {
-            when (reader.x0(RESPONSE_NAMES)) {
-                0 -> _eventId = r3.c_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _eventId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "id" is read and written through the adapter that customScalarAdapters returns
                 // for UuidTypes.uuidType, not through a built-in string adapter.
-                1 -> _aircraftType = customScalarAdapters.e(UuidTypes.uuidType).a(reader, customScalarAdapters)
+                1 -> _aircraftType = customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
                 2 -> {
                     // The !! throws a NullPointerException on a null raw value. Only non-null,
                     // unmatched strings reach the fallback.
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     // Unrecognised raw values fall back to UNKNOWN__
                     _airline = BookingType.entries.find { it.value == rawValue } ?: BookingType.UNKNOWN__
                 }
-                3 -> _airlineName = r3.c_2.a.a(reader, customScalarAdapters)
+                3 -> _airlineName = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    val rawValue = reader.m()!!
+                    val rawValue = reader.nextString()!!
                     // This is the same lookup as for "type". An unmatched string becomes
                     // BookingSource.UNKNOWN__, and writing it back emits UNKNOWN__'s value rather
                     // than the string that was received.
                     _bookingSource = BookingSource.entries.find { it.value == rawValue } ?: BookingSource.UNKNOWN__
                 }
-                5 -> _label = r3.c_2.i.a(reader, customScalarAdapters)
+                5 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> _latitude = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 7 -> _longitude = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 8 -> _departureTime = InstantAdapter().read(reader, customScalarAdapters)
                 9 -> _arrivalTime = InstantAdapter().read(reader, customScalarAdapters)
-                10 -> _departureList = HashCombiner.readList(r3.c_2.b(AttributeAdapter), reader, customScalarAdapters)
-                11 -> _actions = HashCombiner.readList(r3.c_2.b(PassengerNameAdapter), reader, customScalarAdapters)
-                12 -> _connectionList = HashCombiner.readList(r3.c_2.b(FlightAdapter2), reader, customScalarAdapters)
-                13 -> _hotels = HashCombiner.readList(r3.c_2.b(ReservationAdapter2), reader, customScalarAdapters)
-                14 -> _alerts = HashCombiner.readList(r3.c_2.b(PlacementAdapter), reader, customScalarAdapters)
-                15 -> _assistance = r3.c_2.a(r3.c_2.b(SummaryDestinationInfoAdapter)).a(reader, customScalarAdapters)
-                16 -> _diversions = HashCombiner.readList(r3.c_2.b(CarrierAdapter), reader, customScalarAdapters)
+                10 -> _departureList = HashCombiner.readList(AttributeAdapter.obj(), reader, customScalarAdapters)
+                11 -> _actions = HashCombiner.readList(PassengerNameAdapter.obj(), reader, customScalarAdapters)
+                12 -> _connectionList = HashCombiner.readList(FlightAdapter2.obj(), reader, customScalarAdapters)
+                13 -> _hotels = HashCombiner.readList(ReservationAdapter2.obj(), reader, customScalarAdapters)
+                14 -> _alerts = HashCombiner.readList(PlacementAdapter.obj(), reader, customScalarAdapters)
+                15 -> _assistance = SummaryDestinationInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                16 -> _diversions = HashCombiner.readList(CarrierAdapter.obj(), reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return FlightItem(
-            eventId = _eventId ?: g_2.z(reader, "__typename"),
-            aircraftType = _aircraftType ?: g_2.z(reader, "id"),
-            airline = _airline ?: g_2.z(reader, "type"),
-            airlineName = _airlineName ?: g_2.z(reader, "bookingNumber"),
-            bookingSource = _bookingSource ?: g_2.z(reader, "bookingSource"),
+            eventId = _eventId ?: missingField(reader, "__typename"),
+            aircraftType = _aircraftType ?: missingField(reader, "id"),
+            airline = _airline ?: missingField(reader, "type"),
+            airlineName = _airlineName ?: missingField(reader, "bookingNumber"),
+            bookingSource = _bookingSource ?: missingField(reader, "bookingSource"),
             label = _label,
-            latitude = _latitude ?: g_2.z(reader, "localStartsAt"),
-            longitude = _longitude ?: g_2.z(reader, "localEndsAt"),
-            departureTime = _departureTime ?: g_2.z(reader, "updatedAt"),
-            arrivalTime = _arrivalTime ?: g_2.z(reader, "bookingAt"),
-            departureList = _departureList ?: g_2.z(reader, "timelineEvents"),
-            actions = _actions ?: g_2.z(reader, "travelers"),
-            connectionList = _connectionList ?: g_2.z(reader, "flights"),
-            hotels = _hotels ?: g_2.z(reader, "hotels"),
-            alerts = _alerts ?: g_2.z(reader, "nextBestSteps"),
+            latitude = _latitude ?: missingField(reader, "localStartsAt"),
+            longitude = _longitude ?: missingField(reader, "localEndsAt"),
+            departureTime = _departureTime ?: missingField(reader, "updatedAt"),
+            arrivalTime = _arrivalTime ?: missingField(reader, "bookingAt"),
+            departureList = _departureList ?: missingField(reader, "timelineEvents"),
+            actions = _actions ?: missingField(reader, "travelers"),
+            connectionList = _connectionList ?: missingField(reader, "flights"),
+            hotels = _hotels ?: missingField(reader, "hotels"),
+            alerts = _alerts ?: missingField(reader, "nextBestSteps"),
             assistance = _assistance,
-            diversions = _diversions ?: g_2.z(reader, "excursions")
+            diversions = _diversions ?: missingField(reader, "excursions")
         )
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: FlightItem) {
-        writer.H0("__typename")
-        r3.c_2.a.b(writer, customScalarAdapters, value.eventId)
-        writer.H0("id")
-        customScalarAdapters.e(UuidTypes.uuidType).b(writer, customScalarAdapters, value.aircraftType)
-        writer.H0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightItem) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+        writer.name("id")
+        customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.aircraftType)
+        writer.name("type")
         // Both enums are written as their raw value string. This mirrors the read side, which
         // matches entries by value, so a round trip keeps every known entry.
-        writer.D(value.airline.value)
-        writer.H0("bookingNumber")
-        r3.c_2.a.b(writer, customScalarAdapters, value.airlineName)
-        writer.H0("bookingSource")
-        writer.D(value.bookingSource.value)
-        writer.H0("imageUrl")
-        r3.c_2.i.b(writer, customScalarAdapters, value.label)
-        writer.H0("localStartsAt")
+        writer.value(value.airline.value)
+        writer.name("bookingNumber")
+        StringAdapter.toJson(writer, customScalarAdapters, value.airlineName)
+        writer.name("bookingSource")
+        writer.value(value.bookingSource.value)
+        writer.name("imageUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("localStartsAt")
         UtcDateAdapter().write(writer, customScalarAdapters, value.latitude)
-        writer.H0("localEndsAt")
+        writer.name("localEndsAt")
         UtcDateAdapter().write(writer, customScalarAdapters, value.longitude)
-        writer.H0("updatedAt")
+        writer.name("updatedAt")
         InstantAdapter().write(writer, customScalarAdapters, value.departureTime)
-        writer.H0("bookingAt")
+        writer.name("bookingAt")
         InstantAdapter().write(writer, customScalarAdapters, value.arrivalTime)
-        writer.H0("timelineEvents")
-        r3.t_2(r3.c_2.b(AttributeAdapter)).d(writer, customScalarAdapters, value.departureList)
-        writer.H0("travelers")
-        r3.t_2(r3.c_2.b(PassengerNameAdapter)).d(writer, customScalarAdapters, value.actions)
-        writer.H0("flights")
-        r3.t_2(r3.c_2.b(FlightAdapter2)).d(writer, customScalarAdapters, value.connectionList)
-        writer.H0("hotels")
-        r3.t_2(r3.c_2.b(ReservationAdapter2)).d(writer, customScalarAdapters, value.hotels)
-        writer.H0("nextBestSteps")
-        r3.t_2(r3.c_2.b(PlacementAdapter)).d(writer, customScalarAdapters, value.alerts)
-        writer.H0("assistance")
+        writer.name("timelineEvents")
+        ListAdapter(AttributeAdapter.obj()).toJson(writer, customScalarAdapters, value.departureList)
+        writer.name("travelers")
+        ListAdapter(PassengerNameAdapter.obj()).toJson(writer, customScalarAdapters, value.actions)
+        writer.name("flights")
+        ListAdapter(FlightAdapter2.obj()).toJson(writer, customScalarAdapters, value.connectionList)
+        writer.name("hotels")
+        ListAdapter(ReservationAdapter2.obj()).toJson(writer, customScalarAdapters, value.hotels)
+        writer.name("nextBestSteps")
+        ListAdapter(PlacementAdapter.obj()).toJson(writer, customScalarAdapters, value.alerts)
+        writer.name("assistance")
         // assistance is the only nullable object field. Its key is still written when the value is
         // null.
-        r3.c_2.a(r3.c_2.b(SummaryDestinationInfoAdapter)).b(writer, customScalarAdapters, value.assistance)
-        writer.H0("excursions")
-        r3.t_2(r3.c_2.b(CarrierAdapter)).d(writer, customScalarAdapters, value.diversions)
+        SummaryDestinationInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.assistance)
+        writer.name("excursions")
+        ListAdapter(CarrierAdapter.obj()).toJson(writer, customScalarAdapters, value.diversions)
     }
 }

@@ -1,18 +1,19 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.TripRequirementsLocationsQuery.Data
 import app.flight3.TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField
-import r3.a_2
-import r3.c_2
-import r3.j
-import v3.e_2
-import v3.f_2
 
 /**
  * Adapter for Data type.
  */
-public object TripRequirementsLocationsAdapter : a_2<Data> {
+public object TripRequirementsLocationsAdapter : Adapter<Data> {
   /**
    * Index 0 selects the tripRequirementsLocations branch in a. Any other index ends the loop.
    */
@@ -20,32 +21,32 @@ public object TripRequirementsLocationsAdapter : a_2<Data> {
       "tripRequirementsLocations"
   )
 
-  public override fun a(reader: e_2, customScalarAdapters: j):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Data {
     var tripRequirementsLocations: TripRequirementsLocationsField? = null
 
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
-        0 -> tripRequirementsLocations = c_2.b(LocationAdapter).a(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> tripRequirementsLocations = LocationAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // The field is checked with g_2.z when its key never appeared.
     if (tripRequirementsLocations == null) {
-      g_2.z(reader, "tripRequirementsLocations")
+      missingField(reader, "tripRequirementsLocations")
     }
     return Data(
       tripRequirementsLocations = tripRequirementsLocations,
     )
   }
 
-  public override fun b(
-    writer: f_2,
-    customScalarAdapters: j,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data,
   ) {
-    writer.H0("tripRequirementsLocations")
-    c_2.b(LocationAdapter).b(writer, customScalarAdapters, value.tripRequirementsLocations)
+    writer.name("tripRequirementsLocations")
+    LocationAdapter.obj().toJson(writer, customScalarAdapters, value.tripRequirementsLocations)
   }
 }

@@ -1,12 +1,12 @@
 package app.flight.adapter
 
+import com.apollographql.apollo3.api.missingField
 import app.flight3.UnFollowFlightMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Top-level data of the unfollow mutation, holding a single unfollowFlight object.
@@ -26,7 +26,7 @@ internal object UnfollowFlightAdapter : Adapter<UnFollowFlightMutation.Data> {
             }
         }
         return UnFollowFlightMutation.Data(
-            unfollowFlight = unfollowFlight ?: g_2.z(reader, "unfollowFlight")
+            unfollowFlight = unfollowFlight ?: missingField(reader, "unfollowFlight")
         )
     }
 

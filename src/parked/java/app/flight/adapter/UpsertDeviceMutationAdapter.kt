@@ -1,12 +1,18 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.UpsertDeviceMutation
 import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Holds the single upsertDevice result of the mutation.
  */
-object UpsertDeviceMutationAdapter : r3.a_2<UpsertDeviceMutation.Data> {
+object UpsertDeviceMutationAdapter : Adapter<UpsertDeviceMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "upsertDevice"
   )
@@ -15,32 +21,32 @@ object UpsertDeviceMutationAdapter : r3.a_2<UpsertDeviceMutation.Data> {
    * If upsertDevice never arrives, reading fails after the loop through g_2.z. It never returns a
    * Data with a null device.
    */
-  override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertDeviceMutation.Data {
     var upsertDevice: UpsertDeviceMutation.Data.UpsertDevice? = null
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> upsertDevice =
-            r3.c_2.b(DeviceAdapter).a(reader, customScalarAdapters)
+            DeviceAdapter.obj().fromJson(reader, customScalarAdapters)
                 as UpsertDeviceMutation.Data.UpsertDevice?
         else -> break
       }
     }
     return UpsertDeviceMutation.Data(
       upsertDevice = upsertDevice ?: run {
-        g_2.z(reader, "upsertDevice")
+        missingField(reader, "upsertDevice")
         throw NullPointerException()
       }
     )
   }
 
-  override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpsertDeviceMutation.Data
   ) {
-    writer.H0("upsertDevice")
-    r3.c_2.b(DeviceAdapter).b(writer, customScalarAdapters,
+    writer.name("upsertDevice")
+    DeviceAdapter.obj().toJson(writer, customScalarAdapters,
         value.upsertDevice)
   }
 }

@@ -1,16 +1,14 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import app.flight3.Diversion
 import app.flight3.FlightResult
 import app.models.types.NextStepKind
 import app.ui.Timestamp2
 import api.adapters.InstantAdapter
 import com.lansano.otpublishers.headless.UI.Helper.g_2
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Reads and writes one NextBestStep. All five fields are required, so an object missing any of
@@ -58,19 +56,19 @@ object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBest
         // These checks run only after the loop, so a missing field is caught after the whole
         // object has been consumed.
         if (type == null) {
-            g_2.z(reader, "type")
+            missingField(reader, "type")
         }
         if (position == null) {
-            g_2.z(reader, "position")
+            missingField(reader, "position")
         }
         if (visibleAt == null) {
-            g_2.z(reader, "visibleAt")
+            missingField(reader, "visibleAt")
         }
         if (hiddenAt == null) {
-            g_2.z(reader, "hiddenAt")
+            missingField(reader, "hiddenAt")
         }
         if (values == null) {
-            g_2.z(reader, "values")
+            missingField(reader, "values")
         }
         return FlightResult.Data.Payload.Flight.NextBestStep(
             type,

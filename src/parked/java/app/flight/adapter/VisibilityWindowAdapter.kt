@@ -1,5 +1,10 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.BaggageUpsell.PriorityWindow
 import app.ui.Timestamp2
@@ -8,7 +13,7 @@ import app.ui.Timestamp2
  * Reads and writes the three times of a priority window. All are optional, so an empty object
  * yields a window with every field null.
  */
-object VisibilityWindowAdapter : r3.a_2<PriorityWindow> {
+object VisibilityWindowAdapter : Adapter<PriorityWindow> {
   val RESPONSE_NAMES: List<String> = listOf(
     "visibleAt",
     "priorityStartsAt",
@@ -19,13 +24,13 @@ object VisibilityWindowAdapter : r3.a_2<PriorityWindow> {
    * The order of RESPONSE_NAMES gives the branch numbers. A repeated name keeps the last value
    * read.
    */
-  override fun a(reader: v3.e_2, customScalarAdapters: r3.j):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PriorityWindow {
     var visibleAt: Timestamp2? = null
     var priorityStartsAt: Timestamp2? = null
     var priorityEndsAt: Timestamp2? = null
     while (true) {
-      when (reader.x0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> visibleAt =
             AdapterHelpers.readNullableTimestamp2(reader, customScalarAdapters) as Timestamp2?
         1 -> priorityStartsAt =
@@ -42,21 +47,21 @@ object VisibilityWindowAdapter : r3.a_2<PriorityWindow> {
     )
   }
 
-  override fun b(
-    writer: v3.f_2,
-    customScalarAdapters: r3.j,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PriorityWindow
   ) {
     // Writing uses a fresh InstantAdapter for each field, while reading uses
     // readNullableTimestamp2. A change to the time format has to touch both sides.
-    writer.H0("visibleAt")
-    r3.c_2.a(InstantAdapter()).b(writer, customScalarAdapters,
+    writer.name("visibleAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters,
         value.visibleAt)
-    writer.H0("priorityStartsAt")
-    r3.c_2.a(InstantAdapter()).b(writer, customScalarAdapters,
+    writer.name("priorityStartsAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters,
         value.priorityStartsAt)
-    writer.H0("priorityEndsAt")
-    r3.c_2.a(InstantAdapter()).b(writer, customScalarAdapters,
+    writer.name("priorityEndsAt")
+    InstantAdapter().nullable().toJson(writer, customScalarAdapters,
         value.priorityEndsAt)
   }
 }

@@ -1,26 +1,31 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import app.flight3.VoiceCallTokenQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
-object VoiceCallTokenAdapter : r3.a_2<VoiceCallTokenQuery.Data> {
+object VoiceCallTokenAdapter : Adapter<VoiceCallTokenQuery.Data> {
     val responseNames = listOf("voiceCallToken")
 
-    override fun a(reader: v3.e_2, customScalarAdapters: r3.j): VoiceCallTokenQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoiceCallTokenQuery.Data {
         var voiceCallToken: VoiceCallTokenQuery.Data.VoiceCallToken? = null
-        while (reader.x0(responseNames) == 0) {
+        while (reader.selectName(responseNames) == 0) {
             // The non-null cast fails on a null token, so the check below covers only a missing
             // field. A repeated field keeps the last token.
-            voiceCallToken = r3.c_2.b(ResultAdapter5).a(reader, customScalarAdapters) as VoiceCallTokenQuery.Data.VoiceCallToken
+            voiceCallToken = ResultAdapter5.obj().fromJson(reader, customScalarAdapters) as VoiceCallTokenQuery.Data.VoiceCallToken
         }
         if (voiceCallToken == null) {
-            g_2.z(reader, "voiceCallToken")
+            missingField(reader, "voiceCallToken")
         }
         return VoiceCallTokenQuery.Data(voiceCallToken)
     }
 
-    override fun b(writer: v3.f_2, customScalarAdapters: r3.j, value: VoiceCallTokenQuery.Data) {
-        writer.H0("voiceCallToken")
-        r3.c_2.b(ResultAdapter5).b(writer, customScalarAdapters, value.voiceCallToken)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoiceCallTokenQuery.Data) {
+        writer.name("voiceCallToken")
+        ResultAdapter5.obj().toJson(writer, customScalarAdapters, value.voiceCallToken)
     }
 }

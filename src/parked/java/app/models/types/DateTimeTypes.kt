@@ -1,6 +1,7 @@
 package app.models.types
 
-import r3.k_2
+import com.apollographql.apollo.api.CustomScalarType
+
 
 public class DateTimeTypes {
   public companion object {
@@ -8,6 +9,6 @@ public class DateTimeTypes {
      * This maps to DateTimeTz, which keeps a time zone offset, unlike the NaiveDateTime mapping to
      * klock's DateTime.
      */
-    public val dateTimeType: k_2 = k_2("DateTime", "com.soywiz.klock.DateTimeTz")
+    public val dateTimeType: CustomScalarType = CustomScalarType("DateTime", "com.soywiz.klock.DateTimeTz")
   }
 }

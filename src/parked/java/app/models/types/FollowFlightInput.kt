@@ -1,8 +1,7 @@
 package app.models.types
 
+import com.apollographql.apollo.api.Optional
 import B7.g_2
-import r3.B_2
-import r3.C_2
 
 /**
  * Used as an input to specify details about a flight that should be followed.
@@ -12,9 +11,9 @@ data class FollowFlightInput(
     val departureAirportCode: String,
     val deviceId: String,
     val durationInMinutes: Int,
-    val externalNotificationSubscriptionId: C_2<String?> = B_2,
-    val flightDesignator: C_2<String?> = B_2,
-    val isCodeShare: C_2<Boolean?> = B_2,
+    val externalNotificationSubscriptionId: Optional<String?> = Optional.Absent,
+    val flightDesignator: Optional<String?> = Optional.Absent,
+    val isCodeShare: Optional<Boolean?> = Optional.Absent,
     val operatingCarrier: String,
     val scheduledArrivalAt: g_2,
     val scheduledDepartureAt: g_2

@@ -1,6 +1,7 @@
 package app.models.types
 
-import r3.k_2
+import com.apollographql.apollo.api.CustomScalarType
+
 
 public class NaiveDateTimeTypes {
   public companion object {
@@ -9,6 +10,6 @@ public class NaiveDateTimeTypes {
      * Klock's DateTime carries no offset, which keeps it apart from the DateTimeTz used by
      * dateTimeType.
      */
-    public val naiveDateTimeType: k_2 = k_2("NaiveDateTime", "com.soywiz.klock.DateTime")
+    public val naiveDateTimeType: CustomScalarType = CustomScalarType("NaiveDateTime", "com.soywiz.klock.DateTime")
   }
 }

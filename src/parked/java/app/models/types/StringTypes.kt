@@ -1,6 +1,7 @@
 package app.models.types
 
-import r3.k_2
+import com.apollographql.apollo.api.CustomScalarType
+
 
 // Custom scalar types
 class StringTypes {
@@ -8,6 +9,6 @@ class StringTypes {
         /**
          * Declares the custom scalar HTMLString, carried as kotlin.String.
          */
-        val htmlStringType: k_2 = k_2("HTMLString", "kotlin.String")
+        val htmlStringType: CustomScalarType = CustomScalarType("HTMLString", "kotlin.String")
     }
 }

@@ -1,7 +1,7 @@
 package app.models.types
 
-import r3.B_2
-import r3.C_2
+import com.apollographql.apollo.api.Optional
+
 
 /**
  * Only acceptPromotional, countryCode and both names are required. Email and phoneNumber are both
@@ -9,11 +9,11 @@ import r3.C_2
  */
 data class SubscribeToNewsletterInput (
   val acceptPromotional : Boolean,
-  val birthDate : C_2<String> = B_2.b,
+  val birthDate : Optional<String> = Optional.Absent.b,
   val countryCode : String,
-  val email : C_2<String> = B_2.b,
+  val email : Optional<String> = Optional.Absent.b,
   val firstName : String,
   val lastName : String,
-  val phoneNumber : C_2<String> = B_2.b,
-  val postalCode : C_2<String> = B_2.b
+  val phoneNumber : Optional<String> = Optional.Absent.b,
+  val postalCode : Optional<String> = Optional.Absent.b
 )

@@ -1,14 +1,14 @@
 package app.models.types
 
-import r3.B_2
-import r3.C_2
+import com.apollographql.apollo.api.Optional
+
 
 /**
  * Only type has no default and must always be passed. airportCode and countryCode fall back to
- * B_2.b when omitted.
+ * Optional.Absent.b when omitted.
  */
 data class TripRequirementFlightInput (
-  val airportCode : C_2<String> = B_2.b,
-  val countryCode : C_2<String> = B_2.b,
+  val airportCode : Optional<String> = Optional.Absent.b,
+  val countryCode : Optional<String> = Optional.Absent.b,
   val type : TripRequirementFlightType
 )

@@ -1,17 +1,17 @@
 package app.models.types
 
-import r3.B_2
-import r3.C_2
+import com.apollographql.apollo.api.Optional
+
 
 /**
  * id, countryCode and platform are required. The subscriber id, notification token and timezone
- * can each be omitted and default to B_2.b.
+ * can each be omitted and default to Optional.Absent.b.
  */
 data class UpsertDeviceInput (
   val countryCode : String,
-  val externalNotificationSubscriberId : C_2<String> = B_2.b,
+  val externalNotificationSubscriberId : Optional<String> = Optional.Absent.b,
   val id : String,
-  val notificationToken : C_2<String> = B_2.b,
+  val notificationToken : Optional<String> = Optional.Absent.b,
   val platform : PlatformType,
-  val timezone : C_2<String> = B_2.b
+  val timezone : Optional<String> = Optional.Absent.b
 )

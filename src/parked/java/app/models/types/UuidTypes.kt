@@ -1,6 +1,7 @@
 package app.models.types
 
-import r3.k_2
+import com.apollographql.apollo.api.CustomScalarType
+
 
 public class UuidTypes {
   public companion object {
@@ -8,6 +9,6 @@ public class UuidTypes {
      * UUID values are held as plain kotlin.String, so this type by itself applies no UUID format
      * check.
      */
-    public val uuidType: k_2 = k_2("UUID", "kotlin.String")
+    public val uuidType: CustomScalarType = CustomScalarType("UUID", "kotlin.String")
   }
 }
