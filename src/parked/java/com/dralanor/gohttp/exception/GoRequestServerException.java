@@ -1,13 +1,11 @@
 package com.dralanor.gohttp.exception;
 
-import adapter.AdapterHelpers;
-
 public class GoRequestServerException extends Exception {
     private int statusCode;
     private byte[] responseBytes;
 
     public GoRequestServerException(int statusCode, byte[] responseBytes) {
-        super(AdapterHelpers.concatIntAndString(statusCode, "Received server code = "));
+        super("Received server code = " + statusCode);
         this.statusCode = statusCode;
         this.responseBytes = responseBytes;
     }

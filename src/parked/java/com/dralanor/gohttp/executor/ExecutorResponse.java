@@ -24,7 +24,7 @@ public class ExecutorResponse {
     public byte[] getData() {
         try {
             // Reads IoUtils' static state before copying; the value itself is unused
-            int flagZero = IoUtils.FLAG_ZERO;
+            int flagZero = IoUtils.STATUS;
             ChunkedByteStream outputStream = new ChunkedByteStream();
             IoUtils.copy(inputStream, outputStream);
             return outputStream.toByteArray();

@@ -1,8 +1,8 @@
 package com.dralanor.gohttp.executor;
 
-import httpclient.AssistanceAdapter2;
-import httpclient.NextStepAdapter;
-import httpclient.UrlConnectionFactory;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.OkUrlFactory;
 
 import com.dralanor.gohttp.GoRequest;
 import com.dralanor.gohttp.exception.GoRequestException;
@@ -37,20 +37,19 @@ import javax.net.ssl.X509TrustManager;
 public class OkHttpGoRequestExecutor implements GoRequestExecutor {
 
     private final Map<GoRequest, HttpURLConnection> existingConnections = new HashMap<>();
-    private NextStepAdapter client;
-    private AssistanceAdapter2 cache;
+    private OkHttpClient client;
+    private Cache cache;
 
     public OkHttpGoRequestExecutor() {
         this(null);
     }
 
-    public OkHttpGoRequestExecutor(AssistanceAdapter2 cache) {
+    public OkHttpGoRequestExecutor(Cache cache) {
         this.cache = cache;
-        this.client = new NextStepAdapter();
+        this.client = new OkHttpClient();
 
         if(cache != null) {
-            this.client.cache = cache;
-            this.client.internalCache = null;
+            this.client.setCache(cache);
         }
     }
 
@@ -75,7 +74,7 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
         return headers.toString();
     }
 
-    private static NextStepAdapter getUnsafeOkHttpClient() {
+    private static OkHttpClient getUnsafeOkHttpClient() {
         try {
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
@@ -95,14 +94,14 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
             sslContext.init(null, trustAllCerts, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            NextStepAdapter client = new NextStepAdapter();
-            client.sslSocketFactory = sslSocketFactory;
-            client.hostnameVerifier = new HostnameVerifier() {
+            OkHttpClient client = new OkHttpClient();
+            client.setSslSocketFactory(sslSocketFactory);
+            client.setHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return true;
                 }
-            };
+            });
 
             return client;
         } catch (Exception e) {
@@ -152,14 +151,14 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
         InputStream dataInputStream = null;
         OutputStream dataOutputStream = null;
         try {
-            client.followRedirects = request.isFollowRedirects();
-            client.followSslRedirects = request.isFollowRedirects();
+            client.setFollowRedirects(request.isFollowRedirects());
+            client.setFollowSslRedirects(request.isFollowRedirects());
             client.setConnectTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
             client.setReadTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
             client.setWriteTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
 
-            final UrlConnectionFactory urlFactory = new UrlConnectionFactory(client);
-            final HttpURLConnection connection = urlFactory.open(new URL(request.getEncodedUrl()), urlFactory.client.proxy);
+            final OkUrlFactory urlFactory = new OkUrlFactory(client);
+            final HttpURLConnection connection = urlFactory.open(new URL(request.getEncodedUrl()));
             connection.setRequestMethod(request.getMethod().name());
 
             addNewConnectionRequest(request, connection);
@@ -218,7 +217,7 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
             } else {
                 final InputStream errorStream = connection.getErrorStream();
                 // Reads IoUtils' static state before copying; the value itself is unused
-                int flagZero = IoUtils.FLAG_ZERO;
+                int flagZero = IoUtils.STATUS;
                 final ChunkedByteStream errorOutputStream = new ChunkedByteStream();
                 IoUtils.copy(errorStream, errorOutputStream);
                 final byte[] errorContent = errorOutputStream.toByteArray();
@@ -244,21 +243,20 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
         }
     }
 
-    public void setClient(NextStepAdapter client) {
+    public void setClient(OkHttpClient client) {
         this.client = client;
     }
 
     @Override
     public void setValidateCertificates(boolean validateCertificates) {
         if (validateCertificates) {
-            this.client = new NextStepAdapter();
+            this.client = new OkHttpClient();
         } else {
             this.client = getUnsafeOkHttpClient();
         }
 
         if(cache != null) {
-            this.client.cache = cache;
-            this.client.internalCache = null;
+            this.client.setCache(cache);
         }
     }
 }

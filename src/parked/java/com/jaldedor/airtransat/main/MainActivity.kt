@@ -1,6 +1,5 @@
 package com.jaldedor.airtransat.main
 
-import A5.B_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,8 +31,8 @@ import com.dralanor.gokillswitch.internal.dralanor.DralanorKillswitchApi
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.jaldedor.airtransat.R
 import com.jaldedor.airtransat.JaldedorApplication
-import killswitch.d_2
-import killswitch.g_2
+import killswitch.KillswitchStarter
+import killswitch.ListenerRegistry
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +40,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import startup.KillswitchContext
 
 class MainActivity : AppCompatActivity() {
 
@@ -161,21 +161,21 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        val killswitch = d_2.getInstance()
+        val killswitch = ListenerRegistry.instance
         val listener = KillswitchListener()
         val key = getString(2131820652)
         val provider: Provider<Activity> = FinalActivityProvider(this)
         val activity = provider.get()
         // Without a current activity no killswitch request is made.
         if (activity != null) {
-            val api: g_2 = DralanorKillswitchApi(activity, key)
+            val api: KillswitchStarter = DralanorKillswitchApi(activity, key)
             // The listener is registered only once
-            synchronized(killswitch.a) {
-                if (!killswitch.a.contains(listener)) {
-                    killswitch.a.add(listener)
+            synchronized(killswitch.listeners) {
+                if (!killswitch.listeners.contains(listener)) {
+                    killswitch.listeners.add(listener)
                 }
             }
-            api.startKillSwitchRequest(B_2(29, killswitch, provider, false))
+            api.startKillSwitchRequest(KillswitchContext(killswitch, provider))
         }
     }
 }

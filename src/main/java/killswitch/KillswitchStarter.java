@@ -1,8 +1,10 @@
 package killswitch;
 
+import startup.KillswitchContext;
+
 public interface KillswitchStarter {
     /**
      * Starts a killswitch request using the given configuration state.
      */
-    void startKillSwitchRequest(AdapterHelpers configState);
+    void startKillSwitchRequest(KillswitchContext configState);
 }
