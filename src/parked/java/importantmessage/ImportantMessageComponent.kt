@@ -9,7 +9,7 @@ import app.viewmodels.IdentifiableButtonViewModelWrapper
 import app.factory2.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.AppNavigationViewModel
-import resources.AppImageResource
+import app.imageresources.AppImageResource
 import app.notices.ImportantMessageViewData
 import viewmodels.ImportantMessageViewModel
 

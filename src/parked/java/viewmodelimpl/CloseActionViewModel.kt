@@ -1,6 +1,6 @@
 package viewmodelimpl
 
-import actions.Action
+import app.actions.Action
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import app.support.B_2
 import viewmodel.CloseAware

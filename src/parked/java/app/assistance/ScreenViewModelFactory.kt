@@ -1,7 +1,7 @@
 package app.assistance
 
-import actions.Action
-import actions.ActionCallback
+import app.actions.Action
+import app.actions.ActionCallback
 import actions.BiAction
 import activitydetails.ActivityDetailsViewModel
 import activitydetails.CulinaryDetailsViewModel

@@ -1,6 +1,6 @@
 package app.assistance
 
-import app.callback.ActionCallback
+import app.actions.ActionCallback
 import app.content.AddOptionPlusTileViewModel
 import app.content.CheckinState
 import app.destinations.MainNavigationDelegate

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.addtrip.ExcursionFormViewModel
-import actions.Action
+import app.actions.Action
 
 /**
  * Implements ScreenRoute rather than ActionPayload, unlike most routes in this package.

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.caltarix.NavigationEffect
-import actions.Action
+import app.actions.Action
 
 /**
  * A ScreenRoute whose viewModel slot holds a NavigationEffect.

@@ -1,6 +1,6 @@
 package app.destinations
 
-import app.action.Action
+import app.actions.Action
 
 data class MapLocationCoordinates(
     val latitude: Double,

@@ -1,7 +1,7 @@
 package app.destinations
 
 import notificationcenter.NotificationsCenterViewModel
-import actions.Action
+import app.actions.Action
 
 data class NotificationsCenterRoute2(
     override val viewModel: NotificationsCenterViewModel,

@@ -1,6 +1,6 @@
 package app.destinations
 
-import actions.Action
+import app.actions.Action
 
 /**
  * Holds only resetBlock, so two instances are equal exactly when their actions are.

@@ -1,6 +1,6 @@
 package app.destinations
 
-import app.action.Action
+import app.actions.Action
 import operation.message.OperationMessageActions
 
 data class OperationMessage(

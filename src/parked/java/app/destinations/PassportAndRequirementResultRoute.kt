@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.passport.PassportAndRequirementResultViewModel
-import actions.Action
+import app.actions.Action
 
 /**
  * Route payload for the result screen, typed to PassportAndRequirementResultViewModel.

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.passport.DocumentViewModel
-import actions.Action
+import app.actions.Action
 
 /**
  * Route payload pairing a DocumentViewModel with the Action held in resetBlock.

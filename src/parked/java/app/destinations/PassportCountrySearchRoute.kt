@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.passport.PassportCountrySearchViewModel
-import actions.Action
+import app.actions.Action
 
 /**
  * Route payload for country search; equality compares viewModel and resetBlock only.

@@ -1,7 +1,7 @@
 package app.destinations
 
 import files.FilePath
-import actions.Action
+import app.actions.Action
 
 /**
  * Carries the display title and the FilePath to open; both take part in equality.

@@ -1,6 +1,6 @@
 package app.destinations
 
-import actions.Action
+import app.actions.Action
 
 /**
  * number is stored as given; nothing here parses or checks its format.

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.viewmodels.trip.PreviewSharedTripViewModel
-import actions.Action
+import app.actions.Action
 
 /**
  * Two instances are equal only when viewModel and resetBlock are both equal.

@@ -1,7 +1,7 @@
 package app.destinations
 
 import rating.CloseAware
-import actions.Action
+import app.actions.Action
 
 /**
  * Typed to CloseAware, so any CloseAware implementation can back this route.

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.hotel.rooms.RoomList
-import actions.Action
+import app.actions.Action
 
 /**
  * viewModel is a RoomList; equality compares it together with resetBlock.

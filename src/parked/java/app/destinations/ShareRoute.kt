@@ -1,6 +1,6 @@
 package app.destinations
 
-import actions.Action
+import app.actions.Action
 
 data class ShareRoute(
     val imageBase64Encoded: String?,

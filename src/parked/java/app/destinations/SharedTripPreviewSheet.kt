@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import actions.Action
+import app.actions.Action
 
 /**
  * A SheetRoute closed through closeAction; it defines no name or companion object.

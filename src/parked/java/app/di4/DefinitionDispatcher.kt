@@ -1,7 +1,7 @@
 package app.di4
 
-import actions.Action
-import actions.ActionCallback
+import app.actions.Action
+import app.actions.ActionCallback
 import actions.ComposeFunction2
 import app.viewmodel.activitydetails.CloseScreenViewModel
 import app.addtrip.AddTripNavigationViewData

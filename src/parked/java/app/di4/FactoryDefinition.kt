@@ -10,8 +10,8 @@ import app.alerts.AlertStream
 import app.assistance3.AccessibleContentViewModel
 import app.assistance3.AssistanceViewModel2
 import app.boardingpass.BoardingPassesViewModel
-import app.callbacks.Action
-import app.callbacks.ActionCallback
+import app.actions.Action
+import app.actions.ActionCallback
 import app.callbacks.ComposeFunction2
 import app.datetime.DateTimeProvider
 import app.debug.DebugViewModel

@@ -4,7 +4,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageDescriptorContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import app.flight5.ExcursionBasicViewData
-import resources.AppImageResource
+import app.imageresources.AppImageResource
 
 // Without any image URL, a single empty URL is used so that the placeholder is shown.
 public fun ExcursionBasicViewData.buildImageContents():

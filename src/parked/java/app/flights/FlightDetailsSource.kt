@@ -6,7 +6,7 @@ import app.result.Result
 import app.text3.toData
 import app.text3.toSuccess
 import app.ui.Timestamp
-import app.ui.hours
+import com.soywiz.klock.hours
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*

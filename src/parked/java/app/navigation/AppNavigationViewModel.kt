@@ -2,8 +2,8 @@ package app.navigation
 
 import app.addtrip.AddTripNavigationViewData
 import app.booking.ItineraryAndFlightNavigationData
-import app.common.Action
-import app.common.ActionCallback
+import app.actions.Action
+import app.actions.ActionCallback
 import app.common.ComposeFunction2
 import app.destinations.AddTripSheet
 import app.destinations.AlertSheet

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.common.Action
+import app.actions.Action
 import app.destinations.ContentCardViewModel
 import app.i18n.I18n
 import app.strings.StringKey

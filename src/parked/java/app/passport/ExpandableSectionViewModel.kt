@@ -4,7 +4,7 @@ import app.flight.adapter.CheckinFlightFields
 import app.i18n.I18n
 import app.strings.StringKey
 import app.imageresources.IconResource
-import app.notices.ActionCallback
+import app.actions.ActionCallback
 import app.viewmodels.ActionContinuation
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage

@@ -14,7 +14,7 @@ import app.call.VoipCall
 import app.call.VoipCallFactory
 import app.callscreen.CallViewModel
 import app.common.IndexedLambda
-import app.datetime.Timestamp
+import app.ui.Timestamp
 import app.i18n.I18n
 import app.imageresources.AnimationResource
 import app.imageresources.IconResource

@@ -1,6 +1,6 @@
 package operation.message
 
-import app.action.Action
+import app.actions.Action
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.factory2.ViewModelFactory

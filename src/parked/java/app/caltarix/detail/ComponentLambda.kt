@@ -3,7 +3,7 @@ package app.caltarix.detail
 import app.components3.PickerViewModel
 import app.coroutines.Element
 import app.debug.CrashTestAction
-import app.functions.ActionCallback
+import app.actions.ActionCallback
 import app.json.JsonBuilder
 import app.semantics.SemanticsAccessors
 import app.semantics.SemanticsPropertyReceiver

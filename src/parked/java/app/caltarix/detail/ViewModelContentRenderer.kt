@@ -1,7 +1,7 @@
 package app.caltarix.detail
 
 import app.config.AppViewModelFactory
-import app.functions.ActionCallback
+import app.actions.ActionCallback
 import app.functions.SuspendFunction3
 import app.lazylist.LazyColumns
 import app.runtime.Composer

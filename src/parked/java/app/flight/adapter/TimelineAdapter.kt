@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import B7.Timestamp
+import app.ui.Timestamp
 import M7.FlightFragment.Data.Node.TripDetails.Flight.*
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineCheckinFlight.CheckinLink
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineHotel.Hotel

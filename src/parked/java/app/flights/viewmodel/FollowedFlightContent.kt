@@ -1,6 +1,6 @@
 package app.flights.viewmodel
 
-import app.action.Action
+import app.actions.Action
 import app.flight.FlightContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 

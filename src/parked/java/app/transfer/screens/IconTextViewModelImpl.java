@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl;
 
 import G8.ViewModelComponents;
 
-import K8.IconResource;
+import app.imageresources.IconResource;
 
 import app.util3.Identifiers;
 

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressVie
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
-import functions.ActionCallback
+import app.actions.ActionCallback
 import material.TripAction
 import navigation.ActionContinuation
 import semantics.SemanticsProperties

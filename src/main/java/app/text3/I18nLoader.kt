@@ -1,9 +1,7 @@
 package app.text3
 
 import app.translation.TranslationPaths
-import com.lansano.otpublishers.headless.UI.extensions.a_2
 import datetime.format.AppLanguage
-import i18n.AssistanceAdapter2
 import app.i18n.I18n
 import java.io.IOException
 import java.util.Locale
@@ -21,12 +19,12 @@ object I18nLoader {
         val fallbackChain = arrayOf(appLang.code)
         val mergedTranslations = mutableMapOf<String, Any?>()
 
-        TranslationPaths.basePaths.forEach { basePath ->
+        TranslationPaths.TRANSLATION_PATHS.forEach { basePath ->
                 var json: Map<String, Any?>? = null
                 val path = "$basePath.${fallbackChain.joinToString(".")}.json"
                 try {
-                    AssistanceAdapter2::class.java.getResource(path)?.let { url ->
-                        val text = String(a_2.A(url), Charsets.UTF_8)
+                    I18nLoader::class.java.getResource(path)?.let { url ->
+                        val text = String(url.readBytes(), Charsets.UTF_8)
                          json = SerializerRegistry.parseMap(text)
                     }
                 } catch (e: IOException) {

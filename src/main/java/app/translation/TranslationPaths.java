@@ -1,12 +1,10 @@
 package app.translation;
 
-import collections.FieldNames;
-
 import java.util.List;
 
 public abstract class TranslationPaths {
     /**
      * Holds a single path entry.
      */
-    public static final List TRANSLATION_PATHS = FieldNames.listOf("/translations/translation");
+    public static final List TRANSLATION_PATHS = List.of("/translations/translation");
 }

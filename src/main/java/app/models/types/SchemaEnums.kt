@@ -1,0 +1,102 @@
+package app.models.types
+
+// Enums of the app's GraphQL schema, with the values the app names; rawValue is the schema's spelling and
+// UNKNOWN__ stands for any value this build does not know.
+
+enum class Destination {
+    CHECK_IN_FLIGHT, EXPLORE_EXCURSIONS, FLEX, FLIGHT, HOTEL_CHECKOUT, HUB_LINK, OPTION_PLUS_LINK, VIEW_BOARDING_PASS, VIEW_TRANSFER, VIEW_WELCOME_SESSION, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class BookingType {
+    ACTIVITY, EVENT, NOTE, ORDER, PACKAGE, TRIP, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class BookingSource {
+    B2C, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class NextStepKind {
+    BUNDLES, CHECK_IN_FLIGHT, DELETED, FLIGHT_STATUS_BAR, FLIGHT_STATUS_BAR_CHECK_OUT, PREORDER_GOURMET_MEAL, SMART_CHECKIN, TRAVEL_REQUIREMENTS, UPGRADE, UPGRADE_DUPLICATE, VIEW_DEPARTURE_FLIGHT_STATUS, WELCOME_SESSION, UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { fun knownValues() = entries - UNKNOWN__; val knownKinds get() = knownValues() }
+}
+
+enum class ContentStatus {
+    CONDITIONAL, INCLUDED, NOT_AVAILABLE, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class LinkType {
+    BOOK_TRIP, MORE, UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { fun safeValueOf(rawValue: String) = entries.find { it.rawValue == rawValue } ?: UNKNOWN__ }
+}
+
+enum class FlexCategory {
+    EXTRA, STANDARD, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class IconType {
+    DEFAULT, FLIGHT, SHOP_FLIGHT, UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { fun safeValueOf(rawValue: String) = entries.find { it.rawValue == rawValue } ?: UNKNOWN__ }
+}
+
+enum class AlertLevel {
+    HIGH, LOW, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class PlatformType {
+    ANDROID, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class NotificationType {
+    CAMPAIGN, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class CountryRegion {
+    ALL_EUROPE, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class RecommandationCategory {
+    ACTIVITY, CULINARY_SPECIALITY, TEMPERATURE, TIPS_AND_TRICKS, UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { fun knownValues() = entries - UNKNOWN__ }
+}
+
+enum class TransferType {
+    TO_AIRPORT, TO_HOTEL, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class AncillaryType {
+    ADD_BAGGAGE, ADD_OPTION_PLUS, PREORDER_MEAL, SELECT_SEATS, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
