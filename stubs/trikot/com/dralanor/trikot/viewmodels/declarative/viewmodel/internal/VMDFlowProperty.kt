@@ -8,11 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
-class VMDFlowProperty<V>(initialValue: V, private val viewModel: VMDViewModel?, private val coroutineScope: CoroutineScope) :
-    ReadWriteProperty<Any?, V> {
-    val internalFlow = MutableStateFlow(initialValue)
+class VMDFlowProperty<V>(
+    initialValue: V, private val viewModel: VMDViewModel?, private val coroutineScope: CoroutineScope,
+    val internalFlow: MutableStateFlow<V> = MutableStateFlow(initialValue)
+) : ReadWriteProperty<Any?, V> {
     private var binding: Job? = null
 
     var value: V
@@ -31,6 +33,14 @@ class VMDFlowProperty<V>(initialValue: V, private val viewModel: VMDViewModel?, 
     override fun getValue(thisRef: Any?, property: KProperty<*>): V = value
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: V) { this.value = value }
 }
+
+/** A property over a flow its owner may also set directly: each change is reported to the view model. */
+fun <V, VM : VMDViewModel> MutableStateFlow<V>.toMutableVMDFlowProperty(viewModel: VM, coroutineScope: CoroutineScope) =
+    VMDFlowProperty(value, viewModel, coroutineScope, this).also {
+        coroutineScope.launch { drop(1).collect { viewModel.propertyDidChange() } }
+    }
+
+fun <V> V.asFlowProperty(viewModel: VMDViewModel, coroutineScope: CoroutineScope) = VMDFlowProperty(this, viewModel, coroutineScope)
 
 fun <V> emit(initialValue: V, viewModel: VMDViewModel, coroutineScope: CoroutineScope) =
     VMDFlowProperty(initialValue, viewModel, coroutineScope)

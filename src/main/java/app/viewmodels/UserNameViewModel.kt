@@ -1,6 +1,5 @@
 package app.viewmodels
 
-import androidx.fragment.app.r_2
 import app.components3.UserNameComponent
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
@@ -24,7 +23,7 @@ class UserNameViewModel(
         coroutineScope
     )
     val fullNameText: VMDTextViewModelImpl =
-        VMDComponents.Text.withContent(r_2.k(firstName, " ", lastName), coroutineScope)
+        VMDComponents.Text.withContent("$firstName $lastName", coroutineScope)
     /**
      * This stays null when no avatar URL is passed.
      */
