@@ -11,6 +11,7 @@ import app.ui.Timestamp
 
 class AlertsQuery : Query<AlertsQuery.Data> {
     override fun adapter(): Adapter<Data> = AlertsAdapter.obj()
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
     override fun serializeVariables(writer: JsonWriter,
                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)

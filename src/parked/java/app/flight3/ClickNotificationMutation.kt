@@ -13,6 +13,7 @@ import app.models.types.UuidTypes
  */
 data class ClickNotificationMutation(val deviceId: String, val notificationId: String) : Mutation<ClickNotificationMutation.Data> {
     override fun adapter(): Adapter<Data> = ClickNotificationAdapter.obj()
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 
     override fun serializeVariables(writer: JsonWriter,
                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)

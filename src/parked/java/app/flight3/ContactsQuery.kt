@@ -12,6 +12,7 @@ import app.models.types.CallType
 
 class ContactsQuery : Query<ContactsQuery.Data> {
     override fun adapter(): Adapter<Data> = ContactsAdapter.obj()
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
     override fun serializeVariables(writer: JsonWriter,
                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)

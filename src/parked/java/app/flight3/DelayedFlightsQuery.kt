@@ -29,6 +29,7 @@ data class DelayedFlightsQuery(
   override fun document(): String = DOCUMENT
 
   override fun adapter(): Adapter<DelayedFlightsData> = DelayedFlightsAdapter.obj()
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = "DelayedFlights"
 

@@ -21,6 +21,7 @@ data class DeleteDeviceTripMutation(
   override fun document(): String = DOCUMENT
 
   override fun adapter(): Adapter<DeleteDeviceTripData> = DeleteDeviceTripAdapter.obj()
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "DeleteDeviceTrip"
 

@@ -23,6 +23,7 @@ data class DeleteNotificationsMutation(
   override fun document(): String = DOCUMENT
 
   override fun adapter(): Adapter<DeleteNotificationsData> =
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build()
       DeleteNotificationsDataAdapter.obj()
 
   override fun name(): String = "DeleteNotifications"

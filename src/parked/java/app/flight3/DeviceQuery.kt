@@ -32,6 +32,7 @@ class DeviceQuery(
   }
 
   override fun adapter(): Adapter<Data> = DeviceAdapter.obj()
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
   /**
    * Two queries for the same deviceId are equal, which keeps this consistent with hashCode.

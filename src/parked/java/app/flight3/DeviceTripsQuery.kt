@@ -50,6 +50,7 @@ import app.models.types.Upsell
 data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data> {
   // Adapter that reads the response data
   override fun adapter(): Adapter<Data> = DeviceTripsAdapter.obj()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   // Operation id
   override fun id(): String = "0fad42e5103e43a7b5118503ae278d4ffd08e0f5786d04a782e8c5c15ca9ded6"

@@ -66,6 +66,7 @@ class FlightStatusByAirportsQuery(
    * field is added, removed or made nullable.
    */
   override fun adapter(): Adapter<Data> = SearchFlightStatusDataAdapter.obj()
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -26,6 +26,7 @@ class FlightStatusByFlightDesignatorQuery(
 
   // Response adapter for Data
   override fun adapter(): Adapter<Data> = FlightStatusQueryAdapter.obj()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   // Operation name
   override fun name(): String = OPERATION_NAME

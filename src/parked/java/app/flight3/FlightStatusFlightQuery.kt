@@ -1,5 +1,8 @@
 package app.flight3
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import app.flight.adapter.FlightStatusFlightAdapter
 import app.input.FlightSearchInputAdapter

@@ -1,5 +1,6 @@
 package app.flight3
 
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.FlightStatusConfigAdapter
 import app.model.FlightData
 import app.model.FlightGroup

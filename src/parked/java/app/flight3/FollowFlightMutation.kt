@@ -1,5 +1,6 @@
 package app.flight3
 
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.FollowFlightAdapter
 import app.graphql.Adapters
 import app.graphql.CustomScalarAdapters
@@ -31,6 +32,7 @@ class FollowFlightMutation(
   }
 
   override fun adapter(): ListAdapter<Data> = Adapters.obj(FollowFlightAdapter)
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   override val document: String = DOCUMENT.trimIndent()
 

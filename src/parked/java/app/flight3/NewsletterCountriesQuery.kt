@@ -1,5 +1,6 @@
 package app.flight3
 
+import com.apollographql.apollo.api.obj
 import app.flight.adapter.NewsletterCountriesAdapter
 import app.graphql.Adapters
 import app.graphql.Block

@@ -37,6 +37,7 @@ class NotificationsQuery(val deviceId: String) : Query<NotificationsQuery.Data> 
       "query NotificationsQuery(\$deviceId: UUID!) { notifications: notificationsV2(deviceId: \$deviceId) { result { __typename ...notificationFields } } }  fragment CampaignButton on CampaignButton { title url }  fragment notificationFields on NotificationV2 { id sentAt type item { __typename ... on CampaignV2 { id internalName importantMessageContent { buttonOne { __typename ...CampaignButton } buttonTwo { __typename ...CampaignButton } content imageUrl title } notificationContent { action { __typename ...CampaignButton } content title } } } }"
 
   override fun adapter(): Adapter<Data> = NotificationsAdapter.Data.obj()
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
   /**
    * Equality depends only on deviceId, so two instances for the same device are interchangeable

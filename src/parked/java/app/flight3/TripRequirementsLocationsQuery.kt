@@ -9,6 +9,7 @@ import app.flight.adapter.TripRequirementsLocationsAdapter
 
 internal class TripRequirementsLocationsQuery : Query<TripRequirementsLocationsQuery.Data> {
     override fun adapter(): Adapter<Data> {
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
         return TripRequirementsLocationsAdapter.obj()
     }
 

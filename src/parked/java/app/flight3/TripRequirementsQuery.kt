@@ -62,6 +62,7 @@ data class TripRequirementsQuery(
     }
 
     override fun adapter(): Adapter<Data> {
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
         return TripRequirementsAdapter.obj()
     }
 

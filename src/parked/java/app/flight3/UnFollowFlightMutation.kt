@@ -10,6 +10,7 @@ import app.models.types.UuidTypes
 
 internal data class UnFollowFlightMutation(val followedFlightId: String) : Mutation<UnFollowFlightMutation.Data> {
     override fun adapter(): Adapter<Data> {
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
         return UnfollowFlightAdapter.obj()
     }
 

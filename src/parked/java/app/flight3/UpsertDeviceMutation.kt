@@ -11,6 +11,7 @@ import app.models.types.UpsertDeviceInput
 
 data class UpsertDeviceMutation(val input: UpsertDeviceInput) : Mutation<UpsertDeviceMutation.Data> {
     override fun adapter(): Adapter<Data> = UpsertDeviceMutationAdapter.obj()
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 
     override fun serializeVariables(writer: JsonWriter,
                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)

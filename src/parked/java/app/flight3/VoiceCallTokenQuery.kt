@@ -13,6 +13,7 @@ import app.flight.adapter.VoiceCallTokenAdapter
  */
 data class VoiceCallTokenQuery(val identity: String) : Query<VoiceCallTokenQuery.Data> {
     override fun adapter(): Adapter<Data> = VoiceCallTokenAdapter.obj()
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
     override fun serializeVariables(writer: JsonWriter,
                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)

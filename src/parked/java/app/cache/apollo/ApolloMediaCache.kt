@@ -1,6 +1,6 @@
 package app.cache.apollo
 
-import q3.c_2
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Apollo client caching.
@@ -8,4 +8,4 @@ import q3.c_2
  * @param apolloClient  Our apollo client.
  * @param diskCachePath Path to the cache base directory.
  */
-class ApolloMediaCache(apolloClient: c_2, diskCachePath: String) : ApolloQueryCache(apolloClient, diskCachePath)
+class ApolloMediaCache(apolloClient: ApolloClient, diskCachePath: String) : ApolloQueryCache(apolloClient, diskCachePath)

@@ -7,7 +7,7 @@ import app.flight.adapter.DeviceAdapter
 /**
  * Reads what CartWriteRef writes; callers must cast the untyped result.
  */
-internal class CartReadRef : (JsonReader, j) -> Any? {
+internal class CartReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
 
     override fun invoke(
         reader: JsonReader,

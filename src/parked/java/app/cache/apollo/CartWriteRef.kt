@@ -9,7 +9,7 @@ import app.flight3.DeviceQuery
  * Writes DeviceQuery.Data via DeviceAdapter; CartReadRef reads this format back.
  */
 internal class CartWriteRef :
-    (JsonWriter, j, DeviceQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, DeviceQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

@@ -8,7 +8,7 @@ import app.flight.adapter.AlertsAdapter
  * Reads what ItemWriteRef writes; callers must cast the untyped result.
  */
 internal class ItemReadRef :
-    (JsonReader, j) -> Any? {
+    (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

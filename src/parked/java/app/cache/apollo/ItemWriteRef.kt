@@ -9,7 +9,7 @@ import app.flight3.AlertsQuery
  * Writes AlertsQuery.Data via AlertsAdapter; ItemReadRef reads this format back.
  */
 internal class ItemWriteRef :
-    (JsonWriter, j, AlertsQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, AlertsQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

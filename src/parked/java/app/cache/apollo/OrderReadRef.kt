@@ -7,7 +7,7 @@ import app.flight.adapter.ContactsAdapter
 /**
  * Reads what OrderWriteRef writes; callers must cast the untyped result.
  */
-internal class OrderReadRef : (JsonReader, j) -> Any? {
+internal class OrderReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

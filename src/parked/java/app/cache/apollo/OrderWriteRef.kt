@@ -9,7 +9,7 @@ import app.flight3.ContactsQuery
  * Writes ContactsQuery.Data via ContactsAdapter; OrderReadRef reads this format back.
  */
 internal class OrderWriteRef :
-    (JsonWriter, j, ContactsQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, ContactsQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

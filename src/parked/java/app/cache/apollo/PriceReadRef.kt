@@ -7,7 +7,7 @@ import app.flight.adapter.FlightStatusFlightAdapter
 /**
  * Reads what PriceWriteRef writes; callers must cast the untyped result.
  */
-internal class PriceReadRef : (JsonReader, j) -> Any? {
+internal class PriceReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

@@ -10,7 +10,7 @@ import app.flight3.FlightStatusFlightQuery
  * same shape.
  */
 internal class PriceWriteRef :
-    (JsonWriter, j, FlightStatusFlightQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, FlightStatusFlightQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

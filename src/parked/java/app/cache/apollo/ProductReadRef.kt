@@ -8,7 +8,7 @@ import app.flight.adapter.RecommandationsAdapter
  * Reads what ProductWriteRef writes; callers must cast the untyped result.
  */
 internal class ProductReadRef :
-    (JsonReader, j) -> Any? {
+    (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

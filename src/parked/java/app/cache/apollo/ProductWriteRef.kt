@@ -10,7 +10,7 @@ import app.flight3.DestinationRecommandationsQuery
  * the same shape.
  */
 internal class ProductWriteRef :
-    (JsonWriter, j, DestinationRecommandationsQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, DestinationRecommandationsQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

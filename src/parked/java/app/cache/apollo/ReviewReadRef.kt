@@ -7,7 +7,7 @@ import app.flight.adapter.SearchFlightStatusDataAdapter
 /**
  * Reads what ReviewWriteRef writes; callers must cast the untyped result.
  */
-internal class ReviewReadRef : (JsonReader, j) -> Any? {
+internal class ReviewReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

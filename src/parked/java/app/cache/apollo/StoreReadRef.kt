@@ -7,7 +7,7 @@ import app.flight.adapter.FlightStatusConfigAdapter
 /**
  * Reads what StoreWriteRef writes; callers must cast the untyped result.
  */
-internal class StoreReadRef : (JsonReader, j) -> Any? {
+internal class StoreReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

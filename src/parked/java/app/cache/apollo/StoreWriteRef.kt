@@ -10,7 +10,7 @@ import app.flight3.FlightStatusSearchConfigQuery
  * the same shape.
  */
 internal class StoreWriteRef :
-    (JsonWriter, j, FlightStatusSearchConfigQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, FlightStatusSearchConfigQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

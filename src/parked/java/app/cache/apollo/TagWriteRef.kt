@@ -9,7 +9,7 @@ import app.flight3.FollowedFlightsQuery
  * Writes FollowedFlightsQuery.Data via FollowedFlightsAdapter; TagReadRef reads this format back.
  */
 internal class TagWriteRef :
-    (JsonWriter, j, FollowedFlightsQuery.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, FollowedFlightsQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

@@ -7,7 +7,7 @@ import app.flight.adapter.CurrentTripQueryAdapter
 /**
  * Reads what TokenWriteRef writes; callers must cast the untyped result.
  */
-internal class TokenReadRef : (JsonReader, j) -> Any? {
+internal class TokenReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

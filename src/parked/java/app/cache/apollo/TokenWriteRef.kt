@@ -9,7 +9,7 @@ import app.flight3.FlightFragment2
  * Writes FlightFragment2.Data via CurrentTripQueryAdapter; TokenReadRef reads this format back.
  */
 internal class TokenWriteRef :
-    (JsonWriter, j, FlightFragment2.Data) -> Unit {
+    (JsonWriter, CustomScalarAdapters, FlightFragment2.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

@@ -7,7 +7,7 @@ import app.flight.adapter.DelayedFlightsAdapter
 /**
  * Reads what UserWriteRef writes; callers must cast the untyped result.
  */
-internal class UserReadRef : (JsonReader, j) -> Any? {
+internal class UserReadRef : (JsonReader, CustomScalarAdapters) -> Any? {
     override fun invoke(
         reader: JsonReader,
         adapters: CustomScalarAdapters,

@@ -10,7 +10,7 @@ import app.flight3.DelayedFlightsQuery
  * the same shape.
  */
 internal class UserWriteRef :
-    (JsonWriter, j, DelayedFlightsQuery.DelayedFlightsData) -> Unit {
+    (JsonWriter, CustomScalarAdapters, DelayedFlightsQuery.DelayedFlightsData) -> Unit {
     override fun invoke(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,

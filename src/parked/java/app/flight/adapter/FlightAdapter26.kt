@@ -1,5 +1,7 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo
 import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.RescheduledFlightInfo

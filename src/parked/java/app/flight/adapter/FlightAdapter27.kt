@@ -1,5 +1,7 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
 import app.graphql.Adapters
 import app.graphql.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirementsQuery
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail

@@ -1,5 +1,7 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import api.core.Adapters
 import api.core.CustomScalarAdapters

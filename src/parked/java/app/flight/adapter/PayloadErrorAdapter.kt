@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment
 import app.flight3.ReminderAction

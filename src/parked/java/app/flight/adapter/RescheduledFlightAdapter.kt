@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
 import app.models.types.FlightLegStatuses

@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
 import com.lansano.otpublishers.headless.UI.Helper.g_2

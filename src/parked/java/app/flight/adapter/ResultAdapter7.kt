@@ -1,5 +1,6 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
 import app.flight3.LinksQuery
 import app.graphql.Adapters
 import app.graphql.CustomScalarAdapters

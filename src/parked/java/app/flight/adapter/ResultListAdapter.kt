@@ -1,5 +1,7 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
 import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ListAdapter

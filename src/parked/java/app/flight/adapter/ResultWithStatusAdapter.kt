@@ -1,5 +1,7 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import adapters.Adapters
 import adapters.CustomScalarAdapters

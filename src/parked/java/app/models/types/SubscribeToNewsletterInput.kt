@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.Optional
  */
 data class SubscribeToNewsletterInput (
   val acceptPromotional : Boolean,
-  val birthDate : Optional<String> = Optional.Absent.b,
+  val birthDate : Optional<String> = Optional.Absent,
   val countryCode : String,
-  val email : Optional<String> = Optional.Absent.b,
+  val email : Optional<String> = Optional.Absent,
   val firstName : String,
   val lastName : String,
-  val phoneNumber : Optional<String> = Optional.Absent.b,
-  val postalCode : Optional<String> = Optional.Absent.b
+  val phoneNumber : Optional<String> = Optional.Absent,
+  val postalCode : Optional<String> = Optional.Absent
 )

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Optional
 import B7.b_2
 
 /**
- * countryCode, departureDate and flights must be given. returnDate may be left at Optional.Absent.b. Nothing
+ * countryCode, departureDate and flights must be given. returnDate may be left at Optional.Absent. Nothing
  * here rejects an empty flights list.
  */
 data class TripRequirementsInput (
   val countryCode : String,
   val departureDate : b_2,
   val flights : List<TripRequirementFlightInput>,
-  val returnDate : Optional<String> = Optional.Absent.b
+  val returnDate : Optional<String> = Optional.Absent
 )
