@@ -3,31 +3,34 @@ package app.di2
 import android.content.Context
 import app.ui.Conversions
 import app.config.CrashReporter
-import app.http.HttpClient
+import app.session.SessionStore
 import app.i18n.DefaultI18n
 import app.i18n.I18n
 import app.imageresources.AppImageProvider
 import app.localization.installI18n
+import app.location.CrashlyticsLogger
+import app.location.LocationSource
 import app.location.OneTrustConsentWrapper
+import app.location.PermissionChecker
+import app.location.WorkCanceller
 import proto.encoding.api.SharedPrefsStore
 import app.stores.CrashLogger
-import app.stores.DeviceSettings
-import app.stores.ListBuilder
-import app.stores.LocalDataStore
 import app.stores.MemoryCache
-import app.stores.ResourceStore
 import app.stores.SettingsStore
 import com.dralanor.trikot.viewmodels.declarative.configuration.TrikotViewModelDeclarative
 import com.jaldedor.airtransat.DeviceInfo
 import com.jaldedor.airtransat.JaldedorApplication
-import app.support.O_2
+import di.ModuleSet
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
 
 /**
  * Holds the app-wide objects; onNewI18n receives each I18n that replaces the current one.
  */
 class AppContainer(val onNewI18n: (I18n) -> Unit) {
 
-    val context: Context = JaldedorApplication.getInstance().applicationContext
+    val context: Context = JaldedorApplication.instance.applicationContext
 
     /**
      * Kotlin runs initializers in declaration order, so this runs after context is read and before
@@ -42,17 +45,17 @@ class AppContainer(val onNewI18n: (I18n) -> Unit) {
      */
     var i18n: I18n = DefaultI18n().also { installI18n(it) }
 
-    val dataStore: LocalDataStore = LocalDataStore(context)
-    val cacheStore: DeviceSettings = DeviceSettings(context)
+    val dataStore: LocationSource = LocationSource(context)
+    val cacheStore: PermissionChecker = PermissionChecker(context)
     val settingsStore: SettingsStore = SettingsStore()
-    val localStore: ListBuilder = ListBuilder(context)
+    val localStore: WorkCanceller = WorkCanceller(context)
     val formatter: Conversions = Conversions()
     val tracker: OneTrustConsentWrapper = OneTrustConsentWrapper()
     /**
      * The client's values are kept in the private "prefs" shared preferences file.
      */
-    val apiClient: HttpClient = HttpClient(SharedPrefsStore(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)), O_2.a)
-    val resources: ResourceStore = ResourceStore()
+    val apiClient: SessionStore = SessionStore(SharedPrefsStore(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)), Dispatchers.IO)
+    val resources: CrashlyticsLogger = CrashlyticsLogger()
     val networkMonitor: CrashReporter = CrashReporter(context)
     val cache: MemoryCache = MemoryCache()
     val crashReporter: CrashLogger = CrashLogger()
@@ -62,5 +65,14 @@ class AppContainer(val onNewI18n: (I18n) -> Unit) {
      */
     fun createActivityHelper(): DeviceInfo {
         return DeviceInfo(this.context)
+    }
+
+    /**
+     * Loads the app's modules into [koin] and hands the current i18n to onNewI18n.
+     */
+    fun install(koin: KoinApplication, modules: ModuleSet) {
+        koin.androidContext(context)
+        koin.modules(modules.all)
+        onNewI18n(i18n)
     }
 }

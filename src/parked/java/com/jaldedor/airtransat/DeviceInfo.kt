@@ -15,7 +15,7 @@ import org.koin.java.KoinJavaComponent
 import platform.DeviceInfoProvider
 import repositories.SettingsRepositoryImpl
 import settings.SettingsRepository
-import storage.KeyValueStore
+import proto.encoding.api.SharedPrefsStore
 import java.util.Locale
 import java.util.TimeZone
 
@@ -103,7 +103,7 @@ class DeviceInfo(val context: Context) : DeviceInfoProvider {
             // These casts assume the concrete implementations. They sit outside the try, so a
             // different binding throws ClassCastException.
             val country = (((settingsRepository as SettingsRepositoryImpl).localDataSource as SettingsLocalDataSource)
-                .store as KeyValueStore).getString("country_code_override_key")
+                .store as SharedPrefsStore).getString("country_code_override_key")
             if (country != null) {
                 return country
             }

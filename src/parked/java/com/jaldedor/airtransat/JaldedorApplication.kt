@@ -33,7 +33,7 @@ class JaldedorApplication : Application() {
         HotelsAdapter.version.value =
             if (environment == FlightAdapter.PRODUCTION) Leg.PROD else Leg.DEV
 
-        val appContainer = AppContainer { this@JaldedorApplication }
+        val appContainer = AppContainer { i18N = it }
         startKoin {
             appContainer.install(this, modules)
         }

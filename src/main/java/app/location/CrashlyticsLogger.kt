@@ -1,6 +1,6 @@
 package app.location
 
-import b8.CryptoProvider
+import app.crypto.CryptoProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsLogger : CryptoProvider {

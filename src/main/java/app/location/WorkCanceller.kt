@@ -1,14 +1,13 @@
 package app.location
 
 import android.content.Context
-import app.work.WorkRuntime
-import app.work.runtime.CancelWorkTask
+import androidx.work.WorkManager
 import java.util.UUID
 import notify.model.NotificationApi
 
 /**
  * Cancels work by its id.
- * @param context [Context] that is used to get the [WorkRuntime] instance
+ * @param context [Context] that is used to get the [WorkManager] instance
  */
 class WorkCanceller(private val context: Context) : NotificationApi {
     /**
@@ -17,9 +16,7 @@ class WorkCanceller(private val context: Context) : NotificationApi {
      */
     override fun cancelWork(uuids: List<String>) {
         uuids.forEach {
-            val workManager = WorkRuntime.getInstance(context)
-            val work = CancelWorkTask(workManager, UUID.fromString(it), 0)
-            workManager.taskExecutor.execute(work)
+            WorkManager.getInstance(context).cancelWorkById(UUID.fromString(it))
         }
     }
 

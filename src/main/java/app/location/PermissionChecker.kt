@@ -8,35 +8,35 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import com.jaldedor.airtransat.main.MainActivity
+import androidx.core.content.ContextCompat
 import notify.model.LocationSample
 import notify.model.LocationType
 import notify.model.PermissionService
 import app.text3.ForwardingFlow
-import vc.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * PermissionService based on context permission checks. The optional activity is only used to tell
  * DENIED from UNKNOWN.
  */
 class PermissionChecker (private val context: Context): PermissionService {
-    var activity: MainActivity? = null
+    var activity: Activity? = null
     /**
      * Built on the first getPermissionState call for its type, then reused.
      */
-    private val locationPermission: o0_2 by lazy {
+    private val locationPermission: MutableStateFlow<LocationSample> by lazy {
         lazyPermission(
             this,
             type = LocationType.LOCATION
         )
     }
-    private val microphonePermission: o0_2 by lazy {
+    private val microphonePermission: MutableStateFlow<LocationSample> by lazy {
         lazyPermission(
             this,
             LocationType.MICROPHONE
         )
     }
-    private val notificationPermission: o0_2 by lazy {
+    private val notificationPermission: MutableStateFlow<LocationSample> by lazy {
         lazyPermission(
             this,
             LocationType.NOTIFICATIONS
@@ -60,7 +60,7 @@ class PermissionChecker (private val context: Context): PermissionService {
 
     private fun statusFor(activity: Activity?, permission: String): LocationSample {
         // Any result other than GRANTED or DENIED maps to UNKNOWN.
-        return when (q1.h_2.a(context, permission)){
+        return when (ContextCompat.checkSelfPermission(context, permission)){
             PackageManager.PERMISSION_GRANTED -> {
                 LocationSample.GRANTED
             }
@@ -76,7 +76,7 @@ class PermissionChecker (private val context: Context): PermissionService {
     }
 
 
-    override fun getPermissionState(key: LocationType): ForwardingFlow {
+    override fun getPermissionState(key: LocationType): ForwardingFlow<LocationSample> {
         val state = when (key) {
             LocationType.LOCATION -> locationPermission
             LocationType.MICROPHONE -> microphonePermission
@@ -84,7 +84,7 @@ class PermissionChecker (private val context: Context): PermissionService {
             else -> throw IllegalArgumentException("")
         }
         // Every call wraps the same lazily created instance in a new ForwardingFlow.
-        return ForwardingFlow(value = state)
+        return ForwardingFlow(state)
     }
 
     companion object {
@@ -97,3 +97,11 @@ class PermissionChecker (private val context: Context): PermissionService {
         }
     }
 }
+
+private fun lazyPermission(checker: PermissionChecker, type: LocationType) = MutableStateFlow(
+    when (type) {
+        LocationType.LOCATION -> checker.locationPermissionStatus
+        LocationType.MICROPHONE -> checker.microphonePermissionStatus
+        LocationType.NOTIFICATIONS -> checker.notificationPermissionStatus
+    }
+)

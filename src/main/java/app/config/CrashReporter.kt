@@ -1,0 +1,5 @@
+package app.config
+
+import android.content.Context
+
+class CrashReporter(val context: Context)

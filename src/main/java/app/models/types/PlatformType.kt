@@ -1,0 +1,3 @@
+package app.models.types
+
+enum class PlatformType(val rawValue: String) { ANDROID("ANDROID"), UNKNOWN__("UNKNOWN__") }

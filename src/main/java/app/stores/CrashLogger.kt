@@ -1,0 +1,3 @@
+package app.stores
+
+class CrashLogger

@@ -1,0 +1,5 @@
+package datasources
+
+import proto.encoding.api.SharedPrefsStore
+
+class SettingsLocalDataSource(val store: SharedPrefsStore)

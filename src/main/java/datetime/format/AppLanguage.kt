@@ -1,0 +1,3 @@
+package datetime.format
+
+enum class AppLanguage(val code: String) { ENGLISH("en"), POLISH("pl") }

@@ -1,0 +1,3 @@
+package notify.model
+
+data class GeoPoint(val latitude: Double, val longitude: Double)

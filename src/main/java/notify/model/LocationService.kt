@@ -1,0 +1,3 @@
+package notify.model
+
+interface LocationService

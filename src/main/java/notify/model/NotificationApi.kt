@@ -1,0 +1,5 @@
+package notify.model
+
+interface NotificationApi {
+    fun cancelWork(uuids: List<String>)
+}

@@ -1,0 +1,4 @@
+package platform
+
+/** The backend environment the app talks to. */
+enum class FlightAdapter { PRODUCTION }
