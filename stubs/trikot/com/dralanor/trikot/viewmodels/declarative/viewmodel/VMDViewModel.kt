@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 interface VMDViewModel {
     var isHidden: Boolean
@@ -29,7 +30,7 @@ interface VMDViewModel {
 open class VMDViewModelImpl(val coroutineScope: CoroutineScope) : VMDViewModel {
     private val changes = MutableStateFlow(0)
     override val changeCount: StateFlow<Int> get() = changes
-    override fun propertyDidChange() { changes.value++ }
+    override fun propertyDidChange() = changes.update { it + 1 }
 
     private val isHiddenProperty = emit(false, this, coroutineScope)
     override var isHidden: Boolean by isHiddenProperty
