@@ -1,12 +1,12 @@
 package operation.message
 
-import app.action.Action
+import app.actions.Action
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.localization.StringKey
+import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
 import app.support.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
