@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FlightFragment
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
 
 /**

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightStatusSearchConfigQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 @Suppress("NAME_SHADOWING")
 object AirportCodesAdapter : Adapter<FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result.AirportRoute> {

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import app.flight.query.AirportRoutesQuery
 import app.ui.Conversions
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 object AirportRoutesAdapter : Adapter<AirportRoutesQuery.Data.SearchConfig.Fetch_search_config> {

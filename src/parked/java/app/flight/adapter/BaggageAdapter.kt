@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Flight.Result.Booking.Passenger.Allowance.Baggage
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * All six fields are required when reading and none has a default. An absent flag or count goes to

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FlightResult.Data.Payload.Flight.Assistance
 import app.flight3.FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object ChatDestinationAdapter : Adapter<Assistance> {
     /**

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
 
 /**

@@ -12,7 +12,6 @@ import app.flight3.TripRequirementsQuery
 import app.models.types.ContentType
 import app.models.types.StringTypes
 import app.ui.Conversions
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * fieldNames order must match the index branches in fromJson, so reordering or inserting a name

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.DeleteNotificationsMutation
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the `result` and `successful` fields of a deleteNotifications result.

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Maps one excursion. destinationId, imageUrls, name and the three category fields are required.

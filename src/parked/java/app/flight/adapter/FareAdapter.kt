@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Fare object with three fields, of which only fareClassName may be absent or null.

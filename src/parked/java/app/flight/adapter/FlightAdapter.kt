@@ -17,7 +17,6 @@ import app.flight3.flightstatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.models.types.FlightStatus
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.FlightFragment.Data.Node.TripDetails.Alternative
 import app.flight3.FlightFragment.Data.Node.TripDetails.Alternative.RescheduledFlight
 import app.ui.DateTime

@@ -17,7 +17,6 @@ import app.flight3.FlightStatusFlightQuery
 import app.models.types.FlightStatus
 import app.ui.Instant
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 /**

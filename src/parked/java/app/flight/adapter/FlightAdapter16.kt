@@ -17,7 +17,6 @@ import app.json.JsonHelpers
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes DiversionFlight as a flat set of 34 named fields. The write side emits them in

@@ -18,7 +18,6 @@ import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatus
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one followed-flight status entry. Reading checks required fields only after all

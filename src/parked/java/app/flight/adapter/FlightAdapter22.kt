@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one followed-flight result. toJson emits only field names and values, with no

@@ -16,7 +16,6 @@ import app.flight3.FlightFragment2.Data.Event.Connection.FlightInfo.DiversionFli
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 /**

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one RescheduledDiversionFlight as a JSON object. fromJson and toJson use the

@@ -18,7 +18,6 @@ import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Adapter for one Flight object: a() builds it from the reader, b() writes it back under the same

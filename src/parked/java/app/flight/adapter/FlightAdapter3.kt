@@ -17,7 +17,6 @@ import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.ui.Timestamp2Adapter
 import app.ui.TimestampAdapter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one RescheduledFlight object field by field. Neither method opens or closes a

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
   /**

@@ -7,7 +7,6 @@ import adapters.ResponseAdapter
 import api.adapters.UtcDateAdapter
 import app.flight3.DelayedFlightsQuery
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import json.JsonReader
 import json.JsonWriter
 import parsing.HashCombiner

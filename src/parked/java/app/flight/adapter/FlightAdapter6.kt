@@ -15,7 +15,6 @@ import app.hash.HashCombiner
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Converts RescheduledFlight to and from its field-by-field form. The read in a and the write in b

@@ -14,7 +14,6 @@ import app.flight3.FlightStatusFlightQuery.Data.FlightStatusFlight.Result.Resche
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 /**

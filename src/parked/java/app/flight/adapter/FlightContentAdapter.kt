@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 @Suppress("NAME_SHADOWING")
 object FlightContentAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTransferValues.ToHotelTransfer.Remark> {

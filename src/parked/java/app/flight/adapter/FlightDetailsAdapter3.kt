@@ -18,7 +18,6 @@ import app.flight3.FlightFragment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one FlightDetails object field by field. Both directions use the same per-field

@@ -15,7 +15,6 @@ import app.models.types.FlightStatus
 import app.serialization.FieldHelpers
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * This object reads and writes RescheduledFlight as named fields.

@@ -16,7 +16,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
   /**

@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 /**

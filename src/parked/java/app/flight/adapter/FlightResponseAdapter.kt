@@ -17,7 +17,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Adapter for DiversionFlight. fromJson reads fields by name in any order and rejects a response

@@ -16,7 +16,6 @@ import app.flight3.FlightStatusFlightQuery.Data.Result.Flight.FlightSegment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
 
 object FlightSegmentAdapter : Adapter<FlightSegment> {

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Root adapter of FlightStatusSearchConfigQuery. It hands its single field to ResultAdapter4,

@@ -10,7 +10,6 @@ import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.Flig
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
 
 /**

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FollowFlightMutation.Data
 import app.flight3.FollowFlightMutation.Data.FollowFlight
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Holds a single followFlight object, whose contents are read and written by SuccessResultAdapter.

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes query Data that holds a single required field, followedFlights.

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import api.adapters.DateIntAdapter
 import api.adapters.UtcDateAdapter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.FlightFragment.Data.Itinerary.Item.Accommodation.Details.Hotel
 import app.flight3.FlightFragment.Data.Itinerary.Item.Accommodation.Details.Hotel.Room
 import app.ui.Conversions

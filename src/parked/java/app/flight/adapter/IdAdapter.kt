@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.UpsertDeviceMutation.Data.UpsertDevice.Result
 import app.models.types.UuidTypes
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 internal object IdAdapter : Adapter<Result> {
   val RESPONSE_NAMES: List<String> = listOf("id")

@@ -6,7 +6,6 @@ import app.flight3.TripRequirementsQuery
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail
 import app.models.types.RequirementType
 import app.models.types.StringTypes
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.ListAdapter

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.flightstatus
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import api.adapters.UtcDateAdapter
 
 /**

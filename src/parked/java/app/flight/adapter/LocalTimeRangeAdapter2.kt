@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
 import app.flight.query.FlightStatusQuery.Data.Flight_status.Result.Flight.Schedule.FlightRepresentativeSchedule2
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 object LocalTimeRangeAdapter2 : Adapter<FlightRepresentativeSchedule2> {

@@ -10,7 +10,6 @@ import app.flight3.HomeScreenQuery
 import app.input.MultiTypeInputAdapter
 import app.models.types.Locale2
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import json.JsonReader
 import json.JsonWriter
 import parsing.HashCombiner

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Meal
 import app.models.types.MealType
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object MealPreorderAdapter : Adapter<Meal> {
     /**

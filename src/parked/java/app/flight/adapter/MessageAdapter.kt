@@ -12,7 +12,6 @@ import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.
 import app.models.types.ContentType
 import app.models.types.StringTypes
 import app.ui.Conversions
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Converts one TravelNotice to and from its field-by-field form. Read indices must match the

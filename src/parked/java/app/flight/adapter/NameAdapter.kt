@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.flightstatus
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * This adapter has a single field, and any key other than "name" ends the loop. If "name" is never

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes PersonName with no __typename key. Both FIELD_NAMES and toJson hold only

@@ -12,7 +12,6 @@ import app.flight3.DeviceQuery
 import app.models.types.Locale
 import app.models.types.PlatformType
 import app.models.types.UuidTypes
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import common.HashCombiner
 
 @Suppress("NAME_SHADOWING")

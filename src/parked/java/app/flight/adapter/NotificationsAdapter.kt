@@ -6,7 +6,6 @@ import adapters.Adapters
 import adapters.CustomScalarAdapters
 import adapters.ResponseAdapter
 import app.flight3.NotificationsQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import json.JsonReader
 import json.JsonWriter
 

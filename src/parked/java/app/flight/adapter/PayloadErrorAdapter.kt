@@ -9,7 +9,6 @@ import adapters.ResponseAdapter
 import app.flight3.NewsletterErrorDetail
 import app.flight3.SubscribeToNewsletterMutation
 import app.models.types.ErrorCode
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 import json.JsonReader
 import json.JsonWriter

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.TripQuery.Data.Node.Content.Section.Entry.Detail.Item.Traveler
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a `firstName` / `lastName` pair.

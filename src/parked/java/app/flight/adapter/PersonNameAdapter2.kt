@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Both names are required: if either is still null when the loop ends, g_2.z is consulted for it.

@@ -22,7 +22,6 @@ import app.flight3.DestinationRecommandationsQuery.Data.Recommendations.TipsAndT
 import app.flight3.Recommendation
 import app.models.types.RecommandationCategory
 import app.models.types.UuidTypes
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 
 /**

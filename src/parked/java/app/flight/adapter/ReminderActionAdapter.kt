@@ -15,7 +15,6 @@ import app.flight3.FlightFragment.Data.Node.TripDetails.Reminder.ReminderUpsells
 import app.flight3.ReminderAction
 import app.type.MultiTypeInput
 import app.type.MultiTypeInput_ResponseAdapter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a reminder action; the shape is chosen by its `__typename`.

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.AdapterUtils
 
 /**

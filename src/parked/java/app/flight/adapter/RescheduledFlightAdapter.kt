@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.AdapterUtils
 import app.flight3.FlightStatusByAirportsQuery
 import app.ui.Timestamp2

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import app.flight3.FlightFragment.Data.Node.TripDetails.Hotel
 import app.ui.Conversions
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes [Hotel] field by field.

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import app.flight3.DeviceTripsQuery.Data.DeviceTrips.FlightItem
 import app.ui.DateInt
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a hotel item of a device trip. Only name, code and both reservation dates are

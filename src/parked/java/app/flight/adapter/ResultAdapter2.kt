@@ -3,7 +3,6 @@ package app.flight.adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.ListAdapter

@@ -8,7 +8,6 @@ import adapters.CustomScalarAdapters
 import adapters.ListAdapter
 import adapters.ResponseAdapter
 import app.flight3.DelayedFlightsQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import json.JsonReader
 import json.JsonWriter
 

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Flight.Result.Route.DisplayRange
 import api.adapters.TimeAdapter
 import app.ui.Coordinate
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 internal object RouteRangeAdapter : Adapter<DisplayRange> {
   val RESPONSE_NAMES: List<String> = listOf("from", "to")

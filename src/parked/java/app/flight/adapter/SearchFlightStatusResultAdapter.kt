@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusByAirportsQuery
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the `result` list of a searchFlightStatusFlightsByAirports result.

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.flight3.NewsletterErrorDetail
 import app.flight3.SubscribeToNewsletterMutation
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the `result`, `successful` and `error` fields of a subscribeToNewsletter result.

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.obj
 import app.flight3.FlightFragment
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.BaggageUpsell
 import app.flight3.TimelineItems
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a BaggageUpsell from three fields: __typename, timeConfiguration and values.

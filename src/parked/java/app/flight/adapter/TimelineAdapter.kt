@@ -22,7 +22,6 @@ import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelNoticesValue
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.FlightClass
 import M7.Node
 import M7.TimelineTransfer
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 import app.models.types.ContentStatus
 import app.models.types.CountryRegion

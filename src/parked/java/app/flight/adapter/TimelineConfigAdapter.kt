@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 object TimelineConfigAdapter : ResponseAdapter<SeatsUpsell> {
   /**

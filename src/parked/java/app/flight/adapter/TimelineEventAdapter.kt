@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Maps one notification result. All five keys are required. The caller opens and closes the

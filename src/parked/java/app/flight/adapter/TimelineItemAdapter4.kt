@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.flight3.TimelineItem
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import f2.HashCombiner
 
 /**

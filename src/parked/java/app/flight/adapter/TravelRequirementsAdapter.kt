@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure
 import app.models.types.TravelOpenness
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import util.HashCombiner
 
 /**

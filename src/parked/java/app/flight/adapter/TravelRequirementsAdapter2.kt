@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.obj
 import adapterutil.JsonAdapterUtils
 import app.flight3.TripRequirementsQuery
 import app.models.types.TravelOpenness
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a TripRequirements Return object. All five fields are required.

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import adapterutil.JsonAdapterUtils
 import app.flight3.FlightFragment2
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes a destination representative. imageUrl and phoneNumber may be null; the other

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem
 import app.models.types.BookingSource
 import app.models.types.BookingType

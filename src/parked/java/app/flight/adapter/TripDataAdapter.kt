@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.TripQuery.Data
 import app.flight3.TripQuery.Data.Node
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the `trip` object of the trip response data.

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 import app.flight3.NotificationsQuery
 import util.HashCombiner
 

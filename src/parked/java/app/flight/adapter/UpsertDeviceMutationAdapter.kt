@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.UpsertDeviceMutation
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Holds the single upsertDevice result of the mutation.

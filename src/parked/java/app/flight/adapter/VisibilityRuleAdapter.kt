@@ -11,7 +11,6 @@ import app.flight3.FlightResult
 import app.models.types.NextStepKind
 import app.ui.Timestamp2
 import api.adapters.InstantAdapter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes one NextBestStep. All five fields are required, so an object missing any of

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.ClickNotificationMutation.Data.ClickNotification
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Handles a single required field. If successful is never read, it falls back to g_2.z, and a

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Maps the voiceCallToken object, which holds a single string field, result.

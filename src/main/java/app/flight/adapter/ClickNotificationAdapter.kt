@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.ClickNotificationMutation
-import com.lansano.otpublishers.headless.UI.Helper.g_2
 
 /**
  * Reads and writes the single clickNotification field. The when index is the field's position in

@@ -1,6 +1,6 @@
 package app.models.types
 
-import B7.b_2
+import com.soywiz.klock.Date
 
 /**
  * All four fields are required and none has a default, so every instance carries a booking number,
@@ -8,7 +8,7 @@ import B7.b_2
  */
 data class TripInput (
   val bookingNumber : String,
-  val departureDate : b_2,
+  val departureDate : Date,
   val firstName : String,
   val lastName : String
 )
