@@ -47,6 +47,17 @@ import app.model.Toggle
 import app.models.types.Destination
 import app.models.types.Upsell
 
+/*
+* deviceId is the only input. The response types are data classes, so two results compare equal
+* field by field.
+*/
+/*
+* deviceId is the only input and is a non-null String. An empty value is not rejected here.
+*/
+/*
+* deviceId is the only state this query carries; every result is read through Data.deviceTrips.
+*/
+// GraphQL query for the trips of a device, with the response types nested in it.
 data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data> {
   // Adapter that reads the response data
   override fun adapter(): Adapter<Data> = DeviceTripsAdapter.obj()
@@ -74,6 +85,23 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
    * The property names and nullability follow the selection sets in OPERATION_DOCUMENT. Changing
    * one without the other breaks reading the response.
    */
+  /*
+  * Both data and items are nullable, so callers must handle a missing payload and a missing list,
+  * not only an empty list.
+  */
+  /*
+  * Response wrapper. The result rows sit two levels down, at data.items.
+  */
+  /*
+  * items may be empty; only the wrapper itself is required.
+  */
+  /*
+  * Data holds one non-null deviceTrips, so an empty result shows up as an empty items list
+  * rather than null.
+  */
+  /*
+  * Wraps the query result; the payload sits under the single field named data.
+  */
   data class Data(
     val deviceTrips: DeviceTrips
   ,
@@ -447,6 +475,9 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
             
             }
     }
+      /*
+      * items may be empty when the device has no trips; nothing here rejects an empty list.
+      */
       data class DataContent(
       val items: List<FlightItem>?
     ) {
@@ -455,6 +486,20 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
        * both coordinates. The list fields are nullable, which lets a missing list be told apart
        * from an empty one.
        */
+      /*
+      * One trip entry for the device. The list properties are typed List<Any?>, so elements may
+      * be null and must be type-checked before use. latitude and longitude are plain Doubles
+      * with no range check here.
+      */
+      /*
+      * departureList, connectionList, hotels and assistance are nullable but have no
+      * default, so callers must pass null explicitly. A null list is distinct from an empty
+      * one. actions, alerts and diversions are never null, only possibly empty.
+      */
+      /*
+      * One flight of the device. Its nullable fields, such as flightInfo, nextBestStep and
+      * upgradeEligibility, may be null when the response holds no value for them.
+      */
       data class FlightItem(
         val eventId: String?,
         val aircraftType: String?,
@@ -568,12 +613,22 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
         
         }
 
+        /*
+        * Present so companion extensions can be declared on FlightItem.
+        */
         companion object
                 /**
            * Per-leg flight data. Scheduled times, statuses and both delay counts are non-null.
            * Estimated and actual times, gates, terminals, delayReasonText, aircraftType, updatedAt
            * and isReturnFlight may be null, so callers must handle their absence.
            */
+          /*
+          * Plain class, so two instances with equal fields are still unequal. Fields
+          * without override, such as departureCountryCode, arrivalCountryCode and
+          * arrivalCityEnglish, are reachable only through this type, not through Screen or
+          * TitledGroup. Nullable timestamps, gates and terminals default to null when
+          * omitted.
+          */
           class FlightDetails(
               val __typename: String,
               val aircraftType: String?,
@@ -980,6 +1035,11 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                  * Nothing here requires visibleAt to precede hiddenAt or position to be
                  * non-negative. Values are stored as given.
                  */
+                /*
+                * No equals or hashCode is overridden here, so two NextBestStep objects are equal
+                * only if they are the same instance, even when all fields match. The same holds
+                * for FlightItem, DataContent and Data.
+                */
                 data class NextBestStep(
                     override val type: NextStepKind,
                     override val position: Int,
@@ -1087,6 +1147,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                         }
                     
                     }                    // The values of a step; which kind they are is told by their __typename.
+                    // The values of a step; which kind they are is told by their __typename.
                     sealed interface StepValues : LinkModel
                     /**
                      * Matches a step whose __typename maps to no other class. It is compared by
@@ -1442,6 +1503,17 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
 }        companion object
 }
 
+  /*
+  * An empty companion object lets extension functions and properties be attached to the class
+  * name elsewhere.
+  */
+  /*
+  * Present so extensions can be attached to DeviceTripsQuery's companion.
+  */
+  /*
+  * An empty companion. Extension members written for DeviceTripsQuery.Companion need it to
+  * exist.
+  */
   companion object {
     /**
      * Every fragment spread here needs its definition in this same string, because GraphQL rejects

@@ -211,6 +211,25 @@ data class AddDeviceTripMutation(
     
     }
 }
+/*
+* A plain class, so two results with the same id and data are unequal unless they are the same
+* instance.
+*/
+/*
+* data is private, so callers see only id.
+*/
+/*
+* Pairs an id with the TripInput it belongs to. The response body is in Data, which is the type
+* argument given to v_2.
+*/
+/*
+* Pairs the id with the TripInput it was built from; the typed result is Data.
+*/
+/*
+* id and data are fixed at construction. Data below is the type this class is bound to through
+* v_2.
+*/
+// Response data for a flight result query.
 class FlightResult(id: String, members: BookingUpdateInput,
     val data: TripInput) : Query {
     val id: String = id
@@ -219,6 +238,16 @@ class FlightResult(id: String, members: BookingUpdateInput,
      */
     val data: BookingUpdateInput = members
 
+    /*
+    * outcome is nullable, so a Data may carry no payload at all.
+    */
+    /*
+    * Data holds only outcome. In Payload, error and flight are both non-null, so a caller must
+    * read success to learn the result. A missing error or flight never signals it.
+    */
+    /*
+    * Data holds nothing but the payload.
+    */
     class Data(error: ServerError,
         val outcome: Payload?,val payload: Payload) : QueryData {
         val error: ServerError = error
@@ -616,6 +645,22 @@ class FlightResult(id: String, members: BookingUpdateInput,
          * A plain class, so equality is by instance. No check here ties success to which of error
          * and flight is set, and any combination of the three can be built.
          */
+        /*
+        * success, error and flight are set independently. Nothing here ties error or flight to
+        * the value of success, so check each nullable field rather than infer it from the flag.
+        */
+        /*
+        * Result of the query: whether it succeeded, the error and the flight.
+        */
+        /*
+        * Nothing here ties success to which of error and flight is non-null, so readers
+        * null-check each field rather than trusting the flag alone.
+        */
+        /*
+        * Nothing here ties the three fields together. error and flight may each be null whatever
+        * success holds, so each one is checked on its own. Payload is a plain class, so two
+        * payloads with equal fields are still unequal.
+        */
         class Payload(
             val success: Boolean,
             val error: Error?,
@@ -624,6 +669,14 @@ class FlightResult(id: String, members: BookingUpdateInput,
             /**
              * A data class, so two errors with the same code compare equal.
              */
+            /*
+            * Error uses data-class syntax, but its body overrides equals, hashCode and toString,
+            * so Kotlin generates none of the three. A property added to the constructor is
+            * ignored by all three until it is added here by hand.
+            */
+            /*
+            * This is a data class, so two errors are equal exactly when their codes are equal.
+            */
             data class Error(
                 val code: ErrorCode2)
 {
@@ -994,6 +1047,14 @@ class FlightResult(id: String, members: BookingUpdateInput,
              * alerts, alerts2 and assistance are not, so they are reachable only through this
              * type. Every list here may be null as well as empty.
              */
+            /*
+            * The list properties use star projection, so their elements read back as Any? and
+            * need a type check or cast before use.
+            */
+            /*
+            * A Flight can hold further Flight values through notes and NextBestStepFlightValues,
+            * so the generated equals, hashCode and toString recurse through that whole nesting.
+            */
             data class Flight(
                 override val __typename: String,
                 val flightNumber: String,
@@ -1915,8 +1976,24 @@ class FlightResult(id: String, members: BookingUpdateInput,
         }        companion object
 }
 
+    /*
+    * This empty companion object, like those on each nested type, gives a receiver for extension
+    * functions of the form FlightResult.Companion.name().
+    */
+    /*
+    * This empty companion lets extension functions be declared on FlightResult.Companion.
+    * Removing it breaks any such extension.
+    */
+    /*
+    * An empty companion still allows extension functions to be declared on
+    * FlightResult.Companion.
+    */
+    /*
+    * An empty companion still lets extension functions be declared on FlightResult.Companion.
+    */
     companion object
 {}    // The root response containing the flight outcome.
+    // The root response containing the flight outcome.
     class Data2(
         val result: Payload,
     ) : QueryData
