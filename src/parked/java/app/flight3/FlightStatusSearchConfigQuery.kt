@@ -1,14 +1,13 @@
 package app.flight3
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import app.flight.adapter.FlightStatusConfigAdapter
 import app.model.FlightData
 import app.model.FlightGroup
-import app.graphql.Adapters
 import app.graphql.Block
-import app.graphql.CustomScalarAdapters
 import app.graphql.GraphQLData
-import app.graphql.ListAdapter
 import app.json.JsonWriter
 import app.ui.Conversions
 
@@ -27,7 +26,7 @@ class FlightStatusSearchConfigQuery() : GraphQLData {
       CustomScalarAdapters) {
   }
 
-  override fun adapter(): ListAdapter<Data> = Adapters.obj(FlightStatusConfigAdapter)
+  override fun adapter(): ListAdapter<Data> = FlightStatusConfigAdapter.obj()
 
   override val document: String = DOCUMENT.trimIndent()
 

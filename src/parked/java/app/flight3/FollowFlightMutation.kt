@@ -1,12 +1,11 @@
 package app.flight3
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import app.flight.adapter.FollowFlightAdapter
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ListAdapter
 import app.graphql.QueryData
-import app.graphql.Query
 import app.input.FlightSubscriptionInputAdapter
 import app.json.JsonWriter
 import app.models.types.FollowFlightInput
@@ -28,10 +27,10 @@ class FollowFlightMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("flight")
-    Adapters.obj(FlightSubscriptionInputAdapter).toJson(writer, customScalarAdapters, flight)
+    FlightSubscriptionInputAdapter.obj().toJson(writer, customScalarAdapters, flight)
   }
 
-  override fun adapter(): ListAdapter<Data> = Adapters.obj(FollowFlightAdapter)
+  override fun adapter(): ListAdapter<Data> = FollowFlightAdapter.obj()
   override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   override val document: String = DOCUMENT.trimIndent()

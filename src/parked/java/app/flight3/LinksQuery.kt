@@ -1,12 +1,11 @@
 package app.flight3
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import app.flight.adapter.LinksAdapter
-import app.graphql.Adapters
 import app.graphql.Block
-import app.graphql.CustomScalarAdapters
 import app.graphql.GraphQLData
-import app.graphql.ListAdapter
 import app.json.JsonWriter
 import app.models.types.IconType
 import app.models.types.LinkType
@@ -26,7 +25,7 @@ class LinksQuery() : GraphQLData {
       CustomScalarAdapters) {
   }
 
-  override fun adapter(): ListAdapter<Data> = Adapters.obj(LinksAdapter)
+  override fun adapter(): ListAdapter<Data> = LinksAdapter.obj()
 
   override val document: String = DOCUMENT.trimIndent()
 

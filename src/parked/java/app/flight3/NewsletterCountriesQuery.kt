@@ -1,12 +1,11 @@
 package app.flight3
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import app.flight.adapter.NewsletterCountriesAdapter
-import app.graphql.Adapters
 import app.graphql.Block
-import app.graphql.CustomScalarAdapters
 import app.graphql.GraphQLData
-import app.graphql.ListAdapter
 import app.json.JsonWriter
 
 /**
@@ -24,7 +23,7 @@ class NewsletterCountriesQuery() : GraphQLData {
       CustomScalarAdapters) {
   }
 
-  override fun adapter(): ListAdapter<Data> = Adapters.obj(NewsletterCountriesAdapter)
+  override fun adapter(): ListAdapter<Data> = NewsletterCountriesAdapter.obj()
 
   override val document: String = DOCUMENT.trimIndent()
 

@@ -1,10 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
 import app.flight3.DeviceTripsQuery
 import json.JsonReader
 import json.JsonWriter
@@ -13,7 +12,7 @@ import json.JsonWriter
  * Top-level adapter for DeviceTripsQuery.Data. "deviceTrips" is read and written through
  * ResultListAdapter.
  */
-object DeviceTripsAdapter: ResponseAdapter<DeviceTripsQuery.Data> {
+object DeviceTripsAdapter: Adapter<DeviceTripsQuery.Data> {
     val RESPONSE_NAMES = listOf("deviceTrips")
 
     @JvmStatic
@@ -22,7 +21,7 @@ object DeviceTripsAdapter: ResponseAdapter<DeviceTripsQuery.Data> {
 
         // Index 0 is the only key read, and a repeated "deviceTrips" overwrites the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            data = Adapters.obj(ResultListAdapter).fromJson(reader, customScalarAdapters) as DeviceTripsQuery.Data.DataContent
+            data = ResultListAdapter.obj().fromJson(reader, customScalarAdapters) as DeviceTripsQuery.Data.DataContent
         }
 
         // Unlike the inner "result" list, "deviceTrips" is required, and a null one goes to g_2.z.
@@ -36,7 +35,7 @@ object DeviceTripsAdapter: ResponseAdapter<DeviceTripsQuery.Data> {
     @JvmStatic
     fun writeDeviceTrips(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data) {
         writer.name("deviceTrips")
-        Adapters.obj(ResultListAdapter).toJson(writer, customScalarAdapters, value.data)
+        ResultListAdapter.obj().toJson(writer, customScalarAdapters, value.data)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data {

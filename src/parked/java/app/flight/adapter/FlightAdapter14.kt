@@ -1,12 +1,16 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
-import app.http.Adapters
-import app.http.CustomScalarAdapters
-import app.http.JsonReader
-import app.http.JsonWriter
-import app.http.ResponseAdapter
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -16,7 +20,7 @@ import app.util.AdapterUtils
  * Converts a RescheduledFlight to and from a JSON object. Fields are read in any order but written
  * in the fixed order of RESPONSE_NAMES.
  */
-internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight> {
+internal object FlightAdapter14: Adapter<FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight> {
 
   /**
    * The position of each name is the branch number in fromJson, so "arrivalStatus" at index 17 is
@@ -72,22 +76,22 @@ internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData
     // from what has been collected so far.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> aircraftType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> departureCountryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> operatingCarrierName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> operatingCarrier = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> departureAirportCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> departureCity = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // The scheduled times are wrapped straight into Timestamp, while the estimated and actual
         // times go through the nullable helper and may stay null.
         8 -> scheduledDepartureAt = Timestamp(AdapterUtils.readTimestampValue(reader, customScalarAdapters))
         9 -> estimatedDepartureAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
         10 -> actualDepartureAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
-        11 -> arrivalAirportCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> durationInMinutes = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        13 -> arrivalCity = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt = Timestamp(AdapterUtils.readTimestampValue(reader, customScalarAdapters))
         15 -> estimatedArrivalAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
         16 -> actualArrivalAt = AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters)
@@ -99,26 +103,26 @@ internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData
           // so a status the enum does not list still parses.
           arrivalStatus = FlightStatus.values().find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
         }
-        18 -> delayReasonText = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> {
           val rawValue = reader.nextString()!!
           departureStatus = FlightStatus.values().find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
         }
-        21 -> isCancelled = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        22 -> isPrepose = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        23 -> isCodeShare = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        24 -> flightDesignator = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         // updatedAt is the only Timestamp2 field and is nullable, unlike the other required
         // timestamps.
         25 -> updatedAt = AdapterHelpers.readNullableTimestamp2(reader, customScalarAdapters)
-        26 -> isReturnFlight = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        28 -> departureGate = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        29 -> departureTerminal = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> arrivalGate = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        31 -> arrivalTerminal = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -169,21 +173,21 @@ internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
     writer.name("departureCountryCode")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
     writer.name("arrivalCountryCode")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
     writer.name("operatingCarrierName")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
     writer.name("operatingCarrier")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
     writer.name("departureAirportCode")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
     writer.name("departureCity")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
     writer.name("scheduledDepartureAt")
     // writes the scheduled time and the estimated time, then returns the adapter for the actual time
     AdapterUtils.writeValueThenName(
@@ -191,11 +195,11 @@ internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData
         writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
     ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
     writer.name("arrivalAirportCode")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
     writer.name("durationInMinutes")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)
     writer.name("arrivalCity")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
     writer.name("scheduledArrivalAt")
     // The arrival times use the same chain as the departure times: scheduled, then estimated, then
     // the adapter for actual. A new field placed between them would have to break this chain.
@@ -208,37 +212,37 @@ internal object FlightAdapter14: ResponseAdapter<FlightFragment2.Data.FlightData
     // original string, so re-serialising it does not reproduce the input.
     writer.value(value.arrivalStatus.rawValue)
     writer.name("delayReasonText")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
     writer.name("delayAtArrivalInMinutes")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
     writer.name("departureStatus")
     writer.value(value.departureStatus.rawValue)
     writer.name("isCancelled")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
     writer.name("isPrepose")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
     writer.name("isCodeShare")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
     writer.name("flightDesignator")
     // flightDesignator is written with the non-null string adapter. The call then writes the
     // "updatedAt" name and returns the adapter that writes the nullable Timestamp2.
-    AdapterUtils.writeValueThenNameForTimestamp2(Adapters.stringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+    AdapterUtils.writeValueThenNameForTimestamp2(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
         .toJson(writer, customScalarAdapters, value.updatedAt)
     writer.name("isReturnFlight")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
     writer.name("arrivalCityEnglish")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
     writer.name("departureGate")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
     writer.name("departureTerminal")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
     writer.name("arrivalGate")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
     writer.name("arrivalTerminal")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
     writer.name("totalDelayAtArrivalInMinutes")
     // This is the last key, matching the end of RESPONSE_NAMES. Keeping both lists in the same
     // order keeps the output ordered like the field list.
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
   }
 }

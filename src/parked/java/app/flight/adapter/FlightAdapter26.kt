@@ -1,5 +1,13 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
@@ -9,10 +17,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import collections.CollectionUtils
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ListAdapter
-import graphql.ResponseAdapter
 import json.JsonReader
 import json.JsonWriter
 import util.HashCombiner
@@ -21,7 +25,7 @@ import util.HashCombiner
  * Stateless singleton that reads and writes FlightInfo. It delegates the nested rescheduled flight
  * to FlightAdapter24 and each diversion flight to FlightAdapter23.
  */
-object FlightAdapter26 : ResponseAdapter<FlightInfo> {
+object FlightAdapter26 : Adapter<FlightInfo> {
   /**
    * The position of each name is the branch index in fromJson: selectName yields the index, and
    * the when maps 0 to __typename through 34 to diversionFlights. Inserting or reordering a name
@@ -110,14 +114,14 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
     // require. Any selectName result outside 0..34 ends parsing.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> aircraftType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> departureCountryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> operatingCarrierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> operatingCarrier = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> departureAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> departureCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read as a double and wrapped in Timestamp. Unlike the estimated and actual times, the
         // scheduled time is required.
         8 -> scheduledDepartureAt =
@@ -127,9 +131,9 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
             ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
         10 -> actualDepartureAt =
             ParserUtils.readAnyValueDefault(reader, customScalarAdapters)
-        11 -> arrivalAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> durationInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        13 -> arrivalCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt =
             Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt =
@@ -140,32 +144,32 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
         // null here throws at the !!.
         17 -> arrivalStatus =
             reader.nextString()!!.let { v -> FlightStatus.entries.find { it.rawValue == v } ?: FlightStatus.UNKNOWN__ }
-        18 -> delayReasonText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> departureStatus =
             reader.nextString()!!.let { v -> FlightStatus.entries.find { it.rawValue == v } ?: FlightStatus.UNKNOWN__ }
-        21 -> isCancelled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        22 -> isPrepose = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        23 -> isCodeShare = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        24 -> flightDesignator = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read with readAnyValue, not readAnyValueDefault as the estimated and actual times are.
         // It is optional and stays null when absent.
         25 -> updatedAt = ParserUtils.readAnyValue(reader, customScalarAdapters)
-        26 -> isReturnFlight = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        28 -> departureGate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        29 -> departureTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> arrivalGate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        31 -> arrivalTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // The nested object may be missing or null. Either way rescheduledFlight stays null and no
         // check rejects it.
-        33 -> rescheduledFlight = Adapters.nullable(
-            Adapters.obj(FlightAdapter24)
-        ).fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = 
+            FlightAdapter24.obj()
+        .nullable().fromJson(reader, customScalarAdapters)
         // Required. An empty list passes the later check; only a missing list fails.
         34 -> diversionFlights = HashCombiner.readList(
-            Adapters.obj(FlightAdapter23),
+            FlightAdapter23.obj(),
             reader, customScalarAdapters
         )
         else -> {
@@ -310,23 +314,23 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
     // Fields are written in the same order as RESPONSE_NAMES, though fromJson does not depend on
     // that order.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
     writer.name("departureCountryCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
     writer.name("arrivalCountryCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
     writer.name("operatingCarrierName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrierName)
     writer.name("operatingCarrier")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.operatingCarrier)
     writer.name("departureAirportCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
     writer.name("departureCity")
     // Writes departureCity and then the name scheduledDepartureAt. That is why no writer.name call
     // precedes the next value.
-    ParserUtils.writeStringField(Adapters.StringAdapter, writer, customScalarAdapters,
+    ParserUtils.writeStringField(StringAdapter, writer, customScalarAdapters,
         value.departureCity, "scheduledDepartureAt")
     // Chain for the departure times. The double helper writes scheduledDepartureAt and the name
     // estimatedDepartureAt. writeWithAdapter writes that value and the name actualDepartureAt,
@@ -337,13 +341,13 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
         value.actualDepartureAt)
     // The departure chain ends on a bare value, so this name must be written explicitly.
     writer.name("arrivalAirportCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
     writer.name("durationInMinutes")
     // Writes durationInMinutes and the name arrivalCity; the next helper then writes arrivalCity
     // and the name scheduledArrivalAt.
-    ParserUtils.writeIntField(value.durationInMinutes, Adapters.IntAdapter, writer,
+    ParserUtils.writeIntField(value.durationInMinutes, IntAdapter, writer,
         customScalarAdapters, "arrivalCity")
-    ParserUtils.writeStringField(Adapters.StringAdapter, writer, customScalarAdapters,
+    ParserUtils.writeStringField(StringAdapter, writer, customScalarAdapters,
         value.arrivalCity, "scheduledArrivalAt")
     // Same three-step chain as the departure times, ending with the value of actualArrivalAt.
     HashCombiner.writeWithAdapter(ParserUtils.writeDoubleField(writer, customScalarAdapters,
@@ -355,52 +359,52 @@ object FlightAdapter26 : ResponseAdapter<FlightInfo> {
     // UNKNOWN__'s raw value, not the original string.
     writer.value(value.arrivalStatus.rawValue)
     writer.name("delayReasonText")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
     writer.name("delayAtArrivalInMinutes")
     // This helper also writes the name departureStatus, so the bare writer.value that follows
     // lands under that key.
-    ParserUtils.writeIntField(value.delayAtArrivalInMinutes, Adapters.IntAdapter, writer,
+    ParserUtils.writeIntField(value.delayAtArrivalInMinutes, IntAdapter, writer,
         customScalarAdapters, "departureStatus")
     writer.value(value.departureStatus.rawValue)
     writer.name("isCancelled")
     // Each boolean helper writes its value and the next field's name: isCancelled names isPrepose,
     // isPrepose names isCodeShare, and isCodeShare names flightDesignator.
-    HashCombiner.writeBooleanField(value.isCancelled, Adapters.BooleanAdapter, writer,
+    HashCombiner.writeBooleanField(value.isCancelled, BooleanAdapter, writer,
         customScalarAdapters, "isPrepose")
-    HashCombiner.writeBooleanField(value.isPrepose, Adapters.BooleanAdapter, writer,
+    HashCombiner.writeBooleanField(value.isPrepose, BooleanAdapter, writer,
         customScalarAdapters, "isCodeShare")
-    HashCombiner.writeBooleanField(value.isCodeShare, Adapters.BooleanAdapter, writer,
+    HashCombiner.writeBooleanField(value.isCodeShare, BooleanAdapter, writer,
         customScalarAdapters, "flightDesignator")
     // Writes flightDesignator and the name updatedAt, then returns the adapter that writes
     // updatedAt.
-    HashCombiner.writeStringThenAdapter(Adapters.StringAdapter, writer,
+    HashCombiner.writeStringThenAdapter(StringAdapter, writer,
         customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters,
         value.updatedAt)
     writer.name("isReturnFlight")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
     writer.name("arrivalCityEnglish")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
+    StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCityEnglish)
     writer.name("departureGate")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureGate)
     writer.name("departureTerminal")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.departureTerminal)
     writer.name("arrivalGate")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalGate)
     writer.name("arrivalTerminal")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
     writer.name("totalDelayAtArrivalInMinutes")
     // Also writes the name rescheduledFlight, so the nullable object below needs no name call of
     // its own.
-    ParserUtils.writeIntField(value.totalDelayAtArrivalInMinutes, Adapters.IntAdapter, writer,
+    ParserUtils.writeIntField(value.totalDelayAtArrivalInMinutes, IntAdapter, writer,
         customScalarAdapters, "rescheduledFlight")
-    Adapters.nullable(
-        Adapters.obj(FlightAdapter24)
-    ).toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    
+        FlightAdapter24.obj()
+    .nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
     // diversionFlights is non-null, so ListAdapter is used without a nullable wrapper. An empty
     // list is written as an empty array.
     ListAdapter(
-        Adapters.obj(FlightAdapter23)
+        FlightAdapter23.obj()
     ).toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }

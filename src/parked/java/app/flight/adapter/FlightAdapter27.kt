@@ -1,12 +1,16 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.missingField
 import app.helpers.JsonFieldHelpers
 import app.json.JsonReader
 import app.json.JsonWriter
@@ -14,7 +18,7 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
-object FlightAdapter27 : ResponseAdapter<Any?> {
+object FlightAdapter27 : Adapter<Any?> {
   /**
    * selectName returns positions in this list, and the when branches in fromJson are keyed by
    * those positions. Inserting or moving a name shifts every later branch. For example,
@@ -61,22 +65,22 @@ object FlightAdapter27 : ResponseAdapter<Any?> {
     // selectName result outside 0..33 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> aircraftType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> departureCountryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> arrivalCountryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> operatingCarrierName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> operatingCarrier = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> departureAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> departureCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aircraftType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> departureCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> arrivalCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> operatingCarrierName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         8 -> scheduledDepartureAt = Timestamp(JsonFieldHelpers.readDouble(reader, customScalarAdapters))
         // as Timestamp? lets null through, but a non-null value of another type throws
         // ClassCastException.
         9 -> estimatedDepartureAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
-        11 -> arrivalAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> durationInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        13 -> arrivalCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt = Timestamp(JsonFieldHelpers.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt = AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
@@ -87,27 +91,27 @@ object FlightAdapter27 : ResponseAdapter<Any?> {
           // Raw values not known to this build map to UNKNOWN__
           arrivalStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
         }
-        18 -> delayReasonText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> delayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        18 -> delayReasonText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> delayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         20 -> {
           // This uses the same fallback as arrivalStatus: an unrecognized raw value becomes
           // UNKNOWN__ instead of failing the read.
           val rawValue = reader.nextString()!!
           departureStatus = FlightStatus.entries.find { it.rawValue == rawValue } ?: FlightStatus.UNKNOWN__
         }
-        21 -> isCancelled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        22 -> isPrepose = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        23 -> isCodeShare = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        24 -> flightDesignator = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        22 -> isPrepose = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        23 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         25 -> updatedAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        26 -> isReturnFlight = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        27 -> arrivalCityEnglish = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        28 -> departureGate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        29 -> departureTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> arrivalGate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        31 -> arrivalTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        32 -> totalDelayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        33 -> rescheduledFlight = Adapters.nullable(Adapters.obj(FlightAdapter25)).fromJson(reader, customScalarAdapters)
+        26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
+        28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> departureTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightAdapter25.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -121,53 +125,53 @@ object FlightAdapter27 : ResponseAdapter<Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     // Anything other than a DiversionFlight, including null, makes this cast throw.
     val value = value as DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight
-    Adapters.StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
-    Adapters.NullableStringAdapter.toJson(writer.name("aircraftType"), customScalarAdapters, value.aircraftType)
-    Adapters.StringAdapter.toJson(writer.name("departureCountryCode"), customScalarAdapters, value.departureCountryCode)
-    Adapters.StringAdapter.toJson(writer.name("arrivalCountryCode"), customScalarAdapters, value.arrivalCountryCode)
-    Adapters.StringAdapter.toJson(writer.name("operatingCarrierName"), customScalarAdapters, value.operatingCarrierName)
-    Adapters.StringAdapter.toJson(writer.name("operatingCarrier"), customScalarAdapters, value.operatingCarrier)
-    Adapters.StringAdapter.toJson(writer.name("departureAirportCode"), customScalarAdapters, value.departureAirportCode)
+    StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
+    NullableStringAdapter.toJson(writer.name("aircraftType"), customScalarAdapters, value.aircraftType)
+    StringAdapter.toJson(writer.name("departureCountryCode"), customScalarAdapters, value.departureCountryCode)
+    StringAdapter.toJson(writer.name("arrivalCountryCode"), customScalarAdapters, value.arrivalCountryCode)
+    StringAdapter.toJson(writer.name("operatingCarrierName"), customScalarAdapters, value.operatingCarrierName)
+    StringAdapter.toJson(writer.name("operatingCarrier"), customScalarAdapters, value.operatingCarrier)
+    StringAdapter.toJson(writer.name("departureAirportCode"), customScalarAdapters, value.departureAirportCode)
     // No writer.name call appears for scheduledDepartureAt, estimatedDepartureAt or
     // actualDepartureAt. Each helper below is handed the next field's name, so this opening name
     // must stay directly before the first helper.
     writer.name("departureCity")
-    AdapterHelpers.writeFieldThenName(Adapters.StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
+    AdapterHelpers.writeFieldThenName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
     // Kotlin evaluates the inner call first. scheduledDepartureAt is written before
     // estimatedDepartureAt, and the final toJson writes actualDepartureAt last.
     JsonFieldHelpers.writeThenName(AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"), writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt").toJson(writer, customScalarAdapters, value.actualDepartureAt)
-    Adapters.StringAdapter.toJson(writer.name("arrivalAirportCode"), customScalarAdapters, value.arrivalAirportCode)
+    StringAdapter.toJson(writer.name("arrivalAirportCode"), customScalarAdapters, value.arrivalAirportCode)
     // The name is opened here because the helper takes the following name, arrivalCity, rather
     // than its own.
     writer.name("durationInMinutes")
-    AdapterHelpers.writeIntThenName(value.durationInMinutes, Adapters.IntAdapter, writer, customScalarAdapters, "arrivalCity")
-    AdapterHelpers.writeFieldThenName(Adapters.StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
+    AdapterHelpers.writeIntThenName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
+    AdapterHelpers.writeFieldThenName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
     JsonFieldHelpers.writeThenName(AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"), writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt").toJson(writer, customScalarAdapters, value.actualArrivalAt)
     // The enum is written as its rawValue, the same string fromJson matches against the entries.
     writer.name("arrivalStatus").value(value.arrivalStatus.rawValue)
-    Adapters.NullableStringAdapter.toJson(writer.name("delayReasonText"), customScalarAdapters, value.delayReasonText)
+    NullableStringAdapter.toJson(writer.name("delayReasonText"), customScalarAdapters, value.delayReasonText)
     writer.name("delayAtArrivalInMinutes")
-    AdapterHelpers.writeIntThenName(value.delayAtArrivalInMinutes, Adapters.IntAdapter, writer, customScalarAdapters, "departureStatus")
+    AdapterHelpers.writeIntThenName(value.delayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "departureStatus")
     // The previous helper was given departureStatus as its next name, so the raw value is written
     // with no writer.name call of its own.
     writer.value(value.departureStatus.rawValue)
     writer.name("isCancelled")
     // These helpers chain isCancelled, isPrepose, isCodeShare, then flightDesignator. Reordering
     // them pairs values with the wrong names.
-    JsonFieldHelpers.writeBooleanThenName(value.isCancelled, Adapters.BooleanAdapter, writer, customScalarAdapters, "isPrepose")
-    JsonFieldHelpers.writeBooleanThenName(value.isPrepose, Adapters.BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
-    JsonFieldHelpers.writeBooleanThenName(value.isCodeShare, Adapters.BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
-    JsonFieldHelpers.writeFieldThenDateAdapter(Adapters.StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
-    Adapters.NullableBooleanAdapter.toJson(writer.name("isReturnFlight"), customScalarAdapters, value.isReturnFlight)
-    Adapters.StringAdapter.toJson(writer.name("arrivalCityEnglish"), customScalarAdapters, value.arrivalCityEnglish)
-    Adapters.NullableStringAdapter.toJson(writer.name("departureGate"), customScalarAdapters, value.departureGate)
-    Adapters.NullableStringAdapter.toJson(writer.name("departureTerminal"), customScalarAdapters, value.departureTerminal)
-    Adapters.NullableStringAdapter.toJson(writer.name("arrivalGate"), customScalarAdapters, value.arrivalGate)
-    Adapters.NullableStringAdapter.toJson(writer.name("arrivalTerminal"), customScalarAdapters, value.arrivalTerminal)
+    JsonFieldHelpers.writeBooleanThenName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+    JsonFieldHelpers.writeBooleanThenName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+    JsonFieldHelpers.writeBooleanThenName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+    JsonFieldHelpers.writeFieldThenDateAdapter(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
+    NullableBooleanAdapter.toJson(writer.name("isReturnFlight"), customScalarAdapters, value.isReturnFlight)
+    StringAdapter.toJson(writer.name("arrivalCityEnglish"), customScalarAdapters, value.arrivalCityEnglish)
+    NullableStringAdapter.toJson(writer.name("departureGate"), customScalarAdapters, value.departureGate)
+    NullableStringAdapter.toJson(writer.name("departureTerminal"), customScalarAdapters, value.departureTerminal)
+    NullableStringAdapter.toJson(writer.name("arrivalGate"), customScalarAdapters, value.arrivalGate)
+    NullableStringAdapter.toJson(writer.name("arrivalTerminal"), customScalarAdapters, value.arrivalTerminal)
     writer.name("totalDelayAtArrivalInMinutes")
-    AdapterHelpers.writeIntThenName(value.totalDelayAtArrivalInMinutes, Adapters.IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
+    AdapterHelpers.writeIntThenName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
     // There is no writer.name here, because the previous helper was handed rescheduledFlight as
     // the next name.
-    Adapters.nullable(Adapters.obj(FlightAdapter25)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    FlightAdapter25.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
   }
 }

@@ -1,9 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
 import api.adapters.UtcDateAdapter
 import app.flight3.DelayedFlightsQuery
 import app.ui.Timestamp
@@ -15,7 +15,7 @@ import parsing.HashCombiner
  * Adapter for one delayed-flight result with ten fields. Four of them are Timestamps read as
  * doubles.
  */
-object FlightAdapter32: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result> {
+object FlightAdapter32: Adapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result> {
     /**
      * Each position is a when index below, so adding or reordering a name means moving its branch
      * too.
@@ -38,16 +38,16 @@ object FlightAdapter32: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.D
             // Any result outside 0..9 lands in else, which checks the fields and returns. The loop
             // has no other exit.
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> arrivalAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 1 -> arrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
-                2 -> privoRaUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
-                3 -> departureAirportCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> privoRaUrl = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 4 -> departureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
-                5 -> flightNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                5 -> flightNumber = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 6 -> scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 7 -> scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
-                8 -> departureCityName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
-                9 -> arrivalCityName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                8 -> departureCityName = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                9 -> arrivalCityName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> {
                     // All ten fields are required. Each one still null goes to g_2.z, in
                     // RESPONSE_NAMES order.
@@ -119,7 +119,7 @@ object FlightAdapter32: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.D
         // along with the string, so arrivalAt, departureAt and scheduledArrivalAt have no
         // writer.name call of their own.
         writer.name("arrivalAirportCode")
-        val stringAdapter = Adapters.StringAdapter
+        val stringAdapter = StringAdapter
         ParserUtils.writeStringField(stringAdapter, writer, customScalarAdapters, value.arrivalAirportCode, "arrivalAt")
         UtcDateAdapter.write(writer, customScalarAdapters, value.arrivalAt)
         writer.name("privoRaUrl")

@@ -1,9 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
-import api.core.Adapters
-import api.core.CustomScalarAdapters
-import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.FlightFragment
@@ -12,7 +12,7 @@ import app.flight3.FlightFragment
  * Reads and writes a seat with number and both airport codes, all required strings.
  */
 object FlightSegmentAdapter3 :
-    ResponseAdapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat> {
+    Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat> {
 
     val FIELD_NAMES: List<String> = listOf("number", "arrivalAirportCode", "departureAirportCode")
 
@@ -25,9 +25,9 @@ object FlightSegmentAdapter3 :
         // 0..2 ends the read.
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> number = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> arrivalAirportCode = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> departureAirportCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The null checks run in argument order. With several keys absent, the throw
                     // names number first, then arrivalAirportCode, then departureAirportCode.
@@ -43,10 +43,10 @@ object FlightSegmentAdapter3 :
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat) {
         writer.name("number")
-        Adapters.string.toJson(writer, customScalarAdapters, value.number)
+        StringAdapter.toJson(writer, customScalarAdapters, value.number)
         writer.name("arrivalAirportCode")
-        Adapters.string.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
         writer.name("departureAirportCode")
-        Adapters.string.toJson(writer, customScalarAdapters, value.departureAirportCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
     }
 }

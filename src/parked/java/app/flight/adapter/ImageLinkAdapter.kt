@@ -1,14 +1,15 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.flight3.FlightResult
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.missingField
 import app.json.JsonReader
 import app.json.JsonWriter
 
-object ImageLinkAdapter : ResponseAdapter<Any?> {
+object ImageLinkAdapter : Adapter<Any?> {
   /**
    * The order drives the when branches below: name is 0, imageUrl is 1, url is 2.
    */
@@ -20,9 +21,9 @@ object ImageLinkAdapter : ResponseAdapter<Any?> {
     var url: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ object ImageLinkAdapter : ResponseAdapter<Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     // Anything other than an Excursion, including null, makes this cast throw.
     val value = value as FlightResult.Data.Payload.Flight.Excursion
-    Adapters.StringAdapter.toJson(writer.name("name"), customScalarAdapters, value.name)
-    Adapters.NullableStringAdapter.toJson(writer.name("imageUrl"), customScalarAdapters, value.imageUrl)
-    Adapters.NullableStringAdapter.toJson(writer.name("url"), customScalarAdapters, value.url)
+    StringAdapter.toJson(writer.name("name"), customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer.name("imageUrl"), customScalarAdapters, value.imageUrl)
+    NullableStringAdapter.toJson(writer.name("url"), customScalarAdapters, value.url)
   }
 }

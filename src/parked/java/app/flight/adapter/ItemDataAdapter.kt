@@ -1,20 +1,20 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirementsQuery
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail
 import app.models.types.RequirementType
 import app.models.types.StringTypes
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ListAdapter
-import graphql.ResponseAdapter
 import json.JsonReader
 import json.JsonWriter
 import util.HashCombiner
 
-object ItemDataAdapter : ResponseAdapter<RequirementDetail> {
+object ItemDataAdapter : Adapter<RequirementDetail> {
     /**
      * Order matters: selectName returns an index into this list, and the when arms below depend on
      * 0 being "actions" through 6 being "type".
@@ -33,14 +33,14 @@ object ItemDataAdapter : ResponseAdapter<RequirementDetail> {
         while (true) {
             // Any index outside 0..6 ends the loop. A key seen twice keeps its last value.
             when (reader.selectName(fieldNames)) {
-                0 -> actions = HashCombiner.readList(Adapters.obj(LinkAdapter), reader, customScalarAdapters)
+                0 -> actions = HashCombiner.readList(LinkAdapter.obj(), reader, customScalarAdapters)
                 // Parsed through whatever adapter customScalarAdapters holds for htmlStringType,
                 // matching the write in toJson.
                 1 -> description = customScalarAdapters.adapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
-                2 -> iconUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> location = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> sources = HashCombiner.readList(Adapters.obj(LinkAdapter2), reader, customScalarAdapters)
-                5 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> sources = HashCombiner.readList(LinkAdapter2.obj(), reader, customScalarAdapters)
+                5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> {
                     val rawValue = reader.nextString()!!
                     // A type string not among the known values becomes UNKNOWN__ instead of
@@ -95,17 +95,17 @@ object ItemDataAdapter : ResponseAdapter<RequirementDetail> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequirementDetail) {
         writer.name("actions")
-        ListAdapter(Adapters.obj(LinkAdapter)).toJson(writer, customScalarAdapters, value.actions)
+        ListAdapter(LinkAdapter.obj()).toJson(writer, customScalarAdapters, value.actions)
         writer.name("description")
         customScalarAdapters.adapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
         writer.name("iconUrl")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
         writer.name("location")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.location)
+        StringAdapter.toJson(writer, customScalarAdapters, value.location)
         writer.name("sources")
-        ListAdapter(Adapters.obj(LinkAdapter2)).toJson(writer, customScalarAdapters, value.sources)
+        ListAdapter(LinkAdapter2.obj()).toJson(writer, customScalarAdapters, value.sources)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("type")
         // An unrecognized type read earlier is written as UNKNOWN__'s rawValue. The original
         // string is not kept.

@@ -1,9 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
-import api.core.Adapters
-import api.core.CustomScalarAdapters
-import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.NotificationsQuery
@@ -11,7 +11,7 @@ import app.flight3.NotificationsQuery
 /**
  * Reads and writes a button with __typename, title and url, all required strings.
  */
-object LinkAdapter5 : ResponseAdapter<NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo> {
+object LinkAdapter5 : Adapter<NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo> {
   /**
    * Branch indices in fromJson are positions in this list, so the list and the branches must
    * change together.
@@ -25,9 +25,9 @@ object LinkAdapter5 : ResponseAdapter<NotificationsQuery.Data.Notifications.Resu
     var urlVar: String? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typenameVar = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> titleVar = Adapters.string.fromJson(reader, customScalarAdapters)
-        2 -> urlVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> typenameVar = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> titleVar = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> urlVar = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -50,10 +50,10 @@ object LinkAdapter5 : ResponseAdapter<NotificationsQuery.Data.Notifications.Resu
   ) {
     // __typename is written back as read, so fromJson can parse the output again.
     writer.name("__typename")
-    Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("title")
-    Adapters.string.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("url")
-    Adapters.string.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

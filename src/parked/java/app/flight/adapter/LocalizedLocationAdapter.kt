@@ -1,10 +1,10 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
 import api.adapters.UtcDateAdapter
 import app.flight3.HomeScreenQuery
 import app.input.MultiTypeInputAdapter
@@ -14,7 +14,7 @@ import json.JsonReader
 import json.JsonWriter
 import parsing.HashCombiner
 
-object LocalizedLocationAdapter : ResponseAdapter<HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen> {
+object LocalizedLocationAdapter : Adapter<HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen> {
     /**
      * The order must match the when branches below: 0 is locale, 1 is location and 2 is
      * localStartsAt.
@@ -31,8 +31,8 @@ object LocalizedLocationAdapter : ResponseAdapter<HomeScreenQuery.Data.Node.Trip
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
                 // locale is nullable and is not checked after the loop, so it may stay null.
-                0 -> locale = Adapters.nullable(MultiTypeInputAdapter.CARRIER_ADAPTER).fromJson(reader, customScalarAdapters)
-                1 -> location = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> locale = MultiTypeInputAdapter.CARRIER_ADAPTER.nullable().fromJson(reader, customScalarAdapters)
+                1 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The timestamp is read as a double and then wrapped in Timestamp.
                 2 -> localStartsAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 else -> break
@@ -59,11 +59,11 @@ object LocalizedLocationAdapter : ResponseAdapter<HomeScreenQuery.Data.Node.Trip
         value: HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen
     ) {
         writer.name("locale")
-        Adapters.nullable(MultiTypeInputAdapter.CARRIER_ADAPTER).toJson(writer, customScalarAdapters, value.locale)
+        MultiTypeInputAdapter.CARRIER_ADAPTER.nullable().toJson(writer, customScalarAdapters, value.locale)
         writer.name("location")
         // The next key, "localStartsAt", is passed in with the string so it is written before the
         // timestamp value.
-        ParserUtils.writeStringField(Adapters.StringAdapter, writer, customScalarAdapters, value.location, "localStartsAt")
+        ParserUtils.writeStringField(StringAdapter, writer, customScalarAdapters, value.location, "localStartsAt")
         UtcDateAdapter.write(writer, customScalarAdapters, value.localStartsAt)
     }
 }

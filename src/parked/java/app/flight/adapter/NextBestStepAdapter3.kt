@@ -1,11 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import api.core.Adapters
-import api.core.CustomScalarAdapters
-import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.DeviceTripsQuery
@@ -17,7 +17,7 @@ import com.lansano.otpublishers.headless.UI.extensions.f_2
  * Reads and writes the polymorphic next step. The concrete class follows __typename, and the five
  * known names each have their own field list.
  */
-object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
+object NextBestStepAdapter3 : Adapter<StepValues> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StepValues {
     // This value is taken before any field loop and fixes the branch. A later __typename key only
@@ -34,9 +34,9 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
         // the branches below assume that order.
         loop@ while (true) {
           when (reader.selectName(UrlExitParamsAltFields.responseFields)) {
-            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-            1 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
-            2 -> exitParams = Adapters.string.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> {
               // Built on the first selectName result outside the listed indices. A url or
               // exitParams still null at that point ends the read with a throw.
@@ -55,8 +55,8 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
         loop@ while (true) {
           // Positions 0 and 1 of this list must be __typename and timelineEventId.
           when (reader.selectName(TimelineEventIdOnlyFields.responseFields)) {
-            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-            1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.EventRedirectValues(
                   typename = __typename ?: throw missingField(reader, "__typename"),
@@ -72,8 +72,8 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
         loop@ while (true) {
           // Positions 0 and 1 of this list must be __typename and url.
           when (reader.selectName(UrlSlotFields.responseFields)) {
-            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-            1 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink(
                   typename = __typename ?: throw missingField(reader, "__typename"),
@@ -91,11 +91,11 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
           // Positions 0, 1 and 2 must be __typename, timelineEventId and upsells. upsells is read
           // as a list, with each element going through BOOKING_ADAPTER.
           when (reader.selectName(TimelineUpsellThirdFields.responseFields)) {
-            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-            1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
-            2 -> upsells = Adapters.list(
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> upsells = 
                 MultiTypeInputAdapter.BOOKING_ADAPTER
-            ).fromJson(reader, customScalarAdapters)
+            .list().fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells(
                   typename = __typename ?: throw missingField(reader, "__typename"),
@@ -112,11 +112,11 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
 
         loop@ while (true) {
           when (reader.selectName(TimelineFlightSecondFields.responseFields)) {
-            0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-            1 -> timelineEventId = Adapters.string.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             // flight is read as a nested object through FlightAdapter29, and toJson writes it back
             // the same way.
-            2 -> flight = Adapters.obj(FlightAdapter29).fromJson(reader, customScalarAdapters)
+            2 -> flight = FlightAdapter29.obj().fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues(
                   typename = __typename ?: throw missingField(reader, "__typename"),
@@ -132,7 +132,7 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
         while (reader.selectName(TypenameBareFields.responseFields) == 0) {
           // Loops only while selectName returns 0, so __typename is the only key read here. The
           // first other result ends the object.
-          __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Keeps the dispatch string unless a __typename key was read in the loop above; in that
         // case the last one read wins.
@@ -153,45 +153,45 @@ object NextBestStepAdapter3 : ResponseAdapter<StepValues> {
     when(value) {
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.CheckinFlightValues -> {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")
-        Adapters.string.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("exitParams")
-        Adapters.string.toJson(writer, customScalarAdapters, value.exitParams)
+        StringAdapter.toJson(writer, customScalarAdapters, value.exitParams)
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.EventRedirectValues -> {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("timelineEventId")
-        Adapters.string.toJson(writer, customScalarAdapters, value.timelineEventId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink -> {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")
-        Adapters.string.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues -> {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("timelineEventId")
-        Adapters.string.toJson(writer, customScalarAdapters, value.timelineEventId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
         writer.name("flight")
-        Adapters.obj(FlightAdapter29).toJson(writer, customScalarAdapters, value.flight)
+        FlightAdapter29.obj().toJson(writer, customScalarAdapters, value.flight)
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells -> {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("timelineEventId")
-        Adapters.string.toJson(writer, customScalarAdapters, value.timelineEventId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
         writer.name("upsells")
-        Adapters.list(
+        
             MultiTypeInputAdapter.BOOKING_ADAPTER
-        ).toJson(writer, customScalarAdapters, value.upsells)
+        .list().toJson(writer, customScalarAdapters, value.upsells)
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepOther -> {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       }
     }
   }

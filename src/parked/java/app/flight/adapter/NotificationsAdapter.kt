@@ -1,10 +1,9 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
 import app.flight3.NotificationsQuery
 import json.JsonReader
 import json.JsonWriter
@@ -13,7 +12,7 @@ import json.JsonWriter
  * Adapter for NotificationsQuery.Data. Its only field, "notifications", is read and written
  * through TripListResultAdapter.
  */
-object NotificationsAdapter: ResponseAdapter<NotificationsQuery.Data> {
+object NotificationsAdapter: Adapter<NotificationsQuery.Data> {
     val RESPONSE_NAMES = listOf("notifications")
 
     @JvmStatic
@@ -22,7 +21,7 @@ object NotificationsAdapter: ResponseAdapter<NotificationsQuery.Data> {
         // selectName gives the index in RESPONSE_NAMES, and any result other than 0 ends the loop.
         // A repeated key overwrites the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            notifications = Adapters.obj(TripListResultAdapter).fromJson(reader, customScalarAdapters)
+            notifications = TripListResultAdapter.obj().fromJson(reader, customScalarAdapters)
         }
 
         // A missing or null "notifications" goes to g_2.z before Data is built.
@@ -36,7 +35,7 @@ object NotificationsAdapter: ResponseAdapter<NotificationsQuery.Data> {
     @JvmStatic
     fun writeNotifications(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationsQuery.Data) {
         writer.name("notifications")
-        Adapters.obj(TripListResultAdapter).toJson(writer, customScalarAdapters, value.notifications)
+        TripListResultAdapter.obj().toJson(writer, customScalarAdapters, value.notifications)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationsQuery.Data {

@@ -1,11 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ListAdapter
-import adapters.ResponseAdapter
 import app.flight3.NewsletterErrorDetail
 import app.flight3.SubscribeToNewsletterMutation
 import app.models.types.ErrorCode
@@ -18,7 +18,7 @@ import parsing.HashCombiner
  * The typename string chooses among three subtypes: PayloadErrorImplError, ValidationPayloadError,
  * or OtherError for any other name.
  */
-object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
+object PayloadErrorAdapter : Adapter<NewsletterErrorDetail> {
 
     override fun fromJson(
         reader: JsonReader,
@@ -34,7 +34,7 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
             while (true) {
                 when (reader.selectName(ValidationCodeFields.responseFields)) {
                     // Index 0 overwrites typename, but the branch already chosen does not change.
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     1 -> {
                         // The !! throws NullPointerException if nextString returns null for
                         // "code".
@@ -60,9 +60,9 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
 
             while (true) {
                 when (reader.selectName(ValidationErrorsFields.responseFields)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     1 -> {
-                        val codeListAdapter = Adapters.obj(CodeAdapter2)
+                        val codeListAdapter = CodeAdapter2.obj()
                         // Each element is read through CodeAdapter2 and collected by
                         // HashCombiner.readList. A null list goes to g_2.z below.
                         validationErrors = HashCombiner.readList(codeListAdapter, reader, customScalarAdapters)
@@ -82,7 +82,7 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
         } else {
             // Only index 0 is read, and any other result ends the loop.
             while (reader.selectName(TypenameHolderFields.responseFields) == 0) {
-                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
             }
 
             return SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.OtherError(typename)
@@ -97,11 +97,11 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
         when (value) {
             is SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.OtherError -> {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
             is SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.PayloadErrorImplError -> {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("code")
                 val code = value.code
                 // This writes the code's value string, the reverse of the value lookup in
@@ -110,9 +110,9 @@ object PayloadErrorAdapter : ResponseAdapter<NewsletterErrorDetail> {
             }
             is SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError -> {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("validationErrors")
-                val codeListAdapter = Adapters.obj(CodeAdapter2)
+                val codeListAdapter = CodeAdapter2.obj()
                 ListAdapter(codeListAdapter).toJson(writer, customScalarAdapters, value.validationErrors)
             }
             else -> throw NoWhenBranchMatchedException()

@@ -1,19 +1,19 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment
 import app.flight3.ReminderAction
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.missingField
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.models.types.ReminderType
 import app.ui.Timestamp2
 
-object ReminderAdapter : ResponseAdapter<Any?> {
+object ReminderAdapter : Adapter<Any?> {
   val RESPONSE_FIELDS = listOf("__typename", "remindedAt", "type", "values", "displayRange")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
@@ -26,7 +26,7 @@ object ReminderAdapter : ResponseAdapter<Any?> {
     // value.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> remindedAt = InstantAdapter().read(reader, customScalarAdapters)
         2 -> {
           // The !! throws if nextString returns null, so a null type fails here rather than in
@@ -35,8 +35,8 @@ object ReminderAdapter : ResponseAdapter<Any?> {
           // Raw values not known to this build map to UNKNOWN__
           type = ReminderType.entries.find { it.rawValue == rawValue } ?: ReminderType.UNKNOWN__
         }
-        3 -> values = Adapters.obj(ReminderActionAdapter).fromJson(reader, customScalarAdapters)
-        4 -> displayRange = Adapters.obj(RouteRangeAdapter).fromJson(reader, customScalarAdapters)
+        3 -> values = ReminderActionAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> displayRange = RouteRangeAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,12 +47,12 @@ object ReminderAdapter : ResponseAdapter<Any?> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     val value = value as FlightFragment.Data.Node.TripDetails.Reminder
-    Adapters.StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
     InstantAdapter().write(writer.name("remindedAt"), customScalarAdapters, value.remindedAt)
     // An input read as UNKNOWN__ is written back with UNKNOWN__'s own rawValue, not the string
     // originally received.
     writer.name("type").value(value.type.rawValue)
-    Adapters.obj(ReminderActionAdapter).toJson(writer.name("values"), customScalarAdapters, value.values)
-    Adapters.obj(RouteRangeAdapter).toJson(writer.name("displayRange"), customScalarAdapters, value.displayRange)
+    ReminderActionAdapter.obj().toJson(writer.name("values"), customScalarAdapters, value.values)
+    RouteRangeAdapter.obj().toJson(writer.name("displayRange"), customScalarAdapters, value.displayRange)
   }
 }

@@ -1,10 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
-import api.core.Adapters
-import api.core.CustomScalarAdapters
-import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.FlightResult
@@ -14,7 +15,7 @@ import app.ui.Conversions
  * Reads and writes a hotel reservation. Only name, reservationEnds, reservationStarts and code are
  * required; the other six may be absent or null.
  */
-object ReservationAdapter4 : ResponseAdapter<FlightResult.Data.Payload.Flight.Hotel> {
+object ReservationAdapter4 : Adapter<FlightResult.Data.Payload.Flight.Hotel> {
   /**
    * selectName returns a position in this list. Index 5 is reservationEnds and 6 is
    * reservationStarts, matching the when branches below.
@@ -40,18 +41,18 @@ object ReservationAdapter4 : ResponseAdapter<FlightResult.Data.Payload.Flight.Ho
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // nullableString leaves an absent key or a JSON null as null, with no throw.
-        0 -> encodedIdVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        1 -> addressVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        2 -> confirmationNumberVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        3 -> nameVar = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> ratingVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> encodedIdVar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> addressVar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> confirmationNumberVar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> nameVar = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> ratingVar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> reservationEndsVar =
             Conversions(DateIntAdapter().read(reader, customScalarAdapters))
         6 -> reservationStartsVar =
             Conversions(DateIntAdapter().read(reader, customScalarAdapters))
-        7 -> countryVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        8 -> imageUrlVar = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        9 -> codeVar = Adapters.string.fromJson(reader, customScalarAdapters)
+        7 -> countryVar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> imageUrlVar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> codeVar = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -81,25 +82,25 @@ object ReservationAdapter4 : ResponseAdapter<FlightResult.Data.Payload.Flight.Ho
     value: FlightResult.Data.Payload.Flight.Hotel,
   ) {
     writer.name("encodedId")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.encodedId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.encodedId)
     writer.name("address")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.address)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.name("confirmationNumber")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.confirmationNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.confirmationNumber)
     writer.name("name")
-    Adapters.string.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("rating")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.rating)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.rating)
     writer.name("reservationEnds")
     // Writes the unwrapped values directly; Conversions is used only on the reading side.
     DateIntAdapter().write(writer, customScalarAdapters, value.reservationEnds)
     writer.name("reservationStarts")
     DateIntAdapter().write(writer, customScalarAdapters, value.reservationStarts)
     writer.name("country")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.country)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     writer.name("imageUrl")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.imageUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     writer.name("code")
-    Adapters.string.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -1,17 +1,16 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ListAdapter
-import graphql.ResponseAdapter
 import json.JsonReader
 import json.JsonWriter
 import util.HashCombiner
 
-object ResultAdapter2 : ResponseAdapter<AlertsQuery.Data.Alerts> {
+object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {
     val fieldNames = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertsQuery.Data.Alerts {
@@ -20,7 +19,7 @@ object ResultAdapter2 : ResponseAdapter<AlertsQuery.Data.Alerts> {
         // Reads while the next name is "result". Any other index stops the loop, and a repeated
         // "result" replaces the earlier list.
         while (reader.selectName(fieldNames) == 0) {
-            result = HashCombiner.readList(Adapters.obj(PublishNoticeAdapter), reader, customScalarAdapters)
+            result = HashCombiner.readList(PublishNoticeAdapter.obj(), reader, customScalarAdapters)
         }
 
         // A missing "result" fails with its name passed to g_2.z. An empty list is accepted.
@@ -34,6 +33,6 @@ object ResultAdapter2 : ResponseAdapter<AlertsQuery.Data.Alerts> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data.Alerts) {
         writer.name("result")
-        ListAdapter(Adapters.obj(PublishNoticeAdapter)).toJson(writer, customScalarAdapters, value.result)
+        ListAdapter(PublishNoticeAdapter.obj()).toJson(writer, customScalarAdapters, value.result)
     }
 }

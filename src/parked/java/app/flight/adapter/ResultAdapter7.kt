@@ -1,25 +1,24 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import app.flight3.LinksQuery
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ListAdapter
-import app.graphql.ResponseAdapter
-import app.graphql.missingField
 import app.helpers.JsonFieldHelpers
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.model.LinkModel
 
-object ResultAdapter7 : ResponseAdapter<Any?> {
+object ResultAdapter7 : Adapter<Any?> {
   val RESPONSE_FIELDS = listOf("result")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     var result: List<LinkModel>? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> result = JsonFieldHelpers.readList(Adapters.obj(LinkAdapter4), reader, customScalarAdapters)
+        0 -> result = JsonFieldHelpers.readList(LinkAdapter4.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +32,6 @@ object ResultAdapter7 : ResponseAdapter<Any?> {
     writer.name("result")
     // Both directions use LinkAdapter4 for the elements, so each item is read and written by the
     // same object adapter.
-    ListAdapter(Adapters.obj(LinkAdapter4)).toJson(writer, customScalarAdapters, value.result)
+    ListAdapter(LinkAdapter4.obj()).toJson(writer, customScalarAdapters, value.result)
   }
 }

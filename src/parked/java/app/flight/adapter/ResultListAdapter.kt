@@ -1,11 +1,10 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ListAdapter
-import adapters.ResponseAdapter
 import app.flight3.DeviceTripsQuery
 import json.JsonReader
 import json.JsonWriter
@@ -14,7 +13,7 @@ import json.JsonWriter
  * Adapter for DeviceTripsQuery.Data.DataContent, whose only field "result" is a nullable list of
  * trips.
  */
-object ResultListAdapter: ResponseAdapter<DeviceTripsQuery.Data.DataContent> {
+object ResultListAdapter: Adapter<DeviceTripsQuery.Data.DataContent> {
     val RESPONSE_NAMES = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent {
@@ -22,8 +21,8 @@ object ResultListAdapter: ResponseAdapter<DeviceTripsQuery.Data.DataContent> {
 
         // No null check follows this loop, so a missing or null "result" leaves items null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            val tripListAdapter = Adapters.obj(TripAdapter)
-            items = Adapters.nullable(ListAdapter(tripListAdapter)).fromJson(reader, customScalarAdapters)
+            val tripListAdapter = TripAdapter.obj()
+            items = ListAdapter(tripListAdapter).nullable().fromJson(reader, customScalarAdapters)
         }
 
         return DeviceTripsQuery.Data.DataContent(items)
@@ -35,7 +34,7 @@ object ResultListAdapter: ResponseAdapter<DeviceTripsQuery.Data.DataContent> {
         value: DeviceTripsQuery.Data.DataContent
     ) {
         writer.name("result")
-        val tripListAdapter = Adapters.obj(TripAdapter)
-        Adapters.nullable(ListAdapter(tripListAdapter)).toJson(writer, customScalarAdapters, value.items)
+        val tripListAdapter = TripAdapter.obj()
+        ListAdapter(tripListAdapter).nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

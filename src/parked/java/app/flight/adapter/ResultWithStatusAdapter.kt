@@ -1,17 +1,17 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ListAdapter
-import adapters.ResponseAdapter
 import app.flight3.DelayedFlightsQuery
 import json.JsonReader
 import json.JsonWriter
 
-object ResultWithStatusAdapter: ResponseAdapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights> {
+object ResultWithStatusAdapter: Adapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights> {
     /**
      * "result" is index 0 and "successful" is index 1, matching the when branches.
      */
@@ -25,8 +25,8 @@ object ResultWithStatusAdapter: ResponseAdapter<DelayedFlightsQuery.DelayedFligh
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each list element goes through FlightAdapter32. The list itself may be null and
                 // is not checked after the loop.
-                0 -> result = Adapters.nullable(ListAdapter(Adapters.obj(FlightAdapter32))).fromJson(reader, customScalarAdapters)
-                1 -> successful = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                0 -> result = ListAdapter(FlightAdapter32.obj()).nullable().fromJson(reader, customScalarAdapters)
+                1 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 else -> {
                     // Only successful is required, and a null one goes to g_2.z. A missing result
                     // simply stays null.
@@ -46,8 +46,8 @@ object ResultWithStatusAdapter: ResponseAdapter<DelayedFlightsQuery.DelayedFligh
         value: DelayedFlightsQuery.DelayedFlightsData.DelayedFlights
     ) {
         writer.name("result")
-        Adapters.nullable(ListAdapter(Adapters.obj(FlightAdapter32))).toJson(writer, customScalarAdapters, value.result)
+        ListAdapter(FlightAdapter32.obj()).nullable().toJson(writer, customScalarAdapters, value.result)
         writer.name("successful")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
     }
 }

@@ -1,11 +1,11 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import api.adapters.InstantAdapter
-import api.core.Adapters
-import api.core.CustomScalarAdapters
-import api.core.ResponseAdapter
 import api.json.JsonReader
 import api.json.JsonWriter
 import app.flight3.FlightFragment2
@@ -16,7 +16,7 @@ import app.ui.Timestamp2
 /**
  * Reads and writes one timeline event object. All five fields are required.
  */
-object TimelineStepAdapter : ResponseAdapter<FlightFragment2.Data.Data.Flight.Event> {
+object TimelineStepAdapter : Adapter<FlightFragment2.Data.Data.Flight.Event> {
     /**
      * selectName returns a position in this list, so the when branches below depend on this order.
      * Reordering the list means renumbering the branches.
@@ -44,10 +44,10 @@ object TimelineStepAdapter : ResponseAdapter<FlightFragment2.Data.Data.Flight.Ev
                     }
                     typeVar = __firstMatch ?: NextStepKind.UNKNOWN__
                 }
-                1 -> positionVar = Adapters.int.fromJson(reader, customScalarAdapters)
+                1 -> positionVar = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> visibleAtVar = InstantAdapter().read(reader, customScalarAdapters)
                 3 -> hiddenAtVar = InstantAdapter().read(reader, customScalarAdapters)
-                4 -> valuesVar = Adapters.obj(NextBestStepAdapter2).fromJson(reader, customScalarAdapters)
+                4 -> valuesVar = NextBestStepAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -79,12 +79,12 @@ object TimelineStepAdapter : ResponseAdapter<FlightFragment2.Data.Data.Flight.Ev
         writer.name("type")
         writer.value(value.source.rawValue)
         writer.name("position")
-        Adapters.int.toJson(writer, customScalarAdapters, value.index)
+        IntAdapter.toJson(writer, customScalarAdapters, value.index)
         writer.name("visibleAt")
         InstantAdapter().write(writer, customScalarAdapters, value.scheduledAt)
         writer.name("hiddenAt")
         InstantAdapter().write(writer, customScalarAdapters, value.action)
         writer.name("values")
-        Adapters.obj(NextBestStepAdapter2).toJson(writer, customScalarAdapters, value.flight)
+        NextBestStepAdapter2.obj().toJson(writer, customScalarAdapters, value.flight)
     }
 }
