@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import B7.Timestamp
+import app.ui.Timestamp
 import M7.FlightFragment.Data.Node.TripDetails.Flight.*
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineCheckinFlight.CheckinLink
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineHotel.Hotel
