@@ -6,5 +6,7 @@ public interface SCRATCHCancelable {
 
     interface Cleanable extends SCRATCHCancelable {
         void cleanupEventsAndCancel();
+
+        boolean isReadyToClean();
     }
 }

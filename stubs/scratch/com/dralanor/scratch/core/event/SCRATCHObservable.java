@@ -30,6 +30,13 @@ public interface SCRATCHObservable<T> {
         return result;
     }
 
+    /** The same events, delivered through queue. */
+    default SCRATCHObservable<T> observeOn(com.dralanor.scratch.core.operation.SCRATCHDispatchQueue queue) {
+        SCRATCHObservableImpl<T> result = new SCRATCHObservableImpl<>(true);
+        subscribe((token, value) -> queue.add(() -> result.notifyEvent(value)));
+        return result;
+    }
+
     default <R> SCRATCHObservable<R> map(SCRATCHFunction<? super T, ? extends R> function) {
         SCRATCHObservableImpl<R> result = new SCRATCHObservableImpl<>(true);
         subscribe((token, value) -> result.notifyEvent(function.apply(value)));
