@@ -1,7 +1,7 @@
 package app.imageresources
 
 /** The app's named images; AppImageProvider maps each to a drawable. */
-enum class IconResource {
+enum class IconResource : com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource {
     ADD_TRIP_ICON, AIR_JALDEDOR_LOGO, ARRIVAL_ICON, ARROW_DOWN_ICON, BACK_ICON, BAGGAGE_DIMENSIONS_CARRY_ON,
     BAGGAGE_DIMENSIONS_CHECK_IN_BAGGAGE, BAGGAGE_DIMENSIONS_ICON, BAGGAGE_DIMENSIONS_PERSONAL_ITEM, BANNER_ERROR_ICON,
     BID_UPGRADE_BACKGROUND, BIG_TRASH_CAN_ICON, BOARDING_PASS_PLANE_ICON, BOOK_TRIP_ICON, BURGER_MENU_ICON,
