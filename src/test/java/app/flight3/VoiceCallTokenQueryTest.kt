@@ -3,7 +3,7 @@ package app.flight3
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.buildJsonString
 import com.apollographql.apollo.api.json.jsonReader
-import com.apollographql.apollo.exception.DefaultApolloException
+import com.apollographql.apollo.exception.NullOrMissingField
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -27,8 +27,8 @@ class VoiceCallTokenQueryTest {
 
     @Test
     fun missingRequiredFieldFails() {
-        val error = assertThrows(DefaultApolloException::class.java) { read("""{"voiceCallToken":{}}""") }
+        val error = assertThrows(NullOrMissingField::class.java) { read("""{"voiceCallToken":{}}""") }
         assertTrue(error.message, error.message!!.contains("result"))
-        assertThrows(DefaultApolloException::class.java) { read("""{}""") }
+        assertThrows(NullOrMissingField::class.java) { read("""{}""") }
     }
 }
