@@ -27,11 +27,11 @@ data class DeleteDeviceTripMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    // Both ids go through the adapter registered for UuidTypes.type. The String is written in
+    // Both ids go through the adapter registered for UuidTypes.uuidType. The String is written in
     // whatever form that adapter produces.
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, deviceId)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
     writer.name("tripId")
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, tripId)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, tripId)
   }
 
   companion object {

@@ -30,11 +30,11 @@ data class DeleteNotificationsMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, deviceId)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
     writer.name("notificationIds")
     // list() applies the UUID adapter to each id in order. An empty list is written as [], which
     // the [UUID!]! type still accepts.
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).list().toJson(writer, customScalarAdapters, notificationIds)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).list().toJson(writer, customScalarAdapters, notificationIds)
   }
 
   companion object {

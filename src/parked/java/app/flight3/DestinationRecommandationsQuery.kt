@@ -35,7 +35,7 @@ class DestinationRecommandationsQuery(val cityId: String, val month: Int) : Quer
     writer.name("cityId")
     // The query declares $cityId as UUID!, so the value goes through the adapter looked up for
     // UuidTypes.uuidType rather than being passed as a plain string.
-    customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).toJson(writer, customScalarAdapters, cityId)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, cityId)
     writer.name("month")
     IntAdapter.toJson(writer, customScalarAdapters, month)
   }

@@ -15,7 +15,7 @@ import fragment.TripFields
 import app.models.types.BookingSource
 import app.models.types.BookingType
 import app.models.types.FlightStatus
-import types.UuidType
+import app.models.types.UuidTypes
 import app.model.ExtendedSettings
 import app.model.FlightInfo
 import app.model.Placement
@@ -78,7 +78,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
     writer.name("deviceId")
     // deviceId is a plain String sent through the UUID scalar adapter, because the document
     // declares the variable as UUID!. Nothing here checks its format.
-    customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, deviceId)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
   }
 
   /**

@@ -58,7 +58,7 @@ class FollowedFlightsQuery(val deviceId: String) :
     // goes straight to whatever adapter is registered for the UUID scalar.
     writer.name("deviceId")
     // The device id is written through the adapter registered for the UUID scalar
-    customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
   }
 
   /**

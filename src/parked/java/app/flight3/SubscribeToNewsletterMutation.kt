@@ -25,12 +25,12 @@ data class SubscribeToNewsletterMutation(val deviceId: String, val newsletterInp
 
     /**
      * Names written here must match the $deviceId and $newsletterInput variables declared in
-     * OPERATION_DOCUMENT. deviceId goes through the adapter registered for UuidTypes.type because
+     * OPERATION_DOCUMENT. deviceId goes through the adapter registered for UuidTypes.uuidType because
      * the document types it UUID!.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
-        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters, deviceId)
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
         writer.name("newsletterInput")
         SubscribeToNewsletterInputAdapter.obj().toJson(writer, customScalarAdapters, newsletterInput)
     }

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.obj
 import app.flight.adapter.TripRequirementsLocationsAdapter
 
 internal class TripRequirementsLocationsQuery : Query<TripRequirementsLocationsQuery.Data> {
-    override fun adapter(): Adapter<Data> {
     override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<Data> {
         return TripRequirementsLocationsAdapter.obj()
     }
 

@@ -47,8 +47,8 @@ data class TripRequirementsQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("deviceId")
         // deviceId is declared as a UUID scalar, so it goes through the adapter registered for
-        // UuidTypes.type rather than being written as a plain string.
-        customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, deviceId)
+        // UuidTypes.uuidType rather than being written as a plain string.
+        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
         writer.name("input")
         FlightSearchRequestAdapter.obj().toJson(writer, customScalarAdapters, input)
         // noticesInput is only written when a value was given
@@ -61,8 +61,8 @@ data class TripRequirementsQuery(
         }
     }
 
-    override fun adapter(): Adapter<Data> {
     override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<Data> {
         return TripRequirementsAdapter.obj()
     }
 

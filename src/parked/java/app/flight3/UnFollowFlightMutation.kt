@@ -9,8 +9,8 @@ import app.flight.adapter.UnfollowFlightAdapter
 import app.models.types.UuidTypes
 
 internal data class UnFollowFlightMutation(val followedFlightId: String) : Mutation<UnFollowFlightMutation.Data> {
-    override fun adapter(): Adapter<Data> {
     override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<Data> {
         return UnfollowFlightAdapter.obj()
     }
 
@@ -24,11 +24,11 @@ internal data class UnFollowFlightMutation(val followedFlightId: String) : Mutat
 
     /**
      * The name must match $followedFlightId in OPERATION_DOCUMENT. The value goes through the
-     * UuidTypes.type adapter because the document declares it UUID!.
+     * UuidTypes.uuidType adapter because the document declares it UUID!.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("followedFlightId")
-        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters, followedFlightId)
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, followedFlightId)
     }
 
     data class Data(val unfollowFlight: UnfollowFlight) : Mutation.Data {

@@ -39,8 +39,8 @@ public object FlightSubscriptionInputAdapter : Adapter<FollowFlightInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
         writer.name("deviceId")
         // deviceId is written by whatever adapter customScalarAdapters registers for
-        // UuidTypes.type.
-        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters,
+        // UuidTypes.uuidType.
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.uuidType).toJson(writer, customScalarAdapters,
             value.deviceId)
         writer.name("durationInMinutes")
         IntAdapter.toJson(writer, customScalarAdapters, value.durationInMinutes)

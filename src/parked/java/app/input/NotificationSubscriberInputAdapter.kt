@@ -34,8 +34,8 @@ public object NotificationSubscriberInputAdapter : Adapter<UpsertDeviceInput> {
                 value.externalNotificationSubscriberId)
         }
         writer.name("id")
-        // id is written by the adapter that customScalarAdapters registers for UuidTypes.type.
-        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.type).toJson(writer, customScalarAdapters,
+        // id is written by the adapter that customScalarAdapters registers for UuidTypes.uuidType.
+        customScalarAdapters.responseAdapterFor<Any>(UuidTypes.uuidType).toJson(writer, customScalarAdapters,
             value.id)
         if (value.notificationToken is Optional.Present) {
             writer.name("notificationToken")

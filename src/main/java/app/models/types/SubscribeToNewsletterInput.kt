@@ -1,6 +1,7 @@
 package app.models.types
 
 import com.apollographql.apollo.api.Optional
+import com.soywiz.klock.Date
 
 
 /**
@@ -9,11 +10,11 @@ import com.apollographql.apollo.api.Optional
  */
 data class SubscribeToNewsletterInput (
   val acceptPromotional : Boolean,
-  val birthDate : Optional<String> = Optional.Absent,
+  val birthDate : Optional<Date?> = Optional.Absent,
   val countryCode : String,
-  val email : Optional<String> = Optional.Absent,
+  val email : Optional<String?> = Optional.Absent,
   val firstName : String,
   val lastName : String,
-  val phoneNumber : Optional<String> = Optional.Absent,
-  val postalCode : Optional<String> = Optional.Absent
+  val phoneNumber : Optional<String?> = Optional.Absent,
+  val postalCode : Optional<String?> = Optional.Absent
 )

@@ -80,9 +80,9 @@ public object BookingAdapter : Adapter<Booking> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        // id goes through the adapter that customScalarAdapters returns for UuidTypes.type, in
+        // id goes through the adapter that customScalarAdapters returns for UuidTypes.uuidType, in
         // both a and b.
-        1 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).fromJson(reader, customScalarAdapters)
+        1 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
         2 -> {
           // Unrecognised raw values map to UNKNOWN__
           val rawValue = reader.nextString()!!
@@ -190,7 +190,7 @@ public object BookingAdapter : Adapter<Booking> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)
     writer.name("type")
     // type and bookingSource are written as their rawValue strings directly, with no adapter.
     writer.value(value.type.rawValue)

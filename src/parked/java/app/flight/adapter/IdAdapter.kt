@@ -15,9 +15,9 @@ internal object IdAdapter : Adapter<Result> {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Reading and writing both key on UuidTypes.type, so id round-trips through one scalar
+        // Reading and writing both key on UuidTypes.uuidType, so id round-trips through one scalar
         // adapter. A missing id goes to g_2.z.
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ internal object IdAdapter : Adapter<Result> {
     `value`: Result,
   ) {
     writer.name("id")
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -21,9 +21,9 @@ object NodeIdAdapter : Adapter<SubscribeToNewsletterMutation.Data.SubscribeToNew
     var id: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        // The id goes through the custom scalar adapter registered for UuidTypes.type, so its
+        // The id goes through the custom scalar adapter registered for UuidTypes.uuidType, so its
         // format depends on that registration.
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,6 +44,6 @@ object NodeIdAdapter : Adapter<SubscribeToNewsletterMutation.Data.SubscribeToNew
     writer.name("id")
     // Writing uses the same registered adapter as reading, so the id keeps the same form in both
     // directions.
-    customScalarAdapters.responseAdapterFor<String>(UuidTypes.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)
   }
 }

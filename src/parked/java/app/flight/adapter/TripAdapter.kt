@@ -75,7 +75,7 @@ object TripAdapter : Adapter<FlightItem> {
                 0 -> _eventId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "id" is read and written through the adapter that customScalarAdapters returns
                 // for UuidTypes.uuidType, not through a built-in string adapter.
-                1 -> _aircraftType = customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
+                1 -> _aircraftType = customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).fromJson(reader, customScalarAdapters)
                 2 -> {
                     // The !! throws a NullPointerException on a null raw value. Only non-null,
                     // unmatched strings reach the fallback.
@@ -131,7 +131,7 @@ object TripAdapter : Adapter<FlightItem> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.aircraftType)
+        customScalarAdapters.responseAdapterFor<String?>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("type")
         // Both enums are written as their raw value string. This mirrors the read side, which
         // matches entries by value, so a round trip keeps every known entry.

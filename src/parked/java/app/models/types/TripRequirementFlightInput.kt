@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
  * Optional.Absent when omitted.
  */
 data class TripRequirementFlightInput (
-  val airportCode : Optional<String> = Optional.Absent,
-  val countryCode : Optional<String> = Optional.Absent,
+  val airportCode : Optional<String?> = Optional.Absent,
+  val countryCode : Optional<String?> = Optional.Absent,
   val type : TripRequirementFlightType
 )

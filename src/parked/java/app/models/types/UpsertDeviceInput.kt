@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.Optional
  */
 data class UpsertDeviceInput (
   val countryCode : String,
-  val externalNotificationSubscriberId : Optional<String> = Optional.Absent,
+  val externalNotificationSubscriberId : Optional<String?> = Optional.Absent,
   val id : String,
-  val notificationToken : Optional<String> = Optional.Absent,
+  val notificationToken : Optional<String?> = Optional.Absent,
   val platform : PlatformType,
-  val timezone : Optional<String> = Optional.Absent
+  val timezone : Optional<String?> = Optional.Absent
 )
