@@ -1,6 +1,7 @@
 package app.imageresources
 
 import android.content.Context
+import com.jaldedor.airtransat.R
 import app.imageresources.IconResource.*
 import com.dralanor.trikot.viewmodels.declarative.configuration.VMDImageProvider
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
