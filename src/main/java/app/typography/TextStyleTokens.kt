@@ -1,0 +1,19 @@
+package app.typography
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/** The text styles by name, as screens call them; a null weight is the regular one. */
+object TextStyles {
+    fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null): TextStyle =
+        app.typography.textStyle(style, color, fontWeight ?: FontWeight.W400)
+
+    fun style(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null) = textStyle(style, color, fontWeight)
+
+    /** The size in sp of the style's text. */
+    fun fontSize(style: TextStyleKey): Int = textStyle(style, Color.Unspecified).fontSize.value.toInt()
+
+    fun textSize(style: TextStyleKey): Int = fontSize(style)
+
+    fun fontWeight(weight: FontWeight) = weight.toFontWeight()
+}

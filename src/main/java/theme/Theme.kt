@@ -1,0 +1,15 @@
+package theme
+
+/** The design tokens under the names the screens of the theme package use. */
+typealias TextSize = app.typography.TextStyleKey
+typealias AppFontWeight = app.typography.FontWeight
+typealias Typography = app.typography.TextStyles
+
+/** Colour tokens on the theme's Material colours, as AppColors gives them. */
+val androidx.compose.material.Colors.textPrimary get() = app.typography.AppColors.textPrimary(this)
+val androidx.compose.material.Colors.textSecondary get() = app.typography.AppColors.textSecondary(this)
+val androidx.compose.material.Colors.cardBackground get() = app.typography.AppColors.cardBackground(this)
+val androidx.compose.material.Colors.accent get() = app.typography.AppColors.accent(this)
+val androidx.compose.material.Colors.primaryText get() = app.typography.AppColors.primaryText(this)
+val androidx.compose.material.Colors.secondaryText get() = app.typography.AppColors.secondaryText(this)
+val androidx.compose.material.Colors.iconTint get() = app.typography.AppColors.iconTint(this)
