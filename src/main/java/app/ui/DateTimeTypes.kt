@@ -1,3 +1,4 @@
+@file:JvmName("Timestamps")
 package app.ui
 
 /** The app's names for the Klock date and time types. */
@@ -7,3 +8,6 @@ typealias DateTime = com.soywiz.klock.DateTime
 typealias DateFormat = com.soywiz.klock.DateFormat
 typealias Date = com.soywiz.klock.Date
 typealias TimeSpan = com.soywiz.klock.TimeSpan
+
+/** A Timestamp as Java gets one: Java names these types by their Klock names and can't build a Klock DateTime. */
+fun fromEpoch(unixMillis: Double): Timestamp? = Timestamp(unixMillis)

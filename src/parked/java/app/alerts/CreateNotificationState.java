@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.model.FlightNotificationData;
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of LocalNotificationRepositoryImpl.createNotification.
@@ -15,7 +15,7 @@ public final class CreateNotificationState extends ContinuationImpl {
     public FlightNotificationData repository;
     public LocalNotificationRepositoryImpl id;
     public String whenBlock;
-    public Timestamp2 settings;
+    public DateTimeTz settings;
     public final LocalNotificationRepositoryImpl owner;
     public CreateNotificationState(LocalNotificationRepositoryImpl owner, ContinuationImpl completion) { super(completion); this.owner = owner; }
     @Override public final Object invokeSuspend(Object result) {

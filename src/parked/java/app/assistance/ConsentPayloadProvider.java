@@ -2,7 +2,8 @@ package app.assistance;
 
 import app.context.ConsentContext;
 import app.navigator.PayloadHolder;
-import app.ui.Timestamp;
+import app.ui.Timestamps;
+import com.soywiz.klock.DateTime;
 
 import com.lansano.otpublishers.headless.Internal.Network.l_2;
 
@@ -29,6 +30,6 @@ public final class ConsentPayloadProvider implements tb.a_2 {
 
     @Override
     public final Object invoke() {
-        return l_2.y(this.context, this.name, new Timestamp(this.amount), this.payload, this.config);
+        return l_2.y(this.context, this.name, Timestamps.fromEpoch(this.amount), this.payload, this.config);
     }
 }

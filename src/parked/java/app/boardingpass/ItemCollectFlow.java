@@ -3,7 +3,7 @@ package app.boardingpass;
 import app.flight3.DeviceInfo;
 import app.home.tiles.TripTab;
 import app.lookup.Analytics;
-import app.ui.Timestamp;
+import com.soywiz.klock.DateTime;
 import datetime.format.Formatter;
 import gb.Unit;
 import kb.Continuation;
@@ -21,7 +21,7 @@ public final class ItemCollectFlow implements Flow {
     public final Analytics cache;
     public final B_2 config;
     public final BoardingPassesViewModel mapper;
-    public final Timestamp settings;
+    public final DateTime settings;
     public final DeviceInfo analytics;
     public final TripTab repository;
     public final Formatter session;
@@ -30,7 +30,7 @@ public final class ItemCollectFlow implements Flow {
      * Arguments reach BoardingPassesMapper in this constructor's order, not in the field
      * declaration order.
      */
-    public ItemCollectFlow(Flow upstream, BoardingPassesViewModel mapper, TripTab repository, Formatter session, Timestamp settings, DeviceInfo analytics, Analytics cache, B_2 config) {
+    public ItemCollectFlow(Flow upstream, BoardingPassesViewModel mapper, TripTab repository, Formatter session, DateTime settings, DeviceInfo analytics, Analytics cache, B_2 config) {
         this.upstream = upstream;
         this.mapper = mapper;
         this.repository = repository;

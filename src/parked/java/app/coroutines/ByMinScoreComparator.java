@@ -1,7 +1,8 @@
 package app.coroutines;
 
 import app.model.Placement;
-import app.ui.Timestamp;
+import app.ui.Timestamps;
+import com.soywiz.klock.DateTime;
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -12,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ByMinScoreComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(new Timestamp(((Placement) obj).getMinScore()), new Timestamp(((Placement) obj2).getMinScore()));
+        return ComparisonsKt.compareValues(Timestamps.fromEpoch(((Placement) obj).getMinScore()), Timestamps.fromEpoch(((Placement) obj2).getMinScore()));
     }
 }

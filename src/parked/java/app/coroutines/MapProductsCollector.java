@@ -4,7 +4,7 @@ import app.analytics.TripAnalytics;
 import app.model.Placement;
 import app.notices.TripViewData;
 import app.trip2.TripUtils;
-import app.ui.Timestamp;
+import com.soywiz.klock.DateTime;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class MapProductsCollector extends SuspendLambda implements Functio
             String id = placement.getId();
             double minScore = placement.getMinScore();
             double maxScore = placement.getMaxScore();
-            Timestamp lastStopDistance = TripUtils.getLastStopDistance(placement);
+            DateTime lastStopDistance = TripUtils.getLastStopDistance(placement);
             // Prefers the last-stop distance and falls back to maxScore. With maxScore 40 and a
             // last stop of 25, the third argument is 25 and the fourth is 40.
             double maxScore2 = lastStopDistance != null ? lastStopDistance.value : placement.getMaxScore();

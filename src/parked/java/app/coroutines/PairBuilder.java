@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 import base.Pair;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import functions.SuspendFunction3;
 public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 {
 
-	public Timestamp2 first;
+	public DateTimeTz first;
 	public String second;
 	public final int kind;
 
@@ -30,14 +30,14 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			{
 				final PairBuilder lambda = new PairBuilder(3, (Continuation) arg3, 0);
 				lambda.second = (String) arg1;
-				lambda.first = (Timestamp2) arg2;
+				lambda.first = (DateTimeTz) arg2;
 				return lambda.invokeSuspend(Unit.INSTANCE);
 			}
 
 			case 1:
 			{
 				final PairBuilder lambda = new PairBuilder(3, (Continuation) arg3, 1);
-				lambda.first = (Timestamp2) arg1;
+				lambda.first = (DateTimeTz) arg1;
 				lambda.second = (String) arg2;
 				return lambda.invokeSuspend(Unit.INSTANCE);
 			}
@@ -45,7 +45,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			default:
 			{
 				final PairBuilder lambda = new PairBuilder(3, (Continuation) arg3, 2);
-				lambda.first = (Timestamp2) arg1;
+				lambda.first = (DateTimeTz) arg1;
 				lambda.second = (String) arg2;
 				return lambda.invokeSuspend(Unit.INSTANCE);
 			}
@@ -62,7 +62,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
 				String text = this.second;
-				Timestamp2 timestamp = this.first;
+				DateTimeTz timestamp = this.first;
 				// Example: kind 0 with ("a", t) yields Pair("a", t), while kind 1 with (t, "a")
 				// yields Pair(t, "a").
 				return new Pair(text, timestamp);
@@ -72,7 +72,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			{
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
-				Timestamp2 timestamp = this.first;
+				DateTimeTz timestamp = this.first;
 				String text = this.second;
 				return new Pair(timestamp, text);
 			}
@@ -81,7 +81,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			{
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
-				Timestamp2 timestamp = this.first;
+				DateTimeTz timestamp = this.first;
 				String text = this.second;
 				return new Pair(timestamp, text);
 			}

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 import continuations.Continuation;
 import intrinsics.CoroutineSingletons;
 import base.Unit;
@@ -11,9 +11,9 @@ public final class TimedFlow2 implements Flow
 {
 
 	public final Flow source;
-	public final Timestamp2 timeout;
+	public final DateTimeTz timeout;
 
-	public TimedFlow2(Flow source, Timestamp2 timeout)
+	public TimedFlow2(Flow source, DateTimeTz timeout)
 	{
 		this.source = source;
 		this.timeout = timeout;

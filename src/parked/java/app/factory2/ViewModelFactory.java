@@ -141,7 +141,7 @@ import app.tripdata.TripComponentData;
 
 import app.tripfilter.TabFilter;
 
-import app.ui.Timestamp;
+import com.soywiz.klock.DateTime;
 
 import app.util.collections.ObservableList;
 
@@ -303,7 +303,7 @@ public interface ViewModelFactory {
     /**
      * The scope is second, followed by the RouteResetReference, TripTab and Timestamp.
      */
-    ListScreenViewModel createListScreenViewModel(String value, ViewModelScope scope, RouteResetReference routeResetReference, TripTab tripTab, Timestamp timestamp);
+    ListScreenViewModel createListScreenViewModel(String value, ViewModelScope scope, RouteResetReference routeResetReference, TripTab tripTab, DateTime timestamp);
 
     ExcursionListScope createExcursionListScope(ExcursionDetailsNavigationData navigationData, ReferenceFunction referenceFunction, ViewModelScope scope);
 

@@ -3,20 +3,20 @@ package app.flight5;
 import model.Item;
 import app.model.Pairing;
 import app.model.Resource;
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 
 public abstract class UpsellResolver {
     /**
      * Returns an Upsell only when the item is a Resource with getItems() true and a URL, the
      * second's timestamp is set, and now is at or after it. Otherwise it returns null.
      */
-    public static final Travelers.Upsell resolveUrl(Pairing pairing, Timestamp2 now) {
+    public static final Travelers.Upsell resolveUrl(Pairing pairing, DateTimeTz now) {
         Item item = pairing.getItems();
         Travelers.Upsell upsell = null;
         if (item != null) {
             Resource resource = item instanceof Resource ? (Resource) item : null;
             if (resource != null && resource.getItems() && resource.getUrl() != null) {
-                Timestamp2 timestamp = pairing.getSecond().getTimestamp();
+                DateTimeTz timestamp = pairing.getSecond().getTimestamp();
                 // getItems() is read again here, and the checks below repeat the outer ones on the
                 // value it returns now.
                 Item currentItem = pairing.getItems();

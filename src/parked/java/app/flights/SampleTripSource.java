@@ -5,8 +5,8 @@ import app.model.Section;
 import app.models.types.BookingSource;
 import app.models.types.BookingType;
 import app.ui.Clock2;
-import app.ui.Timestamp;
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTime;
+import com.soywiz.klock.DateTimeTz;
 
 import java.util.List;
 
@@ -21,29 +21,29 @@ public final class SampleTripSource implements Placement {
     public final double minScore;
     public final double maxScore;
 
-    public final Timestamp2 startAction;
-    public final Timestamp2 endAction;
+    public final DateTimeTz startAction;
+    public final DateTimeTz endAction;
     public final hb.L_2 links;
     public final hb.L_2 rules;
     public final hb.L_2 options;
     public final hb.L_2 sections;
     public final BookingType type;
 
-    public SampleTripSource(Timestamp2 timeSource) {
+    public SampleTripSource(DateTimeTz timeSource) {
         this.type = BookingType.PACKAGE;
         this.description = "124";
         this.source = BookingSource.B2C;
 
-        Timestamp.Companion.getClass();
+        DateTime.Companion.getClass();
         // minScore and maxScore are two separate Clock2.now() reads, so they need not be equal.
         this.minScore = Clock2.now();
         this.maxScore = Clock2.now();
         
         this.startAction = timeSource;
-        Timestamp2.Companion.getClass();
+        DateTimeTz.Companion.getClass();
         // endAction is created anew for each instance, unlike startAction, which is the caller's
         // object.
-        this.endAction = Timestamp2.SettingsFactory.create();
+        this.endAction = DateTimeTz.SettingsFactory.create();
         
         // All four lists share one hb.L_2.a instance.
         hb.L_2 emptyLoader = hb.L_2.a;
@@ -65,7 +65,7 @@ public final class SampleTripSource implements Placement {
     }
 
     @Override
-    public Timestamp2 getStartAction() {
+    public DateTimeTz getStartAction() {
         return startAction;
     }
 
@@ -85,7 +85,7 @@ public final class SampleTripSource implements Placement {
     }
 
     @Override
-    public Timestamp2 getEndAction() {
+    public DateTimeTz getEndAction() {
         return endAction;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.models.types.NextStepKind;
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 
 /**
  * Holds content and two actions; getPosition is a primitive int.
@@ -9,9 +9,9 @@ import app.ui.Timestamp2;
 public interface Row {
     LinkModel getContent();
 
-    Timestamp2 getPrimaryAction();
+    DateTimeTz getPrimaryAction();
 
-    Timestamp2 getSecondaryAction();
+    DateTimeTz getSecondaryAction();
 
     int getPosition();
 

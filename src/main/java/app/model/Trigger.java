@@ -1,10 +1,10 @@
 package app.model;
 
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 
 /**
  * Has a single accessor that returns the Timestamp2 action.
  */
 public interface Trigger {
-    Timestamp2 getAction();
+    DateTimeTz getAction();
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import app.models.types.BookingSource;
 import app.models.types.BookingType;
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTimeTz;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface Placement {
 
     String getTitle();
 
-    Timestamp2 getStartAction();
+    DateTimeTz getStartAction();
 
     double getMaxScore();
 
@@ -23,7 +23,7 @@ public interface Placement {
 
     List getOptions();
 
-    Timestamp2 getEndAction();
+    DateTimeTz getEndAction();
 
     String getId();
 

@@ -1,8 +1,8 @@
 package app.model;
 
 import app.models.types.FlightStatus;
-import app.ui.Timestamp;
-import app.ui.Timestamp2;
+import com.soywiz.klock.DateTime;
+import com.soywiz.klock.DateTimeTz;
 
 /**
  * Base settings contract for Screen, Variant and ExtendedSettings. getFlag returns a boxed Boolean
@@ -15,7 +15,7 @@ public interface Settings2 {
 
     int getVersion();
 
-    Timestamp getBanner();
+    DateTime getBanner();
 
     String getLanguage();
 
@@ -23,7 +23,7 @@ public interface Settings2 {
 
     FlightStatus getLayout();
 
-    Timestamp2 getHeading();
+    DateTimeTz getHeading();
 
     boolean getTag();
 
@@ -51,9 +51,9 @@ public interface Settings2 {
 
     int getPadding();
 
-    Timestamp getSecondaryButton();
+    DateTime getSecondaryButton();
 
-    Timestamp getTertiaryButton();
+    DateTime getTertiaryButton();
 
     String getLink();
 
@@ -63,7 +63,7 @@ public interface Settings2 {
 
     String getPlaceholder();
 
-    Timestamp getCloseButton();
+    DateTime getCloseButton();
 
     FlightStatus getModal();
 }
