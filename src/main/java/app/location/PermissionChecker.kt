@@ -24,19 +24,19 @@ class PermissionChecker (private val context: Context): PermissionService {
     /**
      * Built on the first getPermissionState call for its type, then reused.
      */
-    private val locationPermission: MutableStateFlow<LocationSample> by lazy {
+    internal val locationPermission: MutableStateFlow<LocationSample> by lazy {
         lazyPermission(
             this,
             type = LocationType.LOCATION
         )
     }
-    private val microphonePermission: MutableStateFlow<LocationSample> by lazy {
+    internal val microphonePermission: MutableStateFlow<LocationSample> by lazy {
         lazyPermission(
             this,
             LocationType.MICROPHONE
         )
     }
-    private val notificationPermission: MutableStateFlow<LocationSample> by lazy {
+    internal val notificationPermission: MutableStateFlow<LocationSample> by lazy {
         lazyPermission(
             this,
             LocationType.NOTIFICATIONS

@@ -9,4 +9,8 @@ public abstract class OTEventListener {
     /** The consent UI was closed. */
     public void onHideUI() {
     }
+
+    /** Every consent view of the SDK was closed. */
+    public void allSDKViewsDismissed(String type) {
+    }
 }

@@ -84,7 +84,10 @@ public class OTPublishersHeadlessSDK {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .setOnDismissListener(d -> {
-                    for (OTEventListener l : new ArrayList<>(listeners)) l.onHideUI();
+                    for (OTEventListener l : new ArrayList<>(listeners)) {
+                        l.onHideUI();
+                        l.allSDKViewsDismissed("preferenceCenter");
+                    }
                 })
                 .show();
     }

@@ -1,5 +1,10 @@
 package app.location
 
+import com.lansano.otpublishers.headless.Public.OTEventListener
+
+typealias ConsentEventListener = OTEventListener
+typealias ConsentManager = OneTrustConsentWrapper
+
 class DismissListener(
     private val consentManager: ConsentManager,
 ) : ConsentEventListener() {

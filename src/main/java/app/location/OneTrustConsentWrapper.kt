@@ -1,22 +1,24 @@
 package app.location
 
+import android.app.Activity
 import android.content.Context
 import app.lookup.Analytics
 import app.lookup.ConsentCategory
 import app.lookup.ConsentStatus
 import app.text3.ForwardingFlow
-import app.view.layout.MultiAdapter
+import app.receivers.ConsentCategoryReceiver
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
+import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.jaldedor.airtransat.R
-import com.jaldedor.airtransat.main.MainActivity
-import F2.ConsentManager
 import org.json.JSONObject
-import vc.K0_2
-import vc.t0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -27,17 +29,20 @@ import kotlin.coroutines.suspendCoroutine
 class OneTrustConsentWrapper(
 ) : Analytics {
 
-    private lateinit var oneTrustSDK : OTPublishersHeadlessSDK
-    private lateinit var consentManager: ConsentManager
-    private lateinit var consentCategoryOne : K0_2
-    private lateinit var consentCategoryTwo: K0_2
-    private lateinit var performanceConsents: ForwardingFlow
-    private lateinit var consentCategoryThree : K0_2
-    private lateinit var targetingConsents: ForwardingFlow
-    private lateinit var consentConfig: t0_2
-    var activity: MainActivity? = null
-    private lateinit var sdkDismissed: ForwardingFlow
-    override fun getPerformanceConsents(): ForwardingFlow {
+    lateinit var oneTrustSDK : OTPublishersHeadlessSDK
+    lateinit var categoryReceiver: ConsentCategoryReceiver
+    lateinit var internalFunctionalConsents : MutableStateFlow<ConsentStatus>
+    lateinit var internalPerformanceConsents: MutableStateFlow<ConsentStatus>
+    @get:JvmName("performanceConsentsFlow") lateinit var performanceConsents: ForwardingFlow<ConsentStatus>
+    lateinit var internalTargetingConsents : MutableStateFlow<ConsentStatus>
+    @get:JvmName("targetingConsentsFlow") lateinit var targetingConsents: ForwardingFlow<ConsentStatus>
+    lateinit var internalConsentChanges: MutableSharedFlow<ConsentCategory>
+    lateinit var consentChanges: ForwardingFlow<ConsentCategory>
+    var context: Context? = null
+    val internalSdkDismissed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    var activity: Activity? = null
+    private val sdkDismissed = ForwardingFlow(internalSdkDismissed)
+    override fun getPerformanceConsents(): ForwardingFlow<ConsentStatus> {
         return performanceConsents
     }
     override fun getShouldShowBanner(): Boolean {
@@ -64,7 +69,7 @@ class OneTrustConsentWrapper(
     /**
      * Signal on SDK close
      */
-    override fun getSdkDismissed(): ForwardingFlow {
+    override fun getSdkDismissed(): ForwardingFlow<Unit> {
         return sdkDismissed
     }
 
@@ -78,7 +83,7 @@ class OneTrustConsentWrapper(
         // activity or the asset content is empty.
         val otDataJson = JSONObject()
         // The asset file name depends on the domain id, passed through n_2.m.
-        val path = "onetrustAndroid${n_2.m(domainId)}.json"
+        val path = "onetrustAndroid${domainId.replaceFirstChar { it.uppercase() }}.json"
 
         // Unlike the other activity-dependent methods, a missing activity here does not throw. It
         // only skips reading the asset.
@@ -113,7 +118,7 @@ class OneTrustConsentWrapper(
         oneTrustSDK.setupUI(activity?: throw IllegalStateException("Make sure to register an activity AndroidOneTrustWrapper before using SDK"), 0)
     }
 
-    override fun getTargetingConsents(): ForwardingFlow {
+    override fun getTargetingConsents(): ForwardingFlow<ConsentStatus> {
         return targetingConsents
     }
 
@@ -134,7 +139,11 @@ class OneTrustConsentWrapper(
                 context.getString(R.string.onetrust_language_master),
                 domainId,
                 null,
-                MultiAdapter(cont, 7)
+                object : OTCallback {
+                    override fun onSuccess(successResponse: OTResponse) = cont.resume(Unit)
+                    override fun onFailure(errorResponse: OTResponse) =
+                        cont.resumeWithException(Throwable("Error " + errorResponse.responseMessage))
+                }
             )
         }
     }
