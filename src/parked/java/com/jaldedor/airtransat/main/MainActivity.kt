@@ -16,14 +16,15 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.alerts.DeepLinkRouter
 import app.text3.ForwardingFlow
 import app.common.KillswitchListener
-import app.consent.ConsentCategory
+import app.lookup.ConsentCategory
 import app.location.ConsentEventListener
+import app.location.DismissListener
 import app.location.LifecycleHelper
 import app.location.OneTrustConsentWrapper
 import app.location.PermissionChecker
 import app.receivers.ConsentCategoryReceiver
 import app.sdk.SdkBridge
-import app.util2.AppUtils
+import androidx.core.view.WindowCompat
 import com.google.firebase.messaging.MessagingAnalytics
 import com.dralanor.gokillswitch.internal.FinalActivityProvider
 import com.dralanor.gokillswitch.internal.Provider
@@ -93,7 +94,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 registerReceiver(manager.categoryReceiver, filter)
             }
-            manager.oneTrustSDK.addEventListener(ConsentEventListener(manager))
+            manager.oneTrustSDK.addEventListener(DismissListener(manager))
             // Stored so onDestroy unregisters through the same context it registered with.
             manager.context = this
         }
@@ -104,7 +105,7 @@ class MainActivity : AppCompatActivity() {
         val i18N = (applicationContext as JaldedorApplication).i18N
         loadKoinModules(module { single { i18N } })
 
-        AppUtils.setLightStatusBar(window, false)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
 
         // Volume keys adjust the voice call stream while this activity is in front.
         volumeControlStream = AudioManager.STREAM_VOICE_CALL
@@ -153,9 +154,9 @@ class MainActivity : AppCompatActivity() {
         // Rechecked on every resume because permissions may change in system settings while the
         // app is in the background.
         analyticsObserver?.let { checker ->
-            checker.locationPermissionStatus.value = checker.checkLocationPermission()
-            checker.microphonePermissionStatus.value = checker.checkMicrophonePermission()
-            checker.notificationPermissionStatus.value = checker.checkNotificationPermission()
+            checker.locationPermission.value = checker.locationPermissionStatus
+            checker.microphonePermission.value = checker.microphonePermissionStatus
+            checker.notificationPermission.value = checker.notificationPermissionStatus
         }
     }
 
@@ -163,7 +164,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         val killswitch = ListenerRegistry.instance
         val listener = KillswitchListener()
-        val key = getString(2131820652)
+        val key = getString(R.string.config_killswitch_key)
         val provider: Provider<Activity> = FinalActivityProvider(this)
         val activity = provider.get()
         // Without a current activity no killswitch request is made.
