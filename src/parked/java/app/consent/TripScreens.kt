@@ -44,14 +44,9 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
 import app.components2.LifecycleScreenViewModel
 import app.components2.TripListViewModelBase
 import app.destinations.ContentCardViewModel
-import app.trip4.TripListViewModel
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.baseTextStyle
@@ -62,18 +57,7 @@ import app.typography.primaryText
 import app.typography.secondaryText
 import app.typography.sheetBackground
 import app.typography.textStyle
-import app.ui.button.renderTextButton
 import app.ui.headerInsetsPadding
-
-@Composable
-internal fun renderButton(
-    button: VMDButtonViewModelImpl,
-) {
-    renderTextButton(
-        button = button,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = m_2.s()),
-    )
-}
 
 @Composable
 internal fun renderBottomSheet(
@@ -85,7 +69,7 @@ internal fun renderBottomSheet(
 
     Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.sheetBackground)) {
         // The observed view model must be a TripListViewModel, or this cast throws.
-        val tripList by (viewModel as TripListViewModel).tripList.observeAsState()
+        val tripList by (viewModel as TripListViewModelBase).tripList.observeAsState()
 
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -96,7 +80,7 @@ internal fun renderBottomSheet(
                 Spacer(modifier = Modifier.height(paddingTop))
             }
             item {
-                renderImageTextPair(tripList)
+                renderImageTextPair(viewModel)
             }
         }
     }
@@ -109,7 +93,7 @@ internal fun renderImageTextPair(
     val viewModel by tripListViewModel.observeAsState()
     // The banner is only available on TripListViewModelBase, so any other view model type throws
     // here.
-    val content = (viewModel as TripListViewModelBase).banner
+    val content = (viewModel as TripListViewModelBase).noTripsContent
 
     // When there is no banner, this composable renders nothing.
     content?.let {
@@ -117,15 +101,15 @@ internal fun renderImageTextPair(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            a_2.h(24.dp)
+            Spacer(Modifier.height(24.dp))
 
             Image(
-                painter = it.image.painterResource(),
+                painter = painterResource(it.image),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.secondaryText),
             )
 
-            a_2.h(28.dp)
+            Spacer(Modifier.height(28.dp))
 
             Text(
                 text = it.text,
@@ -133,112 +117,7 @@ internal fun renderImageTextPair(
                 textAlign = TextAlign.Center,
             )
 
-            a_2.h(48.dp)
-        }
-    }
-}
-
-@Composable
-internal fun renderCollapsibleHeader(
-    tripListViewModel: LifecycleScreenViewModel,
-    headerHeight: Dp,
-    listState: LazyListState
-) {
-    val viewModel by tripListViewModel.observeAsState()
-    val density = LocalDensity.current.density
-    val statusBarHeight = g_2.G()
-
-    val collapsedHeight = 48.dp + statusBarHeight
-    // The scroll offset is in pixels, so dividing by density gives dp. For example, 96 px at
-    // density 2 is 48 dp, and statusBarHeight is added on top. It is a lambda so that the offset,
-    // graphicsLayer and derivedStateOf blocks read it when they run, instead of this composable
-    // reading it on every scroll frame.
-    val scrollOffset = { (listState.firstVisibleItemScrollOffset / density).dp + statusBarHeight }
-    // The title is either fully shown or fully hidden, with no fade. It stays visible only while
-    // the list's first item is still on screen.
-    val titleAlpha = { if (listState.firstVisibleItemIndex == 0) 1f else 0f }
-    // derivedStateOf recomposes only when this boolean flips, not on every scrolled pixel. Both
-    // sides include statusBarHeight, so it flips once 48 dp of scroll is reached.
-    val isCollapsed by remember { derivedStateOf { scrollOffset() >= collapsedHeight } }
-
-    val backgroundColor by animateColorAsState(
-        if (isCollapsed) {
-            MaterialTheme.colors.collapsedHeaderBackground
-        } else {
-            MaterialTheme.colors.headerBackground
-        }
-    )
-
-    // The header moves up by scrollOffset, capped at collapsedHeight. With a 24 dp statusBarHeight
-    // and 100 dp of scroll, that is min(124, 72) = 72 dp.
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(headerHeight)
-            .offset { IntOffset(0, -scrollOffset().coerceAtMost(collapsedHeight).roundToPx()) }
-            .drawBehind { drawRect(backgroundColor) }
-            .headerInsetsPadding()
-    ) {
-        a_2.h(16.dp)
-        VMDText(
-            modifier = Modifier
-                .align(Alignment.Start)
-                .padding(horizontal = m_2.s())
-                .graphicsLayer { alpha = titleAlpha() }
-                .semantics { heading() },
-            viewModel = (viewModel as TripListViewModel).title,
-            style = TextStyle(
-                fontSize = f_2.u(currentComposer, baseTextStyle(TextStyleKey.DISPLAY_MD)),
-                color = MaterialTheme.colors.primaryText,
-            ),
-        )
-        a_2.h(24.dp)
-        renderContent(
-            tripListViewModel = viewModel,
-            collapsed = isCollapsed
-        )
-    }
-}
-
-@Composable
-internal fun renderLabelText(
-    modifier: Modifier,
-    contentCardViewModel: ContentCardViewModel
-) {
-    val viewModel by contentCardViewModel.observeAsState()
-    // Both the colour and the selected semantics come from isSelected, so the visual and
-    // accessibility states match.
-    val color = MaterialTheme.colors.run { if (viewModel.isSelected()) primaryText else secondaryText }
-
-    Box(
-        modifier = modifier
-            .clickable { viewModel.onClick() }
-            .semantics { selected = viewModel.isSelected() },
-    ) {
-        VMDText(
-            modifier = Modifier.align(Alignment.TopCenter).padding(top = 6.dp),
-            viewModel = viewModel.title,
-            style = textStyle(TextStyleKey.TEXT_MD, color, FontWeight.W510, 0),
-        )
-    }
-}
-
-@Composable
-internal fun renderContent(
-    tripListViewModel: LifecycleScreenViewModel,
-    collapsed: Boolean,
-) {
-    val viewModel by tripListViewModel.observeAsState()
-
-    BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
-        val tabs = (viewModel as TripListViewModel).tabs
-        Row(modifier = Modifier.fillMaxWidth()) {
-            tabs.forEach { tab ->
-                renderLabelText(
-                    modifier = Modifier.width(maxWidth / tabs.size),
-                    contentCardViewModel = tab
-                )
-            }
+            Spacer(Modifier.height(48.dp))
         }
     }
 }

@@ -43,17 +43,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.home.content.AddAndBookTripRow
-import app.home.content.FlightStatus
-import app.home.content.CaltaRixContent
 import app.home.content.HomeViewModel
 import app.home.content.LinkTile
-import app.home.content.LinksContent
-import app.home.content.StepTile
+import app.home.content.SectionTitle
 import app.home.content.TripContent
 import app.home.content.WelcomeHeaderContent
-import app.certificate.Countdown
 import app.display.useCenteredBackground
-import app.home.links.ImageTextHeader
 import app.ui.common.overlayGradient
 import app.ui.header.CollapsingHeaderBox
 import app.ui.header.headerContentTopPadding
@@ -62,18 +57,20 @@ import app.ui.theme.AppTypography
 import app.ui.theme.TextSize
 import app.ui.theme.TextWeight
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
-import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.hidden
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.m_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import app.ui.horizontalScreenPadding
 import com.lansano.otpublishers.headless.Internal.Preferences.f_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
 
 @Composable
 fun LazyTitleSubtitle(scope: LazyItemScope, welcome: WelcomeHeaderContent){
@@ -81,7 +78,7 @@ fun LazyTitleSubtitle(scope: LazyItemScope, welcome: WelcomeHeaderContent){
         modifier = with(scope) { Modifier.animateItem() }.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        a_2.h(16.dp)
+        Spacer(Modifier.height(16.dp))
         VMDText(
             modifier = Modifier.align(Alignment.CenterHorizontally).semantics(mergeDescendants = false) { heading() },
             viewModel = welcome.title,
@@ -103,12 +100,12 @@ fun LazyTitleSubtitle(scope: LazyItemScope, welcome: WelcomeHeaderContent){
                 0
             )
         )
-        a_2.h(48.dp)
+        Spacer(Modifier.height(48.dp))
     }
 }
 
 @Composable
-fun LazyImageText(scope:LazyItemScope, section: StepTile, index: Int){
+fun LazyImageText(scope:LazyItemScope, section: SectionTitle, index: Int){
    Row(
        modifier = with(scope) { Modifier.animateItem() }
            .fillMaxWidth()
@@ -119,10 +116,10 @@ fun LazyImageText(scope:LazyItemScope, section: StepTile, index: Int){
        verticalAlignment = Alignment.CenterVertically
     ) {
         VMDImage(
-            viewModel = section.image,
+            viewModel = section.icon,
             colorFilter = ColorFilter.tint(AppColors.secondaryText(MaterialTheme.colorScheme))
         )
-        a_2.g(6.dp)
+        Spacer(Modifier.width(6.dp))
         VMDText(
             viewModel = section.title,
             style = AppTypography.textStyle(
@@ -140,10 +137,7 @@ fun LazyHomeContent(scope: LazyItemScope, content: TripContent) {
     // The whole card is tappable. A tap on an inner tile goes to the tile's own clickable, not to
     // this one.
     Box(
-        modifier = h_2.h(
-            with(scope) { Modifier.animateItem() }.fillMaxWidth().height(450.dp),
-            RoundedCornerShape(16.dp)
-        ).clickable { content.onTap() }
+        modifier = with(scope) { Modifier.animateItem() }.fillMaxWidth().height(450.dp).clip(RoundedCornerShape(16.dp)).clickable { content.tapAction() }
     ) {
         VMDImage(
             viewModel = content.image,
@@ -155,21 +149,8 @@ fun LazyHomeContent(scope: LazyItemScope, content: TripContent) {
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            a_2.e()
-            // The countdown and the gap after it appear only when a countdown is present.
-            content.countdown?.let {
-                Countdown(
-                    it,
-                    false,
-                    Color.White.copy(alpha = 0.58f),
-                    Color.White,
-                    Color.White,
-                    Color.White,
-                    Color.White
-                )
-                a_2.h(16.dp)
-            }
-            content.title?.let {
+            Spacer(Modifier.weight(1f))
+            content.destination?.let {
                 VMDText(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     viewModel = it,
@@ -177,27 +158,21 @@ fun LazyHomeContent(scope: LazyItemScope, content: TripContent) {
                     style = AppTypography.textStyle(TextSize.DISPLAY_XS, Color.White, TextWeight.W510, 0)
                 )
             }
-            a_2.h(2.dp)
+            Spacer(Modifier.height(2.dp))
             VMDText(
-                viewModel = content.subtitle,
+                viewModel = content.date,
                 style = AppTypography.textStyle(TextSize.TEXT_SM, AppColors.onImageSecondary, TextWeight.W400, 0)
             )
-            a_2.e()
+            Spacer(Modifier.weight(1f))
             val tile = content.bestStepTile
             if (tile != null) {
                 // If the tile is neither of these types, no tile row is drawn.
                 when (tile) {
                     is LinkTile -> ImageTextRow(tile)
-                    is FlightStatus -> ClickableItem(tile)
                 }
             }
         }
     }
-}
-
-@Composable
-fun LazyHeader(scope: LazyItemScope, links: LinksContent) {
-    ImageTextHeader(scope, links.links)
 }
 
 @Composable
@@ -222,9 +197,9 @@ fun BoxScope.ThemedIcon() {
 @Composable
 fun ImageTextRow(tile: LinkTile) {
     Row(
-            modifier = h_2.h(Modifier.fillMaxWidth().padding(8.dp), RoundedCornerShape(12.dp))
+            modifier = Modifier.fillMaxWidth().padding(8.dp).clip(RoundedCornerShape(12.dp))
                 .background(Color.White.copy(alpha = 0.2f))
-                .clickable { tile.onTap() }
+                .clickable { tile.tapAction() }
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
     ) {
@@ -234,25 +209,14 @@ fun ImageTextRow(tile: LinkTile) {
             contentScale = ContentScale.FillHeight,
             colorFilter = ColorFilter.tint(Color.White)
         )
-        a_2.g(14.dp)
+        Spacer(Modifier.width(14.dp))
         VMDText(
             modifier = Modifier.weight(1f, fill = true),
             viewModel = tile.title,
             style = AppTypography.textStyle(TextSize.TEXT_SM, AppColors.onOverlay, TextWeight.W510, 0)
         )
-        a_2.g(4.dp)
+        Spacer(Modifier.width(4.dp))
         VMDImage(viewModel = tile.arrow, colorFilter = ColorFilter.tint(Color.White))
-    }
-}
-
-@Composable
-fun ClickableItem(flight: FlightStatus) {
-    Box(
-        modifier = h_2.h(Modifier.fillMaxWidth().padding(8.dp), RoundedCornerShape(12.dp))
-            .background(Color.White.copy(alpha = 0.2f))
-            .clickable { flight.onTap() }
-    ) {
-        m_2.b(flight.content, false)
     }
 }
 
@@ -278,14 +242,9 @@ fun LazyButtonSection(scope: LazyItemScope, section: AddAndBookTripRow) {
 
 
 @Composable
-fun LazyPlainItem(scope: LazyItemScope, content: CaltaRixContent) {
-    m_2.c(scope, content.caltaRixTile)
-}
-
-@Composable
-fun RowScope.ButtonView(model: VMDButtonViewModel<VMDTextContent>) {
+fun RowScope.ButtonView(model: VMDButtonViewModel<VMDTextImagePairContent>) {
     VMDButton(
-        modifier = h_2.h(Modifier.weight(1f, fill = true), RoundedCornerShape(18.dp))
+        modifier = Modifier.weight(1f, fill = true).clip(RoundedCornerShape(18.dp))
             .semantics(mergeDescendants = true) {},
         viewModel = model
     ) { content ->
@@ -337,11 +296,11 @@ fun AnimatedList(
         animationSpec = tween(durationMillis = 600, delayMillis = 2300)
     )
     LazyColumn(
-        modifier = g_2.j(m_2.F(Modifier.fillMaxSize(), scale), alpha)
+        modifier = Modifier.fillMaxSize().scale(scale).alpha(alpha)
             .padding(top = headerContentTopPadding())
             .hidden(contentListState.value.isHidden),
         state = listState,
-        contentPadding = PaddingValues(start = m_2.s(), top = 16.dp, end = m_2.s(), bottom = 16.dp),
+        contentPadding = PaddingValues(start = horizontalScreenPadding(), top = 16.dp, end = horizontalScreenPadding(), bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // No item keys are given, so items are tracked by position. Elements of any other type
@@ -349,11 +308,9 @@ fun AnimatedList(
         itemsIndexed(contentListState.value.elements) { index, element ->
             when (element) {
                 is WelcomeHeaderContent -> LazyTitleSubtitle(this, element)
-                is StepTile -> LazyImageText(this, element, index)
+                is SectionTitle -> LazyImageText(this, element, index)
                 is TripContent -> LazyHomeContent(this, element)
-                is LinksContent -> LazyHeader(this, element)
                 is AddAndBookTripRow -> LazyButtonSection(this, element)
-                is CaltaRixContent -> LazyPlainItem(this, element)
                 else -> Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.destinations
 
-import files.FilePath
+import okio.Path as FilePath
 import app.actions.Action
 
 /**

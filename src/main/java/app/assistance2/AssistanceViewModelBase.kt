@@ -3,6 +3,7 @@ package app.assistance2
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.asFlowProperty
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,15 +20,15 @@ abstract class AssistanceViewModelBase(
      * Keep these holders above the delegating properties, because each delegate is read during
      * construction.
      */
-    private val descriptionFlowProperty: VMDFlowProperty by lazy {
+    private val descriptionFlowProperty: VMDFlowProperty<VMDTextViewModel?> by lazy {
         descriptionInitialValue.asFlowProperty(this, coroutineScope)
     }
 
-    private val contentFlowProperty: VMDFlowProperty by lazy {
+    private val contentFlowProperty: VMDFlowProperty<AssistanceContent> by lazy {
         contentInitialValue.asFlowProperty(this, coroutineScope)
     }
 
-    private val scrollToIdentifierFlowProperty: VMDFlowProperty by lazy {
+    private val scrollToIdentifierFlowProperty: VMDFlowProperty<String?> by lazy {
         scrollToIdentifierInitialValue.asFlowProperty(this, coroutineScope)
     }
 
@@ -38,7 +39,7 @@ abstract class AssistanceViewModelBase(
     val scrollToIdentifier: String? by scrollToIdentifierFlowProperty
 
     // Parent mappings extended with this view model's own flow properties
-    final override val propertyMapping: Map<String, VMDFlowProperty> by lazy {
+    final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
         // Copies the parent map and leaves it unchanged, and a key already there is replaced. Keys
         // must match the property names.
         super.propertyMapping.toMutableMap().apply {

@@ -5,20 +5,18 @@ import android.content.Intent
 import android.util.Base64
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.core.os.bundleOf
 import app.destinations.ActionPayload
 import app.destinations.BlueboxDestination
 import app.destinations.Email
-import app.destinations.MapLocationAddressRoute
-import app.destinations.MapLocationCoordinatesRoute
-import app.destinations.MessengerRoute
+import app.destinations.MapLocationAddress
+import app.destinations.MapLocationCoordinates
+import app.destinations.Messenger
 import app.destinations.PdfFileRoute
 import app.destinations.PhoneRoute
 import app.destinations.ShareRoute
 import app.destinations.WebViewSheet
-import app.flight.adapter.ParserUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -33,7 +31,7 @@ class RouteViewModel(
 ) : () -> Unit {
     override operator fun invoke() {
         when (kind) {
-            0 -> i_2.D(activity, (payload as WebViewSheet).data.url)
+            0 -> activity?.startActivity(Intent(Intent.ACTION_VIEW, (payload as WebViewSheet).data.url.toUri()))
             1 -> activity?.let {
                 val url = (payload as BlueboxDestination).url
                 // A null url throws NullPointerException here rather than silently skipping.
@@ -85,7 +83,7 @@ class RouteViewModel(
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
                 // create the bundle
-                val extras = n_2.l(
+                val extras = bundleOf(
                     Intent.EXTRA_STREAM to null,
                     Intent.EXTRA_TEXT to dynamicLink
                 )
@@ -96,7 +94,7 @@ class RouteViewModel(
                 // only the link and no image.
                 replacement.putExtra(
                     Intent.EXTRA_REPLACEMENT_EXTRAS,
-                    n_2.l("com.facebook.orca" to extras)
+                    bundleOf("com.facebook.orca" to extras)
                 )
 
                 val excludes = listOf(
@@ -145,7 +143,7 @@ class RouteViewModel(
             }
 
             5 -> activity?.let {
-                val uriScheme = (payload as MessengerRoute).uriScheme
+                val uriScheme = (payload as Messenger).uriScheme
                 it.startActivity(Intent(Intent.ACTION_VIEW, uriScheme.toUri()))
             }
 
@@ -156,7 +154,7 @@ class RouteViewModel(
                 // exposes.
                 val pdfUri = FileProvider.getUriForFile(
                     it,
-                    ParserUtils.concatStrings(it.applicationContext.packageName, ".provider"),
+                    it.applicationContext.packageName + ".provider",
                     filePath.toFile()
                 )
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
@@ -167,7 +165,7 @@ class RouteViewModel(
             }
 
             7 -> activity?.let {
-                val address = (payload as MapLocationAddressRoute).address
+                val address = (payload as MapLocationAddress).address
 
                 // Coordinates 0,0 with q asks the map app to search for the address instead of
                 // using a position.
@@ -180,7 +178,7 @@ class RouteViewModel(
             else -> activity?.let {
                 // Any kind other than 0 to 7 lands here, so an unknown kind is read as
                 // coordinates; 48.1 and 11.5 give "geo:48.1,11.5?z=18".
-                val latitude = (payload as MapLocationCoordinatesRoute).latitude
+                val latitude = (payload as MapLocationCoordinates).latitude
                 val longitude = payload.longitude
 
                 // z param is zoom level

@@ -1,0 +1,68 @@
+package app.di3
+
+import actions.RouteViewModel
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.destinations.ActionPayload
+import app.destinations.ComposeState
+import app.destinations.MapLocationAddress
+import app.destinations.WebViewRoute
+import app.destinations.WebViewSheet
+
+/**
+ * The screen of a main-graph route, from the route data nav holds; kind is the route's place in the graph
+ * (13 Webview, 19 Bluebox, 20 Phone, 27 Share, 10 Email, 2/3 MapLocation, 17 OSSettings, ...). A route whose
+ * screen is not in the build yet draws nothing.
+ */
+@Composable
+fun NavigationRouteContent(nav: ComposeState, kind: Int) {
+    val route = nav.navigationRoute as? ActionPayload ?: return
+    when (kind) {
+        13 -> RouteAction(if (route is WebViewRoute) WebViewSheet(route.data, route.closeAction, route.resetBlock) else route, 0)
+        19 -> RouteAction(route, 1)
+        20 -> RouteAction(route, 2)
+        27 -> RouteAction(route, 3)
+        10 -> RouteAction(route, 4)
+        2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
+        17 -> {
+            val context = LocalContext.current
+            LaunchedEffect(route) {
+                context.startActivity(
+                    Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                        .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                route.resetBlock()
+            }
+        }
+    }
+}
+
+/** Screens of the main graph's other routes (4 Messenger, 7 PdfFile, 5 the listed routes, ...). */
+@Composable
+fun ScreenRouteContent(nav: ComposeState, kind: Int) {
+    val route = nav.navigationRoute as? ActionPayload ?: return
+    when (kind) {
+        4 -> RouteAction(route, 5)
+        7 -> RouteAction(route, 6)
+    }
+}
+
+/** The main graph's dialogs: 0 VoipCall, 1 MessageDialog; their screens are not in the build yet. */
+@Composable
+fun DialogRouteContent(nav: ComposeState, kind: Int) {
+    nav.navigationRoute as? ActionPayload ?: return
+}
+
+/** Hands the route to the app that does its job (dialer, mail, maps, browser, share sheet), then closes it. */
+@Composable
+private fun RouteAction(route: ActionPayload, kind: Int) {
+    val activity = LocalContext.current as? AppCompatActivity
+    LaunchedEffect(route) {
+        RouteViewModel(activity, route, kind)()
+        route.resetBlock()
+    }
+}

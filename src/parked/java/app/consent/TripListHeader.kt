@@ -1,0 +1,185 @@
+package app.consent
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+import com.lansano.otpublishers.headless.Internal.Network.m_2
+import com.lansano.otpublishers.headless.Internal.Preferences.f_2
+import com.lansano.otpublishers.headless.UI.extensions.a_2
+import com.lansano.otpublishers.headless.UI.extensions.g_2
+import app.components2.LifecycleScreenViewModel
+import app.components2.TripListViewModelBase
+import app.destinations.ContentCardViewModel
+import app.trip4.TripListViewModel
+import app.typography.FontWeight
+import app.typography.TextStyleKey
+import app.typography.baseTextStyle
+import app.typography.bodyText
+import app.typography.collapsedHeaderBackground
+import app.typography.headerBackground
+import app.typography.primaryText
+import app.typography.secondaryText
+import app.typography.sheetBackground
+import app.typography.textStyle
+import app.ui.button.renderTextButton
+import app.ui.headerInsetsPadding
+
+// Parked out of TripScreens.kt: the trip list's collapsing header with its tabs, and its button, which the
+// trip list does not draw yet; they wait for the typography helpers and the tab view models.
+
+@Composable
+internal fun renderButton(
+    button: VMDButtonViewModelImpl,
+) {
+    renderTextButton(
+        button = button,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = m_2.s()),
+    )
+}
+
+@Composable
+internal fun renderCollapsibleHeader(
+    tripListViewModel: LifecycleScreenViewModel,
+    headerHeight: Dp,
+    listState: LazyListState
+) {
+    val viewModel by tripListViewModel.observeAsState()
+    val density = LocalDensity.current.density
+    val statusBarHeight = g_2.G()
+
+    val collapsedHeight = 48.dp + statusBarHeight
+    // The scroll offset is in pixels, so dividing by density gives dp. For example, 96 px at
+    // density 2 is 48 dp, and statusBarHeight is added on top. It is a lambda so that the offset,
+    // graphicsLayer and derivedStateOf blocks read it when they run, instead of this composable
+    // reading it on every scroll frame.
+    val scrollOffset = { (listState.firstVisibleItemScrollOffset / density).dp + statusBarHeight }
+    // The title is either fully shown or fully hidden, with no fade. It stays visible only while
+    // the list's first item is still on screen.
+    val titleAlpha = { if (listState.firstVisibleItemIndex == 0) 1f else 0f }
+    // derivedStateOf recomposes only when this boolean flips, not on every scrolled pixel. Both
+    // sides include statusBarHeight, so it flips once 48 dp of scroll is reached.
+    val isCollapsed by remember { derivedStateOf { scrollOffset() >= collapsedHeight } }
+
+    val backgroundColor by animateColorAsState(
+        if (isCollapsed) {
+            MaterialTheme.colors.collapsedHeaderBackground
+        } else {
+            MaterialTheme.colors.headerBackground
+        }
+    )
+
+    // The header moves up by scrollOffset, capped at collapsedHeight. With a 24 dp statusBarHeight
+    // and 100 dp of scroll, that is min(124, 72) = 72 dp.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(headerHeight)
+            .offset { IntOffset(0, -scrollOffset().coerceAtMost(collapsedHeight).roundToPx()) }
+            .drawBehind { drawRect(backgroundColor) }
+            .headerInsetsPadding()
+    ) {
+        a_2.h(16.dp)
+        VMDText(
+            modifier = Modifier
+                .align(Alignment.Start)
+                .padding(horizontal = m_2.s())
+                .graphicsLayer { alpha = titleAlpha() }
+                .semantics { heading() },
+            viewModel = (viewModel as TripListViewModel).title,
+            style = TextStyle(
+                fontSize = f_2.u(currentComposer, baseTextStyle(TextStyleKey.DISPLAY_MD)),
+                color = MaterialTheme.colors.primaryText,
+            ),
+        )
+        a_2.h(24.dp)
+        renderContent(
+            tripListViewModel = viewModel,
+            collapsed = isCollapsed
+        )
+    }
+}
+
+@Composable
+internal fun renderLabelText(
+    modifier: Modifier,
+    contentCardViewModel: ContentCardViewModel
+) {
+    val viewModel by contentCardViewModel.observeAsState()
+    // Both the colour and the selected semantics come from isSelected, so the visual and
+    // accessibility states match.
+    val color = MaterialTheme.colors.run { if (viewModel.isSelected()) primaryText else secondaryText }
+
+    Box(
+        modifier = modifier
+            .clickable { viewModel.onClick() }
+            .semantics { selected = viewModel.isSelected() },
+    ) {
+        VMDText(
+            modifier = Modifier.align(Alignment.TopCenter).padding(top = 6.dp),
+            viewModel = viewModel.title,
+            style = textStyle(TextStyleKey.TEXT_MD, color, FontWeight.W510, 0),
+        )
+    }
+}
+
+@Composable
+internal fun renderContent(
+    tripListViewModel: LifecycleScreenViewModel,
+    collapsed: Boolean,
+) {
+    val viewModel by tripListViewModel.observeAsState()
+
+    BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+        val tabs = (viewModel as TripListViewModel).tabs
+        Row(modifier = Modifier.fillMaxWidth()) {
+            tabs.forEach { tab ->
+                renderLabelText(
+                    modifier = Modifier.width(maxWidth / tabs.size),
+                    contentCardViewModel = tab
+                )
+            }
+        }
+    }
+}
+
