@@ -15,3 +15,6 @@ interface ScreenRoute : ActionPayload
 
 /** A route drawn as a bottom sheet, closed through its own action. */
 interface SheetRoute : VMDNavigationRoute
+
+/** A sheet a route opens over its screen once it shows. */
+typealias Itinerary = SheetRoute

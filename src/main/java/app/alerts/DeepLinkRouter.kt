@@ -1,32 +1,15 @@
 package app.alerts
 
-import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.assistance.AssistanceAction
-import app.deeplink.DynamicLinksResolver
-import app.destinations.NotificationsCenterRoute2
+import app.i18n.I18n
+import app.strings.StringKey
+import app.webview.Excursion as WebViewData
 import app.destinations.SelectTabRoute
-import app.destinations.TripDetailsRoute
 import app.destinations.WebViewRoute
-import app.factory2.ViewModelFactory
-import app.home.tiles.PrivoRa
-import app.home.tiles.NavigationData
-import app.home.tiles.PreorderGourmetMeal
-import app.home.tiles.TabInfo
-import app.home.tiles.ViewAirportTransferFlight
-import app.home.tiles.ViewHotelCheckout
-import app.home.tiles.ViewHotelTransferFlight
-import app.home.tiles.ViewUpsell
-import app.home.tiles.ViewVeltaRen
 import app.text3.UrlUtils
 import app.trips.timeline.DeeplinkRepository
-import app.trips.timeline.DeviceRepository
-import app.trips.timeline.FlightStatusRepository
-import app.trips.timeline.TripRepository
 import viewmodel.PageSection
-import com.dralanor.trikot.viewmodels.declarative.util.CoroutineScopeProvider
 import flightstatus.FlightStatusConfig
-import flightstatus.FlightStatusEnvironment
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.takeFrom
@@ -39,17 +22,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class DeepLinkRouter(
-    private val viewModelFactory: ViewModelFactory,
-    private val flightStatusRepository: FlightStatusRepository,
-    private val deviceRepository: DeviceRepository,
-    private val tripRepository: TripRepository,
-    private val dateTimeProvider: DateTimeProvider,
     private val urlUtils: UrlUtils,
     private val i18N: I18n,
-    private val dynamicLinksResolver: DynamicLinksResolver,
     private val coroutineFactory: CoroutineFactory
 ) : DeeplinkRepository {
-    private val eventChannel = MutableSharedFlow<Route?>(
+    internal val eventChannel = MutableSharedFlow<Route?>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -57,7 +34,7 @@ class DeepLinkRouter(
     var pendingDeeplink: String? = null
     private val universalLinkUrl = i18N.translate(
         StringKey.UNIVERSAL_LINK_URL,
-        "hostName" to FlightStatusConfig.current().hostName
+        "hostName" to FlightStatusConfig.current().host
     )
 
     override fun onDeeplink(deeplink: String) {
@@ -74,21 +51,15 @@ class DeepLinkRouter(
             "jaldedor" -> {
                 when (jaldedorDeepLink.host) {
                     "tripdetails" -> {
-                        Analytics.logEvent(AnalyticsEvent("open_local_notification"))
-
                         val tripId = jaldedorDeepLink.parameters.get("trip_id")
                         val type = jaldedorDeepLink.parameters.get("type")
                         val eventId = jaldedorDeepLink.parameters.get("timeline_event_id")
 
-                        if (tripId != null && type != null && eventId != null)
-                            openTimelineEvent(tripId, type, eventId)
                     }
                     "externalurl" -> {
                         val premadeUrl = jaldedorDeepLink.parameters.get("url")
                         if (premadeUrl != null) {
-                            Analytics.logEvent(AnalyticsEvent("open_local_notification"))
-
-                            openExternalUrl(
+                                openExternalUrl(
                                 premadeUrl,
                                 jaldedorDeepLink.parameters.get("exit_params")
                             )
@@ -120,22 +91,6 @@ class DeepLinkRouter(
                             }
                         )
                     }
-                    "cynetia" -> cyneTia(jaldedorDeepLink)
-
-                    "notificationsCenter" -> {
-                        val scopeId = coroutineFactory.viewModelContext()
-                        val viewModel = viewModelFactory.createNotificationsCenter(
-                            backNavigationModel = ActionHandler2LambdaComponent {
-                            },
-                            viewModelContext = scopeId
-                        )
-                        eventChannel.tryEmit(
-                            NotificationsCenterRoute2(viewModel) {
-                                scopeId.cancel()
-                            }
-                        )
-                    }
-
                     else -> { }
                 }
             }
@@ -154,7 +109,7 @@ class DeepLinkRouter(
                     }
                 } else {
                     if (jaldedorDeepLink.host.equals(
-                            (FlightStatusConfig.instance.settings.environment as FlightStatusEnvironment).host,
+                            FlightStatusConfig.current().host,
                             ignoreCase = false
                         ) ||
                         jaldedorDeepLink.parameters.contains("a") ||
@@ -174,15 +129,17 @@ class DeepLinkRouter(
         }
     }
 
-    private fun cyneTia(deepLink: URLBuilder) {
-        val tripId = deepLink.parameters.get("trip_id")
-        if (tripId != null) {
-            coroutineFactory.viewModelContext().launch {
-                loadSharedTrip(
-                    tripId = tripId
-                )
-            }
+    /** Runs onResult with the flight the four link parameters name, when none of them is missing. */
+    private fun withFlightParams(params: Array<String?>, onResult: (FlightRef) -> Unit) {
+        val (departure, arrival, date, designator) = params
+        if (departure != null && arrival != null && date != null && designator != null) {
+            onResult(FlightRef(departure, arrival, date, designator))
         }
+    }
+
+    /** A universal or flight-status link: its tab parameter names the tab to show. */
+    private suspend fun handleDeeplinkAsync(link: URLBuilder) {
+        selectTab(link.parameters["tab"])
     }
 
     @Suppress("OPT_IN_USAGE")
@@ -206,36 +163,6 @@ class DeepLinkRouter(
         }
     }
 
-    private fun openTimelineEvent(tripId: String, type: String, eventId: String) {
-        when (type) {
-            "welcome_session" -> openScreen(tripId, ViewVeltaRen(eventId))
-            "gourmet_preorder_meal" -> openScreen(tripId, PreorderGourmetMeal(eventId))
-            "hotel_transfer" -> openScreen(tripId, ViewHotelTransferFlight(eventId))
-            "upsell" -> openScreen(tripId, ViewUpsell(eventId))
-            "hotel_checkout" -> openScreen(tripId, ViewHotelCheckout(eventId))
-            "airport_transfer" -> openScreen(tripId, ViewAirportTransferFlight(eventId))
-            "delay_certificate" -> openScreen(tripId, PrivoRa(eventId))
-        }
-    }
-
-    private fun openScreen(tripId: String, tabInfo: TabInfo) {
-        val scope = CoroutineScopeProvider.provideMainWithSuperviserJob()
-        val data = NavigationData(tripId, null, tabInfo)
-        eventChannel.tryEmit(
-            TripDetailsRoute(
-                data = viewModelFactory.create(
-                    data = data,
-                    viewModelContext = scope,
-                    backNavigationModel = ActionCallback {
-                    }
-                ),
-                backNavigationModel = AssistanceAction {
-                    scope.cancel()
-                }
-            )
-        )
-    }
-
     private fun openExternalUrl(premadeUrl: String, exitParams: String?) {
         val url = urlUtils.normalizeUrl(premadeUrl)
 
@@ -245,8 +172,7 @@ class DeepLinkRouter(
                     url = url,
                     privacyPolicyParams = exitParams
                 ),
-                backNavigationModel = DismissRunnable {
-                },
+                resetBlock = {},
             )
         )
     }

@@ -1,7 +1,8 @@
 package app.coroutines
 
 import app.alerts.DeepLinkRouter
-import app.notices.ConsentLifecycle
+import app.deeplink.DeeplinkAppUseCase
+import app.destinations.ActionPayload
 import app.trips.timeline.DeeplinkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -10,8 +11,8 @@ class DeeplinkHandlerImpl
     @Inject
     constructor(
         private val deeplinkRepository: DeeplinkRepository,
-    ) : ConsentLifecycle {
-        override val deeplinkFlow: Flow<String> = (deeplinkRepository as DeepLinkRouter).eventChannel
+    ) : DeeplinkAppUseCase {
+        override val deeplinkFlow: Flow<ActionPayload?> = (deeplinkRepository as DeepLinkRouter).eventChannel
 
         // Marks the router ready, replays any stored pending deeplink, then clears it so a later
         // call does not deliver it again.
