@@ -7,8 +7,8 @@ import app.network.NetworkStateCallback
 import app.network.NetworkType
 import telephony.CallEnvironment
 import app.ui.compose.ActionHandler
-import q3.c_2
-import app.http.f_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.http.HttpHeader
 import vc.L0_2
 
 /**
@@ -44,35 +44,13 @@ class ServiceFactory(val container: AppContainer, val kind: Int) : (wd.a_2, td.a
             }
             // Each call builds a new client with the configured API URL and language header.
             10 -> {
-                val builder = c_2.a_2()
-                builder.j = FeatureFlags.current().apiUrl
+                val builder = ApolloClient.Builder()
+                builder.serverUrl(FeatureFlags.current().apiUrl)
                 // For example, language code "fr" gives "fr-ca".
                 val str = container.createActivityHelper().language.code + "-ca"
-                builder.i = listOf(f_2("Accept-language", str))
+                builder.httpHeaders(listOf(HttpHeader("Accept-language", str)))
                 // The configured builder is copied into a fresh one before the client is created
-                val copy = c_2.a_2()
-                val executionContextSnapshot = builder.a.b()
-                val contextBuilder = copy.a
-                // Cleared first so the copy holds only the configured builder's entries. The same
-                // applies to each list below.
-                contextBuilder.a.clear()
-                contextBuilder.a.putAll(executionContextSnapshot.c)
-                val interceptors = builder.c
-                val copiedInterceptors = copy.b
-                copiedInterceptors.clear()
-                copiedInterceptors.addAll(interceptors)
-                copy.h = builder.h
-                copy.i = builder.i
-                copy.j = builder.j
-                val httpInterceptors = builder.e
-                val copiedHttpInterceptors = copy.d
-                copiedHttpInterceptors.clear()
-                copiedHttpInterceptors.addAll(httpInterceptors)
-                val listeners = builder.g
-                val copiedListeners = copy.f
-                copiedListeners.clear()
-                copiedListeners.addAll(listeners)
-                c_2(copy, null)
+                builder.copy().build()
             }
             // Kinds 6, 9 and 11 create a new object on every call.
             11 -> container.createActivityHelper()

@@ -4,12 +4,12 @@ import api.adapters.DateIntAdapter
 import app.flight.adapter.DelayedFlightsAdapter
 import app.ui.Date
 import app.ui.Timestamp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Variables for the DelayedFlights query. DOCUMENT declares both as required, so neither may be
@@ -29,7 +29,7 @@ data class DelayedFlightsQuery(
   override fun document(): String = DOCUMENT
 
   override fun adapter(): Adapter<DelayedFlightsData> = DelayedFlightsAdapter.obj()
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = "DelayedFlights"
 
@@ -37,7 +37,7 @@ data class DelayedFlightsQuery(
    * Keys written here must match the $-variables in DOCUMENT exactly, or a required variable is
    * left unset.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("flightNumber")
     StringAdapter.toJson(writer, customScalarAdapters, flightNumber)
     writer.name("departureDate")

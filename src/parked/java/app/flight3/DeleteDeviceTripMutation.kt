@@ -2,11 +2,11 @@ package app.flight3
 
 import app.flight.adapter.DeleteDeviceTripAdapter
 import app.models.types.UuidTypes
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class DeleteDeviceTripMutation(
     val deviceId: String,
@@ -21,11 +21,11 @@ data class DeleteDeviceTripMutation(
   override fun document(): String = DOCUMENT
 
   override fun adapter(): Adapter<DeleteDeviceTripData> = DeleteDeviceTripAdapter.obj()
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "DeleteDeviceTrip"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("deviceId")
     // Both ids go through the adapter registered for UuidTypes.uuidType. The String is written in
     // whatever form that adapter produces.

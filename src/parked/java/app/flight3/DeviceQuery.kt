@@ -4,11 +4,11 @@ import app.flight.adapter.DeviceAdapter
 import app.models.types.Locale2
 import app.models.types.PlatformType
 import app.models.types.UuidTypes
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Query for one device by id; equality, hash code and text form depend only on deviceId.
@@ -26,13 +26,13 @@ class DeviceQuery(
    * The variable name must match $deviceId in OPERATION_DOCUMENT, and its value goes through the
    * UUID scalar adapter.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("deviceId")
     customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, deviceId)
   }
 
   override fun adapter(): Adapter<Data> = DeviceAdapter.obj()
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   /**
    * Two queries for the same deviceId are equal, which keeps this consistent with hashCode.

@@ -11,11 +11,11 @@ import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightsByAirportsInput
 import app.ui.DateTime
 import app.ui.Timestamp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * This query fetches flight statuses for an airport pair. An instance holds only its input and
@@ -66,7 +66,7 @@ class FlightStatusByAirportsQuery(
    * field is added, removed or made nullable.
    */
   override fun adapter(): Adapter<Data> = SearchFlightStatusDataAdapter.obj()
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -52,7 +52,7 @@ class FlightStatusFlightQuery(
    * Writes exactly one variable. The name written first must be followed by exactly one value
    * before anything else is written to the writer.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key has to match the $flightInput declared in document(). The variable is declared
     // non-null with "!", so a request without this key fails GraphQL validation.
     writer.name("flightInput")

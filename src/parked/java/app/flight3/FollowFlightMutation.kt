@@ -25,7 +25,7 @@ class FollowFlightMutation(
    * The name written here must match the $flight variable declared in DOCUMENT. The input object
    * follows as its value.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("flight")
     FlightSubscriptionInputAdapter.obj().toJson(writer, customScalarAdapters, flight)
   }

@@ -6,11 +6,11 @@ import app.model.NotificationFields
 import app.models.types.NotificationType
 import app.models.types.UuidTypes
 import app.ui.Timestamp2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 class NotificationsQuery(val deviceId: String) : Query<NotificationsQuery.Data> {
   /**
@@ -21,7 +21,7 @@ class NotificationsQuery(val deviceId: String) : Query<NotificationsQuery.Data> 
 
   override fun name(): String = "NotificationsQuery"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("deviceId")
     // The name must match $deviceId in document(). The value goes through the UUID scalar adapter
     // because the variable is declared UUID!.
@@ -37,7 +37,7 @@ class NotificationsQuery(val deviceId: String) : Query<NotificationsQuery.Data> 
       "query NotificationsQuery(\$deviceId: UUID!) { notifications: notificationsV2(deviceId: \$deviceId) { result { __typename ...notificationFields } } }  fragment CampaignButton on CampaignButton { title url }  fragment notificationFields on NotificationV2 { id sentAt type item { __typename ... on CampaignV2 { id internalName importantMessageContent { buttonOne { __typename ...CampaignButton } buttonTwo { __typename ...CampaignButton } content imageUrl title } notificationContent { action { __typename ...CampaignButton } content title } } } }"
 
   override fun adapter(): Adapter<Data> = NotificationsAdapter.Data.obj()
-  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
   /**
    * Equality depends only on deviceId, so two instances for the same device are interchangeable

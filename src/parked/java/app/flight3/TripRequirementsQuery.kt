@@ -19,14 +19,14 @@ import app.models.types.TravelOpenness
 import app.models.types.TripRequirementsInput
 import app.models.types.UuidTypes
 import app.ui.Conversions
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 data class TripRequirementsQuery(
     val deviceId: String,
@@ -44,7 +44,7 @@ data class TripRequirementsQuery(
      * The names written here must match $deviceId, $input and $noticesInput in OPERATION_DOCUMENT,
      * or the server sees the variable as unset.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("deviceId")
         // deviceId is declared as a UUID scalar, so it goes through the adapter registered for
         // UuidTypes.uuidType rather than being written as a plain string.
@@ -61,7 +61,7 @@ data class TripRequirementsQuery(
         }
     }
 
-    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+    override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<Data> {
         return TripRequirementsAdapter.obj()
     }

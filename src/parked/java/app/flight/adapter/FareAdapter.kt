@@ -1,14 +1,14 @@
 package app.flight.adapter
 
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.FlightClass
 import app.models.types.CabinClass
 import app.models.types.FareType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Fare object with three fields, of which only fareClassName may be absent or null.

@@ -10,15 +10,15 @@ import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo
 import app.flight3.FlightFragment2.Data.Data.Flight.Event.OtherValues
 import app.input.MultiTypeInputAdapter
 import app.models.types.UpsellType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ListAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readTypename
 
 /**
  * Reads and writes the NextBestStep variants, choosing the concrete type from the __typename

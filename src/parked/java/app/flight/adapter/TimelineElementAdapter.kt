@@ -1,16 +1,16 @@
 package app.flight.adapter
 
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment.Data.Flight.Details.Timeline.Entry.Content.Link.TimelineLink
 import app.flight3.FlightFragment.Data.Flight.Details.Timeline.Entry.Content.Link.TypenameStub
 import app.flight3.TimelineElement
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 
 /**

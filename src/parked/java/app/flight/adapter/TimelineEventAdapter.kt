@@ -1,18 +1,18 @@
 package app.flight.adapter
 
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.missingField
 import api.adapters.InstantAdapter
 import app.flight3.NotificationItem
 import app.flight3.NotificationsQuery
 import app.models.types.NotificationType
 import app.models.types.UuidTypes
 import app.ui.Timestamp2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one notification result. All five keys are required. The caller opens and closes the

@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.missingField
 import app.flight3.TimelineTransferFields
 import app.flight3.TripTimelineQuery.Data.Device.Trip.TimelineItem.Transfer
 import app.models.types.TransferType
@@ -8,14 +8,14 @@ import api.adapters.DateIntAdapter
 import api.adapters.UtcDateAdapter
 import app.ui.CalendarDate
 import app.ui.Timestamp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 import util.ReadHelpers
 

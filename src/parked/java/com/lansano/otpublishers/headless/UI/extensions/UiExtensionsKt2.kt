@@ -54,7 +54,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import cards.InfoCard
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonReader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl

@@ -44,7 +44,7 @@ public object NotificationSubscriberInputAdapter : Adapter<UpsertDeviceInput> {
         }
         writer.name("platform")
         // platform is written as its raw string value through D, without a wrapping adapter.
-        writer.value(value.platform.`value`)
+        writer.value(value.platform.rawValue)
         if (value.timezone is Optional.Present) {
             writer.name("timezone")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters,

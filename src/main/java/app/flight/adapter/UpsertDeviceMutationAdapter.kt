@@ -26,7 +26,7 @@ object UpsertDeviceMutationAdapter : Adapter<UpsertDeviceMutation.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> upsertDevice =
-            DeviceAdapter.obj().fromJson(reader, customScalarAdapters)
+            OperationResultAdapter.obj().fromJson(reader, customScalarAdapters)
                 as UpsertDeviceMutation.Data.UpsertDevice?
         else -> break
       }
@@ -45,7 +45,7 @@ object UpsertDeviceMutationAdapter : Adapter<UpsertDeviceMutation.Data> {
     value: UpsertDeviceMutation.Data
   ) {
     writer.name("upsertDevice")
-    DeviceAdapter.obj().toJson(writer, customScalarAdapters,
+    OperationResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.upsertDevice)
   }
 }

@@ -1,6 +1,5 @@
 package app.flight.adapter
 
-import api.util.HashCombiner
 import app.flight3.UpsertDeviceMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -55,10 +54,8 @@ object OperationResultAdapter : Adapter<UpsertDeviceMutation.Data.UpsertDevice> 
 value: UpsertDeviceMutation.Data.UpsertDevice) {
 		writer.name("successful")
 		// Writes the flag, then the name of the following field
-		HashCombiner.writeBooleanField(
-				value.successful,
-				BooleanAdapter,
-	writer, customScalarAdapters, "result")
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
+		writer.name("result")
 		// No writer.name call precedes this, because the helper already wrote "result".
 		IdAdapter.obj().nullable().toJson(
 				writer,

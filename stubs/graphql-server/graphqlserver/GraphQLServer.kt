@@ -1,0 +1,245 @@
+// Stand-in for the app's GraphQL backend, which can't be had: an HTTP GraphQL endpoint on localhost that keeps
+// devices, trips, followed flights, notifications and alerts, and answers each operation's selection from that state.
+package graphqlserver
+
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.*
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Instant
+import java.util.UUID
+
+class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.seed")?.let(::File)) {
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    val url: String get() = "http://127.0.0.1:${http.address.port}/graphql"
+
+    // Bookings of the airline (from the seed file); trips are bookings that a device added.
+    private val bookings = mutableListOf<MutableMap<String, Any?>>()
+    private val flights = mutableListOf<MutableMap<String, Any?>>()
+    private val alerts = mutableListOf<MutableMap<String, Any?>>()
+    private val notifications = mutableListOf<MutableMap<String, Any?>>()
+    private val devices = mutableMapOf<String, MutableMap<String, Any?>>()
+    private val deviceTrips = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
+    private val followed = mutableMapOf<String, MutableMap<String, Any?>>()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        seed?.let { (plain(Json.parseToJsonElement(it.readText())) as Map<String, List<MutableMap<String, Any?>>>) }?.let {
+            bookings += it["bookings"].orEmpty(); flights += it["flights"].orEmpty()
+            alerts += it["alerts"].orEmpty(); notifications += it["notifications"].orEmpty()
+        }
+        http.createContext("/graphql") { ex ->
+            val body = runCatching {
+                val req = Json.parseToJsonElement(ex.requestBody.readBytes().decodeToString()).jsonObject
+                @Suppress("UNCHECKED_CAST")
+                execute(req["query"]!!.jsonPrimitive.content, (plain(req["variables"] ?: JsonNull) as Map<String, Any?>?).orEmpty())
+            }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to (it.message ?: it.toString())))) }
+            val bytes = json(body).toString().toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    fun start() = apply { http.start() }
+    fun stop() = http.stop(0)
+
+    @Synchronized
+    fun execute(document: String, variables: Map<String, Any?>): Map<String, Any?> {
+        val doc = Parser(document)
+        val data = LinkedHashMap<String, Any?>()
+        for (f in doc.operation.filterIsInstance<Field>()) {
+            data[f.alias] = doc.render(resolve(f.name, f.args.mapValues { (_, v) -> value(v, variables) }), f.sel)
+        }
+        return mapOf("data" to data)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun resolve(field: String, a: Map<String, Any?>): Any? {
+        val deviceId = a["deviceId"] as String?
+        fun done(ok: Boolean, result: Any?, code: String? = null) =
+            mapOf("successful" to ok, "result" to result, "error" to code?.let { mapOf("__typename" to "Error", "code" to it) })
+        return when (field) {
+            "addDeviceTrip" -> {
+                val t = a["trip"] as Map<String, Any?>
+                val booking = bookings.firstOrNull { b ->
+                    (b["bookingNumber"] as String).equals(t["bookingNumber"] as String, true) &&
+                        (b["localStartsAt"] as String?)?.startsWith(t["departureDate"].toString()) != false &&
+                        (b["travelers"] as List<Map<String, Any?>>?).orEmpty().any { (it["lastName"] as String).equals(t["lastName"] as String, true) }
+                }
+                val trips = deviceTrips.getOrPut(deviceId!!) { mutableListOf() }
+                when {
+                    booking == null -> done(false, null, "BOOKING_NOT_FOUND")
+                    trips.any { it["id"] == booking["id"] } -> done(false, null, "TRIP_ALREADY_ADDED")
+                    else -> done(true, booking.also { trips += it })
+                }
+            }
+            "deviceTrips" -> mapOf("result" to deviceTrips[deviceId].orEmpty())
+            "deleteDeviceTrip" -> {
+                val trip = deviceTrips[deviceId]?.firstOrNull { it["id"] == a["tripId"] }
+                done(trip != null && deviceTrips[deviceId]!!.remove(trip), trip?.let { mapOf("id" to it["id"]) })
+            }
+            "device" -> mapOf("result" to devices[deviceId])
+            "upsertDevice" -> {
+                val input = a["device"] as Map<String, Any?>
+                val id = (input["id"] ?: input["deviceId"] ?: UUID.randomUUID().toString()) as String
+                val device = devices.getOrPut(id) { mutableMapOf("__typename" to "Device", "id" to id, "subscribedToNewsletter" to false) }
+                device += input.filterValues { it != null }
+                done(true, mapOf("id" to id))
+            }
+            "subscribeToNewsletter" -> {
+                val device = devices[deviceId]
+                device?.set("subscribedToNewsletter", true)
+                done(device != null, device?.let { mapOf("id" to deviceId) }, if (device == null) "DEVICE_NOT_FOUND" else null)
+            }
+            "followFlight" -> {
+                val id = UUID.randomUUID().toString()
+                val input = a["flight"] as Map<String, Any?>
+                val flight = flights.firstOrNull { f -> input.all { (k, v) -> f[k] == null || v == null || f[k].toString().startsWith(v.toString()) } }
+                followed[id] = (flight.orEmpty() + input + mapOf("__typename" to "FollowedFlight", "id" to id)).toMutableMap()
+                done(true, mapOf("id" to id))
+            }
+            "unfollowFlight" -> done(followed.remove(a["followedFlightId"]) != null, mapOf("id" to a["followedFlightId"]))
+            "followedFlights" -> mapOf("result" to followed.values.filter { it["deviceId"] == deviceId })
+            "notifications", "notificationsV2" -> mapOf("result" to notifications.filter { it["deviceId"] == null || it["deviceId"] == deviceId })
+            "deleteNotifications" -> {
+                val ids = a["notificationIds"] as List<*>
+                done(notifications.removeAll { it["id"] in ids }, ids)
+            }
+            "clickNotification" -> {
+                val n = notifications.firstOrNull { it["id"] == a["notificationId"] }
+                n?.set("clickedAt", Instant.now().toString())
+                done(n != null, null)
+            }
+            "alerts" -> mapOf("result" to alerts.filter { al ->
+                val now = Instant.now().toString()
+                (al["publishStartAt"] as String?).orEmpty() <= now && (al["publishEndAt"] as String? ?: "~") >= now
+            })
+            "flightStatusFlight", "searchFlightStatusFlightsByAirports", "searchFlightStatusFlightsByFlightDesignator", "delayedFlights" -> {
+                val input = (a["flight"] ?: a) as Map<String, Any?>
+                val date = (input["departureDate"] ?: "").toString()
+                val found = flights.filter { f ->
+                    (f["scheduledDepartureAt"] as String?).orEmpty().startsWith(date) && input.filterKeys { it != "departureDate" }
+                        .all { (k, v) -> v == null || f[if (k == "flightNumber") "flightDesignator" else k] == v }
+                }
+                mapOf("result" to if (field == "flightStatusFlight") found.firstOrNull() else found)
+            }
+            else -> throw IllegalArgumentException("Cannot query field \"$field\"")
+        }
+    }
+
+    private fun value(v: Any?, vars: Map<String, Any?>): Any? = when (v) {
+        is Var -> vars[v.name]
+        is List<*> -> v.map { value(it, vars) }
+        is Map<*, *> -> v.entries.associate { it.key as String to value(it.value, vars) }
+        else -> v
+    }
+}
+
+private class Var(val name: String)
+private sealed interface Sel
+private class Field(val alias: String, val name: String, val args: Map<String, Any?>, val sel: List<Sel>?) : Sel
+private class Spread(val name: String) : Sel
+private class Inline(val type: String?, val sel: List<Sel>) : Sel
+
+/** A GraphQL document: its first operation's selection and its fragments. */
+private class Parser(src: String) {
+    private val tokens = Regex("""\.\.\.|"(?:\\.|[^"\\])*"|-?\d+(?:\.\d+)?(?:[eE][+-]?\d+)?|[A-Za-z_]\w*|[{}()\[\]:$!=@]""")
+        .findAll(src.replace(Regex("#[^\n]*"), "")).map { it.value }.toList()
+    private var i = 0
+    private val fragments = mutableMapOf<String, List<Sel>>()
+    lateinit var operation: List<Sel>
+
+    init {
+        while (i < tokens.size) {
+            when (next()) {
+                "{" -> { i--; operation = selections() }
+                "fragment" -> { val name = next(); next(); next(); directives(); fragments[name] = selections() }
+                else -> {
+                    if (tokens[i] != "(" && tokens[i] != "{" && tokens[i] != "@") i++
+                    if (tokens[i] == "(") skipBalanced()
+                    directives(); val s = selections(); if (!::operation.isInitialized) operation = s
+                }
+            }
+        }
+    }
+
+    private fun next() = tokens[i++]
+    private fun skipBalanced() { var depth = 0; do { when (next()) { "(" -> depth++; ")" -> depth-- } } while (depth > 0) }
+    private fun directives() { while (i < tokens.size && tokens[i] == "@") { i += 2; if (i < tokens.size && tokens[i] == "(") skipBalanced() } }
+
+    private fun selections(): List<Sel> {
+        check(next() == "{")
+        val out = mutableListOf<Sel>()
+        while (tokens[i] != "}") {
+            if (tokens[i] == "...") {
+                i++
+                if (tokens[i] == "on") { i++; val t = next(); directives(); out += Inline(t, selections()) }
+                else if (tokens[i] == "{" || tokens[i] == "@") { directives(); out += Inline(null, selections()) }
+                else { out += Spread(next()); directives() }
+                continue
+            }
+            var alias = next(); var name = alias
+            if (tokens[i] == ":") { i++; name = next() }
+            val args = LinkedHashMap<String, Any?>()
+            if (tokens[i] == "(") { i++; while (tokens[i] != ")") { val k = next(); i++; args[k] = value() }; i++ }
+            directives()
+            out += Field(alias, name, args, if (tokens[i] == "{") selections() else null)
+        }
+        i++
+        return out
+    }
+
+    private fun value(): Any? = when (val t = next()) {
+        "$" -> Var(next())
+        "[" -> buildList { while (tokens[i] != "]") add(value()); i++ }
+        "{" -> buildMap { while (tokens[i] != "}") { val k = next(); i++; put(k, value()) }; i++ }
+        "true", "false" -> t == "true"
+        "null" -> null
+        else -> if (t.startsWith("\"")) Json.parseToJsonElement(t).jsonPrimitive.content else t.toLongOrNull() ?: t.toDoubleOrNull() ?: t
+    }
+
+    /** The part of [v] that [sel] selects; a field the state lacks reads as null. */
+    fun render(v: Any?, sel: List<Sel>?): Any? = when {
+        sel == null || v == null -> v
+        v is List<*> -> v.map { render(it, sel) }
+        v is Map<*, *> -> LinkedHashMap<String, Any?>().also { collect(v, sel, it) }
+        else -> v
+    }
+
+    private fun collect(obj: Map<*, *>, sel: List<Sel>, out: MutableMap<String, Any?>) {
+        for (s in sel) when (s) {
+            is Field -> out[s.alias] = merge(out[s.alias], render(obj[s.name], s.sel))
+            is Spread -> collect(obj, fragments.getValue(s.name), out)
+            is Inline -> if (s.type == null || s.type == obj["__typename"]) collect(obj, s.sel, out)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun merge(old: Any?, new: Any?): Any? = when {
+        old is MutableMap<*, *> && new is Map<*, *> -> (old as MutableMap<String, Any?>).apply { new.forEach { (k, v) -> put(k as String, merge(get(k), v)) } }
+        old is List<*> && new is List<*> && old.size == new.size -> old.zip(new) { a, b -> merge(a, b) }
+        else -> new
+    }
+}
+
+private fun plain(e: JsonElement): Any? = when (e) {
+    is JsonNull -> null
+    is JsonObject -> e.mapValuesTo(LinkedHashMap()) { plain(it.value) }
+    is JsonArray -> e.mapTo(mutableListOf()) { plain(it) }
+    is JsonPrimitive -> if (e.isString) e.content else e.booleanOrNull ?: e.longOrNull ?: e.double
+}
+
+private fun json(v: Any?): JsonElement = when (v) {
+    null -> JsonNull
+    is Map<*, *> -> JsonObject(v.entries.associate { it.key as String to json(it.value) })
+    is List<*> -> JsonArray(v.map(::json))
+    is Boolean -> JsonPrimitive(v)
+    is Number -> JsonPrimitive(v)
+    else -> JsonPrimitive(v.toString())
+}
+
+/** Starts the stand-in: `GraphQLServerKt [port] [seed.json]`; the app's `api.url` is then the printed address. */
+fun main(args: Array<String>) {
+    val server = GraphQLServer(args.getOrNull(0)?.toInt() ?: 8080, args.getOrNull(1)?.let(::File) ?: System.getProperty("graphql.seed")?.let(::File)).start()
+    println(server.url)
+}
