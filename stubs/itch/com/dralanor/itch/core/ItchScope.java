@@ -76,13 +76,18 @@ public abstract class ItchScope {
     }
 
     public <T> T get(ItchType<T> type, ItchQualifierValues qualifiers) {
-        return get(type.getRawClass());
+        T value = find(type.getRawClass());
+        if (value == null) throw new IllegalStateException("No binding for " + type.getRawClass().getName());
+        return value;
     }
 
+    /** The bound instance, or null when nothing binds the type. */
     public <T> T get(Class<T> type) {
-        T value = find(type);
-        if (value == null) throw new IllegalStateException("No binding for " + type.getName());
-        return value;
+        return find(type);
+    }
+
+    public <T> T get(Class<T> type, ItchQualifierValues qualifiers) {
+        return find(type);
     }
 
     @SuppressWarnings("unchecked")

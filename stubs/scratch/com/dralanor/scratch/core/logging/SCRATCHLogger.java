@@ -9,6 +9,8 @@ public final class SCRATCHLogger {
         System.err.println(level + "/" + tag + ": " + message);
     }
 
+    public static void log(SCRATCHLogLevel level, String message) { log(level, "SCRATCH", message); }
+
     public static void d(String tag, String message) { log(SCRATCHLogLevel.DEBUG, tag, message); }
     public static void e(String tag, String message) { log(SCRATCHLogLevel.ERROR, tag, message); }
 
