@@ -10,6 +10,24 @@ public interface SCRATCHObservable<T> {
         void onEvent(Token token, T value);
     }
 
+    /** A callback that holds its parent weakly: once the parent is collected, the subscription ends. */
+    abstract class CallbackWithWeakParent<T, P> implements Callback<T> {
+        private final java.lang.ref.WeakReference<P> parent;
+
+        public CallbackWithWeakParent(P parent) {
+            this.parent = new java.lang.ref.WeakReference<>(parent);
+        }
+
+        @Override
+        public final void onEvent(Token token, T value) {
+            P p = parent.get();
+            if (p == null) token.cancel();
+            else onEvent(token, value, p);
+        }
+
+        protected abstract void onEvent(Token token, T value, P parent);
+    }
+
     /** Calls callback for each event (and at once with the last value of a replaying observable). */
     Token subscribe(Callback<? super T> callback);
 

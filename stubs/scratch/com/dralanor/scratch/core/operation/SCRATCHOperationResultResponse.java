@@ -11,6 +11,14 @@ public class SCRATCHOperationResultResponse<T> extends SCRATCHOperationResult<T>
         initializeWithSuccessValue(successValue);
     }
 
+    public SCRATCHOperationResultResponse(List<SCRATCHOperationError> errors) {
+        initializeWithErrors(errors);
+    }
+
+    public SCRATCHOperationResultResponse(SCRATCHOperationError error) {
+        initializeWithErrors(java.util.Collections.singletonList(error));
+    }
+
     public static <T> SCRATCHOperationResultResponse<T> createEmpty() { return new SCRATCHOperationResultResponse<>(); }
     public static <T> SCRATCHOperationResultResponse<T> createSuccessful(T value) { return new SCRATCHOperationResultResponse<>(value); }
 
