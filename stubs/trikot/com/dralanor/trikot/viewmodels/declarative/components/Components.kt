@@ -2,8 +2,7 @@
 package com.dralanor.trikot.viewmodels.declarative.components
 
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
-import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
-import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
+import com.dralanor.trikot.viewmodels.declarative.properties.*
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 
 interface VMDTextViewModel : VMDViewModel { val text: String }
@@ -29,8 +28,15 @@ interface VMDProgressViewModel : VMDViewModel { val determination: VMDProgressDe
 
 interface VMDTextFieldViewModel : VMDViewModel {
     val text: String
-    val placeholderText: String
+    val placeholder: String
+    val isEnabled: Boolean
+    val keyboardType: VMDKeyboardType
+    val autoCapitalization: VMDKeyboardAutoCapitalization
+    val autoCorrect: Boolean
+    val keyboardReturnKeyType: VMDKeyboardReturnKeyType
+    val contentType: VMDTextContentType?
     fun onValueChange(text: String)
+    fun onReturnKeyTap()
 }
 
 interface VMDPickerItemViewModel : VMDViewModel { val id: String }

@@ -70,8 +70,8 @@ fun VMDViewModelImpl.localImage(image: VMDImageResource, closure: VMDImageViewMo
 fun VMDViewModelImpl.remoteImage(url: String?, placeholder: VMDImageResource = VMDImageResource.None,
     closure: VMDImageViewModelImpl.() -> Unit = {}) = VMDComponents.Image.remote(url, placeholder, coroutineScope).apply(closure)
 
-fun VMDViewModelImpl.buttonWithText(text: String = "", closure: VMDButtonViewModelImpl<VMDTextContent>.() -> Unit = {}) =
-    VMDComponents.Button.withText(text, coroutineScope).apply(closure)
+fun VMDViewModelImpl.buttonWithText(text: String = "", closure: (VMDButtonViewModelImpl<VMDTextContent>.() -> Unit)? = null,
+    actionBlock: () -> Unit = {}) = VMDComponents.Button.withText(text, coroutineScope, actionBlock).apply { closure?.invoke(this) }
 
 fun VMDViewModelImpl.buttonWithImage(image: VMDImageResource, closure: VMDButtonViewModelImpl<VMDImageContent>.() -> Unit = {}) =
     VMDComponents.Button.withImage(image, coroutineScope).apply(closure)

@@ -3,8 +3,7 @@ package com.dralanor.trikot.viewmodels.declarative.components.impl
 
 import com.dralanor.trikot.viewmodels.declarative.components.*
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
-import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
-import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
+import com.dralanor.trikot.viewmodels.declarative.properties.*
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
@@ -85,16 +84,37 @@ open class VMDProgressViewModelImpl(coroutineScope: CoroutineScope, determinatio
 
 open class VMDLoadingViewModelImpl(coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope)
 
-open class VMDTextFieldViewModelImpl(coroutineScope: CoroutineScope, text: String = "", placeholderText: String = "") :
+open class VMDTextFieldViewModelImpl(coroutineScope: CoroutineScope, text: String = "", placeholder: String = "") :
     VMDViewModelImpl(coroutineScope), VMDTextFieldViewModel {
     private val textProperty = emit(text, this, coroutineScope)
-    private val placeholderProperty = emit(placeholderText, this, coroutineScope)
+    private val placeholderProperty = emit(placeholder, this, coroutineScope)
+    private val isEnabledProperty = emit(true, this, coroutineScope)
+    private val keyboardTypeProperty = emit(VMDKeyboardType.Text, this, coroutineScope)
+    private val autoCapitalizationProperty = emit(VMDKeyboardAutoCapitalization.Sentences, this, coroutineScope)
+    private val autoCorrectProperty = emit(true, this, coroutineScope)
+    private val returnKeyTypeProperty = emit(VMDKeyboardReturnKeyType.Default, this, coroutineScope)
+    private val contentTypeProperty = emit<VMDTextContentType?>(null, this, coroutineScope)
     override var text: String by textProperty
-    override var placeholderText: String by placeholderProperty
-    override fun onValueChange(text: String) { this.text = text }
+    override var placeholder: String by placeholderProperty
+    override var isEnabled: Boolean by isEnabledProperty
+    override var keyboardType: VMDKeyboardType by keyboardTypeProperty
+    override var autoCapitalization: VMDKeyboardAutoCapitalization by autoCapitalizationProperty
+    override var autoCorrect: Boolean by autoCorrectProperty
+    override var keyboardReturnKeyType: VMDKeyboardReturnKeyType by returnKeyTypeProperty
+    override var contentType: VMDTextContentType? by contentTypeProperty
+    /** Runs when the keyboard's return key is tapped. */
+    var returnKeyAction: () -> Unit = {}
+    override fun onValueChange(text: String) { if (isEnabled) this.text = text }
+    override fun onReturnKeyTap() = returnKeyAction()
+    @JvmName("assignText")
+    fun setText(text: String) { this.text = text }
+    fun setValue(text: String) { this.text = text }
     fun bindText(flow: Flow<String>) = updateProperty(this::text, flow)
+    fun bindEnabled(flow: Flow<Boolean>) = updateProperty(this::isEnabled, flow)
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
-        super.propertyMapping + mapOf("text" to textProperty, "placeholderText" to placeholderProperty)
+        super.propertyMapping + mapOf("text" to textProperty, "placeholder" to placeholderProperty, "isEnabled" to isEnabledProperty,
+            "keyboardType" to keyboardTypeProperty, "autoCapitalization" to autoCapitalizationProperty, "autoCorrect" to autoCorrectProperty,
+            "keyboardReturnKeyType" to returnKeyTypeProperty, "contentType" to contentTypeProperty)
     }
 }
 

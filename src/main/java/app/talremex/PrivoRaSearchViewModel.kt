@@ -4,7 +4,7 @@ import app.flow.operators.PlaceholderTextFieldViewModel
 import app.privora.PrivoRaSearch
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.notices.DateTimeProvider
+import app.datetime.DateTimeProvider
 import app.strings.StringKey
 import app.viewmodels.DateViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
@@ -15,7 +15,6 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.g_2
 import com.soywiz.klock.Date
 import app.ui.DateFormat
 import kotlinx.coroutines.CoroutineScope
@@ -52,12 +51,12 @@ class PrivoRaSearchViewModel(
         ).also { textField ->
             textField.keyboardType = VMDKeyboardType.Number
             // Clearing the text also hides the erase button through the collector below.
-            textField.eraseButton.action = { textField.text = "" }
+            textField.eraseButtonViewModel.action = { textField.text = "" }
 
             // Keeps the erase button hidden whenever the field is empty.
             coroutineScope.launch {
                 textField.flowForProperty(VMDTextFieldViewModelImpl::text).collect {
-                    textField.eraseButton.isHidden = it.isEmpty()
+                    textField.eraseButtonViewModel.isHidden = it.isEmpty()
                 }
             }
         }
@@ -77,7 +76,7 @@ class PrivoRaSearchViewModel(
             null,
             coroutineScope
         ).also { dateField ->
-            dateField.maxDate = g_2.u(dateTimeProvider.now())
+            dateField.maxDate = dateTimeProvider.now().local.date
 
             // Keeps the selected day in sync with the date picker
             coroutineScope.launch {
@@ -87,10 +86,10 @@ class PrivoRaSearchViewModel(
             }
         }
 
-    override val findButton: VMDButtonViewModelImpl =
+    override val findButton: VMDButtonViewModelImpl<*> =
         buttonWithText(
             localizer.translate(StringKey.DELAY_CERTIFICATE_FIND_MY_FLIGHT_BUTTON),
-            {
+            actionBlock = {
                 // Both values are read at tap time, and the flight number is passed as typed, even
                 // when empty.
                 searchCallback.invoke(flightNumberField.text, dayState.value)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * Text field with a left icon, optional helper text and an erase button whose accessibility label
  * is the localized erase word, a space, then the placeholder.
  */
-internal class PlaceholderTextFieldViewModel(
+class PlaceholderTextFieldViewModel(
     i18N: I18n,
     leftIcon: VMDImageResource,
     placeHolder: String,
@@ -41,7 +41,7 @@ internal class PlaceholderTextFieldViewModel(
         coroutineScope,
         AccessibleImageContent(
             image = IconResource.TEXT_FIELD_ERASE_ICON,
-            label = "${i18N.get(StringKey.ERASE)} $placeHolder"
+            accessibilityText = "${i18N.get(StringKey.ERASE)} $placeHolder"
         )
     )
 
