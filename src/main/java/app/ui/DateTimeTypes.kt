@@ -11,3 +11,6 @@ typealias TimeSpan = com.soywiz.klock.TimeSpan
 
 /** A Timestamp as Java gets one: Java names these types by their Klock names and can't build a Klock DateTime. */
 fun fromEpoch(unixMillis: Double): Timestamp? = Timestamp(unixMillis)
+
+/** A date pattern read with a language's month and day names. */
+fun DateFormat(pattern: String, locale: com.soywiz.klock.KlockLocale): DateFormat = com.soywiz.klock.PatternDateFormat(pattern, locale)

@@ -1,13 +1,11 @@
 package datetime.format
 
-import app.ui.ComposeUtils
-import app.ui.Conversions
+import com.soywiz.klock.KlockLocale
+import com.soywiz.klock.Month
 import app.ui.DateFormat
-import app.ui.DownloadableItem
-import app.ui.NextStepAdapter
+import com.soywiz.klock.format
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.Internal.b_2
 import app.strings.StringKey
 import app.i18n.I18n
 import locales.Excursion
@@ -29,14 +27,14 @@ class DateFormatter(
                 formatWithStyle(d, style)
             }
             else -> null
-        } ?: ComposeUtils.formatDouble(DateFormat(formatting.toText(i18N), getSymbols()), d)
+        } ?: DateFormat(formatting.toText(i18N), getSymbols()).format(d)
     }
 
-    override fun formatDay(day: Int, formatting: Formatting): String {
+    override fun formatDay(day: Timestamp, formatting: Formatting): String {
         val style = (formatting as? Formatting.DateFormatting)?.style
         return when (style){
-            is DateStyle.MedLong, is MonthDayStyle -> formatWithStyle(Conversions.toDouble(day), style)
-            else -> ComposeUtils.formatDouble(DateFormat(formatting.toText(i18N), getSymbols()), Conversions.toDouble(day))
+            is DateStyle.MedLong, is MonthDayStyle -> formatWithStyle(day.unixMillis, style)
+            else -> DateFormat(formatting.toText(i18N), getSymbols()).format(day.unixMillis)
         }
 
     }
@@ -44,18 +42,18 @@ class DateFormatter(
     /**
      * Exhaustive over AppLanguage; a new language needs its own symbols branch.
      */
-    private fun getSymbols(): DownloadableItem = when (language) {
+    private fun getSymbols(): KlockLocale = when (language) {
         AppLanguage.POLISH -> Excursion.DEFAULT
-        AppLanguage.ENGLISH -> DownloadableItem.Default
+        AppLanguage.ENGLISH -> KlockLocale.english
     }
 
     // May and June, and July in English, use dedicated patterns
     private fun formatWithStyle(d: Double, style: DateStyle): String {
-        val month = Timestamp.monthOf(d)
+        val month = Timestamp(d).month
         // && binds tighter than ||, so the English check limits July only; May and June always
         // take this branch.
-        return if (month == NextStepAdapter.May || month == NextStepAdapter.June
-                || month == NextStepAdapter.July && language == AppLanguage.ENGLISH
+        return if (month == Month.May || month == Month.June
+                || month == Month.July && language == AppLanguage.ENGLISH
         ) {
             // In this branch MedLong uses LONG keys instead of getDateFormat's MEDIUM_LONG ones,
             // except when both flags are set.
@@ -68,12 +66,10 @@ class DateFormatter(
             } else {
                 if (style is MonthDayStyle) StringKey.FORMAT_DATE_FULL_MONTH_DAY else StringKey.FORMAT_DATE_LONG_NO_DAY
             }
-            ComposeUtils.formatDouble(DateFormat(i18N.get(key), getSymbols()), d)
-        } else b_2.p(ComposeUtils.formatDouble(
-                DateFormat(style.getDateFormat().let {
+            DateFormat(i18N.get(key), getSymbols()).format(d)
+        } else DateFormat(style.getDateFormat().let {
                     i18N.get(it)
-                }, getSymbols()), d
-        ))
+                }, getSymbols()).format(d).replaceFirstChar { it.titlecase() }
     }
 
 }

@@ -1,0 +1,32 @@
+package datetime.format
+
+import app.i18n.DefaultI18n
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.TimezoneOffset
+import com.soywiz.klock.hours
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Dates and times in the app's languages, from the patterns its translations give. */
+class DateFormatterTest {
+    private fun formatter(language: AppLanguage) = DateFormatter(DefaultI18n().apply {
+        setTranslations(mapOf(
+            "format_date_medium_long" to "d MMM yyyy", "format_date_long_no_day" to "MMMM yyyy",
+            "format_date_medium_long_no_day" to "MMM yyyy", "format_date_full" to "EEEE, d MMMM", "format_time" to "HH:mm",
+        ))
+    }, language)
+
+    private val march = DateTime(2024, 3, 5, 14, 30)
+    private val june = DateTime(2024, 6, 12, 9, 5)
+
+    @Test
+    fun monthAndDayNamesFollowTheLanguage() {
+        val noDay = DateStyle.MedLong(noDay = true).dateFormatting
+        assertEquals("5 mar 2024", formatter(AppLanguage.POLISH).formatDay(march, DateStyle.MedLong().dateFormatting))
+        assertEquals("Mar 2024", formatter(AppLanguage.ENGLISH).formatDay(march, noDay))
+        // May and June read their long pattern: the whole month's name
+        assertEquals("czerwca 2024", formatter(AppLanguage.POLISH).formatDay(june, noDay))
+        val dayAndTime = Formatting.DateTimeFormatting(DateStyle.Full(), PlainTimeStyle)
+        assertEquals("środa, 12 czerwca 09:05", formatter(AppLanguage.POLISH).formatDateTime(june.toOffsetUnadjusted(TimezoneOffset(2.hours)), dayAndTime))
+    }
+}
