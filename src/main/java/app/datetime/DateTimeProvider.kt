@@ -1,8 +1,13 @@
 package app.datetime
 
+import app.ui.Timestamp2
 import com.soywiz.klock.DateTimeTz
 
-/** The clock the view models read "now" from, so tests can fix it. */
+/** The current date and time with the device's offset; SystemDateTimeProvider reads the device clock. */
 fun interface DateTimeProvider {
-    fun now(): DateTimeTz
+    fun now(): Timestamp2
+}
+
+object SystemDateTimeProvider : DateTimeProvider {
+    override fun now(): Timestamp2 = DateTimeTz.nowLocal()
 }
