@@ -83,8 +83,8 @@ fun itemsContent(
     val options = (mainViewModel as TabBarViewModel).tabs
 
     // Re-run whenever the tab list changes
-    LaunchedEffect(options) {
-        options.firstOrNull { it.isSelected() }?.let { navController.navigate(it.route) }
+    LaunchedEffect(options.firstOrNull { it.isSelected() }?.route) {
+        options.firstOrNull { it.isSelected() }?.let { navController.navigate(it.route) { launchSingleTop = true } }
     }
 }
 

@@ -105,7 +105,8 @@ class TabBarViewModel(
             { selectTab(tab) },
             { selectedTab == tab },
             i18N = i18N,
-            coroutineScope = coroutineScope
+            coroutineScope = coroutineScope,
+            route = tab.name
         )
         // The icon follows this tab's selection state: true only while selectedTab equals tab.
         tabItem.icon.bindImage(
@@ -165,6 +166,11 @@ class TabBarViewModel(
                 )
             }
         }
+    }
+
+    /** The nav host moved to [route]: a tab's route selects that tab. */
+    fun onRouteChanged(route: String?) {
+        PageSection.entries.firstOrNull { it.name == route }?.let { selectTab(it) }
     }
 
     /**

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.lansano.otpublishers.headless.UI.extensions.C
 import app.ui.statusbar.rememberSystemBarsController
 import app.typography.AppColors
+import com.jaldedor.airtransat.R
 
 @Composable
 fun SplashScreen() {

@@ -42,12 +42,16 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import startup.KillswitchContext
+import androidx.lifecycle.lifecycleScope
+import main.MainViewModel
 
 class MainActivity : AppCompatActivity() {
 
     fun getAppComponent() = (applicationContext as JaldedorApplication).modules
 
     private val sdkBridge by lazy { get<SdkBridge>() }
+    /** The main screen's view model, built on first use from Koin: the tab bar's view state and the alerts. */
+    val mainViewModel = lazy { MainViewModel(get(), get(), lifecycleScope) }
     private val deeplinkHandler by lazy { get<DeepLinkRouter>() }
     /**
      * getOrNull yields null when nothing is registered, so every use below is null-guarded.

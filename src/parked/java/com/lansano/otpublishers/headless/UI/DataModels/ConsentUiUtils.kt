@@ -450,16 +450,6 @@ fun TravelRequirementsContent(viewModel: TravelRequirementsViewModel) {
     }
 }
 
-@Composable
-fun MainContentView(
-    mainViewModel: MainViewModel,
-    enabled: Boolean
-) {
-    ScreenContainer(mainViewModel) {
-        MainScreenContent(mainViewModel, enabled)
-    }
-}
-
 /**
  * Float.toRawBits gives an Int, and toLong sign-extends it. Masking y keeps its high bits from
  * overwriting x. For example, y = -1f has raw bits 0xBF800000, which would otherwise fill the

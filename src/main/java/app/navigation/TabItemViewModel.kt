@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.actions.Action
 import app.destinations.ContentCardViewModel
 import app.i18n.I18n
 import app.strings.StringKey
@@ -17,14 +18,15 @@ class TabItemViewModel(
     private val isSelected: () -> Boolean,
     private val index: Int = 0,
     i18N: I18n,
-    coroutineScope: CoroutineScope
+    coroutineScope: CoroutineScope,
+    val route: String = labelKey.value,
 ) : ContentCardViewModel(coroutineScope) {
     /**
      * Each reset block returns the callback passed in, so the base class runs selection logic it
      * does not own.
      */
     override val primaryResetBlock: () -> Unit get() = onSelect
-    override val secondaryResetBlock: () -> Boolean get() = isSelected
+    override val secondaryResetBlock: Action get() = { isSelected() }
     override val sectionIndex: Int get() = index
     /**
      * The raw key value is the identifier, so two tabs built from one label key share it.
@@ -37,4 +39,9 @@ class TabItemViewModel(
      */
     override val icon: VMDImageViewModelImpl =
         VMDComponents.Image.local(iconResource, coroutineScope)
+
+    /** The tab bar reads the title as the tab's label. */
+    val label get() = title
+    fun select() = onSelect()
+    fun isSelected(): Boolean = isSelected.invoke()
 }
