@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Logs a notification open only for intents carrying Firebase Messaging analytics data.
         intent?.extras?.getBundle("gcm.n.analytics_data")?.let {
