@@ -47,15 +47,9 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import app.components2.LifecycleScreenViewModel
 import app.components2.TripListViewModelBase
 import app.destinations.ContentCardViewModel
+import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.baseTextStyle
-import app.typography.bodyText
-import app.typography.collapsedHeaderBackground
-import app.typography.headerBackground
-import app.typography.primaryText
-import app.typography.secondaryText
-import app.typography.sheetBackground
 import app.typography.textStyle
 import app.ui.headerInsetsPadding
 
@@ -67,7 +61,7 @@ internal fun renderBottomSheet(
 ) {
     val viewModel by tripListViewModel.observeAsState()
 
-    Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.sheetBackground)) {
+    Box(modifier = Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors))) {
         // The observed view model must be a TripListViewModel, or this cast throws.
         val tripList by (viewModel as TripListViewModelBase).tripList.observeAsState()
 
@@ -106,14 +100,14 @@ internal fun renderImageTextPair(
             Image(
                 painter = painterResource(it.image),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.secondaryText),
+                colorFilter = ColorFilter.tint(AppColors.secondaryText(MaterialTheme.colors)),
             )
 
             Spacer(Modifier.height(28.dp))
 
             Text(
                 text = it.text,
-                style = textStyle(TextStyleKey.TEXT_LG, MaterialTheme.colors.bodyText, FontWeight.W510, 0),
+                style = textStyle(TextStyleKey.TEXT_LG, AppColors.textPrimary(MaterialTheme.colors), FontWeight.W510),
                 textAlign = TextAlign.Center,
             )
 

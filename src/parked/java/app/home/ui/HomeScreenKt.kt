@@ -23,7 +23,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -53,9 +53,9 @@ import app.ui.common.overlayGradient
 import app.ui.header.CollapsingHeaderBox
 import app.ui.header.headerContentTopPadding
 import app.typography.AppColors
-import app.ui.theme.AppTypography
-import app.ui.theme.TextSize
-import app.ui.theme.TextWeight
+import app.typography.TextStyles as AppTypography
+import app.typography.TextStyleKey as TextSize
+import app.typography.FontWeight as TextWeight
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.hidden
@@ -70,7 +70,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import app.ui.horizontalScreenPadding
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.sp
 
 @Composable
 fun LazyTitleSubtitle(scope: LazyItemScope, welcome: WelcomeHeaderContent){
@@ -84,8 +85,8 @@ fun LazyTitleSubtitle(scope: LazyItemScope, welcome: WelcomeHeaderContent){
             viewModel = welcome.title,
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = AppColors.primaryText(MaterialTheme.colorScheme),
-                fontSize = f_2.u(AppTypography.fontSize(TextSize.DISPLAY_LG)),
+                color = AppColors.primaryText(MaterialTheme.colors),
+                fontSize = (AppTypography.fontSize(TextSize.DISPLAY_LG) / LocalDensity.current.fontScale).sp,
                 fontWeight = AppTypography.fontWeight(TextWeight.W510)
             )
         )
@@ -95,9 +96,8 @@ fun LazyTitleSubtitle(scope: LazyItemScope, welcome: WelcomeHeaderContent){
             textAlign = TextAlign.Center,
             style = AppTypography.textStyle(
                 TextSize.TEXT_SM,
-                AppColors.secondaryText(MaterialTheme.colorScheme),
-                TextWeight.W510,
-                0
+                AppColors.secondaryText(MaterialTheme.colors),
+                TextWeight.W510
             )
         )
         Spacer(Modifier.height(48.dp))
@@ -117,16 +117,15 @@ fun LazyImageText(scope:LazyItemScope, section: SectionTitle, index: Int){
     ) {
         VMDImage(
             viewModel = section.icon,
-            colorFilter = ColorFilter.tint(AppColors.secondaryText(MaterialTheme.colorScheme))
+            colorFilter = ColorFilter.tint(AppColors.secondaryText(MaterialTheme.colors))
         )
         Spacer(Modifier.width(6.dp))
         VMDText(
             viewModel = section.title,
             style = AppTypography.textStyle(
                 TextSize.TEXT_SM,
-                AppColors.secondaryText(MaterialTheme.colorScheme),
-                TextWeight.W510,
-                0
+                AppColors.secondaryText(MaterialTheme.colors),
+                TextWeight.W510
             )
         )
     }
@@ -155,13 +154,13 @@ fun LazyHomeContent(scope: LazyItemScope, content: TripContent) {
                     modifier = Modifier.padding(horizontal = 16.dp),
                     viewModel = it,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.textStyle(TextSize.DISPLAY_XS, Color.White, TextWeight.W510, 0)
+                    style = AppTypography.textStyle(TextSize.DISPLAY_XS, Color.White, TextWeight.W510)
                 )
             }
             Spacer(Modifier.height(2.dp))
             VMDText(
                 viewModel = content.date,
-                style = AppTypography.textStyle(TextSize.TEXT_SM, AppColors.onImageSecondary, TextWeight.W400, 0)
+                style = AppTypography.textStyle(TextSize.TEXT_SM, Color.White.copy(alpha = 0.58f), TextWeight.W400)
             )
             Spacer(Modifier.weight(1f))
             val tile = content.bestStepTile
@@ -213,7 +212,7 @@ fun ImageTextRow(tile: LinkTile) {
         VMDText(
             modifier = Modifier.weight(1f, fill = true),
             viewModel = tile.title,
-            style = AppTypography.textStyle(TextSize.TEXT_SM, AppColors.onOverlay, TextWeight.W510, 0)
+            style = AppTypography.textStyle(TextSize.TEXT_SM, Color.White, TextWeight.W510)
         )
         Spacer(Modifier.width(4.dp))
         VMDImage(viewModel = tile.arrow, colorFilter = ColorFilter.tint(Color.White))

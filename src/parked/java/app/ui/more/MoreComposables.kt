@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -31,7 +31,9 @@ import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.ui.button.BannerContainer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import app.ui.horizontalScreenPadding
 import app.ui.button.StartArrangement
 import app.ui.modifier.insetsPadding
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
@@ -42,11 +44,11 @@ import kotlin.time.Duration.Companion.seconds
 
 @Composable
 private fun renderMoreList(moreViewModel: ScreenViewModel) {
-    Box(modifier = Modifier.fillMaxSize().background(AppColors.screenBackground(MaterialTheme.colorScheme))) {
+    Box(modifier = Modifier.fillMaxSize().background(AppColors.defaultBackground(MaterialTheme.colors))) {
         val titleText by moreViewModel.titleText.observeAsState()
         LazyColumn(
             modifier = Modifier.fillMaxHeight()
-                .padding(horizontal = com.lansano.otpublishers.headless.Internal.Network.m_2.s())
+                .padding(horizontal = horizontalScreenPadding())
                 .padding(top = 16.dp)
                 .insetsPadding(),
             verticalArrangement = StartArrangement,
@@ -59,11 +61,6 @@ private fun renderMoreList(moreViewModel: ScreenViewModel) {
             }
         }
 
-        // Declared after the list, so the banner draws over the top of it.
-        BannerContainer(
-            cardState = moreViewModel.accountProfileBanner,
-            modifier = Modifier.align(Alignment.TopCenter).insetsPadding().padding(16.dp)
-        )
     }
 }
 
@@ -104,7 +101,7 @@ private fun renderMoreItem(moreItem: MoreItemData) {
         // Padding comes after the click modifier, so the touch area and ripple cover the whole
         // padded row.
         Row(
-            modifier = Modifier.fillMaxWidth().background(AppColors.gray1(MaterialTheme.colorScheme))
+            modifier = Modifier.fillMaxWidth().background(AppColors.tileBackground(MaterialTheme.colors))
                 .then(clickModifier).padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -113,18 +110,17 @@ private fun renderMoreItem(moreItem: MoreItemData) {
                 LocalImage(
                     moreItem.icon,
                     modifier = Modifier.align(Alignment.Center).sizeIn(17.dp, 17.dp, 24.dp, 24.dp),
-                    colorFilter = ColorFilter.tint(AppColors.gray7(MaterialTheme.colorScheme))
+                    colorFilter = ColorFilter.tint(AppColors.iconTint(MaterialTheme.colors))
                 )
             }
-            com.lansano.otpublishers.headless.UI.extensions.a_2.g(10)
+            Spacer(Modifier.width(10.dp))
             Text(
                 text = moreItem.text,
                 modifier = Modifier.weight(1f),
-                style = TextStyles.textMd(
+                style = TextStyles.textStyle(
                     TextStyleKey.TEXT_MD,
-                    AppColors.gray9(MaterialTheme.colorScheme),
-                    FontWeight.W510,
-                    0
+                    AppColors.textPrimary(MaterialTheme.colors),
+                    FontWeight.W510
                 )
             )
             // Copied to a local so the null check smart-casts.
@@ -132,7 +128,7 @@ private fun renderMoreItem(moreItem: MoreItemData) {
             if (endIcon != null) {
                 LocalImage(
                     endIcon,
-                    colorFilter = ColorFilter.tint(AppColors.gray9(MaterialTheme.colorScheme))
+                    colorFilter = ColorFilter.tint(AppColors.textPrimary(MaterialTheme.colors))
                 )
             }
         }
