@@ -38,9 +38,10 @@ public abstract class ItchScope {
         singletons.put(type, instance);
     }
 
-    public synchronized void registerProviderForTypes(List<? extends ItchType<?>> types, ItchProvider<?> provider, boolean singleton, ItchQualifierValues qualifiers) {
+    @SuppressWarnings("rawtypes")
+    public synchronized void registerProviderForTypes(List<? extends ItchType> types, ItchProvider<?> provider, boolean singleton, ItchQualifierValues qualifiers) {
         if (provider instanceof ItchNewInstanceProvider) ((ItchNewInstanceProvider<?>) provider).setScope(this);
-        for (ItchType<?> type : types) {
+        for (ItchType type : types) {
             providers.put(type.getRawClass(), provider);
             providerIsSingleton.put(type.getRawClass(), singleton);
         }

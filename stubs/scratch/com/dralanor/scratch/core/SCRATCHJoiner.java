@@ -3,9 +3,22 @@ package com.dralanor.scratch.core;
 
 public final class SCRATCHJoiner {
     private final String separator;
+    private boolean skipNulls, skipBlanks;
 
     private SCRATCHJoiner(String separator) {
         this.separator = separator;
+    }
+
+    public SCRATCHJoiner skipNulls() { skipNulls = true; return this; }
+    public SCRATCHJoiner skipBlanks() { skipBlanks = true; return this; }
+
+    private java.util.List<Object> kept(Iterable<?> parts) {
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        for (Object p : parts) {
+            if (p == null ? skipNulls || skipBlanks : skipBlanks && p.toString().trim().isEmpty()) continue;
+            out.add(p);
+        }
+        return out;
     }
 
     public static SCRATCHJoiner on(String separator) {
@@ -13,10 +26,10 @@ public final class SCRATCHJoiner {
     }
 
     public String join(Iterable<?> parts) {
-        return SCRATCHStringUtils.join(parts, separator);
+        return SCRATCHStringUtils.join(kept(parts), separator);
     }
 
     public String join(Object... parts) {
-        return SCRATCHStringUtils.join(parts, separator);
+        return join(java.util.Arrays.asList(parts));
     }
 }

@@ -41,6 +41,18 @@ public interface SCRATCHObservable<T> {
         return token;
     }
 
+    /** Subscribes for as long as the manager lives; the observer gets the parent, held weakly, with each value. */
+    default <P> Token subscribe(SCRATCHSubscriptionManager manager, P parent, SCRATCHObserverWithWeakParent<? super T, P> observer) {
+        java.lang.ref.WeakReference<P> weak = new java.lang.ref.WeakReference<>(parent);
+        Token token = subscribe((t, value) -> {
+            P p = weak.get();
+            if (p == null) t.cancel();
+            else observer.onNext(value, p);
+        });
+        manager.add(token);
+        return token;
+    }
+
     /** An observable that gives only the next (or replayed) event of this one. */
     default SCRATCHObservable<T> first() {
         SCRATCHObservableImpl<T> result = new SCRATCHObservableImpl<>(true);

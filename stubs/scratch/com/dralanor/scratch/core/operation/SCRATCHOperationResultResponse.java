@@ -22,6 +22,10 @@ public class SCRATCHOperationResultResponse<T> extends SCRATCHOperationResult<T>
     public static <T> SCRATCHOperationResultResponse<T> createEmpty() { return new SCRATCHOperationResultResponse<>(); }
     public static <T> SCRATCHOperationResultResponse<T> createSuccessful(T value) { return new SCRATCHOperationResultResponse<>(value); }
 
+    public static <T> SCRATCHOperationResultResponse<T> createErred(int code, String message) {
+        return createErred(java.util.Collections.singletonList(new SCRATCHError(code, message)));
+    }
+
     public static <T> SCRATCHOperationResultResponse<T> createErred(List<SCRATCHOperationError> errors) {
         SCRATCHOperationResultResponse<T> result = new SCRATCHOperationResultResponse<>();
         result.initializeWithErrors(errors);
