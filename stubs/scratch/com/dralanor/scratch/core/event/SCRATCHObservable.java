@@ -41,6 +41,13 @@ public interface SCRATCHObservable<T> {
         return token;
     }
 
+    /** Subscribes for as long as the manager lives. */
+    default Token subscribe(SCRATCHSubscriptionManager manager, SCRATCHConsumer<? super T> consumer) {
+        Token token = subscribe((t, value) -> consumer.accept(value));
+        manager.add(token);
+        return token;
+    }
+
     /** Subscribes for as long as the manager lives; the observer gets the parent, held weakly, with each value. */
     default <P> Token subscribe(SCRATCHSubscriptionManager manager, P parent, SCRATCHObserverWithWeakParent<? super T, P> observer) {
         java.lang.ref.WeakReference<P> weak = new java.lang.ref.WeakReference<>(parent);
@@ -65,6 +72,35 @@ public interface SCRATCHObservable<T> {
         SCRATCHObservableImpl<T> result = new SCRATCHObservableImpl<>(true);
         subscribe((token, value) -> queue.add(() -> result.notifyEvent(value)));
         return result;
+    }
+
+    /** The events that pass predicate. */
+    default SCRATCHObservable<T> filter(SCRATCHFunction<? super T, Boolean> predicate) {
+        SCRATCHObservableImpl<T> result = new SCRATCHObservableImpl<>(true);
+        subscribe((token, value) -> {
+            if (Boolean.TRUE.equals(predicate.apply(value))) result.notifyEvent(value);
+        });
+        return result;
+    }
+
+    /** The events of the observable that function gives for the latest event of this one. */
+    default <R> SCRATCHObservable<R> switchMap(SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> function) {
+        SCRATCHObservableImpl<R> result = new SCRATCHObservableImpl<>(true);
+        Token[] inner = new Token[1];
+        subscribe((token, value) -> {
+            synchronized (inner) {
+                if (inner[0] != null) inner[0].cancel();
+            }
+            Token t = function.apply(value).subscribe((innerToken, r) -> result.notifyEvent(r));
+            synchronized (inner) {
+                inner[0] = t;
+            }
+        });
+        return result;
+    }
+
+    default <R> R convert(SCRATCHFunction<? super SCRATCHObservable<T>, ? extends R> converter) {
+        return converter.apply(this);
     }
 
     default <R> SCRATCHObservable<R> map(SCRATCHFunction<? super T, ? extends R> function) {

@@ -1,16 +1,16 @@
-// Stand-in for the app maker's scratch framework (com.dralanor.scratch): a value or error that settles once; callbacks
-// chain on it and run when it settles (at once if it already has).
+// Stand-in for the app maker's scratch framework (com.dralanor.scratch): a value or error that settles once; it is an
+// observable of its value, and callbacks chain on it and run when it settles (at once if it already has).
 package com.dralanor.scratch.core.event;
 
+import com.dralanor.scratch.core.operation.SCRATCHError;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
-import com.dralanor.scratch.core.operation.SCRATCHError;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SCRATCHPromise<T> {
+public class SCRATCHPromise<T> implements SCRATCHObservable<T> {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean settled;
     private T value;
@@ -35,12 +35,21 @@ public class SCRATCHPromise<T> {
         return p;
     }
 
-    /** Turns an operation into a promise of its first result (the operation is started). */
-    public static <T> SCRATCHFunction<SCRATCHOperation<T>, SCRATCHPromise<T>> fromFirst() {
-        return operation -> {
+    /**
+     * A converter to a promise of the first result: of an operation (which it starts; its errors reject the promise),
+     * or of an observable (its first value).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> SCRATCHFunction<Object, SCRATCHPromise<T>> fromFirst() {
+        return source -> {
             SCRATCHPromise<T> p = new SCRATCHPromise<>();
-            operation.didFinishEvent().subscribeOnce((token, result) -> p.settleWith(result));
-            operation.start();
+            if (source instanceof SCRATCHOperation) {
+                SCRATCHOperation<T> operation = (SCRATCHOperation<T>) source;
+                operation.didFinishEvent().subscribeOnce((token, result) -> p.settleWith(result));
+                operation.start();
+            } else {
+                ((SCRATCHObservable<T>) source).subscribeOnce((token, v) -> p.resolve(v));
+            }
             return p;
         };
     }
@@ -81,26 +90,32 @@ public class SCRATCHPromise<T> {
     public synchronized T get() { return value; }
     public synchronized SCRATCHOperationError getError() { return error; }
 
-    public <R> SCRATCHPromise<R> onSuccess(SCRATCHFunction<? super T, SCRATCHPromise<R>> next) {
-        return onSuccess(next, SCRATCHPromise::rejected);
-    }
-
-    public <R> SCRATCHPromise<R> onSuccess(SCRATCHFunction<? super T, SCRATCHPromise<R>> next,
-                                           SCRATCHFunction<SCRATCHOperationError, SCRATCHPromise<R>> onError) {
-        SCRATCHPromise<R> out = new SCRATCHPromise<>();
+    /** Runs action with the value once resolved; the returned promise settles like this one. */
+    public SCRATCHPromise<T> onSuccess(SCRATCHConsumer<? super T> action) {
+        SCRATCHPromise<T> out = new SCRATCHPromise<>();
         whenSettled(() -> {
-            SCRATCHPromise<R> p = error == null ? next.apply(value) : onError.apply(error);
-            p.whenSettled(() -> out.settle(p.value, p.error));
+            if (error == null) action.accept(value);
+            out.settle(value, error);
         });
         return out;
     }
 
-    public <R> SCRATCHPromise<R> onSuccessReturn(SCRATCHFunction<? super T, R> next) {
-        return onSuccess(v -> resolved(next.apply(v)));
-    }
-
-    public <R> SCRATCHPromise<R> map(SCRATCHFunction<? super T, R> next) {
-        return onSuccessReturn(next);
+    /** The promise of what next gives for the value; a rejection is passed on. */
+    public <R> SCRATCHPromise<R> onSuccessReturn(SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> next) {
+        SCRATCHPromise<R> out = new SCRATCHPromise<>();
+        whenSettled(() -> {
+            if (error != null) out.reject(error);
+            else {
+                SCRATCHObservable<R> o = next.apply(value);
+                if (o instanceof SCRATCHPromise) {
+                    SCRATCHPromise<R> p = (SCRATCHPromise<R>) o;
+                    p.whenSettled(() -> out.settle(p.value, p.error));
+                } else {
+                    o.subscribeOnce((token, r) -> out.resolve(r));
+                }
+            }
+        });
+        return out;
     }
 
     public SCRATCHPromise<T> onSettled(Runnable action) {
@@ -112,8 +127,23 @@ public class SCRATCHPromise<T> {
         return out;
     }
 
-    /** Calls callback with the value, or with null when the promise is rejected. */
-    public void subscribe(SCRATCHObservable.Callback<? super T> callback) {
-        whenSettled(() -> callback.onEvent(null, value));
+    private final class Subscription implements Token {
+        volatile boolean cancelled;
+
+        @Override public void cancel() { cancelled = true; }
+        @Override public boolean isCancelled() { return cancelled; }
     }
+
+    /** Calls callback with the value once resolved; a rejected promise gives no event. */
+    @Override
+    public Token subscribe(Callback<? super T> callback) {
+        Subscription s = new Subscription();
+        whenSettled(() -> {
+            if (error == null && !s.cancelled) callback.onEvent(s, value);
+        });
+        return s;
+    }
+
+    @Override
+    public Token subscribeOnce(Callback<? super T> callback) { return subscribe(callback); }
 }

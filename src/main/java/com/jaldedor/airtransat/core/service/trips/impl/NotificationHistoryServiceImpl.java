@@ -111,7 +111,7 @@ public class NotificationHistoryServiceImpl implements NotificationHistoryServic
 
                 storageService.save(KEY_NOTIFICATION_HISTORY, json, 0L);
                 // Void has no value, so the only possible success payload is null.
-                return new SCRATCHOperationResultResponse<>(null);
+                return new SCRATCHOperationResultResponse<>((Void) null);
             }
         };
     }
