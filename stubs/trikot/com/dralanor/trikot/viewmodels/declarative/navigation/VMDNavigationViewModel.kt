@@ -10,7 +10,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 
-interface VMDNavigationRoute
+/** A screen a navigation view model asks to show, found by its name among the registered routes. */
+interface VMDNavigationRoute { val name: String }
 
 interface VMDNavigationViewModel : VMDViewModel {
     val navigationRoute: VMDNavigationRoute?

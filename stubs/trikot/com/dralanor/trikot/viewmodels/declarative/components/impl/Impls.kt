@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.Flow
 open class VMDTextViewModelImpl(coroutineScope: CoroutineScope, text: String = "") : VMDViewModelImpl(coroutineScope), VMDTextViewModel {
     private val textProperty = emit(text, this, coroutineScope)
     override var text: String by textProperty
+    @JvmName("assignText")
+    fun setText(text: String) { this.text = text }
     fun bindText(flow: Flow<String>) = updateProperty(this::text, flow)
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy { super.propertyMapping + ("text" to textProperty) }
 }

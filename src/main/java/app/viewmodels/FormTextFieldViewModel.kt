@@ -12,9 +12,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewMod
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
-import com.lansano.otpublishers.headless.UI.extensions.f_2
-import kb.k_2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A text field that adds a label, an error state with its icon and message, an info button, and
@@ -96,13 +95,13 @@ open class FormTextFieldViewModel(coroutineScope: CoroutineScope) :
          * Built once, with every optional slot filled and in the error state, so previews show the
          * full layout.
          */
-        val previewInstance = TextFieldPreview(f_2.a(k_2.a)).apply {
-            label = VMDTextViewModelImpl(f_2.a(k_2.a)).apply {
+        val previewInstance = FormTextFieldViewModel(CoroutineScope(EmptyCoroutineContext)).apply {
+            label = VMDTextViewModelImpl(CoroutineScope(EmptyCoroutineContext)).apply {
                 setText("Label")
             }
             state = TextFieldState.ERROR
             stateIcon = VMDComponents.Image.local(IconResource.INPUT_FORM_STATE_ERROR_ICON, coroutineScope)
-            errorLabel = VMDTextViewModelImpl(f_2.a(k_2.a)).apply {
+            errorLabel = VMDTextViewModelImpl(CoroutineScope(EmptyCoroutineContext)).apply {
                 setText("Required field")
             }
             labelIcon = buttonWithImage(IconResource.INFO_ICON)

@@ -1,7 +1,7 @@
 package app.ui.button
 
-import app.layout.LazyItemsSpec
-import app.units.Density
+import androidx.compose.foundation.layout.Arrangement.Vertical as LazyItemsSpec
+import androidx.compose.ui.unit.Density
 
 object StartArrangement : LazyItemsSpec {
     /**
