@@ -8,6 +8,8 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 
 enum class TextFieldState { DEFAULT, ERROR }
 
+enum class PickerState { VALIDATED, ERROR }
+
 /** A form text field: its label, its state with the state's icon and message, and an optional button beside the label. */
 interface ViewModelText : VMDTextFieldViewModel {
     val label: VMDTextViewModel?

@@ -8,8 +8,8 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -78,11 +78,11 @@ fun VMDText(
 fun <C : VMDContent> VMDButton(
     viewModel: VMDButtonViewModel<C>, modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    content: @Composable RowScope.(C) -> Unit
+    content: @Composable BoxScope.(C) -> Unit
 ) {
     val vm by viewModel.observeAsState()
-    Row(modifier.hidden(vm.isHidden).clickable(interactionSource, null, vm.isEnabled) { vm.actionBlock() },
-        Arrangement.Center, Alignment.CenterVertically) { content(vm.content) }
+    Box(modifier.hidden(vm.isHidden).clickable(interactionSource, null, vm.isEnabled) { vm.actionBlock() },
+        Alignment.Center) { content(vm.content) }
 }
 
 @Composable

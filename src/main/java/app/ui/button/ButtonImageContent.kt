@@ -11,7 +11,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
  * The body content of the button.
  * @param color Colored filter of the image.
  */
-class ButtonImageContent(private val color: Color) : @Composable BoxScope.(VMDImageContent) -> Unit {
+class ButtonImageContent(private val color: Color) : @Composable (BoxScope, VMDImageContent) -> Unit {
     /**
      * Every image gets the same tint, so the image's own colours are replaced by color.
      */

@@ -1,6 +1,6 @@
 package app.newsletter
 
-import components.ValidationState
+import app.components3.ValidationState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ValidationStateMapper(
