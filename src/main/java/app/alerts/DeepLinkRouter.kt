@@ -1,0 +1,179 @@
+package app.alerts
+
+import app.analytics.AnalyticsEvent
+import app.i18n.I18n
+import app.strings.StringKey
+import app.webview.Excursion as WebViewData
+import app.destinations.SelectTabRoute
+import app.destinations.WebViewRoute
+import app.text3.UrlUtils
+import app.trips.timeline.DeeplinkRepository
+import viewmodel.PageSection
+import flightstatus.FlightStatusConfig
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import notify.model.CoroutineFactory
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class DeepLinkRouter(
+    private val urlUtils: UrlUtils,
+    private val i18N: I18n,
+    private val coroutineFactory: CoroutineFactory
+) : DeeplinkRepository {
+    internal val eventChannel = MutableSharedFlow<Route?>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    var ready: Boolean = false
+    var pendingDeeplink: String? = null
+    private val universalLinkUrl = i18N.translate(
+        StringKey.UNIVERSAL_LINK_URL,
+        "hostName" to FlightStatusConfig.current().host
+    )
+
+    override fun onDeeplink(deeplink: String) {
+        if (ready.not()) {
+            pendingDeeplink = deeplink
+            return
+        }
+
+        val jaldedorDeepLink = URLBuilder().also {
+            it.takeFrom(deeplink)
+        }
+
+        when (jaldedorDeepLink.protocol.name.lowercase()) {
+            "jaldedor" -> {
+                when (jaldedorDeepLink.host) {
+                    "tripdetails" -> {
+                        val tripId = jaldedorDeepLink.parameters.get("trip_id")
+                        val type = jaldedorDeepLink.parameters.get("type")
+                        val eventId = jaldedorDeepLink.parameters.get("timeline_event_id")
+
+                    }
+                    "externalurl" -> {
+                        val premadeUrl = jaldedorDeepLink.parameters.get("url")
+                        if (premadeUrl != null) {
+                                openExternalUrl(
+                                premadeUrl,
+                                jaldedorDeepLink.parameters.get("exit_params")
+                            )
+                        }
+                    }
+                    "flightstatus" -> {
+                        withFlightParams(
+                            params = arrayOf(
+                                jaldedorDeepLink.parameters.get("departure_airport_code"),
+                                jaldedorDeepLink.parameters.get("arrival_airport_code"),
+                                jaldedorDeepLink.parameters.get("departure_date"),
+                                jaldedorDeepLink.parameters.get("flight_designator"),
+                            ),
+                            onResult = {
+                                eventChannel.tryEmit(
+                                    SelectTabRoute(
+                                        tab = PageSection.HOME
+                                    )
+                                )
+                                eventChannel.tryEmit(
+                                    TileDetailRoute(
+                                        data = FlightTileData(
+                                            flightRef = it,
+                                            flightStatusIsAvailable = false,
+                                        ),
+                                        pageSection = PageSection.HOME,
+                                    )
+                                )
+                            }
+                        )
+                    }
+                    else -> { }
+                }
+            }
+
+            URLProtocol.HTTPS.name -> {
+                // Parameters are dropped so that only the base link is compared
+                val dynamicLink = URLBuilder().also {
+                    it.takeFrom(deeplink)
+                }
+
+                dynamicLink.parameters.clear()
+
+                if (dynamicLink.build().toString() == universalLinkUrl) {
+                    coroutineFactory.viewModelContext().launch {
+                        handleDeeplinkAsync(jaldedorDeepLink)
+                    }
+                } else {
+                    if (jaldedorDeepLink.host.equals(
+                            FlightStatusConfig.current().host,
+                            ignoreCase = false
+                        ) ||
+                        jaldedorDeepLink.parameters.contains("a") ||
+                        jaldedorDeepLink.parameters.contains("tab")
+                    ) {
+                        coroutineFactory.viewModelContext().launch {
+                            handleDeeplinkAsync(jaldedorDeepLink)
+                        }
+                    } else {
+                        openExternalUrl(
+                            premadeUrl = deeplink,
+                            exitParams = null
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** Runs onResult with the flight the four link parameters name, when none of them is missing. */
+    private fun withFlightParams(params: Array<String?>, onResult: (FlightRef) -> Unit) {
+        val (departure, arrival, date, designator) = params
+        if (departure != null && arrival != null && date != null && designator != null) {
+            onResult(FlightRef(departure, arrival, date, designator))
+        }
+    }
+
+    /** A universal or flight-status link: its tab parameter names the tab to show. */
+    private suspend fun handleDeeplinkAsync(link: URLBuilder) {
+        selectTab(link.parameters["tab"])
+    }
+
+    @Suppress("OPT_IN_USAGE")
+    private suspend fun selectTab(tabName: String?) {
+        val tabToDisplay = when (tabName) {
+            "home" -> PageSection.HOME
+            "trip" -> PageSection.TRIP
+            "assistance" -> PageSection.ASSISTANCE
+            "more" -> PageSection.MENU
+            else -> null
+        }
+
+        tabToDisplay?.let {
+            eventChannel.tryEmit(null)
+            kotlinx.coroutines.delay(300.toDuration(DurationUnit.MILLISECONDS))
+            eventChannel.tryEmit(
+                SelectTabRoute(
+                    tab = it
+                )
+            )
+        }
+    }
+
+    private fun openExternalUrl(premadeUrl: String, exitParams: String?) {
+        val url = urlUtils.normalizeUrl(premadeUrl)
+
+        eventChannel.tryEmit(
+            WebViewRoute(
+                data = WebViewData(
+                    url = url,
+                    privacyPolicyParams = exitParams
+                ),
+                resetBlock = {},
+            )
+        )
+    }
+}
