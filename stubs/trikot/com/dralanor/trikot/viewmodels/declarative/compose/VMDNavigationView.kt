@@ -10,7 +10,10 @@ import androidx.navigation.NavController
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationViewModel
 
-/** Shows [content]; a route set on the view model is opened on [navController] by its name, a route cleared closes it. */
+/**
+ * Shows [content]; a route set on the view model is opened on [navController] when the graph has a destination named
+ * as the route (its `name`, else its class name); a route cleared closes it.
+ */
 @Composable
 fun VMDNavigationView(
     navigationViewModel: VMDNavigationViewModel, navController: NavController, modifier: Modifier? = null,
@@ -19,8 +22,9 @@ fun VMDNavigationView(
     val vm by navigationViewModel.observeAsState()
     val route = vm.navigationRoute
     LaunchedEffect(route) {
+        val name = route?.let { r -> r.javaClass.methods.find { it.name == "getName" && it.parameterCount == 0 }?.invoke(r) as? String ?: r.javaClass.simpleName }
         val current = navController.currentBackStackEntry?.destination?.route
-        if (route != null && current != route.name) navController.navigate(route.name)
+        if (name != null && current != name && runCatching { navController.graph.findNode(name) }.getOrNull() != null) navController.navigate(name)
         else if (route == null && navController.previousBackStackEntry != null) navController.popBackStack()
     }
     Box(modifier ?: Modifier) { content() }

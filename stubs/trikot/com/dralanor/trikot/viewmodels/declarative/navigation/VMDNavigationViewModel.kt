@@ -10,8 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 
-/** A screen a navigation view model asks to show, found by its name among the registered routes. */
-interface VMDNavigationRoute { val name: String }
+interface VMDNavigationRoute
 
 interface VMDNavigationViewModel : VMDViewModel {
     val navigationRoute: VMDNavigationRoute?
