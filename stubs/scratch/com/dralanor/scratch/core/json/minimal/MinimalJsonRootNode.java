@@ -26,5 +26,13 @@ public class MinimalJsonRootNode implements SCRATCHJsonRootNode {
     @Override public SCRATCHJsonNode getObject() { return root instanceof SCRATCHJsonNode ? (SCRATCHJsonNode) root : null; }
     @Override public SCRATCHJsonArray getArray() { return root instanceof SCRATCHJsonArray ? (SCRATCHJsonArray) root : null; }
 
+    /** The nodes of the root array (empty when the root is no array). */
+    public java.util.List<SCRATCHJsonNode> getList() {
+        java.util.List<SCRATCHJsonNode> list = new java.util.ArrayList<>();
+        SCRATCHJsonArray array = getArray();
+        if (array != null) for (int i = 0; i < array.size(); i++) list.add(array.getNode(i));
+        return list;
+    }
+
     @Override public String toString() { return String.valueOf(root); }
 }
