@@ -118,6 +118,22 @@ public class SCRATCHPromise<T> implements SCRATCHObservable<T> {
         return out;
     }
 
+    /** Calls onSuccess with the value, or onError with the error, once settled. */
+    public void then(SCRATCHConsumer<? super T> onSuccess, SCRATCHConsumer<? super SCRATCHOperationError> onError) {
+        whenSettled(() -> {
+            if (error == null) onSuccess.accept(value);
+            else onError.accept(error);
+        });
+    }
+
+    /** The same outcome, settled through queue. */
+    @Override
+    public SCRATCHPromise<T> observeOn(com.dralanor.scratch.core.operation.SCRATCHDispatchQueue queue) {
+        SCRATCHPromise<T> out = new SCRATCHPromise<>();
+        whenSettled(() -> queue.add(() -> out.settle(value, error)));
+        return out;
+    }
+
     public SCRATCHPromise<T> onSettled(Runnable action) {
         SCRATCHPromise<T> out = new SCRATCHPromise<>();
         whenSettled(() -> {
