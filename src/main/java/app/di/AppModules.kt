@@ -3,6 +3,11 @@ package app.di
 import app.alerts.DeepLinkRouter
 import app.coroutines.DeeplinkHandlerImpl
 import app.deeplink.DeeplinkAppUseCase
+import app.location.OneTrustConsentWrapper
+import app.text3.ConsentUrlBuilder
+import app.text3.UrlUtils
+import com.jaldedor.airtransat.DeviceInfo
+import org.koin.android.ext.koin.androidContext
 import app.trips.timeline.DeeplinkRepository
 import notify.model.CoroutineFactory
 import org.koin.dsl.bind
@@ -10,6 +15,8 @@ import org.koin.dsl.module
 
 /** The deep-link router (MainActivity hands it links) and its handler (the main screen takes its routes). */
 val deepLinkModule = module {
+    // The links the app opens carry the device's and the consent's parameters (AccountModuleHolder's binding).
+    factory<UrlUtils> { ConsentUrlBuilder(DeviceInfo(androidContext()), get<OneTrustConsentWrapper>()) }
     single { CoroutineFactory() }
     single { DeepLinkRouter(get(), get(), get()) } bind DeeplinkRepository::class
     single<DeeplinkAppUseCase> { DeeplinkHandlerImpl(get()) }
