@@ -242,13 +242,15 @@ fun LazyButtonSection(scope: LazyItemScope, section: AddAndBookTripRow) {
 
 @Composable
 fun RowScope.ButtonView(model: VMDButtonViewModel<VMDTextImagePairContent>) {
+    val label: @Composable BoxScope.(VMDTextImagePairContent) -> Unit = { content ->
+        Text(text = content.text)
+    }
     VMDButton(
         modifier = Modifier.weight(1f, fill = true).clip(RoundedCornerShape(18.dp))
             .semantics(mergeDescendants = true) {},
-        viewModel = model
-    ) { content ->
-        Text(text = content.text)
-    }
+        viewModel = model,
+        content = label
+    )
 }
 
 @Composable
