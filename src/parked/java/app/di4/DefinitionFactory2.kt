@@ -79,7 +79,9 @@ import app.storage.KeyValueStorage
 import app.subscription.FlightSubscriberStore
 import app.subscription.SubscriptionIdProvider
 import app.tracking.EventTracker
-import app.urls.UrlUtils
+import app.text3.UrlUtils
+import app.i18n.I18n
+import notify.model.CoroutineFactory
 import tb.n_2
 
 /**
@@ -190,18 +192,11 @@ class DefinitionFactory2(
         19 -> DebugFlagsRepository(
             scope.a(UserPreferences::class, null, null) as UserPreferences
         )
-        // With nine lookups this is the widest branch, and a failure in any one of them prevents
-        // the router from being built.
+        // The router takes what its constructor names: a failure in any lookup prevents it from being built.
         20 -> DeepLinkRouter(
-            scope.a(RouteResolver::class, null, null) as RouteResolver,
-            scope.a(RoutesRepository::class, null, null) as RoutesRepository,
-            scope.a(TripsRepository::class, null, null) as TripsRepository,
-            scope.a(CurrentTripRepository::class, null, null) as CurrentTripRepository,
-            scope.a(KeyValueStorage::class, null, null) as KeyValueStorage,
             scope.a(UrlUtils::class, null, null) as UrlUtils,
-            scope.a(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-            scope.a(EventTracker::class, null, null) as EventTracker,
-            scope.a(LocaleProvider::class, null, null) as LocaleProvider
+            scope.a(I18n::class, null, null) as I18n,
+            scope.a(CoroutineFactory::class, null, null) as CoroutineFactory
         )
         21 -> DelayedFlightRepository(
             scope.a(DelayedFlightDao::class, null, null) as DelayedFlightDao
