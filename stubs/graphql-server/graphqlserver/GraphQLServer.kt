@@ -21,6 +21,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
     private val devices = mutableMapOf<String, MutableMap<String, Any?>>()
     private val deviceTrips = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
     private val followed = mutableMapOf<String, MutableMap<String, Any?>>()
+    private var language: String? = null // the request's Accept-language, e.g. "fr-ca": a device's locale
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -32,7 +33,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
             val body = runCatching {
                 val req = Json.parseToJsonElement(ex.requestBody.readBytes().decodeToString()).jsonObject
                 @Suppress("UNCHECKED_CAST")
-                execute(req["query"]!!.jsonPrimitive.content, (plain(req["variables"] ?: JsonNull) as Map<String, Any?>?).orEmpty())
+                execute(req["query"]!!.jsonPrimitive.content, (plain(req["variables"] ?: JsonNull) as Map<String, Any?>?).orEmpty(), ex.requestHeaders.getFirst("Accept-language"))
             }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to (it.message ?: it.toString())))) }
             val bytes = json(body).toString().toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json")
@@ -44,7 +45,8 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
     fun stop() = http.stop(0)
 
     @Synchronized
-    fun execute(document: String, variables: Map<String, Any?>): Map<String, Any?> {
+    fun execute(document: String, variables: Map<String, Any?>, language: String? = null): Map<String, Any?> {
+        this.language = language
         val doc = Parser(document)
         val data = LinkedHashMap<String, Any?>()
         for (f in doc.operation.filterIsInstance<Field>()) {
@@ -84,6 +86,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 val id = (input["id"] ?: input["deviceId"] ?: UUID.randomUUID().toString()) as String
                 val device = devices.getOrPut(id) { mutableMapOf("__typename" to "Device", "id" to id, "subscribedToNewsletter" to false) }
                 device += input.filterValues { it != null }
+                language?.let { device["locale"] = it.substringBefore("-").uppercase() }
                 done(true, mapOf("id" to id))
             }
             "subscribeToNewsletter" -> {

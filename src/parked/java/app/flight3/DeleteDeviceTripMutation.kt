@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 data class DeleteDeviceTripMutation(
     val deviceId: String,
     val tripId: String
-) : Mutation<DeleteDeviceTripMutation.DeleteDeviceTripData> {
+) : Mutation<DeleteDeviceTripMutation.Data> {
   /**
    * Operation id sent with the request. It is paired with DOCUMENT, so the two change together.
    */
@@ -20,7 +20,7 @@ data class DeleteDeviceTripMutation(
 
   override fun document(): String = DOCUMENT
 
-  override fun adapter(): Adapter<DeleteDeviceTripData> = DeleteDeviceTripAdapter.obj()
+  override fun adapter(): Adapter<Data> = DeleteDeviceTripAdapter.obj()
   override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "DeleteDeviceTrip"
@@ -38,7 +38,7 @@ data class DeleteDeviceTripMutation(
     val DOCUMENT = "mutation DeleteDeviceTrip(\$deviceId: UUID!, \$tripId: UUID!) { deleteDeviceTrip(deviceId: \$deviceId, tripId: \$tripId) { successful result { id } } }"
   }
 
-  data class DeleteDeviceTripData(
+  data class Data(
       val deleteDeviceTrip: DeleteDeviceTrip
   ) : Mutation.Data {
     /**

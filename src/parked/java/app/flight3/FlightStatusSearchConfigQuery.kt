@@ -8,7 +8,7 @@ import app.model.FlightData
 import app.model.FlightGroup
 import app.graphql.Block
 import app.graphql.GraphQLData
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui.Conversions
 
 /**

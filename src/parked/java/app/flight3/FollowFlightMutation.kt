@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import app.flight.adapter.FollowFlightAdapter
 import app.graphql.QueryData
 import app.input.FlightSubscriptionInputAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.FollowFlightInput
 
 /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.obj
 import app.flight.adapter.LinksAdapter
 import app.graphql.Block
 import app.graphql.GraphQLData
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.IconType
 import app.models.types.LinkType
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.obj
 import app.flight.adapter.NewsletterCountriesAdapter
 import app.graphql.Block
 import app.graphql.GraphQLData
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Takes no variables, so all instances are equal and share the class hash.

@@ -5,8 +5,8 @@ import api.ResponseAdapter
 import api.notNull
 import app.flight3.DelayedFlightsQuery
 import com.lansano.otpublishers.headless.UI.Helper.z
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the single delayedFlights field of the query data. The nested object goes

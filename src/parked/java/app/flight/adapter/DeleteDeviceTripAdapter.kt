@@ -24,7 +24,7 @@ internal object DeleteDeviceTripAdapter: Adapter<DeleteDeviceTripMutation.Data> 
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> deleteDeviceTrip = DeleteDeviceTripResultAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> deleteDeviceTrip = ResultEnvelopeAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,6 +40,6 @@ internal object DeleteDeviceTripAdapter: Adapter<DeleteDeviceTripMutation.Data> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDeviceTripMutation.Data) {
         writer.name("deleteDeviceTrip")
-        DeleteDeviceTripResultAdapter.obj().toJson(writer, customScalarAdapters, value.deleteDeviceTrip)
+        ResultEnvelopeAdapter.obj().toJson(writer, customScalarAdapters, value.deleteDeviceTrip)
     }
 }

@@ -6,8 +6,8 @@ import app.graphql.AdapterHelpers
 import app.graphql.ApiTypes.Adapters
 import app.graphql.ApiTypes.CustomScalarAdapters
 import app.graphql.ApiTypes.ResponseAdapter
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2

@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
 import app.helpers.JsonFieldHelpers
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
 import app.flight3.DelayedFlightsQuery
 import app.ui.Timestamp
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import parsing.HashCombiner
 
 /**

@@ -10,8 +10,8 @@ import app.flight3.TripRequirementsQuery
 import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail
 import app.models.types.RequirementType
 import app.models.types.StringTypes
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import util.HashCombiner
 
 object ItemDataAdapter : Adapter<RequirementDetail> {

@@ -10,8 +10,8 @@ import app.flight3.HomeScreenQuery
 import app.input.MultiTypeInputAdapter
 import app.models.types.Locale2
 import app.ui.Timestamp
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import parsing.HashCombiner
 
 object LocalizedLocationAdapter : Adapter<HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen> {

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.flight3.DeviceTripsQuery
 import app.flight3.StepValues
 import app.input.MultiTypeInputAdapter

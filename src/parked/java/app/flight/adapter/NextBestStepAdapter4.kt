@@ -9,8 +9,8 @@ import app.flight3.Diversion
 import app.flight3.FlightResult
 import com.lansano.otpublishers.headless.UI.Helper.z
 import com.lansano.otpublishers.headless.UI.extensions.y
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import upsell.UpsellAdapter
 
 /**

@@ -10,8 +10,8 @@ import app.flight3.NewsletterErrorDetail
 import app.flight3.SubscribeToNewsletterMutation
 import app.models.types.ErrorCode
 import com.lansano.otpublishers.headless.UI.extensions.f_2
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import parsing.HashCombiner
 
 /**

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment
 import app.flight3.ReminderAction
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.ReminderType
 import app.ui.Timestamp2
 

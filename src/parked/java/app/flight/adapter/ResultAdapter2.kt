@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import util.HashCombiner
 
 object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import app.flight3.LinksQuery
 import app.helpers.JsonFieldHelpers
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model.LinkModel
 
 object ResultAdapter7 : Adapter<Any?> {

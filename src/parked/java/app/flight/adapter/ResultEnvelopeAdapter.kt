@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.DeleteDeviceTripMutation.DeleteDeviceTripData.DeleteDeviceTrip
+import app.flight3.DeleteDeviceTripMutation.Data.DeleteDeviceTrip
 
 /**
  * Only successful is required. result may be absent and is then passed on as null.

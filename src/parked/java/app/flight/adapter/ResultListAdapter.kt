@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for DeviceTripsQuery.Data.DataContent, whose only field "result" is a nullable list of

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import app.flight3.DelayedFlightsQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ResultWithStatusAdapter: Adapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights> {
     /**

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object SuccessfulResultAdapter :
+internal object SuccessfulResultAdapter :
     Adapter<UnFollowFlightMutation.Data.UnfollowFlightField> {
   /**
    * Indices 0 and 1 in fromJson follow this order.

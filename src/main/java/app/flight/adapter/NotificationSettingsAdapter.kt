@@ -12,7 +12,6 @@ import app.flight3.DeviceQuery
 import app.models.types.Locale
 import app.models.types.PlatformType
 import app.models.types.UuidTypes
-import common.HashCombiner
 
 @Suppress("NAME_SHADOWING")
 object NotificationSettingsAdapter : Adapter<DeviceQuery.Data.Device.Result> {
@@ -67,7 +66,8 @@ object NotificationSettingsAdapter : Adapter<DeviceQuery.Data.Device.Result> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQuery.Data.Device.Result) {
     writer.name("subscribedToNewsletter")
     // writes the value, then the name of the next field
-    HashCombiner.writeBooleanThenName(value.subscribedToNewsletter, BooleanAdapter, writer, customScalarAdapters, "locale")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.subscribedToNewsletter)
+    writer.name("locale")
     // There is no H0 call here because the helper above has already emitted "locale".
     writer.value(value.locale.rawValue)
     writer.name("countryCode")

@@ -23,8 +23,8 @@ data class DeleteNotificationsMutation(
   override fun document(): String = DOCUMENT
 
   override fun adapter(): Adapter<DeleteNotificationsData> =
-  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
       DeleteNotificationsDataAdapter.obj()
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "DeleteNotifications"
 

@@ -31,12 +31,12 @@ internal data class UnFollowFlightMutation(val followedFlightId: String) : Mutat
         customScalarAdapters.responseAdapterFor<Any>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, followedFlightId)
     }
 
-    data class Data(val unfollowFlight: UnfollowFlight) : Mutation.Data {
+    data class Data(val unfollowFlight: UnfollowFlightField) : Mutation.Data {
 
         /**
          * successful is always present, while result may be null.
          */
-        data class UnfollowFlight(val successful: Boolean, val result: Result?) {
+        data class UnfollowFlightField(val successful: Boolean, val result: Result?) {
             data class Result(val id: String)
         }
     }

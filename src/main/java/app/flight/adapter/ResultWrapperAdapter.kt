@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.flight3.DeviceQuery
 
-object ResultWrapperAdapter : Adapter<DeviceQuery.Data.Fetch_device> {
+object ResultWrapperAdapter : Adapter<DeviceQuery.Data.Device> {
     val fieldNames = listOf("result")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceQuery.Data.Fetch_device {
-        var result: DeviceQuery.Data.Fetch_device.Result? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceQuery.Data.Device {
+        var result: DeviceQuery.Data.Device.Result? = null
         while (true) {
             val i = reader.selectName(fieldNames)
             if (i == 0) {
-                result = ResultDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                result = NotificationSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             } else {
-                // Any index other than 0 ends the read. A missing result gives a Fetch_device
+                // Any index other than 0 ends the read. A missing result gives a Device
                 // whose result is null.
-                return DeviceQuery.Data.Fetch_device(result)
+                return DeviceQuery.Data.Device(result)
             }
         }
     }
@@ -27,11 +27,11 @@ object ResultWrapperAdapter : Adapter<DeviceQuery.Data.Fetch_device> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeviceQuery.Data.Fetch_device
+        value: DeviceQuery.Data.Device
     ) {
         // The name is always written, so a null result still appears in the output.
         writer.name("result")
-        ResultDataAdapter.obj().nullable().toJson(
+        NotificationSettingsAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.result
