@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import util.HashCombiner
 
 object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {
     val fieldNames = listOf("result")
@@ -19,7 +18,7 @@ object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {
         // Reads while the next name is "result". Any other index stops the loop, and a repeated
         // "result" replaces the earlier list.
         while (reader.selectName(fieldNames) == 0) {
-            result = HashCombiner.readList(PublishNoticeAdapter.obj(), reader, customScalarAdapters)
+            result = ListAdapter(PublishNoticeAdapter.obj()).fromJson(reader, customScalarAdapters)
         }
 
         // A missing "result" fails with its name passed to g_2.z. An empty list is accepted.

@@ -11,7 +11,7 @@ import api.adapters.InstantAdapter
 import app.flight3.AlertsQuery
 import app.models.types.AlertLevel
 import app.models.types.StringTypes
-import app.ui.Timestamp2
+import app.ui.Timestamp
 
 /**
  * Reads and writes one alert result as an object keyed by the names in RESPONSE_FIELDS.
@@ -28,13 +28,13 @@ object PublishNoticeAdapter: Adapter<AlertsQuery.Data.Alerts.Result> {
         var content: String? = null
         var isPublishStartAtDisplayed: Boolean? = null
         var level: AlertLevel? = null
-        var publishStartAt: Timestamp2? = null
-        var publishEndAt: Timestamp2? = null
+        var publishStartAt: Timestamp? = null
+        var publishEndAt: Timestamp? = null
         var title: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> content = customScalarAdapters.responseAdapterFor<String>(StringTypes.type).fromJson(reader, customScalarAdapters)
+                0 -> content = customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
                 1 -> isPublishStartAtDisplayed = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     val rawValue = reader.nextString()!!
@@ -43,9 +43,9 @@ object PublishNoticeAdapter: Adapter<AlertsQuery.Data.Alerts.Result> {
                     // null level.
                     level = AlertLevel.entries.find { it.rawValue == rawValue } ?: AlertLevel.UNKNOWN__
                 }
-                3 -> publishStartAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-                4 -> publishEndAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-                5 -> title = customScalarAdapters.responseAdapterFor<String>(StringTypes.type).fromJson(reader, customScalarAdapters)
+                3 -> publishStartAt = InstantAdapter().nullable().fromJson(reader, customScalarAdapters)
+                4 -> publishEndAt = InstantAdapter().nullable().fromJson(reader, customScalarAdapters)
+                5 -> title = customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,7 +64,7 @@ object PublishNoticeAdapter: Adapter<AlertsQuery.Data.Alerts.Result> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data.Alerts.Result) {
         writer.name("content")
-        customScalarAdapters.responseAdapterFor<String>(StringTypes.type).toJson(writer, customScalarAdapters, value.content)
+        customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.content)
         writer.name("isPublishStartAtDisplayed")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isPublishStartAtDisplayed)
         writer.name("level")
@@ -74,6 +74,6 @@ object PublishNoticeAdapter: Adapter<AlertsQuery.Data.Alerts.Result> {
         writer.name("publishEndAt")
         InstantAdapter().nullable().toJson(writer, customScalarAdapters, value.publishEndAt)
         writer.name("title")
-        customScalarAdapters.responseAdapterFor<String>(StringTypes.type).toJson(writer, customScalarAdapters, value.title)
+        customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.title)
     }
 }
