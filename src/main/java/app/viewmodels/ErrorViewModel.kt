@@ -9,9 +9,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.f_2
-import kb.k_2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * An error block made of an icon, a message and a retry button, with the exclamation icon as the
@@ -28,7 +27,7 @@ class ErrorViewModel(
     /**
      * The label is translated once, when the view model is built, and is not refreshed afterwards.
      */
-    override val button: VMDButtonViewModelImpl =
+    override val button: VMDButtonViewModelImpl<*> =
         VMDComponents.Button.withText(i18N.translate(StringKey.TRY_AGAIN), coroutineScope)
 
     companion object {
@@ -36,7 +35,7 @@ class ErrorViewModel(
         // stored.
         init {
             // Builds the preview instance on its own scope
-            ErrorPreview(f_2.a(k_2.a))
+            ErrorPreview(CoroutineScope(EmptyCoroutineContext))
         }
     }
 }
