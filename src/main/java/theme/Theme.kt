@@ -4,6 +4,13 @@ package theme
 typealias TextSize = app.typography.TextStyleKey
 typealias AppFontWeight = app.typography.FontWeight
 typealias Typography = app.typography.TextStyles
+typealias AppTypography = app.typography.TextStyles
+typealias AppTextStyles = app.typography.TextStyles
+typealias TextToken = app.typography.TextStyleKey
+typealias TypographyToken = app.typography.TextStyleKey
+typealias TextWeight = app.typography.FontWeight
+typealias FontWeights = app.typography.FontWeight
+typealias FontWeightToken = app.typography.FontWeight
 
 /** Colour tokens on the theme's Material colours, as AppColors gives them. */
 val androidx.compose.material.Colors.textPrimary get() = app.typography.AppColors.textPrimary(this)

@@ -5,6 +5,9 @@ import androidx.compose.ui.text.TextStyle
 
 /** The text styles by name, as screens call them; a null weight is the regular one. */
 object TextStyles {
+    val TEXT_SM = TextStyleKey.TEXT_SM
+    val TEXT_MD = TextStyleKey.TEXT_MD
+
     fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null): TextStyle =
         app.typography.textStyle(style, color, fontWeight ?: FontWeight.W400)
 

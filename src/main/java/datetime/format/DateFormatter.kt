@@ -2,6 +2,7 @@ package datetime.format
 
 import com.soywiz.klock.KlockLocale
 import com.soywiz.klock.Month
+import app.ui.Date
 import app.ui.DateFormat
 import com.soywiz.klock.format
 import app.ui.Timestamp
@@ -30,11 +31,11 @@ class DateFormatter(
         } ?: DateFormat(formatting.toText(i18N), getSymbols()).format(d)
     }
 
-    override fun formatDay(day: Timestamp, formatting: Formatting): String {
+    override fun formatDay(day: Date, formatting: Formatting): String {
         val style = (formatting as? Formatting.DateFormatting)?.style
         return when (style){
-            is DateStyle.MedLong, is MonthDayStyle -> formatWithStyle(day.unixMillis, style)
-            else -> DateFormat(formatting.toText(i18N), getSymbols()).format(day.unixMillis)
+            is DateStyle.MedLong, is MonthDayStyle -> formatWithStyle(day.dateTimeDayStart.unixMillis, style)
+            else -> DateFormat(formatting.toText(i18N), getSymbols()).format(day.dateTimeDayStart.unixMillis)
         }
 
     }

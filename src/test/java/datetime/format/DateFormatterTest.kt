@@ -22,10 +22,10 @@ class DateFormatterTest {
     @Test
     fun monthAndDayNamesFollowTheLanguage() {
         val noDay = DateStyle.MedLong(noDay = true).dateFormatting
-        assertEquals("5 mar 2024", formatter(AppLanguage.POLISH).formatDay(march, DateStyle.MedLong().dateFormatting))
-        assertEquals("Mar 2024", formatter(AppLanguage.ENGLISH).formatDay(march, noDay))
+        assertEquals("5 mar 2024", formatter(AppLanguage.POLISH).formatDay(march.date, DateStyle.MedLong().dateFormatting))
+        assertEquals("Mar 2024", formatter(AppLanguage.ENGLISH).formatDay(march.date, noDay))
         // May and June read their long pattern: the whole month's name
-        assertEquals("czerwca 2024", formatter(AppLanguage.POLISH).formatDay(june, noDay))
+        assertEquals("czerwca 2024", formatter(AppLanguage.POLISH).formatDay(june.date, noDay))
         val dayAndTime = Formatting.DateTimeFormatting(DateStyle.Full(), PlainTimeStyle)
         assertEquals("środa, 12 czerwca 09:05", formatter(AppLanguage.POLISH).formatDateTime(june.toOffsetUnadjusted(TimezoneOffset(2.hours)), dayAndTime))
     }
