@@ -100,3 +100,21 @@ enum class AncillaryType {
 
     val rawValue: String get() = name
 }
+
+// The app names no value of these two: every value the server sends reads as UNKNOWN__.
+enum class RequirementGroup {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class TravelOpenness {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+    val value: String get() = name
+
+    companion object { val knownValues get() = entries - UNKNOWN__ }
+}
+
+typealias LinkType2 = LinkType

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.models.types.LinkType2;
+import app.models.types.LinkType;
 
 /**
  * Same as Link, with an added LinkType2 from getType.
@@ -8,7 +8,7 @@ import app.models.types.LinkType2;
 public interface TypedLink {
     String getTitle();
 
-    LinkType2 getType();
+    LinkType getType();
 
     String getUrl();
 }
