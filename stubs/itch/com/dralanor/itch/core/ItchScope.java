@@ -38,9 +38,10 @@ public abstract class ItchScope {
         singletons.put(type, instance);
     }
 
-    public synchronized void registerProviderForTypes(List<? extends ItchType<?>> types, ItchProvider<?> provider, boolean singleton, ItchQualifierValues qualifiers) {
+    @SuppressWarnings("rawtypes")
+    public synchronized void registerProviderForTypes(List<? extends ItchType> types, ItchProvider<?> provider, boolean singleton, ItchQualifierValues qualifiers) {
         if (provider instanceof ItchNewInstanceProvider) ((ItchNewInstanceProvider<?>) provider).setScope(this);
-        for (ItchType<?> type : types) {
+        for (ItchType type : types) {
             providers.put(type.getRawClass(), provider);
             providerIsSingleton.put(type.getRawClass(), singleton);
         }
@@ -76,13 +77,18 @@ public abstract class ItchScope {
     }
 
     public <T> T get(ItchType<T> type, ItchQualifierValues qualifiers) {
-        return get(type.getRawClass());
+        T value = find(type.getRawClass());
+        if (value == null) throw new IllegalStateException("No binding for " + type.getRawClass().getName());
+        return value;
     }
 
+    /** The bound instance, or null when nothing binds the type. */
     public <T> T get(Class<T> type) {
-        T value = find(type);
-        if (value == null) throw new IllegalStateException("No binding for " + type.getName());
-        return value;
+        return find(type);
+    }
+
+    public <T> T get(Class<T> type, ItchQualifierValues qualifiers) {
+        return find(type);
     }
 
     @SuppressWarnings("unchecked")

@@ -11,8 +11,20 @@ public class SCRATCHOperationResultResponse<T> extends SCRATCHOperationResult<T>
         initializeWithSuccessValue(successValue);
     }
 
+    public SCRATCHOperationResultResponse(List<SCRATCHOperationError> errors) {
+        initializeWithErrors(errors);
+    }
+
+    public SCRATCHOperationResultResponse(SCRATCHOperationError error) {
+        initializeWithErrors(java.util.Collections.singletonList(error));
+    }
+
     public static <T> SCRATCHOperationResultResponse<T> createEmpty() { return new SCRATCHOperationResultResponse<>(); }
     public static <T> SCRATCHOperationResultResponse<T> createSuccessful(T value) { return new SCRATCHOperationResultResponse<>(value); }
+
+    public static <T> SCRATCHOperationResultResponse<T> createErred(int code, String message) {
+        return createErred(java.util.Collections.singletonList(new SCRATCHError(code, message)));
+    }
 
     public static <T> SCRATCHOperationResultResponse<T> createErred(List<SCRATCHOperationError> errors) {
         SCRATCHOperationResultResponse<T> result = new SCRATCHOperationResultResponse<>();
