@@ -101,7 +101,7 @@ enum class AncillaryType {
     val rawValue: String get() = name
 }
 
-// The app names no value of these two: every value the server sends reads as UNKNOWN__.
+// The app names no value of these three: every value the server sends reads as UNKNOWN__.
 enum class RequirementGroup {
     UNKNOWN__;
 
@@ -115,6 +115,14 @@ enum class TravelOpenness {
     val value: String get() = name
 
     companion object { val knownValues get() = entries - UNKNOWN__ }
+}
+
+enum class ContentType {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { val knownValues get() = entries - UNKNOWN__; val knownTypes get() = knownValues }
 }
 
 typealias LinkType2 = LinkType
