@@ -100,3 +100,29 @@ enum class AncillaryType {
 
     val rawValue: String get() = name
 }
+
+// The app names no value of these three: every value the server sends reads as UNKNOWN__.
+enum class RequirementGroup {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class TravelOpenness {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+    val value: String get() = name
+
+    companion object { val knownValues get() = entries - UNKNOWN__ }
+}
+
+enum class ContentType {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { val knownValues get() = entries - UNKNOWN__; val knownTypes get() = knownValues }
+}
+
+typealias LinkType2 = LinkType
