@@ -10,7 +10,7 @@ class ClearLoadingState(private val button: LoadingViewModel) {
      */
     suspend operator fun invoke() {
         delay(2.seconds)
-        button.loading = false
-        button.enabled = true
+        button.isLoading = false
+        button.isEnabled = true
     }
 }
