@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.AlertsQuery
-import json.JsonReader
-import json.JsonWriter
-import util.HashCombiner
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {
     val fieldNames = listOf("result")
@@ -19,7 +18,7 @@ object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {
         // Reads while the next name is "result". Any other index stops the loop, and a repeated
         // "result" replaces the earlier list.
         while (reader.selectName(fieldNames) == 0) {
-            result = HashCombiner.readList(PublishNoticeAdapter.obj(), reader, customScalarAdapters)
+            result = ListAdapter(PublishNoticeAdapter.obj()).fromJson(reader, customScalarAdapters)
         }
 
         // A missing "result" fails with its name passed to g_2.z. An empty list is accepted.
