@@ -12,6 +12,7 @@ public final class SCRATCHCollectionUtils {
     public static boolean isNullOrEmpty(Collection<?> c) { return c == null || c.isEmpty(); }
     public static boolean isNotEmpty(Collection<?> c) { return !isNullOrEmpty(c); }
     public static <T> List<T> nullSafe(List<T> list) { return list == null ? Collections.<T>emptyList() : list; }
+    public static <T> java.util.Set<T> nullSafe(java.util.Set<T> set) { return set == null ? Collections.<T>emptySet() : set; }
     public static <T> T firstOrNull(List<T> list) { return isNullOrEmpty(list) ? null : list.get(0); }
     public static <T> T lastOrNull(List<T> list) { return isNullOrEmpty(list) ? null : list.get(list.size() - 1); }
 

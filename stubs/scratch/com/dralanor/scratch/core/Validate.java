@@ -27,6 +27,11 @@ public final class Validate {
         return value;
     }
 
+    public static <T extends Collection<?>> T notEmpty(T value, String message) {
+        if (value == null || value.isEmpty()) throw new IllegalArgumentException(message);
+        return value;
+    }
+
     public static void isTrue(boolean condition) {
         if (!condition) throw new IllegalArgumentException("The validated expression is false");
     }

@@ -108,4 +108,78 @@ public interface SCRATCHObservable<T> {
         subscribe((token, value) -> result.notifyEvent(function.apply(value)));
         return result;
     }
+
+    default SCRATCHPromise<T> convert(SCRATCHPromise.First first) {
+        @SuppressWarnings("unchecked") SCRATCHPromise<T> p = (SCRATCHPromise<T>) (Object) first.apply(this);
+        return p;
+    }
+
+    /** Runs action on each value, then passes the value on. */
+    default SCRATCHObservable<T> doOnEvent(SCRATCHConsumer<? super T> action) {
+        SCRATCHObservableImpl<T> result = new SCRATCHObservableImpl<>(true);
+        subscribe((token, value) -> {
+            action.accept(value);
+            result.notifyEvent(value);
+        });
+        return result;
+    }
+
+    interface ChildConsumer<T, P> {
+        void accept(T value, SCRATCHSubscriptionManager childManager, P parent);
+    }
+
+    /** Each value gets a fresh child manager (the previous one is cancelled); both end with manager. */
+    default <P> Token subscribeWithChildSubscriptionManager(SCRATCHSubscriptionManager manager, P parent, ChildConsumer<? super T, ? super P> consumer) {
+        SCRATCHSubscriptionManager[] child = {null};
+        Token token = subscribe((t, value) -> {
+            if (child[0] != null) child[0].cancel();
+            child[0] = new SCRATCHSubscriptionManager();
+            manager.add(child[0]);
+            consumer.accept(value, child[0], parent);
+        });
+        manager.add(token);
+        return token;
+    }
+
+    interface CallbackWithLifecycle<T> extends Callback<T> {
+    }
+
+    /** Forwards the source's events to a subscriber through the callback that wrapCallback makes. */
+    abstract class SCRATCHObservableProxy<S, T> implements SCRATCHObservable<T> {
+        private final SCRATCHObservable<S> source;
+
+        protected SCRATCHObservableProxy(SCRATCHObservable<S> source) {
+            this.source = source;
+        }
+
+        protected abstract ProxyWrappedCallback<S, T> wrapCallback(CallbackWithLifecycle<T> callback);
+
+        private Token add(Callback<? super T> callback, boolean once) {
+            ProxyWrappedCallback<S, T> wrapped = wrapCallback(callback::onEvent);
+            wrapped.token = once ? source.subscribeOnce(wrapped) : source.subscribe(wrapped);
+            return wrapped.token;
+        }
+
+        @Override public Token subscribe(Callback<? super T> callback) { return add(callback, false); }
+        @Override public Token subscribeOnce(Callback<? super T> callback) { return add(callback, true); }
+    }
+
+    abstract class ProxyWrappedCallback<S, T> implements Callback<S> {
+        private final CallbackWithLifecycle<T> callback;
+        private Token token;
+
+        protected ProxyWrappedCallback(CallbackWithLifecycle<T> callback) {
+            this.callback = callback;
+        }
+
+        /** The token of the subscription to the source: cancelling it ends the proxy's subscription. */
+        protected Token decoratedToken() { return token; }
+
+        @Override public final void onEvent(Token token, S value) {
+            if (this.token == null) this.token = token;
+            onEvent(callback, token, value);
+        }
+
+        public abstract void onEvent(CallbackWithLifecycle<T> callback, Token token, S value);
+    }
 }

@@ -39,19 +39,24 @@ public class SCRATCHPromise<T> implements SCRATCHObservable<T> {
      * A converter to a promise of the first result: of an operation (which it starts; its errors reject the promise),
      * or of an observable (its first value).
      */
-    @SuppressWarnings("unchecked")
-    public static <T> SCRATCHFunction<Object, SCRATCHPromise<T>> fromFirst() {
-        return source -> {
-            SCRATCHPromise<T> p = new SCRATCHPromise<>();
+    public static <T> First fromFirst() {
+        return new First();
+    }
+
+    /** The converter of fromFirst; convert(First) on an observable or operation gives the promise its type. */
+    public static final class First implements SCRATCHFunction<Object, SCRATCHPromise<Object>> {
+        @SuppressWarnings("unchecked")
+        @Override public SCRATCHPromise<Object> apply(Object source) {
+            SCRATCHPromise<Object> p = new SCRATCHPromise<>();
             if (source instanceof SCRATCHOperation) {
-                SCRATCHOperation<T> operation = (SCRATCHOperation<T>) source;
+                SCRATCHOperation<Object> operation = (SCRATCHOperation<Object>) source;
                 operation.didFinishEvent().subscribeOnce((token, result) -> p.settleWith(result));
                 operation.start();
             } else {
-                ((SCRATCHObservable<T>) source).subscribeOnce((token, v) -> p.resolve(v));
+                ((SCRATCHObservable<Object>) source).subscribeOnce((token, v) -> p.resolve(v));
             }
             return p;
-        };
+        }
     }
 
     void settleWith(SCRATCHOperationResult<T> result) {
@@ -114,6 +119,18 @@ public class SCRATCHPromise<T> implements SCRATCHObservable<T> {
                     o.subscribeOnce((token, r) -> out.resolve(r));
                 }
             }
+        });
+        return out;
+    }
+
+    /** The promise of what onSuccess gives for the value, or of what onError gives for the error. */
+    public <R> SCRATCHPromise<R> thenReturn(SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> onSuccess,
+                                            SCRATCHFunction<? super SCRATCHOperationError, ? extends SCRATCHObservable<R>> onError) {
+        SCRATCHPromise<R> out = new SCRATCHPromise<>();
+        whenSettled(() -> {
+            SCRATCHObservable<R> o = error == null ? onSuccess.apply(value) : onError.apply(error);
+            if (o instanceof SCRATCHPromise) ((SCRATCHPromise<R>) o).whenSettled(() -> out.settle(((SCRATCHPromise<R>) o).value, ((SCRATCHPromise<R>) o).error));
+            else o.subscribeOnce((token, r) -> out.resolve(r));
         });
         return out;
     }

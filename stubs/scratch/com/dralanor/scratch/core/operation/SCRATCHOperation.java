@@ -12,4 +12,9 @@ public interface SCRATCHOperation<T> extends SCRATCHCancelable {
     void setDispatchQueue(SCRATCHDispatchQueue dispatchQueue);
     SCRATCHObservable<SCRATCHOperationResult<T>> didFinishEvent();
     <R> R convert(SCRATCHFunction<? super SCRATCHOperation<T>, ? extends R> converter);
+
+    @SuppressWarnings("unchecked")
+    default com.dralanor.scratch.core.event.SCRATCHPromise<T> convert(com.dralanor.scratch.core.event.SCRATCHPromise.First first) {
+        return (com.dralanor.scratch.core.event.SCRATCHPromise<T>) (Object) first.apply(this);
+    }
 }

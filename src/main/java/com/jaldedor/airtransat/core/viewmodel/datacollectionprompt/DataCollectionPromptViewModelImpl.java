@@ -1,0 +1,4 @@
+package com.jaldedor.airtransat.core.viewmodel.datacollectionprompt;
+
+public class DataCollectionPromptViewModelImpl implements DataCollectionPromptViewModel {
+}
