@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FlightFragment
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * Every field is read into a local first, and the Activity is built only in the else branch, once

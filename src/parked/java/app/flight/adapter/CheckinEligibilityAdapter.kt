@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * Reads and writes CheckinLink. url and eligibilityReason may be null; __typename and isEligible

@@ -20,7 +20,7 @@ import app.models.types.FlightStatus
 import app.flight3.FlightFragment.Data.Node.TripDetails.Alternative
 import app.flight3.FlightFragment.Data.Node.TripDetails.Alternative.RescheduledFlight
 import app.ui.DateTime
-import helpers.HashCombiner
+import util.HashCombiner
 
 /**
  * Reads and writes RescheduledFlight using 33 keys. Required fields left null after the loop go to

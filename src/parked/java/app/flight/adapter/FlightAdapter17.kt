@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import helpers.HashCombiner
+import util.HashCombiner
 
 /**
  * Apollo adapter that reads and writes a Diversion as a JSON object, one key per entry in

@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import api.util.HashCombiner
+import util.HashCombiner
 import app.flight3.FollowedFlightsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp

@@ -2,7 +2,7 @@ package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.RescheduledFlightInfo
-import app.graphql.AdapterHelpers
+import app.flight.adapter.AdapterHelpers
 import app.graphql.ApiTypes.Adapters
 import app.graphql.ApiTypes.CustomScalarAdapters
 import app.graphql.ApiTypes.ResponseAdapter

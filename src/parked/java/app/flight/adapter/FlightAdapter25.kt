@@ -5,7 +5,7 @@ import app.flight3.DeviceTripsQuery.Data.DeviceTrip.Trip.Leg.Flight.Disruption.R
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.util.HashCombiner
+import util.HashCombiner
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -14,7 +14,7 @@ import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import helpers.AdapterHelpers
+import app.flight.adapter.AdapterHelpers
 
 /**
  * Maps one RescheduledFlight to and from its field stream. The read in `a` and the write in `b`

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import api.common.HashCombiner
+import util.HashCombiner
 import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp

@@ -9,7 +9,7 @@ import app.flight3.DelayedFlightsQuery
 import app.ui.Timestamp
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import parsing.HashCombiner
+import util.HashCombiner
 
 /**
  * Adapter for one delayed-flight result with ten fields. Four of them are Timestamps read as

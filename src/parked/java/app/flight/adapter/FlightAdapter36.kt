@@ -19,7 +19,7 @@ import app.flight3.FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByA
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * Maps one flight-status search result to and from JSON. toJson writes the same field names as

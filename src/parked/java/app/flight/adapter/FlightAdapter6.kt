@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightStatusFlightQuery.Data.FlightStatusFlight.Flight.Rescheduling.RescheduledFlight
-import app.hash.HashCombiner
+import util.HashCombiner
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2

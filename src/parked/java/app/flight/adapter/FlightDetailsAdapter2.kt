@@ -14,7 +14,7 @@ import app.flight3.FlightFragment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import common.HashCombiner
+import util.HashCombiner
 
 @Suppress("NAME_SHADOWING")
 object FlightDetailsAdapter2 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.RescheduledFlightDetails> {

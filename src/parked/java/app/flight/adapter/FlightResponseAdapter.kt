@@ -5,7 +5,7 @@ import app.flight3.FlightResult
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.util.AdapterHelpers
+import app.flight.adapter.AdapterHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -16,7 +16,7 @@ import app.flight3.FlightStatusFlightQuery.Data.Result.Flight.FlightSegment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import f2.HashCombiner
+import util.HashCombiner
 
 object FlightSegmentAdapter : Adapter<FlightSegment> {
     /**

@@ -14,7 +14,7 @@ import app.flight3.FlightResult
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * FlightSegment has 33 fields. Cases 0..32 in a() must match the positions in fieldNames.

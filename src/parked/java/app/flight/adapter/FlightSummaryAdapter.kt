@@ -10,7 +10,7 @@ import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.Flig
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * Reads and writes RescheduledFlightInfo as one flat JSON object of the 33 keys in FIELD_NAMES.

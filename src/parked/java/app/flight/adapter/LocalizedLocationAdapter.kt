@@ -12,7 +12,7 @@ import app.models.types.Locale2
 import app.ui.Timestamp
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import parsing.HashCombiner
+import util.HashCombiner
 
 object LocalizedLocationAdapter : Adapter<HomeScreenQuery.Data.Node.TripDetails.Flight.WelcomeSessions.VeltaRen> {
     /**

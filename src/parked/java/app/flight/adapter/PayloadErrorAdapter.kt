@@ -12,7 +12,7 @@ import app.models.types.ErrorCode
 import com.lansano.otpublishers.headless.UI.extensions.f_2
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import parsing.HashCombiner
+import util.HashCombiner
 
 /**
  * The typename string chooses among three subtypes: PayloadErrorImplError, ValidationPayloadError,

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import util.AdapterUtils
 import app.flight3.FlightStatusByAirportsQuery
 import app.ui.Timestamp2
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * Converts a rescheduled flight between its JSON response object and the model. fromJson and

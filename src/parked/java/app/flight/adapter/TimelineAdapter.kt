@@ -27,7 +27,7 @@ import app.models.types.ContentStatus
 import app.models.types.CountryRegion
 import app.models.types.FlexCategory
 import app.models.types.UuidTypes
-import f2.HashCombiner
+import util.HashCombiner
 import api.adapters.UtcDateAdapter
 
 typealias TimelineData = Node

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
 import app.flight3.TimelineEventItem
 import com.lansano.otpublishers.headless.UI.extensions.f_2
-import f2.HashCombiner
+import util.HashCombiner
 import kotlin.NoWhenBranchMatchedException
 
 /**

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment
 import app.flight3.TimelineItem
-import f2.HashCombiner
+import util.HashCombiner
 
 /**
  * The concrete type depends on the __typename read first. "TimelineLink" builds a TimelineLink;

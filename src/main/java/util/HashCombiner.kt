@@ -1,0 +1,95 @@
+package util
+
+import api.adapters.InstantAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.soywiz.klock.DateTime
+
+/**
+ * The adapters' outlined read/write helpers. A write helper writes a field's value, then the next field's name, and
+ * returns the adapter that writes the next value (timestamps as Instant, other scalars as they are).
+ */
+object HashCombiner {
+    val next: Adapter<Any?> = object : Adapter<Any?> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+            if (value is DateTime) InstantAdapter().toJson(writer, customScalarAdapters, value) else NullableAnyAdapter.toJson(writer, customScalarAdapters, value)
+        }
+    }
+
+    fun <T> readList(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T> = ListAdapter(adapter).fromJson(reader, customScalarAdapters)
+    fun <T> write(adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T, nextName: String): Adapter<Any?> {
+        adapter.toJson(writer, customScalarAdapters, value)
+        writer.name(nextName)
+        return next
+    }
+    fun <T> adapterField(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> chainDoubleField(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeAndGetNextAdapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeAndGetTimestamp2Adapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeAndPassAdapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeAndReturnAdapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeBeforeDateTime(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeBeforeUpdatedAt(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeChainedAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeFieldAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeFieldChained(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeFieldThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeNullableAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeNullableAndNextName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeNullableField(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeNullableThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeNullableTimestampThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringAndNext(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringAndNextName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringField(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringFieldChained(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringFieldThenInstant(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringThenAdapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeStringThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeThenAdapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeThenNameNullable(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeThenNameNullableTimestamp(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeThenNameUpdatedAt(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeThenTimestamp2Name(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeTimestampAndNext(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeValueAndInstantName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeValueAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeValueAndNextName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeValueThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeWithAdapter(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeWithAdapterAndName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> writeWithAdapterThenName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+    fun <T> booleanField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeBooleanAndName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeBooleanAndNextName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeBooleanAndNext(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeBooleanField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeBooleanThenName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeFlagField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeIntAndName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeIntField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeIntThenName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun writeDoubleField(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
+    fun writeTimestampAndName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
+    fun writeTimestampThenName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
+    fun writeTimestampAndNextName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
+    fun readDouble(r: JsonReader, c: CustomScalarAdapters): Double = r.nextDouble()
+    fun readDoubleValue(r: JsonReader, c: CustomScalarAdapters): Double = r.nextDouble()
+    fun readDoubleField(r: JsonReader, c: CustomScalarAdapters): Double = r.nextDouble()
+    fun readAnyValue(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
+    fun readAnyValueDefault(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
+    fun readNullableTimestamp(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
+    fun readNullableTimestamp2(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
+    fun readTimestamp2(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
+    fun readTimestamp(r: JsonReader, c: CustomScalarAdapters): DateTime = InstantAdapter().fromJson(r, c)
+    fun readTimestampValue(r: JsonReader, c: CustomScalarAdapters): DateTime = InstantAdapter().fromJson(r, c)
+}
