@@ -7,7 +7,7 @@ import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import app.flight.adapter.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

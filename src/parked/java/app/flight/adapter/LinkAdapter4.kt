@@ -5,7 +5,7 @@ import app.flight3.LinksQuery.Data.Links.Result
 import app.models.types.IconType
 import app.models.types.LinkType
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import app.flight.adapter.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
