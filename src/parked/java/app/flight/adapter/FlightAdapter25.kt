@@ -5,9 +5,9 @@ import app.flight3.DeviceTripsQuery.Data.DeviceTrip.Trip.Leg.Flight.Disruption.R
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.util.HashCombiner
+import util.HashCombiner
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import app.flight.adapter.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
