@@ -14,5 +14,5 @@ import viewmodel.ViewState
 fun ConsentStateLambda(viewModel: ViewState, enabled: Boolean): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // The state must be a TabBarViewModel. The home view model is read fresh on every call, so
     // its current value is always used.
-    HomeLifecycle((viewModel as TabBarViewModel).homeViewModel.value as HomeViewModel, enabled)
+    HomeLifecycle((viewModel as TabBarViewModel).homeViewModel as HomeViewModel, enabled)
 }

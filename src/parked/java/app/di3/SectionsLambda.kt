@@ -21,9 +21,9 @@ fun SectionsLambda(viewState: ViewState, classId: Int): @Composable AnimatedCont
     // Each branch reads its view model's current value on every call, so the newest
     // instance is always the one rendered.
     when (classId) {
-        0 -> renderTripList((viewState as TabBarViewModel).tripListViewModel.value as LifecycleScreenViewModel)
-        1 -> assistanceView((viewState as TabBarViewModel).assistanceViewModel.value as LifecycleViewModel)
+        0 -> renderTripList((viewState as TabBarViewModel).tripListViewModel as LifecycleScreenViewModel)
+        1 -> assistanceView((viewState as TabBarViewModel).assistanceViewModel as LifecycleViewModel)
         // The more screen reads the menu view model, not one named after the screen.
-        else -> renderMoreView((viewState as TabBarViewModel).menuViewModel.value as ScreenViewModel)
+        else -> renderMoreView((viewState as TabBarViewModel).menuViewModel as ScreenViewModel)
     }
 }

@@ -5,8 +5,9 @@ import app.analytics.AnalyticsEvent
 import app.assistance.AssistanceViewModel
 import app.assistance.impl.AssistanceViewModelImpl
 import app.deeplink.DeeplinkAppUseCase
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.factory2.ViewModelFactory
+import app.factory2.getViewModel
 import app.home.HomeViewModelImpl
 import app.home.content.HomeViewModel
 import app.i18n.I18n
@@ -18,6 +19,7 @@ import app.navigation.TabItemViewModel
 import app.strings.StringKey
 import app.trip4.TripListViewModel
 import app.trip.impl.TripListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
@@ -27,14 +29,14 @@ import viewmodel.ScreenViewed
 
 class TabBarViewModel(
     i18N: I18n,
-    private val viewModelFactory: ViewModelFactory,
+    viewModelFactory: ViewModelFactory,
     internal val deeplinkUseCase: DeeplinkAppUseCase,
     deviceInfo: DeviceInfo,
     coroutineScope: CoroutineScope
 ) : AppNavigationViewModel(viewModelFactory, coroutineScope),
     ScreenViewed {
 
-    override val propertyMapping: Map<String, Any?>
+    override val propertyMapping: Map<String, VMDFlowProperty<*>>
         get() {
             val properties = super.propertyMapping.toMutableMap()
             properties["selectedTab"] = selectedTabProperty
