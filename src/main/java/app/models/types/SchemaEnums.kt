@@ -101,7 +101,7 @@ enum class AncillaryType {
     val rawValue: String get() = name
 }
 
-// The app names no value of these three: every value the server sends reads as UNKNOWN__.
+// The app names no value of these: every value the server sends reads as UNKNOWN__.
 enum class RequirementGroup {
     UNKNOWN__;
 
@@ -124,5 +124,8 @@ enum class ContentType {
 
     companion object { val knownValues get() = entries - UNKNOWN__; val knownTypes get() = knownValues }
 }
+
+/** A timeline event's kind; the timeline items name it EventType too. */
+typealias EventType = Destination
 
 typealias LinkType2 = LinkType
