@@ -57,8 +57,6 @@ import caltarix.search.NumberSearchViewModel;
 
 import app.caltarix.ui.Excursion;
 
-import app.functions.Action;
-import app.functions.ActionCallback;
 import app.functions.ComposeFunction2;
 
 import app.home.content.HomeContentViewModel;
@@ -83,13 +81,10 @@ import app.model.Placement;
 
 import app.models.types.ContentStatus;
 
-import app.navigation.ConsentActionHandler;
-import app.navigation.ConsentResetRouteReference;
-import app.navigation.NavigationReference;
-import app.navigation.ReferenceFunction;
-import app.navigation.ResetRouteReference;
-import app.navigation.RouteResetHandler;
-import app.navigation.RouteResetReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute;
 
 import app.newsletter.NewsletterFormData;
 import app.viewmodel.NewsletterFormViewModel;
@@ -120,7 +115,7 @@ import app.searchoptions.SearchOptionsViewModel;
 
 import app.searchresult.SearchResultViewModel;
 
-import app.support.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.timeline.TileActionHandler;
 
@@ -167,115 +162,115 @@ import java.util.List;
  * a common order.
  */
 public interface ViewModelFactory {
-    ContentState createContentState(CulinaryViewData culinaryViewData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    ContentState createContentState(CulinaryViewData culinaryViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     /**
      * Both leading arguments are Strings, so swapping them still compiles; keep callers in
      * declared order. The scope comes before the RouteResetHandler here.
      */
-    CallViewModel createCallViewModel(String firstValue, String secondValue, Placement placement, ViewModelScope scope, RouteResetHandler routeResetHandler);
+    CallViewModel createCallViewModel(String firstValue, String secondValue, Placement placement, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
-    PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Excursion excursion, NavigationReference navigationReference, ViewModelScope scope);
+    PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Excursion excursion, Function0<Unit> navigationReference, CoroutineScope scope);
 
-    ExcursionListFlowScope createExcursionListFlowScope(ExcursionsData excursionsData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    ExcursionListFlowScope createExcursionListFlowScope(ExcursionsData excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     /**
      * The List is raw, so its element type is not checked at compile time.
      */
-    RoomList createRoomList(String value, List list, RouteResetHandler routeResetHandler, ViewModelScope scope);
+    RoomList createRoomList(String value, List list, Function1<Object, Unit> routeResetHandler, CoroutineScope scope);
 
-    PassportAndRequirementResultViewModel createPassportAndRequirementResultViewModel(PassportAndRequirementInputData inputData, ActionCallback actionCallback, ViewModelScope scope);
+    PassportAndRequirementResultViewModel createPassportAndRequirementResultViewModel(PassportAndRequirementInputData inputData, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     /**
      * The scope sits between the navigation data and the RouteResetReference, not at the end.
      */
-    BaggageDimensionsScreen createBaggageDimensionsScreen(BaggageDimensionsNavigationData navigationData, ViewModelScope scope, RouteResetReference routeResetReference);
+    BaggageDimensionsScreen createBaggageDimensionsScreen(BaggageDimensionsNavigationData navigationData, CoroutineScope scope, Function0<Unit> routeResetReference);
 
     /**
      * The double comes first and the String fourth, ahead of the scope.
      */
-    ActionViewModel createActionViewModel(double value, NavigationReference navigationReference, ObservableList observableList, String text, ViewModelScope scope);
+    ActionViewModel createActionViewModel(double value, Function0<Unit> navigationReference, ObservableList observableList, String text, CoroutineScope scope);
 
-    PassportCountrySearchViewModel createPassportCountrySearchViewModel(PassportContext passportContext, DispatchingLambda dispatchingLambda, ViewModelScope scope);
+    PassportCountrySearchViewModel createPassportCountrySearchViewModel(PassportContext passportContext, DispatchingLambda dispatchingLambda, CoroutineScope scope);
 
-    LifecycleScreenViewModel createLifecycleScreenViewModel(MainNavigationDelegate mainNavigationDelegate, ViewModelScope scope);
+    LifecycleScreenViewModel createLifecycleScreenViewModel(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    IdentifiableViewModel createIdentifiableViewModel(AlertNavigationData alertNavigationData, ViewModelScope scope);
+    IdentifiableViewModel createIdentifiableViewModel(AlertNavigationData alertNavigationData, CoroutineScope scope);
 
-    LoadingMarker createLoadingMarker(ActivityViewData activityViewData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    LoadingMarker createLoadingMarker(ActivityViewData activityViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
-    HotelSearchViewModel createHotelSearchViewModel(GalveDorNavigationData navigationData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    HotelSearchViewModel createHotelSearchViewModel(GalveDorNavigationData navigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     /**
      * The scope comes before the ActionCallback, unlike most methods here.
      */
-    ItemData createItemData(NavigationData navigationData, ViewModelScope scope, ActionCallback actionCallback);
+    ItemData createItemData(NavigationData navigationData, CoroutineScope scope, Function1<Object, Object> actionCallback);
 
     /**
      * The boolean sits between the navigation data and the callback.
      */
-    NavigationEffect createNavigationEffect(CaltaRixFlightDetailNavigationData navigationData, boolean flag, ActionCallback actionCallback, ViewModelScope scope);
+    NavigationEffect createNavigationEffect(CaltaRixFlightDetailNavigationData navigationData, boolean flag, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
-    NotificationsCenterViewModel createNotificationsCenterViewModel(Action action, ViewModelScope scope);
+    NotificationsCenterViewModel createNotificationsCenterViewModel(Function0<Unit> action, CoroutineScope scope);
 
-    ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, MoreActionsEventHandler moreActionsEventHandler, ViewModelScope scope);
+    ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, MoreActionsEventHandler moreActionsEventHandler, CoroutineScope scope);
 
-    CyneTiaViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, ActionCallback actionCallback, ResetRouteReference resetRouteReference, ViewModelScope scope);
+    CyneTiaViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, Function1<Object, Object> actionCallback, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
-    LifecycleViewModel createLifecycleViewModel(MainNavigationDelegate mainNavigationDelegate, ViewModelScope scope);
+    LifecycleViewModel createLifecycleViewModel(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    ImportantMessageViewModel createImportantMessageViewModel(ImportantMessageViewData viewData, Action action, ViewModelScope scope);
+    ImportantMessageViewModel createImportantMessageViewModel(ImportantMessageViewData viewData, Function0<Unit> action, CoroutineScope scope);
 
-    AlertViewModel createAlertViewModel(AlertViewData alertViewData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    AlertViewModel createAlertViewModel(AlertViewData alertViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
-    HotelSessionContent createHotelSessionContent(HotelWelcomeSessions hotelWelcomeSessions, ResetRouteReference resetRouteReference, ViewModelScope scope);
+    HotelSessionContent createHotelSessionContent(HotelWelcomeSessions hotelWelcomeSessions, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     /**
      * The scope comes before the RouteResetHandler.
      */
-    TripComponentViewModel createTripComponentViewModel(TripComponentData tripComponentData, ViewModelScope scope, RouteResetHandler routeResetHandler);
+    TripComponentViewModel createTripComponentViewModel(TripComponentData tripComponentData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
-    NewsletterFormViewModel createNewsletterFormViewModel(NewsletterFormData newsletterFormData, Action action, ViewModelScope scope);
+    NewsletterFormViewModel createNewsletterFormViewModel(NewsletterFormData newsletterFormData, Function0<Unit> action, CoroutineScope scope);
 
     /**
      * Eight arguments, with the scope last; several neighbours share navigation-related types, so
      * order matters when calling.
      */
-    TripDetailsPageViewModel createTripDetailsPageViewModel(TripFlow tripFlow, TripTab tripTab, TabFilter.TabFilteredFlow tabFilteredFlow, TimelineTileFactory timelineTileFactory, MainNavigationDelegate mainNavigationDelegate, ResolverFunction resolverFunction, NavigationData navigationData, ViewModelScope scope);
+    TripDetailsPageViewModel createTripDetailsPageViewModel(TripFlow tripFlow, TripTab tripTab, TabFilter.TabFilteredFlow tabFilteredFlow, TimelineTileFactory timelineTileFactory, MainNavigationDelegate mainNavigationDelegate, ResolverFunction resolverFunction, NavigationData navigationData, CoroutineScope scope);
 
-    CallContent createCallContent(ConsentActionHandler consentActionHandler, ViewModelScope scope);
+    CallContent createCallContent(Function1<Object, Unit> consentActionHandler, CoroutineScope scope);
 
-    PrivoRaSearchViewModel createPrivoRaSearchViewModel(RouteResetReference routeResetReference, ViewModelScope scope);
+    PrivoRaSearchViewModel createPrivoRaSearchViewModel(Function0<Unit> routeResetReference, CoroutineScope scope);
 
     /**
      * The boolean comes first and the List is raw, so its element type is unchecked.
      */
-    PrivoRaContent createPrivoRaContent(boolean flag, List list, MainNavigationDelegate mainNavigationDelegate, ViewModelScope scope);
+    PrivoRaContent createPrivoRaContent(boolean flag, List list, MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
     /**
      * The scope is the first argument here.
      */
-    ConsentContext createConsentContext(ViewModelScope scope, RouteResetHandler routeResetHandler);
+    ConsentContext createConsentContext(CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
     /**
      * The scope sits between the navigation data and the ResetRouteReference.
      */
-    OperationMessageActions createOperationMessageActions(OperationMessageNavigationData navigationData, ViewModelScope scope, ResetRouteReference resetRouteReference);
+    OperationMessageActions createOperationMessageActions(OperationMessageNavigationData navigationData, CoroutineScope scope, Function0<Unit> resetRouteReference);
 
-    PrivoRaViewModel createPrivoRaViewModel(RoomDetails roomDetails, ViewModelScope scope);
+    PrivoRaViewModel createPrivoRaViewModel(RoomDetails roomDetails, CoroutineScope scope);
 
-    HomeContentViewModel createHomeContentViewModel(ViewModelScope scope);
+    HomeContentViewModel createHomeContentViewModel(CoroutineScope scope);
 
     /**
      * The scope comes before the ReferenceFunction.
      */
-    AboutScreenViewModel createAboutScreenViewModel(String value, ViewModelScope scope, ReferenceFunction referenceFunction);
+    AboutScreenViewModel createAboutScreenViewModel(String value, CoroutineScope scope, Function1<VMDNavigationRoute, Unit> referenceFunction);
 
-    DocumentViewModel createDocumentViewModel(PassportRequirementsTripData tripData, ResetRouteReference resetRouteReference, ViewModelScope scope);
+    DocumentViewModel createDocumentViewModel(PassportRequirementsTripData tripData, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
-    ComposeOwner createComposeOwner(MainNavigationDelegate mainNavigationDelegate, ViewModelScope scope);
+    ComposeOwner createComposeOwner(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    BookTripViewModel createBookTripViewModel(BookTripNavigationData navigationData, ComposeFunction2 composeFunction, RouteResetReference routeResetReference, ViewModelScope scope);
+    BookTripViewModel createBookTripViewModel(BookTripNavigationData navigationData, ComposeFunction2 composeFunction, Function0<Unit> routeResetReference, CoroutineScope scope);
 
     /**
      * The only method without a ViewModelScope. Its two Strings are adjacent, so swapping them
@@ -283,44 +278,44 @@ public interface ViewModelFactory {
      */
     DocumentViewerViewModel createDocumentViewerViewModel(String firstValue, String secondValue, boolean flag);
 
-    MessageDialogViewModel createMessageDialogViewModel(AlertDialogData alertDialogData, ConsentResetRouteReference consentResetRouteReference, ViewModelScope scope);
+    MessageDialogViewModel createMessageDialogViewModel(AlertDialogData alertDialogData, Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
-    NewsletterInfoViewModel createNewsletterInfoViewModel(NewsletterInfoNavigationData navigationData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    NewsletterInfoViewModel createNewsletterInfoViewModel(NewsletterInfoNavigationData navigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
-    PrivoRaDetails createPrivoRaDetails(DefinitionLambda definitionLambda, ViewModelScope scope);
+    PrivoRaDetails createPrivoRaDetails(DefinitionLambda definitionLambda, CoroutineScope scope);
 
-    NumberSearchViewModel createNumberSearchViewModel(Action action, ViewModelScope scope);
+    NumberSearchViewModel createNumberSearchViewModel(Function0<Unit> action, CoroutineScope scope);
 
     /**
      * The scope comes before the ActionCallback.
      */
-    ProgressViewModel createProgressViewModel(String value, ViewModelScope scope, ActionCallback actionCallback);
+    ProgressViewModel createProgressViewModel(String value, CoroutineScope scope, Function1<Object, Object> actionCallback);
 
-    NewsletterPreferencesViewModel createNewsletterPreferencesViewModel(TileActionHandler tileActionHandler, ViewModelScope scope);
+    NewsletterPreferencesViewModel createNewsletterPreferencesViewModel(TileActionHandler tileActionHandler, CoroutineScope scope);
 
-    CloseAware createCloseAware(ConsentResetRouteReference consentResetRouteReference, ViewModelScope scope);
+    CloseAware createCloseAware(Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
     /**
      * The scope is second, followed by the RouteResetReference, TripTab and Timestamp.
      */
-    ListScreenViewModel createListScreenViewModel(String value, ViewModelScope scope, RouteResetReference routeResetReference, TripTab tripTab, DateTime timestamp);
+    ListScreenViewModel createListScreenViewModel(String value, CoroutineScope scope, Function0<Unit> routeResetReference, TripTab tripTab, DateTime timestamp);
 
-    ExcursionListScope createExcursionListScope(ExcursionDetailsNavigationData navigationData, ReferenceFunction referenceFunction, ViewModelScope scope);
+    ExcursionListScope createExcursionListScope(ExcursionDetailsNavigationData navigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
-    MealViewModel createMealViewModel(ContentStatus contentStatus, RouteResetReference routeResetReference, ViewModelScope scope);
+    MealViewModel createMealViewModel(ContentStatus contentStatus, Function0<Unit> routeResetReference, CoroutineScope scope);
 
-    DialogViewModel createDialogViewModel(FlexOptions flexOptions, ActionCallback actionCallback, ViewModelScope scope);
+    DialogViewModel createDialogViewModel(FlexOptions flexOptions, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
-    ContentViewModel createContentViewModel(Transfer transfer, ConsentResetRouteReference consentResetRouteReference, ViewModelScope scope);
+    ContentViewModel createContentViewModel(Transfer transfer, Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
     /**
      * The scope comes first, before the navigation data and the compose function.
      */
-    ExcursionFormViewModel createExcursionFormViewModel(ViewModelScope scope, AddTripNavigationViewData navigationViewData, ComposeFunction2 composeFunction);
+    ExcursionFormViewModel createExcursionFormViewModel(CoroutineScope scope, AddTripNavigationViewData navigationViewData, ComposeFunction2 composeFunction);
 
-    SearchOptionsViewModel createSearchOptionsViewModel(ActionCallback actionCallback, RouteResetReference routeResetReference, ViewModelScope scope);
+    SearchOptionsViewModel createSearchOptionsViewModel(Function1<Object, Object> actionCallback, Function0<Unit> routeResetReference, CoroutineScope scope);
 
-    ViewState createViewState(MainNavigationDelegate mainNavigationDelegate, ViewModelScope scope);
+    ViewState createViewState(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    SearchResultViewModel createSearchResultViewModel(Action action, ViewModelScope scope);
+    SearchResultViewModel createSearchResultViewModel(Function0<Unit> action, CoroutineScope scope);
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.addtrip.AddTripNavigationViewData
-import app.booking.ItineraryAndFlightNavigationData
+import app.booktrip.BookTripNavigationData as ItineraryAndFlightNavigationData
 import app.actions.Action
 import app.actions.ActionCallback
 import app.common.ComposeFunction2
@@ -13,21 +13,21 @@ import app.destinations.ComposeState
 import app.destinations.DestinationRepresentativeSchedule
 import app.destinations.EntertainmentDetails
 import app.destinations.ExcursionDetails
-import app.destinations.FlightDetailModalRoute
+import app.destinations.CaltaRixFlightDetailModal as FlightDetailModalRoute
 import app.destinations.CaltaRixFlightDetail
-import app.destinations.ImportantMessageRoute
-import app.destinations.ItinerarySearchRoute
+import app.destinations.ImportantMessage as ImportantMessageRoute
+import app.destinations.CaltaRixItinerarySearch as ItinerarySearchRoute
 import app.destinations.MainNavigationDelegate
-import app.destinations.MessageDialogRoute
-import app.destinations.NewsletterFormRoute
-import app.destinations.NewsletterInfoRoute
-import app.destinations.NumberSearchRoute
+import app.destinations.MessageDialog as MessageDialogRoute
+import app.destinations.NewsletterForm as NewsletterFormRoute
+import app.destinations.NewsletterInfo as NewsletterInfoRoute
+import app.destinations.CaltaRixNumberSearch as NumberSearchRoute
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.PassportCountrySearchRoute
 import app.destinations.PdfFileRoute
 import app.destinations.PhoneRoute
-import app.destinations.SearchOptionsRoute
-import app.destinations.SessionsScheduleRoute
+import app.destinations.CaltaRixSearchOptions as SearchOptionsRoute
+import app.destinations.HotelWelcomeSessionsSchedule as SessionsScheduleRoute
 import app.destinations.ShareRoute
 import app.destinations.CyneTiaRoute
 import app.destinations.TripDetailsSheet
@@ -101,7 +101,7 @@ open class AppNavigationViewModel(
     fun navigateToUrl(url: String, parentAction: ActionCallback) {
         updateRoute(
             EntertainmentDetails(
-                viewModelFactory.createEntertainmentViewModel(url, cancelAndCreateCoroutineScope(), parentAction),
+                viewModelFactory.createProgressViewModel(url, cancelAndCreateCoroutineScope(), parentAction),
                 ::resetRoute,
             ),
         )
@@ -114,24 +114,24 @@ open class AppNavigationViewModel(
                 // The route's own dismiss is only resetRoute, so the callback runs only when the
                 // view model calls back. Dismissing the route any other way skips it.
                 callback != null -> CaltaRixFlightDetail(
-                    viewModelFactory.createCaltaRixFlightDetailViewModel(
+                    viewModelFactory.createNavigationEffect(
                         offerNavigationData,
-                        modal = true,
-                        back = {
+                        true,
+                        {
                             resetRoute()
                             callback()
                         },
-                        coroutineScope = cancelAndCreateCoroutineScope(),
+                        cancelAndCreateCoroutineScope(),
                     ),
                     ::resetRoute,
                 )
 
                 else -> FlightDetailModalRoute(
-                    viewModelFactory.createCaltaRixFlightDetailViewModel(
+                    viewModelFactory.createNavigationEffect(
                         offerNavigationData,
-                        modal = false,
-                        back = { resetRoute() },
-                        coroutineScope = cancelAndCreateCoroutineScope(),
+                        false,
+                        { resetRoute() },
+                        cancelAndCreateCoroutineScope(),
                     ),
                     ::resetRoute,
                 )
@@ -142,7 +142,7 @@ open class AppNavigationViewModel(
     fun navigateToCheckIn(directJump: Action?) {
         updateRoute(
             ItinerarySearchRoute(
-                viewModelFactory.createCheckInViewModel(directJump, cancelAndCreateCoroutineScope()),
+                viewModelFactory.createSearchResultViewModel(directJump, cancelAndCreateCoroutineScope()),
                 ::resetRoute,
             ),
         )
@@ -151,7 +151,7 @@ open class AppNavigationViewModel(
     fun navigateToBoarding(directJump: Action?) {
         updateRoute(
             NumberSearchRoute(
-                viewModelFactory.createBoardingViewModel(directJump, cancelAndCreateCoroutineScope()),
+                viewModelFactory.createNumberSearchViewModel(directJump, cancelAndCreateCoroutineScope()),
                 ::resetRoute,
             ),
         )
@@ -240,14 +240,14 @@ open class AppNavigationViewModel(
 
     fun navigateToExternalUrl(url: String, locale: String?, shouldLog: Boolean, acceptCallback: Action?) {
         updateRoute(
-            WebViewSheet(viewModelFactory.createWebViewData(url, locale, shouldLog), acceptCallback, ::resetRoute),
+            WebViewSheet(viewModelFactory.createDocumentViewerViewModel(url, locale, shouldLog), acceptCallback, ::resetRoute),
         )
     }
 
     fun navigateToHelp(navigationData: AlertViewData) {
         updateRoute(
             AlertSheet(
-                viewModelFactory.createContentContract(navigationData, ::updateRoute, coroutineScope),
+                viewModelFactory.createAlertViewModel(navigationData, ::updateRoute, coroutineScope),
                 ::resetRoute,
             ),
         )
@@ -268,12 +268,12 @@ open class AppNavigationViewModel(
         // onClose, always after the reset.
         updateRoute(
             DestinationRepresentativeSchedule(
-                viewModelFactory.createScheduleViewModel(
+                viewModelFactory.createActionViewModel(
                     timeZoneUpdate,
-                    acceptAction = closeSchedule,
+                    closeSchedule,
                     schedule,
                     name,
-                    coroutineScope = cancelAndCreateCoroutineScope(),
+                    cancelAndCreateCoroutineScope(),
                 ),
                 dismiss = closeSchedule,
             ),
