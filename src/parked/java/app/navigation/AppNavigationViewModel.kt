@@ -32,10 +32,10 @@ import app.destinations.ShareRoute
 import app.destinations.CyneTiaRoute
 import app.destinations.TripDetailsSheet
 import app.destinations.WebViewSheet
-import app.dialog.AlertDialog
+import app.dialog.AlertDialogData as AlertDialog
 import app.excursion.ExcursionDetailsNavigationData
 import app.factory2.ViewModelFactory
-import app.files.FilePath
+import okio.Path as FilePath
 import app.flight5.HotelWelcomeSessions
 import app.caltarix.CaltaRixFlightDetailNavigationData
 import app.home.tiles.NavigationData
@@ -45,9 +45,9 @@ import app.notices.ImportantMessageViewData
 import app.notices.PassportContext
 import app.passport.PassportRequirementsTripData
 import app.ui.Timestamp
-import app.util.collections.ScheduleList
-import app.viewmodel.PaymentNavigationData
-import app.viewmodel.ReservationNavigationData
+import app.util.collections.ObservableList as ScheduleList
+import app.newsletter.NewsletterFormData as PaymentNavigationData
+import app.newsletter.NewsletterInfoNavigationData as ReservationNavigationData
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationViewModelImpl
 import kotlinx.coroutines.CoroutineScope
