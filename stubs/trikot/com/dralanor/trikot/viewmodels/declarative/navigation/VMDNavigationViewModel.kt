@@ -1,8 +1,8 @@
 // Stand-in for the maker's trikot declarative view-model library: a view model that holds the route on show.
 package com.dralanor.trikot.viewmodels.declarative.navigation
 
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
@@ -12,13 +12,13 @@ import kotlinx.coroutines.job
 
 interface VMDNavigationRoute
 
-interface VMDNavigationViewModel : VMDViewModel {
+interface VMDNavigationViewModel : VMDLifecycleViewModel {
     val navigationRoute: VMDNavigationRoute?
     /** False when the route was removed without animation. */
     val animateRouteChange: Boolean
 }
 
-open class VMDNavigationViewModelImpl(coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope), VMDNavigationViewModel {
+open class VMDNavigationViewModelImpl(coroutineScope: CoroutineScope) : VMDLifecycleViewModelImpl(coroutineScope), VMDNavigationViewModel {
     private val routeProperty = emit<VMDNavigationRoute?>(null, this, coroutineScope)
     override var navigationRoute: VMDNavigationRoute? by routeProperty
         protected set

@@ -14,6 +14,9 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,9 +56,17 @@ interface VMDLifecycleViewModel : VMDViewModel {
 }
 
 open class VMDLifecycleViewModelImpl(coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope), VMDLifecycleViewModel {
+    private var appeared = false
+    private var appearScope: CoroutineScope? = null
     override fun onCreate() {}
-    override fun onAppear() {}
-    override fun onDisappear() {}
+    /** The first appearance also calls [onAppearFirst] with a scope that lives until the view disappears. */
+    override fun onAppear() {
+        val scope = CoroutineScope(coroutineScope.coroutineContext + SupervisorJob(coroutineScope.coroutineContext[Job]))
+        appearScope = scope
+        if (!appeared) { appeared = true; onAppearFirst(scope) }
+    }
+    open fun onAppearFirst(coroutineScope: CoroutineScope) {}
+    override fun onDisappear() { appearScope?.cancel(); appearScope = null }
 }
 
 fun VMDViewModelImpl.text(text: String = "", closure: VMDTextViewModelImpl.() -> Unit = {}) =
