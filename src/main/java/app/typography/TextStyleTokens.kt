@@ -11,12 +11,17 @@ object TextStyles {
     fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null): TextStyle =
         app.typography.textStyle(style, color, fontWeight ?: FontWeight.W400)
 
+    /** As compiled callers pass it: [defaults] is the default-argument mask, bit 4 meaning the weight was left out. */
+    fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight?, defaults: Int): TextStyle =
+        textStyle(style, color, fontWeight.takeIf { defaults and 4 == 0 })
+
     fun style(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null) = textStyle(style, color, fontWeight)
 
     /** The size in sp of the style's text. */
     fun fontSize(style: TextStyleKey): Int = textStyle(style, Color.Unspecified).fontSize.value.toInt()
 
     fun textSize(style: TextStyleKey): Int = fontSize(style)
+    fun fontSizeOf(style: TextStyleKey): Int = fontSize(style)
 
     fun fontWeight(weight: FontWeight) = weight.toFontWeight()
 }

@@ -88,11 +88,14 @@ fun <C : VMDContent> VMDButton(
 @Composable
 fun VMDImage(
     viewModel: VMDImageViewModel, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit,
-    colorFilter: ColorFilter? = null, contentDescription: String? = null
+    colorFilter: ColorFilter? = null, contentDescription: String? = null, onState: ((VMDImageState) -> Unit)? = null
 ) {
     val vm by viewModel.observeAsState()
-    Image(descriptorPainter(vm.image), contentDescription, modifier.hidden(vm.isHidden), contentScale = contentScale, colorFilter = colorFilter)
+    Image(descriptorPainter(vm.image, onState), contentDescription, modifier.hidden(vm.isHidden), contentScale = contentScale, colorFilter = colorFilter)
 }
+
+/** How far an image got: a remote one is LOADING until it loads (SUCCESS) or fails (ERROR, the placeholder shows). */
+enum class VMDImageState { LOADING, SUCCESS, ERROR }
 
 @Composable
 fun LocalImage(
@@ -103,14 +106,21 @@ fun LocalImage(
 }
 
 @Composable
-private fun descriptorPainter(image: VMDImageDescriptor): Painter = when (image) {
-    is VMDImageDescriptor.Local -> painterResource(image.imageResource)
+private fun descriptorPainter(image: VMDImageDescriptor, onState: ((VMDImageState) -> Unit)? = null): Painter = when (image) {
+    is VMDImageDescriptor.Local -> {
+        if (onState != null) LaunchedEffect(image) { onState(VMDImageState.SUCCESS) }
+        painterResource(image.imageResource)
+    }
     is VMDImageDescriptor.Remote -> {
         val context = LocalContext.current
         var loaded by remember(image.url) { mutableStateOf<Painter?>(null) }
-        if (!image.url.isNullOrEmpty()) LaunchedEffect(image.url) {
-            val result = ImageLoader(context).execute(ImageRequest.Builder(context).data(image.url).build())
-            loaded = (result.drawable as? BitmapDrawable)?.bitmap?.asImageBitmap()?.let { BitmapPainter(it) }
+        LaunchedEffect(image.url) {
+            if (!image.url.isNullOrEmpty()) {
+                onState?.invoke(VMDImageState.LOADING)
+                val result = ImageLoader(context).execute(ImageRequest.Builder(context).data(image.url).build())
+                loaded = (result.drawable as? BitmapDrawable)?.bitmap?.asImageBitmap()?.let { BitmapPainter(it) }
+            }
+            onState?.invoke(if (loaded != null) VMDImageState.SUCCESS else VMDImageState.ERROR)
         }
         loaded ?: painterResource(image.placeholderImageResource)
     }

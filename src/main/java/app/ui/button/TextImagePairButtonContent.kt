@@ -7,20 +7,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.typography.TextStyleKey
 import app.typography.TextStyles
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
 
 /**
  * Button content showing an optional tinted image before the text, placed inside the box by
@@ -56,7 +56,7 @@ class TextImagePairButtonContent(
                 text = content.text,
                 style = TextStyle(
                     color = fallbackColor,
-                    fontSize = f_2.u(currentComposer, TextStyles.fontSizeOf(TextStyleKey.TEXT_MD)),
+                    fontSize = (TextStyles.fontSizeOf(TextStyleKey.TEXT_MD) / LocalDensity.current.fontScale).sp,
                     fontWeight = FontWeight(510)
                 ),
             )

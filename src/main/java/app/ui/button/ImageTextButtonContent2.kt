@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.ui.theme.TextWeight
+import theme.TextWeight
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 

@@ -18,8 +18,9 @@ import androidx.compose.ui.unit.sp
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImageState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.UI.extensions.h
+import androidx.compose.ui.draw.clip
 import app.typography.AppColors
 import app.typography.TextStyles
 import app.typography.TextStyleKey
@@ -34,7 +35,7 @@ import app.viewmodels.UserNameViewModel
 fun ViewModelText(impl: VMDTextViewModelImpl) {
     Box(
         modifier = Modifier
-            .h(CircleShape)
+            .clip(CircleShape)
             .background(AppColors.accentMuted(MaterialTheme.colors))
             .size(32.dp),
         contentAlignment = Alignment.Center
@@ -71,8 +72,8 @@ fun NameIconRow(
                 // composed.
                 VMDImage(
                     avatar,
-                    Modifier.h(CircleShape).size(32.dp),
-                    onState = remember { ImageLoadCallback(showInitials, 1) }
+                    Modifier.clip(CircleShape).size(32.dp),
+                    onState = remember { { if (it == VMDImageState.ERROR) showInitials.value = true } }
                 )
             } else {
                 ViewModelText(impl = state.value.initialsText)
