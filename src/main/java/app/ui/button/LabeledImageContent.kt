@@ -17,7 +17,8 @@ import androidx.compose.ui.unit.dp
 import app.download.ImageTextImageContent
 import app.typography.AppColors
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
-import com.lansano.otpublishers.headless.UI.extensions.a_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 
 /**
  * Row of an optional left icon, the text, and a right icon tinted with iconTint.
@@ -42,7 +43,7 @@ class LabeledImageContent(
                     modifier = Modifier.size(16.dp),
                     colorFilter = ColorFilter.tint(AppColors.iconColor(MaterialTheme.colors))
                 )
-                a_2.g(8)
+                Spacer(Modifier.width(8.dp))
             }
 
             // The text takes 85% of the width left after the left icon, which leaves room for the
@@ -53,14 +54,14 @@ class LabeledImageContent(
                 style = textStyle,
             )
 
-            a_2.f()
+            Spacer(Modifier.weight(1f))
 
             LocalImage(
                 content.rightIcon,
                 colorFilter = ColorFilter.tint(iconTint),
             )
 
-            a_2.g(8)
+            Spacer(Modifier.width(8.dp))
         }
     }
 }
