@@ -11,10 +11,6 @@ object TextStyles {
     fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null): TextStyle =
         app.typography.textStyle(style, color, fontWeight ?: FontWeight.W400)
 
-    /** As compiled callers pass it: [defaults] is the default-argument mask, bit 4 meaning the weight was left out. */
-    fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight?, defaults: Int): TextStyle =
-        textStyle(style, color, fontWeight.takeIf { defaults and 4 == 0 })
-
     fun style(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null) = textStyle(style, color, fontWeight)
 
     /** The size in sp of the style's text. */

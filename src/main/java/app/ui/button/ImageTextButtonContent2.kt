@@ -43,7 +43,7 @@ class ImageTextButtonContent2(
 
             Text(
                 text = content.text,
-                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, textColor, TextWeight.W510, 0)
+                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, textColor, TextWeight.W510)
 
             )
         }

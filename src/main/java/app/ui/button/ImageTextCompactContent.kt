@@ -41,7 +41,7 @@ class ImageTextCompactContent(
 
             Text(
                 text = content.text,
-                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, textColor, TextWeight.W510, 0)
+                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, textColor, TextWeight.W510)
 
             )
         }

@@ -44,7 +44,7 @@ fun ViewModelText(impl: VMDTextViewModelImpl) {
         // fields.
         VMDText(
             viewModel = impl,
-            style = TextStyles.textStyle(TextStyleKey.TEXT_XS, Color.White, FontWeight.W400, 0)
+            style = TextStyles.textStyle(TextStyleKey.TEXT_XS, Color.White, FontWeight.W400)
                 .copy(fontSize = 13.sp)
         )
     }
@@ -88,8 +88,7 @@ fun NameIconRow(
             style = TextStyles.textStyle(
                 textStyleKey,
                 AppColors.accent(MaterialTheme.colors),
-                FontWeight.W590,
-                0
+                FontWeight.W590
             )
         )
     }
