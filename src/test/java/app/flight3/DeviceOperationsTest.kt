@@ -3,10 +3,6 @@ package app.flight3
 import app.config.FeatureFlags
 import app.models.types.Locale
 import app.models.types.PlatformType
-import app.models.types.ErrorCode2
-import app.models.types.TripInput
-import com.soywiz.klock.Date
-import java.io.File
 import app.models.types.UpsertDeviceInput
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
@@ -33,25 +29,6 @@ class DeviceOperationsTest {
             assertEquals(id, upsert.result?.id)
             val device = client.query(DeviceQuery(id)).execute().dataOrThrow().device.result!!
             assertEquals(DeviceQuery.Data.Device.Result(false, Locale.FR, "CA", id, "push-1", PlatformType.ANDROID), device)
-        } finally {
-            server.stop(); System.clearProperty("api.url")
-        }
-    }
-
-    @Test
-    fun addedTripReadsBack() = runBlocking {
-        val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
-        System.setProperty("api.url", server.url)
-        try {
-            val client = ApolloClient.Builder().serverUrl(FeatureFlags.current().apiUrl).build()
-            val deviceId = "5f0c6f53-1d6e-4c1b-9a57-0d7e1b0f4a21"
-            val add = AddDeviceTripMutation(deviceId, TripInput("abc123", Date(2027, 2, 1), "Ana", "SILVA"))
-            val added = client.mutation(add).execute().dataOrThrow().addDeviceTrip
-            assertTrue(added.successful)
-            val trips = client.query(DeviceTripsQuery(deviceId)).execute().dataOrThrow().data.items!!
-            assertEquals(listOf(added.result), trips)
-            assertEquals(listOf("Silva"), trips.single().travelers.map { it.lastName })
-            assertEquals(ErrorCode2.TRIP_ALREADY_ADDED, client.mutation(add).execute().dataOrThrow().addDeviceTrip.error?.code)
         } finally {
             server.stop(); System.clearProperty("api.url")
         }

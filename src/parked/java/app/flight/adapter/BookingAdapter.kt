@@ -12,12 +12,19 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
-import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Booking
-import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result.Traveler
+import flight.BookingQuery.Data.Trip.Booking
+import flight.BookingQuery.Data.Trip.Booking.Assistance
+import flight.BookingQuery.Data.Trip.Booking.FlightData
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
+import flight.BookingQuery.Data.Trip.Booking.ImageLink
+import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
+import flight.BookingQuery.Data.Trip.Booking.Traveler
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
 import app.models.types.BookingSource
 import app.models.types.BookingType
 import app.models.types.UuidTypes
 import app.ui.Timestamp
+import app.ui.Timestamp2
 import util.HashCombiner
 
 /**
@@ -39,7 +46,13 @@ public object BookingAdapter : Adapter<Booking> {
       "localEndsAt",
       "updatedAt",
       "bookingAt",
+      "timelineEvents",
       "travelers",
+      "flights",
+      "hotels",
+      "nextBestSteps",
+      "assistance",
+      "excursions"
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -52,9 +65,15 @@ public object BookingAdapter : Adapter<Booking> {
     var imageUrl: String? = null
     var localStartsAt: Timestamp? = null
     var localEndsAt: Timestamp? = null
-    var updatedAt: Timestamp? = null
-    var bookingAt: Timestamp? = null
-    var travelers: List<Traveler>? = null
+    var updatedAt: Timestamp2? = null
+    var bookingAt: Timestamp2? = null
+    var timelineEvents: ArrayList<TimelineEvent>? = null
+    var travelers: ArrayList<Traveler>? = null
+    var flights: ArrayList<FlightData>? = null
+    var hotels: ArrayList<HotelSummary>? = null
+    var nextBestSteps: ArrayList<VisibilityRule>? = null
+    var assistance: Assistance? = null
+    var excursions: ArrayList<ImageLink>? = null
 
     // Keys may come in any order. A repeated key overwrites the earlier value, and any unmatched
     // index ends the loop.
@@ -77,12 +96,21 @@ public object BookingAdapter : Adapter<Booking> {
           bookingSource = BookingSource.entries.firstOrNull { it.rawValue == rawValue } ?: BookingSource.UNKNOWN__
         }
         5 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // localStartsAt and localEndsAt are local times without an offset, read and written with UtcDateAdapter.
-        6 -> localStartsAt = UtcDateAdapter().fromJson(reader, customScalarAdapters)
-        7 -> localEndsAt = UtcDateAdapter().fromJson(reader, customScalarAdapters)
-        8 -> updatedAt = InstantAdapter().fromJson(reader, customScalarAdapters)
-        9 -> bookingAt = InstantAdapter().fromJson(reader, customScalarAdapters)
-        10 -> travelers = HashCombiner.readList(TripTravelerAdapter.obj(), reader, customScalarAdapters)
+        // localStartsAt and localEndsAt are read as a double wrapped in Timestamp, while b writes
+        // them with UtcDateAdapter.
+        6 -> localStartsAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+        7 -> localEndsAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+        8 -> updatedAt = InstantAdapter().read(reader, customScalarAdapters)
+        9 -> bookingAt = InstantAdapter().read(reader, customScalarAdapters)
+        10 -> timelineEvents = HashCombiner.readList(TimelineEventAdapter.obj(), reader, customScalarAdapters)
+        11 -> travelers = HashCombiner.readList(TravelerAdapter.obj(), reader, customScalarAdapters)
+        12 -> flights = HashCombiner.readList(FlightDataAdapter.obj(), reader, customScalarAdapters)
+        13 -> hotels = HashCombiner.readList(HotelSummaryAdapter.obj(), reader, customScalarAdapters)
+        14 -> nextBestSteps = HashCombiner.readList(VisibilityRuleAdapter.obj(), reader, customScalarAdapters)
+        // assistance and imageUrl are the only fields not checked after the loop, so they stay
+        // null when absent.
+        15 -> assistance = AssistanceAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        16 -> excursions = HashCombiner.readList(ImageLinkAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -115,8 +143,23 @@ public object BookingAdapter : Adapter<Booking> {
     if (bookingAt == null) {
       missingField(reader, "bookingAt")
     }
+    if (timelineEvents == null) {
+      missingField(reader, "timelineEvents")
+    }
     if (travelers == null) {
       missingField(reader, "travelers")
+    }
+    if (flights == null) {
+      missingField(reader, "flights")
+    }
+    if (hotels == null) {
+      missingField(reader, "hotels")
+    }
+    if (nextBestSteps == null) {
+      missingField(reader, "nextBestSteps")
+    }
+    if (excursions == null) {
+      missingField(reader, "excursions")
     }
     return Booking(
       __typename = __typename,
@@ -129,7 +172,13 @@ public object BookingAdapter : Adapter<Booking> {
       localEndsAt = localEndsAt,
       updatedAt = updatedAt,
       bookingAt = bookingAt,
+      timelineEvents = timelineEvents,
       travelers = travelers,
+      flights = flights,
+      hotels = hotels,
+      nextBestSteps = nextBestSteps,
+      assistance = assistance,
+      excursions = excursions,
     )
   }
 
@@ -152,14 +201,26 @@ public object BookingAdapter : Adapter<Booking> {
     writer.name("imageUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     writer.name("localStartsAt")
-    UtcDateAdapter().toJson(writer, customScalarAdapters, value.localStartsAt)
+    UtcDateAdapter().write(writer, customScalarAdapters, value.localStartsAt)
     writer.name("localEndsAt")
-    UtcDateAdapter().toJson(writer, customScalarAdapters, value.localEndsAt)
+    UtcDateAdapter().write(writer, customScalarAdapters, value.localEndsAt)
     writer.name("updatedAt")
-    InstantAdapter().toJson(writer, customScalarAdapters, value.updatedAt)
+    InstantAdapter().write(writer, customScalarAdapters, value.updatedAt)
     writer.name("bookingAt")
-    InstantAdapter().toJson(writer, customScalarAdapters, value.bookingAt)
+    InstantAdapter().write(writer, customScalarAdapters, value.bookingAt)
+    writer.name("timelineEvents")
+    ListAdapter(TimelineEventAdapter.obj()).toJson(writer, customScalarAdapters, value.timelineEvents)
     writer.name("travelers")
-    ListAdapter(TripTravelerAdapter.obj()).toJson(writer, customScalarAdapters, value.travelers)
+    ListAdapter(TravelerAdapter.obj()).toJson(writer, customScalarAdapters, value.travelers)
+    writer.name("flights")
+    ListAdapter(FlightDataAdapter.obj()).toJson(writer, customScalarAdapters, value.flights)
+    writer.name("hotels")
+    ListAdapter(HotelSummaryAdapter.obj()).toJson(writer, customScalarAdapters, value.hotels)
+    writer.name("nextBestSteps")
+    ListAdapter(VisibilityRuleAdapter.obj()).toJson(writer, customScalarAdapters, value.nextBestSteps)
+    writer.name("assistance")
+    AssistanceAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.assistance)
+    writer.name("excursions")
+    ListAdapter(ImageLinkAdapter.obj()).toJson(writer, customScalarAdapters, value.excursions)
   }
 }

@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import app.flight3.AddDeviceTripMutation
+import app.flight3.FlightResult
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.obj
  * Top-level data of the addDeviceTrip result. The JSON key addDeviceTrip maps to the outcome
  * property.
  */
-object AddDeviceTripAdapter : Adapter<AddDeviceTripMutation.Data> {
+object AddDeviceTripAdapter : Adapter<FlightResult.Data> {
   val RESPONSE_NAMES: List<String> = listOf("addDeviceTrip")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddDeviceTripMutation.Data {
-    var addDeviceTrip: AddDeviceTripMutation.Data.AddDeviceTrip? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data {
+    var addDeviceTrip: FlightResult.Data.Payload? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The payload is a nested object, so obj() wraps MutationResultAdapter to handle its
@@ -26,13 +26,13 @@ object AddDeviceTripAdapter : Adapter<AddDeviceTripMutation.Data> {
       }
     }
     // A response without addDeviceTrip throws through missingField.
-    return AddDeviceTripMutation.Data(
-      addDeviceTrip = addDeviceTrip ?: missingField(reader, "addDeviceTrip")
+    return FlightResult.Data(
+      outcome = addDeviceTrip ?: missingField(reader, "addDeviceTrip")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddDeviceTripMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data) {
     writer.name("addDeviceTrip")
-    MutationResultAdapter.obj().toJson(writer, customScalarAdapters, value.addDeviceTrip)
+    MutationResultAdapter.obj().toJson(writer, customScalarAdapters, value.outcome)
   }
 }

@@ -21,7 +21,7 @@ object DeviceTripsAdapter: Adapter<DeviceTripsQuery.Data> {
 
         // Index 0 is the only key read, and a repeated "deviceTrips" overwrites the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            data = ResultListAdapter.obj().fromJson(reader, customScalarAdapters)
+            data = ResultListAdapter.obj().fromJson(reader, customScalarAdapters) as DeviceTripsQuery.Data.DataContent
         }
 
         // Unlike the inner "result" list, "deviceTrips" is required, and a null one goes to g_2.z.

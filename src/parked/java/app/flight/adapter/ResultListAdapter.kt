@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
-import app.flight3.AddDeviceTripMutation
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -18,11 +17,11 @@ object ResultListAdapter: Adapter<DeviceTripsQuery.Data.DataContent> {
     val RESPONSE_NAMES = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent {
-        var items: List<AddDeviceTripMutation.Data.AddDeviceTrip.Result>? = null
+        var items: List<DeviceTripsQuery.Data.DataContent.Item>? = null
 
         // No null check follows this loop, so a missing or null "result" leaves items null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            val tripListAdapter = BookingAdapter.obj()
+            val tripListAdapter = TripAdapter.obj()
             items = ListAdapter(tripListAdapter).nullable().fromJson(reader, customScalarAdapters)
         }
 
@@ -35,7 +34,7 @@ object ResultListAdapter: Adapter<DeviceTripsQuery.Data.DataContent> {
         value: DeviceTripsQuery.Data.DataContent
     ) {
         writer.name("result")
-        val tripListAdapter = BookingAdapter.obj()
+        val tripListAdapter = TripAdapter.obj()
         ListAdapter(tripListAdapter).nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -1,19 +1,19 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.AddDeviceTripMutation
+import app.flight3.FlightResult
 import app.models.types.ErrorCode2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CodeAdapter : Adapter<AddDeviceTripMutation.Data.AddDeviceTrip.Error> {
+object CodeAdapter : Adapter<FlightResult.Data.Payload.Error> {
     val RESPONSE_NAMES = listOf(
         "code",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddDeviceTripMutation.Data.AddDeviceTrip.Error {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Error {
         var code: ErrorCode2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object CodeAdapter : Adapter<AddDeviceTripMutation.Data.AddDeviceTrip.Error> {
                 else -> break
             }
         }
-        return AddDeviceTripMutation.Data.AddDeviceTrip.Error(
+        return FlightResult.Data.Payload.Error(
             code = code ?: missingField(reader, "code"),
         )
     }
@@ -38,7 +38,7 @@ object CodeAdapter : Adapter<AddDeviceTripMutation.Data.AddDeviceTrip.Error> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddDeviceTripMutation.Data.AddDeviceTrip.Error,
+        value: FlightResult.Data.Payload.Error,
     ) {
         writer.name("code")
         writer.value(value.code.rawValue)

@@ -8,23 +8,23 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.AddDeviceTripMutation
+import app.flight3.FlightResult
 
 /**
  * Mutation payload: a required successful flag plus an optional error and an optional result
  * object. Branch indices follow RESPONSE_NAMES order.
  */
-object MutationResultAdapter : Adapter<AddDeviceTripMutation.Data.AddDeviceTrip> {
+object MutationResultAdapter : Adapter<FlightResult.Data.Payload> {
     val RESPONSE_NAMES = listOf(
         "successful",
         "error",
         "result",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddDeviceTripMutation.Data.AddDeviceTrip {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload {
         var successful: Boolean? = null
-        var error: AddDeviceTripMutation.Data.AddDeviceTrip.Error? = null
-        var result: AddDeviceTripMutation.Data.AddDeviceTrip.Result? = null
+        var error: FlightResult.Data.Payload.Error? = null
+        var result: FlightResult.Data.Payload.Flight? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,14 +39,14 @@ object MutationResultAdapter : Adapter<AddDeviceTripMutation.Data.AddDeviceTrip>
 
         // Only successful is checked for presence. A payload with neither error nor result still
         // builds.
-        return AddDeviceTripMutation.Data.AddDeviceTrip(
+        return FlightResult.Data.Payload(
             successful = successful ?: missingField(reader, "successful"),
             error = error,
             result = result,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddDeviceTripMutation.Data.AddDeviceTrip) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload) {
         writer.name("successful")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
         writer.name("error")
