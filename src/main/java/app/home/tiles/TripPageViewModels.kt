@@ -1,0 +1,11 @@
+package app.home.tiles
+
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+
+/** A sheet opened from a trip tile. */
+interface ItemData : VMDViewModel
+
+/** One tab page of a trip's details. */
+interface TripDetailsPageViewModel : VMDViewModel {
+    val tabTitle: String?
+}

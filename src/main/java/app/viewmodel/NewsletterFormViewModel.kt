@@ -1,0 +1,6 @@
+package app.viewmodel
+
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+
+/** The newsletter sign-up form. */
+interface NewsletterFormViewModel : VMDViewModel

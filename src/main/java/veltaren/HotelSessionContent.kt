@@ -1,0 +1,6 @@
+package veltaren
+
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+
+/** The schedule of the hotel welcome sessions. */
+interface HotelSessionContent : VMDViewModel
