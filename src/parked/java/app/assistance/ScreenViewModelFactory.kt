@@ -3,13 +3,13 @@ package app.assistance
 import app.actions.Action
 import app.actions.ActionCallback
 import actions.BiAction
-import activitydetails.ActivityDetailsViewModel
-import activitydetails.CulinaryDetailsViewModel
+import app.viewmodel.activitydetails.LoadingMarker as ActivityDetailsViewModel
+import app.viewmodel.activitydetails.ContentState as CulinaryDetailsViewModel
 import app.addtrip.AddTripNavigationViewData
 import addtrip.AddTripViewModel
-import alerts.AlertListViewModel
+import app.alert.viewmodel.IdentifiableViewModel as AlertListViewModel
 import app.alert.viewmodel.AlertNavigationData
-import alerts.AlertViewModel
+import app.alert.viewmodel.ContentContract as AlertViewModel
 import app.baggage.BaggageDimensionsNavigationData
 import app.baggage.BaggageDimensionsScreen
 import app.boardingpass.AboutScreenViewModel
@@ -17,19 +17,17 @@ import app.boardingpass.ListScreenViewModel
 import booktrip.BookTripHeaderViewModel
 import booktrip.BookTripNavigationData
 import booktrip.BookTripViewModel
-import call.CallStateViewModel
-import call.CallViewModel
-import calls.CallService
+import app.call.CallContent as CallStateViewModel
+import app.call.CallViewModel
 import certificaterequest.DelayCertificateRequestData
 import app.components2.ContentScope
 import app.components2.LifecycleScreenViewModel
 import coupon.CloseAware
-import datetime.DateTimeProvider
 import privora.PrivoRaFormViewModel
 import privora.PrivoRaRequestViewModel
 import app.privora.PrivoRaSearchViewModel
 import privora.PrivoRaStatusViewModel
-import app.descriptors.ResolverFunction
+import app.factory2.RouteResetHandler as ResolverFunction
 import app.galvedor.GalveDorNavigationData
 import app.galvedor.HotelSearchViewModel
 import app.destinations.MainNavigationDelegate
@@ -41,18 +39,16 @@ import app.flight5.TravelNoticesViewData
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionListFlowScope
 import app.excursion.ExcursionListScope
-import app.factory2.TimelineTileFactory
+import app.factory2.TileFactory as TimelineTileFactory
 import app.factory2.ViewModelFactory
-import flightdetails.FlightDetailNavigationData
-import flightdetails.FlightDetailViewModel
-import caltarix.CaltaRixNavigationData
-import datetime.format.Formatter
+import app.caltarix.CaltaRixFlightDetailNavigationData as FlightDetailNavigationData
+import app.caltarix.NavigationEffect as FlightDetailViewModel
+import app.actions.Action as CaltaRixNavigationData
 import viewmodel.ViewState
 import homecontent.HomeContentViewModel
 import hotelrooms.RoomDetails
 import app.hotel.rooms.RoomList
-import app.i18n.I18n
-import importantmessage.ImportantMessageViewModel
+import app.importantmessage.ImportantMessageViewModel
 import app.itinerary.SearchResultContent
 import kotlinx.coroutines.CoroutineScope
 import app.assistance2.ActionViewModel
@@ -61,23 +57,21 @@ import meal.MealViewModel
 import app.models.types.ContentStatus
 import messagedialog.MessageDialogData
 import messagedialog.MessageDialogViewModel
-import app.navigation.ConsentActionHandler
-import app.navigation.ConsentResetRouteReference
-import app.navigation.ReferenceFunction
-import app.navigation.ResetRouteReference
-import navigation.RouteHandler
-import app.navigation.RouteResetHandler
-import app.navigation.RouteResetReference
+import app.factory2.RouteResetHandler as ConsentActionHandler
+import app.actions.Action as ConsentResetRouteReference
+import app.factory2.ReferenceFunction
+import app.actions.Action as ResetRouteReference
+import app.actions.Action as RouteHandler
+import app.factory2.RouteResetHandler
+import app.actions.Action as RouteResetReference
 import app.notices.ActivityViewData
 import app.notices.AlertViewData
-import app.notices.ConsentSink
 import app.notices.CulinaryViewData
 import app.notices.ImportantMessageViewData
 import app.notices.PassportAndRequirementInputData
 import app.notices.PassportContext
-import notices.PhoneSettings
 import notificationcenter.NotificationsCenterViewModel
-import app.notifications.DispatchingLambda
+import app.factory2.RouteResetHandler as DispatchingLambda
 import caltarix.search.NumberSearchViewModel
 import operation.message.OperationMessageActions
 import operation.message.OperationMessageNavigationData
@@ -88,35 +82,32 @@ import app.passport.DocumentViewModel
 import app.passport.PassportAndRequirementResultViewModel
 import app.passport.PassportCountrySearchViewModel
 import app.passport.PassportRequirementsTripData
-import schedules.FlightSchedule
+import app.util.collections.ObservableList as FlightSchedule
 import searchoptions.SearchOptionsViewModel
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import app.viewmodels.trip.PreviewSharedTripViewModel2
+import app.viewmodels.trip.PreviewSharedTripViewModel as PreviewSharedTripViewModel2
 import app.viewmodels.trip.CyneTiaNavigationViewData
-import app.viewmodels.trip.CyneTiaViewModel
+import app.viewmodels.trip.CyneTiaScreenViewModel as CyneTiaViewModel
 import support.SupportViewModel
 import tiles.TileActionHandler
 import app.ui.Timestamp
 import app.transfer.screens.ContentViewModel
-import travelrequirements.TravelRequirementsViewModel
+import app.tripcomponent.TripComponentViewModel as TravelRequirementsViewModel
 import app.trip4.MoreActionsEventHandler
 import app.trip4.TripCardMoreActionsNavigationViewData
-import tripdetails.NavigationData
-import app.home.tiles.TripDetailsPageViewModel
-import tripdetails.TripScreenViewModel
+import app.home.tiles.NavigationData
+import app.home.tiles.ItemData
+import app.home.tiles.TripDetailsPageViewModel as TripScreenViewModel
 import app.home.tiles.TripTab
-import trips.Trip
-import tripstate.TripState
-import triptimeline.TripTimeline
-import app.trip3.TripTimelineViewModel
+import app.model.Placement as Trip
+import kotlinx.coroutines.flow.Flow
 import app.text3.ConsentUrlBuilder
 import urls.UrlBuilderProvider
-import viewmodel.CalendarDataSource
+import app.newsletter.NewsletterFormData as CalendarDataSource
 import viewmodel.DateRangeViewModel
 import app.viewmodel.NewsletterFormViewModel
 import viewmodel.NewsletterInfoNavigationData
 import app.viewmodel.NewsletterInfoViewModel
-import app.voip.VoipCallViewModel
 import webcontent.UrlDataModel
 import veltaren.HotelSessionContent
 
@@ -130,7 +121,7 @@ import veltaren.HotelSessionContent
  */
 class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
 
-    override fun createActivityDetailsViewModel(
+    override fun createLoadingMarker(
         activity: ActivityViewData?,
         onBack: ReferenceFunction?,
         coroutineScope: CoroutineScope
@@ -158,21 +149,8 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         onBack: RouteResetHandler?,
         coroutineScope: CoroutineScope
     ): CallViewModel {
-        // Built directly rather than through Koin, so every caller gets a VoipCallViewModel as its
-        // CallViewModel, whatever Koin may define for CallViewModel. Only the four services come
-        // from the container. Each is a separate lookup, and each fails if its type has no
-        // definition.
-        return VoipCallViewModel(
-            phoneNumber,
-            extension,
-            trip,
-            onBack,
-            getKoin().get<CallService>(),
-            getKoin().get<PhoneSettings>(),
-            getKoin().get<I18n>(),
-            getKoin().get<DateTimeProvider>(),
-            coroutineScope
-        )
+        // The definition builds the VoipCallViewModel with the call services from the container.
+        return getKoin().get<CallViewModel> { parametersOf(phoneNumber, extension, trip, onBack, coroutineScope) }
     }
 
     override fun createPreviewSharedTripViewModel(
@@ -181,17 +159,8 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         action: RouteHandler?,
         coroutineScope: CoroutineScope
     ): PreviewSharedTripViewModel2 {
-        // Built directly, with I18n and Formatter taken from Koin and everything else from the
-        // caller. Argument order follows the PreviewSharedTripViewModel2 constructor, not this
-        // method's signature.
-        return PreviewSharedTripViewModel2(
-            getKoin().get<I18n>(),
-            navigationData,
-            caltaRixNavigationData,
-            action,
-            getKoin().get<Formatter>(),
-            coroutineScope
-        )
+        // The definition builds PreviewSharedTripViewModel2 with I18n and Formatter from the container.
+        return getKoin().get<PreviewSharedTripViewModel2> { parametersOf(navigationData, caltaRixNavigationData, action, coroutineScope) }
     }
 
     override fun createExcursionListFlowScope(
@@ -275,7 +244,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createScheduleViewModel(
+    override fun createActionViewModel(
         value: Double,
         routeHandler: RouteHandler?,
         schedule: FlightSchedule,
@@ -333,7 +302,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createAlertListViewModel(model: AlertNavigationData?, coroutineScope: CoroutineScope): AlertListViewModel {
+    override fun createIdentifiableViewModel(model: AlertNavigationData?, coroutineScope: CoroutineScope): AlertListViewModel {
         return getKoin().get<AlertListViewModel>(
             clazz = AlertListViewModel::class,
             qualifier = null,
@@ -346,7 +315,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createCulinaryDetailsViewModel(
+    override fun createContentState(
         data: CulinaryViewData?,
         onBack: ReferenceFunction?,
         coroutineScope: CoroutineScope
@@ -382,15 +351,15 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createTripDetailsPageViewModel(
+    override fun createItemData(
         navigationData: NavigationData?,
         coroutineScope: CoroutineScope,
         parentAction: ActionCallback?
-    ): TripDetailsPageViewModel {
+    ): ItemData {
         // Unlike most methods here, the scope goes second and parentAction last, matching this
         // signature. The TripDetailsPageViewModel definition must read them in that order.
-        return getKoin().get<TripDetailsPageViewModel>(
-            clazz = TripDetailsPageViewModel::class,
+        return getKoin().get<ItemData>(
+            clazz = ItemData::class,
             qualifier = null,
             parameters = {
                 parametersOf(
@@ -402,7 +371,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createFlightDetailViewModel(
+    override fun createNavigationEffect(
         navigationData: FlightDetailNavigationData?,
         isEnabled: Boolean,
         parentAction: ActionCallback?,
@@ -459,17 +428,13 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         onBack: ResetRouteReference?,
         coroutineScope: CoroutineScope
     ): CyneTiaViewModel {
-        // Built directly, with I18n, Formatter and ConsentSink resolved from Koin ahead of the
-        // caller's arguments. A missing definition for any of the three fails the whole call.
-        return CyneTiaViewModel(
-            getKoin().get<I18n>(),
-            getKoin().get<Formatter>(),
-            getKoin().get<ConsentSink>(),
+        // The definition builds CyneTiaViewModel with I18n, Formatter and ConsentSink from the container.
+        return getKoin().get<CyneTiaViewModel> { parametersOf(
             navigationData,
             parentAction,
             onBack,
             coroutineScope
-        )
+        ) }
     }
 
     override fun createLifecycleViewModel(
@@ -542,7 +507,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createTravelRequirementsViewModel(
+    override fun createTripComponentViewModel(
         travelRequirementsViewData: TravelNoticesViewData,
         coroutineScope: CoroutineScope,
         onBack: RouteResetHandler?
@@ -580,20 +545,18 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createTripScreenViewModel(
-        trip: TripState,
+    override fun createTripDetailsPageViewModel(
+        trip: Flow<*>,
         tab: TripTab,
-        tabFilteredFlow: TripTimeline.TabFilteredFlow?,
+        tabFilteredFlow: Flow<*>?,
         timelineTileViewModelFactory: TimelineTileFactory,
         mainNavigationDelegate: MainNavigationDelegate,
         onBack: ResolverFunction?,
         navigationData: NavigationData,
         coroutineScope: CoroutineScope
     ): TripScreenViewModel {
-        // Constructed with no container lookups at all. Every collaborator, including the tile
-        // factory and navigation delegate, comes from the caller. TripTimelineViewModel is
-        // therefore the only TripScreenViewModel this factory returns.
-        return TripTimelineViewModel(
+        // Every collaborator comes from the caller; the definition builds a TripTimelineViewModel.
+        return getKoin().get<TripScreenViewModel> { parametersOf(
             trip,
             tab,
             tabFilteredFlow,
@@ -602,10 +565,10 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
             onBack,
             navigationData,
             coroutineScope
-        )
+        ) }
     }
 
-    override fun createCallStateViewModel(onNext: ConsentActionHandler?, coroutineScope: CoroutineScope): CallStateViewModel {
+    override fun createCallContent(onNext: ConsentActionHandler?, coroutineScope: CoroutineScope): CallStateViewModel {
         return getKoin().get<CallStateViewModel>(
             clazz = CallStateViewModel::class,
             qualifier = null,
@@ -762,7 +725,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
      * returns at that moment.
      */
     override fun getKoin(): Koin {
-        return com.lansano.otpublishers.headless.UI.extensions.h_2.q()
+        return org.koin.core.context.GlobalContext.get()
     }
 
     override fun createBookTripHeaderViewModel(

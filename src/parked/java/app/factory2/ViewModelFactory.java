@@ -32,7 +32,6 @@ import app.privora.PrivoRaDetails;
 import app.privora.PrivoRaSearchViewModel;
 import app.privora.PrivoRaViewModel;
 
-import app.descriptors.ResolverFunction;
 
 import app.galvedor.GalveDorNavigationData;
 import app.galvedor.HotelSearchViewModel;
@@ -55,7 +54,6 @@ import app.caltarix.NavigationEffect;
 
 import caltarix.search.NumberSearchViewModel;
 
-import app.caltarix.ui.Excursion;
 
 import app.functions.ComposeFunction2;
 
@@ -72,7 +70,7 @@ import app.hotel.rooms.RoomList;
 import app.importantmessage.ImportantMessageViewModel;
 
 import app.alert.viewmodel.AlertNavigationData;
-import app.itinerary.AlertViewModel;
+import app.alert.viewmodel.ContentContract;
 import app.alert.viewmodel.IdentifiableViewModel;
 
 import app.meal.MealViewModel;
@@ -101,7 +99,6 @@ import app.notices.PassportContext;
 
 import notificationcenter.NotificationsCenterViewModel;
 
-import app.notifications.DispatchingLambda;
 
 import operation.message.OperationMessageActions;
 import operation.message.OperationMessageNavigationData;
@@ -121,7 +118,7 @@ import app.timeline.TileActionHandler;
 
 import app.transfer.screens.ContentViewModel;
 
-import app.trip.TripFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.trip4.MoreActionsEventHandler;
 import app.trip4.TripCardMoreActionsNavigationViewData;
@@ -132,13 +129,11 @@ import app.flight5.ExcursionsData;
 import app.flight5.FlexOptions;
 import app.flight5.HotelWelcomeSessions;
 import app.flight5.Transfer;
-import app.tripdata.TripComponentData;
+import app.flight5.TravelNoticesViewData;
 
-import app.tripfilter.TabFilter;
 
 import com.soywiz.klock.DateTime;
 
-import app.util.collections.ObservableList;
 
 import viewmodel.ViewState;
 
@@ -150,7 +145,7 @@ import app.viewmodels.components.ConsentContext;
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData;
 import app.viewmodels.trip.PreviewSharedTripViewModel;
 import app.viewmodels.trip.CyneTiaNavigationViewData;
-import app.viewmodels.trip.CyneTiaViewModel;
+import app.viewmodels.trip.CyneTiaScreenViewModel;
 
 import veltaren.HotelSessionContent;
 
@@ -170,7 +165,7 @@ public interface ViewModelFactory {
      */
     CallViewModel createCallViewModel(String firstValue, String secondValue, Placement placement, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
-    PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Excursion excursion, Function0<Unit> navigationReference, CoroutineScope scope);
+    PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Function0<Unit> addTripAction, Function0<Unit> navigationReference, CoroutineScope scope);
 
     ExcursionListFlowScope createExcursionListFlowScope(ExcursionsData excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
@@ -189,9 +184,9 @@ public interface ViewModelFactory {
     /**
      * The double comes first and the String fourth, ahead of the scope.
      */
-    ActionViewModel createActionViewModel(double value, Function0<Unit> navigationReference, ObservableList observableList, String text, CoroutineScope scope);
+    ActionViewModel createActionViewModel(double value, Function0<Unit> navigationReference, List observableList, String text, CoroutineScope scope);
 
-    PassportCountrySearchViewModel createPassportCountrySearchViewModel(PassportContext passportContext, DispatchingLambda dispatchingLambda, CoroutineScope scope);
+    PassportCountrySearchViewModel createPassportCountrySearchViewModel(PassportContext passportContext, Function1<Object, Unit> dispatchingLambda, CoroutineScope scope);
 
     LifecycleScreenViewModel createLifecycleScreenViewModel(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
@@ -215,20 +210,20 @@ public interface ViewModelFactory {
 
     ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, MoreActionsEventHandler moreActionsEventHandler, CoroutineScope scope);
 
-    CyneTiaViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, Function1<Object, Object> actionCallback, Function0<Unit> resetRouteReference, CoroutineScope scope);
+    CyneTiaScreenViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, Function1<Object, Object> actionCallback, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     LifecycleViewModel createLifecycleViewModel(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
     ImportantMessageViewModel createImportantMessageViewModel(ImportantMessageViewData viewData, Function0<Unit> action, CoroutineScope scope);
 
-    AlertViewModel createAlertViewModel(AlertViewData alertViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
+    ContentContract createAlertViewModel(AlertViewData alertViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     HotelSessionContent createHotelSessionContent(HotelWelcomeSessions hotelWelcomeSessions, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     /**
      * The scope comes before the RouteResetHandler.
      */
-    TripComponentViewModel createTripComponentViewModel(TripComponentData tripComponentData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
+    TripComponentViewModel createTripComponentViewModel(TravelNoticesViewData travelNoticesViewData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
     NewsletterFormViewModel createNewsletterFormViewModel(NewsletterFormData newsletterFormData, Function0<Unit> action, CoroutineScope scope);
 
@@ -236,7 +231,7 @@ public interface ViewModelFactory {
      * Eight arguments, with the scope last; several neighbours share navigation-related types, so
      * order matters when calling.
      */
-    TripDetailsPageViewModel createTripDetailsPageViewModel(TripFlow tripFlow, TripTab tripTab, TabFilter.TabFilteredFlow tabFilteredFlow, TimelineTileFactory timelineTileFactory, MainNavigationDelegate mainNavigationDelegate, ResolverFunction resolverFunction, NavigationData navigationData, CoroutineScope scope);
+    TripDetailsPageViewModel createTripDetailsPageViewModel(Flow tripFlow, TripTab tripTab, Flow tabFilteredFlow, TileFactory timelineTileFactory, MainNavigationDelegate mainNavigationDelegate, Function1<Object, Unit> resolverFunction, NavigationData navigationData, CoroutineScope scope);
 
     CallContent createCallContent(Function1<Object, Unit> consentActionHandler, CoroutineScope scope);
 
