@@ -93,7 +93,7 @@ import tiles.TileActionHandler
 import app.ui.Timestamp
 import app.transfer.screens.ContentViewModel
 import app.tripcomponent.TripComponentViewModel as TravelRequirementsViewModel
-import app.trip4.MoreActionsEventHandler
+import app.factory2.RouteResetHandler as MoreActionsEventHandler
 import app.trip4.TripCardMoreActionsNavigationViewData
 import app.home.tiles.NavigationData
 import app.home.tiles.ItemData
@@ -146,8 +146,8 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         phoneNumber: String,
         extension: String,
         trip: Trip,
-        onBack: RouteResetHandler?,
-        coroutineScope: CoroutineScope
+        coroutineScope: CoroutineScope,
+        onBack: RouteResetHandler?
     ): CallViewModel {
         // The definition builds the VoipCallViewModel with the call services from the container.
         return getKoin().get<CallViewModel> { parametersOf(phoneNumber, extension, trip, onBack, coroutineScope) }

@@ -120,7 +120,6 @@ import app.transfer.screens.ContentViewModel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.trip4.MoreActionsEventHandler;
 import app.trip4.TripCardMoreActionsNavigationViewData;
 
 import app.tripcomponent.TripComponentViewModel;
@@ -208,7 +207,7 @@ public interface ViewModelFactory {
 
     NotificationsCenterViewModel createNotificationsCenterViewModel(Function0<Unit> action, CoroutineScope scope);
 
-    ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, MoreActionsEventHandler moreActionsEventHandler, CoroutineScope scope);
+    ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, Function1<Object, Unit> moreActionsEventHandler, CoroutineScope scope);
 
     CyneTiaScreenViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, Function1<Object, Object> actionCallback, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
