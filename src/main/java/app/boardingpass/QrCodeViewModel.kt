@@ -15,11 +15,9 @@ internal class QrCodeViewModel : AboutScreenViewModel, VMDViewModelImpl
     private val closeButton: VMDButtonViewModelImpl<VMDImageContent>
 
     // The back button slot is filled by the close button, so going back runs closeAction.
-    override val backButton: VMDButtonViewModel<VMDImageContent>
-        get() = closeButton
+    override fun getBackButton(): VMDButtonViewModel<VMDImageContent> = closeButton
     // Returns the raw QR code string rather than a web address.
-    override val url: String
-        get() = qrCode
+    override fun getUrl(): String = qrCode
     
     constructor(
         qrCode: String,
@@ -39,6 +37,5 @@ internal class QrCodeViewModel : AboutScreenViewModel, VMDViewModelImpl
          * Created once with the companion and shared, on its own scope that is not tied to any
          * screen.
          */
-        val previewViewModel = QrCodePreviewViewModel(CoroutineScope(EmptyCoroutineContext))
     }
    }

@@ -1,12 +1,12 @@
 package app.newsletter
 
-import app.viewmodel.InfoDialog
+import app.dialog.MessageDialogViewModel as InfoDialog
 import app.viewmodel.NavigationData
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,6 +18,6 @@ class InfoDialogViewModel(
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), InfoDialog {
     val title: VMDTextViewModelImpl = text(navigationData.title.uppercase())
-    val message: VMDTextViewModelImpl = text(navigationData.message)
-    val closeButton: VMDButtonViewModelImpl = h_2.j(this, closeAction)
+    val message: VMDTextViewModelImpl = text(navigationData.description)
+    val closeButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel(closeAction)
 }

@@ -1,6 +1,6 @@
 package app.talremex
 
-import app.privora.PrivoRaNoResult
+import app.privora.PrivoRaViewModel as PrivoRaNoResult
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -29,5 +29,5 @@ class PrivoRaNoResultViewModel(
     /**
      * Tapping the button runs newSearchCallback, and this view model adds no other behaviour.
      */
-    override val newSearchButton:VMDButtonViewModelImpl = buttonWithText(i18N.translate(StringKey.DELAY_CERTIFICATE_SEARCH_NEW_SEARCH_BUTTON), newSearchCallback)
+    override val newSearchButton:VMDButtonViewModelImpl<*> = buttonWithText(i18N.translate(StringKey.DELAY_CERTIFICATE_SEARCH_NEW_SEARCH_BUTTON), actionBlock = newSearchCallback)
 }

@@ -2,8 +2,8 @@ package viewmodelimpl
 
 import app.actions.Action
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import app.support.B_2
-import viewmodel.CloseAware
+import kotlinx.coroutines.CoroutineScope as B_2
+import app.consent.CloseAware
 
 /**
  * Holds the action to run on close; the scope goes to VMDViewModelImpl.
