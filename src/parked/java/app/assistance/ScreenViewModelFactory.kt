@@ -2,11 +2,10 @@ package app.assistance
 
 import app.actions.Action
 import app.actions.ActionCallback
-import actions.BiAction
 import app.viewmodel.activitydetails.LoadingMarker as ActivityDetailsViewModel
 import app.viewmodel.activitydetails.ContentState as CulinaryDetailsViewModel
 import app.addtrip.AddTripNavigationViewData
-import addtrip.AddTripViewModel
+import app.addtrip.ExcursionFormViewModel as AddTripViewModel
 import app.alert.viewmodel.IdentifiableViewModel as AlertListViewModel
 import app.alert.viewmodel.AlertNavigationData
 import app.alert.viewmodel.ContentContract as AlertViewModel
@@ -14,19 +13,18 @@ import app.baggage.BaggageDimensionsNavigationData
 import app.baggage.BaggageDimensionsScreen
 import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.ListScreenViewModel
-import booktrip.BookTripHeaderViewModel
-import booktrip.BookTripNavigationData
-import booktrip.BookTripViewModel
+import app.booktrip.ComposeOwner as BookTripHeaderViewModel
+import app.booktrip.BookTripNavigationData
+import app.booktrip.BookTripViewModel
 import app.call.CallContent as CallStateViewModel
 import app.call.CallViewModel
-import certificaterequest.DelayCertificateRequestData
 import app.components2.ContentScope
 import app.components2.LifecycleScreenViewModel
-import coupon.CloseAware
-import privora.PrivoRaFormViewModel
-import privora.PrivoRaRequestViewModel
+import app.consent.CloseAware
+import app.privora.PrivoRaContent as PrivoRaFormViewModel
+import app.privora.PrivoRaSearch as PrivoRaRequestViewModel
 import app.privora.PrivoRaSearchViewModel
-import privora.PrivoRaStatusViewModel
+import app.privora.PrivoRaViewModel as PrivoRaStatusViewModel
 import app.factory2.RouteResetHandler as ResolverFunction
 import app.galvedor.GalveDorNavigationData
 import app.galvedor.HotelSearchViewModel
@@ -45,18 +43,18 @@ import app.caltarix.CaltaRixFlightDetailNavigationData as FlightDetailNavigation
 import app.caltarix.NavigationEffect as FlightDetailViewModel
 import app.actions.Action as CaltaRixNavigationData
 import viewmodel.ViewState
-import homecontent.HomeContentViewModel
-import hotelrooms.RoomDetails
+import app.home.content.HomeContentViewModel
+import app.actions.Action as RoomDetails
 import app.hotel.rooms.RoomList
 import app.importantmessage.ImportantMessageViewModel
 import app.itinerary.SearchResultContent
 import kotlinx.coroutines.CoroutineScope
 import app.assistance2.ActionViewModel
 import app.assistance2.LifecycleViewModel
-import meal.MealViewModel
+import app.meal.MealViewModel
 import app.models.types.ContentStatus
-import messagedialog.MessageDialogData
-import messagedialog.MessageDialogViewModel
+import app.viewmodel.NavigationData as MessageDialogData
+import app.dialog.MessageDialogViewModel
 import app.factory2.RouteResetHandler as ConsentActionHandler
 import app.actions.Action as ConsentResetRouteReference
 import app.factory2.ReferenceFunction
@@ -83,13 +81,13 @@ import app.passport.PassportAndRequirementResultViewModel
 import app.passport.PassportCountrySearchViewModel
 import app.passport.PassportRequirementsTripData
 import app.util.collections.ObservableList as FlightSchedule
-import searchoptions.SearchOptionsViewModel
+import app.searchoptions.SearchOptionsViewModel
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
 import app.viewmodels.trip.PreviewSharedTripViewModel as PreviewSharedTripViewModel2
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.viewmodels.trip.CyneTiaScreenViewModel as CyneTiaViewModel
-import support.SupportViewModel
-import tiles.TileActionHandler
+import app.viewmodels.components.ConsentContext as SupportViewModel
+import app.actions.ActionCallback as TileActionHandler
 import app.ui.Timestamp
 import app.transfer.screens.ContentViewModel
 import app.tripcomponent.TripComponentViewModel as TravelRequirementsViewModel
@@ -102,13 +100,13 @@ import app.home.tiles.TripTab
 import app.model.Placement as Trip
 import kotlinx.coroutines.flow.Flow
 import app.text3.ConsentUrlBuilder
-import urls.UrlBuilderProvider
+import app.text3.UrlUtils as UrlBuilderProvider
 import app.newsletter.NewsletterFormData as CalendarDataSource
-import viewmodel.DateRangeViewModel
+import app.newsletter.NewsletterPreferencesViewModel as DateRangeViewModel
 import app.viewmodel.NewsletterFormViewModel
 import viewmodel.NewsletterInfoNavigationData
 import app.viewmodel.NewsletterInfoViewModel
-import webcontent.UrlDataModel
+import app.webview.Excursion as UrlDataModel
 import veltaren.HotelSessionContent
 
 /**
@@ -597,7 +595,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createPrivoRaFormViewModel(
+    override fun createPrivoRaContent(
         isConfirmed: Boolean,
         items: List<Any?>?,
         mainNavigationDelegate: MainNavigationDelegate,
@@ -619,7 +617,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createSupportViewModel(coroutineScope: CoroutineScope, onBack: RouteResetHandler?): SupportViewModel {
+    override fun createConsentContext(coroutineScope: CoroutineScope, onBack: RouteResetHandler?): SupportViewModel {
         // Passed as back handler then scope, the reverse of this method's arguments.
         return getKoin().get<SupportViewModel>(
             clazz = SupportViewModel::class,
@@ -652,7 +650,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createPrivoRaStatusViewModel(
+    override fun createPrivoRaViewModel(
         roomDetails: RoomDetails?,
         coroutineScope: CoroutineScope
     ): PrivoRaStatusViewModel {
@@ -668,11 +666,11 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createViewState(coroutineScope: CoroutineScope): ViewState {
+    override fun createHomeContentViewModel(coroutineScope: CoroutineScope): HomeContentViewModel {
         // The scope is the only runtime parameter. Everything else the ViewState needs must come
         // from its own Koin definition.
-        return getKoin().get<ViewState>(
-            clazz = ViewState::class,
+        return getKoin().get<HomeContentViewModel>(
+            clazz = HomeContentViewModel::class,
             qualifier = null,
             parameters = {
                 parametersOf(
@@ -685,7 +683,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
     override fun createAboutScreenViewModel(
         qrCode: String,
         coroutineScope: CoroutineScope,
-        onBack: ReferenceFunction?
+        onBack: RouteResetReference?
     ): AboutScreenViewModel {
         // Reordered so the scope comes last: code string, back handler, scope.
         return getKoin().get<AboutScreenViewModel>(
@@ -728,7 +726,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         return org.koin.core.context.GlobalContext.get()
     }
 
-    override fun createBookTripHeaderViewModel(
+    override fun createComposeOwner(
         mainNavigationDelegate: MainNavigationDelegate,
         coroutineScope: CoroutineScope
     ): BookTripHeaderViewModel {
@@ -746,7 +744,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
 
     override fun createBookTripViewModel(
         navigationData: BookTripNavigationData?,
-        authUrlBuilder: BiAction?,
+        authUrlBuilder: ((String, String) -> Unit)?,
         onBack: RouteResetReference?,
         coroutineScope: CoroutineScope
     ): BookTripViewModel {
@@ -764,7 +762,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createUrlDataModel(url: String, title: String?, isFromNewSDK: Boolean): UrlDataModel {
+    override fun createDocumentViewerViewModel(url: String, title: String?, isFromNewSDK: Boolean): UrlDataModel {
         // This lookup runs whether or not the flag is set, so a missing UrlBuilderProvider
         // definition fails even for urls that are used as given. When the flag is set, the
         // provider must also be a ConsentUrlBuilder, or the cast below throws ClassCastException.
@@ -810,8 +808,8 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createPrivoRaRequestViewModel(
-        request: DelayCertificateRequestData?,
+    override fun createPrivoRaDetails(
+        request: ((String, com.soywiz.klock.Date) -> Unit)?,
         coroutineScope: CoroutineScope
     ): PrivoRaRequestViewModel {
         return getKoin().get<PrivoRaRequestViewModel>(
@@ -855,7 +853,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createDateRangeViewModel(handler: TileActionHandler?, coroutineScope: CoroutineScope): DateRangeViewModel {
+    override fun createNewsletterPreferencesViewModel(handler: TileActionHandler?, coroutineScope: CoroutineScope): DateRangeViewModel {
         return getKoin().get<DateRangeViewModel>(
             clazz = DateRangeViewModel::class,
             qualifier = null,
@@ -961,7 +959,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createTransferViewModel(
+    override fun createContentViewModel(
         transfer: Transfer,
         onBack: ConsentResetRouteReference?,
         coroutineScope: CoroutineScope
@@ -979,10 +977,10 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createAddTripViewModel(
+    override fun createExcursionFormViewModel(
         coroutineScope: CoroutineScope,
         navigationData: AddTripNavigationViewData?,
-        action: BiAction?
+        action: ReferenceFunction?
     ): AddTripViewModel {
         // Reversed relative to the signature: action first, navigation data second, scope last.
         // Both leading values are nullable. A null carries no type, so when either is null the
@@ -1018,12 +1016,12 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createHomeContentViewModel(
+    override fun createViewState(
         mainNavigationDelegate: MainNavigationDelegate,
         coroutineScope: CoroutineScope
-    ): HomeContentViewModel {
-        return getKoin().get<HomeContentViewModel>(
-            clazz = HomeContentViewModel::class,
+    ): ViewState {
+        return getKoin().get<ViewState>(
+            clazz = ViewState::class,
             qualifier = null,
             parameters = {
                 parametersOf(
@@ -1034,7 +1032,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createSearchResultContent(action: Action?, coroutineScope: CoroutineScope): SearchResultContent {
+    override fun createSearchResultViewModel(action: Action?, coroutineScope: CoroutineScope): SearchResultContent {
         return getKoin().get<SearchResultContent>(
             clazz = SearchResultContent::class,
             qualifier = null,

@@ -28,7 +28,7 @@ import app.content.DialogViewModel;
 import app.content.ProgressViewModel;
 
 import app.privora.PrivoRaContent;
-import app.privora.PrivoRaDetails;
+import app.privora.PrivoRaSearch;
 import app.privora.PrivoRaSearchViewModel;
 import app.privora.PrivoRaViewModel;
 
@@ -38,12 +38,10 @@ import app.galvedor.HotelSearchViewModel;
 
 import app.destinations.MainNavigationDelegate;
 
-import app.di2.DefinitionLambda;
 
-import app.dialog.AlertDialogData;
 import app.dialog.MessageDialogViewModel;
 
-import app.documents.DocumentViewerViewModel;
+import app.webview.Excursion;
 
 import app.excursion.ExcursionDetailsNavigationData;
 import app.excursion.ExcursionListFlowScope;
@@ -55,7 +53,6 @@ import app.caltarix.NavigationEffect;
 import caltarix.search.NumberSearchViewModel;
 
 
-import app.functions.ComposeFunction2;
 
 import app.home.content.HomeContentViewModel;
 
@@ -64,7 +61,6 @@ import app.home.tiles.NavigationData;
 import app.home.tiles.TripDetailsPageViewModel;
 import app.home.tiles.TripTab;
 
-import app.hotel.rooms.RoomDetails;
 import app.hotel.rooms.RoomList;
 
 import app.importantmessage.ImportantMessageViewModel;
@@ -82,6 +78,7 @@ import app.models.types.ContentStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute;
 
 import app.newsletter.NewsletterFormData;
@@ -110,11 +107,10 @@ import app.passport.PassportRequirementsTripData;
 
 import app.searchoptions.SearchOptionsViewModel;
 
-import app.searchresult.SearchResultViewModel;
+import app.itinerary.SearchResultContent;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.timeline.TileActionHandler;
 
 import app.transfer.screens.ContentViewModel;
 
@@ -251,32 +247,32 @@ public interface ViewModelFactory {
      */
     OperationMessageActions createOperationMessageActions(OperationMessageNavigationData navigationData, CoroutineScope scope, Function0<Unit> resetRouteReference);
 
-    PrivoRaViewModel createPrivoRaViewModel(RoomDetails roomDetails, CoroutineScope scope);
+    PrivoRaViewModel createPrivoRaViewModel(Function0<Unit> newSearch, CoroutineScope scope);
 
     HomeContentViewModel createHomeContentViewModel(CoroutineScope scope);
 
     /**
      * The scope comes before the ReferenceFunction.
      */
-    AboutScreenViewModel createAboutScreenViewModel(String value, CoroutineScope scope, Function1<VMDNavigationRoute, Unit> referenceFunction);
+    AboutScreenViewModel createAboutScreenViewModel(String value, CoroutineScope scope, Function0<Unit> closeAction);
 
     DocumentViewModel createDocumentViewModel(PassportRequirementsTripData tripData, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     ComposeOwner createComposeOwner(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    BookTripViewModel createBookTripViewModel(BookTripNavigationData navigationData, ComposeFunction2 composeFunction, Function0<Unit> routeResetReference, CoroutineScope scope);
+    BookTripViewModel createBookTripViewModel(BookTripNavigationData navigationData, Function2<String, String, Unit> openWebView, Function0<Unit> routeResetReference, CoroutineScope scope);
 
     /**
      * The only method without a ViewModelScope. Its two Strings are adjacent, so swapping them
      * still compiles.
      */
-    DocumentViewerViewModel createDocumentViewerViewModel(String firstValue, String secondValue, boolean flag);
+    Excursion createDocumentViewerViewModel(String firstValue, String secondValue, boolean flag);
 
-    MessageDialogViewModel createMessageDialogViewModel(AlertDialogData alertDialogData, Function0<Unit> consentResetRouteReference, CoroutineScope scope);
+    MessageDialogViewModel createMessageDialogViewModel(app.viewmodel.NavigationData navigationData, Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
     NewsletterInfoViewModel createNewsletterInfoViewModel(NewsletterInfoNavigationData navigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
-    PrivoRaDetails createPrivoRaDetails(DefinitionLambda definitionLambda, CoroutineScope scope);
+    PrivoRaSearch createPrivoRaDetails(Function2<String, com.soywiz.klock.Date, Unit> search, CoroutineScope scope);
 
     NumberSearchViewModel createNumberSearchViewModel(Function0<Unit> action, CoroutineScope scope);
 
@@ -285,7 +281,7 @@ public interface ViewModelFactory {
      */
     ProgressViewModel createProgressViewModel(String value, CoroutineScope scope, Function1<Object, Object> actionCallback);
 
-    NewsletterPreferencesViewModel createNewsletterPreferencesViewModel(TileActionHandler tileActionHandler, CoroutineScope scope);
+    NewsletterPreferencesViewModel createNewsletterPreferencesViewModel(Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     CloseAware createCloseAware(Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
@@ -305,11 +301,11 @@ public interface ViewModelFactory {
     /**
      * The scope comes first, before the navigation data and the compose function.
      */
-    ExcursionFormViewModel createExcursionFormViewModel(CoroutineScope scope, AddTripNavigationViewData navigationViewData, ComposeFunction2 composeFunction);
+    ExcursionFormViewModel createExcursionFormViewModel(CoroutineScope scope, AddTripNavigationViewData navigationViewData, Function1<VMDNavigationRoute, Unit> referenceFunction);
 
     SearchOptionsViewModel createSearchOptionsViewModel(Function1<Object, Object> actionCallback, Function0<Unit> routeResetReference, CoroutineScope scope);
 
     ViewState createViewState(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    SearchResultViewModel createSearchResultViewModel(Function0<Unit> action, CoroutineScope scope);
+    SearchResultContent createSearchResultViewModel(Function0<Unit> action, CoroutineScope scope);
 }
