@@ -19,6 +19,8 @@ import app.booktrip.BookTripViewModel
 import app.call.CallContent as CallStateViewModel
 import app.call.CallViewModel
 import app.components2.ContentScope
+import app.content.DialogViewModel
+import app.content.ProgressViewModel
 import app.components2.LifecycleScreenViewModel
 import app.consent.CloseAware
 import app.privora.PrivoRaContent as PrivoRaFormViewModel
