@@ -1,6 +1,6 @@
 package app.flight5
 
-import app.dates.DateTime
+import app.ui.DateTime
 import app.strings.StringKey
 import app.models.types.Destination
 

@@ -1,6 +1,5 @@
 package app.notices
 
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
 import app.ui.Timestamp
 import app.i18n.I18n
 import app.strings.StringKey
@@ -37,10 +36,10 @@ data class AlertViewData(
     }
 
     /**
-     * Title and description pass through n_2.A; other fields print unchanged.
+     * Every field prints unchanged.
      */
     override fun toString(): String =
         "AlertViewData(level=" + level + ", publishStartAt=" + publishStartAt +
             ", isPublishStartAtDisplayed=" + isPublishStartAtDisplayed + ", publishEndAt=" + publishEndAt +
-            ", title=" + n_2.A(title) + ", description=" + n_2.A(description) + ")"
+            ", title=" + title + ", description=" + description + ")"
 }
