@@ -8,8 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.remoteImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import datetime.format.Formatting
@@ -54,11 +53,10 @@ class PreviewSharedTripViewModel2(
 
     val addTripButton = buttonWithText(
         i18N.string(StringKey.PREVIEW_SHARED_TRIO_ADD_TRIP_BUTTON_TITLE),
-        addTripAction
+        actionBlock = addTripAction
     )
 
-    val closeButton = h_2.j(
-        this,
+    val closeButton = createCloseButtonViewModel(
         closeAction
     )
 
@@ -66,12 +64,12 @@ class PreviewSharedTripViewModel2(
      * Uses the same day style as SharedTripViewModel.formatDate. Keep them matched so the preview
      * and the card show dates alike.
      */
-    private fun formatDate(timestamp: Timestamp) = n_2.m(
+    private fun formatDate(timestamp: Timestamp) = (
         formatter.formatDay(
-            timestamp,
+            timestamp.date,
             Formatting.DateFormatting(
                 DateStyle.MedLong(false, true)
             )
         )
-    )
+    ).replaceFirstChar { it.uppercase() }
 }
