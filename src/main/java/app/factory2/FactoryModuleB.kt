@@ -6,12 +6,15 @@ import app.consent.CloseAware
 import app.datetime.DateTimeProvider
 import app.datetime.SystemDateTimeProvider
 import app.dialog.MessageDialogViewModel
+import app.newsletter.ExclusiveOffersBottomSheetViewModel
 import app.newsletter.InfoDialogViewModel
+import app.newsletter.NewsletterPreferencesViewModel
 import app.privora.PrivoRaSearch
 import app.privora.PrivoRaViewModel
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
 import app.viewmodel.NavigationData
+import app.viewmodel.RegistrationState
 import com.soywiz.klock.Date
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
@@ -25,4 +28,6 @@ val factoryModuleB = module {
     factory<MessageDialogViewModel> { (data: NavigationData, close: () -> Unit, scope: CoroutineScope) -> InfoDialogViewModel(data, close, scope) }
     factory<PrivoRaSearch> { (search: (String, Date) -> Unit, scope: CoroutineScope) -> PrivoRaSearchViewModel(get(), get(), search, scope) }
     factory<CloseAware> { (close: () -> Unit, scope: CoroutineScope) -> CloseActionViewModel(close, scope) }
+    factory<NewsletterPreferencesViewModel> { (answer: (RegistrationState) -> Unit, scope: CoroutineScope) ->
+        ExclusiveOffersBottomSheetViewModel(get(), answer, scope) }
 }

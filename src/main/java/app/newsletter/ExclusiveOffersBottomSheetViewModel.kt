@@ -1,7 +1,7 @@
 package app.newsletter
 
-import app.caltarix.ButtonActionBinder
-import app.caltarix.NavigationEventInvoker
+import app.viewmodel.RegistrationState
+import app.voip.createCloseButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -9,19 +9,18 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.h_2
 import app.i18n.I18n
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
 import app.strings.StringKey
-import newsletter.ExploreData
+import app.newsletter.NewsletterPreferencesViewModel as ExploreData
 
 /**
  * Both buttons route to the same closeAction and differ only in the wrapper that calls it.
  */
 class ExclusiveOffersBottomSheetViewModel(
     i18N: I18n,
-    closeAction: (Boolean) -> Unit,
+    closeAction: (RegistrationState) -> Unit,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), ExploreData {
     val image: VMDImageViewModelImpl = localImage(IconResource.EXCLUSIVE_OFFERS_IMAGE)
@@ -30,12 +29,12 @@ class ExclusiveOffersBottomSheetViewModel(
      */
     val title: VMDTextViewModelImpl = text(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_TITLE))
     val text: VMDTextViewModelImpl = text(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_TEXT))
-    val actionButton: VMDButtonViewModelImpl<*> = buttonWithText(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_ACTION_BUTTON), action = ButtonActionBinder(closeAction, 2))
+    val actionButton: VMDButtonViewModelImpl<*> = buttonWithText(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_ACTION_BUTTON), actionBlock = { closeAction(RegistrationState.OPEN_REGISTRATION) })
     /**
      * The dismiss button is built from this view model, with closeAction wrapped in
      * NavigationEventInvoker.
      */
-    val dismissButton: VMDButtonViewModelImpl<*> = h_2.j(this, NavigationEventInvoker(closeAction, 4))
+    val dismissButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel { closeAction(RegistrationState.NONE) }
 
     companion object {
         const val INITIAL_VALUE = 0
