@@ -3,8 +3,6 @@ package app.factory2
 import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.QrCodeViewModel
 import app.consent.CloseAware
-import app.datetime.DateTimeProvider
-import app.datetime.SystemDateTimeProvider
 import app.dialog.MessageDialogViewModel
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
 import app.newsletter.InfoDialogViewModel
@@ -22,7 +20,6 @@ import viewmodelimpl.CloseActionViewModel
 
 /** The view models of ViewModelFactory's methods 27-53; parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleB = module {
-    single<DateTimeProvider> { SystemDateTimeProvider }
     factory<PrivoRaViewModel> { (newSearch: () -> Unit, scope: CoroutineScope) -> PrivoRaNoResultViewModel(get(), newSearch, scope) }
     factory<AboutScreenViewModel> { (qrCode: String, close: () -> Unit, scope: CoroutineScope) -> QrCodeViewModel(qrCode, close, scope) }
     factory<MessageDialogViewModel> { (data: NavigationData, close: () -> Unit, scope: CoroutineScope) -> InfoDialogViewModel(data, close, scope) }
