@@ -1,9 +1,10 @@
 package di
 
+import app.di.analyticsModule
 import app.di.deepLinkModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule)
 }

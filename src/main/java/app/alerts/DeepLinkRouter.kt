@@ -1,5 +1,6 @@
 package app.alerts
 
+import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.i18n.I18n
 import app.strings.StringKey
@@ -51,6 +52,8 @@ class DeepLinkRouter(
             "jaldedor" -> {
                 when (jaldedorDeepLink.host) {
                     "tripdetails" -> {
+                        Analytics.logEvent(AnalyticsEvent("open_local_notification"))
+
                         val tripId = jaldedorDeepLink.parameters.get("trip_id")
                         val type = jaldedorDeepLink.parameters.get("type")
                         val eventId = jaldedorDeepLink.parameters.get("timeline_event_id")
@@ -59,7 +62,9 @@ class DeepLinkRouter(
                     "externalurl" -> {
                         val premadeUrl = jaldedorDeepLink.parameters.get("url")
                         if (premadeUrl != null) {
-                                openExternalUrl(
+                            Analytics.logEvent(AnalyticsEvent("open_local_notification"))
+
+                            openExternalUrl(
                                 premadeUrl,
                                 jaldedorDeepLink.parameters.get("exit_params")
                             )

@@ -1,7 +1,11 @@
 package app.di
 
 import app.alerts.DeepLinkRouter
+import app.analytics.FirebaseTracker
 import app.coroutines.DeeplinkHandlerImpl
+import app.datetime.DateTimeProvider
+import app.datetime.SystemDateTimeProvider
+import com.google.firebase.FirebaseApp
 import app.deeplink.DeeplinkAppUseCase
 import app.location.OneTrustConsentWrapper
 import app.text3.ConsentUrlBuilder
@@ -20,4 +24,13 @@ val deepLinkModule = module {
     single { CoroutineFactory() }
     single { DeepLinkRouter(get(), get(), get()) } bind DeeplinkRepository::class
     single<DeeplinkAppUseCase> { DeeplinkHandlerImpl(get()) }
+}
+
+/** Analytics' trackers: Firebase (its app set up from the google_app_id resource, as Firebase's init provider does) and the clock. */
+val analyticsModule = module {
+    single {
+        if (FirebaseApp.getApps(androidContext()).isEmpty()) FirebaseApp.initializeApp(androidContext())
+        FirebaseTracker()
+    }
+    single<DateTimeProvider> { SystemDateTimeProvider }
 }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -12,5 +12,5 @@ internal class LazyFirebaseTracker: KoinComponent {
      */
     val tracker: FirebaseTracker by inject()
 
-    override fun getKoin(): Koin = h_2.q()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,14 +1,14 @@
 package app.analytics
 
-import app.locale.DateLocales
-import app.time.DateTimeProvider
-import app.ui.DownloadableItem
+import com.soywiz.klock.KlockLocale
+import app.datetime.DateTimeProvider
+import app.ui.DateFormat as DownloadableItem
 
 class ScreenTracker(private val dateTimeProvider: DateTimeProvider) {
     /**
      * The comma is a quoted literal, and the hour is not zero-padded.
      */
-    private val dateFormatter: DownloadableItem = DownloadableItem("H:mm','dd MMMM yyyy", DateLocales.standard)
+    private val dateFormatter: DownloadableItem = DownloadableItem("H:mm','dd MMMM yyyy", KlockLocale.default)
     private val screenCounts: MutableMap<String, Int> = mutableMapOf()
 
     fun nextScreenCount(): Pair<String, String> {
@@ -30,6 +30,9 @@ class ScreenTracker(private val dateTimeProvider: DateTimeProvider) {
     }
 
     fun currentTime(): Double {
-        return dateTimeProvider.now().value
+        return dateTimeProvider.now().utc.unixMillis
     }
+
+    /** The next screen count as event parameters. */
+    fun toParameters(): Map<String, String> = mapOf(nextScreenCount())
 }

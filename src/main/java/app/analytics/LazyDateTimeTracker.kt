@@ -1,7 +1,7 @@
 package app.analytics
 
-import app.time.DateTimeProvider
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.datetime.DateTimeProvider
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -13,5 +13,5 @@ class LazyDateTimeTracker: KoinComponent {
      */
     val tracker: DateTimeProvider by inject()
 
-    override fun getKoin(): Koin = h_2.q()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -14,6 +14,11 @@ class Analytics {
         private val firebaseTracker = LazyFirebaseTracker().tracker
         private val screenTracker = ScreenTracker(dateTimeProvider = LazyDateTimeTracker().tracker)
 
+        /** The session's screen counter: its toParameters() go with each screen view. */
+        val session: ScreenTracker get() = screenTracker
+
+        fun track(event: AnalyticsEvent) = logEvent(event)
+
         fun logUserProperty(
             name: String,
             value: String?
