@@ -1,0 +1,39 @@
+package app.home
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.components3.ImageBadgeContent
+import app.destinations.MainNavigationDelegate
+import app.home.content.AddAndBookTripRow
+import app.home.content.ContentItem
+import app.home.content.HomeContent
+import app.home.content.WelcomeHeaderContent
+import app.i18n.I18n
+import app.imageresources.IconResource
+import app.strings.StringKey
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.PageSection
+
+/** The home tab: the logo, the notification button, the welcome and the add-trip/book-trip row. */
+class HomeViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutineScope: CoroutineScope) :
+    VMDLifecycleViewModelImpl(coroutineScope), HomeContent {
+    override val logo = localImage(IconResource.AIR_JALDEDOR_LOGO)
+    override val notificationButton = VMDComponents.Button.withContent(ImageBadgeContent(IconResource.NOTIFICATION_CENTER_ICON, false), coroutineScope)
+    override val contentList = list<ContentItem>(listOf(
+        WelcomeHeaderContent(text(i18N[StringKey.HOME_TITLE]), text(i18N[StringKey.HOME_SUBTITLE])),
+        AddAndBookTripRow(
+            buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON),
+            buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON),
+        ),
+    ))
+
+    fun trackScreenView() = Analytics.track(
+        AnalyticsEvent("screen_view", mapOf("screen_name" to PageSection.HOME.screenName) + Analytics.session.toParameters())
+    )
+}
