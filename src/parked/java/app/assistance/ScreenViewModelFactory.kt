@@ -106,7 +106,7 @@ import app.text3.UrlUtils as UrlBuilderProvider
 import app.newsletter.NewsletterFormData as CalendarDataSource
 import app.newsletter.NewsletterPreferencesViewModel as DateRangeViewModel
 import app.viewmodel.NewsletterFormViewModel
-import viewmodel.NewsletterInfoNavigationData
+import app.newsletter.NewsletterInfoNavigationData
 import app.viewmodel.NewsletterInfoViewModel
 import app.webview.Excursion as UrlDataModel
 import veltaren.HotelSessionContent
