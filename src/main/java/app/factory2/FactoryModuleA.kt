@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.assistance.ScreenViewModelFactory
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
 import app.viewmodels.trip.PreviewSharedTripViewModel
 import app.viewmodels.trip.PreviewSharedTripViewModel2
@@ -10,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/** The view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order. */
+/** The factory, and the view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleA = module {
+    single<ViewModelFactory> { ScreenViewModelFactory() }
     single<Formatter> { DateFormatter(get(), DeviceInfo(androidContext()).language) }
     factory<PreviewSharedTripViewModel> { (data: PreviewSharedTripNavigationViewData, addTrip: (() -> Unit)?, close: (() -> Unit)?, scope: CoroutineScope) ->
         PreviewSharedTripViewModel2(get(), data, { addTrip?.invoke() }, { close?.invoke() }, get(), scope)

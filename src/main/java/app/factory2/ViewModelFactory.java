@@ -43,11 +43,9 @@ import app.dialog.MessageDialogViewModel;
 
 import app.webview.Excursion;
 
-import app.excursion.ExcursionDetailsNavigationData;
 import app.excursion.ExcursionListFlowScope;
 import app.excursion.ExcursionListScope;
 
-import app.caltarix.CaltaRixFlightDetailNavigationData;
 import app.caltarix.NavigationEffect;
 
 import caltarix.search.NumberSearchViewModel;
@@ -91,7 +89,6 @@ import app.notices.ActivityViewData;
 import app.notices.AlertViewData;
 import app.notices.CulinaryViewData;
 import app.notices.ImportantMessageViewData;
-import app.notices.PassportAndRequirementInputData;
 import app.notices.PassportContext;
 
 import notificationcenter.NotificationsCenterViewModel;
@@ -120,11 +117,9 @@ import app.trip4.TripCardMoreActionsNavigationViewData;
 
 import app.tripcomponent.TripComponentViewModel;
 
-import app.flight5.ExcursionsData;
 import app.flight5.FlexOptions;
 import app.flight5.HotelWelcomeSessions;
 import app.flight5.Transfer;
-import app.flight5.TravelNoticesViewData;
 
 
 import com.soywiz.klock.DateTime;
@@ -162,14 +157,15 @@ public interface ViewModelFactory {
 
     PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Function0<Unit> addTripAction, Function0<Unit> navigationReference, CoroutineScope scope);
 
-    ExcursionListFlowScope createExcursionListFlowScope(ExcursionsData excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
+    // Object until app.flight5.ExcursionsData compiles (ExcursionsContent, ExcursionBasicViewData); same below for the parked data types.
+    ExcursionListFlowScope createExcursionListFlowScope(Object excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     /**
      * The List is raw, so its element type is not checked at compile time.
      */
     RoomList createRoomList(String value, List list, Function1<Object, Unit> routeResetHandler, CoroutineScope scope);
 
-    PassportAndRequirementResultViewModel createPassportAndRequirementResultViewModel(PassportAndRequirementInputData inputData, Function1<Object, Object> actionCallback, CoroutineScope scope);
+    PassportAndRequirementResultViewModel createPassportAndRequirementResultViewModel(Object passportAndRequirementInputData, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     /**
      * The scope sits between the navigation data and the RouteResetReference, not at the end.
@@ -199,7 +195,7 @@ public interface ViewModelFactory {
     /**
      * The boolean sits between the navigation data and the callback.
      */
-    NavigationEffect createNavigationEffect(CaltaRixFlightDetailNavigationData navigationData, boolean flag, Function1<Object, Object> actionCallback, CoroutineScope scope);
+    NavigationEffect createNavigationEffect(Object caltaRixFlightDetailNavigationData, boolean flag, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     NotificationsCenterViewModel createNotificationsCenterViewModel(Function0<Unit> action, CoroutineScope scope);
 
@@ -218,7 +214,7 @@ public interface ViewModelFactory {
     /**
      * The scope comes before the RouteResetHandler.
      */
-    TripComponentViewModel createTripComponentViewModel(TravelNoticesViewData travelNoticesViewData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
+    TripComponentViewModel createTripComponentViewModel(Object travelNoticesViewData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
     NewsletterFormViewModel createNewsletterFormViewModel(NewsletterFormData newsletterFormData, Function0<Unit> action, CoroutineScope scope);
 
@@ -290,7 +286,7 @@ public interface ViewModelFactory {
      */
     ListScreenViewModel createListScreenViewModel(String value, CoroutineScope scope, Function0<Unit> routeResetReference, TripTab tripTab, DateTime timestamp);
 
-    ExcursionListScope createExcursionListScope(ExcursionDetailsNavigationData navigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
+    ExcursionListScope createExcursionListScope(Object excursionDetailsNavigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     MealViewModel createMealViewModel(ContentStatus contentStatus, Function0<Unit> routeResetReference, CoroutineScope scope);
 

@@ -31,17 +31,18 @@ import app.factory2.RouteResetHandler as ResolverFunction
 import app.galvedor.GalveDorNavigationData
 import app.galvedor.HotelSearchViewModel
 import app.destinations.MainNavigationDelegate
-import app.flight5.ExcursionsData
+import kotlin.Any
+import kotlin.Any as ExcursionsData
 import app.flight5.FlexOptions
 import app.flight5.HotelWelcomeSessions
 import app.flight5.Transfer
-import app.flight5.TravelNoticesViewData
-import app.excursion.ExcursionDetailsNavigationData
+import kotlin.Any as TravelNoticesViewData
+import kotlin.Any as ExcursionDetailsNavigationData
 import app.excursion.ExcursionListFlowScope
 import app.excursion.ExcursionListScope
 import app.factory2.TileFactory as TimelineTileFactory
 import app.factory2.ViewModelFactory
-import app.caltarix.CaltaRixFlightDetailNavigationData as FlightDetailNavigationData
+import kotlin.Any as FlightDetailNavigationData
 import app.caltarix.NavigationEffect as FlightDetailViewModel
 import app.actions.Action as CaltaRixNavigationData
 import viewmodel.ViewState
@@ -68,7 +69,7 @@ import app.notices.ActivityViewData
 import app.notices.AlertViewData
 import app.notices.CulinaryViewData
 import app.notices.ImportantMessageViewData
-import app.notices.PassportAndRequirementInputData
+import kotlin.Any as PassportAndRequirementInputData
 import app.notices.PassportContext
 import notificationcenter.NotificationsCenterViewModel
 import app.factory2.RouteResetHandler as DispatchingLambda
