@@ -22,7 +22,7 @@ object HashCombiner {
         }
     }
 
-    fun <T> readList(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T> = ListAdapter(adapter).fromJson(reader, customScalarAdapters)
+    fun <T> readList(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArrayList<T> = ArrayList(ListAdapter(adapter).fromJson(reader, customScalarAdapters))
     fun <T> write(adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T, nextName: String): Adapter<Any?> {
         adapter.toJson(writer, customScalarAdapters, value)
         writer.name(nextName)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.DeviceTripsQuery.Carrier
+import flight.BookingQuery.Data.Trip.Booking.ImageLink as Carrier
 
 /**
  * Only name is required. imageUrl and url may stay null when they are absent from the response.

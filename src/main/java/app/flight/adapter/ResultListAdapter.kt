@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
+import app.flight3.AddDeviceTripMutation
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -17,11 +18,11 @@ object ResultListAdapter: Adapter<DeviceTripsQuery.Data.DataContent> {
     val RESPONSE_NAMES = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent {
-        var items: List<DeviceTripsQuery.Data.DataContent.Item>? = null
+        var items: List<AddDeviceTripMutation.Data.AddDeviceTrip.Result>? = null
 
         // No null check follows this loop, so a missing or null "result" leaves items null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            val tripListAdapter = TripAdapter.obj()
+            val tripListAdapter = BookingAdapter.obj()
             items = ListAdapter(tripListAdapter).nullable().fromJson(reader, customScalarAdapters)
         }
 
@@ -34,7 +35,7 @@ object ResultListAdapter: Adapter<DeviceTripsQuery.Data.DataContent> {
         value: DeviceTripsQuery.Data.DataContent
     ) {
         writer.name("result")
-        val tripListAdapter = TripAdapter.obj()
+        val tripListAdapter = BookingAdapter.obj()
         ListAdapter(tripListAdapter).nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.Traveler
+import flight.BookingQuery.Data.Trip.Booking.Traveler
 
 object PassengerNameAdapter : Adapter<Traveler> {
     val RESPONSE_NAMES = listOf(

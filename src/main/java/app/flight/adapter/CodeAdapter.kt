@@ -1,19 +1,19 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult
+import app.flight3.AddDeviceTripMutation as FlightResult
 import app.models.types.ErrorCode2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CodeAdapter : Adapter<FlightResult.Data.Payload.Error> {
+object CodeAdapter : Adapter<FlightResult.Data.AddDeviceTrip.Error> {
     val RESPONSE_NAMES = listOf(
         "code",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Error {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.AddDeviceTrip.Error {
         var code: ErrorCode2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object CodeAdapter : Adapter<FlightResult.Data.Payload.Error> {
                 else -> break
             }
         }
-        return FlightResult.Data.Payload.Error(
+        return FlightResult.Data.AddDeviceTrip.Error(
             code = code ?: missingField(reader, "code"),
         )
     }
@@ -38,7 +38,7 @@ object CodeAdapter : Adapter<FlightResult.Data.Payload.Error> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FlightResult.Data.Payload.Error,
+        value: FlightResult.Data.AddDeviceTrip.Error,
     ) {
         writer.name("code")
         writer.value(value.code.rawValue)

@@ -8,23 +8,23 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult
+import app.flight3.AddDeviceTripMutation as FlightResult
 
 /**
  * Mutation payload: a required successful flag plus an optional error and an optional result
  * object. Branch indices follow RESPONSE_NAMES order.
  */
-object MutationResultAdapter : Adapter<FlightResult.Data.Payload> {
+object MutationResultAdapter : Adapter<FlightResult.Data.AddDeviceTrip> {
     val RESPONSE_NAMES = listOf(
         "successful",
         "error",
         "result",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.AddDeviceTrip {
         var successful: Boolean? = null
-        var error: FlightResult.Data.Payload.Error? = null
-        var result: FlightResult.Data.Payload.Flight? = null
+        var error: FlightResult.Data.AddDeviceTrip.Error? = null
+        var result: FlightResult.Data.AddDeviceTrip.Result? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,14 +39,14 @@ object MutationResultAdapter : Adapter<FlightResult.Data.Payload> {
 
         // Only successful is checked for presence. A payload with neither error nor result still
         // builds.
-        return FlightResult.Data.Payload(
+        return FlightResult.Data.AddDeviceTrip(
             successful = successful ?: missingField(reader, "successful"),
             error = error,
             result = result,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.AddDeviceTrip) {
         writer.name("successful")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
         writer.name("error")

@@ -12,7 +12,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
-import flight.BookingQuery.Data.Trip.Booking
+import api.adapters.read
+import api.adapters.write
+import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Booking
 import flight.BookingQuery.Data.Trip.Booking.Assistance
 import flight.BookingQuery.Data.Trip.Booking.FlightData
 import flight.BookingQuery.Data.Trip.Booking.HotelSummary
@@ -98,19 +100,19 @@ public object BookingAdapter : Adapter<Booking> {
         5 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // localStartsAt and localEndsAt are read as a double wrapped in Timestamp, while b writes
         // them with UtcDateAdapter.
-        6 -> localStartsAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
-        7 -> localEndsAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
+        6 -> localStartsAt = UtcDateAdapter().fromJson(reader, customScalarAdapters)
+        7 -> localEndsAt = UtcDateAdapter().fromJson(reader, customScalarAdapters)
         8 -> updatedAt = InstantAdapter().read(reader, customScalarAdapters)
         9 -> bookingAt = InstantAdapter().read(reader, customScalarAdapters)
-        10 -> timelineEvents = HashCombiner.readList(TimelineEventAdapter.obj(), reader, customScalarAdapters)
-        11 -> travelers = HashCombiner.readList(TravelerAdapter.obj(), reader, customScalarAdapters)
-        12 -> flights = HashCombiner.readList(FlightDataAdapter.obj(), reader, customScalarAdapters)
+        10 -> timelineEvents = HashCombiner.readList(TripTimelineEventAdapter.obj(), reader, customScalarAdapters)
+        11 -> travelers = HashCombiner.readList(PassengerNameAdapter.obj(), reader, customScalarAdapters)
+        12 -> flights = HashCombiner.readList(TripFlightAdapter.obj(), reader, customScalarAdapters)
         13 -> hotels = HashCombiner.readList(HotelSummaryAdapter.obj(), reader, customScalarAdapters)
-        14 -> nextBestSteps = HashCombiner.readList(VisibilityRuleAdapter.obj(), reader, customScalarAdapters)
+        14 -> nextBestSteps = HashCombiner.readList(TripNextBestStepAdapter.obj(), reader, customScalarAdapters)
         // assistance and imageUrl are the only fields not checked after the loop, so they stay
         // null when absent.
         15 -> assistance = AssistanceAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-        16 -> excursions = HashCombiner.readList(ImageLinkAdapter.obj(), reader, customScalarAdapters)
+        16 -> excursions = HashCombiner.readList(CarrierAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -209,18 +211,18 @@ public object BookingAdapter : Adapter<Booking> {
     writer.name("bookingAt")
     InstantAdapter().write(writer, customScalarAdapters, value.bookingAt)
     writer.name("timelineEvents")
-    ListAdapter(TimelineEventAdapter.obj()).toJson(writer, customScalarAdapters, value.timelineEvents)
+    ListAdapter(TripTimelineEventAdapter.obj()).toJson(writer, customScalarAdapters, value.timelineEvents)
     writer.name("travelers")
-    ListAdapter(TravelerAdapter.obj()).toJson(writer, customScalarAdapters, value.travelers)
+    ListAdapter(PassengerNameAdapter.obj()).toJson(writer, customScalarAdapters, value.travelers)
     writer.name("flights")
-    ListAdapter(FlightDataAdapter.obj()).toJson(writer, customScalarAdapters, value.flights)
+    ListAdapter(TripFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.flights)
     writer.name("hotels")
     ListAdapter(HotelSummaryAdapter.obj()).toJson(writer, customScalarAdapters, value.hotels)
     writer.name("nextBestSteps")
-    ListAdapter(VisibilityRuleAdapter.obj()).toJson(writer, customScalarAdapters, value.nextBestSteps)
+    ListAdapter(TripNextBestStepAdapter.obj()).toJson(writer, customScalarAdapters, value.nextBestSteps)
     writer.name("assistance")
     AssistanceAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.assistance)
     writer.name("excursions")
-    ListAdapter(ImageLinkAdapter.obj()).toJson(writer, customScalarAdapters, value.excursions)
+    ListAdapter(CarrierAdapter.obj()).toJson(writer, customScalarAdapters, value.excursions)
   }
 }

@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import app.flight3.FlightResult
+import app.flight3.AddDeviceTripMutation as FlightResult
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ object AddDeviceTripAdapter : Adapter<FlightResult.Data> {
   val RESPONSE_NAMES: List<String> = listOf("addDeviceTrip")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data {
-    var addDeviceTrip: FlightResult.Data.Payload? = null
+    var addDeviceTrip: FlightResult.Data.AddDeviceTrip? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The payload is a nested object, so obj() wraps MutationResultAdapter to handle its
@@ -27,12 +27,12 @@ object AddDeviceTripAdapter : Adapter<FlightResult.Data> {
     }
     // A response without addDeviceTrip throws through missingField.
     return FlightResult.Data(
-      outcome = addDeviceTrip ?: missingField(reader, "addDeviceTrip")
+      addDeviceTrip = addDeviceTrip ?: missingField(reader, "addDeviceTrip")
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data) {
     writer.name("addDeviceTrip")
-    MutationResultAdapter.obj().toJson(writer, customScalarAdapters, value.outcome)
+    MutationResultAdapter.obj().toJson(writer, customScalarAdapters, value.addDeviceTrip)
   }
 }
