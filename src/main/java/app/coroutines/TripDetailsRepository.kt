@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.alerts.ApolloTripRepository
-import app.alerts.DeviceSyncManager
+import com.soywiz.klock.Date
 import app.alerts.TripFetchException
 import app.notices.ReportStore
 import app.trips.timeline.DeviceRepository
@@ -14,6 +14,6 @@ class TripDetailsRepository(
 ) : ReportStore {
 
 	@Throws(TripFetchException::class)
-	override suspend fun fetchTripDetails(tripId: String, position: Int, reference: String, description: String) =
-		(tripRepository as ApolloTripRepository).fetchTripBooking((deviceRepository as DeviceSyncManager).deviceIdFlow.first(), tripId, position, reference, description)
+	override suspend fun fetchTripDetails(tripId: String, position: Date, reference: String, description: String) =
+		(tripRepository as ApolloTripRepository).fetchTripBooking(deviceRepository.deviceIdFlow.first(), tripId, position, reference, description)
 }
