@@ -11,3 +11,5 @@ fun interface DateTimeProvider {
 object SystemDateTimeProvider : DateTimeProvider {
     override fun now(): Timestamp2 = DateTimeTz.nowLocal()
 }
+
+fun DateTimeProvider.currentTimestamp(): app.ui.Timestamp = now().utc

@@ -14,3 +14,10 @@ fun fromEpoch(unixMillis: Double): Timestamp? = Timestamp(unixMillis)
 
 /** A date pattern read with a language's month and day names. */
 fun DateFormat(pattern: String, locale: com.soywiz.klock.KlockLocale): DateFormat = com.soywiz.klock.PatternDateFormat(pattern, locale)
+
+/** The instant in unix milliseconds, as the schedule and trip rules compare it. */
+val Timestamp.value: Double get() = unixMillis
+val Timestamp.millis: Double get() = unixMillis
+val Timestamp2.millis: Double get() = utc.unixMillis
+/** The same instant without its offset. */
+val Timestamp2.timestamp: Timestamp get() = utc

@@ -1,6 +1,6 @@
 package app.notices
 
-import datetime.DateTime
+import app.ui.DateTime
 import app.ui.Timestamp
 
 /**
