@@ -88,5 +88,5 @@ fun VMDViewModelImpl.buttonWithImage(image: VMDImageResource, closure: VMDButton
     VMDComponents.Button.withImage(image, coroutineScope).apply(closure)
 
 fun VMDViewModelImpl.buttonWithTextImage(text: String, image: VMDImageResource,
-    closure: VMDButtonViewModelImpl<VMDTextImagePairContent>.() -> Unit = {}) =
-    VMDComponents.Button.withTextImage(VMDTextImagePairContent(text, image), coroutineScope).apply(closure)
+    closure: VMDButtonViewModelImpl<VMDTextImagePairContent>.() -> Unit = {}, actionBlock: () -> Unit = {}) =
+    VMDComponents.Button.withTextImage(VMDTextImagePairContent(text, image), coroutineScope, actionBlock).apply(closure)

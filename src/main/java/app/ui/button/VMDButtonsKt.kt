@@ -18,7 +18,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -71,7 +71,7 @@ fun renderTextImageButton(viewModel: VMDButtonViewModelImpl<*>, modifier: Modifi
     val attachedEffect = viewModel.buttonWithTextImage(
         (viewModel.content as TextImageContent).text,
         (viewModel.content as TextImageContent).image,
-        viewModel.actionBlock,
+        actionBlock = viewModel.actionBlock,
     )
 
     renderTintedButton(
@@ -91,7 +91,7 @@ fun renderTextImageButton(viewModel: VMDButtonViewModelImpl<*>, modifier: Modifi
 fun renderTextButton(viewModel: VMDButtonViewModelImpl<*>, modifier: Modifier) {
     val attachedEffect = viewModel.buttonWithText(
         (viewModel.content as TextContent).text,
-        viewModel.actionBlock,
+        actionBlock = viewModel.actionBlock,
     )
 
     renderSecondaryButton(
@@ -441,7 +441,6 @@ fun renderSizedButton(
         TextStyleKey.TEXT_MD,
         AppColors.textDefault(MaterialTheme.colors),
         FontWeight.W400,
-        0,
     ),
     textColor: Color = AppColors.muted(MaterialTheme.colors),
 ) {
@@ -510,7 +509,7 @@ fun LoadingContainer(
         .background(enabledInput, RectangleShape)
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(),
+            indication = ripple(),
             enabled = viewModelState.value.isEnabled,
             onClick = {
                 if (!viewModelState.value.isLoading) {
