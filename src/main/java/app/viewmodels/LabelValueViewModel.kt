@@ -3,8 +3,7 @@ package app.viewmodels
 import app.components3.LabelValueComponent
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.f_2
-import kb.k_2
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class LabelValueViewModel(coroutineScope: CoroutineScope, label: String, value: String? = null) :
@@ -26,6 +25,6 @@ class LabelValueViewModel(coroutineScope: CoroutineScope, label: String, value: 
 
         // Each call builds a new preview, and nothing is cached.
         fun createPreview(label: String, value: String) =
-            LabelValuePreview(label, value, f_2.a(k_2.a))
+            LabelValuePreview(label, value, CoroutineScope(EmptyCoroutineContext))
     }
 }

@@ -1,34 +1,24 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.button.ButtonContentTemplate
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 
 /**
  * Draws image.image with a 20f size modifier. Every optional image argument is left null or zero.
  */
-class ImageButtonContent : Function4<Any?, Any?, Any?, Any?, Unit> {
-    override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?,
-        p4: Any?,
-    ): Unit {
-        val scope = p1 as E.v_2
-        val image = p2 as VMDImageContent
-        val c = p3 as U.m_2
-        (p4 as Number).toInt()
-        val modifier = androidx.compose.foundation.layout.c_2.i(g0.m_2.a, 20.0f)
+class ImageButtonContent : ButtonContentTemplate<VMDImageContent> {
+    @Composable
+    override fun BoxScope.Content(image: VMDImageContent) {
+        val modifier = Modifier.size(20.0f.dp)
         LocalImage(
             image.image,
             modifier,
-            null,
-            null,
-            0.0f,
-            null,
-            null,
-            c,
-            48,
-            124,
         )
     }
 
