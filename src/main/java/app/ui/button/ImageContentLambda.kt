@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
-import com.lansano.otpublishers.headless.Internal.Network.l_2
+import app.localization.installedI18n
 
 /**
  * Image-only button content tinted with tint. It is the only content here that gives its image a
@@ -22,7 +22,7 @@ class ImageContentLambda(
         LocalImage(
             imageContent.image,
             colorFilter = ColorFilter.tint(tint),
-            contentDescription = l_2.s(iconProvider)
+            contentDescription = installedI18n?.get(iconProvider)
         )
     }
 }

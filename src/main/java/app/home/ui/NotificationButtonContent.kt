@@ -5,14 +5,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
-import com.lansano.otpublishers.headless.Internal.Network.NetworkSupportUtils
+import app.localization.installedI18n
 import app.components3.ImageBadgeContent
 import app.strings.StringKey
 import theme.iconTint
@@ -30,8 +30,8 @@ val NotificationButtonContent: @Composable RowScope.(ImageBadgeContent) -> Unit 
             modifier = Modifier.align(Alignment.Center)
                 .size(16.dp),
             painter = painterResource(imageBadge.image),
-            contentDescription = NetworkSupportUtils.resolve(StringKey.NOTIFICATION_CENTER_TITLE),
-            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.iconTint)
+            contentDescription = installedI18n?.get(StringKey.NOTIFICATION_CENTER_TITLE),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
         )
     }
 }
