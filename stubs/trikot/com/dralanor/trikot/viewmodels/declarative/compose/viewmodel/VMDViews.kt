@@ -76,7 +76,7 @@ fun VMDText(
 
 @Composable
 fun <C : VMDContent> VMDButton(
-    viewModel: VMDButtonViewModel<C>, modifier: Modifier = Modifier,
+    modifier: Modifier = Modifier, viewModel: VMDButtonViewModel<C>,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable BoxScope.(C) -> Unit
 ) {
