@@ -4,6 +4,12 @@ import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.QrCodeViewModel
 import app.consent.CloseAware
 import app.dialog.MessageDialogViewModel
+import app.flight5.Transfer
+import app.meal.FlightMealDetailsViewModel
+import app.meal.MealViewModel
+import app.models.types.ContentStatus
+import app.transfer.screens.ContentViewModel
+import app.transfer.screens.TransferViewModel
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
 import app.newsletter.InfoDialogViewModel
 import app.newsletter.NewsletterPreferencesViewModel
@@ -27,4 +33,6 @@ val factoryModuleB = module {
     factory<CloseAware> { (close: () -> Unit, scope: CoroutineScope) -> CloseActionViewModel(close, scope) }
     factory<NewsletterPreferencesViewModel> { (answer: (RegistrationState) -> Unit, scope: CoroutineScope) ->
         ExclusiveOffersBottomSheetViewModel(get(), answer, scope) }
+    factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
+    factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
 }

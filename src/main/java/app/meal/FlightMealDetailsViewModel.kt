@@ -2,8 +2,8 @@ package app.meal
 
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.B
-import com.lansano.otpublishers.headless.UI.extensions.j
+import com.lansano.otpublishers.headless.UI.extensions.mealLabel
+import app.voip.createCloseButtonViewModel
 import app.models.types.ContentStatus
 import app.i18n.I18n
 import app.strings.StringKey
@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * Title and description are read once at construction; a different mealInclusion needs a new
  * instance.
  */
-class FlightMealDetailsViewModel(i18n: I18n, mealInclusion: ContentStatus, closeAction: () -> Unit, coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope), Excursion {
-    val title = text(B(mealInclusion, i18n).uppercase())
+class FlightMealDetailsViewModel(i18n: I18n, mealInclusion: ContentStatus, closeAction: () -> Unit, coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope), MealViewModel {
+    val title = text(mealInclusion.mealLabel(i18n).uppercase())
 
     /**
      * Any other status gets an empty description.
@@ -26,5 +26,5 @@ class FlightMealDetailsViewModel(i18n: I18n, mealInclusion: ContentStatus, close
                                   else -> ""
                               })
 
-    val closeButton = j(this, closeAction)
+    val closeButton = createCloseButtonViewModel(closeAction)
 }

@@ -5,9 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.a
-import kb.k_2
-import app.support.B_2
+import kotlinx.coroutines.CoroutineScope as B_2
 
 internal class TransferInfoItemViewModel(
     title: String,
@@ -24,9 +22,4 @@ internal class TransferInfoItemViewModel(
     override val title: VMDTextViewModel = VMDComponents.Text.withContent(title, coroutineScope)
     override val text: VMDTextViewModel = VMDComponents.Text.withContent(text, coroutineScope)
     override val icon: VMDImageViewModel = VMDComponents.Image.local(icon, coroutineScope)
-
-    companion object {
-        // Created once when the companion initializes and shared by every instance.
-        private val preview = TransferInfoItemPreview(a(k_2))
-    }
 }

@@ -3,6 +3,7 @@ package app.transfer.screens
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.flight5.Transfer
+import app.models.types.TransferType
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -11,10 +12,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.UIProperty.m
-import com.lansano.otpublishers.headless.UI.extensions.j
-import app.support.B_2
-import tb.a_2
+import app.voip.createCloseButtonViewModel
+import kotlinx.coroutines.CoroutineScope as B_2
+import kotlin.Function0 as a_2
 
 internal class TransferViewModel(i18N: I18n, transfer: Transfer, closeAction: a_2<Unit>, coroutineScope: B_2) :
     ContentViewModel,
@@ -25,24 +25,24 @@ internal class TransferViewModel(i18N: I18n, transfer: Transfer, closeAction: a_
      */
     val headline: VMDTextViewModelImpl = VMDComponents.Text.withContent(transfer.title.uppercase(), coroutineScope)
     val subtitle: VMDTextViewModelImpl = VMDComponents.Text.withContent(transfer.subtitle, coroutineScope)
-    val detail: VMDTextViewModelImpl = VMDComponents.Text.withContent(transfer.date.m(), coroutineScope)
+    val detail: VMDTextViewModelImpl = VMDComponents.Text.withContent(transfer.date, coroutineScope)
     val items: VMDListViewModelImpl<TransferInfoItemViewModel>
     val footer: VMDTextViewModelImpl
-    val closeButton: VMDButtonViewModelImpl
+    val closeButton: VMDButtonViewModelImpl<*>
 
     init {
         when (transfer.transferType) {
-            Transfer.TransferType.TRANSFER_AIRPORT -> {
+            TransferType.TO_AIRPORT -> {
                 // Each branch calls nextScreenCount() exactly once, so every construction logs one
                 // screen_view.
-                Analytics.logEvent(AnalyticsEvent("screen_view", mapOf("screen_name" to "Airport Transfer", Analytics.screenTracker.nextScreenCount())))
+                Analytics.logEvent(AnalyticsEvent("screen_view", mapOf("screen_name" to "Airport Transfer", Analytics.session.nextScreenCount())))
             }
-            Transfer.TransferType.TRANSFER_HOTEL -> {
-                Analytics.logEvent(AnalyticsEvent("screen_view", mapOf("screen_name" to "Hotel Transfer", Analytics.screenTracker.nextScreenCount())))
+            TransferType.TO_HOTEL -> {
+                Analytics.logEvent(AnalyticsEvent("screen_view", mapOf("screen_name" to "Hotel Transfer", Analytics.session.nextScreenCount())))
             }
             else -> {
                 // Any transfer type other than airport or hotel is reported as "Generic Transfer".
-                Analytics.logEvent(AnalyticsEvent("screen_view", mapOf("screen_name" to "Generic Transfer", Analytics.screenTracker.nextScreenCount())))
+                Analytics.logEvent(AnalyticsEvent("screen_view", mapOf("screen_name" to "Generic Transfer", Analytics.session.nextScreenCount())))
             }
         }
         // Uses the transfer's own icon; the representative row below always uses the fixed
@@ -78,6 +78,6 @@ internal class TransferViewModel(i18N: I18n, transfer: Transfer, closeAction: a_
             }
         // A null description gives an empty footer text, not a hidden one.
         footer = VMDComponents.Text.withContent(transfer.description.orEmpty(), coroutineScope)
-        closeButton = j(closeAction)
+        closeButton = createCloseButtonViewModel(closeAction)
     }
 }
