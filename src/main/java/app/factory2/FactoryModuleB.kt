@@ -3,6 +3,8 @@ package app.factory2
 import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.QrCodeViewModel
 import app.consent.CloseAware
+import app.actions.ActionCallback
+import app.content.ProgressViewModel
 import app.dialog.MessageDialogViewModel
 import app.flight5.Transfer
 import app.meal.FlightMealDetailsViewModel
@@ -17,6 +19,7 @@ import app.privora.PrivoRaSearch
 import app.privora.PrivoRaViewModel
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
+import app.timeline.InflightEntertainmentViewModel
 import app.viewmodel.NavigationData
 import app.viewmodel.RegistrationState
 import com.soywiz.klock.Date
@@ -35,4 +38,5 @@ val factoryModuleB = module {
         ExclusiveOffersBottomSheetViewModel(get(), answer, scope) }
     factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
     factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
+    factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
 }

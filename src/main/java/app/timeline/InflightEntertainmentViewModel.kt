@@ -3,10 +3,10 @@ package app.timeline
 import app.actions.ActionCallback
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.banner.ProceedWithBannerNavigation
+import app.home.tiles.NavigateToBluebox
 import app.content.EntertainmentContent
 import app.content.ProgressViewModel
-import app.caltarix.NavigationEventInvoker
+import app.home.tiles.ResetNavigation
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -15,7 +15,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -48,25 +48,25 @@ class InflightEntertainmentViewModel(
      * A fixed list of three items. Only the third item has a button, and that button hands
      * parentAction and url on with code 21.
      */
-    val itemsList = list(
+    val itemsList = list(listOf(
         EntertainmentContent(
-            image = localImage(IconResource.FLIGHT_TRACKER_FLIGHT_NUMBER_ICON),
-            title = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM1]),
+            leftIcon = localImage(IconResource.FLIGHT_TRACKER_FLIGHT_NUMBER_ICON),
+            text = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM1]),
             button = null
         ),
         EntertainmentContent(
-            image = localImage(IconResource.WIFI_ICON),
-            title = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM2]),
+            leftIcon = localImage(IconResource.WIFI_ICON),
+            text = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM2]),
             button = null
         ),
         EntertainmentContent(
-            image = localImage(IconResource.MOVIE_ICON),
-            title = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM3]),
+            leftIcon = localImage(IconResource.MOVIE_ICON),
+            text = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM3]),
             button = buttonWithText(
                 i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM3_BUTTON],
-                ProceedWithBannerNavigation(parentAction, 21, url)
+                actionBlock = { parentAction(NavigateToBluebox(url)) }
             )
         )
-    )
-    val actionButton = h_2.j(this, NavigationEventInvoker(parentAction, 8))
+    ))
+    val actionButton = createCloseButtonViewModel { parentAction(ResetNavigation) }
 }
