@@ -4,8 +4,10 @@ import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.QrCodeViewModel
 import app.consent.CloseAware
 import app.actions.ActionCallback
+import app.content.DialogViewModel
 import app.content.ProgressViewModel
 import app.dialog.MessageDialogViewModel
+import app.flight5.FlexOptions
 import app.flight5.Transfer
 import app.meal.FlightMealDetailsViewModel
 import app.meal.MealViewModel
@@ -20,6 +22,7 @@ import app.privora.PrivoRaViewModel
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
 import app.timeline.InflightEntertainmentViewModel
+import app.timeline.OptionFlexTileViewModel
 import app.viewmodel.NavigationData
 import app.viewmodel.RegistrationState
 import com.soywiz.klock.Date
@@ -39,4 +42,5 @@ val factoryModuleB = module {
     factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
     factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
     factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
+    factory<DialogViewModel> { (flex: FlexOptions, parentAction: ActionCallback, scope: CoroutineScope) -> OptionFlexTileViewModel(get(), flex, parentAction, scope) }
 }

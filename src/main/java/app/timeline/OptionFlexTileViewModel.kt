@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.content.DialogViewModel
 import app.content.FlexOptionContent
 import app.flight5.FlexOptions
-import app.caltarix.NavigationEventInvoker
+import app.home.tiles.ResetNavigation
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.models.types.FlexCategory
@@ -16,7 +16,8 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -57,38 +58,39 @@ class OptionFlexTileViewModel(
 
     // Buttons are always built, then hidden once the option is already selected
     val contentList = list(
-        *arrayOf(
+        listOf(
             FlexOptionContent(
-                image = localImage(IconResource.OPTION_FLEX_CANCEL_ICON),
-                title = text(i18N[StringKey.OPTION_FLEX_CANCEL_TITLE]),
-                text = text(i18N[StringKey.OPTION_FLEX_CANCEL_TEXT, Pair("hours", timelineEvent.cancelDelayInHours), Pair("refund", if (isExtra) i18N[StringKey.OPTION_FLEX_REFUND] else i18N[StringKey.OPTION_FLEX_TRAVEL_CREDIT])]),
+                leftIcon = localImage(IconResource.OPTION_FLEX_CANCEL_ICON),
+                text = text(i18N[StringKey.OPTION_FLEX_CANCEL_TITLE]),
+                description = text(i18N.get(StringKey.OPTION_FLEX_CANCEL_TEXT, Pair("hours", timelineEvent.cancelDelayInHours), Pair("refund", if (isExtra) i18N[StringKey.OPTION_FLEX_REFUND] else i18N[StringKey.OPTION_FLEX_TRAVEL_CREDIT]))),
                 button = buttonWithTextImage(
                     text = i18N[StringKey.OPTION_FLEX_CANCEL_BUTTON],
-                    action = OptionFlexClickAction(this, parentAction, 0)
+                    image = VMDImageResource.None,
+                    closure = { action = OptionFlexClickAction(this@OptionFlexTileViewModel, parentAction, 0) }
                 ).takeUnless { timelineEvent.selected }
             ),
             FlexOptionContent(
-                image = localImage(IconResource.OPTION_FLEX_CHANGE_ICON),
-                title = text(i18N[StringKey.OPTION_FLEX_CHANGE_TITLE]),
-                text = text(i18N[StringKey.OPTION_FLEX_CHANGE_TEXT, Pair("hours", timelineEvent.changeDelayInHours)]),
+                leftIcon = localImage(IconResource.OPTION_FLEX_CHANGE_ICON),
+                text = text(i18N[StringKey.OPTION_FLEX_CHANGE_TITLE]),
+                description = text(i18N.get(StringKey.OPTION_FLEX_CHANGE_TEXT, Pair("hours", timelineEvent.changeDelayInHours))),
                 button = buttonWithTextImage(
                     text = i18N[StringKey.OPTION_FLEX_CHANGE_TRANSFER_BUTTON],
                     image = IconResource.PHONE_BUTTON,
-                    action = OptionFlexClickAction(this, parentAction, 1)
+                    closure = { action = OptionFlexClickAction(this@OptionFlexTileViewModel, parentAction, 1) }
                 ).takeUnless { timelineEvent.selected }
             ),
             FlexOptionContent(
-                image = localImage(IconResource.OPTION_FLEX_TRANSFER_ICON),
-                title = text(i18N[StringKey.OPTION_FLEX_TRANSFER_TITLE]),
-                text = text(i18N[StringKey.OPTION_FLEX_TRANSFER_TEXT, Pair("days", timelineEvent.transferDelayInDays)]),
+                leftIcon = localImage(IconResource.OPTION_FLEX_TRANSFER_ICON),
+                text = text(i18N[StringKey.OPTION_FLEX_TRANSFER_TITLE]),
+                description = text(i18N.get(StringKey.OPTION_FLEX_TRANSFER_TEXT, Pair("days", timelineEvent.transferDelayInDays))),
                 button = buttonWithTextImage(
                     text = i18N[StringKey.OPTION_FLEX_CHANGE_TRANSFER_BUTTON],
                     image = IconResource.PHONE_BUTTON,
-                    action = OptionFlexClickAction(this, parentAction, 2)
+                    closure = { action = OptionFlexClickAction(this@OptionFlexTileViewModel, parentAction, 2) }
                 ).takeUnless { timelineEvent.selected }
             )
         )
     )
 
-    val actionButton = h_2.j(this, NavigationEventInvoker(parentAction, 9))
+    val actionButton = createCloseButtonViewModel { parentAction(ResetNavigation) }
 }

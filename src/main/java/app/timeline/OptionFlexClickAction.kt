@@ -3,7 +3,6 @@ package app.timeline
 import app.actions.ActionCallback
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.flight.adapter.ParserUtils
 import app.home.tiles.Navigate
 import app.home.tiles.PhoneCall
 import app.strings.StringKey
@@ -25,17 +24,17 @@ class OptionFlexClickAction(
         when (actionKind) {
             0 -> {
                 val buttonText = optionFlexViewModel.i18N[StringKey.OPTION_FLEX_CANCEL_BUTTON]
-                Analytics.logEvent(AnalyticsEvent("click_cta", ParserUtils.singleEntryMap("cta_text", buttonText)))
+                Analytics.logEvent(AnalyticsEvent("click_cta", mapOf("cta_text" to buttonText)))
                 onAction(Navigate(optionFlexViewModel.timelineEvent.cancelUrl))
             }
             1 -> {
                 val buttonText = optionFlexViewModel.i18N[StringKey.OPTION_FLEX_CHANGE_TRANSFER_BUTTON]
-                Analytics.logEvent(AnalyticsEvent("click_cta", ParserUtils.singleEntryMap("cta_text", buttonText)))
+                Analytics.logEvent(AnalyticsEvent("click_cta", mapOf("cta_text" to buttonText)))
                 onAction(PhoneCall(optionFlexViewModel.timelineEvent.transferPhoneNumber))
             }
             else -> {
                 val buttonText = optionFlexViewModel.i18N[StringKey.OPTION_FLEX_CHANGE_TRANSFER_BUTTON]
-                Analytics.logEvent(AnalyticsEvent("click_cta", ParserUtils.singleEntryMap("cta_text", buttonText)))
+                Analytics.logEvent(AnalyticsEvent("click_cta", mapOf("cta_text" to buttonText)))
                 onAction(PhoneCall(optionFlexViewModel.timelineEvent.changePhoneNumber))
             }
         }
