@@ -1,6 +1,6 @@
 package app.notices
 
-import datetime.DateString
+import app.ui.Date as DateString
 
 /**
  * One flight entry in NoticesInputData.flights; all three fields are required.

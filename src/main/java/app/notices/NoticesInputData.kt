@@ -1,6 +1,6 @@
 package app.notices
 
-import datetime.DateString
+import app.ui.Date as DateString
 
 /**
  * flights may be empty; bookingDate is still required in that case.
