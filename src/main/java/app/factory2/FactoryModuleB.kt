@@ -3,7 +3,17 @@ package app.factory2
 import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.QrCodeViewModel
 import app.consent.CloseAware
+import app.actions.ActionCallback
+import app.content.DialogViewModel
+import app.content.ProgressViewModel
 import app.dialog.MessageDialogViewModel
+import app.flight5.FlexOptions
+import app.flight5.Transfer
+import app.meal.FlightMealDetailsViewModel
+import app.meal.MealViewModel
+import app.models.types.ContentStatus
+import app.transfer.screens.ContentViewModel
+import app.transfer.screens.TransferViewModel
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
 import app.newsletter.InfoDialogViewModel
 import app.newsletter.NewsletterPreferencesViewModel
@@ -11,6 +21,8 @@ import app.privora.PrivoRaSearch
 import app.privora.PrivoRaViewModel
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
+import app.timeline.InflightEntertainmentViewModel
+import app.timeline.OptionFlexTileViewModel
 import app.viewmodel.NavigationData
 import app.viewmodel.RegistrationState
 import com.soywiz.klock.Date
@@ -27,4 +39,8 @@ val factoryModuleB = module {
     factory<CloseAware> { (close: () -> Unit, scope: CoroutineScope) -> CloseActionViewModel(close, scope) }
     factory<NewsletterPreferencesViewModel> { (answer: (RegistrationState) -> Unit, scope: CoroutineScope) ->
         ExclusiveOffersBottomSheetViewModel(get(), answer, scope) }
+    factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
+    factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
+    factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
+    factory<DialogViewModel> { (flex: FlexOptions, parentAction: ActionCallback, scope: CoroutineScope) -> OptionFlexTileViewModel(get(), flex, parentAction, scope) }
 }
