@@ -28,23 +28,20 @@ import app.content.DialogViewModel;
 import app.content.ProgressViewModel;
 
 import app.privora.PrivoRaContent;
-import app.privora.PrivoRaDetails;
+import app.privora.PrivoRaSearch;
 import app.privora.PrivoRaSearchViewModel;
 import app.privora.PrivoRaViewModel;
 
-import app.descriptors.ResolverFunction;
 
 import app.galvedor.GalveDorNavigationData;
 import app.galvedor.HotelSearchViewModel;
 
 import app.destinations.MainNavigationDelegate;
 
-import app.di2.DefinitionLambda;
 
-import app.dialog.AlertDialogData;
 import app.dialog.MessageDialogViewModel;
 
-import app.documents.DocumentViewerViewModel;
+import app.webview.Excursion;
 
 import app.excursion.ExcursionDetailsNavigationData;
 import app.excursion.ExcursionListFlowScope;
@@ -55,9 +52,7 @@ import app.caltarix.NavigationEffect;
 
 import caltarix.search.NumberSearchViewModel;
 
-import app.caltarix.ui.Excursion;
 
-import app.functions.ComposeFunction2;
 
 import app.home.content.HomeContentViewModel;
 
@@ -66,13 +61,12 @@ import app.home.tiles.NavigationData;
 import app.home.tiles.TripDetailsPageViewModel;
 import app.home.tiles.TripTab;
 
-import app.hotel.rooms.RoomDetails;
 import app.hotel.rooms.RoomList;
 
 import app.importantmessage.ImportantMessageViewModel;
 
 import app.alert.viewmodel.AlertNavigationData;
-import app.itinerary.AlertViewModel;
+import app.alert.viewmodel.ContentContract;
 import app.alert.viewmodel.IdentifiableViewModel;
 
 import app.meal.MealViewModel;
@@ -84,6 +78,7 @@ import app.models.types.ContentStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute;
 
 import app.newsletter.NewsletterFormData;
@@ -101,7 +96,6 @@ import app.notices.PassportContext;
 
 import notificationcenter.NotificationsCenterViewModel;
 
-import app.notifications.DispatchingLambda;
 
 import operation.message.OperationMessageActions;
 import operation.message.OperationMessageNavigationData;
@@ -113,17 +107,15 @@ import app.passport.PassportRequirementsTripData;
 
 import app.searchoptions.SearchOptionsViewModel;
 
-import app.searchresult.SearchResultViewModel;
+import app.itinerary.SearchResultContent;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.timeline.TileActionHandler;
 
 import app.transfer.screens.ContentViewModel;
 
-import app.trip.TripFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.trip4.MoreActionsEventHandler;
 import app.trip4.TripCardMoreActionsNavigationViewData;
 
 import app.tripcomponent.TripComponentViewModel;
@@ -132,13 +124,11 @@ import app.flight5.ExcursionsData;
 import app.flight5.FlexOptions;
 import app.flight5.HotelWelcomeSessions;
 import app.flight5.Transfer;
-import app.tripdata.TripComponentData;
+import app.flight5.TravelNoticesViewData;
 
-import app.tripfilter.TabFilter;
 
 import com.soywiz.klock.DateTime;
 
-import app.util.collections.ObservableList;
 
 import viewmodel.ViewState;
 
@@ -150,7 +140,7 @@ import app.viewmodels.components.ConsentContext;
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData;
 import app.viewmodels.trip.PreviewSharedTripViewModel;
 import app.viewmodels.trip.CyneTiaNavigationViewData;
-import app.viewmodels.trip.CyneTiaViewModel;
+import app.viewmodels.trip.CyneTiaScreenViewModel;
 
 import veltaren.HotelSessionContent;
 
@@ -170,7 +160,7 @@ public interface ViewModelFactory {
      */
     CallViewModel createCallViewModel(String firstValue, String secondValue, Placement placement, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
-    PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Excursion excursion, Function0<Unit> navigationReference, CoroutineScope scope);
+    PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Function0<Unit> addTripAction, Function0<Unit> navigationReference, CoroutineScope scope);
 
     ExcursionListFlowScope createExcursionListFlowScope(ExcursionsData excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
@@ -189,9 +179,9 @@ public interface ViewModelFactory {
     /**
      * The double comes first and the String fourth, ahead of the scope.
      */
-    ActionViewModel createActionViewModel(double value, Function0<Unit> navigationReference, ObservableList observableList, String text, CoroutineScope scope);
+    ActionViewModel createActionViewModel(double value, Function0<Unit> navigationReference, List observableList, String text, CoroutineScope scope);
 
-    PassportCountrySearchViewModel createPassportCountrySearchViewModel(PassportContext passportContext, DispatchingLambda dispatchingLambda, CoroutineScope scope);
+    PassportCountrySearchViewModel createPassportCountrySearchViewModel(PassportContext passportContext, Function1<Object, Unit> dispatchingLambda, CoroutineScope scope);
 
     LifecycleScreenViewModel createLifecycleScreenViewModel(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
@@ -213,22 +203,22 @@ public interface ViewModelFactory {
 
     NotificationsCenterViewModel createNotificationsCenterViewModel(Function0<Unit> action, CoroutineScope scope);
 
-    ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, MoreActionsEventHandler moreActionsEventHandler, CoroutineScope scope);
+    ContentScope createContentScope(TripCardMoreActionsNavigationViewData navigationViewData, Function1<Object, Unit> moreActionsEventHandler, CoroutineScope scope);
 
-    CyneTiaViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, Function1<Object, Object> actionCallback, Function0<Unit> resetRouteReference, CoroutineScope scope);
+    CyneTiaScreenViewModel createCyneTiaViewModel(CyneTiaNavigationViewData navigationViewData, Function1<Object, Object> actionCallback, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     LifecycleViewModel createLifecycleViewModel(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
     ImportantMessageViewModel createImportantMessageViewModel(ImportantMessageViewData viewData, Function0<Unit> action, CoroutineScope scope);
 
-    AlertViewModel createAlertViewModel(AlertViewData alertViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
+    ContentContract createAlertViewModel(AlertViewData alertViewData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     HotelSessionContent createHotelSessionContent(HotelWelcomeSessions hotelWelcomeSessions, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     /**
      * The scope comes before the RouteResetHandler.
      */
-    TripComponentViewModel createTripComponentViewModel(TripComponentData tripComponentData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
+    TripComponentViewModel createTripComponentViewModel(TravelNoticesViewData travelNoticesViewData, CoroutineScope scope, Function1<Object, Unit> routeResetHandler);
 
     NewsletterFormViewModel createNewsletterFormViewModel(NewsletterFormData newsletterFormData, Function0<Unit> action, CoroutineScope scope);
 
@@ -236,7 +226,7 @@ public interface ViewModelFactory {
      * Eight arguments, with the scope last; several neighbours share navigation-related types, so
      * order matters when calling.
      */
-    TripDetailsPageViewModel createTripDetailsPageViewModel(TripFlow tripFlow, TripTab tripTab, TabFilter.TabFilteredFlow tabFilteredFlow, TimelineTileFactory timelineTileFactory, MainNavigationDelegate mainNavigationDelegate, ResolverFunction resolverFunction, NavigationData navigationData, CoroutineScope scope);
+    TripDetailsPageViewModel createTripDetailsPageViewModel(Flow tripFlow, TripTab tripTab, Flow tabFilteredFlow, TileFactory timelineTileFactory, MainNavigationDelegate mainNavigationDelegate, Function1<Object, Unit> resolverFunction, NavigationData navigationData, CoroutineScope scope);
 
     CallContent createCallContent(Function1<Object, Unit> consentActionHandler, CoroutineScope scope);
 
@@ -257,32 +247,32 @@ public interface ViewModelFactory {
      */
     OperationMessageActions createOperationMessageActions(OperationMessageNavigationData navigationData, CoroutineScope scope, Function0<Unit> resetRouteReference);
 
-    PrivoRaViewModel createPrivoRaViewModel(RoomDetails roomDetails, CoroutineScope scope);
+    PrivoRaViewModel createPrivoRaViewModel(Function0<Unit> newSearch, CoroutineScope scope);
 
     HomeContentViewModel createHomeContentViewModel(CoroutineScope scope);
 
     /**
      * The scope comes before the ReferenceFunction.
      */
-    AboutScreenViewModel createAboutScreenViewModel(String value, CoroutineScope scope, Function1<VMDNavigationRoute, Unit> referenceFunction);
+    AboutScreenViewModel createAboutScreenViewModel(String value, CoroutineScope scope, Function0<Unit> closeAction);
 
     DocumentViewModel createDocumentViewModel(PassportRequirementsTripData tripData, Function0<Unit> resetRouteReference, CoroutineScope scope);
 
     ComposeOwner createComposeOwner(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    BookTripViewModel createBookTripViewModel(BookTripNavigationData navigationData, ComposeFunction2 composeFunction, Function0<Unit> routeResetReference, CoroutineScope scope);
+    BookTripViewModel createBookTripViewModel(BookTripNavigationData navigationData, Function2<String, String, Unit> openWebView, Function0<Unit> routeResetReference, CoroutineScope scope);
 
     /**
      * The only method without a ViewModelScope. Its two Strings are adjacent, so swapping them
      * still compiles.
      */
-    DocumentViewerViewModel createDocumentViewerViewModel(String firstValue, String secondValue, boolean flag);
+    Excursion createDocumentViewerViewModel(String firstValue, String secondValue, boolean flag);
 
-    MessageDialogViewModel createMessageDialogViewModel(AlertDialogData alertDialogData, Function0<Unit> consentResetRouteReference, CoroutineScope scope);
+    MessageDialogViewModel createMessageDialogViewModel(app.viewmodel.NavigationData navigationData, Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
     NewsletterInfoViewModel createNewsletterInfoViewModel(NewsletterInfoNavigationData navigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
-    PrivoRaDetails createPrivoRaDetails(DefinitionLambda definitionLambda, CoroutineScope scope);
+    PrivoRaSearch createPrivoRaDetails(Function2<String, com.soywiz.klock.Date, Unit> search, CoroutineScope scope);
 
     NumberSearchViewModel createNumberSearchViewModel(Function0<Unit> action, CoroutineScope scope);
 
@@ -291,7 +281,7 @@ public interface ViewModelFactory {
      */
     ProgressViewModel createProgressViewModel(String value, CoroutineScope scope, Function1<Object, Object> actionCallback);
 
-    NewsletterPreferencesViewModel createNewsletterPreferencesViewModel(TileActionHandler tileActionHandler, CoroutineScope scope);
+    NewsletterPreferencesViewModel createNewsletterPreferencesViewModel(Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     CloseAware createCloseAware(Function0<Unit> consentResetRouteReference, CoroutineScope scope);
 
@@ -311,11 +301,11 @@ public interface ViewModelFactory {
     /**
      * The scope comes first, before the navigation data and the compose function.
      */
-    ExcursionFormViewModel createExcursionFormViewModel(CoroutineScope scope, AddTripNavigationViewData navigationViewData, ComposeFunction2 composeFunction);
+    ExcursionFormViewModel createExcursionFormViewModel(CoroutineScope scope, AddTripNavigationViewData navigationViewData, Function1<VMDNavigationRoute, Unit> referenceFunction);
 
     SearchOptionsViewModel createSearchOptionsViewModel(Function1<Object, Object> actionCallback, Function0<Unit> routeResetReference, CoroutineScope scope);
 
     ViewState createViewState(MainNavigationDelegate mainNavigationDelegate, CoroutineScope scope);
 
-    SearchResultViewModel createSearchResultViewModel(Function0<Unit> action, CoroutineScope scope);
+    SearchResultContent createSearchResultViewModel(Function0<Unit> action, CoroutineScope scope);
 }
