@@ -1,6 +1,6 @@
 package app.alert.viewmodel
 
-import app.alertlevel.EventInfoExtractorFunc
+import app.models.types.AlertLevel
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 
 class AlertItemViewModel(navigationData: AlertNavigationData, coroutineScope: CoroutineScope, i18N: I18n) : VMDViewModelImpl(coroutineScope), IdentifiableViewModel {
@@ -17,7 +17,7 @@ class AlertItemViewModel(navigationData: AlertNavigationData, coroutineScope: Co
    */
   override val identifier = navigationData.alertViewData.hashCode().toString()
   val iconImage = localImage(IconResource.GREY_WARNING)
-  val descriptionText = i_2.y(this, navigationData.alertViewData.title)
+  val descriptionText = text(navigationData.alertViewData.title)
 
   val readMoreButton = buttonWithTextImage(i18N.getString(StringKey.ALERT_READ_MORE
   ), IconResource.RIGHT_ARROW_ICON, closure = AlertButtonActionBinder(navigationData, 0))
@@ -27,7 +27,7 @@ class AlertItemViewModel(navigationData: AlertNavigationData, coroutineScope: Co
    * Only HIGH_PRIORITY maps to high; every other level, including unknown ones, is informative.
    */
   val priority = when (navigationData.alertViewData.level) {
-    EventInfoExtractorFunc.HIGH_PRIORITY -> AlertPriority.HIGH_PRIORITY
+    AlertLevel.HIGH -> AlertPriority.HIGH_PRIORITY
     else -> AlertPriority.INFORMATIVE
   }
   val accessibilityLabel = navigationData.accessibilityLabel
