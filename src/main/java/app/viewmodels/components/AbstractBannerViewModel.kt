@@ -3,6 +3,7 @@ package app.viewmodels.components
 import app.components3.CardState
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
 abstract class AbstractBannerViewModel(
@@ -13,11 +14,11 @@ abstract class AbstractBannerViewModel(
      * Built on first read of banner or propertyMapping. Both then share this one instance, so the
      * binding and the mapping always point at the same property.
      */
-    private val bannerFlowProperty: Lazy<VMDFlowProperty<Banner?>> = lazy {
-        vmdFlowProperty(cardState, this, coroutineScope)
+    private val bannerFlowProperty: Lazy<VMDFlowProperty<CardState?>> = lazy {
+        emit(cardState, this, coroutineScope)
     }
 
-    val banner: Banner? by bannerFlowProperty.value
+    val banner: CardState? by bannerFlowProperty.value
 
     // Exposes the banner property alongside the ones declared by the parent view model
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
