@@ -1,29 +1,39 @@
 package app.alerts
 
+import app.cache.apollo.ApolloQueryCache
+import app.cache.apollo.CacheRequest
+import app.cache2.ExpiringValue
+import app.cache2.FetchPolicy
+import app.flight.adapter.DeviceTripsAdapter
 import app.flight3.AddDeviceTripMutation
 import app.flight3.DeviceTripsQuery
 import app.model.Placement
 import app.models.types.ErrorCode2
 import app.models.types.TripInput
+import app.result.Result
 import app.trips.timeline.TripRepository
 import com.apollographql.apollo.ApolloClient
 import com.soywiz.klock.Date
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 
-/** The device's trips on the GraphQL server: adds a trip by its booking and reads the device's trips. */
-class ApolloTripRepository(val apolloClient: ApolloClient) : TripRepository {
-    private val versions = HashMap<String, MutableStateFlow<Int>>()
-    private fun version(deviceId: String) = synchronized(versions) { versions.getOrPut(deviceId) { MutableStateFlow(0) } }
+/** The device's trips on the GraphQL server: adds a trip by its booking and reads the device's trips through [tripDataSource]. */
+class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: ApolloQueryCache) : TripRepository {
+    private fun deviceTrips(deviceId: String, policy: FetchPolicy) = CacheRequest(DeviceTripsQuery(deviceId), DeviceTripsAdapter::toJson,
+        DeviceTripsAdapter::fromJson, "0fad42e5103e43a7b5118503ae278d4ffd08e0f5786d04a782e8c5c15ca9ded6-$deviceId", policy)
 
-    /** Reads the device's trips again each time they change through this repository. */
-    override fun observeDeviceTrips(deviceId: String): Flow<List<Placement>?> = version(deviceId).map {
-        apolloClient.query(DeviceTripsQuery(deviceId)).execute().dataOrThrow().data.items
+    /** The device's trips as the cache holds them, again after each refresh; a failed fetch throws. */
+    override fun observeDeviceTrips(deviceId: String): Flow<List<Placement>?> = tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.USE_CACHE)).mapNotNull {
+        when (it) {
+            is Result.Success -> ((it.value as ExpiringValue<*>).value as DeviceTripsQuery.Data).data.items
+            is Result.Error -> throw it.error
+            is Result.Pending -> null
+        }
     }
 
     override suspend fun refreshDeviceTrips(deviceId: String) {
-        version(deviceId).value++
+        tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.REFRESH_CACHE)).first { it !is Result.Pending }
     }
 
     /** Adds the booking to the device's trips; the server's error code comes back as an ErrorCodeException. */

@@ -1,6 +1,6 @@
 package app.cache2
 
-data class FlowDataSourceExpiringValue(
-    val value: Any?,
+data class FlowDataSourceExpiringValue<out T>(
+    val value: T,
     val expiredEpoch: Long,
 )

@@ -3,8 +3,8 @@ package app.result
 /**
  * Equality compares values within the same subclass only, so Success(1) never equals Pending(1).
  */
-sealed class Result {
-    class Success(val value: Any?) : Result() {
+sealed class Result<out T> {
+    class Success(val value: Any?) : Result<Nothing>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success) return false
@@ -25,7 +25,7 @@ sealed class Result {
         override fun toString(): String = "Data(value=$value)"
     }
 
-    class Error(val error: Throwable, val value: Any? = null) : Result() {
+    class Error(val error: Throwable, val value: Any? = null) : Result<Nothing>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Error) return false
@@ -43,7 +43,7 @@ sealed class Result {
         override fun toString(): String = "Error(error=$error, value=$value)"
     }
 
-    class Pending(val value: Any? = null) : Result() {
+    class Pending(val value: Any? = null) : Result<Nothing>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Pending) return false

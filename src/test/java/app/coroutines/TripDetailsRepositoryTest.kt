@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.alerts.ApolloTripRepository
 import app.alerts.ErrorCodeException
+import app.cache.apollo.DiskBackedApolloCacheThree
 import app.flight3.AddDeviceTripMutation
 import app.config.FeatureFlags
 import app.models.types.ErrorCode2
@@ -20,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.File
+import java.nio.file.Files
 
 /** A booking added through the app's trip repositories reads back among the device's trips; an answer lacking a required field fails through missingField. */
 class TripDetailsRepositoryTest {
@@ -29,7 +31,8 @@ class TripDetailsRepositoryTest {
     private fun trips(seed: String): ApolloTripRepository {
         val s = GraphQLServer(seed = File(seed)).start().also { server = it }
         System.setProperty("api.url", s.url)
-        return ApolloTripRepository(ApolloClient.Builder().serverUrl(FeatureFlags.current().apiUrl).build())
+        val client = ApolloClient.Builder().serverUrl(FeatureFlags.current().apiUrl).build()
+        return ApolloTripRepository(client, DiskBackedApolloCacheThree(client, Files.createTempDirectory("cache").toString()))
     }
 
     private fun details(trips: ApolloTripRepository) = TripDetailsRepository(trips, object : DeviceRepository { override val deviceIdFlow = flowOf(deviceId) })

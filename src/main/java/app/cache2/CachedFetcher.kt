@@ -27,7 +27,7 @@ abstract class CachedFetcher(
                 // A Success value must be a FlowDataSourceExpiringValue, or this cast throws. Data
                 // stays valid up to and including expiredEpoch: with expiredEpoch 1000, now 1000
                 // is valid and 1001 has expired.
-                val expiredEpoch = (data.value as FlowDataSourceExpiringValue).expiredEpoch
+                val expiredEpoch = (data.value as FlowDataSourceExpiringValue<*>).expiredEpoch
                 val now = Clock.systemUTC().instant()
                 val nowMillis = try {
                     now.toEpochMilli()

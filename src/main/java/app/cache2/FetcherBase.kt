@@ -39,6 +39,8 @@ abstract class FetcherBase(
         return data is Result.Success && (request as CacheRequest).policy != FetchPolicy.REFRESH_CACHE
     }
 
+    fun fetch(request: Request): Flow<Result<Any?>> = fetchFlow(request)
+
     fun fetchFlow(request: Request): Flow<Result<Any?>> {
         val flow = flow {
             // Lookup and insert happen under one lock, so concurrent collectors of the same key

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.DefaultApolloException
 import app.cache2.CachedFetcher
 import app.cache2.ExpiringValue
-import fetcher.FetchRequest
+import app.cache2.Request as FetchRequest
 
 public open class ApolloQueryCache(
     public val apolloClient: ApolloClient,
     diskCachePath: String?,
-) : CachedFetcher(diskFileSystem = diskCachePath?.let { DiskCache(it) }) {
+) : CachedFetcher(upstream = diskCachePath?.let { DiskCache(it) }) {
 
     // A response without data throws instead of caching an empty value. Expiry is absolute
     // wall-clock milliseconds: now plus timeToLive.
