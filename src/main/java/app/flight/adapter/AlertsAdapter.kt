@@ -33,4 +33,8 @@ object AlertsAdapter : Adapter<AlertsQuery.Data> {
     writer.name("alerts")
     ResultAdapter2.obj().toJson(writer, customScalarAdapters, value.alerts)
   }
+
+    // The names the cache requests call the two directions by.
+    fun readAlerts(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun writeAlerts(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data) = toJson(writer, customScalarAdapters, value)
 }

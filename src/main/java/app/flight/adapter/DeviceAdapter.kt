@@ -51,4 +51,8 @@ object DeviceAdapter : Adapter<DeviceQuery.Data> {
             value = value.device,
         )
     }
+
+    // The names the cache requests call the two directions by.
+    fun readDevice(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun writeDevice(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceQuery.Data) = toJson(writer, customScalarAdapters, value)
 }
