@@ -7,6 +7,7 @@ typealias Timestamp2 = com.soywiz.klock.DateTimeTz
 typealias DateTime = com.soywiz.klock.DateTime
 typealias DateFormat = com.soywiz.klock.DateFormat
 typealias Date = com.soywiz.klock.Date
+typealias PackedDate = com.soywiz.klock.Date
 typealias TimeSpan = com.soywiz.klock.TimeSpan
 
 /** A Timestamp as Java gets one: Java names these types by their Klock names and can't build a Klock DateTime. */
@@ -21,3 +22,5 @@ val Timestamp.millis: Double get() = unixMillis
 val Timestamp2.millis: Double get() = utc.unixMillis
 /** The same instant without its offset. */
 val Timestamp2.timestamp: Timestamp get() = utc
+/** The day packed as year shl 16, month shl 8, day: equal years share value shr 16. */
+val Date.value: Int get() = encoded
