@@ -2,9 +2,12 @@ package di
 
 import app.di.analyticsModule
 import app.di.deepLinkModule
+import app.di.mainModule
+import app.factory2.factoryModuleA
+import app.factory2.factoryModuleB
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB)
 }

@@ -8,6 +8,6 @@ import viewmodel.ViewState
 /** The main screen: the tab bar's view model (its navigation state) and the alerts drawn above it. */
 class MainViewModel(
     val viewState: ViewState,
-    val alertsViewModel: ConsentFlowStore,
+    val alertsViewModel: ConsentFlowStore?,
     coroutineScope: CoroutineScope,
 ) : VMDLifecycleViewModelImpl(coroutineScope)

@@ -6,6 +6,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.content.mainRoutes
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
+import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationViewModel
 import viewmodel.ViewState
 
 /** The main screen's root graph: the tabs at its start, every route of the main graph above them. */
@@ -14,9 +16,12 @@ object CheckoutInfoViewModel {
 
     @Composable
     fun content(viewState: ViewState, navController: NavController, enabled: Boolean) {
-        NavHost(navController as NavHostController, START) {
-            composable(START) { MainContent(viewState, enabled) }
-            mainRoutes(viewState)
+        // The view state's route opens its screen over the tabs, and closing it comes back to them.
+        VMDNavigationView(viewState as VMDNavigationViewModel, navController) {
+            NavHost(navController as NavHostController, START) {
+                composable(START) { MainContent(viewState, enabled) }
+                mainRoutes(viewState)
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.actions.Action
-import caltarix.searchoptions.SearchOptionsViewModel
+import app.searchoptions.SearchOptionsViewModel
 
 /**
  * Generated copy() can swap resetBlock while keeping the same viewModel.

@@ -4,7 +4,6 @@ import app.addtrip.AddTripNavigationViewData
 import app.booktrip.BookTripNavigationData as ItineraryAndFlightNavigationData
 import app.actions.Action
 import app.actions.ActionCallback
-import app.common.ComposeFunction2
 import app.destinations.AddTripSheet
 import app.destinations.AlertSheet
 import app.destinations.BoardingPassesDestination
@@ -32,12 +31,12 @@ import app.destinations.ShareRoute
 import app.destinations.CyneTiaRoute
 import app.destinations.TripDetailsSheet
 import app.destinations.WebViewSheet
-import app.dialog.AlertDialogData as AlertDialog
-import app.excursion.ExcursionDetailsNavigationData
+import app.viewmodel.NavigationData as AlertDialog
+import kotlin.Any as ExcursionDetailsNavigationData
 import app.factory2.ViewModelFactory
 import okio.Path as FilePath
 import app.flight5.HotelWelcomeSessions
-import app.caltarix.CaltaRixFlightDetailNavigationData
+import kotlin.Any as CaltaRixFlightDetailNavigationData
 import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
 import app.notices.AlertViewData
@@ -275,7 +274,7 @@ open class AppNavigationViewModel(
                     name,
                     cancelAndCreateCoroutineScope(),
                 ),
-                dismiss = closeSchedule,
+                resetBlock = closeSchedule,
             ),
         )
     }
@@ -302,6 +301,9 @@ open class AppNavigationViewModel(
             ),
         )
     }
+
+    /** A screen's view is reported by the screens that track one (the tab bar). */
+    open fun trackScreenView() {}
 
     /**
      * super runs first so the base class's first-appear handling happens before the screen view is

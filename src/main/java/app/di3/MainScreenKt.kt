@@ -80,7 +80,7 @@ fun itemsContent(
     navController: NavHostController,
 ) {
     // This cast throws a ClassCastException if the view state is not a TabBarViewModel.
-    val options = (mainViewModel as TabBarViewModel).tabs
+    val options = (mainViewModel.observeAsState().value as TabBarViewModel).tabs
 
     // Re-run whenever the tab list changes
     LaunchedEffect(options.firstOrNull { it.isSelected() }?.route) {

@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.actions.Action
-import caltarix.importantmessage.ImportantMessageViewModel
+import app.importantmessage.ImportantMessageViewModel
 
 data class ImportantMessage(
     override val viewModel: ImportantMessageViewModel,

@@ -2,12 +2,13 @@ package app.flow
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.assistance.AssistanceViewModel
+import app.assistance2.AssistanceViewModelBase as AssistanceViewModel
 import app.assistance.impl.AssistanceViewModelImpl
 import app.deeplink.DeeplinkAppUseCase
+import app.destinations.SelectTabRoute
+import app.destinations.WebViewRoute
 import com.jaldedor.airtransat.DeviceInfo
 import app.factory2.ViewModelFactory
-import app.factory2.getViewModel
 import app.home.HomeViewModelImpl
 import app.home.content.HomeViewModel
 import app.i18n.I18n
@@ -17,11 +18,13 @@ import app.navigation.AppNavigationViewModel
 import app.navigation.TabIconBinder
 import app.navigation.TabItemViewModel
 import app.strings.StringKey
-import app.trip4.TripListViewModel
+import app.components2.TripListViewModelBase as TripListViewModel
 import app.trip.impl.TripListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import viewmodel.PageSection
@@ -168,6 +171,23 @@ class TabBarViewModel(
                 )
             }
         }
+    }
+
+    /** Deep links become routes once the main screen is up; a tab link selects its tab. */
+    init {
+        // Collecting from here on, before the pending link is replayed: the router's flow keeps nothing for late collectors.
+        coroutineScope.launch(Dispatchers.Main.immediate, CoroutineStart.UNDISPATCHED) {
+            deeplinkUseCase.deeplinkFlow.collect { route ->
+                when (route) {
+                    is SelectTabRoute -> selectTab(route.tab)
+                    // The router's web route has no close of its own: closing it comes back to the tabs.
+                    is WebViewRoute -> updateRoute(route.copy(resetBlock = { resetRoute() }))
+                    null -> Unit
+                    else -> updateRoute(route)
+                }
+            }
+        }
+        deeplinkUseCase.consumePendingDeeplink()
     }
 
     /** The nav host moved to [route]: a tab's route selects that tab. */

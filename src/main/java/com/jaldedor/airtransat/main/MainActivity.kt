@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
 
     private val sdkBridge by lazy { get<SdkBridge>() }
     /** The main screen's view model, built on first use from Koin: the tab bar's view state and the alerts. */
-    val mainViewModel = lazy { MainViewModel(get(), get(), lifecycleScope) }
+    val mainViewModel = lazy { MainViewModel(get(), getKoin().getOrNull(), lifecycleScope) }
     private val deeplinkHandler by lazy { get<DeepLinkRouter>() }
     /**
      * getOrNull yields null when nothing is registered, so every use below is null-guarded.

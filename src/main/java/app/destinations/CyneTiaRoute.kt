@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.actions.Action
-import app.viewmodels.trip.CyneTiaViewModel
+import app.viewmodels.trip.CyneTiaScreenViewModel as CyneTiaViewModel
 
 data class CyneTiaRoute(
     override val viewModel: CyneTiaViewModel,

@@ -7,7 +7,7 @@ import app.caltarix.NavigationEffect
  * Data class, so equality and hashCode compare both viewModel and resetBlock.
  */
 data class CaltaRixFlightDetailModal(
-    override val viewModel: NavigationEffect.NavigationEvent.FlightDetails,
+    override val viewModel: NavigationEffect,
     override val resetBlock: Action,
 ) : ActionPayload {
 

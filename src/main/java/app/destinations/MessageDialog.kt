@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.actions.Action
-import app.messagedialog.MessageDialogViewModel
+import app.dialog.MessageDialogViewModel
 
 data class MessageDialog(
     override val viewModel: MessageDialogViewModel,
