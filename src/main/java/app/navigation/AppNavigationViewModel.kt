@@ -62,7 +62,7 @@ open class AppNavigationViewModel(
     coroutineScope: CoroutineScope,
 ) : VMDNavigationViewModelImpl(coroutineScope), ComposeState, MainNavigationDelegate {
 
-    fun navigateToTrip(tripId: String, dateLabel: Timestamp?, tripTab: TripTab) {
+    override fun navigateToTrip(tripId: String, dateLabel: Timestamp?, tripTab: TripTab) {
         // resetRoute is passed twice, to the list view model and to the route, so closing from
         // either one clears the same route.
         val listScreenViewModel = viewModelFactory.createListScreenViewModel(tripId, cancelAndCreateCoroutineScope(), this::resetRoute, tripTab, dateLabel)
@@ -192,7 +192,7 @@ open class AppNavigationViewModel(
         )
     }
 
-    fun navigateToSettings(passportData: PassportRequirementsTripData?) {
+    override fun navigateToSettings(passportData: PassportRequirementsTripData?) {
         updateRoute(
             PassportAndRequirementRoute(
                 viewModelFactory.createDocumentViewModel(passportData, ::resetRoute, cancelAndCreateCoroutineScope()),
@@ -288,12 +288,12 @@ open class AppNavigationViewModel(
         )
     }
 
-    fun navigateToPath(title: String, path: FilePath) {
+    override fun navigateToPath(title: String, path: FilePath) {
         // The PDF route holds only the title and path, and the current scope is left untouched.
         updateRoute(PdfFileRoute(title, path, ::resetRoute))
     }
 
-    fun navigateToSurvey(message: AlertDialog?) {
+    override fun navigateToSurvey(message: AlertDialog?) {
         updateRoute(
             MessageDialogRoute(
                 viewModelFactory.createMessageDialogViewModel(message, ::resetRoute, cancelAndCreateCoroutineScope()),
