@@ -7,6 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import com.soywiz.klock.Date
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 enum class ValidationState { VALIDATED, ERROR }
 
@@ -20,6 +21,9 @@ open class DateBaseViewModel(
     private val maxDateProperty = emit(maxDate, this, coroutineScope)
     private val validationStateProperty = emit(validationState, this, coroutineScope)
     private val errorTextProperty = emit(errorText, this, coroutineScope)
+    private val isEnabledProperty = emit(true, this, coroutineScope)
+    var isEnabled: Boolean by isEnabledProperty
+    fun bindEnabled(flow: Flow<Boolean>) = updateProperty(this::isEnabled, flow)
     var date: Date by dateProperty
     var currentValue: Date by dateProperty
     var lowerDateLimit: Date? by lowerDateLimitProperty
@@ -28,6 +32,6 @@ open class DateBaseViewModel(
     var errorText: VMDTextViewModel? by errorTextProperty
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
         super.propertyMapping + mapOf("date" to dateProperty, "currentValue" to dateProperty, "lowerDateLimit" to lowerDateLimitProperty,
-            "maxDate" to maxDateProperty, "validationState" to validationStateProperty, "errorText" to errorTextProperty)
+            "maxDate" to maxDateProperty, "validationState" to validationStateProperty, "errorText" to errorTextProperty, "isEnabled" to isEnabledProperty)
     }
 }

@@ -1,5 +1,8 @@
 package app.factory2
 
+import app.addtrip.AddTripNavigationViewData
+import app.addtrip.BookingFormViewModel
+import app.addtrip.ExcursionFormViewModel
 import app.boardingpass.AboutScreenViewModel
 import app.boardingpass.QrCodeViewModel
 import app.consent.CloseAware
@@ -27,6 +30,7 @@ import app.viewmodel.NavigationData
 import app.viewmodel.RegistrationState
 import com.soywiz.klock.Date
 import kotlinx.coroutines.CoroutineScope
+import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute
 import org.koin.dsl.module
 import viewmodelimpl.CloseActionViewModel
 
@@ -43,4 +47,7 @@ val factoryModuleB = module {
     factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
     factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
     factory<DialogViewModel> { (flex: FlexOptions, parentAction: ActionCallback, scope: CoroutineScope) -> OptionFlexTileViewModel(get(), flex, parentAction, scope) }
+    // The interface hands a route updater; the form's close action (BACK / CANCEL_FLOW with the trip found) has no route to show.
+    factory<ExcursionFormViewModel> { (route: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
+        BookingFormViewModel(get(), get(), get(), { _, _ -> }, data, get(), scope, get()) }
 }

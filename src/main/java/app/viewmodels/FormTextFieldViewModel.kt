@@ -25,7 +25,6 @@ open class FormTextFieldViewModel(coroutineScope: CoroutineScope) :
 
     private val labelFlow = emit<VMDTextViewModel?>(null, this, coroutineScope)
     override var label: VMDTextViewModel? by labelFlow
-        private set
 
     private val stateFlow = emit(TextFieldState.DEFAULT, this, coroutineScope)
     override var state: TextFieldState by stateFlow

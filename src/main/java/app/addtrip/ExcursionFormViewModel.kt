@@ -15,25 +15,25 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewMod
  * Form screen contract: three text fields, a title and subtitle, a loading state and a submit
  * button.
  */
-public interface ExcursionFormViewModel extends ComposeState {
-    DateViewModel getFormState();
+interface ExcursionFormViewModel : ComposeState {
+    val formState: DateViewModel
 
-    ViewModelText getFirstField();
+    val firstField: ViewModelText
 
-    ViewModelText getSecondField();
+    val secondField: ViewModelText
 
-    ViewModelText getThirdField();
+    val thirdField: ViewModelText
 
-    LoadingViewModel getLoadingState();
+    val loadingState: LoadingViewModel
 
-    VMDTextViewModel getTitle();
+    val title: VMDTextViewModel
 
-    VMDTextViewModel getSubtitle();
+    val subtitleText: VMDTextViewModel
 
     /**
      * Returns the concrete text implementation, unlike getTitle and getSubtitle.
      */
-    VMDTextViewModelImpl getSubmitButtonText();
+    val submitButtonText: VMDTextViewModelImpl
 
-    VMDButtonViewModel getSubmitButton();
+    val submitButton: VMDButtonViewModel<*>
 }

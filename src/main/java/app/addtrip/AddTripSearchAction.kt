@@ -1,10 +1,9 @@
 package app.addtrip
 
-import app.alerts.ErrorCode
+import app.models.types.ErrorCode2 as ErrorCode
 import app.alerts.ErrorCodeException
 import app.analytics.Analytics
 import app.crypto.CryptoProvider
-import app.destinations.DestinationFlowAction
 import app.strings.StringKey
 import app.notices.ReportStore
 import app.viewmodels.LoadingViewModel
@@ -25,7 +24,7 @@ class AddTripSearchAction(
 
         val event = app.analytics.AnalyticsEvent(
             "add_trip_search",
-            linkedMapOf(Analytics.screenTracker.currentTimestampParam("date_time"))
+            linkedMapOf(Analytics.session.currentTimestampParam("date_time"))
         )
         // Logged before the request, so every search attempt is counted whether it succeeds or
         // fails.
@@ -33,7 +32,7 @@ class AddTripSearchAction(
         try {
             val trip = tripApi.fetchTripDetails(
                 viewModel.bookingNumberField.text,
-                viewModel.datePicker.selectedIndex(),
+                viewModel.datePicker.date,
                 viewModel.firstNameField.text,
                 viewModel.lastNameField.text
             )
@@ -45,11 +44,9 @@ class AddTripSearchAction(
             // Known error codes get their own analytics event and, where one exists, a specific
             // message. Several codes share the generic retry text.
             if (e is ErrorCodeException) {
-                Analytics.logEvent {
-                    e.analyticsEvent
-                }
-                when (e.errorCode) {
-                    ErrorCode.UNKNOWN -> {
+                Analytics.logEvent(app.analytics.AnalyticsEvent("add_trip_error", mapOf("error_code" to e.code.rawValue)))
+                when (e.code) {
+                    ErrorCode.UNKNOWN__ -> {
                         // Among the error codes, only UNKNOWN is also sent to errorLogger, wrapped
                         // so the original exception stays attached as the cause.
                         errorLogger.recordException(Throwable("Unknown device id", e))

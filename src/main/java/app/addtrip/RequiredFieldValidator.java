@@ -2,13 +2,13 @@ package app.addtrip;
 
 import app.viewmodels.FormTextFieldViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.strings.StringKey;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Re-validates one required booking form field on each text emission; variant 0 is the booking
@@ -41,7 +41,7 @@ public final class RequiredFieldValidator implements FlowCollector {
                     if ((bookingNumberField.getText().length() != 0 ? 0 : i) != 0) {
                         bookingNumberField.showError(formViewModel.i18N.get(StringKey.REQUIRED_FIELD));
                     } else {
-                        bookingNumberField.resetState();
+                        bookingNumberField.clearError();
                     }
                 }
                 break;
@@ -52,7 +52,7 @@ public final class RequiredFieldValidator implements FlowCollector {
                     if ((firstNameField.getText().length() != 0 ? 0 : i) != 0) {
                         firstNameField.showError(formViewModel.i18N.get(StringKey.REQUIRED_FIELD));
                     } else {
-                        firstNameField.resetState();
+                        firstNameField.clearError();
                     }
                 }
                 break;
@@ -63,7 +63,7 @@ public final class RequiredFieldValidator implements FlowCollector {
                     if ((lastNameField.getText().length() != 0 ? 0 : i) != 0) {
                         lastNameField.showError(formViewModel.i18N.get(StringKey.REQUIRED_FIELD));
                     } else {
-                        lastNameField.resetState();
+                        lastNameField.clearError();
                     }
                 }
                 break;

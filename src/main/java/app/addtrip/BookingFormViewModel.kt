@@ -1,22 +1,22 @@
 package app.addtrip
 
-import app.actions.IndexedCallback
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.assistance.ScreenViewModelFactory
-import app.assistance.TimelineFormAction
-import app.booking.AddExcursionViewSession
-import app.destinations.DateTimeProvider
+import app.addtrip.AddTripSubmit as TimelineFormAction
+import app.notices.ReportStore as AddExcursionViewSession
+import app.datetime.DateTimeProvider
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
-import app.support.CryptoProvider
-import app.ui.DateFormatFactory
+import app.crypto.CryptoProvider
 import app.ui.Timestamp2
-import app.ui.common.CommonUtils
+import app.ui.millis
+import app.addtrip.DateParts as CommonUtils
+import app.addtrip.RequiredFieldValidator as FieldChangeCollector
+import app.viewmodel.NavigationData
 import app.strings.StringKey
 import app.components3.ViewModelText
-import app.ui.compose.ActionHandler
+import app.addtrip.CloseAction as ActionHandler
 import app.factory2.ViewModelFactory
 import app.viewmodels.DateViewModel
 import app.viewmodels.FormTextFieldViewModel
@@ -31,7 +31,6 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardAutoCapi
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKeyType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDTextContentType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.f_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 class BookingFormViewModel(
     bookingFormUseCase: AddExcursionViewSession,
-    private val i18N: I18n,
+    @JvmField val i18N: I18n,
     viewModelFactory: ViewModelFactory,
     internal val closeAction: ActionHandler,
     navigationData: AddTripNavigationViewData?,
@@ -54,7 +53,7 @@ class BookingFormViewModel(
     /**
      * The close button shares the screen scope, so its action stops with the screen.
      */
-    private val closeButton: VMDButtonViewModelImpl =
+    private val closeButton: VMDButtonViewModelImpl<*> =
         VMDComponents.Button.withImage(
             IconResource.CLOSE_ICON,
             coroutineScope,
@@ -70,7 +69,7 @@ class BookingFormViewModel(
      * One flow drives the enabled state of all three fields and the date picker, so the whole form
      * toggles together.
      */
-    private val formEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val formEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /**
      * The second map entry comes from the screen tracker and is added to the event as is.
@@ -81,7 +80,7 @@ class BookingFormViewModel(
                 "screen_view",
                 mapOf(
                     "screen_name" to "Add a Trip",
-                    Analytics.screenTracker.nextScreenCount()
+                    Analytics.session.nextScreenCount()
                 )
             )
         )
@@ -91,7 +90,7 @@ class BookingFormViewModel(
      * Booking numbers are typed in capitals with autocorrect off. The field starts empty when
      * there is no navigation data.
      */
-    private val bookingNumberField = FormTextFieldViewModel(coroutineScope).apply {
+    @JvmField val bookingNumberField = FormTextFieldViewModel(coroutineScope).apply {
         label = this@BookingFormViewModel.text(i18N.getString(StringKey.ADD_TRIP_BOOKING_NUMBER))
         bindEnabled(formEnabled)
         autoCapitalization = VMDKeyboardAutoCapitalization.Characters
@@ -101,7 +100,7 @@ class BookingFormViewModel(
         text = navigationData?.bookingNumber ?: ""
     }
 
-    private val firstNameField = FormTextFieldViewModel(coroutineScope).apply {
+    @JvmField val firstNameField = FormTextFieldViewModel(coroutineScope).apply {
         label = this@BookingFormViewModel.text(i18N.getString(StringKey.ADD_TRIP_FIRST_NAME))
         bindEnabled(formEnabled)
         autoCapitalization = VMDKeyboardAutoCapitalization.Words
@@ -111,7 +110,7 @@ class BookingFormViewModel(
         text = navigationData?.firstName ?: ""
     }
 
-    private val lastNameField = FormTextFieldViewModel(coroutineScope).apply {
+    @JvmField val lastNameField = FormTextFieldViewModel(coroutineScope).apply {
         label = this@BookingFormViewModel.text(i18N.getString(StringKey.ADD_TRIP_LAST_NAME))
         bindEnabled(formEnabled)
         autoCapitalization = VMDKeyboardAutoCapitalization.Words
@@ -127,7 +126,7 @@ class BookingFormViewModel(
     /**
      * Shows "yyyy/MM/dd" and starts on the provider's current time, so tests can fix "now".
      */
-    private val datePicker: DateViewModel = DateViewModel(
+    val datePicker: DateViewModel = DateViewModel(
         DateFormatFactory.getDateFormat("yyyy/MM/dd"),
         Timestamp2.dateOf(dateTimeProvider.now().millis),
         IconResource.CALENDAR_ICON,
@@ -188,7 +187,7 @@ class BookingFormViewModel(
      */
     internal fun showError(errorMessage: String) {
         navigateToSurvey(
-            f_2.v(i18N.getString(StringKey.ERROR_DIALOG_TITLE), errorMessage)
+            NavigationData(i18N.getString(StringKey.ERROR_DIALOG_TITLE), errorMessage)
         )
     }
 
@@ -196,8 +195,7 @@ class BookingFormViewModel(
         /**
          * Created once, when the companion is first accessed, and shared by every preview.
          */
-        val preview: ExcursionFormViewModel =
-            PreviewBookingFormViewModel(ScreenViewModelFactory(), CoroutineScope(EmptyCoroutineContext))
+        const val STATUS = 0
     }
 
     /**
@@ -217,7 +215,7 @@ class BookingFormViewModel(
         get() = bookingNumberField
     override val submitButtonText: VMDTextViewModelImpl
         get() = departureDateLabel
-    override val submitButton: VMDButtonViewModel
+    override val submitButton: VMDButtonViewModel<*>
         get() = closeButton
     override val formState: DateViewModel
         get() = datePicker
