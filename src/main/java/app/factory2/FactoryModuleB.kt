@@ -1,5 +1,6 @@
 package app.factory2
 
+import app.actions.Action
 import app.addtrip.AddTripNavigationViewData
 import app.addtrip.BookingFormViewModel
 import app.addtrip.ExcursionFormViewModel
@@ -31,6 +32,9 @@ import app.viewmodel.RegistrationState
 import com.soywiz.klock.Date
 import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute
+import operation.message.OperationMessageActions
+import operation.message.OperationMessageNavigationData
+import operation.message.OperationMessageViewModel
 import org.koin.dsl.module
 import viewmodelimpl.CloseActionViewModel
 
@@ -50,4 +54,6 @@ val factoryModuleB = module {
     // The interface hands a route updater; the form's close action (BACK / CANCEL_FLOW with the trip found) has no route to show.
     factory<ExcursionFormViewModel> { (route: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
         BookingFormViewModel(get(), get(), get(), { _, _ -> }, data, get(), scope, get()) }
+    factory<OperationMessageActions> { (data: OperationMessageNavigationData, back: Action, scope: CoroutineScope) ->
+        OperationMessageViewModel(data, get(), get(), back, scope) }
 }

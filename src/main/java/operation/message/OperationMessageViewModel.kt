@@ -8,7 +8,7 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
-import app.support.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -25,7 +25,7 @@ class OperationMessageViewModel(
     /**
      * Tapping only runs closeAction; this view model starts no navigation itself.
      */
-    val closeButton: VMDButtonViewModelImpl =
+    val closeButton: VMDButtonViewModelImpl<*> =
         VMDComponents.Button.withImage(
             IconResource.BACK_ICON,
             coroutineScope
@@ -48,7 +48,7 @@ class OperationMessageViewModel(
         Analytics.logEvent(
             AnalyticsEvent(
                 "screen_view",
-                mapOf("screen_name" to "Ops Notification Message") + session.toProperties()
+                mapOf("screen_name" to "Ops Notification Message") + session.toParameters()
             )
         )
     }
