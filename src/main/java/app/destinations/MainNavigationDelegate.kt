@@ -3,6 +3,7 @@ package app.destinations
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute
 import kotlinx.coroutines.CoroutineScope
 import app.home.tiles.TripTab
+import app.addtrip.AddTripNavigationViewData
 import app.passport.PassportRequirementsTripData
 import app.ui.Timestamp
 import app.viewmodel.NavigationData
@@ -16,4 +17,5 @@ interface MainNavigationDelegate {
     fun navigateToSettings(passportData: PassportRequirementsTripData?)
     fun navigateToPath(title: String, path: okio.Path)
     fun navigateToSurvey(message: NavigationData?)
+    fun navigateToFlightSearch(ancillaryTripData: AddTripNavigationViewData?)
 }

@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope
 import viewmodel.PageSection
 
 /** The home tab: the logo, the notification button, the welcome and the add-trip/book-trip row. */
-class HomeViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutineScope: CoroutineScope) :
+class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDelegate: MainNavigationDelegate, coroutineScope: CoroutineScope) :
     VMDLifecycleViewModelImpl(coroutineScope), HomeContent {
     override val logo = localImage(IconResource.AIR_JALDEDOR_LOGO)
-    override val notificationButton = VMDComponents.Button.withContent(ImageBadgeContent(IconResource.NOTIFICATION_CENTER_ICON, false), coroutineScope)
+    override val notificationButton = VMDComponents.Button.withContent(ImageBadgeContent(IconResource.NOTIFICATION_CENTER_ICON, false), coroutineScope, HomeClickAction(0, this))
     override val contentList = list<ContentItem>(listOf(
         WelcomeHeaderContent(text(i18N[StringKey.HOME_TITLE]), text(i18N[StringKey.HOME_SUBTITLE])),
         AddAndBookTripRow(
-            buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON),
+            buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON, actionBlock = HomeClickAction(1, this)),
             buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON),
         ),
     ))

@@ -81,7 +81,7 @@ open class AppNavigationViewModel(
         )
     }
 
-    fun navigateToFlightSearch(ancillaryTripData: AddTripNavigationViewData?) {
+    override fun navigateToFlightSearch(ancillaryTripData: AddTripNavigationViewData?) {
         updateRoute(
             AddTripSheet(
                 viewModelFactory.createExcursionFormViewModel(cancelAndCreateCoroutineScope(), ancillaryTripData) { updateRoute(it) },

@@ -2,7 +2,7 @@ package app.home
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.destinations.NotificationsCenterRoute
+import app.destinations.NotificationsCenterRoute2 as NotificationsCenterRoute
 import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
 
@@ -10,13 +10,13 @@ import app.navigation.AppNavigationViewModel
  * itemId picks the branch: 0 opens the notifications center, 1 and 2 open flight search, and any
  * other value opens settings. Each branch logs its analytics event before navigating.
  */
-class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewModel2) : () -> Unit {
+class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewModelImpl) : () -> Unit {
     override fun invoke() {
         when (itemId) {
             0 -> {
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "click_notification_centre",
+                        name = "click_notification_centre",
                         parameters = emptyMap(),
                     ),
                 )
@@ -35,9 +35,9 @@ class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewMo
             1 -> {
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "add_trip_start",
+                        name = "add_trip_start",
                         parameters = mapOf(
-                            Analytics.session.dateTimeParameter("date_time"),
+                            Analytics.session.currentTimestampParam("date_time"),
                             "source" to "Home",
                         ),
                     ),
@@ -48,9 +48,9 @@ class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewMo
             2 -> {
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "add_trip_start",
+                        name = "add_trip_start",
                         parameters = mapOf(
-                            Analytics.session.dateTimeParameter("date_time"),
+                            Analytics.session.currentTimestampParam("date_time"),
                             "source" to "Home",
                         ),
                     ),
@@ -63,7 +63,7 @@ class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewMo
                 val ctaText = viewModel.i18N[StringKey.HOME_TRAVEL_ADMISSIBILITY_TITLE]
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "click_tile",
+                        name = "click_tile",
                         parameters =
                         buildMap {
                             put("cta_text", ctaText)
