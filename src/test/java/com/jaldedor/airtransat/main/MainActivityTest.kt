@@ -10,12 +10,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.destinations.AddTripSheet
+import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.strings.StringKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
+import viewmodel.ViewState
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -69,6 +73,14 @@ class MainActivityTest {
         tab.config[SemanticsActions.OnClick].action!!()
         idle(activity)
         assertTrue(nodes(activity).any { t(StringKey.MORE_TITLE) in it.texts() })
+    }
+
+    @Ignore("the add-trip view model needs a Koin definition of app.notices.ReportStore (TripDetailsRepository)")
+    @Test
+    fun theHomeAddTripButtonOpensTheAddTripRoute() {
+        val activity = launch()
+        nodes(activity).first { SemanticsActions.OnClick in it.config && t(StringKey.HOME_ADD_TRIP) in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        assertTrue((GlobalContext.get().get<ViewState>() as TabBarViewModel).navigationRoute is AddTripSheet)
     }
 
     @Test
