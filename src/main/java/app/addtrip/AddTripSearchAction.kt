@@ -44,7 +44,9 @@ class AddTripSearchAction(
             // Known error codes get their own analytics event and, where one exists, a specific
             // message. Several codes share the generic retry text.
             if (e is ErrorCodeException) {
-                Analytics.logEvent(app.analytics.AnalyticsEvent("add_trip_error", mapOf("error_code" to e.code.rawValue)))
+                Analytics.logLazyEvent {
+                    e.analyticsEvent
+                }
                 when (e.code) {
                     ErrorCode.UNKNOWN__ -> {
                         // Among the error codes, only UNKNOWN is also sent to errorLogger, wrapped

@@ -3,10 +3,8 @@ package app.addtrip
 import app.crypto.CryptoProvider
 import app.notices.ReportStore
 import app.strings.StringKey
-import app.viewmodels.DateViewModel
 import app.viewmodels.LoadingViewModel
 import com.soywiz.klock.Date
-import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
 import kotlinx.coroutines.CoroutineScope
@@ -21,25 +19,12 @@ typealias CloseAction = (DestinationFlowAction, Any?) -> Unit
 /** The day of an instant given in unix milliseconds. */
 fun DateTimeTz.Companion.dateOf(millis: Double): Date = DateTime(millis).date
 
-object DateFormatFactory {
-    fun getDateFormat(pattern: String): DateFormat = DateFormat(pattern)
-}
-
 object DateParts {
     /** Hands year, month and day to [set] when all three parts are numbers. */
     fun setDateParts(parts: Array<Int?>, set: (Int, Int, Int) -> Unit) {
         val (year, month, day) = parts
         if (year != null && month != null && day != null) set(year, month, day)
     }
-}
-
-/** The form's close button (28) and date prefill (29). */
-class IndexedCallback(private val target: Any, private val index: Int) : () -> Unit, (Int, Int, Int) -> Unit {
-    override fun invoke() {
-        if (index == 28) (target as BookingFormViewModel).closeAction(DestinationFlowAction.BACK, null)
-    }
-
-    override fun invoke(year: Int, month: Int, day: Int) = (target as DateViewModel).updateDate(year, month, day)
 }
 
 /** Submit: marks every empty field as required, and searches the trip when all three are filled. */

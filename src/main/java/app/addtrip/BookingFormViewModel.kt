@@ -1,7 +1,9 @@
 package app.addtrip
 
+import app.actions.IndexedCallback
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.assistance.ScreenViewModelFactory
 import app.addtrip.AddTripSubmit as TimelineFormAction
 import app.notices.ReportStore as AddExcursionViewSession
 import app.datetime.DateTimeProvider
@@ -9,6 +11,7 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
 import app.crypto.CryptoProvider
+import app.ui.DateFormatFactory
 import app.ui.Timestamp2
 import app.ui.millis
 import app.addtrip.DateParts as CommonUtils
@@ -195,6 +198,10 @@ class BookingFormViewModel(
         /**
          * Created once, when the companion is first accessed, and shared by every preview.
          */
+        val preview: ExcursionFormViewModel =
+            PreviewBookingFormViewModel(ScreenViewModelFactory(), CoroutineScope(EmptyCoroutineContext))
+
+        /** What RequiredFieldValidator reads on each emission before it checks a field. */
         const val STATUS = 0
     }
 

@@ -13,7 +13,7 @@ fun cacheLookup(
     if (upstreamFlow != null) {
         // With an upstream, its results pass through FilteringCollector instead of fetching from
         // source here.
-        upstreamFlow.collect(FilteringCollector(this, fetcher, request = request))
+        upstreamFlow.collect(FilteringCollector(this, fetcher, request))
     } else {
         // Fetch from source
         with(fetcher) {

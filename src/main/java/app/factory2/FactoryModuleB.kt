@@ -36,6 +36,8 @@ import operation.message.OperationMessageActions
 import operation.message.OperationMessageNavigationData
 import operation.message.OperationMessageViewModel
 import org.koin.dsl.module
+import app.destinations.MainNavigationDelegate
+import viewmodel.ViewState
 import viewmodelimpl.CloseActionViewModel
 
 /** The view models of ViewModelFactory's methods 27-53; parameters in ScreenViewModelFactory's parametersOf order. */
@@ -51,9 +53,10 @@ val factoryModuleB = module {
     factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
     factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
     factory<DialogViewModel> { (flex: FlexOptions, parentAction: ActionCallback, scope: CoroutineScope) -> OptionFlexTileViewModel(get(), flex, parentAction, scope) }
-    // The interface hands a route updater; the form's close action (BACK / CANCEL_FLOW with the trip found) has no route to show.
-    factory<ExcursionFormViewModel> { (route: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
-        BookingFormViewModel(get(), get(), get(), { _, _ -> }, data, get(), scope, get()) }
+    // The form's close action (BACK, or CANCEL_FLOW once its trip is added) ends the flow: the main navigation that showed the sheet resets its route.
+    factory<ExcursionFormViewModel> { (_: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
+        val navigation = get<ViewState>() as MainNavigationDelegate
+        BookingFormViewModel(get(), get(), get(), { _, _ -> navigation.resetRoute(true) }, data, get(), scope, get()) }
     factory<OperationMessageActions> { (data: OperationMessageNavigationData, back: Action, scope: CoroutineScope) ->
         OperationMessageViewModel(data, get(), get(), back, scope) }
 }

@@ -2,7 +2,7 @@ package app.home
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.itinerary.ItineraryNavigationData
+import app.booktrip.BookTripNavigationData as ItineraryNavigationData
 
 /**
  * trips may be null and is passed unchanged to ItineraryNavigationData.

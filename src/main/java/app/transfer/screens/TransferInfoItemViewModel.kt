@@ -6,6 +6,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope as B_2
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class TransferInfoItemViewModel(
     title: String,
@@ -22,4 +23,9 @@ internal class TransferInfoItemViewModel(
     override val title: VMDTextViewModel = VMDComponents.Text.withContent(title, coroutineScope)
     override val text: VMDTextViewModel = VMDComponents.Text.withContent(text, coroutineScope)
     override val icon: VMDImageViewModel = VMDComponents.Image.local(icon, coroutineScope)
+
+    companion object {
+        // Created once when the companion initializes and shared by every instance.
+        private val preview = TransferInfoItemPreview(B_2(EmptyCoroutineContext))
+    }
 }

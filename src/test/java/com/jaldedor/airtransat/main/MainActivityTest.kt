@@ -17,7 +17,6 @@ import app.strings.StringKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import viewmodel.ViewState
 import org.junit.runner.RunWith
@@ -75,7 +74,6 @@ class MainActivityTest {
         assertTrue(nodes(activity).any { t(StringKey.MORE_TITLE) in it.texts() })
     }
 
-    @Ignore("the add-trip view model needs a Koin definition of app.notices.ReportStore (TripDetailsRepository)")
     @Test
     fun theHomeAddTripButtonOpensTheAddTripRoute() {
         val activity = launch()

@@ -2,16 +2,15 @@ package app.addtrip;
 
 import app.viewmodels.LoadingViewModel;
 
-import com.lansano.otpublishers.headless.UI.DataModels.ConsentUiUtils;
-import com.lansano.otpublishers.headless.UI.extensions.UiExtensionsKt2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Unit;
-
-import coroutines.ContactIcons;
-
-import functions.Action;
-
-public final class SubmitAction implements Action {
+public final class SubmitAction implements Function0<Object> {
     public final int variant;
     public final LoadingViewModel state;
 
@@ -20,7 +19,7 @@ public final class SubmitAction implements Action {
         this.state = loadingViewModel;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LoadingViewModel loadingViewModel = this.state;
         switch (this.variant) {
@@ -29,11 +28,11 @@ public final class SubmitAction implements Action {
             case 0:
                 loadingViewModel.setLoading(true);
                 loadingViewModel.setEnabled(false);
-                ConsentUiUtils.startAsyncWithDefaults(UiExtensionsKt2.createScope(ContactIcons.INSTANCE), null, null, new ClearLoadingState(loadingViewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearLoadingState(loadingViewModel).invoke(continuation));
                 return Unit.INSTANCE;
             // Any other variant returns the view model's property mapping instead of Unit.
             default:
-                return LoadingViewModel.buildPropertyMapping(loadingViewModel);
+                return loadingViewModel.getPropertyMapping();
         }
     }
 }

@@ -6,6 +6,7 @@ import app.navigation.AppNavigationViewModel
 import app.ui.DateFormatFactory
 import app.ui.Timestamp
 import app.ui.Timestamp2
+import app.ui.millis
 import app.components3.ViewModelText
 import app.viewmodels.DateViewModel
 import app.viewmodels.FormTextFieldViewModel
@@ -23,7 +24,7 @@ class PreviewBookingFormViewModel(
     viewModelFactory: ScreenViewModelFactory,
     coroutineScope: CoroutineScope,
 ) : AppNavigationViewModel(viewModelFactory, coroutineScope), ExcursionFormViewModel {
-    private val backButton: VMDButtonViewModelImpl =
+    private val backButton: VMDButtonViewModelImpl<*> =
         VMDComponents.Button.withImage(IconResource.BACK_ICON, CoroutineScope(EmptyCoroutineContext))
     private val titleViewModel: VMDTextViewModelImpl =
         VMDTextViewModelImpl(CoroutineScope(EmptyCoroutineContext)).apply { text = "Booking" }
@@ -58,7 +59,7 @@ class PreviewBookingFormViewModel(
 
     private val searchButton: LoadingViewModel =
         LoadingViewModel(CoroutineScope(EmptyCoroutineContext), VMDTextContent("Search")).apply {
-            action = SubmitAction(this, 0)
+            action = { SubmitAction(this, 0)() }
         }
     /**
      * Matches [BookingFormViewModel]: the second field is the last name and the third is the first
@@ -76,7 +77,7 @@ class PreviewBookingFormViewModel(
         get() = bookingNumberField
     override val submitButtonText: VMDTextViewModelImpl
         get() = departureDateLabel
-    override val submitButton: VMDButtonViewModel
+    override val submitButton: VMDButtonViewModel<*>
         get() = backButton
     override val formState: DateViewModel
         get() = datePicker
