@@ -3,6 +3,7 @@ package app.alerts2
 import app.factory2.ViewModelFactory
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
 abstract class CollapsibleViewModel (
@@ -13,9 +14,11 @@ abstract class CollapsibleViewModel (
     ConsentFlowStore {
     @Suppress("PropertyName")
     private val collapsedProperty: VMDFlowProperty<Boolean> by lazy {
-        wrapState(initialValue = initiallyCollapsed, coroutineScope = coroutineScope)
+        emit(initiallyCollapsed, this, coroutineScope)
     }
     val collapsed: Boolean by collapsedProperty
+
+    abstract fun toggleCollapsed()
 
     /**
      * Adds collapsedProperty under the name "collapsed" to the inherited mapping, keeping all

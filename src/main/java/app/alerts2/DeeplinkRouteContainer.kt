@@ -1,6 +1,6 @@
 package app.alerts2
 
-import app.destinations.ScreenRoute
+import app.destinations.ActionPayload as ScreenRoute
 
 /**
  * Holds a route that may be null, for the deeplink flow.

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -26,6 +27,8 @@ import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -40,19 +43,9 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import app.alerts2.ConsentFlowStore
 import app.alerts2.AlertsViewModel
 import app.alerts2.CollapsibleViewModel
-import app.alert.viewmodel.AlertViewModel
+import app.alert.viewmodel.IdentifiableViewModel as AlertViewModel
 import app.alert.viewmodel.AlertItemViewModel
 import app.strings.StringKey
-import app.ui.components.ColorDivider
-import app.ui.components.ReadMoreButton
-import app.ui.text.BodyText
-import app.ui.theme.alertBackground
-import app.ui.theme.alertPrimaryAccent
-import app.ui.theme.alertPrimaryIconBackground
-import app.ui.theme.alertSecondaryAccent
-import app.ui.theme.alertSecondaryIconBackground
-import app.ui.theme.alertText
-import app.ui.theme.stackedAlertBackground
 
 val alertSpacing = 6.dp
 
@@ -61,12 +54,12 @@ fun RowScope.AlertContent(applicationViewModel: ConsentFlowStore, alert: AlertVi
     // The cast fails for any AlertViewModel that is not an AlertItemViewModel.
     val item = alert as AlertItemViewModel
     // Accent and icon background colors depend on the alert type
-    val accentColor = when (item.type.ordinal) {
+    val accentColor = when (item.priority.ordinal) {
         0 -> MaterialTheme.colors.alertPrimaryAccent
         1 -> MaterialTheme.colors.alertSecondaryAccent
         else -> throw NoWhenBranchMatchedException()
     }
-    val iconBackground = when (item.type.ordinal) {
+    val iconBackground = when (item.priority.ordinal) {
         0 -> MaterialTheme.colors.alertPrimaryIconBackground
         1 -> MaterialTheme.colors.alertSecondaryIconBackground
         else -> throw NoWhenBranchMatchedException()
@@ -75,17 +68,16 @@ fun RowScope.AlertContent(applicationViewModel: ConsentFlowStore, alert: AlertVi
         Modifier.fillMaxHeight().height(IntrinsicSize.Max).width(4.dp),
         accentColor
     )
-    com.lansano.otpublishers.headless.UI.extensions.a_2.g(16.dp)
+    Spacer(Modifier.width(16.dp))
     VMDImage(
-        viewModel = item.image,
-        modifier = com.lansano.otpublishers.headless.UI.extensions.h_2.h(
-            Modifier.padding(top = 16.dp).size(44.dp),
+        viewModel = item.iconImage,
+        modifier = Modifier.padding(top = 16.dp).size(44.dp).clip(
             CircleShape
         ).background(iconBackground),
         contentScale = ContentScale.None,
         colorFilter = ColorFilter.tint(accentColor)
     )
-    com.lansano.otpublishers.headless.UI.extensions.a_2.g(16.dp)
+    Spacer(Modifier.width(16.dp))
     // Clearing semantics hides the message and read-more button from accessibility, leaving the
     // row's merged semantics and custom actions as the way to reach them.
     Column(
@@ -96,7 +88,7 @@ fun RowScope.AlertContent(applicationViewModel: ConsentFlowStore, alert: AlertVi
     ) {
         BodyText(
             Modifier.clickable { (applicationViewModel as CollapsibleViewModel).toggleCollapsed() },
-            item.message.text,
+            item.descriptionText.text,
             MaterialTheme.colors.alertText,
             15,
             if (stacked) 1 else Int.MAX_VALUE
@@ -106,8 +98,7 @@ fun RowScope.AlertContent(applicationViewModel: ConsentFlowStore, alert: AlertVi
     // The close button is cleared from accessibility too, then given only a test tag so UI tests
     // can still find it.
     VMDButton(
-        modifier = com.lansano.otpublishers.headless.UI.extensions.h_2.h(
-            Modifier.padding(top = 12.dp, end = 12.dp).size(38.dp),
+        modifier = Modifier.padding(top = 12.dp, end = 12.dp).size(38.dp).clip(
             CircleShape
         )
             .clearAndSetSemantics { }
@@ -146,14 +137,14 @@ fun AlertItemView(
         tween(800),
         label = "zIndexAnimation"
     )
-    val readMoreLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_READ_MORE)
-    val closeLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_CLOSE)
+    val readMoreLabel = translated(StringKey.ALERT_READ_MORE)
+    val closeLabel = translated(StringKey.ALERT_ACCESSIBILITY_CLOSE)
     // The label names the opposite of the current state: a collapsed stack offers expand, an
     // expanded one offers collapse.
     val toggleLabel = if (applicationViewModel.collapsed) {
-        com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_EXPAND)
+        translated(StringKey.ALERT_ACCESSIBILITY_EXPAND)
     } else {
-        com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
+        translated(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
     }
     val dismissState = rememberDismissState()
     // This is checked during composition, so the close action runs on any recomposition where the
@@ -163,7 +154,7 @@ fun AlertItemView(
     }
     SwipeToDismiss(
         state = dismissState,
-        modifier = com.lansano.otpublishers.headless.Internal.Preferences.f_2.F(modifier.fillMaxWidth(), zIndex),
+        modifier = modifier.fillMaxWidth().zIndex(zIndex),
         directions = setOf(DismissDirection.EndToStart),
         dismissThresholds = { FractionalThreshold(0.5f) },
         background = { },
@@ -200,12 +191,12 @@ fun AlertItemView(
 @Composable
 fun AlertsHost(applicationViewModel: ConsentFlowStore) {
     val viewModel by applicationViewModel.observeAsState()
-    val listViewModel by (applicationViewModel as AlertsViewModel).listViewModel.observeAsState()
+    val listViewModel by (applicationViewModel as AlertsViewModel).alertList.observeAsState()
 
-    com.lansano.otpublishers.headless.UI.Helper.g_2.i(applicationViewModel) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = alertSpacing)) {
         // The item count is passed so each alert can derive its z-index from its position.
-        listViewModel.items.forEachIndexed { index, alert ->
-            AlertItemView(viewModel, alert, index, listViewModel.items.size)
+        listViewModel.elements.forEachIndexed { index, alert ->
+            AlertItemView(viewModel, alert, index, listViewModel.elements.size)
         }
     }
 }

@@ -2,11 +2,11 @@ package app.alerts
 
 import app.cache.apollo.ApolloPageCache
 import app.notices.AlertLevelFilter
-import app.trip2.DateTimeProvider
+import app.datetime.DateTimeProvider
 import app.trips.timeline.AlertHasher
 import app.trips.timeline.AlertsRepository
-import app.ui.TimestampFormats
-import com.russhwolf.settings.Settings
+import com.soywiz.klock.DateFormat
+import proto.encoding.api.SharedPrefsStore as Settings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -14,16 +14,16 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class AlertsRepositoryImpl(
-        private val dataSource: ApolloPageCache,
-        private val settings: Settings,
+        val dataSource: ApolloPageCache,
+        val settings: Settings,
         private val dateTimeProvider: DateTimeProvider,
-    private val hashingAlgorithm: AlertHasher
+    val hashingAlgorithm: AlertHasher
 ) : AlertsRepository {
     /**
      * Each list is pruned once, at construction, which also rewrites the stored settings.
      */
-    private val homeAlerts = MutableStateFlow(pruneDismissedAlerts(AlertLevelFilter.HOME))
-    private val notificationCentreAlerts = MutableStateFlow(
+    val homeAlerts = MutableStateFlow(pruneDismissedAlerts(AlertLevelFilter.HOME))
+    val notificationCentreAlerts = MutableStateFlow(
         pruneDismissedAlerts(
             AlertLevelFilter.NOTIFICATION_CENTRE,
         )
@@ -43,7 +43,7 @@ class AlertsRepositoryImpl(
         val defaultTopLevel = DismissedAlerts(listOf())
         val defaultTopLevelJson = Json.encodeToString(defaultTopLevel)
         // A missing key decodes to an empty list through the encoded default.
-        val defaultTopLevelJsonStr = settings.getString(key, defaultTopLevelJson)
+        val defaultTopLevelJsonStr = settings.getString(key) ?: defaultTopLevelJson
         val topLevel = Json.decodeFromString<DismissedAlerts>(defaultTopLevelJsonStr)
 
         val filtered = topLevel.alerts.filter { dismissedAlert ->
@@ -75,6 +75,6 @@ class AlertsRepositoryImpl(
     data class DismissedAlert(val publishEndAt: String?, val hash: String)
 
     companion object {
-        private val publishDateParser = TimestampFormats.DEFAULT
+        val publishDateParser = DateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
     }
 }

@@ -2,13 +2,13 @@ package app.alerts2;
 
 import app.notices.AlertLevelFilter;
 import app.notices.AlertViewData;
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 navigates with the HOME filter; any other value shows the alert details.
  */
-public final class DelayedConsentAction implements Action {
+public final class DelayedConsentAction implements Function0<Unit> {
     public final int kind;
     public final AlertsViewModel policy;
     public final AlertViewData navigator;
@@ -20,7 +20,7 @@ public final class DelayedConsentAction implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every kind except 0 falls to default, so unexpected values show details instead of
         // failing.
         switch (kind) {
@@ -29,7 +29,7 @@ public final class DelayedConsentAction implements Action {
                 return Unit.INSTANCE;
             }
             case 0: {
-                policy.alertsUseCase.navigate(navigator, AlertLevelFilter.HOME);
+                policy.getAlertsUseCase().addAlert(navigator, AlertLevelFilter.HOME);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.alerts2
 
+import com.jaldedor.airtransat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,9 +9,9 @@ suspend fun oneTrustInitContinuation(viewModel: AlertsViewModel) {
     // configure runs before initialize with the same client id; the final block runs on the main
     // dispatcher.
     try {
-        val deviceClientId = viewModel.deviceInfo.info().clientId
-        oneTrust.configure(clientId = deviceClientId)
-        oneTrust.initialize(clientId = deviceClientId)
+        val deviceClientId = viewModel.deviceInfo.context.getString(R.string.onetrust_domain_id)
+        oneTrust.setOfflineData(domainId = deviceClientId)
+        oneTrust.startSdk(domainId = deviceClientId)
         withContext(context = Dispatchers.Main) {
             oneTrustInitBlock(viewModel = viewModel)
         }
@@ -22,3 +23,6 @@ suspend fun oneTrustInitContinuation(viewModel: AlertsViewModel) {
         viewModel.launchSetup()
     }
 }
+
+/** The consent SDK's views, once it has started, are set up on the main thread. */
+fun oneTrustInitBlock(viewModel: AlertsViewModel) = viewModel.oneTrustWrapper.setupUi()

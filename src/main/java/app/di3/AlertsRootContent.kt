@@ -18,6 +18,7 @@ import app.alerts2.CollapsibleViewModel
 import app.strings.StringKey
 import app.splash.SplashScreen
 import app.ui.theme.AppTheme
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 
 fun alertsRootContent(
     showActions: Boolean,
@@ -26,19 +27,19 @@ fun alertsRootContent(
 ): @Composable () -> Unit = {
     AppTheme(false) {
         Box(Modifier.fillMaxSize()) {
-            com.lansano.otpublishers.headless.Internal.b_2.f(viewModelState.value) {
+            VMDLifecycleView(viewModelState.value) {
                 Box(Modifier.fillMaxSize()) {
                     Box(Modifier.fillMaxSize()) {
                         AlertsContainer(viewModelState.value) {
-                            com.lansano.otpublishers.headless.UI.DataModels.j.e(
-                                (viewModelState.value as AlertsViewModel).overlayViewModel,
+                            MainTabs(
+                                (viewModelState.value as AlertsViewModel).nestedViewModel,
                                 flagState.value && showActions
                             )
                         }
                         // Dimmed overlay shown while the alerts stack is expanded
                         if (!(viewModelState.value as CollapsibleViewModel).collapsed) {
-                            val groupLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERTS_GROUP_ACCESSIBILITY)
-                            val collapseLabel = com.lansano.otpublishers.headless.Internal.Network.m_2.x(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
+                            val groupLabel = translated(StringKey.ALERTS_GROUP_ACCESSIBILITY)
+                            val collapseLabel = translated(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
                             Box(
                                 Modifier
                                     .fillMaxSize()

@@ -2,16 +2,16 @@ package app.alerts2
 
 import app.destinations.SelectTabRoute
 import app.factory2.ViewModelFactory
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
+import app.alert.viewmodel.IdentifiableViewModel as AlertViewModel
+import app.navigation.AppNavigationViewModel
 import app.lookup.Analytics
 import app.notices.AlertViewData
-import app.notices.AlertsUseCase
-import app.notices.ApplicationUseCase
-import app.notices.DeeplinkUseCase
-import app.notices.DeviceUseCase
-import app.notices.ImportantMessageUseCase
-import app.notices.TripListUseCase
-import qualtrics.Telemetry
+import app.notices.AlertLevelFilter
+import app.notices.ConsentNavigator as AlertsUseCase
+import app.deeplink.DeeplinkAppUseCase as DeeplinkUseCase
+import app.notices.ConsentMarker as ImportantMessageUseCase
+import app.result.Result
 import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
@@ -23,21 +23,18 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class AlertsViewModel(
-    val viewModelFactory: ViewModelFactory,
-    val importantMessageUseCase: ImportantMessageUseCase,
+    viewModelFactory: ViewModelFactory,
+    val importantMessageUseCase: ImportantMessageUseCase?,
     val deviceInfo: DeviceInfo,
     val deeplinkUseCase: DeeplinkUseCase,
-    val tripListUseCase: TripListUseCase,
     val alertsUseCase: AlertsUseCase,
-    val deviceUseCase: DeviceUseCase,
     val i18n: I18n,
-    val applicationUseCase: ApplicationUseCase,
     val oneTrustWrapper: Analytics,
-    val qualtricsWrapper: Telemetry,
     coroutineScope: CoroutineScope
 ) : CollapsibleViewModel(true, viewModelFactory, coroutineScope) {
     /**
@@ -47,12 +44,12 @@ class AlertsViewModel(
 
     val collapsedState = MutableStateFlow(true)
 
-    val nestedViewModel = viewModelFactory.createNestedViewModel(coroutineScope)
+    val nestedViewModel = viewModelFactory.createViewState(this, coroutineScope)
 
     val alertList: VMDListViewModelImpl<AlertViewModel> = list()
 
     // Deeplink routes, without tab selections, wrapped for the view
-    val deeplink: VMDFlow<DeeplinkRouteContainer> = deeplinkUseCase.observe()
+    val deeplink: VMDFlow<DeeplinkRouteContainer> = deeplinkUseCase.deeplinkFlow
         .filter { it !is SelectTabRoute }
         .map { DeeplinkRouteContainer(it) }
         .wrap()
@@ -66,7 +63,7 @@ class AlertsViewModel(
                 var previousAlerts: List<AlertViewData>? = null
 
                 // Subscribing to alerts starts only after a one-second delay.
-                alertsUseCase.observeAlertsToDisplay()
+                alertsUseCase.observeAlerts(AlertLevelFilter.HOME).mapNotNull { (it as? Result.Success)?.value as List<AlertViewData>? }
                     .onStart { delayContinuation() }
                     .map { alerts -> (previousAlerts to alerts).also { previousAlerts = alerts } }
                     .collect(AlertsMapper(FlowCollector { value ->
@@ -77,13 +74,13 @@ class AlertsViewModel(
         }
     }
 
-    fun toggleCollapsed() {
+    override fun toggleCollapsed() {
         // Flips collapsedState, which is separate from the inherited collapsed property.
         collapsedState.value = collapsedState.value.not()
     }
 
-    override fun onAppear(coroutineScope: CoroutineScope) {
-        super.onAppear(coroutineScope)
+    override fun onAppearFirst(coroutineScope: CoroutineScope) {
+        super.onAppearFirst(coroutineScope)
 
         // The wrapper setup calls launchSetup in its finally block, so alerts load even when setup
         // fails.
@@ -92,13 +89,15 @@ class AlertsViewModel(
         }
     }
 
-    override fun onAppearSubsequent(coroutineScope: CoroutineScope) {
-        super.onAppearSubsequent(coroutineScope)
+    fun onAppearSubsequent(coroutineScope: CoroutineScope) {
 
         // Runs in sequence: if syncing notifications throws, alerts are not refreshed.
         coroutineScope.launch {
-            importantMessageUseCase.syncNotifications()
-            alertsUseCase.refresh()
+            importantMessageUseCase?.syncNotifications()
+            alertsUseCase.refreshAlerts()
         }
     }
+
+    /** An alert's details open over the main screen's routes. */
+    fun showAlertDetails(alert: AlertViewData) = (nestedViewModel as AppNavigationViewModel).navigateToHelp(alert)
 }

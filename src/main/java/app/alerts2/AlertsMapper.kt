@@ -33,12 +33,12 @@ class AlertsMapper (
                 alertViewData.toAccessibleText(alertsTranslations)
             }
             val alertViewModel = viewModel.viewModelFactory
-                .build(
+                .createIdentifiableViewModel(
                     AlertNavigationData(
-                        alert = alertViewData,
+                        alertViewData = alertViewData,
                         accessibilityLabel = alertAccessibilityLabel,
-                        onDisplayAction = DelayedConsentAction(viewModel, alertViewData, 0),
-                        onDismissAction = DelayedConsentAction(viewModel, alertViewData, 1)
+                        closeAction = DelayedConsentAction(viewModel, alertViewData, 0),
+                        openAction = DelayedConsentAction(viewModel, alertViewData, 1)
                     ),
                     viewModel.coroutineScope
                 )

@@ -3,17 +3,19 @@ package app.coroutines
 import app.cache2.FetchPolicy
 import app.cache.apollo.CacheRequest
 import app.data.repository.AlertsDataMapper
-import app.data.repository.AlertsRepositoryImpl
+import app.alerts.AlertsRepositoryImpl
 import app.data.repository.AlertsResultFlow
 import app.data.repository.DismissedAlertsFilter
 import app.flow.mapResult
 import app.notices.AlertLevelFilter
 import app.notices.AlertViewData
 import app.notices.ConsentNavigator
-import app.time.DateTimeProvider
+import app.datetime.DateTimeProvider
 import app.trips.timeline.AlertsRepository
 import app.flight3.AlertsQuery
-import com.jaldedor.airtransat.adapter.AlertsQueryDataAdapter
+import app.flight.adapter.AlertsAdapter as AlertsQueryDataAdapter
+import app.result.Result
+import com.soywiz.klock.format
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -31,23 +33,23 @@ class AlertRepository(
     override fun addAlert(alertViewData: AlertViewData, alertType: AlertLevelFilter) {
         val alertsRepository = repository as AlertsRepositoryImpl
         val dismissedAlerts = when (alertType) {
-            AlertLevelFilter.Generic -> alertsRepository.dismissedAlerts
-            AlertLevelFilter.TripAlert -> alertsRepository.dismissedNotificationCentreAlerts
+            AlertLevelFilter.HOME -> alertsRepository.homeAlerts
+            AlertLevelFilter.NOTIFICATION_CENTRE -> alertsRepository.notificationCentreAlerts
         }
-        val date = alertViewData.date
+        val date = alertViewData.publishEndAt
         // A missing alert date gives a null formattedDate, and the hash is still computed with the
         // null date.
-        val formattedDate = date?.let { AlertsRepositoryImpl.dateFormat.b(it) }
+        val formattedDate = date?.let { AlertsRepositoryImpl.publishDateParser.format(it) }
         val updatedAlerts = dismissedAlerts.value.toMutableList()
         updatedAlerts.add(
             AlertsRepositoryImpl.DismissedAlert(
                 formattedDate,
-                alertsRepository.alertHasher.hash(
+                alertsRepository.hashingAlgorithm.computeHash(
                     alertViewData.level,
+                    alertViewData.publishStartAt,
                     date,
-                    alertViewData.category,
                     alertViewData.title,
-                    alertViewData.content
+                    alertViewData.description
                 )
             )
         )
@@ -56,18 +58,18 @@ class AlertRepository(
         // These keys must stay paired with the lists chosen above. Swapping them would store one
         // list under the other's key.
         val preferenceKey = when (alertType) {
-            AlertLevelFilter.Generic -> "AlertsRepositoryImpl.dismissedAlerts"
-            AlertLevelFilter.TripAlert -> "AlertsRepositoryImpl.dismissedNotificationCentreAlerts"
+            AlertLevelFilter.HOME -> "AlertsRepositoryImpl.dismissedAlerts"
+            AlertLevelFilter.NOTIFICATION_CENTRE -> "AlertsRepositoryImpl.dismissedNotificationCentreAlerts"
         }
         val json = Json.encodeToString(
             AlertsRepositoryImpl.DismissedAlerts.serializer(),
             AlertsRepositoryImpl.DismissedAlerts(updatedAlerts)
         )
         // The whole list is serialised each time, replacing the stored value.
-        alertsRepository.preferences.putString(preferenceKey, json)
+        alertsRepository.settings.putString(preferenceKey, json)
     }
 
-    override fun observeAlerts(alertType: AlertLevelFilter): Flow<*> {
+    override fun observeAlerts(alertType: AlertLevelFilter): Flow<Result<List<AlertViewData>>> {
         val alertsRepository = repository as AlertsRepositoryImpl
         val request = CacheRequest(
             AlertsQuery(),
@@ -76,10 +78,10 @@ class AlertRepository(
             "31a0f90e855078f2bba4091e56b3eef12b6d80f9156110d94ca7b2d50cbd6549",
             FetchPolicy.USE_CACHE
         )
-        val alerts = alertsRepository.cache.observe(request).mapResult(AlertsDataMapper())
+        val alerts = alertsRepository.dataSource.fetch(request).mapResult(AlertsDataMapper())
         val dismissedAlertsPart = when (alertType) {
-            AlertLevelFilter.Generic -> alertsRepository.dismissedAlerts
-            AlertLevelFilter.TripAlert -> alertsRepository.dismissedNotificationCentreAlerts
+            AlertLevelFilter.HOME -> alertsRepository.homeAlerts
+            AlertLevelFilter.NOTIFICATION_CENTRE -> alertsRepository.notificationCentreAlerts
         }
 
         // Emits only after both sources have a value, then again whenever either changes. A new
@@ -99,6 +101,6 @@ class AlertRepository(
             "31a0f90e855078f2bba4091e56b3eef12b6d80f9156110d94ca7b2d50cbd6549",
             FetchPolicy.REFRESH_CACHE
         )
-        AlertsResultFlow(alertsRepository.cache.observe(request)).first()
+        AlertsResultFlow(alertsRepository.dataSource.fetch(request)).first()
     }
 }

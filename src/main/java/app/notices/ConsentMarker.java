@@ -1,7 +1,0 @@
-package app.notices;
-
-/**
- * Marker interface with no members; implementing it adds no behaviour.
- */
-public interface ConsentMarker {
-}

@@ -1,0 +1,72 @@
+package app.alerts2
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.alert.viewmodel.AlertItemViewModel
+import app.i18n.I18n
+import app.strings.StringKey
+import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** An alert that the server publishes shows over the main screen; closing it dismisses it. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsOverlayTest {
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText("""{"alerts":[{"title":"Runway works tonight","content":"Expect delays","level":"HIGH","isPublishStartAtDisplayed":false,"publishStartAt":"2020-01-01T00:00:00Z"}]}""")
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun closeButtons(activity: MainActivity) = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "alertCloseButton" }
+
+    private fun waitFor(activity: MainActivity, done: () -> Boolean) {
+        repeat(60) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aPublishedAlertShowsAndClosingItDismissesIt() {
+        System.setProperty("api.url", server.url)
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor(activity) { closeButtons(activity).size == 1 }
+        val alerts = GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel
+        assertEquals(listOf("Runway works tonight"), alerts.alertList.elements.map { (it as AlertItemViewModel).descriptionText.text })
+        val close = GlobalContext.get().get<I18n>()[StringKey.ALERT_ACCESSIBILITY_CLOSE]
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.first { it.label == close }.action()
+        waitFor(activity) { closeButtons(activity).isEmpty() }
+    }
+}
