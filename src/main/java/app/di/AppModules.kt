@@ -10,7 +10,6 @@ import app.deeplink.DeeplinkAppUseCase
 import app.location.OneTrustConsentWrapper
 import app.text3.ConsentUrlBuilder
 import app.text3.UrlUtils
-import com.jaldedor.airtransat.DeviceInfo
 import org.koin.android.ext.koin.androidContext
 import app.trips.timeline.DeeplinkRepository
 import notify.model.CoroutineFactory
@@ -20,7 +19,7 @@ import org.koin.dsl.module
 /** The deep-link router (MainActivity hands it links) and its handler (the main screen takes its routes). */
 val deepLinkModule = module {
     // The links the app opens carry the device's and the consent's parameters (AccountModuleHolder's binding).
-    factory<UrlUtils> { ConsentUrlBuilder(DeviceInfo(androidContext()), get<OneTrustConsentWrapper>()) }
+    factory<UrlUtils> { ConsentUrlBuilder(get(), get<OneTrustConsentWrapper>()) }
     single { CoroutineFactory() }
     single { DeepLinkRouter(get(), get(), get()) } bind DeeplinkRepository::class
     single<DeeplinkAppUseCase> { DeeplinkHandlerImpl(get()) }

@@ -11,16 +11,14 @@ import app.home.content.HomeViewModel
 import app.menu.MenuViewModel
 import app.more.MoreViewModelImpl
 import app.trip.impl.TripListViewModelImpl
-import com.jaldedor.airtransat.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import viewmodel.ViewState
 
 /** The main screen: the tab bar's view state (the app's main navigation) and its four tabs' view models. */
 val mainModule = module {
-    single<ViewState> { TabBarViewModel(get(), ScreenViewModelFactory(), get(), DeviceInfo(androidContext()), MainScope()) }
+    single<ViewState> { TabBarViewModel(get(), ScreenViewModelFactory(), get(), get(), MainScope()) }
     factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }

@@ -24,9 +24,8 @@ import di.ModuleSet
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
-import org.koin.dsl.module
+import app.di.containerModule
 import app.text3.I18nLoader
-import app.sdk.SdkBridge
 
 /**
  * Holds the app-wide objects; onNewI18n receives each I18n that replaces the current one.
@@ -76,12 +75,7 @@ class AppContainer(val onNewI18n: (I18n) -> Unit) {
     fun install(koin: KoinApplication, modules: ModuleSet) {
         koin.androidContext(context)
         I18nLoader.loadTranslations(i18n)
-        koin.modules(modules.all + module {
-            single<I18n> { i18n }
-            single { tracker }
-            single { cacheStore }
-            single { SdkBridge() }
-        })
+        koin.modules(modules.all + containerModule(this))
         onNewI18n(i18n)
     }
 }

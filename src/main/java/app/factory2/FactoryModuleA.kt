@@ -13,13 +13,12 @@ import com.jaldedor.airtransat.DeviceInfo
 import datetime.format.DateFormatter
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** The factory, and the view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleA = module {
     single<ViewModelFactory> { ScreenViewModelFactory() }
-    single<Formatter> { DateFormatter(get(), DeviceInfo(androidContext()).language) }
+    single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }

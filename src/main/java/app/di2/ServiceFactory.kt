@@ -6,16 +6,17 @@ import app.network.ConnectivityHelper
 import app.network.NetworkStateCallback
 import app.network.NetworkType
 import telephony.CallEnvironment
-import app.ui.compose.ActionHandler
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.http.HttpHeader
-import vc.L0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * kind selects the value invoke returns. Any kind outside 0 to 14 returns localStore.
  */
-class ServiceFactory(val container: AppContainer, val kind: Int) : (wd.a_2, td.a_2) -> Any {
-    override fun invoke(s0: wd.a_2, s1: td.a_2): Any {
+class ServiceFactory(val container: AppContainer, val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(s0: Scope, s1: ParametersHolder): Any {
         return when (this.kind) {
             0 -> container.formatter
             1 -> container.tracker
@@ -23,16 +24,16 @@ class ServiceFactory(val container: AppContainer, val kind: Int) : (wd.a_2, td.a
             3 -> container.networkMonitor
             4 -> container.cache
             5 -> container.crashReporter
-            6 -> container.createActivityHelper().deviceDetails
+            6 -> container.createActivityHelper().cacheDir
             // The state starts at NONE and is set from the active network before the callback is
             // registered, so it is current before the first callback arrives.
             7 -> {
                 val context = container.context
                 val networkhelper = ConnectivityHelper(context)
-                val networkState = L0_2.a(NetworkType.NONE)
-                val innerinstance = ActionHandler(networkState, 23)
+                val networkState = MutableStateFlow(NetworkType.NONE)
+                val innerinstance = { type: NetworkType -> networkState.value = type }
                 val manager = networkhelper.connectivityManager
-                innerinstance.invoke(ConnectivityHelper.getNetworkType(manager.getNetworkCapabilities(manager.activeNetwork)))
+                innerinstance.invoke(ConnectivityHelper.networkTypeOf(manager.getNetworkCapabilities(manager.activeNetwork)))
                 val request = NetworkRequest.Builder().addCapability(12).build()
                 manager.registerNetworkCallback(request, NetworkStateCallback(innerinstance, networkhelper))
                 networkState

@@ -1,0 +1,4 @@
+package app.update
+
+/** What telephony runs in; CallEnvironment carries the application context. */
+interface TelephonyEnvironment
