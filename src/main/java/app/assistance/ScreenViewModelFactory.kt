@@ -86,7 +86,9 @@ import app.passport.PassportRequirementsTripData
 import app.util.collections.ObservableList as FlightSchedule
 import app.searchoptions.SearchOptionsViewModel
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import app.viewmodels.trip.PreviewSharedTripViewModel as PreviewSharedTripViewModel2
+import app.viewmodels.trip.PreviewSharedTripViewModel2
+import app.i18n.I18n
+import datetime.format.Formatter
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.viewmodels.trip.CyneTiaScreenViewModel as CyneTiaViewModel
 import app.viewmodels.components.ConsentContext as SupportViewModel
@@ -160,8 +162,17 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         action: RouteHandler?,
         coroutineScope: CoroutineScope
     ): PreviewSharedTripViewModel2 {
-        // The definition builds PreviewSharedTripViewModel2 with I18n and Formatter from the container.
-        return getKoin().get<PreviewSharedTripViewModel2> { parametersOf(navigationData, caltaRixNavigationData, action, coroutineScope) }
+        // Built directly, with I18n and Formatter taken from Koin and everything else from the
+        // caller. Argument order follows the PreviewSharedTripViewModel2 constructor, not this
+        // method's signature.
+        return PreviewSharedTripViewModel2(
+            getKoin().get<I18n>(),
+            navigationData,
+            caltaRixNavigationData ?: {},
+            action ?: {},
+            getKoin().get<Formatter>(),
+            coroutineScope
+        )
     }
 
     override fun createExcursionListFlowScope(

@@ -6,9 +6,6 @@ import app.assistance2.LifecycleViewModel
 import app.components2.LifecycleScreenViewModel
 import app.destinations.MainNavigationDelegate
 import app.trip.impl.TripListViewModelImpl
-import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import app.viewmodels.trip.PreviewSharedTripViewModel
-import app.viewmodels.trip.PreviewSharedTripViewModel2
 import com.jaldedor.airtransat.DeviceInfo
 import datetime.format.DateFormatter
 import datetime.format.Formatter
@@ -22,7 +19,4 @@ val factoryModuleA = module {
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
-    factory<PreviewSharedTripViewModel> { (data: PreviewSharedTripNavigationViewData, addTrip: (() -> Unit)?, close: (() -> Unit)?, scope: CoroutineScope) ->
-        PreviewSharedTripViewModel2(get(), data, { addTrip?.invoke() }, { close?.invoke() }, get(), scope)
-    }
 }
