@@ -1,5 +1,8 @@
 package app.factory2
 
+import app.alert.viewmodel.AlertItemViewModel
+import app.alert.viewmodel.AlertNavigationData
+import app.alert.viewmodel.IdentifiableViewModel
 import app.assistance.ScreenViewModelFactory
 import app.assistance.impl.AssistanceViewModelImpl
 import app.assistance2.LifecycleViewModel
@@ -18,5 +21,7 @@ val factoryModuleA = module {
     single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
+    // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
+    factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
 }
