@@ -21,6 +21,8 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
     private val devices = mutableMapOf<String, MutableMap<String, Any?>>()
     private val deviceTrips = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
     private val followed = mutableMapOf<String, MutableMap<String, Any?>>()
+    // Reference lists of the seed file answered as they are: contacts, links, newsletterCountries, tripRequirementsLocations.
+    private val lists = mutableMapOf<String, List<MutableMap<String, Any?>>>()
     private var language: String? = null // the request's Accept-language, e.g. "fr-ca": a device's locale
 
     init {
@@ -28,6 +30,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
         seed?.let { (plain(Json.parseToJsonElement(it.readText())) as Map<String, List<MutableMap<String, Any?>>>) }?.let {
             bookings += it["bookings"].orEmpty(); flights += it["flights"].orEmpty()
             alerts += it["alerts"].orEmpty(); notifications += it["notifications"].orEmpty()
+            lists += it - setOf("bookings", "flights", "alerts", "notifications")
         }
         http.createContext("/graphql") { ex ->
             val body = runCatching {
@@ -117,7 +120,19 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 val now = Instant.now().toString()
                 (al["publishStartAt"] as String?).orEmpty() <= now && (al["publishEndAt"] as String? ?: "~") >= now
             })
-            "flightStatusFlight", "searchFlightStatusFlightsByAirports", "searchFlightStatusFlightsByFlightDesignator", "delayedFlights" -> {
+            "contacts", "links", "newsletterCountries", "tripRequirementsLocations" -> mapOf("result" to lists[field].orEmpty())
+            "recommandations" -> mapOf("result" to lists[field].orEmpty().filter { it["cityId"] == a["cityId"] && (it["month"] ?: a["month"]) == a["month"] })
+            "flightStatusSearchConfiguration" -> mapOf("result" to mapOf("__typename" to "FlightStatusSearchConfiguration",
+                "airportRoutes" to flights.groupBy { it["departureAirportCode"] }.map { (from, fs) -> mapOf("departureAirportCode" to from, "arrivalAirportCodes" to fs.map { it["arrivalAirportCode"] }.distinct()) },
+                "airports" to lists["airports"].orEmpty(), "dates" to flights.mapNotNull { (it["scheduledDepartureAt"] as String?)?.take(10) }.distinct().sorted()))
+            "delayedFlights" -> mapOf("successful" to true, "result" to flights.filter { f ->
+                f["flightDesignator"] == a["flightNumber"] && (f["scheduledDepartureAt"] as String?).orEmpty().startsWith(a["departureDate"].toString()) &&
+                    (f["departureStatus"] == "DELAYED" || (f["estimatedDepartureAt"] as String? ?: "") > (f["scheduledDepartureAt"] as String))
+            }.map { f ->
+                f + mapOf("flightNumber" to f["flightDesignator"], "departureCityName" to f["departureCity"], "arrivalCityName" to f["arrivalCity"],
+                    "departureAt" to (f["actualDepartureAt"] ?: f["estimatedDepartureAt"]), "arrivalAt" to (f["actualArrivalAt"] ?: f["estimatedArrivalAt"] ?: f["scheduledArrivalAt"]))
+            })
+            "flightStatusFlight", "searchFlightStatusFlightsByAirports", "searchFlightStatusFlightsByFlightDesignator" -> {
                 val input = (a["flight"] ?: a) as Map<String, Any?>
                 val date = (input["departureDate"] ?: "").toString()
                 val found = flights.filter { f ->

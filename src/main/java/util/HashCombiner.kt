@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.soywiz.klock.DateTime
+import com.soywiz.klock.parseUtc
 
 /**
  * The adapters' outlined read/write helpers. A write helper writes a field's value, then the next field's name, and
@@ -82,9 +83,13 @@ object HashCombiner {
     fun writeTimestampAndName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
     fun writeTimestampThenName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
     fun writeTimestampAndNextName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
-    fun readDouble(r: JsonReader, c: CustomScalarAdapters): Double = r.nextDouble()
-    fun readDoubleValue(r: JsonReader, c: CustomScalarAdapters): Double = r.nextDouble()
-    fun readDoubleField(r: JsonReader, c: CustomScalarAdapters): Double = r.nextDouble()
+    // A timestamp field handed on as its DateTime's unix millis (Timestamp(readDouble(...))); a plain number as it is.
+    fun readDouble(r: JsonReader, c: CustomScalarAdapters): Double =
+        if (r.peek() == JsonReader.Token.STRING) r.nextString()!!.let { s -> isoOffset.tryParse(s, false)?.utc ?: isoLocal.parseUtc(s) }.unixMillis else r.nextDouble()
+    fun readDoubleValue(r: JsonReader, c: CustomScalarAdapters): Double = readDouble(r, c)
+    fun readDoubleField(r: JsonReader, c: CustomScalarAdapters): Double = readDouble(r, c)
+    private val isoOffset = com.soywiz.klock.DateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+    private val isoLocal = com.soywiz.klock.DateFormat("yyyy-MM-dd'T'HH:mm:ss")
     fun readAnyValue(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
     fun readAnyValueDefault(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
     fun readNullableTimestamp(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)

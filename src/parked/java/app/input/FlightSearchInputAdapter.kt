@@ -32,7 +32,7 @@ public object FlightSearchInputAdapter : Adapter<GetFlightStatusFlightInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
         writer.name("departureDate")
         DateIntAdapter()
-        DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
+        DateIntAdapter().toJson(writer, customScalarAdapters, value.departureDate)
         // An absent value drops the key, so both optional fields may be missing from the output.
         if (value.flightDesignator is Optional.Present) {
             writer.name("flightDesignator")

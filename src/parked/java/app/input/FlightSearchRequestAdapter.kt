@@ -28,7 +28,7 @@ public object FlightSearchRequestAdapter : Adapter<TripRequirementsInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("departureDate")
         DateIntAdapter()
-        DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
+        DateIntAdapter().toJson(writer, customScalarAdapters, value.departureDate)
         writer.name("flights")
         // Each flights element is written through AirportFilterInputAdapter, wrapped by c_2.b
         // inside the list adapter ListAdapter.

@@ -80,13 +80,13 @@ public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.departureAirportCode)
                 writer.name("departureDate")
                 DateIntAdapter()
-                DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
+                DateIntAdapter().toJson(writer, customScalarAdapters, value.departureDate)
             }
             1->{
                 value as GetFlightStatusFlightsByFlightDesignatorInput
                 writer.name("departureDate")
                 DateIntAdapter()
-                DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
+                DateIntAdapter().toJson(writer, customScalarAdapters, value.departureDate)
                 writer.name("flightDesignator")
                 StringAdapter.toJson(writer, customScalarAdapters, value.flightDesignator)
             }
@@ -110,7 +110,7 @@ public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.departureCode)
                 writer.name("departureDate")
                 DateIntAdapter()
-                DateIntAdapter.write(writer, customScalarAdapters, value.departureDate)
+                DateIntAdapter().toJson(writer, customScalarAdapters, value.departureDate)
 
             }
 
@@ -118,7 +118,7 @@ public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
                 value as NoticesInput
                 writer.name("bookingDate")
                 DateIntAdapter()
-                DateIntAdapter.write(writer, customScalarAdapters, value.bookingDate)
+                DateIntAdapter().toJson(writer, customScalarAdapters, value.bookingDate)
                 writer.name("flights")
                 // Each flight is written with ENUM_ADAPTER, which is kind 4. The list elements
                 // must therefore be NoticesFlightInput.
@@ -148,7 +148,7 @@ public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
                 StringAdapter.toJson(writer, customScalarAdapters,  value.bookingNumber)
                 writer.name("departureDate")
                 DateIntAdapter()
-                DateIntAdapter.write(writer,customScalarAdapters,value.departureDate)
+                DateIntAdapter().toJson(writer,customScalarAdapters,value.departureDate)
                 writer.name("firstName")
                 StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
                 writer.name("lastName")

@@ -64,6 +64,6 @@ object LocalizedLocationAdapter : Adapter<HomeScreenQuery.Data.Node.TripDetails.
         // The next key, "localStartsAt", is passed in with the string so it is written before the
         // timestamp value.
         ParserUtils.writeStringField(StringAdapter, writer, customScalarAdapters, value.location, "localStartsAt")
-        UtcDateAdapter.write(writer, customScalarAdapters, value.localStartsAt)
+        UtcDateAdapter().toJson(writer, customScalarAdapters, value.localStartsAt)
     }
 }

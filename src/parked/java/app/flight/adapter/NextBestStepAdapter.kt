@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 
 /**
  * Maps every NextBestStep variant to and from JSON. Each variant is chosen by its __typename, and
@@ -27,7 +27,7 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NextBestStep {
     // The concrete type is chosen from the leading __typename field
-    val typename = f_2.y(reader)
+    val typename = reader.readTypename()
 
     when (typename) {
       "NextBestStepCheckinFlight" -> {

@@ -38,7 +38,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                     // Indices 0..2 must follow the order of TimelineUpsellFields.responseFields.
                     // Reordering that list without these branches would put values into the wrong
                     // variables.
-                    when (reader.selectName(TimelineUpsellFields.responseFields)) {
+                    when (reader.selectName((TimelineUpsellFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> flight = FlightAdapter3.obj().fromJson(reader, customScalarAdapters)
@@ -63,7 +63,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                 var id: String? = null
                 var up: List<UpsellType>? = null
                 while (true) {
-                    when (reader.selectName(TimelineUpsellSecondFields.responseFields)) {
+                    when (reader.selectName((TimelineUpsellSecondFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each upsell element goes through BOOKING_ADAPTER. An empty list is
@@ -82,7 +82,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                 var id: String? = null
                 // Only __typename and timelineEventId are read; any other key sent for this
                 // variant is skipped.
-                val fields = TimelineEventOnlyFields.responseFields
+                val fields = (TimelineEventOnlyFields.FIELDS as List<String>)
                 while (true) {
                     val name2 = reader.selectName(fields)
                     when (name2) {
@@ -99,7 +99,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
             "NextBestStepCheckinFlight" -> {
                 var url: String? = null
                 var paramUrl: String? = null
-                val fields = UrlExitParamsFields.responseFields
+                val fields = (UrlExitParamsFields.FIELDS as List<String>)
                 while (true) {
                     val name2 = reader.selectName(fields)
                     when (name2) {
@@ -118,7 +118,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
             }
             "NextBestStepLink" -> {
                 var url: String? = null
-                val fields = LinkFields.responseFields
+                val fields = (LinkFields.FIELDS as List<String>)
                 while (true) {
                     val name2 = reader.selectName(fields)
                     when (name2) {
@@ -138,7 +138,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                 // Keeps reading while the next recognised key is __typename (index 0). Other keys
                 // are skipped by selectName, and the loop ends at the object's end. The last
                 // __typename seen wins, with the one read up front as the fallback.
-                while (reader.selectName(TypenameGuardFields.responseFields) == 0) str = StringAdapter.fromJson(reader, customScalarAdapters)
+                while (reader.selectName((TypenameGuardFields.FIELDS as List<String>)) == 0) str = StringAdapter.fromJson(reader, customScalarAdapters)
                 return OtherValues(str)
             }
         }

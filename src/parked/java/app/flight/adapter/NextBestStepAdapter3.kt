@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.flight3.DeviceTripsQuery
 import app.flight3.StepValues
 import app.input.MultiTypeInputAdapter
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 
 /**
  * Reads and writes the polymorphic next step. The concrete class follows __typename, and the five
@@ -22,7 +22,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
       StepValues {
     // This value is taken before any field loop and fixes the branch. A later __typename key only
     // replaces the stored string, not the chosen class.
-    var __typename: String = f_2.y(reader)
+    var __typename: String = reader.readTypename()
 
     // Picks the concrete step type from __typename
     when(__typename) {
@@ -33,7 +33,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
         // This field list must hold __typename, url and exitParams at positions 0, 1 and 2, since
         // the branches below assume that order.
         loop@ while (true) {
-          when (reader.selectName(UrlExitParamsAltFields.responseFields)) {
+          when (reader.selectName((UrlExitParamsAltFields.FIELDS as List<String>))) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -54,7 +54,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
 
         loop@ while (true) {
           // Positions 0 and 1 of this list must be __typename and timelineEventId.
-          when (reader.selectName(TimelineEventIdOnlyFields.responseFields)) {
+          when (reader.selectName((TimelineEventIdOnlyFields.FIELDS as List<String>))) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> {
@@ -71,7 +71,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
 
         loop@ while (true) {
           // Positions 0 and 1 of this list must be __typename and url.
-          when (reader.selectName(UrlSlotFields.responseFields)) {
+          when (reader.selectName((UrlSlotFields.FIELDS as List<String>))) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> {
@@ -90,7 +90,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
         loop@ while (true) {
           // Positions 0, 1 and 2 must be __typename, timelineEventId and upsells. upsells is read
           // as a list, with each element going through BOOKING_ADAPTER.
-          when (reader.selectName(TimelineUpsellThirdFields.responseFields)) {
+          when (reader.selectName((TimelineUpsellThirdFields.FIELDS as List<String>))) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> upsells = 
@@ -111,7 +111,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
         var flight: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight? = null
 
         loop@ while (true) {
-          when (reader.selectName(TimelineFlightSecondFields.responseFields)) {
+          when (reader.selectName((TimelineFlightSecondFields.FIELDS as List<String>))) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             // flight is read as a nested object through FlightAdapter29, and toJson writes it back
@@ -129,7 +129,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
       }
       else -> {
         // Unknown types only carry their __typename
-        while (reader.selectName(TypenameBareFields.responseFields) == 0) {
+        while (reader.selectName((TypenameBareFields.FIELDS as List<String>)) == 0) {
           // Loops only while selectName returns 0, so __typename is the only key read here. The
           // first other result ends the object.
           __typename = StringAdapter.fromJson(reader, customScalarAdapters)

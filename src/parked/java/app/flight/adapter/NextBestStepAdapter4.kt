@@ -30,7 +30,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 // Fields may arrive in any order. A repeated name overwrites the earlier value,
                 // and any result other than 0, 1 or 2 ends the loop.
                 loop@while (true) {
-                    when (reader.selectName(UrlExitParamsThirdFields.responseFields)) {
+                    when (reader.selectName((UrlExitParamsThirdFields.FIELDS as List<String>))) {
                         // Index 0 is __typename again, and reading it replaces the value taken
                         // before the when.
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
             "NextBestStepEventRedirect" -> {
                 var timelineEventId: String? = null
                 loop@while (true) {
-                    when (reader.selectName(TimelineEventStubFields.responseFields)) {
+                    when (reader.selectName((TimelineEventStubFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
@@ -69,7 +69,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
             "NextBestStepLink" -> {
                 var url: String? = null
                 loop@while (true) {
-                    when (reader.selectName(UrlStubAltFields.responseFields)) {
+                    when (reader.selectName((UrlStubAltFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
@@ -86,7 +86,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 var timelineEventId: String? = null
                 var upsells: List<FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues.Upsells>? = null
                 loop@while (true) {
-                    when (reader.selectName(TimelineUpsellFourthFields.responseFields)) {
+                    when (reader.selectName((TimelineUpsellFourthFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The upsells array is read in one step, with UpsellAdapter reading each
@@ -112,7 +112,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 var flight: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails?= null
                 loop@while (true) {
 
-                    when (reader.selectName(TimelineFlightThirdFields.responseFields)) {
+                    when (reader.selectName((TimelineFlightThirdFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                         1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -138,7 +138,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 // An unrecognised __typename is not an error. Only __typename is kept, and every
                 // other field of the object is dropped.
                 loop@while (true) {
-                    when (reader.selectName(TypenameUnitFields.responseFields)) {
+                    when (reader.selectName((TypenameUnitFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }

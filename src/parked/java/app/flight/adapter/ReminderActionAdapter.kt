@@ -26,7 +26,7 @@ object ReminderActionAdapter : Adapter<ReminderAction> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReminderAction {
         // The type name is read once, before any other field, and picks the branch; any name not
         // listed below falls through to OtherValues, which keeps only __typename.
-        val typename = com.lansano.otpublishers.headless.UI.extensions.f_2.y(reader)
+        val typename = com.lansano.otpublishers.headless.UI.extensions.reader.readTypename()
         return when (typename) {
             "ReminderCheckinFlight" -> with(reader) {
                 // The type name already read is the starting value of __typename

@@ -22,7 +22,7 @@ import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelNoticesValue
 import M7.FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.FlightClass
 import M7.Node
 import M7.TimelineTransfer
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 import app.models.types.ContentStatus
 import app.models.types.CountryRegion
 import app.models.types.FlexCategory
@@ -43,7 +43,7 @@ object TimelineAdapter : Adapter<TimelineData> {
         // The result picks the branch below and also seeds each branch's __typename. A body that
         // never lists __typename still gets a value, and a __typename key found later in the body
         // overwrites it.
-        val typename = f_2.y(reader)
+        val typename = reader.readTypename()
         return when (typename) {
             "TimelineExcursions" -> {
                 var __typename: String? = typename
@@ -54,7 +54,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                     // renumbering puts values into the wrong variables. Any other result ends the
                     // loop. Key order in the JSON does not matter, and a key that appears twice
                     // keeps its last value. Every branch below reads its fields this way.
-                    when (reader.selectName(ExcursionsFields.responseFields)) {
+                    when (reader.selectName((ExcursionsFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // An empty JSON array gives an empty list, which is not null and so passes
                         // the required check.
@@ -75,7 +75,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var message: Message? = null
                 while (true) {
-                    when (reader.selectName(MessageOnlyFields.responseFields)) {
+                    when (reader.selectName((MessageOnlyFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> message = TextContentAdapter.obj()
                             .fromJson(reader, customScalarAdapters)
@@ -92,7 +92,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var hotel: Hotel? = null
                 while (true) {
-                    when (reader.selectName(HotelSelectionFields.responseFields)) {
+                    when (reader.selectName((HotelSelectionFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> hotel = HotelAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
@@ -110,7 +110,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var bookingNumber: String? = null
                 var excursions: List<Excursion>? = null
                 while (true) {
-                    when (reader.selectName(ExcursionBookingFields.responseFields)) {
+                    when (reader.selectName((ExcursionBookingFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // encodedId has no fallback. A missing key and a JSON null both leave it
                         // null.
@@ -134,7 +134,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var flights: List<FlightDetails>? = null
                 while (true) {
-                    when (reader.selectName(FlightsFields.responseFields)) {
+                    when (reader.selectName((FlightsFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> flights = ListAdapter(FlightDetailsAdapter9.obj())
                             .fromJson(reader, customScalarAdapters)
@@ -153,7 +153,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var type: String? = null
                 var bidUpgradeUrl: String? = null
                 while (true) {
-                    when (reader.selectName(BidUpgradeFields.responseFields)) {
+                    when (reader.selectName((BidUpgradeFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // A false value is kept, because the fallback reacts only to null.
                         1 -> alreadyBid = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -175,7 +175,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var welcomeSessions: List<LocalizedLocation>? = null
                 while (true) {
-                    when (reader.selectName(WelcomeSessionsFields.responseFields)) {
+                    when (reader.selectName((WelcomeSessionsFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> welcomeSessions = ListAdapter(LocalizedLocationAdapter.obj())
                             .fromJson(reader, customScalarAdapters)
@@ -200,7 +200,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var cancelTimeBefore: String? = null
                 var cancelUrl: String? = null
                 while (true) {
-                    when (reader.selectName(ChangeOptionsFields.responseFields)) {
+                    when (reader.selectName((ChangeOptionsFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Category strings that match no entry become FlexCategory.UNKNOWN__
                         // instead of failing, but a JSON null fails the !! assertion. The
@@ -235,7 +235,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var lastFlightArrivalAt: Timestamp? = null
                 var boardingPasses: List<BoardingPass>? = null
                 while (true) {
-                    when (reader.selectName(BoardingPassesFields.responseFields)) {
+                    when (reader.selectName((BoardingPassesFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The double returned by HashCombiner.readDouble is wrapped in Timestamp.
                         // The write side goes through UtcDateAdapter.write, not a matching double
@@ -261,7 +261,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var exitParams: String? = null
                 var link: CheckinLink? = null
                 while (true) {
-                    when (reader.selectName(CompletedLinkFields.responseFields)) {
+                    when (reader.selectName((CompletedLinkFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> isCompleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -284,7 +284,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var viatorCategory: CountryRegion? = null
                 var viatorUrl: String? = null
                 while (true) {
-                    when (reader.selectName(ViatorFields.responseFields)) {
+                    when (reader.selectName((ViatorFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // This field follows the same enum rule as category. Unknown strings map
                         // to CountryRegion.UNKNOWN__, a JSON null fails the !! assertion, and the
@@ -305,7 +305,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var checkedBagMaxWeight: Double? = null
                 while (true) {
-                    when (reader.selectName(CheckedBagFields.responseFields)) {
+                    when (reader.selectName((CheckedBagFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // A weight of 0.0 is kept, because only a missing value reaches the
                         // fallback.
@@ -323,7 +323,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var inclusion: ContentStatus? = null
                 while (true) {
-                    when (reader.selectName(InclusionFields.responseFields)) {
+                    when (reader.selectName((InclusionFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // This field follows the same enum rule. Unknown strings map to
                         // ContentStatus.UNKNOWN__, a JSON null fails the !! assertion, and the
@@ -342,7 +342,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var __typename: String? = typename
                 var transfer: TimelineTransfer? = null
                 while (true) {
-                    when (reader.selectName(TransferSelectionFields.responseFields)) {
+                    when (reader.selectName((TransferSelectionFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> transfer = TransferAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
@@ -362,7 +362,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var departureAirportCode: String? = null
                 var arrivalAirportCode: String? = null
                 while (true) {
-                    when (reader.selectName(PrivoRaFields.responseFields)) {
+                    when (reader.selectName((PrivoRaFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> privoRaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -383,7 +383,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var flightClass: FlightClass? = null
                 var travelers: List<Passenger>? = null
                 while (true) {
-                    when (reader.selectName(TravelersFlightClassFields.responseFields)) {
+                    when (reader.selectName((TravelersFlightClassFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // nullable() lets an explicit JSON null through. A missing key also leaves
                         // flightClass null, and the constructor takes it without a fallback.
@@ -408,7 +408,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var cityName: String? = null
                 var type: String? = null
                 while (true) {
-                    when (reader.selectName(ArrivalSearchFields.responseFields)) {
+                    when (reader.selectName((ArrivalSearchFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The value is kept as read. Nothing here limits its range, and 0 counts
                         // as present.
@@ -440,7 +440,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var isEligible: Boolean? = null
                 var eligibilityReason: String? = null
                 while (true) {
-                    when (reader.selectName(EligibilityLinkFields.responseFields)) {
+                    when (reader.selectName((EligibilityLinkFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // url and eligibilityReason may be null, whether missing or JSON null.
                         // Only isEligible is required.
@@ -465,7 +465,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 var name: String? = null
                 var variables: Variables? = null
                 while (true) {
-                    when (reader.selectName(NamedVariablesFields.responseFields)) {
+                    when (reader.selectName((NamedVariablesFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> variables = BookingAdapter2.obj().fromJson(reader, customScalarAdapters)
@@ -486,7 +486,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 // For unrecognised typenames only position 0 of TypenameProbeFields is taken. The
                 // loop stops on any other result, so no other field is read into the result.
                 while (true) {
-                    val _name = reader.selectName(TypenameProbeFields.responseFields)
+                    val _name = reader.selectName((TypenameProbeFields.FIELDS as List<String>))
                     if (_name != 0) break
                     __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
@@ -613,7 +613,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 writer.name("lastFlightArrivalAt")
                 // lastFlightArrivalAt is written through UtcDateAdapter.write, while fromJson
                 // reads it with HashCombiner.readDouble.
-                UtcDateAdapter.write(writer, customScalarAdapters, value.lastFlightArrivalAt)
+                UtcDateAdapter().toJson(writer, customScalarAdapters, value.lastFlightArrivalAt)
 
                 writer.name("boardingPasses")
                 ListAdapter(BoardingPassAdapter.obj()).toJson(writer, customScalarAdapters, value.boardingPasses)

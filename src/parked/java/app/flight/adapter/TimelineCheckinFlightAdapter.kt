@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 
 object TimelineCheckinFlightAdapter : ResponseAdapter<TimelineEventValues> {
   override fun fromJson(
@@ -13,7 +13,7 @@ object TimelineCheckinFlightAdapter : ResponseAdapter<TimelineEventValues> {
   ): TimelineEventValues {
     // The string from f_2.y alone picks the branch. Only "TimelineCheckinFlight" gets the full
     // field set, and any other value is built as TimelineEventOther.
-    val on: String = f_2.y(reader)
+    val on: String = reader.readTypename()
 
     if (on == "TimelineCheckinFlight") {
       var __typename: String? = on

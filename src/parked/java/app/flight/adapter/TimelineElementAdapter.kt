@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 
 /**
  * Picks the TimelineElement subtype from __typename. "TimelineLink" gives TimelineLink, and any
@@ -25,7 +25,7 @@ internal object TimelineElementAdapter : Adapter<TimelineElement> {
     ): TimelineElement {
         // The typename is taken before the field loops, so both branches start with it set. A
         // __typename key met again inside a loop only overwrites it.
-        val __typename = f_2.y(reader)
+        val __typename = reader.readTypename()
         return when (__typename) {
             "TimelineLink" -> {
                 var typename: String? = __typename

@@ -12,7 +12,7 @@ import app.flight3.TimelineItem
 import app.flight3.TimelineQuery.Data.Timeline.Group.Event.CheckinFlightValues
 import app.flight3.TimelineQuery.Data.Timeline.Group.Event.CheckinFlightValues.Link
 import app.flight3.TimelineQuery.Data.Timeline.Group.Event.OtherEventValues
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 
 /**
  * Reads and writes a timeline item, choosing the concrete type from its `__typename`.
@@ -21,7 +21,7 @@ public object TimelineItemAdapter : Adapter<TimelineItem> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimelineItem {
     // The typename is read before any field loop and picks the concrete type.
-    var typename: String = f_2.y(reader)
+    var typename: String = reader.readTypename()
 
     // Only "TimelineCheckinFlight" yields CheckinFlightValues; every other typename, including
     // unknown ones, yields OtherEventValues.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import app.flight.model.TimelineItem
 import app.flight.model.TripQuery
 import app.outline.AdapterOutline
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 
 /**
  * A polymorphic adapter: the typename read before any field decides between TimelineLink and
@@ -19,7 +19,7 @@ import com.lansano.otpublishers.headless.UI.extensions.f_2
  */
 object TimelineItemAdapter2 : Adapter<TimelineItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineItem {
-        var typename = f_2.y(reader)
+        var typename = reader.readTypename()
         // Only the exact string "TimelineLink" gets the link fields. Every other typename becomes
         // Other, and no further fields are kept.
         if (typename == "TimelineLink") {

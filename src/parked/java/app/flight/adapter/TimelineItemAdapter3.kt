@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightFragment2
 import app.flight3.TimelineEventItem
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 import util.HashCombiner
 import kotlin.NoWhenBranchMatchedException
 
@@ -22,7 +22,7 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
         customScalarAdapters: CustomScalarAdapters
     ): TimelineEventItem {
         // The branch is decided from this value before any field loop runs.
-        val __typename = f_2.y(reader)
+        val __typename = reader.readTypename()
         if (__typename == "TimelineCheckinFlight") {
             // Seeded with the value that chose the branch, so the result has a type name even if
             // the loop never sees a __typename key.

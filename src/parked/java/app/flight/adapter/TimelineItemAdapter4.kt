@@ -20,7 +20,7 @@ object TimelineItemAdapter4 : Adapter<TimelineItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineItem {
         // Read before either field loop. Both branches can overwrite it if a field at index 0
         // follows.
-        var typename = com.lansano.otpublishers.headless.UI.extensions.f_2.y(reader)
+        var typename = com.lansano.otpublishers.headless.UI.extensions.reader.readTypename()
 
         when (typename) {
             "TimelineLink" -> {
@@ -34,7 +34,7 @@ object TimelineItemAdapter4 : Adapter<TimelineItem> {
                     // Positions come from EligibilityUrlThirdFields.responseFields, so cases 0..3
                     // must stay aligned with that list. In the result, only __typename and
                     // isEligible fall back to g_2.z; url and eligibilityReason may be null.
-                    when (reader.selectName(EligibilityUrlThirdFields.responseFields)) {
+                    when (reader.selectName((EligibilityUrlThirdFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> isEligible = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object TimelineItemAdapter4 : Adapter<TimelineItem> {
                 // the first index other than 0, and Other is built straight after.
                 var _typename = typename
                 SeatsUpsellThirdFields.run {
-                    while (reader.selectName(SeatsUpsellThirdFields.responseFields) == 0) {
+                    while (reader.selectName((SeatsUpsellThirdFields.FIELDS as List<String>)) == 0) {
                         _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                 }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import com.apollographql.apollo.api.json.readTypename
 import util.ReadHelpers
 
 /**
@@ -30,7 +30,7 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
     ): TimelineTransferFields {
         // This value picks the branch and also seeds _typename. The result therefore carries it
         // even when the body has no "__typename" key.
-        val __typename = f_2.y(reader)
+        val __typename = reader.readTypename()
         when (__typename) {
             "ToAirportTransfer" -> {
                 var _typename: String? = __typename
@@ -43,7 +43,7 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
                     // Case indices are positions in MeetingPointFields.responseFields. Each branch
                     // uses its own list, so the same number means different fields per branch:
                     // here 3 is pickupAt, while in the other two branches 3 is pickupDate.
-                    when (reader.selectName(MeetingPointFields.responseFields)) {
+                    when (reader.selectName((MeetingPointFields.FIELDS as List<String>))) {
                         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Unknown raw values map to UNKNOWN__
                         1 -> _type = reader.nextString()!!.let { _v -> TransferType.all.firstOrNull { it.value == _v } ?: TransferType.UNKNOWN__ }
@@ -80,7 +80,7 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
                 while (true) {
                     // GenericTransfer reads against PickupDetailsFields.responseFields, and its
                     // case numbers follow that list, not the other branches' lists.
-                    when (reader.selectName(PickupDetailsFields.responseFields)) {
+                    when (reader.selectName((PickupDetailsFields.FIELDS as List<String>))) {
                         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The !! means a JSON null for type fails here instead of mapping to
                         // UNKNOWN__.
@@ -113,7 +113,7 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
                 var _remarks: List<Transfer.AsToHotelTransfer.Remark>? = null
                 while (true) {
                     // Indices here follow RepresentativePickupFields.responseFields.
-                    when (reader.selectName(RepresentativePickupFields.responseFields)) {
+                    when (reader.selectName((RepresentativePickupFields.FIELDS as List<String>))) {
                         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> _type = reader.nextString()!!.let { _v -> TransferType.all.firstOrNull { it.value == _v } ?: TransferType.UNKNOWN__ }
                         2 -> _meetingPoint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -143,7 +143,7 @@ object TransferAdapter : Adapter<TimelineTransferFields> {
         while (true) {
             // TypeOnlyFields.responseFields is matched only at positions 0 and 1. Anything else
             // ends the loop.
-            when (reader.selectName(TypeOnlyFields.responseFields)) {
+            when (reader.selectName((TypeOnlyFields.FIELDS as List<String>))) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _type = reader.nextString()!!.let { _v -> TransferType.all.firstOrNull { it.value == _v } ?: TransferType.UNKNOWN__ }
 

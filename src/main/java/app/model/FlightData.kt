@@ -1,0 +1,7 @@
+package app.model
+
+/** The flightStatusSearchConfigurationFields fragment. */
+interface FlightData
+
+/** An airport route of the flight-status search configuration. */
+interface FlightGroup

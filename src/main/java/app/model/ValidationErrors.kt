@@ -1,0 +1,4 @@
+package app.model
+
+/** The ValidationErrors fragment of a mutation's error union: the payload error that carries validation codes. */
+interface ValidationErrors
