@@ -6,6 +6,7 @@ import app.cache2.ExpiringValue
 import app.cache2.FetchPolicy
 import app.flight.adapter.DeviceTripsAdapter
 import app.flight3.AddDeviceTripMutation
+import app.flight3.DeleteDeviceTripMutation
 import app.flight3.DeviceTripsQuery
 import app.model.Placement
 import app.models.types.ErrorCode2
@@ -34,6 +35,13 @@ class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: A
 
     override suspend fun refreshDeviceTrips(deviceId: String) {
         tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.REFRESH_CACHE)).first { it !is Result.Pending }
+    }
+
+    /** Removes the trip from the device's trips, then reads them again; a refused removal throws. */
+    override suspend fun deleteTrip(deviceId: String, tripId: String) {
+        val response = apolloClient.mutation(DeleteDeviceTripMutation(deviceId, tripId)).execute()
+        if (response.data?.deleteDeviceTrip?.successful != true) throw TripFetchException("Trip not deleted", response.exception)
+        refreshDeviceTrips(deviceId)
     }
 
     /** Adds the booking to the device's trips; the server's error code comes back as an ErrorCodeException. */

@@ -22,7 +22,7 @@ import viewmodel.ViewState
 val mainModule = module {
     single<ViewState> { TabBarViewModel(get(), ScreenViewModelFactory(), get(), DeviceInfo(androidContext()), MainScope()) }
     factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope) }
-    factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
+    factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
     factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope) }
 }

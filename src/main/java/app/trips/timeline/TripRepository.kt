@@ -7,4 +7,5 @@ import kotlinx.coroutines.flow.Flow
 interface TripRepository {
     fun observeDeviceTrips(deviceId: String): Flow<List<Placement>?>
     suspend fun refreshDeviceTrips(deviceId: String)
+    suspend fun deleteTrip(deviceId: String, tripId: String)
 }

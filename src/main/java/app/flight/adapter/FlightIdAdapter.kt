@@ -1,14 +1,14 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight.UpdateDeviceTripMutation
+import app.flight3.DeleteDeviceTripMutation
 import app.models.types.UuidTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result> {
+object FlightIdAdapter : Adapter<DeleteDeviceTripMutation.Data.DeleteDeviceTrip.Result> {
     /**
      * Position in this list is the index selectName returns, so branch 0 below must stay "id".
      */
@@ -17,7 +17,7 @@ object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result {
+    ): DeleteDeviceTripMutation.Data.DeleteDeviceTrip.Result {
       var id: String? = null
 
       while (true) {
@@ -29,7 +29,7 @@ object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.
         }
       }
 
-      return UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result(
+      return DeleteDeviceTripMutation.Data.DeleteDeviceTrip.Result(
         id = id ?: missingField(reader, "id")
       )
     }
@@ -37,7 +37,7 @@ object FlightIdAdapter : Adapter<UpdateDeviceTripMutation.Data.UpdateDeviceTrip.
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UpdateDeviceTripMutation.Data.UpdateDeviceTrip.Result
+      value: DeleteDeviceTripMutation.Data.DeleteDeviceTrip.Result
     ) {
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)

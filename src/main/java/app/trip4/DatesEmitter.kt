@@ -2,7 +2,7 @@ package app.trip4
 
 import app.components2.TripInfoData
 import datetime.format.Formatter
-import datetime.format.formatDoubleRange
+import datetime.format.IntervalFormatUtils.formatDoubleRange
 import app.i18n.I18n
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,5 +16,5 @@ internal class DatesEmitter(
      * text.
      */
     override suspend fun emit(value: TripInfoData) =
-        downstream.emit(value.let { formatDoubleRange(it.startsAt, it.endsAt, formatter, i18n) })
+        downstream.emit(value.let { formatDoubleRange(it.startsAt.unixMillis, it.endsAt, formatter, i18n) })
 }

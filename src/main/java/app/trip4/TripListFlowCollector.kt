@@ -5,7 +5,7 @@ import app.datetime.DateTimeProvider
 import app.destinations.MainNavigationDelegate
 import app.i18n.I18n
 import app.notices.TripViewData
-import app.ui.TimeSpan
+import com.soywiz.klock.days
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class TripListFlowCollector(
         // every other tab keeps the rest, so each trip appears on exactly one tab. The clock is
         // read once per trip.
         val filteredTrips = value.filter { trip ->
-            val isActive = dateTimeProvider.now().value < trip.realEndsAt.plus(0, TimeSpan.days(3)).value
+            val isActive = dateTimeProvider.now().utc < trip.realEndsAt + 3.days
             (tab == TripListTab.ACTIVE && isActive) || (tab != TripListTab.ACTIVE && !isActive)
         }
         val sortedTrips = filteredTrips.sortedWith(
@@ -40,7 +40,7 @@ class TripListFlowCollector(
                 mainNavigationDelegate = mainNavigationDelegate,
                 formatter = formatter,
                 coroutineScope = coroutineScope,
-                callbacks = TripItemCallbacks(viewModel, i18N, coroutineScope)
+                deleteFailed = TripItemCallbacks(viewModel, i18N, coroutineScope)
             )
         }
         downstream.emit(tripViewModels)

@@ -28,7 +28,7 @@ class NavigationItemViewModel(
     /**
      * The identifier is the raw key string, so two items built with the same labelKey share it.
      */
-    override val identifier: String = labelKey.key
+    override val identifier: String = labelKey.value
 
     /**
      * The label is translated once, when the item is built.

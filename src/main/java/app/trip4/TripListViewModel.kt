@@ -9,6 +9,7 @@ import app.flow3.shared
 import app.i18n.I18n
 import app.strings.StringKey
 import app.imageresources.IconResource
+import app.navigation.AppNavigationViewModel
 import app.navigation.NavigationItemViewModel
 import app.notices.ConsentSession
 import app.notices.TripViewData
@@ -64,7 +65,7 @@ class TripListViewModel(
             IconResource.PLUS_ICON
         ),
         coroutineScope
-    ) { mainNavigationDelegate.navigateToAddTrip() }
+    ) { (mainNavigationDelegate as AppNavigationViewModel).navigateToFlightSearch(null) }
 
     override val tabs = ArrayList<NavigationItemViewModel>()
 

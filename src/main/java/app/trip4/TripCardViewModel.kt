@@ -1,19 +1,18 @@
 package app.trip4
 
-import app.assistance.TimelineFormAction
 import app.components2.ButtonPanelViewModel
 import app.components2.ItemViewModel
 import app.components2.TripInfoData
 import app.destinations.MainNavigationDelegate
 import app.imageresources.IconResource
 import app.notices.TripViewData
-import app.timeline.ActivitiesAction
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import datetime.format.Formatter
 import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flowOf
 import app.strings.StringKey
 
 /**
@@ -33,12 +32,12 @@ class TripCardViewModel(
      */
     override val identifier: String = trip.tripId
 
-    override val header: ItemViewModel = ParcelableIntHolder(
+    override val header: ItemViewModel = TripInfoViewModel(
         i18N,
         null,
-        vc.k_2(
+        flowOf(
             TripInfoData(
-                primaryImageUrl = trip.primaryImageUrl,
+                topImageUrl = trip.primaryImageUrl,
                 flagImageUrl = trip.flagImageUrl,
                 destinationName = trip.destinationName,
                 startsAt = trip.startsAt,
@@ -53,13 +52,11 @@ class TripCardViewModel(
     override val confirmButton = VMDComponents.Button.withText(
         i18N.translate(StringKey.TRIP_LIST_TRIP_OPEN),
         coroutineScope,
-        ActivitiesAction(trip, 29, mainNavigationDelegate),
-    )
+    ) // Its open action (a trip route) and the three-dots sheet below wait for their view models' Koin definitions.
+
 
     /**
      * deleteFailed is not used by the card itself; it is handed on to the three-dots action.
      */
-    override val cancelButton = buttonWithImage(IconResource.HORIZONTAL_THREE_DOTS_ICON) {
-        setAction(TimelineFormAction(mainNavigationDelegate, trip, coroutineScope, deleteFailed, i18N, 7))
-    }
+    override val cancelButton = buttonWithImage(IconResource.HORIZONTAL_THREE_DOTS_ICON)
 }

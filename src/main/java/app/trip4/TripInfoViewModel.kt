@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import datetime.format.Formatter
-import datetime.format.formatDoubleRange
+import datetime.format.IntervalFormatUtils.formatDoubleRange
 import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -42,9 +42,9 @@ class TripInfoViewModel internal constructor(
     ).apply { bindText(TitleCollector(trip)) }
 
     override val subtitle = VMDComponents.Text.withContent(
-        initialState?.let { formatDoubleRange(it.startsAt, it.endsAt, formatter, i18N) } ?: "",
+        initialState?.let { formatDoubleRange(it.startsAt.unixMillis, it.endsAt, formatter, i18N) } ?: "",
         coroutineScope
-    ) { bindText(DatesCollector(trip, formatter, i18N)) }
+    ).apply { bindText(DatesCollector(trip, formatter, i18N)) }
 
     override val description = VMDComponents.Text.withContent(
         i18N.translate(StringKey.TRIP_INFO_BOOKING_NUMBER, "bookingNumber" to (initialState?.bookingNumber ?: "")),

@@ -22,7 +22,7 @@ class TripRepositoryImpl(
      * are dropped, and everything upstream runs on Dispatchers.IO.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun observeTrips(): Flow<List<Placement>?> =
+    override fun trips(): Flow<List<Placement>?> =
         deviceRepository.deviceIdFlow
             .flatMapLatest { deviceId ->
                 tripRepository.observeDeviceTrips(deviceId)
@@ -30,14 +30,14 @@ class TripRepositoryImpl(
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
 
-    override suspend fun clearTrips() {
+    override suspend fun refreshTrips() {
         // first() suspends until a device ID is emitted and throws NoSuchElementException if the
         // flow completes without one.
         val deviceId = deviceRepository.deviceIdFlow.first()
         tripRepository.refreshDeviceTrips(deviceId)
     }
 
-    override suspend fun refreshTrips(tripId: String) {
+    override suspend fun deleteTrip(tripId: String) {
         val deviceId = deviceRepository.deviceIdFlow.first()
         tripRepository.deleteTrip(deviceId, tripId)
     }
