@@ -20,7 +20,7 @@ val factoryModuleA = module {
     single<ViewModelFactory> { ScreenViewModelFactory() }
     single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
-    factory<LifecycleScreenViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
+    factory<LifecycleScreenViewModel> { (nav: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), nav, scope) }
     // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
     factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
