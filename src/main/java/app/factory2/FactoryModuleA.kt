@@ -4,6 +4,9 @@ import app.alert.viewmodel.AlertItemViewModel
 import app.alert.viewmodel.AlertNavigationData
 import app.alert.viewmodel.IdentifiableViewModel
 import app.assistance.ScreenViewModelFactory
+import app.baggage.BaggageDimensionsNavigationData
+import app.baggage.BaggageDimensionsScreen
+import app.baggage.BaggageDimensionsViewModel
 import app.assistance.impl.AssistanceViewModelImpl
 import app.assistance2.LifecycleViewModel
 import app.components2.LifecycleScreenViewModel
@@ -21,6 +24,9 @@ val factoryModuleA = module {
     single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
+    // #7: as the first commit's DefinitionDispatcher (di4, index 18, parked) builds it.
+    factory<BaggageDimensionsScreen> { (data: BaggageDimensionsNavigationData, back: (() -> Unit)?, scope: CoroutineScope) ->
+        BaggageDimensionsViewModel(data, get(), get(), { back?.invoke() }, scope) }
     // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
     factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }

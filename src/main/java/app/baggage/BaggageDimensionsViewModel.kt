@@ -27,7 +27,7 @@ class BaggageDimensionsViewModel(
     override val backButton = VMDComponents.Button.withImage(
         IconResource.BACK_ICON,
         coroutineScope
-    ) { closeAction.execute() }
+    ) { closeAction() }
 
     /**
      * Kotlin's uppercase() ignores the locale, so language-specific casing rules are not applied
