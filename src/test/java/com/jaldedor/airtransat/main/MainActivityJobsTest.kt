@@ -1,8 +1,14 @@
 package com.jaldedor.airtransat.main
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.common.KillswitchListener
+import app.location.PermissionChecker
+import notify.model.LocationSample
+import org.koin.core.context.GlobalContext
 import com.dralanor.gokillswitch.internal.dralanor.DralanorKillswitchApi
 import com.jaldedor.airtransat.R
 import com.sun.net.httpserver.HttpServer
@@ -19,13 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 
-/** MainActivity's start asks the kill-switch endpoint with the app's key; an ALERT answer shows its message over it. */
+/** MainActivity's own jobs: the kill-switch request at start, the permission states on resume, a link handed in by onNewIntent. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityKillswitchTest {
+class MainActivityJobsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @After
-    fun stop() { server.stop(0); System.clearProperty(DralanorKillswitchApi.URL_PROPERTY); stopKoin() }
+    fun stop() { runCatching { server.stop(0) }; System.clearProperty(DralanorKillswitchApi.URL_PROPERTY); stopKoin() }
 
     @Test
     fun startAsksTheKillSwitchAndShowsItsAlert() {
@@ -45,5 +51,24 @@ class MainActivityKillswitchTest {
         assertEquals(activity.getString(R.string.config_killswitch_key), key)
         assertEquals("Service paused", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
         assertTrue(synchronized(ListenerRegistry.instance.listeners) { ListenerRegistry.instance.listeners.any { it is KillswitchListener } })
+    }
+
+    @Test
+    fun resumeReadsThePermissionStates() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val checker = GlobalContext.get().get<PermissionChecker>()
+        assertEquals(LocationSample.UNKNOWN, checker.locationPermission.value)
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        controller.pause().resume()
+        assertEquals(LocationSample.GRANTED, checker.locationPermission.value)
+    }
+
+    @Test
+    fun aLinkHandedToTheRunningActivityOpensItsPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("jaldedor://externalurl?url=https%3A%2F%2Fexample.org%2Fnews")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(controller.get()).nextStartedActivity.dataString!!.startsWith("https://example.org/news"))
     }
 }
