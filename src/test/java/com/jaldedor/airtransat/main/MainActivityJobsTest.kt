@@ -6,7 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.common.KillswitchListener
+import app.location.OneTrustConsentWrapper
 import app.location.PermissionChecker
+import app.lookup.ConsentCategory
+import app.lookup.ConsentStatus
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import notify.model.LocationSample
 import org.koin.core.context.GlobalContext
 import com.dralanor.gokillswitch.internal.dralanor.DralanorKillswitchApi
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 
-/** MainActivity's own jobs: the kill-switch request at start, the permission states on resume, a link handed in by onNewIntent. */
+/** MainActivity's own jobs: the kill-switch request at start, the consent SDK's broadcasts reaching the consent wrapper, the permission states on resume, a link handed in by onNewIntent. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -70,5 +74,15 @@ class MainActivityJobsTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("jaldedor://externalurl?url=https%3A%2F%2Fexample.org%2Fnews")))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(controller.get()).nextStartedActivity.dataString!!.startsWith("https://example.org/news"))
+    }
+
+    @Test
+    fun aConsentChangeBroadcastReachesTheWrapper() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val consent = GlobalContext.get().get<OneTrustConsentWrapper>()
+        assertEquals(ConsentStatus.UNKNOWN, consent.internalPerformanceConsents.value)
+        activity.sendBroadcast(Intent(ConsentCategory.PERFORMANCE.groupId).setPackage(activity.packageName).putExtra(OTPublishersHeadlessSDK.EXTRA_STATUS, 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ConsentStatus.ALLOWED, consent.internalPerformanceConsents.value)
     }
 }
