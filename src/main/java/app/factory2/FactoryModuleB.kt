@@ -38,7 +38,7 @@ import operation.message.OperationMessageViewModel
 import org.koin.dsl.module
 import viewmodelimpl.CloseActionViewModel
 
-/** The view models of ViewModelFactory's methods 27-53; parameters in ScreenViewModelFactory's parametersOf order. */
+/** The view models of ViewModelFactory's methods 27-53 (defined here: 30, 31, 33, 38, 40, 42-44, 47-50); parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleB = module {
     factory<PrivoRaViewModel> { (newSearch: () -> Unit, scope: CoroutineScope) -> PrivoRaNoResultViewModel(get(), newSearch, scope) }
     factory<AboutScreenViewModel> { (qrCode: String, close: () -> Unit, scope: CoroutineScope) -> QrCodeViewModel(qrCode, close, scope) }
