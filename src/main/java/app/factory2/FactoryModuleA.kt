@@ -4,6 +4,9 @@ import app.alert.viewmodel.AlertItemViewModel
 import app.alert.viewmodel.AlertNavigationData
 import app.alert.viewmodel.IdentifiableViewModel
 import app.assistance.ScreenViewModelFactory
+import app.baggage.BaggageDimensionsNavigationData
+import app.baggage.BaggageDimensionsScreen
+import app.baggage.BaggageDimensionsViewModel
 import app.assistance.impl.AssistanceViewModelImpl
 import app.assistance2.LifecycleViewModel
 import app.components2.LifecycleScreenViewModel
@@ -15,12 +18,18 @@ import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 
-/** The factory, and the view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order. */
+/**
+ * The factory, and the view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order.
+ * Defined here: 7, 10, 11, 19; 3 is built in ScreenViewModelFactory as the first commit did (so will 2, 18, 25 once their classes come in).
+ */
 val factoryModuleA = module {
     single<ViewModelFactory> { ScreenViewModelFactory() }
     single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (nav: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), nav, scope) }
+    // #7: as the first commit's DefinitionDispatcher (di4, index 18, parked) builds it.
+    factory<BaggageDimensionsScreen> { (data: BaggageDimensionsNavigationData, back: (() -> Unit)?, scope: CoroutineScope) ->
+        BaggageDimensionsViewModel(data, get(), get(), { back?.invoke() }, scope) }
     // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
     factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
