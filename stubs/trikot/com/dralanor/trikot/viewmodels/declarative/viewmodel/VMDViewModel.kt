@@ -12,6 +12,9 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairConten
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.toMutableVMDFlowProperty as flowProperty
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -47,6 +50,8 @@ open class VMDViewModelImpl(val coroutineScope: CoroutineScope) : VMDViewModel {
     fun <V> flowForProperty(property: KProperty<V>): StateFlow<V> = property(property).internalFlow
     fun bindHidden(flow: Flow<Boolean>) = updateProperty(this::isHidden, flow)
     fun bindIsHidden(flow: Flow<Boolean>) = bindHidden(flow)
+    fun <V, VM : VMDViewModel> MutableStateFlow<V>.toMutableVMDFlowProperty(viewModel: VM, coroutineScope: CoroutineScope) =
+        flowProperty(viewModel, coroutineScope)
 }
 
 interface VMDLifecycleViewModel : VMDViewModel {
@@ -90,3 +95,9 @@ fun VMDViewModelImpl.buttonWithImage(image: VMDImageResource, closure: VMDButton
 fun VMDViewModelImpl.buttonWithTextImage(text: String, image: VMDImageResource,
     closure: VMDButtonViewModelImpl<VMDTextImagePairContent>.() -> Unit = {}, actionBlock: () -> Unit = {}) =
     VMDComponents.Button.withTextImage(VMDTextImagePairContent(text, image), coroutineScope, actionBlock).apply(closure)
+
+fun VMDViewModelImpl.htmlText(text: String = "", closure: VMDHtmlTextViewModelImpl.() -> Unit = {}) =
+    VMDHtmlTextViewModelImpl(coroutineScope, text).apply(closure)
+
+fun VMDViewModelImpl.toggleWithText(text: String, isOn: Boolean = false, closure: VMDToggleViewModelImpl<VMDTextContent>.() -> Unit = {}) =
+    VMDComponents.Toggle.withText(text, isOn, coroutineScope).apply(closure)

@@ -19,6 +19,12 @@ open class VMDTextViewModelImpl(coroutineScope: CoroutineScope, text: String = "
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy { super.propertyMapping + ("text" to textProperty) }
 }
 
+/** A text holding HTML; a tapped link goes to [onLinkClicked]'s handler. */
+open class VMDHtmlTextViewModelImpl(coroutineScope: CoroutineScope, text: String = "") : VMDTextViewModelImpl(coroutineScope, text) {
+    var linkAction: (String) -> Unit = {}
+    fun onLinkClicked(url: String) = linkAction(url)
+}
+
 open class VMDImageViewModelImpl(coroutineScope: CoroutineScope, image: VMDImageDescriptor) : VMDViewModelImpl(coroutineScope), VMDImageViewModel {
     private val imageProperty = emit(image, this, coroutineScope)
     override var image: VMDImageDescriptor by imageProperty
@@ -40,6 +46,8 @@ open class VMDButtonViewModelImpl<C : VMDContent>(coroutineScope: CoroutineScope
 
     @JvmName("bindAction")
     fun setAction(action: () -> Unit) { actionBlock = action }
+    @JvmName("assignActionBlock")
+    fun setActionBlock(action: () -> Unit) { actionBlock = action }
     fun bindContent(flow: Flow<C>) = updateProperty(this::content, flow)
     fun bindEnabled(flow: Flow<Boolean>) = updateProperty(this::isEnabled, flow)
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {

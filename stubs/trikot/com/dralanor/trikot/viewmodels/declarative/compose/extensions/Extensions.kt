@@ -12,9 +12,13 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import com.dralanor.trikot.viewmodels.declarative.configuration.TrikotViewModelDeclarative
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardAutoCapitalization
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKeyType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 import kotlin.reflect.KProperty
@@ -50,4 +54,19 @@ val VMDKeyboardType.composeValue: KeyboardType
         VMDKeyboardType.Number -> KeyboardType.Number
         VMDKeyboardType.Phone -> KeyboardType.Phone
         VMDKeyboardType.Email -> KeyboardType.Email
+    }
+
+val VMDKeyboardAutoCapitalization.composeValue: KeyboardCapitalization
+    get() = when (this) {
+        VMDKeyboardAutoCapitalization.None -> KeyboardCapitalization.None
+        VMDKeyboardAutoCapitalization.Characters -> KeyboardCapitalization.Characters
+        VMDKeyboardAutoCapitalization.Words -> KeyboardCapitalization.Words
+        VMDKeyboardAutoCapitalization.Sentences -> KeyboardCapitalization.Sentences
+    }
+
+val VMDKeyboardReturnKeyType.composeValue: ImeAction
+    get() = when (this) {
+        VMDKeyboardReturnKeyType.Default -> ImeAction.Default
+        VMDKeyboardReturnKeyType.Next -> ImeAction.Next
+        VMDKeyboardReturnKeyType.Done -> ImeAction.Done
     }

@@ -11,13 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
+/** A published view-model property. */
+interface VMDProperty<V> { val value: V }
+
 class VMDFlowProperty<V>(
     initialValue: V, private val viewModel: VMDViewModel?, private val coroutineScope: CoroutineScope,
     val internalFlow: MutableStateFlow<V> = MutableStateFlow(initialValue)
-) : ReadWriteProperty<Any?, V> {
+) : ReadWriteProperty<Any?, V>, VMDProperty<V> {
     private var binding: Job? = null
 
-    var value: V
+    override var value: V
         get() = internalFlow.value
         set(newValue) {
             if (internalFlow.value == newValue) return

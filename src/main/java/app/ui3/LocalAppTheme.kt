@@ -1,0 +1,12 @@
+package app.ui3
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+/** The theme's colours as screens read them (LocalAppColors, LocalDimensions): the Material colours AppTheme provides. */
+object LocalAppTheme {
+    val current: Colors
+        @Composable @ReadOnlyComposable get() = MaterialTheme.colors
+}
