@@ -5,9 +5,10 @@ import app.di.deepLinkModule
 import app.di.mainModule
 import app.factory2.factoryModuleA
 import app.factory2.factoryModuleB
+import app.factory2.factoryModuleVmd
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleVmd)
 }
