@@ -3,6 +3,7 @@ package com.dralanor.trikot.viewmodels.declarative.content
 
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import kotlinx.coroutines.flow.Flow
 
 interface VMDContent
 
@@ -30,3 +31,6 @@ open class VMDTextImagePairContent(open val text: String, open val image: VMDIma
 data class VMDTextPairContent(val first: String, val second: String) : VMDContent
 
 open class VMDImageDescriptorContent(open val image: VMDImageDescriptor, open val accessibilityLabel: String? = null) : VMDContent
+
+/** A text that a flow keeps up to date, with an image. */
+open class VMDTextFlowImagePairContent(open val textFlow: Flow<String>, open val image: VMDImageResource) : VMDContent

@@ -4,6 +4,7 @@ package com.dralanor.trikot.viewmodels.declarative.components.factory
 import com.dralanor.trikot.viewmodels.declarative.components.impl.*
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextFlowImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
@@ -31,6 +32,8 @@ object VMDComponents {
             VMDButtonViewModelImpl(scope, VMDImageContent(image), action)
         fun withTextImage(pairContent: VMDTextImagePairContent, scope: CoroutineScope, action: () -> Unit = {}) =
             VMDButtonViewModelImpl(scope, pairContent, action)
+        fun withTextImage(content: VMDTextFlowImagePairContent, scope: CoroutineScope, action: () -> Unit = {}) =
+            VMDButtonViewModelImpl(scope, content, action)
         fun <C : VMDContent> withContent(content: C, scope: CoroutineScope, action: () -> Unit = {}) =
             VMDButtonViewModelImpl(scope, content, action)
     }

@@ -1,6 +1,9 @@
 // Stand-in for the maker's trikot declarative view-model library: Compose helpers that observe view models.
 package com.dralanor.trikot.viewmodels.declarative.compose.extensions
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -15,6 +18,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.configuration.TrikotViewModelDeclarative
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardAutoCapitalization
@@ -70,3 +74,8 @@ val VMDKeyboardReturnKeyType.composeValue: ImeAction
         VMDKeyboardReturnKeyType.Next -> ImeAction.Next
         VMDKeyboardReturnKeyType.Done -> ImeAction.Done
     }
+
+fun <T> VMDAnimation.toComposeAnimationSpec(): AnimationSpec<T> = when (this) {
+    is VMDAnimation.Tween -> tween(durationMillis, delayMillis)
+    is VMDAnimation.Spring -> spring(dampingRatio, stiffness)
+}

@@ -16,7 +16,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
+import androidx.compose.ui.unit.Dp
+import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDProgressViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -169,4 +176,22 @@ fun VMDLifecycleView(viewModel: VMDLifecycleViewModel, content: @Composable () -
         }
     }
     content()
+}
+
+/** A spinner: determinate when the view model gives a determination, spinning otherwise. */
+@Composable
+fun VMDCircularProgressIndicator(modifier: Modifier = Modifier, viewModel: VMDProgressViewModel, color: Color, strokeWidth: Dp) {
+    val vm by viewModel.observeAsState()
+    val determination = vm.determination
+    if (determination == null) CircularProgressIndicator(modifier.hidden(vm.isHidden), color, strokeWidth)
+    else CircularProgressIndicator(determination.progressRatio / determination.total, modifier.hidden(vm.isHidden), color, strokeWidth)
+}
+
+/** One element of a picker's drop-down menu: tapping it selects the element, then runs onClick. */
+@Composable
+fun <C : VMDContent> VMDDropDownMenuItem(
+    viewModel: VMDPickerViewModel<*>, element: VMDContentPickerItemViewModelImpl<C>, index: Int, modifier: Modifier = Modifier,
+    onClick: () -> Unit = {}, content: @Composable RowScope.(C) -> Unit
+) {
+    DropdownMenuItem(onClick = { viewModel.selectElement(index); onClick() }, modifier = modifier.hidden(element.isHidden)) { content(element.content) }
 }
