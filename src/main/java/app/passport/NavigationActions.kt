@@ -18,7 +18,7 @@ class NavigationActions(private val index: Int, private val navigator: MainNavig
                 Analytics.logEvent(
                     AnalyticsEvent(
                         "add_trip_start",
-                        mapOf(Analytics.session.timestampEntry("date_time"), "source" to "Home"),
+                        mapOf(Analytics.session.currentTimestampParam("date_time"), "source" to "Home"),
                     )
                 )
                 (navigator as AppNavigationViewModel).navigateToFlightSearch(null)
