@@ -1,6 +1,9 @@
 // Stand-in for the maker's trikot declarative view-model library: Compose helpers that observe view models.
 package com.dralanor.trikot.viewmodels.declarative.compose.extensions
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -12,9 +15,14 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.configuration.TrikotViewModelDeclarative
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardAutoCapitalization
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKeyType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 import kotlin.reflect.KProperty
@@ -51,3 +59,23 @@ val VMDKeyboardType.composeValue: KeyboardType
         VMDKeyboardType.Phone -> KeyboardType.Phone
         VMDKeyboardType.Email -> KeyboardType.Email
     }
+
+val VMDKeyboardAutoCapitalization.composeValue: KeyboardCapitalization
+    get() = when (this) {
+        VMDKeyboardAutoCapitalization.None -> KeyboardCapitalization.None
+        VMDKeyboardAutoCapitalization.Characters -> KeyboardCapitalization.Characters
+        VMDKeyboardAutoCapitalization.Words -> KeyboardCapitalization.Words
+        VMDKeyboardAutoCapitalization.Sentences -> KeyboardCapitalization.Sentences
+    }
+
+val VMDKeyboardReturnKeyType.composeValue: ImeAction
+    get() = when (this) {
+        VMDKeyboardReturnKeyType.Default -> ImeAction.Default
+        VMDKeyboardReturnKeyType.Next -> ImeAction.Next
+        VMDKeyboardReturnKeyType.Done -> ImeAction.Done
+    }
+
+fun <T> VMDAnimation.toComposeAnimationSpec(): AnimationSpec<T> = when (this) {
+    is VMDAnimation.Tween -> tween(durationMillis, delayMillis)
+    is VMDAnimation.Spring -> spring(dampingRatio, stiffness)
+}
