@@ -21,7 +21,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
     private val devices = mutableMapOf<String, MutableMap<String, Any?>>()
     private val deviceTrips = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
     private val followed = mutableMapOf<String, MutableMap<String, Any?>>()
-    // Reference lists of the seed file answered as they are: contacts, links, newsletterCountries, tripRequirementsLocations.
+    // The seed file's other lists (contacts, links, newsletter countries, requirement locations, airports, recommandations).
     private val lists = mutableMapOf<String, List<MutableMap<String, Any?>>>()
     private var language: String? = null // the request's Accept-language, e.g. "fr-ca": a device's locale
 

@@ -1,7 +1,7 @@
 package app.models.types
 
 import com.apollographql.apollo.api.Optional
-import B7.b_2
+import com.soywiz.klock.Date as b_2
 
 /**
  * countryCode, departureDate and flights must be given. returnDate may be left at Optional.Absent. Nothing
@@ -11,5 +11,5 @@ data class TripRequirementsInput (
   val countryCode : String,
   val departureDate : b_2,
   val flights : List<TripRequirementFlightInput>,
-  val returnDate : Optional<String> = Optional.Absent
+  val returnDate : Optional<b_2?> = Optional.Absent
 )

@@ -41,7 +41,7 @@ public object FlightSearchInputAdapter : Adapter<GetFlightStatusFlightInput> {
         }
         if (value.flightNumber is Optional.Present) {
             writer.name("flightNumber")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+            com.apollographql.apollo.api.NullableIntAdapter.present().toJson(writer, customScalarAdapters,
                 value.flightNumber)
         }
     }
