@@ -16,6 +16,7 @@ import app.i18n.I18n
 import app.strings.StringKey
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import viewmodel.ViewState
@@ -75,10 +76,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun theHomeAddTripButtonOpensTheAddTripRoute() {
+    fun theHomeAddTripButtonOpensTheAddTripRouteAndItsCloseButtonClosesIt() {
         val activity = launch()
         nodes(activity).first { SemanticsActions.OnClick in it.config && t(StringKey.HOME_ADD_TRIP) in it.texts() }.config[SemanticsActions.OnClick].action!!()
-        assertTrue((GlobalContext.get().get<ViewState>() as TabBarViewModel).navigationRoute is AddTripSheet)
+        idle(activity)
+        val tabBar = GlobalContext.get().get<ViewState>() as TabBarViewModel
+        (tabBar.navigationRoute as AddTripSheet).viewModel.submitButton.actionBlock()
+        idle(activity)
+        assertNull(tabBar.navigationRoute)
     }
 
     @Test
