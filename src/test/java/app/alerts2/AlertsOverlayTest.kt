@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.alert.viewmodel.AlertItemViewModel
 import app.i18n.I18n
@@ -45,7 +44,9 @@ class AlertsOverlayTest {
         return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    private fun closeButtons(activity: MainActivity) = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "alertCloseButton" }
+    // An alert's row offers its actions (read more, expand, close) to accessibility.
+    private fun closeActions(activity: MainActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
+        .filter { it.label == GlobalContext.get().get<I18n>()[StringKey.ALERT_ACCESSIBILITY_CLOSE] }
 
     private fun waitFor(activity: MainActivity, done: () -> Boolean) {
         repeat(60) {
@@ -62,11 +63,10 @@ class AlertsOverlayTest {
         System.setProperty("api.url", server.url)
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor(activity) { closeButtons(activity).size == 1 }
+        waitFor(activity) { closeActions(activity).size == 1 }
         val alerts = GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel
         assertEquals(listOf("Runway works tonight"), alerts.alertList.elements.map { (it as AlertItemViewModel).descriptionText.text })
-        val close = GlobalContext.get().get<I18n>()[StringKey.ALERT_ACCESSIBILITY_CLOSE]
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.first { it.label == close }.action()
-        waitFor(activity) { closeButtons(activity).isEmpty() }
+        closeActions(activity).single().action()
+        waitFor(activity) { closeActions(activity).isEmpty() && alerts.alertList.elements.isEmpty() }
     }
 }
