@@ -1,29 +1,27 @@
 package app.factory2
 
+import app.alert.viewmodel.AlertItemViewModel
+import app.alert.viewmodel.AlertNavigationData
+import app.alert.viewmodel.IdentifiableViewModel
 import app.assistance.ScreenViewModelFactory
 import app.assistance.impl.AssistanceViewModelImpl
 import app.assistance2.LifecycleViewModel
 import app.components2.LifecycleScreenViewModel
 import app.destinations.MainNavigationDelegate
 import app.trip.impl.TripListViewModelImpl
-import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import app.viewmodels.trip.PreviewSharedTripViewModel
-import app.viewmodels.trip.PreviewSharedTripViewModel2
 import com.jaldedor.airtransat.DeviceInfo
 import datetime.format.DateFormatter
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** The factory, and the view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleA = module {
     single<ViewModelFactory> { ScreenViewModelFactory() }
-    single<Formatter> { DateFormatter(get(), DeviceInfo(androidContext()).language) }
+    single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
-    factory<LifecycleScreenViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), scope) }
+    factory<LifecycleScreenViewModel> { (nav: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), nav, scope) }
+    // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
+    factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
     factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
-    factory<PreviewSharedTripViewModel> { (data: PreviewSharedTripNavigationViewData, addTrip: (() -> Unit)?, close: (() -> Unit)?, scope: CoroutineScope) ->
-        PreviewSharedTripViewModel2(get(), data, { addTrip?.invoke() }, { close?.invoke() }, get(), scope)
-    }
 }
