@@ -36,6 +36,9 @@ interface I18n {
     fun <T : I18nKey> localize(key: T): String = get(key)
     fun <T : I18nKey> getText(key: T): String = get(key)
     fun <T : I18nKey> getTileText(key: T): String = get(key)
+    /** The short names that some screens call get and format by. */
+    fun <T : I18nKey> b(key: T): String = get(key)
+    fun <T : I18nKey> c(key: T, vararg vars: Pair<String, Any?>): String = format(key, *vars)
 }
 
 /**

@@ -39,3 +39,6 @@ enum class IconResource : com.dralanor.trikot.viewmodels.declarative.properties.
 }
 
 typealias AppImageResource = IconResource
+
+/** The name some screens import the icons under. */
+typealias icons = IconResource

@@ -11,6 +11,10 @@ object TextStyles {
     fun textStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null): TextStyle =
         app.typography.textStyle(style, color, fontWeight ?: FontWeight.W400)
 
+    /** The form that screens call with a trailing 0 where the composable form took its change flags. */
+    fun textStyle(textStyleKey: TextStyleKey, color: Color, fontWeight: FontWeight?, @Suppress("UNUSED_PARAMETER") changed: Int): TextStyle =
+        textStyle(textStyleKey, color, fontWeight)
+
     fun style(style: TextStyleKey, color: Color, fontWeight: FontWeight? = null) = textStyle(style, color, fontWeight)
 
     /** The size in sp of the style's text. */

@@ -24,3 +24,14 @@ val Timestamp2.millis: Double get() = utc.unixMillis
 val Timestamp2.timestamp: Timestamp get() = utc
 /** The day packed as year shl 16, month shl 8, day: equal years share value shr 16. */
 val Date.value: Int get() = encoded
+
+/** The instant at these unix milliseconds. */
+fun com.soywiz.klock.DateTime.Companion.of(unixMillis: Double): Timestamp = Timestamp(unixMillis)
+/** Milliseconds from [b] to [a]. */
+fun com.soywiz.klock.DateTime.Companion.difference(a: Timestamp, b: Timestamp): Double = a.unixMillis - b.unixMillis
+/** How long from [start] to [end]. */
+fun com.soywiz.klock.DateTime.Companion.durationBetween(start: Timestamp, end: Timestamp): TimeSpan = end - start
+/** The time of day, 24-hour, as the schedules show it. */
+fun com.soywiz.klock.DateTime.Companion.formatTime(time: Timestamp): String = time.format("HH:mm")
+/** A calendar day (Klock's packed Date), as the schema's date scalars read. */
+typealias CalendarDate = com.soywiz.klock.Date

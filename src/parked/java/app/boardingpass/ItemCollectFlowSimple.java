@@ -1,10 +1,10 @@
 package app.boardingpass;
 
-import gb.Unit;
-import kb.Continuation;
-import lb.CoroutineSingletons;
-import vc.Flow;
-import vc.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ItemCollectFlowSimple implements Flow {
     public final Flow upstream;
@@ -18,7 +18,7 @@ public final class ItemCollectFlowSimple implements Flow {
         // Each collect wraps the downstream in a fresh NoContentFilter; suspension passes through,
         // otherwise the flow completes with Unit.
         Object collect = this.upstream.collect(new NoContentFilter(collector), continuation);
-        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.itinerary;
 
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the upstream through an {@link ItineraryMapCollector}
@@ -33,6 +33,6 @@ public final class ContentFlowCollector implements Flow {
         Object r = upstream.collect(mapping, $completion);
         // The suspended marker is passed through so the caller suspends too; any other result
         // becomes Unit.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.itinerary;
 
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the upstream through a fresh {@link FlightCodeCollector}.
@@ -29,6 +29,6 @@ public final class UnitFlowCollector implements Flow {
         final FlightCodeCollector emitter = new FlightCodeCollector(collector);
         final Object result = upstream.collect(emitter, $completion);
         // The suspended marker is returned as is so the caller suspends; otherwise Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.itinerary;
 
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the upstream through a {@link NotResultsCollector}.
@@ -29,6 +29,6 @@ public final class WrapFlowCollector implements Flow {
         final NotResultsCollector emitter = new NotResultsCollector(collector);
         Object r = upstream.collect(emitter, $completion);
         // The suspended marker is returned as is so the caller suspends; otherwise Unit.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : Unit.INSTANCE;
     }
 }

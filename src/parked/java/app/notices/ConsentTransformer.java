@@ -1,7 +1,7 @@
 package app.notices;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ConsentTransformer {
     Flow emitEvent(RequirementsRequest request);

@@ -129,3 +129,18 @@ enum class ContentType {
 typealias EventType = Destination
 
 typealias LinkType2 = LinkType
+
+/** A leg of a trip as the travel requirements ask for it. */
+enum class FlightLegType {
+    DESTINATION, ORIGIN, TRANSIT, UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+typealias TripRequirementFlightType = FlightLegType
+
+enum class EntryKind {
+    PRIMARY, UNKNOWN__;
+
+    val rawValue: String get() = name
+}

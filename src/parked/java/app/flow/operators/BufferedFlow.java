@@ -1,10 +1,10 @@
 package app.flow.operators;
 
-import gb.Unit;
-import kb.Continuation;
-import lb.CoroutineSingletons;
-import vc.Flow;
-import vc.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Collects the upstream flow through a {@link MapToTextCollector}. */
 public final class BufferedFlow implements Flow {
@@ -22,6 +22,6 @@ public final class BufferedFlow implements Flow {
         Object result = upstream.collect(new MapToTextCollector(downstream, mapper), frame);
         // The suspension marker is passed up so the caller suspends too. Any other result becomes
         // Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.flow.operators;
 
-import gb.Unit;
-import kb.Continuation;
-import lb.CoroutineSingletons;
-import vc.Flow;
-import vc.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Collects the upstream flow through an {@link InvertedCollector}. */
 public final class ConflateFlow implements Flow {
@@ -19,6 +19,6 @@ public final class ConflateFlow implements Flow {
         // Each collection gets its own collector. The suspension marker passes through, and any
         // other result becomes Unit.
         Object result = upstream.collect(new InvertedCollector(downstream), frame);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

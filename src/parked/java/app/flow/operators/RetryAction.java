@@ -2,9 +2,9 @@ package app.flow.operators;
 
 import app.ui.Conversions;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import tb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes {@code null} and a new {@link Conversions} for {@code code} to the host's

@@ -1,10 +1,10 @@
 package app.flow.operators;
 
-import gb.Unit;
-import kb.Continuation;
-import lb.CoroutineSingletons;
-import vc.Flow;
-import vc.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Collects the upstream flow through a {@link MatchesFilterCollector}. */
 public final class TakeFlow implements Flow {
@@ -21,6 +21,6 @@ public final class TakeFlow implements Flow {
         // count is handed on as given, and each collection gets its own collector.
         Object result = upstream.collect(new MatchesFilterCollector(downstream, count), frame);
         // Any result other than the suspension marker becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,0 +1,12 @@
+package app.notices;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Exposes two separate Flows, and this interface defines no ordering between them.
+ */
+public interface ConsentStateFlows {
+    Flow consentChanges();
+
+    Flow consentState();
+}

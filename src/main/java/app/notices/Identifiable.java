@@ -1,8 +1,0 @@
-package app.notices;
-
-/**
- * Exposes a single string identifier and nothing else.
- */
-public interface Identifiable {
-    String getIdentifier();
-}

@@ -1,0 +1,4 @@
+package app.notices
+
+/** The kind of a travel-requirements section. */
+enum class SectionType { DOCUMENTS, VISA, OTHER }

@@ -1,0 +1,4 @@
+package app.time
+
+/** The clock under the name these screens import; app.datetime.DateTimeProvider is the one. */
+typealias DateTimeProvider = app.datetime.DateTimeProvider
