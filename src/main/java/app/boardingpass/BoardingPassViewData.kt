@@ -7,7 +7,7 @@ import app.ui.Timestamp
  * Value holder with field-by-field equality. A new field must be added to equals, hashCode and
  * toString together, or equal objects may hash differently.
  */
-internal class BoardingPassViewData constructor(
+class BoardingPassViewData constructor(
     val boardingTime: Timestamp,
     val localBoardingTime: Timestamp?,
     @JvmField val departureAirportName: String,
