@@ -1,6 +1,6 @@
 package app.notices;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ConsentController {
     Object getState();

@@ -1,8 +1,8 @@
 package app.notices;
 
 import app.ui.Conversions;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /**

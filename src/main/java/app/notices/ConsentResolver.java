@@ -2,7 +2,7 @@ package app.notices;
 
 import app.model.Placement;
 import app.trip2.BookingReference;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ConsentResolver {
 

@@ -1,6 +1,6 @@
 package app.notices;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ConsentValueSource {
     /**

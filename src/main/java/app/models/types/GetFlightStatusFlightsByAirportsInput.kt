@@ -1,6 +1,6 @@
 package app.models.types
 
-import B7.b_2
+import com.soywiz.klock.Date
 
 /**
  * Used as an input to get a flight status of all flights from one airport to another
@@ -8,5 +8,5 @@ import B7.b_2
 data class GetFlightStatusFlightsByAirportsInput(
     val arrivalAirportCode: String,
     val departureAirportCode: String,
-    val departureDate: b_2
+    val departureDate: Date
 )

@@ -1,8 +1,8 @@
-package app.notices;
+package app.notices
 
 /**
  * Exposes a single name accessor and carries no identity contract.
  */
-public interface ConsentNamed {
-    String getName();
+interface ConsentNamed {
+    val displayName: String
 }

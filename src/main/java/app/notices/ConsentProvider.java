@@ -1,7 +1,7 @@
 package app.notices;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * fetch suspends through its continuation; emitEvent returns a Flow without suspending.

@@ -2,11 +2,12 @@ package viewmodel;
 
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface EventfulViewModel extends VMDViewModel {
     /**
      * Single entry point through which this view model receives events.
      */
-    void handleEvent(Action event);
+    void handleEvent(Function0<Unit> event);
 }

@@ -1,6 +1,6 @@
 package app.notices;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes two separate Flows, and this interface defines no ordering between them.

@@ -5,7 +5,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel;
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Identifiable content: each item exposes an identifier alongside its image, name and action.
@@ -15,5 +16,5 @@ public interface ExcursionViewModel extends VMDViewModel, VMDIdentifiableContent
 
     VMDTextViewModel getName();
 
-    Action getAction();
+    Function0<Unit> getAction();
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.ui.compose.primaryContent
-import app.ui.compose.textStyle
+import app.typography.primaryContent
+import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 

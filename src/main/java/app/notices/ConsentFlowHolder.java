@@ -1,6 +1,6 @@
 package app.notices;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares the same two Flow methods as ConsentStateHolder, but it is a separate type.

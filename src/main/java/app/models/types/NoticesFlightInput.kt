@@ -1,6 +1,6 @@
 package app.models.types
 
-import B7.b_2
+import com.soywiz.klock.Date
 
 /**
  * Both airport codes and the date are required. These are plain Strings, so nothing here checks
@@ -9,5 +9,5 @@ import B7.b_2
 data class NoticesFlightInput (
   val arrivalCode : String,
   val departureCode : String,
-  val departureDate : b_2
+  val departureDate : Date
 )
