@@ -130,15 +130,6 @@ typealias EventType = Destination
 
 typealias LinkType2 = LinkType
 
-/** A leg of a trip as the travel requirements ask for it. */
-enum class FlightLegType {
-    DESTINATION, ORIGIN, TRANSIT, UNKNOWN__;
-
-    val rawValue: String get() = name
-}
-
-typealias TripRequirementFlightType = FlightLegType
-
 enum class EntryKind {
     PRIMARY, UNKNOWN__;
 
