@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.soywiz.klock.DateTime
+import com.soywiz.klock.DateTimeTz
+import api.adapters.InstantTzAdapter
 import com.soywiz.klock.parseUtc
 
 /**
@@ -19,7 +21,11 @@ object HashCombiner {
     val next: Adapter<Any?> = object : Adapter<Any?> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-            if (value is DateTime) InstantAdapter().toJson(writer, customScalarAdapters, value) else NullableAnyAdapter.toJson(writer, customScalarAdapters, value)
+            when (value) {
+                is DateTime -> InstantAdapter().toJson(writer, customScalarAdapters, value)
+                is DateTimeTz -> InstantTzAdapter.toJson(writer, customScalarAdapters, value)
+                else -> NullableAnyAdapter.toJson(writer, customScalarAdapters, value)
+            }
         }
     }
 
@@ -77,6 +83,7 @@ object HashCombiner {
     fun <T> writeBooleanThenName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeFlagField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeIntAndName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> writeIntAndNextName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeIntField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeIntThenName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun writeDoubleField(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
@@ -90,11 +97,13 @@ object HashCombiner {
     fun readDoubleField(r: JsonReader, c: CustomScalarAdapters): Double = readDouble(r, c)
     private val isoOffset = com.soywiz.klock.DateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
     private val isoLocal = com.soywiz.klock.DateFormat("yyyy-MM-dd'T'HH:mm:ss")
-    fun readAnyValue(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
-    fun readAnyValueDefault(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
-    fun readNullableTimestamp(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
+    // Timestamp2 (updatedAt) fields read as a DateTimeTz; other nullable timestamps as a DateTime.
+    fun readAnyValue(r: JsonReader, c: CustomScalarAdapters): DateTimeTz? = InstantTzAdapter.nullable().fromJson(r, c)
+    fun readNullableInstant(r: JsonReader, c: CustomScalarAdapters): DateTimeTz? = readAnyValue(r, c)
+    fun readAnyValueDefault(r: JsonReader, c: CustomScalarAdapters): DateTime? = if (r.peek() == JsonReader.Token.NULL) r.nextNull().let { null } else DateTime(readDouble(r, c))
+    fun readNullableTimestamp(r: JsonReader, c: CustomScalarAdapters): DateTime? = readAnyValueDefault(r, c)
     fun readNullableTimestamp2(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
     fun readTimestamp2(r: JsonReader, c: CustomScalarAdapters): Any? = InstantAdapter().nullable().fromJson(r, c)
     fun readTimestamp(r: JsonReader, c: CustomScalarAdapters): DateTime = InstantAdapter().fromJson(r, c)
-    fun readTimestampValue(r: JsonReader, c: CustomScalarAdapters): DateTime = InstantAdapter().fromJson(r, c)
+    fun readTimestampValue(r: JsonReader, c: CustomScalarAdapters): Double = readDouble(r, c)
 }

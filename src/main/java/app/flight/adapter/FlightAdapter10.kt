@@ -15,9 +15,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.flight3.FlightStatusFlightQuery
 import app.models.types.FlightStatus
-import app.ui.Instant
+import app.ui.Timestamp2 as Instant
 import app.ui.Timestamp
 import util.HashCombiner
+import util.HashCombiner as ParserUtils
 
 /**
  * Reads and writes a flight status result of 35 fields. The writer emits them in the same order as

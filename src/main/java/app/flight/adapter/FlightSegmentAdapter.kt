@@ -12,11 +12,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightStatusFlightQuery.Data.Result.Flight.FlightSegment
+import app.flight3.FlightStatusFlightQuery.Data.FlightStatusFlight.Result.DiversionFlight as FlightSegment
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import util.HashCombiner as AdapterHelpers
 
 object FlightSegmentAdapter : Adapter<FlightSegment> {
     /**
@@ -158,7 +159,7 @@ object FlightSegmentAdapter : Adapter<FlightSegment> {
         // Fields passed through unchanged may stay null. Every other field must have been read, or
         // it falls back to g_2.z with its response name.
         return FlightSegment(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -200,7 +201,7 @@ object FlightSegmentAdapter : Adapter<FlightSegment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightSegment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")

@@ -15,8 +15,8 @@ import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightInput
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import r3.Block
-import r3.GraphQLData
+import app.ui.value
+import com.apollographql.apollo.api.Query
 
 /**
  * Query sent as a single GraphQL operation with one required variable. Two instances are
@@ -25,11 +25,12 @@ import r3.GraphQLData
  */
 class FlightStatusFlightQuery(
   val flightInput: GetFlightStatusFlightInput
-) : GraphQLData {
+) : Query<FlightStatusFlightQuery.Data> {
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
   /**
    * Returns the fixed OPERATION_ID from the companion and never depends on flightInput.
    */
-  override fun operationId(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * The backslash before each dollar sign stops Kotlin string templating, so the text keeps the
@@ -46,7 +47,7 @@ class FlightStatusFlightQuery(
    * Must stay equal to the operation name written after "query" in document(), which is the same
    * text as OPERATION_NAME.
    */
-  override fun operationName(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   /**
    * Writes exactly one variable. The name written first must be followed by exactly one value
@@ -58,14 +59,14 @@ class FlightStatusFlightQuery(
     writer.name("flightInput")
     // The value is always written. flightInput is a non-null constructor property, so no null
     // branch exists here.
-    Adapters.obj(FlightSearchInputAdapter).toJson(writer, customScalarAdapters, flightInput)
+    FlightSearchInputAdapter.obj().toJson(writer, customScalarAdapters, flightInput)
   }
 
   /**
    * Responses are parsed into Data through FlightStatusFlightAdapter. That adapter's field order
    * and nullability must stay in step with the Data classes below.
    */
-  override fun responseAdapter(): Adapter<Data> = Adapters.obj(FlightStatusFlightAdapter)
+  override fun adapter(): Adapter<Data> = FlightStatusFlightAdapter.obj()
 
   /**
    * Compares only flightInput, the single piece of state. The document and names are shared
@@ -99,7 +100,7 @@ class FlightStatusFlightQuery(
    */
   class Data(
     val flightStatusFlight: FlightStatusFlight
-  ) : Block {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -265,7 +266,7 @@ class FlightStatusFlightQuery(
           ) : Settings2, RescheduleFields {
             // An empty companion gives RescheduledFlight.Companion as a target for extension
             // functions.
-            companion object
+            companion object;
 
             // Field-by-field equality that returns at the first mismatch. The order of checks
             // changes speed, never the result.
@@ -493,7 +494,7 @@ class FlightStatusFlightQuery(
         ) : Settings2, Variant {
           // An empty companion gives RescheduledFlightNode.Companion as a target for extension
           // functions.
-          companion object
+          companion object;
 
           // The type check makes a RescheduledFlight with identical fields compare unequal to this
           // class.

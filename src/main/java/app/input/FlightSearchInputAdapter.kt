@@ -3,6 +3,7 @@ package app.input
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -41,7 +42,7 @@ public object FlightSearchInputAdapter : Adapter<GetFlightStatusFlightInput> {
         }
         if (value.flightNumber is Optional.Present) {
             writer.name("flightNumber")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters,
                 value.flightNumber)
         }
     }

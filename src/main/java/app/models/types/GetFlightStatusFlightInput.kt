@@ -1,7 +1,7 @@
 package app.models.types
 
 import com.apollographql.apollo.api.Optional
-import B7.b_2
+import com.soywiz.klock.Date as b_2
 
 /**
  * Used as an input to get a flight status

@@ -15,6 +15,11 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import util.HashCombiner.readAnyValue
+import util.HashCombiner.readAnyValueDefault
+import util.HashCombiner.writeValueAndNextName
+import util.HashCombiner.writeTimestampAndNextName
+import util.HashCombiner.writeIntAndNextName
 
 /**
  * Reads and writes [RescheduledFlightNode] field by field.
@@ -148,7 +153,7 @@ object FlightAdapter9 : Adapter<RescheduledFlightNode> {
         }
 
         return RescheduledFlightNode(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -191,7 +196,7 @@ object FlightAdapter9 : Adapter<RescheduledFlightNode> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlightNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")
