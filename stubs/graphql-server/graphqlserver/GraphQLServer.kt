@@ -101,7 +101,8 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 val id = UUID.randomUUID().toString()
                 val input = a["flight"] as Map<String, Any?>
                 val flight = flights.firstOrNull { f -> input.all { (k, v) -> f[k] == null || v == null || f[k].toString().startsWith(v.toString()) } }
-                followed[id] = (flight.orEmpty() + input + mapOf("__typename" to "FollowedFlight", "id" to id)).toMutableMap()
+                followed[id] = (flight.orEmpty() + input + mapOf("__typename" to "FollowedFlight", "id" to id, "flightStatusFlight" to flight,
+                    "departureCityName" to flight?.get("departureCity"), "arrivalCityName" to flight?.get("arrivalCity"))).toMutableMap()
                 done(true, mapOf("id" to id))
             }
             "unfollowFlight" -> done(followed.remove(a["followedFlightId"]) != null, mapOf("id" to a["followedFlightId"]))

@@ -84,6 +84,7 @@ object HashCombiner {
     fun <T> writeFlagField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeIntAndName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeIntAndNextName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
+    fun <T> nullableField(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
     fun <T> writeIntField(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun <T> writeIntThenName(v: T, a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, n: String) = write(a, w, c, v, n)
     fun writeDoubleField(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)

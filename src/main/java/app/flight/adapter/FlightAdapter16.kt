@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.FollowedFlightsQuery.Data.FollowedFlight.Result
-import app.json.JsonHelpers
+import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result
+import util.HashCombiner as JsonHelpers
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -135,7 +135,7 @@ internal object FlightAdapter16 : Adapter<Result.FlightStatusFlight.DiversionFli
     // delayReasonText, updatedAt, isReturnFlight, gates, terminals and rescheduledFlight. Every
     // other field that was never read goes to g_2.z with its own name.
     return Result.FlightStatusFlight.DiversionFlight(
-      typename=typename ?: missingField(reader,"__typename"),
+      __typename=typename ?: missingField(reader,"__typename"),
       aircraftType=aircraftType,
       departureCountryCode=departureCountryCode ?: missingField(reader,"departureCountryCode"),
       arrivalCountryCode=arrivalCountryCode ?: missingField(reader,"arrivalCountryCode"),
@@ -178,7 +178,7 @@ internal object FlightAdapter16 : Adapter<Result.FlightStatusFlight.DiversionFli
     `value`: Result.FlightStatusFlight.DiversionFlight,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
     writer.name("departureCountryCode")

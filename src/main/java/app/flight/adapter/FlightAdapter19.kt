@@ -1,6 +1,10 @@
 package app.flight.adapter
 
 import util.HashCombiner
+import util.HashCombiner.readAnyValue
+import util.HashCombiner.readAnyValueDefault
+import util.HashCombiner.writeDoubleField
+import util.HashCombiner.writeIntField
 import app.flight3.FollowedFlightsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -16,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FlightAdapter19 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.FlightRescheduleInfo> {
+object FlightAdapter19 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight> {
 	
 	/**
 	 * selectName returns an index into this list and fromJson maps each index to one field, so the
@@ -63,7 +67,7 @@ object FlightAdapter19 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
 	 * Fields may arrive in any order. Required ones are checked only after the whole object is
 	 * read, so a missing field is reported after the reader has passed the object's end.
 	 */
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.FlightRescheduleInfo {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight {
 		var _typename: String? = null
 		var aircraftType: String? = null
 		var departureCountryCode: String? = null
@@ -303,7 +307,7 @@ object FlightAdapter19 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
 		}
 		// Unchecked fields are passed through as nullable: aircraftType, the estimated and actual
 		// times, delayReasonText, updatedAt, isReturnFlight, gates and terminals.
-		return FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.FlightRescheduleInfo(
+		return FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight(
 				__typename = _typename!!, 
 				aircraftType = aircraftType, 
 				departureCountryCode = departureCountryCode!!, 
@@ -347,7 +351,7 @@ object FlightAdapter19 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
 	override fun toJson(
 	writer: JsonWriter,
 	customScalarAdapters: CustomScalarAdapters,
-value: FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.FlightRescheduleInfo) {
+value: FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight) {
 		writer.name("__typename")
 		StringAdapter.toJson(
 				writer,

@@ -15,7 +15,8 @@ import app.models.types.FlightStatus
 import app.models.types.UuidTypes
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import r3.b
+import app.ui.value
+import com.apollographql.apollo.api.obj
 
 /**
  * The query object is keyed only by deviceId. Two instances built from the same id compare equal
@@ -27,6 +28,7 @@ class FollowedFlightsQuery(val deviceId: String) :
    * This 64-character hex id is a literal. Nothing here derives it from the text returned by c(),
    * so editing the query text leaves this value unchanged.
    */
+  override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
   override fun id() = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00"
 
   /**
@@ -62,10 +64,10 @@ class FollowedFlightsQuery(val deviceId: String) :
   }
 
   /**
-   * This returns the object from FollowedFlightsAdapter.b(). The Data classes below hold no
+   * This returns the object from FollowedFlightsAdapter.obj(). The Data classes below hold no
    * parsing code of their own.
    */
-  override fun adapter() = FollowedFlightsAdapter.b()
+  override fun adapter() = FollowedFlightsAdapter.obj()
 
   /**
    * Only deviceId takes part in equality, in step with hashCode below. The class is final, so the

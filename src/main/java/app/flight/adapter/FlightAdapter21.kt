@@ -14,8 +14,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight
-import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.FlightRescheduleInfo
+import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight as FlightRescheduleInfo
+import app.flight.adapter.FlightAdapter19 as AircraftAdapter
+import app.flight.adapter.FlightAdapter16 as FlightListAdapter
 import app.models.types.FlightStatus
+import util.HashCombiner
+import util.HashCombiner as AdapterHelpers
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
@@ -106,7 +110,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
     var rescheduledFlight: FlightRescheduleInfo? = null
-    var diversionFlights: List<*>? = null
+    var diversionFlights: List<FlightStatusFlight.DiversionFlight>? = null
     // Reading stops at the first index that has no branch, which is anything outside 0 to 34.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -122,7 +126,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
             StringAdapter.fromJson(reader, customScalarAdapters) as String?
         7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         8 -> scheduledDepartureAt =
-            Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
+            Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
         // Estimated and actual times may stay null. The scheduled times in branches 8 and 14 are
         // wrapped in Timestamp directly, and they are also required below.
         9 -> estimatedDepartureAt =
@@ -134,7 +138,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
         12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         14 -> scheduledArrivalAt =
-            Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
+            Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt =
             AdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt =
@@ -175,7 +179,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
             AircraftAdapter.obj().nullable()
                 .fromJson(reader, customScalarAdapters) as FlightRescheduleInfo?
         34 -> diversionFlights =
-            f2.a_2.p(FlightListAdapter.obj(), reader, customScalarAdapters)
+            util.HashCombiner.readList(FlightListAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -316,7 +320,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
     // Chained writes: first the scheduled time, then the name and value of estimatedDepartureAt,
     // then the name "actualDepartureAt". The trailing .b writes actualDepartureAt's value, which
     // may be null.
-    f2.a_2.r(
+    HashCombiner.writeNullableAndName(
       AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters,
           value.scheduledDepartureAt, "estimatedDepartureAt"),
       writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
@@ -330,7 +334,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
     AdapterHelpers.writeThenName(StringAdapter, writer, customScalarAdapters, value.arrivalCity,
         "scheduledArrivalAt")
     // Same chain as the departure times, for the arrival times.
-    f2.a_2.r(
+    HashCombiner.writeNullableAndName(
       AdapterHelpers.writeTimestampThenName(writer, customScalarAdapters,
           value.scheduledArrivalAt, "estimatedArrivalAt"),
       writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
@@ -348,12 +352,12 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
     writer.name("isCancelled")
     // Each call writes one flag followed by the next field's name, so these three calls must stay
     // in this order.
-    f2.a_2.u(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
-    f2.a_2.u(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
-    f2.a_2.u(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+    HashCombiner.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+    HashCombiner.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+    HashCombiner.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
     // Writes flightDesignator and then the "updatedAt" name. The chained .b writes updatedAt,
     // which may be null.
-    f2.a_2.q(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+    HashCombiner.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
         .toJson(writer, customScalarAdapters, value.updatedAt)
     writer.name("isReturnFlight")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)

@@ -3,6 +3,7 @@ package app.flight.adapter
 import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
 import app.flight3.FollowedFlightsQuery
+import app.flight.adapter.FlightAdapter21 as FlightStatusFlightAdapter
 import app.models.types.UuidTypes
 import app.ui.Timestamp
 import com.apollographql.apollo.api.Adapter
@@ -95,7 +96,7 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
         // Each required field still null after the loop is passed, with its name, to g_2.z.
         // flightStatusFlight has no such fallback and stays null when absent or null.
         return FollowedFlightsQuery.Data.FollowedFlights.Result(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             arrivalAirportCode = arrivalAirportCode ?: missingField(
                 reader,
@@ -146,7 +147,7 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
     ) {
         // Fields are written in the same order as RESPONSE_NAMES.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType)
             .toJson(

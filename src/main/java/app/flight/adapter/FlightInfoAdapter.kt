@@ -157,7 +157,7 @@ internal object FlightInfoAdapter : Adapter<DiversionRescheduledFlight> {
         // never appeared. aircraftType, delayReasonText, updatedAt, isReturnFlight, the estimated
         // and actual times, gates and terminals are passed through and may stay null.
         return DiversionRescheduledFlight(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -199,7 +199,7 @@ internal object FlightInfoAdapter : Adapter<DiversionRescheduledFlight> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiversionRescheduledFlight) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery
-import app.outline.AdapterOutline
+import util.HashCombiner as AdapterOutline
 
 object ResultAdapter6 : Adapter<FollowedFlightsQuery.Data.FollowedFlights> {
     val responseNames = listOf("result")

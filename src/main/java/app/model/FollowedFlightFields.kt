@@ -1,0 +1,4 @@
+package app.model
+
+/** A followed flight (the followedFlightFields fragment); its class carries the fields. */
+interface FollowedFlightFields
