@@ -1,21 +1,16 @@
 package app.factory2
 
 import android.content.Context
-import app.alert.viewmodel.AlertItemViewModel
-import app.alert.viewmodel.AlertNavigationData
-import app.alert.viewmodel.IdentifiableViewModel
 import app.alerts.AlertsRepositoryImpl
 import app.alerts.DefaultAlertHasher
 import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
 import app.cache.apollo.ApolloPageCache
-import app.config.FeatureFlags
 import app.coroutines.AlertRepository
 import app.location.OneTrustConsentWrapper
 import app.notices.ConsentNavigator
 import com.apollographql.apollo.ApolloClient
 import com.jaldedor.airtransat.DeviceInfo
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -25,12 +20,11 @@ import java.io.File
 /** The alerts over the main screen: their use case on the alerts query (cached, dismissals kept in the app's settings) and their view models. */
 val factoryModuleAlerts = module {
     single<ConsentNavigator> {
-        val client = getOrNull<ApolloClient>() ?: ApolloClient.Builder().serverUrl(FeatureFlags.current().apiUrl).build()
+        val client = get<ApolloClient>()
         val settings = SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))
         AlertRepository(AlertsRepositoryImpl(ApolloPageCache(client, File(androidContext().cacheDir, "alerts").path), settings, get(), DefaultAlertHasher()), get())
     }
     single<ConsentFlowStore> {
-        AlertsViewModel(get(), getOrNull(), DeviceInfo(androidContext()), get(), get(), get(), get<OneTrustConsentWrapper>(), MainScope())
+        AlertsViewModel(get(), getOrNull(), get<DeviceInfo>(), get(), get(), get(), get<OneTrustConsentWrapper>(), MainScope())
     }
-    factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
 }

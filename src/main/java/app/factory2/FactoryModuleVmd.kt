@@ -5,10 +5,13 @@ import app.alert.viewmodel.ContentContract
 import app.notices.AlertViewData
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
+import app.destinations.MainNavigationDelegate
+import viewmodel.ViewState
 
 /** The view models of part vmd7 that ViewModelFactory's methods ask for; parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleVmd = module {
-    // The factory hands a route updater; the alert sheet closes through AlertSheet's resetBlock, so the close button has no route to give.
-    factory<ContentContract> { (data: AlertViewData, back: ReferenceFunction?, scope: CoroutineScope) ->
-        AlertViewModel(data, {}, scope, get(), get(), get()) }
+    // The alert sheet is shown by the main navigation (the alerts overlay's read-more): its close button resets that route.
+    factory<ContentContract> { (data: AlertViewData, _: ReferenceFunction?, scope: CoroutineScope) ->
+        val navigation = get<ViewState>() as MainNavigationDelegate
+        AlertViewModel(data, { navigation.resetRoute(true) }, scope, get(), get(), get()) }
 }

@@ -1,13 +1,9 @@
 package app.trip4
 
 import android.os.Looper
-import app.cache.apollo.ApolloQueryCache
-import app.cache.apollo.DiskBackedApolloCacheThree
-import app.config.FeatureFlags
 import app.flow.TabBarViewModel
 import app.notices.ReportStore
 import app.trips.timeline.DeviceRepository
-import com.apollographql.apollo.ApolloClient
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.flowOf
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
-import java.nio.file.Files
 
 /** A trip added through the add-trip store shows as a card in the trips tab's list. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +32,8 @@ class TripListViewModelTest {
     @Test
     fun addedTripShowsInTheTripsTab() {
         System.setProperty("api.url", server.url)
-        // The GraphQL client, its cache and the device id are other parts' definitions, not in the build yet.
+        // The device id's holder (DeviceSyncManager) is not in the build yet.
         loadKoinModules(module {
-            single { ApolloClient.Builder().serverUrl(FeatureFlags.current().apiUrl).build() }
-            single<ApolloQueryCache> { DiskBackedApolloCacheThree(get(), Files.createTempDirectory("cache").toString()) }
             single<DeviceRepository> { object : DeviceRepository { override val deviceIdFlow = flowOf("5f0c6f53-1d6e-4c1b-9a57-0d7e1b0f4a21") } }
         })
         val tabs = GlobalContext.get().get<ViewState>() as TabBarViewModel
