@@ -5,24 +5,17 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
 /** The design's colour roles on the theme's Material colours (material and material3). */
-val Colors.accent: Color get() = primary
 val Colors.alertBackground: Color get() = error.copy(alpha = 0.12f)
 val Colors.buttonBackground: Color get() = primary
-val Colors.cardBackground: Color get() = surface
 val Colors.countdownProgress: Color get() = primary
 val Colors.divider: Color get() = onSurface.copy(alpha = 0.12f)
 val Colors.highlightBackground: Color get() = surface
 val Colors.iconColor: Color get() = onBackground
-val Colors.iconTint: Color get() = onBackground
 val Colors.negative: Color get() = error
 val Colors.neutral: Color get() = background
 val Colors.positive: Color get() = Color(0xFF2E7D32)
 val Colors.primaryContent: Color get() = onBackground
-val Colors.primaryText: Color get() = onBackground
-val Colors.secondaryText: Color get() = onSurface.copy(alpha = 0.6f)
 val Colors.textColor: Color get() = onBackground
-val Colors.textPrimary: Color get() = onBackground
-val Colors.textSecondary: Color get() = onSurface.copy(alpha = 0.6f)
 val Colors.tileBackground: Color get() = surface
 
 val ColorScheme.accent: Color get() = primary
