@@ -1,6 +1,6 @@
 package app.viewmodel.activitydetails;
 
-public final class LoadingContent implements AdapterHelpers {
+public final class LoadingContent implements DestinationActivityDetailsRoot {
 
     public final boolean isLoading;
 

@@ -13,6 +13,6 @@ internal class TextWithButtonViewModel(
     val field: VMDButtonViewModel<VMDTextImagePairContent>,
     coroutineScope: CoroutineScope
 ) : CollapsibleErrorViewModel(
-    isInError = false,
+    errorInitialValue = false,
     coroutineScope = coroutineScope
 )

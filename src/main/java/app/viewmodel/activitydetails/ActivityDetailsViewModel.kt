@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 
 class ActivityDetailsViewModel(
     private val navigationData: ActivityViewData,
@@ -42,7 +44,7 @@ class ActivityDetailsViewModel(
 
     val image =
         VMDComponents.Image.remote(
-            navigationData.imageUrl,
+            navigationData.imageURL,
             IconResource.GENERIC_PLACEHOLDER_IMAGE,
             coroutineScope,
         )
@@ -52,7 +54,7 @@ class ActivityDetailsViewModel(
      */
     val title = text(navigationData.title)
 
-    val subtitle = text(navigationData.description)
+    val subtitle = text(navigationData.subtitle)
 
     // Maps each loading state of the upstream flow to a root content.
     private class ActivityDetailsCollector(
@@ -71,8 +73,8 @@ class ActivityDetailsViewModel(
     override fun trackScreenView() {
         val parameters =
             mapOf(
-                "destination_city" to navigationData.destinationCity,
-                "destination_country" to navigationData.destinationCountry,
+                "destination_city" to navigationData.cityNameEnglish,
+                "destination_country" to navigationData.countryCode,
                 "activity_name" to navigationData.title,
                 "activity_id" to navigationData.id,
             )
@@ -80,7 +82,7 @@ class ActivityDetailsViewModel(
         Analytics.logEvent(
             AnalyticsEvent(
                 "screen_view",
-                parameters + mapOf("screen_name" to "AI Recommended Activity", session.toParameter()),
+                parameters + mapOf("screen_name" to "AI Recommended Activity", session.nextScreenCount()),
             ),
         )
     }

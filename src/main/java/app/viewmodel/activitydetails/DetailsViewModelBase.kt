@@ -4,13 +4,16 @@ import app.factory2.ViewModelFactory
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import kotlinx.coroutines.CoroutineScope
+import app.destinations.MapLocationCoordinates
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import notify.model.GeoPoint
 
 abstract class DetailsViewModelBase(
     initialRootContent: DestinationActivityDetailsRoot? = null,
     viewModelFactory: ViewModelFactory,
     coroutineScope: CoroutineScope,
 ) : AppNavigationViewModel(viewModelFactory, coroutineScope),
-    Itinerary {
+    LoadingMarker {
     /**
      * One VMDFlowProperty backs rootContent and is also registered under "rootContent", so updates
      * to the property reach bindings through that key.
@@ -28,4 +31,7 @@ abstract class DetailsViewModelBase(
     private fun buildPropertyMapping(): LinkedHashMap<String, VMDFlowProperty<*>> =
         LinkedHashMap(super.propertyMapping)
             .apply { put("rootContent", rootContentDelegate.value) }
+
+    /** Opens the map at the location. */
+    fun handleLocationClick(location: GeoPoint) = updateRoute(MapLocationCoordinates(location.latitude, location.longitude, ::resetRoute))
 }

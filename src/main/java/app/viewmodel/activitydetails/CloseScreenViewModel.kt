@@ -7,6 +7,8 @@ import app.notices.CulinaryViewData
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 
 class CloseScreenViewModel(
     navigationData: CulinaryViewData,
@@ -26,7 +28,7 @@ class CloseScreenViewModel(
      */
     val image =
         VMDComponents.Image.remote(
-            navigationData.imageUrl,
+            navigationData.imageURL,
             IconResource.GENERIC_PLACEHOLDER_IMAGE,
             coroutineScope,
         )

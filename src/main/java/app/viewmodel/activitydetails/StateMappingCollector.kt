@@ -24,9 +24,9 @@ class StateMappingCollector(
                 is Result.Error ->
                     Error(
                         ErrorViewModel(
-                            i18n = viewModel.i18N,
+                            i18N = viewModel.i18N,
                             coroutineScope = viewModel.coroutineScope,
-                            errorText =
+                            message =
                                 viewModel.i18N.translate(StringKey.ERROR_GENERIC),
                         ),
                     )
