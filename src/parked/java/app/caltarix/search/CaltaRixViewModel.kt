@@ -31,7 +31,7 @@ class CaltaRixViewModel(
 
     val nearYouList = VMDComponents.List.empty<HeaderContent>(coroutineScope).apply { isHidden = true }
     val allCitiesList = VMDListViewModelImpl<HeaderContent>(coroutineScope).apply { isHidden = true }
-    val errorComponent = ErrorViewModel(i18N, coroutineScope, label = i18N.translate(StringKey.ERROR_GENERIC)).apply { isHidden = true }
+    val errorComponent = ErrorViewModel(i18N, coroutineScope, message = i18N.translate(StringKey.ERROR_GENERIC)).apply { isHidden = true }
 
     /**
      * A null sections value gives an empty list with no row at all. Sections with no match give
@@ -47,8 +47,8 @@ class CaltaRixViewModel(
         }
         // Near-you rows always come before all-cities rows. A section with no match adds nothing,
         // not even its header.
-        val results = buildSection(sections.nearYou, query, StringKey.FLIGHT_TRACKER_SEARCH_NEAR_YOU, callback) +
-            buildSection(sections.allCities, query, StringKey.FLIGHT_TRACKER_ALL_CITIES, callback)
+        val results = buildSection(sections.nearMe, query, StringKey.FLIGHT_TRACKER_SEARCH_NEAR_YOU, callback) +
+            buildSection(sections.all, query, StringKey.FLIGHT_TRACKER_ALL_CITIES, callback)
         if (results.isNotEmpty()) {
             return results
         }

@@ -1,6 +1,5 @@
 package app.caltarix.search
 
-import app.itinerary.FlightListState
 import app.notices.CaltaRixAirportViewData
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -2,9 +2,10 @@ package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel;
 
-import tb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleFunction implements k_2 {
+public final class ToggleFunction implements Function1 {
     // Selects which toggle function receives the new state.
     public final int id;
     public final VMDToggleViewModel viewModel;
@@ -21,10 +22,12 @@ public final class ToggleFunction implements k_2 {
         boolean checked = (Boolean) value;
         switch (this.id) {
             case 0:
-                return VMDCheckboxKt.f(this.viewModel, checked);
+                this.viewModel.onValueChange(checked);
+                return Unit.INSTANCE;
             default:
                 // Any id other than 0 goes to the switch variant.
-                return VMDSwitchKt.d(this.viewModel, checked);
+                this.viewModel.onValueChange(checked);
+                return Unit.INSTANCE;
         }
     }
 }

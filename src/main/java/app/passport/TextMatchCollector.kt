@@ -1,6 +1,6 @@
 package app.passport
 
-import app.viewmodel.SelectableViewModel
+import app.viewmodels.SelectableViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel;
  * No-argument callback that passes the captured picker view model, item index and dismiss callback
  * to one of two functions.
  */
-public final class DropDownMenuFunction implements tb.a_2 {
+public final class DropDownMenuFunction implements kotlin.jvm.functions.Function0 {
     // Selects which drop-down menu function is invoked.
     public final int id;
     public final VMDPickerViewModel viewModel;
@@ -14,9 +14,9 @@ public final class DropDownMenuFunction implements tb.a_2 {
      * Passed on as captured. Nothing here checks its range.
      */
     public final int index;
-    public final tb.a_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
 
-    public DropDownMenuFunction(VMDPickerViewModel viewModel, int index, tb.a_2 onDismissRequest, int id) {
+    public DropDownMenuFunction(VMDPickerViewModel viewModel, int index, kotlin.jvm.functions.Function0 onDismissRequest, int id) {
         this.id = id;
         this.viewModel = viewModel;
         this.index = index;
@@ -27,10 +27,13 @@ public final class DropDownMenuFunction implements tb.a_2 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return VMDDropDownMenuKt.c(this.viewModel, this.index, this.onDismissRequest);
+                this.viewModel.selectElement(this.index);
+                this.onDismissRequest.invoke();
+                return kotlin.Unit.INSTANCE;
             default:
-                return com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDDropDownMenuKt.a(
-                        this.viewModel, this.index, this.onDismissRequest);
+                this.viewModel.selectElement(this.index);
+                this.onDismissRequest.invoke();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

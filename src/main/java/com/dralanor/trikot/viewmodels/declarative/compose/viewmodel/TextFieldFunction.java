@@ -2,13 +2,14 @@ package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel;
 
-import tb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes new text from a field to the captured view model through one of two functions chosen by
  * id.
  */
-public final class TextFieldFunction implements k_2 {
+public final class TextFieldFunction implements Function1 {
     // Selects which text field function receives the new text.
     public final int id;
     public final VMDTextFieldViewModel viewModel;
@@ -23,9 +24,11 @@ public final class TextFieldFunction implements k_2 {
         switch (this.id) {
             case 0:
                 // value must be a String or null. Any other type throws ClassCastException.
-                return VMDBasicTextFieldKt.a(this.viewModel, (String) value);
+                this.viewModel.onValueChange((String) value);
+                return Unit.INSTANCE;
             default:
-                return VMDTextFieldKt.a(this.viewModel, (String) value);
+                this.viewModel.onValueChange((String) value);
+                return Unit.INSTANCE;
         }
     }
 }

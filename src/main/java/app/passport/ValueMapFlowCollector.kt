@@ -10,6 +10,6 @@ internal class ValueMapFlowCollector(
      * Only the departure date is passed on to Conversions.
      */
     override suspend fun emit(value: WhenDates) {
-        upstream.emit(Conversions(departure = value.departure))
+        upstream.emit(Conversions(value.departure))
     }
 }
