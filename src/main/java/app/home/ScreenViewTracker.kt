@@ -3,7 +3,6 @@ package app.home
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.result.Result
-import collections.X_2
 import kotlinx.coroutines.flow.FlowCollector
 
 object ScreenViewTracker : FlowCollector<Any?> {
@@ -11,9 +10,9 @@ object ScreenViewTracker : FlowCollector<Any?> {
         // Any value that is not a Result, including null, throws here. Each accepted emission logs
         // one Home screen_view event.
         val flightsResult = value as Result<*>
-        Analytics.log(AnalyticsEvent("screen_view", X_2.e(
-            Pair("screen_name", "Home"),
+        Analytics.logEvent(AnalyticsEvent("screen_view", mapOf(
+            Pair("screen_name", "Home")) +
             Analytics.session.toParameters()
-        )))
+        ))
     }
 }

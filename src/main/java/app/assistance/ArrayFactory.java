@@ -5,10 +5,10 @@ import app.content.CommonViewModel;
 /**
  * Each invoke returns a new CommonViewModel array with one null slot per flow.
  */
-public final class ArrayFactory implements tb.a_2 {
-    public final vc.i_2[] flows;
+public final class ArrayFactory implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.flow.Flow[] flows;
 
-    public ArrayFactory(vc.i_2[] flowArr) {
+    public ArrayFactory(kotlinx.coroutines.flow.Flow[] flowArr) {
         this.flows = flowArr;
     }
 

@@ -3,14 +3,14 @@ package app.di3;
 import app.alerts2.AlertsViewModel;
 import app.alerts2.ConsentFlowStore;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that toggles collapse state for every classId.
  */
-public final class ClickLambda implements Action {
+public final class ClickLambda implements Function0 {
     // Selects which body invoke() runs
     public final int classId;
     public final ConsentFlowStore $this_apply;

@@ -20,10 +20,10 @@ class ResultFillCollector(
     override suspend fun emit(value: Result<*>) {
         val result: Result<*> = when {
             value is Result.Error && value.value == null -> {
-                Result.Error(value.error, previous.element?.let { unwrapValue(it) })
+                Result.Error(value.error, previous.element?.unwrapValue())
             }
             value is Result.Pending && value.value == null -> {
-                Result.Pending(previous.element?.let { unwrapValue(it) })
+                Result.Pending(previous.element?.unwrapValue())
             }
             else -> value
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UnwrapCollector(val downstream: FlowCollector<Any?>) : FlowCollector<Result<*>> {
     override suspend fun emit(value: Result<*>) {
-        val unwrapped: Any? = unwrapValue(value)
+        val unwrapped: Any? = value.unwrapValue()
         // Results whose unwrapped value is null are dropped rather than forwarded downstream.
         unwrapped?.let { downstream.emit(it) }
     }

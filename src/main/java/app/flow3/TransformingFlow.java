@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import tb.n_2;
+import kotlin.jvm.functions.Function2;
 
 public final class TransformingFlow implements Flow {
     public final Flow upstream;
-    public final n_2 transform;
+    public final Function2 transform;
 
-    public TransformingFlow(Flow flow, n_2 transformFunction) {
+    public TransformingFlow(Flow flow, Function2 transformFunction) {
         this.upstream = flow;
         this.transform = transformFunction;
     }

@@ -1,7 +1,5 @@
 package app.di.params
 
-import collections.A_2
-import hb.J_2
 import kotlin.reflect.KClass
 
 open class ParameterHolder(
@@ -15,7 +13,7 @@ open class ParameterHolder(
         val result = if (clazz.isInstance(next)) next else null
         // The cursor advances only on a match, so a value that did not match is tried again on the
         // next call.
-        if (result != null && index < A_2.g(_values)) {
+        if (result != null && index < _values.lastIndex) {
             index += 1
         }
 
@@ -35,7 +33,7 @@ open class ParameterHolder(
         }
     }
 
-    final override fun toString(): String = "DefinitionParameters${J_2.k0(_values)}"
+    final override fun toString(): String = "DefinitionParameters${_values.toList()}"
 
     private fun firstOf(values: List<Any?>, clazz: KClass<*>): Any? {
         return values.firstOrNull { clazz.isInstance(it) } ?: return null

@@ -2,15 +2,15 @@ package app.flow3
 
 import app.result.Result
 import kotlinx.coroutines.flow.Flow
-import vc.r0_2
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits the values carried by the results, dropping null values.
  */
-fun Flow<Result<*>>.toSharedFlow(): r0_2<Any?> {
+fun Flow<Result<*>>.toSharedFlow(): Flow<Any?> {
     // Results pass through UnwrapCollector, so null values never reach the collector.
-    return r0_2 { collector ->
-        this.collect(UnwrapCollector(collector))
+    return flow {
+        this@toSharedFlow.collect(UnwrapCollector(this))
     }
 }
 
@@ -18,5 +18,5 @@ fun Flow<Result<*>>.toSharedFlow(): r0_2<Any?> {
  * Transforms values in the flow using the specified transformer.
  */
 fun Flow<Any?>.transformFlow(transform: suspend (Any?) -> Any?): TransformingFlow {
-    return TransformingFlow(this, transform)
+    return TransformingFlow(this, transform as Function2<*, *, *>)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 internal suspend fun TabBarViewModel.collectTabs() {
     // Suspends for as long as the deeplink flow runs. Routes other than SelectTabRoute are
     // dropped.
-    deeplinkUseCase.deeplinks()
+    deeplinkUseCase.deeplinkFlow
         .filterIsInstance<SelectTabRoute>()
         .collect { route ->
             selectTab(route.tab)

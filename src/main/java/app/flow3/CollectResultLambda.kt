@@ -3,9 +3,9 @@ package app.flow3
 import app.result.Result
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import wc.p_2
+import kotlinx.coroutines.flow.Flow
 
-suspend fun FlowCollector<Result<*>>.collectFilled(transformer: p_2): Unit {
+suspend fun FlowCollector<Result<*>>.collectFilled(transformer: Flow<Result<*>>): Unit {
     // A new holder for each collection, so filled values never carry across collections.
     val previous: Ref.ObjectRef<Result<*>> = Ref.ObjectRef<Result<*>>()
     val collector = ResultFillCollector(previous, this)

@@ -8,5 +8,5 @@ internal class InvertedCollector(private val downstream: FlowCollector<Boolean>)
     /**
      * Emits false only for an error that carries no value.
      */
-    override suspend fun emit(value: Result<*>) = downstream.emit(!value.isErrorWithoutValue())
+    override suspend fun emit(value: Result<*>) = downstream.emit(!value.isErrorWithoutValue)
 }
