@@ -1,21 +1,21 @@
 package app.http;
 
-import io.JsonPayload;
-import io.JsonSink;
+import okio.ByteString;
+import okio.BufferedSink;
 
 public final class JsonRequestBody implements RequestBody {
-    public final JsonPayload content;
+    public final ByteString content;
     public final long cachedLength;
 
-    public JsonRequestBody(JsonPayload bytes) {
+    public JsonRequestBody(ByteString bytes) {
         this.content = bytes;
         // The length is read once here, so later payload changes are not reflected.
-        this.cachedLength = bytes.length();
+        this.cachedLength = bytes.size();
     }
 
     @Override
-    public final void writeTo(JsonSink jsonSink) {
-        jsonSink.writePayload(this.content);
+    public final void writeTo(BufferedSink jsonSink) throws java.io.IOException {
+        jsonSink.write(this.content);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.http;
 
-import io.JsonSink;
+import okio.BufferedSink;
 
 /**
  * A body is written to a sink and declares its length and content type.
  */
 public interface RequestBody {
-    void writeTo(JsonSink bufferedSink);
+    void writeTo(BufferedSink bufferedSink) throws java.io.IOException;
 
     long contentLength();
 
