@@ -1,6 +1,6 @@
 package app.download
 
-import jd.FilePath
+import okio.Path as FilePath
 
 /**
  * These are the states a download button moves through; NotDownloaded is declared on its own.

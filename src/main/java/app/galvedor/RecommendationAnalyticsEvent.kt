@@ -19,7 +19,7 @@ internal class RecommendationAnalyticsEvent(
         // Opening the map has its own screen_view label, different from both selection events.
         0 -> AnalyticsEvent(
             name = "open_ai_reco_activity_map",
-            attributes = mapOf(
+            parameters = mapOf(
                 "screen_view" to "AI Recommended Activity",
                 "destination_city" to destinationCity,
                 "destination_country" to destinationCountry,
@@ -30,7 +30,7 @@ internal class RecommendationAnalyticsEvent(
 
         1 -> AnalyticsEvent(
             name = "select_ai_reco_activity",
-            attributes = mapOf(
+            parameters = mapOf(
                 "screen_view" to "AI Recommendations",
                 "destination_city" to destinationCity,
                 "destination_country" to destinationCountry,
@@ -41,7 +41,7 @@ internal class RecommendationAnalyticsEvent(
 
         else -> AnalyticsEvent(
             name = "select_ai_reco_culinary_speciality",
-            attributes = mapOf(
+            parameters = mapOf(
                 "screen_view" to "AI Recommendations",
                 "destination_city" to destinationCity,
                 "destination_country" to destinationCountry,

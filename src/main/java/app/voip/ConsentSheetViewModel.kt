@@ -28,7 +28,7 @@ class ConsentSheetViewModel(
      */
     val button = buttonWithText(
         i18N.get(StringKey.FUNCTIONAL_CONSENT_SHEET_ACTION),
-        { action(WebViewAction.Accept) },
+        actionBlock = { action(WebViewAction.Accept) },
     )
     val secondaryButton = createCloseButtonViewModel {
         action(WebViewAction.CloseScreen)

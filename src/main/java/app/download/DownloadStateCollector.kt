@@ -4,6 +4,7 @@ import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
 import kotlinx.coroutines.flow.FlowCollector
 import app.strings.StringKey
 import app.i18n.I18n
@@ -43,7 +44,7 @@ class DownloadStateCollector(
                     image = VMDImageResource.none,
                     progress = value.progress?.let { progress ->
                         VMDComponents.Progress.determinate(
-                            progress.toFloat(),
+                            VMDProgressDetermination(progress.toFloat()),
                             button.coroutineScope
                         )
                             ?: VMDComponents.Progress.indeterminate(button.coroutineScope)

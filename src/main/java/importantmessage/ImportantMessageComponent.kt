@@ -1,24 +1,26 @@
 package importantmessage
 
-import app.assistance.StepRunner
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import app.viewmodels.IdentifiableButtonViewModelWrapper
 import app.factory2.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.AppNavigationViewModel
 import app.imageresources.AppImageResource
 import app.notices.ImportantMessageViewData
-import viewmodels.ImportantMessageViewModel
+import app.importantmessage.ImportantMessageViewModel
 
 class ImportantMessageComponent(
     viewModelFactory: ViewModelFactory,
     closeAction: () -> Unit,
     val importantMessageViewData: ImportantMessageViewData,
     coroutineScope: CoroutineScope,
-) : AppNavigationViewModel<ViewModelFactory>(viewModelFactory, coroutineScope), ImportantMessageViewModel {
+) : AppNavigationViewModel(viewModelFactory, coroutineScope), ImportantMessageViewModel {
 
     val titleText = VMDComponents.Text.withContent(importantMessageViewData.title, coroutineScope)
     val bodyText = VMDComponents.Text.withContent(importantMessageViewData.description, coroutineScope)
@@ -37,11 +39,11 @@ class ImportantMessageComponent(
         .mapIndexed { index, button ->
             IdentifiableButtonViewModelWrapper(
                 identifier = "Button${index}: ${button.text}",
-                vmdButtonViewModel = h_2.g(null, button.text, coroutineScope, StepRunner(this, 21, button)),
+                button = VMDButtonViewModelImpl<VMDContent>(coroutineScope, VMDTextContent(button.text)) { open(button) },
             )
         }
         .let { VMDComponents.List.of(*it.toTypedArray(), coroutineScope = coroutineScope) }
-    val button = h_2.j(this, closeAction)
+    val button = buttonWithImage(AppImageResource.CLOSE_ICON) { setAction(closeAction) }
 
     /**
      * Logs two events per call. Only screen_view carries screen_name and the screen count.
@@ -51,23 +53,30 @@ class ImportantMessageComponent(
             logEvent(
                 AnalyticsEvent(
                     name = "screen_view",
-                    map = mapOf(
+                    parameters = mapOf(
                         "label" to importantMessageViewData.internalName,
                         "message_name" to importantMessageViewData.title,
                     ) + mapOf(
                         "screen_name" to "In App Important Message",
-                    ) + screenTracker.nextScreenCount(),
+                    ) + session.nextScreenCount(),
                 ),
             )
             logEvent(
                 AnalyticsEvent(
                     name = "in_app_message_shown",
-                    map = mapOf(
+                    parameters = mapOf(
                         "label" to importantMessageViewData.internalName,
                         "message_name" to importantMessageViewData.title,
                     ),
                 ),
             )
         }
+    }
+
+    // A button logs its tap, then opens its URL.
+    private fun open(button: ImportantMessageViewData.ButtonContent) {
+        Analytics.logEvent(AnalyticsEvent("click_in_app_message", mapOf("label" to importantMessageViewData.internalName,
+            "message_name" to importantMessageViewData.title, "cta_text" to button.text)))
+        navigateToExternalUrl(button.url, null, true, null)
     }
 }

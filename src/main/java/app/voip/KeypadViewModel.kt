@@ -38,9 +38,7 @@ class KeypadViewModel(
     private fun makeKeyButton(text: String): VMDButtonViewModelImpl<VMDTextContent> {
         // Each key passes its own label to onPressNumber, for example "#" or "0".
         return VMDComponents.Button.withText(text, coroutineScope) {
-            actionBlock = { // Lambda exécutée au clic
                 onPressNumber(text) // Appelle le callback avec le chiffre
-            }
         }
     }
 

@@ -1,0 +1,4 @@
+package app.download
+
+/** How a document button is drawn. */
+enum class ButtonStyle { PRIMARY, SECONDARY, OUTLINE }
