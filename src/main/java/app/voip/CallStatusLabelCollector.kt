@@ -1,6 +1,6 @@
 package app.voip
 
-import app.callstate.CallStatus
+import app.call.CallStatus
 import app.i18n.I18n
 import app.strings.StringKey
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.voip
 
-import app.callstate.CallStatus
+import app.call.CallStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
