@@ -1,21 +1,21 @@
 package app.consent2
 
-import Ab.J_2
-import Kd.h_2
-import Na.l_2
-import Qa.F_2
-import Qa.v_2
-import Qa.y_2
-import kotlin.reflect.typeOf
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
 
 class TranslationRepository(
     val cachePath: String?,
     val cacheFolder: String?,
     private val internalCacheWrapper: TranslationFileWriter,
-    private val coroutineScope: app.support.B_2 = com.lansano.otpublishers.headless.UI.extensions.f_2.a(zc.c_2.b)
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) {
     suspend fun fetchTranslation(
-        client: za.c_2,
+        client: HttpClient,
         urlString: String,
         baseFileName: String,
         languageCode: String
@@ -23,25 +23,19 @@ class TranslationRepository(
         // Any exception becomes a failed Result, so one bad file does not stop the others in a
         // batch.
         return try {
-            val requestBuilder = Ma.e_2()
-            F_2.b(requestBuilder.a, urlString)
-            requestBuilder.b = v_2.c
-
-            val response = l_2(requestBuilder, client).b(Na.j(2, null)) as Na.c_2
+            val response = client.get(urlString)
             // A non-success HTTP status fails without parsing the body or writing the cache.
-            if (!y_2.a(response.f())) {
+            if (!response.status.isSuccess()) {
                 return Result.failure(
-                    IllegalStateException("Failed to fetch translations. HTTP status code: ${response.f().a}")
+                    IllegalStateException("Failed to fetch translations. HTTP status code: ${response.status.value}")
                 )
             }
 
-            val body = response.o0()
-            val stringType = typeOf<String>()
-            val bodyJson = body.a(P4.f_2.Z(String::class, J_2.d(stringType), stringType)) as String
-            val json = Qc.b_2.d
+            val bodyJson = response.bodyAsText()
+            val json = Json
             // The body must be a flat JSON object of string values; anything else throws and is
             // caught below.
-            val rawMap = json.a(h_2.h0(json.b, typeOf<Map<String, String>>()), bodyJson) as Map<String, String>
+            val rawMap = json.decodeFromString<Map<String, String>>(bodyJson)
 
             // Cache write errors are swallowed by the writer, so a successful fetch still
             // succeeds.

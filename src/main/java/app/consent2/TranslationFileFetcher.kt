@@ -6,7 +6,7 @@ class TranslationFileFetcher(
     private val contentType: String,
     private val languageCode: String,
     private val baseFileName: String,
-    private val client: za.c_2
+    private val client: io.ktor.client.HttpClient
 ) {
     suspend fun fetch(): Result<Map<String, String>> {
         // Trailing slashes are stripped so that "base/" and "base" both give

@@ -1,17 +1,16 @@
 package app.consent2
 
-import app.alerts.OtTemplateUtils
-import Pc.J0_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import jd.D_2
-import jd.p_2
+import kotlinx.serialization.json.Json
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import okio.buffer
 
 class TranslationFileWriter(
     private val cachePath: String?,
     private val cacheFolder: String?,
-    private val fileStore: p_2?
+    private val fileStore: FileSystem?
 ) {
-    private val jsonEncoder = Qc.p_2.a {
+    private val jsonEncoder = Json {
         useArrayPolymorphism = true
     }
 
@@ -26,25 +25,25 @@ class TranslationFileWriter(
 
         if (path.isEmpty() || folder.isEmpty() || baseFileName.isEmpty()) return
 
-        val prettyJson = jsonEncoder.b(OtTemplateUtils.wrapSerializer(J0_2.a), baseMap)
+        val prettyJson = jsonEncoder.encodeToString(baseMap)
         // For example, base name "banner" with language "en" gives "banner.en.json".
         val fileName = "$baseFileName.$languageCode.json"
 
         // Write failures are printed and swallowed, so callers never see them.
         try {
             // Missing directories are created before the file is opened for writing.
-            val translationDir = D_2.a_2.c(D_2.b, "$path/translations")
-            if (!store.g(translationDir)) {
-                store.d(translationDir, true)
+            val translationDir = "$path/translations".toPath()
+            if (!store.exists(translationDir)) {
+                store.createDirectories(translationDir, true)
             }
 
-            val folderPath = translationDir.d(folder)
-            if (!store.g(folderPath)) {
-                store.d(folderPath, true)
+            val folderPath = translationDir / folder
+            if (!store.exists(folderPath)) {
+                store.createDirectories(folderPath, true)
             }
 
-            a_2.o(store.l(folderPath.d(fileName))).use { source ->
-                source.a0(prettyJson)
+            store.sink(folderPath / fileName).buffer().use { source ->
+                source.writeUtf8(prettyJson)
             }
         } catch (e: Exception) {
             println(e)
