@@ -1,18 +1,17 @@
 package app.consent2
 
-import com.lansano.otpublishers.headless.Internal.b_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
 import app.i18n.I18n
-import app.support.H_2
-import app.support.z0_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 class TranslationBatchLoader(
     private val baseFileNames: List<String>,
     private val repository: TranslationRepository,
     private val basePath: String,
     private val languageCode: String,
-    private val client: za.c_2,
+    private val client: HttpClient,
     private val resultSink: I18n,
     private val mergedTranslations: LinkedHashMap<String, String>
 ) {
@@ -21,34 +20,30 @@ class TranslationBatchLoader(
         // One starter per base file name, all sharing the "translation" content type and the same
         // client.
         val jobStarters = baseFileNames.map { baseFileName ->
-            ConsentSyncCoroutine(
+            TranslationFileFetcher(
                 repository = repository,
                 basePath = basePath,
                 languageCode = languageCode,
                 baseFileName = baseFileName,
                 contentType = contentType,
                 client = client,
-                completion = null
             )
         }
 
         // Every starter is launched here before any result is read below.
-        val deferredResults = jobStarters.map { starter ->
-            // Runs the starter in a child scope of the calling coroutine and yields its Deferred
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                val scopeCoroutine = z0_2(continuation.context, continuation)
-                h_2.z(scopeCoroutine, scopeCoroutine, starter)
-            } as H_2<Result<Map<String, String>>>
+        val results = coroutineScope {
+            // Runs each starter in a child of the calling coroutine
+            jobStarters.map { starter -> async { starter.fetch() } }.awaitAll()
         }
 
-        (b_2.m(deferredResults) as List<Result<Map<String, String>>>).forEach { result ->
+        results.forEach { result ->
             result.getOrNull()?.let { mergedTranslations.putAll(it) }
         }
 
         // Failed fetches add nothing. Later files overwrite earlier keys in list order. The sink
         // is only called when at least one entry was merged.
         if (mergedTranslations.isNotEmpty()) {
-            resultSink.applyTranslations(mergedTranslations)
+            resultSink.putTranslations(mergedTranslations)
         }
 
         // The client is shared by every fetch, so it is closed only after all results are merged.
