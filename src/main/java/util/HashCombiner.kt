@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.nullable
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
 import api.adapters.InstantTzAdapter
-import com.soywiz.klock.parseUtc
 
 /**
  * The adapters' outlined read/write helpers. A write helper writes a field's value, then the next field's name, and
@@ -93,11 +92,9 @@ object HashCombiner {
     fun writeTimestampAndNextName(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)
     // A timestamp field handed on as its DateTime's unix millis (Timestamp(readDouble(...))); a plain number as it is.
     fun readDouble(r: JsonReader, c: CustomScalarAdapters): Double =
-        if (r.peek() == JsonReader.Token.STRING) r.nextString()!!.let { s -> isoOffset.tryParse(s, false)?.utc ?: isoLocal.parseUtc(s) }.unixMillis else r.nextDouble()
+        if (r.peek() == JsonReader.Token.STRING) InstantAdapter().fromJson(r, c).unixMillis else r.nextDouble()
     fun readDoubleValue(r: JsonReader, c: CustomScalarAdapters): Double = readDouble(r, c)
     fun readDoubleField(r: JsonReader, c: CustomScalarAdapters): Double = readDouble(r, c)
-    private val isoOffset = com.soywiz.klock.DateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-    private val isoLocal = com.soywiz.klock.DateFormat("yyyy-MM-dd'T'HH:mm:ss")
     // Timestamp2 (updatedAt) fields read as a DateTimeTz; other nullable timestamps as a DateTime.
     fun readAnyValue(r: JsonReader, c: CustomScalarAdapters): DateTimeTz? = InstantTzAdapter.nullable().fromJson(r, c)
     fun readNullableInstant(r: JsonReader, c: CustomScalarAdapters): DateTimeTz? = readAnyValue(r, c)

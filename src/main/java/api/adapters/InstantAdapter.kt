@@ -31,6 +31,8 @@ class InstantAdapter : Adapter<DateTime> {
             listOf(
                 primaryFormat,
                 DateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ"),
+                // The server also sends local times without an offset; they are read as UTC.
+                DateFormat("yyyy-MM-dd'T'HH:mm:ss"),
             )
     }
 }

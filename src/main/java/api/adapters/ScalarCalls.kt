@@ -17,3 +17,5 @@ fun InstantAdapter.read(reader: JsonReader, customScalarAdapters: CustomScalarAd
 fun InstantAdapter.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateTimeTz) = InstantTzAdapter.toJson(writer, customScalarAdapters, value)
 fun <T> Adapter<T>.read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
 fun <T> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
+/** The Instant scalar as a DateTime (the adapters' Timestamp fields). */
+val TimestampAdapter: Adapter<com.soywiz.klock.DateTime> = InstantAdapter()

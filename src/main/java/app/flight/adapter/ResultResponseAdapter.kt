@@ -1,8 +1,9 @@
 package app.flight.adapter
 
-import app.flight.graphql.FlightsByDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator
-import app.flight.graphql.FlightsByDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Flight
-import app.flight.support.readList
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result as Flight
+import app.flight.adapter.FlightAdapter4 as ResultFlightAdapter
+import util.HashCombiner.readList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter

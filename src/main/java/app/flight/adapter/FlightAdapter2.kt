@@ -12,14 +12,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightStatusByFlightDesignatorQuery.Data.FlightStatusByFlightDesignator.Diversion.DiversionFlight
-import app.flight3.FlightStatusByFlightDesignatorQuery.Data.FlightStatusByFlightDesignator.Diversion.DiversionFlight.RescheduledFlight
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.DiversionFlight
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.ui.Timestamp2Adapter
-import app.ui.TimestampAdapter
-import collections.CollectionUtils
+import api.adapters.InstantTzAdapter as Timestamp2Adapter
+import api.adapters.TimestampAdapter
 
 /**
  * Reads and writes DiversionFlight field by field. Required fields are checked once the loop
@@ -67,7 +66,7 @@ object FlightAdapter2 : Adapter<DiversionFlight> {
      * removing a name means renumbering every branch in a, and the write order in b follows this
      * list as well.
      */
-    val fieldNames = CollectionUtils.of (
+    val fieldNames = listOf(
             TYPENAME,
             AIRCRAFT_TYPE,
             DEPARTURE_COUNTRY_CODE,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import app.flight.adapter.FlightStatusQueryAdapter
-import app.input.MultiTypeInputAdapter
+import app.input.FlightsByDesignatorInputAdapter
 import app.model.ExtendedSettings
 import app.model.RescheduleFields
 import app.model.Screen
@@ -16,6 +16,7 @@ import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightsByFlightDesignatorInput
 import app.ui.Timestamp
 import app.ui.Timestamp2
+import app.ui.value
 
 class FlightStatusByFlightDesignatorQuery(
   val flightInput: GetFlightStatusFlightsByFlightDesignatorInput,
@@ -38,7 +39,7 @@ class FlightStatusByFlightDesignatorQuery(
  // Writes the query variables
  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
    writer.name("flightInput")
-   MultiTypeInputAdapter.DATE_ADAPTER.obj().toJson(writer, customScalarAdapters, flightInput)
+   FlightsByDesignatorInputAdapter.obj().toJson(writer, customScalarAdapters, flightInput)
  }
 
  override fun equals(other: Any?): Boolean {
@@ -104,49 +105,49 @@ class FlightStatusByFlightDesignatorQuery(
 
       class Result(
         val typename: String,
-        val aircraftType: String?,
+        override val aircraftType: String?,
         val departureCountryCode: String,
-        val arrivalCountryCode: String,
-        val operatingCarrierName: String,
-        val operatingCarrier: String,
-        val departureAirportCode: String,
-        val departureCity: String,
-        val scheduledDepartureAt: Timestamp,
-        val estimatedDepartureAt: Timestamp?,
-        val actualDepartureAt: Timestamp?,
-        val arrivalAirportCode: String,
-        val durationInMinutes: Int,
-        val arrivalCity: String,
-        val scheduledArrivalAt: Timestamp,
-        val estimatedArrivalAt: Timestamp?,
-        val actualArrivalAt: Timestamp?,
-        val arrivalStatus: FlightStatus,
+        override val arrivalCountryCode: String,
+        override val operatingCarrierName: String,
+        override val operatingCarrier: String,
+        override val departureAirportCode: String,
+        override val departureCity: String,
+        override val scheduledDepartureAt: Timestamp,
+        override val estimatedDepartureAt: Timestamp?,
+        override val actualDepartureAt: Timestamp?,
+        override val arrivalAirportCode: String,
+        override val durationInMinutes: Int,
+        override val arrivalCity: String,
+        override val scheduledArrivalAt: Timestamp,
+        override val estimatedArrivalAt: Timestamp?,
+        override val actualArrivalAt: Timestamp?,
+        override val arrivalStatus: FlightStatus,
         /**
          * The delay reason in textual form
          */
-        val delayReasonText: String?,
-        val delayAtArrivalInMinutes: Int,
-        val departureStatus: FlightStatus,
+        override val delayReasonText: String?,
+        override val delayAtArrivalInMinutes: Int,
+        override val departureStatus: FlightStatus,
         override val isCancelled: Boolean,
-        val isPrepose: Boolean,
-        val isCodeShare: Boolean,
-        val flightDesignator: String,
-        val updatedAt: Timestamp2?,
+        override val isPrepose: Boolean,
+        override val isCodeShare: Boolean,
+        override val flightDesignator: String,
+        override val updatedAt: Timestamp2?,
         /**
          * When true this Flight is known to be a return flight.
          */
-        val isReturnFlight: Boolean?,
+        override val isReturnFlight: Boolean?,
         /**
          * The arrival city in english
          */
-        val arrivalCityEnglish: String,
-        val departureGate: String?,
-        val departureTerminal: String?,
-        val arrivalGate: String?,
-        val arrivalTerminal: String?,
-        val totalDelayAtArrivalInMinutes: Int,
-        val rescheduledFlight: RescheduledFlight?,
-        val diversionFlights: List<DiversionFlight>,
+        override val arrivalCityEnglish: String,
+        override val departureGate: String?,
+        override val departureTerminal: String?,
+        override val arrivalGate: String?,
+        override val arrivalTerminal: String?,
+        override val totalDelayAtArrivalInMinutes: Int,
+        override val rescheduledFlight: RescheduledFlight?,
+        override val diversionFlights: List<DiversionFlight>,
       ) : Screen {
         override fun equals(other: Any?): Boolean {
           if (this === other) return true
@@ -268,148 +269,148 @@ class FlightStatusByFlightDesignatorQuery(
                     append(")")
                   }
 
-        override val header: String
+        val header: String
           get() = arrivalCity
 
-        override val footer: String?
+        val footer: String?
           get() = departureGate
 
-        override val version: Int
+        val version: Int
           get() = durationInMinutes
 
-        override val banner: Timestamp?
+        val banner: Timestamp?
           get() = actualArrivalAt
 
-        override val language: String
+        val language: String
           get() = departureCity
 
-        override val timeout: Int
+        val timeout: Int
           get() = delayAtArrivalInMinutes
 
-        override val layout: FlightStatus
+        val layout: FlightStatus
           get() = departureStatus
 
-        override val items: Variant?
+        val items: Variant?
           get() = rescheduledFlight
 
-        override val heading: Timestamp2?
+        val heading: Timestamp2?
           get() = updatedAt
 
-        override val tag: Boolean
+        val tag: Boolean
           get() = isPrepose
 
-        override val kind: String?
+        val kind: String?
           get() = delayReasonText
 
-        override val fontFamily: String
+        val fontFamily: String
           get() = arrivalAirportCode
 
-        override val background: String?
+        val background: String?
           get() = arrivalGate
 
-        override val border: String
+        val border: String
           get() = flightDesignator
 
-        override val headline: String
+        val headline: String
           get() = arrivalCountryCode
 
-        override val textColor: String
+        val textColor: String
           get() = operatingCarrier
 
-        override val footerText: String
+        val footerText: String
           get() = arrivalCityEnglish
 
-        override val opacity: Timestamp
+        val opacity: Timestamp
           get() = scheduledArrivalAt
 
-        override val subtitle: String?
+        val subtitle: String?
           get() = aircraftType
 
-        override val icon: String
+        val icon: String
           get() = operatingCarrierName
 
-        override val sections: List<DiversionFlight>
+        val sections: List<DiversionFlight>
           get() = diversionFlights
 
-        override val isHighlighted: Boolean
+        val isHighlighted: Boolean
           get() = isCodeShare
 
-        override val scale: Timestamp
+        val scale: Timestamp
           get() = scheduledDepartureAt
 
-        override val padding: Int
+        val padding: Int
           get() = totalDelayAtArrivalInMinutes
 
-        override val secondaryButton: Timestamp?
+        val secondaryButton: Timestamp?
           get() = estimatedDepartureAt
 
-        override val tertiaryButton: Timestamp?
+        val tertiaryButton: Timestamp?
           get() = actualDepartureAt
 
-        override val link: String?
+        val link: String?
           get() = arrivalTerminal
 
-        override val flag2: Boolean?
+        val flag2: Boolean?
           get() = isReturnFlight
 
-        override val hint: String?
+        val hint: String?
           get() = departureTerminal
 
-        override val placeholder: String
+        val placeholder: String
           get() = departureAirportCode
 
-        override val closeButton: Timestamp?
+        val closeButton: Timestamp?
           get() = estimatedArrivalAt
 
-        override val modal: FlightStatus
+        val modal: FlightStatus
           get() = arrivalStatus
 
         companion object
 
         class DiversionFlight(
           val typename: String,
-          val aircraftType: String?,
+          override val aircraftType: String?,
           val departureCountryCode: String,
           val arrivalCountryCode: String,
-          val operatingCarrierName: String,
-          val operatingCarrier: String,
-          val departureAirportCode: String,
-          val departureCity: String,
-          val scheduledDepartureAt: Timestamp,
-          val estimatedDepartureAt: Timestamp?,
-          val actualDepartureAt: Timestamp?,
-          val arrivalAirportCode: String,
-          val durationInMinutes: Int,
-          val arrivalCity: String,
-          val scheduledArrivalAt: Timestamp,
-          val estimatedArrivalAt: Timestamp?,
-          val actualArrivalAt: Timestamp?,
-          val arrivalStatus: FlightStatus,
+          override val operatingCarrierName: String,
+          override val operatingCarrier: String,
+          override val departureAirportCode: String,
+          override val departureCity: String,
+          override val scheduledDepartureAt: Timestamp,
+          override val estimatedDepartureAt: Timestamp?,
+          override val actualDepartureAt: Timestamp?,
+          override val arrivalAirportCode: String,
+          override val durationInMinutes: Int,
+          override val arrivalCity: String,
+          override val scheduledArrivalAt: Timestamp,
+          override val estimatedArrivalAt: Timestamp?,
+          override val actualArrivalAt: Timestamp?,
+          override val arrivalStatus: FlightStatus,
           /**
            * The delay reason in textual form
            */
-          val delayReasonText: String?,
-          val delayAtArrivalInMinutes: Int,
-          val departureStatus: FlightStatus,
+          override val delayReasonText: String?,
+          override val delayAtArrivalInMinutes: Int,
+          override val departureStatus: FlightStatus,
           override val isCancelled: Boolean,
-          val isPrepose: Boolean,
-          val isCodeShare: Boolean,
-          val flightDesignator: String,
-          val updatedAt: Timestamp2?,
+          override val isPrepose: Boolean,
+          override val isCodeShare: Boolean,
+          override val flightDesignator: String,
+          override val updatedAt: Timestamp2?,
           /**
            * When true this Flight is known to be a return flight.
            */
-          val isReturnFlight: Boolean?,
+          override val isReturnFlight: Boolean?,
           /**
            * The arrival city in english
            */
           val arrivalCityEnglish: String,
-          val departureGate: String?,
-          val departureTerminal: String?,
-          val arrivalGate: String?,
-          val arrivalTerminal: String?,
-          val totalDelayAtArrivalInMinutes: Int,
-          val rescheduledFlight: RescheduledFlight?,
+          override val departureGate: String?,
+          override val departureTerminal: String?,
+          override val arrivalGate: String?,
+          override val arrivalTerminal: String?,
+          override val totalDelayAtArrivalInMinutes: Int,
+          override val rescheduledFlight: RescheduledFlight?,
         ) : Settings2,
             ExtendedSettings {
           override fun equals(other: Any?): Boolean {
@@ -529,138 +530,138 @@ class FlightStatusByFlightDesignatorQuery(
                      append(")")
                    }
 
-          override val enabled: RescheduleFields?
+          val enabled: RescheduleFields?
             get() = rescheduledFlight
 
-          override val header: String
+          val header: String
             get() = arrivalCity
 
-          override val footer: String?
+          val footer: String?
             get() = departureGate
 
-          override val version: Int
+          val version: Int
             get() = durationInMinutes
 
-          override val banner: Timestamp?
+          val banner: Timestamp?
             get() = actualArrivalAt
 
-          override val language: String
+          val language: String
             get() = departureCity
 
-          override val timeout: Int
+          val timeout: Int
             get() = delayAtArrivalInMinutes
 
-          override val layout: FlightStatus
+          val layout: FlightStatus
             get() = departureStatus
 
-          override val heading: Timestamp2?
+          val heading: Timestamp2?
             get() = updatedAt
 
-          override val tag: Boolean
+          val tag: Boolean
             get() = isPrepose
 
-          override val kind: String?
+          val kind: String?
             get() = delayReasonText
 
-          override val fontFamily: String
+          val fontFamily: String
             get() = arrivalAirportCode
 
-          override val background: String?
+          val background: String?
             get() = arrivalGate
 
-          override val border: String
+          val border: String
             get() = flightDesignator
 
-          override val textColor: String
+          val textColor: String
             get() = operatingCarrier
 
-          override val opacity: Timestamp
+          val opacity: Timestamp
             get() = scheduledArrivalAt
 
-          override val subtitle: String?
+          val subtitle: String?
             get() = aircraftType
 
-          override val icon: String
+          val icon: String
             get() = operatingCarrierName
 
-          override val isHighlighted: Boolean
+          val isHighlighted: Boolean
             get() = isCodeShare
 
-          override val scale: Timestamp
+          val scale: Timestamp
             get() = scheduledDepartureAt
 
-          override val padding: Int
+          val padding: Int
             get() = totalDelayAtArrivalInMinutes
 
-          override val secondaryButton: Timestamp?
+          val secondaryButton: Timestamp?
             get() = estimatedDepartureAt
 
-          override val tertiaryButton: Timestamp?
+          val tertiaryButton: Timestamp?
             get() = actualDepartureAt
 
-          override val link: String?
+          val link: String?
             get() = arrivalTerminal
 
-          override val flag2: Boolean?
+          val flag2: Boolean?
             get() = isReturnFlight
 
-          override val hint: String?
+          val hint: String?
             get() = departureTerminal
 
-          override val placeholder: String
+          val placeholder: String
             get() = departureAirportCode
 
-          override val closeButton: Timestamp?
+          val closeButton: Timestamp?
             get() = estimatedArrivalAt
 
-          override val modal: FlightStatus
+          val modal: FlightStatus
             get() = arrivalStatus
 
           companion object
 
           class RescheduledFlight(
             val typename: String,
-            val aircraftType: String?,
+            override val aircraftType: String?,
             val departureCountryCode: String,
             val arrivalCountryCode: String,
-            val operatingCarrierName: String,
-            val operatingCarrier: String,
-            val departureAirportCode: String,
-            val departureCity: String,
-            val scheduledDepartureAt: Timestamp,
-            val estimatedDepartureAt: Timestamp?,
-            val actualDepartureAt: Timestamp?,
-            val arrivalAirportCode: String,
-            val durationInMinutes: Int,
-            val arrivalCity: String,
-            val scheduledArrivalAt: Timestamp,
-            val estimatedArrivalAt: Timestamp?,
-            val actualArrivalAt: Timestamp?,
-            val arrivalStatus: FlightStatus,
+            override val operatingCarrierName: String,
+            override val operatingCarrier: String,
+            override val departureAirportCode: String,
+            override val departureCity: String,
+            override val scheduledDepartureAt: Timestamp,
+            override val estimatedDepartureAt: Timestamp?,
+            override val actualDepartureAt: Timestamp?,
+            override val arrivalAirportCode: String,
+            override val durationInMinutes: Int,
+            override val arrivalCity: String,
+            override val scheduledArrivalAt: Timestamp,
+            override val estimatedArrivalAt: Timestamp?,
+            override val actualArrivalAt: Timestamp?,
+            override val arrivalStatus: FlightStatus,
             /**
              * The delay reason in textual form
              */
-            val delayReasonText: String?,
-            val delayAtArrivalInMinutes: Int,
-            val departureStatus: FlightStatus,
+            override val delayReasonText: String?,
+            override val delayAtArrivalInMinutes: Int,
+            override val departureStatus: FlightStatus,
             override val isCancelled: Boolean,
-            val isPrepose: Boolean,
-            val isCodeShare: Boolean,
-            val flightDesignator: String,
-            val updatedAt: Timestamp2?,
+            override val isPrepose: Boolean,
+            override val isCodeShare: Boolean,
+            override val flightDesignator: String,
+            override val updatedAt: Timestamp2?,
             /**
              * When true this Flight is known to be a return flight.
              */
-            val isReturnFlight: Boolean?,
+            override val isReturnFlight: Boolean?,
             /**
              * The arrival city in english
              */
             val arrivalCityEnglish: String,
-            val departureGate: String?,
-            val departureTerminal: String?,
-            val arrivalGate: String?,
-            val arrivalTerminal: String?,
-            val totalDelayAtArrivalInMinutes: Int,
+            override val departureGate: String?,
+            override val departureTerminal: String?,
+            override val arrivalGate: String?,
+            override val arrivalTerminal: String?,
+            override val totalDelayAtArrivalInMinutes: Int,
           ) : Settings2,
               RescheduleFields {
             override fun equals(other: Any?): Boolean {
@@ -778,88 +779,88 @@ class FlightStatusByFlightDesignatorQuery(
                   append(")")
                 }
 
-            override val header: String
+            val header: String
               get() = arrivalCity
 
-            override val footer: String?
+            val footer: String?
               get() = departureGate
 
-            override val version: Int
+            val version: Int
               get() = durationInMinutes
 
-            override val banner: Timestamp?
+            val banner: Timestamp?
               get() = actualArrivalAt
 
-            override val language: String
+            val language: String
               get() = departureCity
 
-            override val timeout: Int
+            val timeout: Int
               get() = delayAtArrivalInMinutes
 
-            override val layout: FlightStatus
+            val layout: FlightStatus
               get() = departureStatus
 
-            override val heading: Timestamp2?
+            val heading: Timestamp2?
               get() = updatedAt
 
-            override val tag: Boolean
+            val tag: Boolean
               get() = isPrepose
 
-            override val kind: String?
+            val kind: String?
               get() = delayReasonText
 
-            override val fontFamily: String
+            val fontFamily: String
               get() = arrivalAirportCode
 
-            override val background: String?
+            val background: String?
               get() = arrivalGate
 
-            override val border: String
+            val border: String
               get() = flightDesignator
 
-            override val textColor: String
+            val textColor: String
               get() = operatingCarrier
 
-            override val opacity: Timestamp
+            val opacity: Timestamp
               get() = scheduledArrivalAt
 
-            override val subtitle: String?
+            val subtitle: String?
               get() = aircraftType
 
-            override val icon: String
+            val icon: String
               get() = operatingCarrierName
 
-            override val isHighlighted: Boolean
+            val isHighlighted: Boolean
               get() = isCodeShare
 
-            override val scale: Timestamp
+            val scale: Timestamp
               get() = scheduledDepartureAt
 
-            override val padding: Int
+            val padding: Int
               get() = totalDelayAtArrivalInMinutes
 
-            override val secondaryButton: Timestamp?
+            val secondaryButton: Timestamp?
               get() = estimatedDepartureAt
 
-            override val tertiaryButton: Timestamp?
+            val tertiaryButton: Timestamp?
               get() = actualDepartureAt
 
-            override val link: String?
+            val link: String?
               get() = arrivalTerminal
 
-            override val flag2: Boolean?
+            val flag2: Boolean?
               get() = isReturnFlight
 
-            override val hint: String?
+            val hint: String?
               get() = departureTerminal
 
-            override val placeholder: String
+            val placeholder: String
               get() = departureAirportCode
 
-            override val closeButton: Timestamp?
+            val closeButton: Timestamp?
               get() = estimatedArrivalAt
 
-            override val modal: FlightStatus
+            val modal: FlightStatus
               get() = arrivalStatus
 
             companion object
@@ -868,47 +869,47 @@ class FlightStatusByFlightDesignatorQuery(
 
         class RescheduledFlight(
           val typename: String,
-          val aircraftType: String?,
+          override val aircraftType: String?,
           val departureCountryCode: String,
           val arrivalCountryCode: String,
-          val operatingCarrierName: String,
-          val operatingCarrier: String,
-          val departureAirportCode: String,
-          val departureCity: String,
-          val scheduledDepartureAt: Timestamp,
-          val estimatedDepartureAt: Timestamp?,
-          val actualDepartureAt: Timestamp?,
-          val arrivalAirportCode: String,
-          val durationInMinutes: Int,
-          val arrivalCity: String,
-          val scheduledArrivalAt: Timestamp,
-          val estimatedArrivalAt: Timestamp?,
-          val actualArrivalAt: Timestamp?,
-          val arrivalStatus: FlightStatus,
+          override val operatingCarrierName: String,
+          override val operatingCarrier: String,
+          override val departureAirportCode: String,
+          override val departureCity: String,
+          override val scheduledDepartureAt: Timestamp,
+          override val estimatedDepartureAt: Timestamp?,
+          override val actualDepartureAt: Timestamp?,
+          override val arrivalAirportCode: String,
+          override val durationInMinutes: Int,
+          override val arrivalCity: String,
+          override val scheduledArrivalAt: Timestamp,
+          override val estimatedArrivalAt: Timestamp?,
+          override val actualArrivalAt: Timestamp?,
+          override val arrivalStatus: FlightStatus,
           /**
            * The delay reason in textual form
            */
-          val delayReasonText: String?,
-          val delayAtArrivalInMinutes: Int,
-          val departureStatus: FlightStatus,
+          override val delayReasonText: String?,
+          override val delayAtArrivalInMinutes: Int,
+          override val departureStatus: FlightStatus,
           override val isCancelled: Boolean,
-          val isPrepose: Boolean,
-          val isCodeShare: Boolean,
-          val flightDesignator: String,
-          val updatedAt: Timestamp2?,
+          override val isPrepose: Boolean,
+          override val isCodeShare: Boolean,
+          override val flightDesignator: String,
+          override val updatedAt: Timestamp2?,
           /**
            * When true this Flight is known to be a return flight.
            */
-          val isReturnFlight: Boolean?,
+          override val isReturnFlight: Boolean?,
           /**
            * The arrival city in english
            */
           val arrivalCityEnglish: String,
-          val departureGate: String?,
-          val departureTerminal: String?,
-          val arrivalGate: String?,
-          val arrivalTerminal: String?,
-          val totalDelayAtArrivalInMinutes: Int,
+          override val departureGate: String?,
+          override val departureTerminal: String?,
+          override val arrivalGate: String?,
+          override val arrivalTerminal: String?,
+          override val totalDelayAtArrivalInMinutes: Int,
         ) : Settings2,
             Variant {
           override fun equals(other: Any?): Boolean {
@@ -1026,88 +1027,88 @@ class FlightStatusByFlightDesignatorQuery(
                   append(")")
                 }
 
-          override val header: String
+          val header: String
             get() = arrivalCity
 
-          override val footer: String?
+          val footer: String?
             get() = departureGate
 
-          override val version: Int
+          val version: Int
             get() = durationInMinutes
 
-          override val banner: Timestamp?
+          val banner: Timestamp?
             get() = actualArrivalAt
 
-          override val language: String
+          val language: String
             get() = departureCity
 
-          override val timeout: Int
+          val timeout: Int
             get() = delayAtArrivalInMinutes
 
-          override val layout: FlightStatus
+          val layout: FlightStatus
             get() = departureStatus
 
-          override val heading: Timestamp2?
+          val heading: Timestamp2?
             get() = updatedAt
 
-          override val tag: Boolean
+          val tag: Boolean
             get() = isPrepose
 
-          override val kind: String?
+          val kind: String?
             get() = delayReasonText
 
-          override val fontFamily: String
+          val fontFamily: String
             get() = arrivalAirportCode
 
-          override val background: String?
+          val background: String?
             get() = arrivalGate
 
-          override val border: String
+          val border: String
             get() = flightDesignator
 
-          override val textColor: String
+          val textColor: String
             get() = operatingCarrier
 
-          override val opacity: Timestamp
+          val opacity: Timestamp
             get() = scheduledArrivalAt
 
-          override val subtitle: String?
+          val subtitle: String?
             get() = aircraftType
 
-          override val icon: String
+          val icon: String
             get() = operatingCarrierName
 
-          override val isHighlighted: Boolean
+          val isHighlighted: Boolean
             get() = isCodeShare
 
-          override val scale: Timestamp
+          val scale: Timestamp
             get() = scheduledDepartureAt
 
-          override val padding: Int
+          val padding: Int
             get() = totalDelayAtArrivalInMinutes
 
-          override val secondaryButton: Timestamp?
+          val secondaryButton: Timestamp?
             get() = estimatedDepartureAt
 
-          override val tertiaryButton: Timestamp?
+          val tertiaryButton: Timestamp?
             get() = actualDepartureAt
 
-          override val link: String?
+          val link: String?
             get() = arrivalTerminal
 
-          override val flag2: Boolean?
+          val flag2: Boolean?
             get() = isReturnFlight
 
-          override val hint: String?
+          val hint: String?
             get() = departureTerminal
 
-          override val placeholder: String
+          val placeholder: String
             get() = departureAirportCode
 
-          override val closeButton: Timestamp?
+          val closeButton: Timestamp?
             get() = estimatedArrivalAt
 
-          override val modal: FlightStatus
+          val modal: FlightStatus
             get() = arrivalStatus
 
           companion object

@@ -4,8 +4,8 @@ import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFl
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.ui.Timestamp2Adapter
-import app.ui.TimestampAdapter
+import api.adapters.InstantTzAdapter as Timestamp2Adapter
+import api.adapters.TimestampAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -127,7 +127,7 @@ object FlightAdapter4 : Adapter<SearchFlightStatusFlightsByFlightDesignator.Resu
     // instead of producing a partial Result. When several are missing, the first in argument order
     // is reported.
     return SearchFlightStatusFlightsByFlightDesignator.Result(
-      __typename = __typename ?: missingField(reader, "__typename"),
+      typename = __typename ?: missingField(reader, "__typename"),
       aircraftType = aircraftType,
       departureCountryCode = departureCountryCode_ ?: missingField(reader, "departureCountryCode"),
       arrivalCountryCode = arrivalCountryCode_ ?: missingField(reader, "arrivalCountryCode"),
@@ -171,7 +171,7 @@ object FlightAdapter4 : Adapter<SearchFlightStatusFlightsByFlightDesignator.Resu
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchFlightStatusFlightsByFlightDesignator.Result) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("aircraftType")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
     writer.name("departureCountryCode")

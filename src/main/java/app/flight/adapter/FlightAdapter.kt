@@ -13,12 +13,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.flightstatus
+import util.HashCombiner as AdapterSupport
+import util.HashCombiner as AdapterHelpers
+import app.flight.adapter.FlightAdapter3 as RescheduledFlightAdapter
+import app.flight.adapter.FlightAdapter2 as FlightDetailsAdapter
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.models.types.FlightStatus
-import app.flight3.FlightFragment.Data.Node.TripDetails.Alternative
-import app.flight3.FlightFragment.Data.Node.TripDetails.Alternative.RescheduledFlight
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result as Alternative
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.RescheduledFlight
 import app.ui.DateTime
 import util.HashCombiner
 
@@ -103,7 +106,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
                 }
 
                 8 -> {
-                    scheduledDepartureAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
+                    scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 }
 
                 9 -> {
@@ -129,7 +132,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
                 }
 
                 14 -> {
-                    scheduledArrivalAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
+                    scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
                 }
 
                 15 -> {
@@ -293,7 +296,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         // Read inside out: the inner call writes scheduledDepartureAt and then
         // "estimatedDepartureAt". The outer call writes estimatedDepartureAt and then
         // "actualDepartureAt". The final .b writes actualDepartureAt with no key of its own.
-        f2.a_2.r(
+        HashCombiner.writeNullableAndName(
             AdapterSupport.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
         ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
@@ -306,7 +309,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         // fills. The arrival times then chain the same way as the departure times.
         AdapterSupport.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
         AdapterSupport.writeValueAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
-        f2.a_2.r(
+        HashCombiner.writeNullableAndName(
             AdapterSupport.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
         ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
@@ -327,12 +330,12 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         writer.name("isCancelled")
         // The three booleans chain: each call passes on the key for the next field, ending with
         // "flightDesignator".
-        f2.a_2.u(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
-        f2.a_2.u(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
-        f2.a_2.u(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+        HashCombiner.writeBooleanAndName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        HashCombiner.writeBooleanAndName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        HashCombiner.writeBooleanAndName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
         // This writes flightDesignator and the "updatedAt" key, and .b then writes updatedAt,
         // which may be null.
-        f2.a_2.q(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
+        HashCombiner.writeStringAndName(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt")
             .toJson(writer, customScalarAdapters, value.updatedAt)
 
         // The chain ends at updatedAt, so every key from here on is written explicitly.
@@ -407,7 +410,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         var isPrepose: Boolean? = null
         var isCodeShare: Boolean? = null
         var flightDesignator: String? = null
-        var updatedAt: DateTime? = null
+        var updatedAt: Timestamp2? = null
         var isReturnFlight: Boolean? = null
         var arrivalCityEnglish: String? = null
         var departureGate: String? = null
@@ -416,7 +419,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         var arrivalTerminal: String? = null
         var totalDelayAtArrivalInMinutes: Int? = null
         var rescheduledFlight: RescheduledFlight? = null
-        var diversionFlights: ArrayList<Any?>? = null
+        var diversionFlights: ArrayList<Alternative.DiversionFlight>? = null
 
         // Each pass handles one key. A key seen twice keeps the last value read. Any index outside 0
         // to 34 ends the loop.
@@ -503,13 +506,13 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
                 operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
                 departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
                 departureCity = departureCity ?: missingField(reader, "departureCity"),
-                scheduledDepartureAt = scheduledDepartureAt?.value ?: missingField(reader, "scheduledDepartureAt"),
+                scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"),
                 estimatedDepartureAt = estimatedDepartureAt,
                 actualDepartureAt = actualDepartureAt,
                 arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
                 durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
                 arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
-                scheduledArrivalAt = scheduledArrivalAt?.value ?: missingField(reader, "scheduledArrivalAt"),
+                scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"),
                 estimatedArrivalAt = estimatedArrivalAt,
                 actualArrivalAt = actualArrivalAt,
                 arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),

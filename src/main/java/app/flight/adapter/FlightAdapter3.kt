@@ -15,8 +15,8 @@ import app.flight3.FlightStatusByFlightDesignatorQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.ui.Timestamp2Adapter
-import app.ui.TimestampAdapter
+import api.adapters.InstantTzAdapter as Timestamp2Adapter
+import api.adapters.TimestampAdapter
 
 /**
  * Reads and writes one RescheduledFlight object field by field. Neither method opens or closes a
@@ -170,7 +170,7 @@ object FlightAdapter3 : Adapter<FlightStatusByFlightDesignatorQuery.Data.SearchF
         // Required fields that are still null after the loop are handed to g_2.z with the reader
         // and the field name. Optional fields are passed on as null.
         return FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.RescheduledFlight(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -212,7 +212,7 @@ object FlightAdapter3 : Adapter<FlightStatusByFlightDesignatorQuery.Data.SearchF
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.RescheduledFlight) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")
