@@ -9,7 +9,7 @@ import app.flight3.FlightStatusByFlightDesignatorQuery
  * Writes FlightStatusByFlightDesignatorQuery.Data via FlightStatusQueryAdapter; AddressReadRef
  * must read the same shape back.
  */
-internal class AddressWriteRef : (JsonWriter, j,
+internal class AddressWriteRef : (JsonWriter, CustomScalarAdapters,
         FlightStatusByFlightDesignatorQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,

@@ -43,4 +43,7 @@ object FlightStatusFlightAdapter : Adapter<FlightStatusFlightQuery.Data> {
      * fromJson can run.
      */
     val RESPONSE_NAMES = listOf("flightStatusFlight")
+
+    fun readFlightStatusFlight(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun writeFlightStatusFlight(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusFlightQuery.Data) = toJson(writer, customScalarAdapters, value)
 }
