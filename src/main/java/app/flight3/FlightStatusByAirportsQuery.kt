@@ -1,15 +1,15 @@
 package app.flight3
 
 import app.flight.adapter.SearchFlightStatusDataAdapter
-import app.input.MultiTypeInputAdapter
-import app.model.DiversionFlightFields
-import app.model.DiversionRescheduleFields
-import app.model.FlightFields
-import app.model.FlightFragment
-import app.model.RescheduleFields
+import app.input.FlightsByAirportsInputAdapter
+import app.model.ExtendedSettings as DiversionFlightFields
+import app.model.RescheduleFields as DiversionRescheduleFields
+import app.model.Settings2 as FlightFields
+import app.model.Screen as FlightFragment
+import app.model.Variant as RescheduleFields
 import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightsByAirportsInput
-import app.ui.DateTime
+import app.ui.Timestamp2
 import app.ui.Timestamp
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -48,7 +48,7 @@ class FlightStatusByAirportsQuery(
   override fun name(): String = "FlightStatusByAirports"
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // The name written here must be exactly the variable declared in document() ($flightInput
     // without the dollar sign). Otherwise the server sees an unknown variable and a missing
     // required one. The name must be written before the value, as JsonWriter expects a name then
@@ -56,7 +56,7 @@ class FlightStatusByAirportsQuery(
     writer.name("flightInput")
     // The whole input object is encoded by MultiTypeInputAdapter.ROUTE_ADAPTER. This method writes
     // no fields of its own beyond the variable name.
-    MultiTypeInputAdapter.ROUTE_ADAPTER.obj().toJson(writer, customScalarAdapters,
+    FlightsByAirportsInputAdapter.obj().toJson(writer, customScalarAdapters,
         flightInput)
   }
 
@@ -166,7 +166,7 @@ class FlightStatusByAirportsQuery(
         override val isPrepose: Boolean,
         override val isCodeShare: Boolean,
         override val flightDesignator: String,
-        override val updatedAt: DateTime?,
+        override val updatedAt: Timestamp2?,
         override val isReturnFlight: Boolean?,
         override val arrivalCityEnglish: String,
         override val departureGate: String?,
@@ -327,7 +327,7 @@ class FlightStatusByAirportsQuery(
           override val isPrepose: Boolean,
           override val isCodeShare: Boolean,
           override val flightDesignator: String,
-          override val updatedAt: DateTime?,
+          override val updatedAt: Timestamp2?,
           override val isReturnFlight: Boolean?,
           val arrivalCityEnglish: String,
           override val departureGate: String?,
@@ -466,7 +466,7 @@ class FlightStatusByAirportsQuery(
           override val isPrepose: Boolean,
           override val isCodeShare: Boolean,
           override val flightDesignator: String,
-          override val updatedAt: DateTime?,
+          override val updatedAt: Timestamp2?,
           override val isReturnFlight: Boolean?,
           val arrivalCityEnglish: String,
           override val departureGate: String?,
@@ -608,7 +608,7 @@ class FlightStatusByAirportsQuery(
             override val isPrepose: Boolean,
             override val isCodeShare: Boolean,
             override val flightDesignator: String,
-            override val updatedAt: DateTime?,
+            override val updatedAt: Timestamp2?,
             override val isReturnFlight: Boolean?,
             val arrivalCityEnglish: String,
             override val departureGate: String?,

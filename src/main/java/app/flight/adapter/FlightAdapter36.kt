@@ -20,6 +20,7 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import util.HashCombiner as AdapterHelpers
 
 /**
  * Maps one flight-status search result to and from JSON. toJson writes the same field names as
@@ -160,8 +161,8 @@ object FlightAdapter36 : Adapter<Result> {
                 30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
-                33 -> rescheduledFlight = RescheduledFlightAdapter.RescheduledFlightAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
-                34 -> diversionFlights = HashCombiner.readList(DiversionFlightAdapter.DiversionFlightAdapter3.obj(), reader, customScalarAdapters)
+                33 -> rescheduledFlight = FlightAdapter35.obj().nullable().fromJson(reader, customScalarAdapters)
+                34 -> diversionFlights = HashCombiner.readList(ByAirportsDiversionAdapter.obj(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -274,10 +275,10 @@ object FlightAdapter36 : Adapter<Result> {
         // The "rescheduledFlight" name comes from this call, so the next line writes only the
         // nullable object.
         AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
-        RescheduledFlightAdapter.RescheduledFlightAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        FlightAdapter35.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
         writer.name("diversionFlights")
         // diversionFlights is required, so the list adapter is not wrapped in nullable.
-        ListAdapter(DiversionFlightAdapter.DiversionFlightAdapter3.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+        ListAdapter(ByAirportsDiversionAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 
 }

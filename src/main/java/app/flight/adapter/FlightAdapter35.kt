@@ -15,6 +15,7 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import util.HashCombiner as AdapterHelpers
 
 /**
  * Reads and writes a RescheduledFlight. The read accepts fields through FIELD_NAMES indexes. The
