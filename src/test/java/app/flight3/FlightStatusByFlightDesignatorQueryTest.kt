@@ -1,5 +1,6 @@
 package app.flight3
 
+import app.models.types.GetFlightStatusFlightsByAirportsInput
 import app.models.types.GetFlightStatusFlightsByFlightDesignatorInput
 import com.apollographql.apollo.ApolloClient
 import com.soywiz.klock.Date
@@ -10,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.File
 
-/** FlightStatusByFlightDesignator, through the app's operation and adapters, finds the stand-in's flight by designator and day. */
+/** FlightStatusByFlightDesignator, through the app's operation and adapters, finds the stand-in's flight by designator and day (and FlightStatusByAirports by route and day). */
 class FlightStatusByFlightDesignatorQueryTest {
     @Test
     fun flightOfDesignatorAndDayIsFound() = runBlocking {
@@ -23,6 +24,9 @@ class FlightStatusByFlightDesignatorQueryTest {
             assertEquals("PUJ", flight.arrivalAirportCode)
             assertEquals(DateTime(2027, 2, 3, 12, 15), flight.estimatedDepartureAt)
             assertEquals(emptyList<Any>(), search(Date(2027, 2, 4)))
+            val byRoute = client.query(FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PUJ", "YYZ", Date(2027, 2, 3))))
+                .execute().dataOrThrow().searchFlightStatusFlightsByAirports.result
+            assertEquals(listOf("TS512"), byRoute.map { it.flightDesignator })
         } finally {
             server.stop()
         }

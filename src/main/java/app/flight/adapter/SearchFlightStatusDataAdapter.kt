@@ -48,4 +48,7 @@ public object SearchFlightStatusDataAdapter : Adapter<FlightStatusByAirportsQuer
     SearchFlightStatusResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.searchFlightStatusFlightsByAirports)
   }
+
+  fun readSearchFlightStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+  fun writeSearchFlightStatus(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusByAirportsQuery.Data) = toJson(writer, customScalarAdapters, value)
 }

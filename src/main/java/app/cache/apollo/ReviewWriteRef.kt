@@ -9,7 +9,7 @@ import app.flight3.FlightStatusByAirportsQuery
  * Writes FlightStatusByAirportsQuery.Data via SearchFlightStatusDataAdapter; ReviewReadRef must
  * read the same shape back.
  */
-internal class ReviewWriteRef : (JsonWriter, j,
+internal class ReviewWriteRef : (JsonWriter, CustomScalarAdapters,
         FlightStatusByAirportsQuery.Data) -> Unit {
     override fun invoke(
         writer: JsonWriter,
