@@ -36,7 +36,7 @@ public final class PredicateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.lansano.otpublishers.headless.UI.DataModels.j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Boolean.valueOf(this.value > 0);
     }
 }

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import base.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flowinternal.ChannelFlowMerge;
 
 public final class CombinedFlow implements Flow

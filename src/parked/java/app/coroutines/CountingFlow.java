@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import base.Unit;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CountingFlow implements Flow
 {

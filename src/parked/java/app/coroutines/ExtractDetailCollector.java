@@ -35,7 +35,7 @@ public final class ExtractDetailCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.lansano.otpublishers.headless.UI.DataModels.j.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns the dates unchanged. A FlightData that is not a search-configuration result
         // fails the cast.
         return ((FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result) (FlightData) this.value).dates;

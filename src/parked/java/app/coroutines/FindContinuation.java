@@ -2,9 +2,9 @@ package app.coroutines;
 
 import app.flight5.FlightViewData;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FindContinuation extends ContinuationBase
+public final class FindContinuation extends ContinuationImpl
 {
 
 	/**
@@ -27,7 +27,7 @@ public final class FindContinuation extends ContinuationBase
 		return this.owner.sendFlightNotification(null, this);
 	}
 
-	public FindContinuation(FlightNotifier owner, ContinuationBase continuation)
+	public FindContinuation(FlightNotifier owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.NotificationsRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FindContinuation2 extends ContinuationBase
+public final class FindContinuation2 extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class FindContinuation2 extends ContinuationBase
 		return this.owner.fetchNotifications(this);
 	}
 
-	public FindContinuation2(NotificationsCenterRepository owner, ContinuationBase continuation)
+	public FindContinuation2(NotificationsCenterRepository owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.CaltaRixRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FindContinuation3 extends ContinuationBase
+public final class FindContinuation3 extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class FindContinuation3 extends ContinuationBase
 		return this.owner.fetchToken(this);
 	}
 
-	public FindContinuation3(FlightNotifier owner, ContinuationBase continuation)
+	public FindContinuation3(FlightNotifier owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

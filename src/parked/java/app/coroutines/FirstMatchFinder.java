@@ -6,17 +6,17 @@ import java.util.List;
 import app.flight5.FlightViewData;
 import app.flight5.TripFlightMapper;
 import app.model.FollowedFlight;
-import base.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.ComposeFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finds the first followed flight matching predicate and maps it to FlightViewData with the
  * owner's i18n.
  */
-public final class FirstMatchFinder extends SuspendLambda implements ComposeFunction2
+public final class FirstMatchFinder extends SuspendLambda implements Function2
 {
 
 	public final FlightNotifier owner;

@@ -7,18 +7,18 @@ import app.flight5.FlightViewData;
 import app.model.FollowedFlight;
 import app.notices.FollowState;
 import app.notices.NotFollowing;
-import base.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flight3.FollowedFlightsQuery;
-import suspending.SuspendLambda;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports whether the predicate flight is already followed: Following with the match's id, or
  * NotFollowing.
  */
-public final class FirstMatchMapper extends SuspendLambda implements ComposeFunction2
+public final class FirstMatchMapper extends SuspendLambda implements Function2
 {
 
 	public final FlightNotifier owner;

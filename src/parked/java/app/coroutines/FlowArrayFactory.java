@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import functions.Action;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Hands ChannelFlowMerge.combine one empty Boolean slot per source flow, so the array length

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import collections.AbstractIterator;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.flight3.LinksQuery;
-import suspending.SuspendLambda;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps only MORE links from a LinksQuery.Data and turns each into trip info through the owner, in
  * their original order.
  */
-public final class MoreItemsFilter extends SuspendLambda implements ComposeFunction2
+public final class MoreItemsFilter extends SuspendLambda implements Function2
 {
 
 	public final CountryLocaleResolver owner;

@@ -1,18 +1,18 @@
 package app.coroutines;
 
 import com.soywiz.klock.DateTimeTz;
-import base.Pair;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import base.Unit;
-import suspending.SuspendLambda;
-import functions.SuspendFunction3;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs a String with a Timestamp2; kind fixes both the argument order and the order inside the
  * Pair.
  */
-public final class PairBuilder extends SuspendLambda implements SuspendFunction3
+public final class PairBuilder extends SuspendLambda implements Function3
 {
 
 	public DateTimeTz first;
@@ -60,7 +60,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			case 0:
 			{
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+				kotlin.ResultKt.throwOnFailure($result);
 				String text = this.second;
 				DateTimeTz timestamp = this.first;
 				// Example: kind 0 with ("a", t) yields Pair("a", t), while kind 1 with (t, "a")
@@ -71,7 +71,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			case 1:
 			{
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+				kotlin.ResultKt.throwOnFailure($result);
 				DateTimeTz timestamp = this.first;
 				String text = this.second;
 				return new Pair(timestamp, text);
@@ -80,7 +80,7 @@ public final class PairBuilder extends SuspendLambda implements SuspendFunction3
 			default:
 			{
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+				kotlin.ResultKt.throwOnFailure($result);
 				DateTimeTz timestamp = this.first;
 				String text = this.second;
 				return new Pair(timestamp, text);

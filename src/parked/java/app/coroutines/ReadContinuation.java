@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.NotificationsRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation extends ContinuationBase
+public final class ReadContinuation extends ContinuationImpl
 {
 
 	/**
@@ -24,7 +24,7 @@ public final class ReadContinuation extends ContinuationBase
 		return this.owner.markAsRead(null, this);
 	}
 
-	public ReadContinuation(NotificationsCenterRepository owner, ContinuationBase continuation)
+	public ReadContinuation(NotificationsCenterRepository owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.NotificationsRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation2 extends ContinuationBase
+public final class ReadContinuation2 extends ContinuationImpl
 {
 
 	/**
@@ -24,7 +24,7 @@ public final class ReadContinuation2 extends ContinuationBase
 		return this.owner.deleteNotification(null, this);
 	}
 
-	public ReadContinuation2(NotificationsCenterRepository owner, ContinuationBase continuation)
+	public ReadContinuation2(NotificationsCenterRepository owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.TripRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationBase
+public final class RefreshContinuation extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class RefreshContinuation extends ContinuationBase
 		return this.owner.refresh(this);
 	}
 
-	public RefreshContinuation(CurrentTripProvider owner, ContinuationBase continuation)
+	public RefreshContinuation(CurrentTripProvider owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -16,16 +16,16 @@ class ResultMapper(
             is Result.Pending -> {
                 // A pending result may carry no items yet, and it then stays pending with null.
                 val items = result.value as List<StatusItem>?
-                ResultFactory.pending(
+                ResultFactory.toData(
                     if (items != null) CaltaRixDataSource.buildFlightItems(dataSource, items, isLoading = true) else null
                 )
             }
             is Result.Success -> {
                 // Success is expected to always carry a list, built with isLoading false.
-                ResultFactory.success(CaltaRixDataSource.buildFlightItems(dataSource, result.value as List<StatusItem>, isLoading = false))
+                ResultFactory.toSuccess(CaltaRixDataSource.buildFlightItems(dataSource, result.value as List<StatusItem>, isLoading = false))
             }
             is Result.Error -> {
-                ResultFactory.error(result.error)
+                ResultFactory.toError(result.error)
             }
         }
         upstream.emit(mapped)

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.NewsletterRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends ContinuationBase
+public final class SaveContinuation extends ContinuationImpl
 {
 
 	/**
@@ -30,7 +30,7 @@ public final class SaveContinuation extends ContinuationBase
 		return this.owner.subscribe(null, null, null, null, null, null, this);
 	}
 
-	public SaveContinuation(NewsletterSubscriber owner, ContinuationBase continuation)
+	public SaveContinuation(NewsletterSubscriber owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

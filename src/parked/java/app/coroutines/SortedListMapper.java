@@ -3,16 +3,16 @@ package app.coroutines;
 import java.util.List;
 
 import collections.CollectionUtils2;
-import base.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.ComposeFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sorts a list of contacts with SortKeyComparator and returns the sorted result.
  */
-public final class SortedListMapper extends SuspendLambda implements ComposeFunction2
+public final class SortedListMapper extends SuspendLambda implements Function2
 {
 
 	public Object items;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import files.FilePath;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation2 extends ContinuationBase
+public final class SyncContinuation2 extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class SyncContinuation2 extends ContinuationBase
 		return this.owner.fetchFile(null, null, null, null, this);
 	}
 
-	public SyncContinuation2(NetworkFileCache owner, ContinuationBase continuation)
+	public SyncContinuation2(NetworkFileCache owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

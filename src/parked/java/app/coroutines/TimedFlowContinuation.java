@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.NotificationsRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedFlowContinuation extends ContinuationBase
+public final class TimedFlowContinuation extends ContinuationImpl
 {
 
 	/**
@@ -25,7 +25,7 @@ public final class TimedFlowContinuation extends ContinuationBase
 		return this.owner.markMessageSeen(null, this);
 	}
 
-	public TimedFlowContinuation(NotificationsHandlerImpl owner, ContinuationBase continuation)
+	public TimedFlowContinuation(NotificationsHandlerImpl owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

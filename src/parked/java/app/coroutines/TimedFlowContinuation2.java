@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.trips.timeline.NotificationsRepository;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedFlowContinuation2 extends ContinuationBase
+public final class TimedFlowContinuation2 extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class TimedFlowContinuation2 extends ContinuationBase
 		return this.owner.syncNotifications(this);
 	}
 
-	public TimedFlowContinuation2(NotificationsHandlerImpl owner, ContinuationBase continuation)
+	public TimedFlowContinuation2(NotificationsHandlerImpl owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

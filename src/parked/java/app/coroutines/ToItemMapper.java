@@ -8,18 +8,18 @@ import java.util.List;
 import collections.AbstractIterator;
 import collections.CollectionUtils2;
 import app.notices.NewsletterCountryViewData;
-import base.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flight3.NewsletterCountriesQuery;
-import suspending.SuspendLambda;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sorts newsletter countries with ByKeyComparator and maps each to NewsletterCountryViewData,
  * keeping that order.
  */
-public final class ToItemMapper extends SuspendLambda implements ComposeFunction2
+public final class ToItemMapper extends SuspendLambda implements Function2
 {
 
 	public final CountryContactsService owner;

@@ -6,18 +6,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.notices.DelayedFlightViewData;
-import base.Unit;
+import kotlin.Unit;
 import collections.AbstractIterator;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flight3.DelayedFlightsData;
-import suspending.SuspendLambda;
-import functions.ComposeFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps delayed-flights data to one DelayedFlightViewData per result, in the same order.
  */
-public final class ToSummaryMapper extends SuspendLambda implements ComposeFunction2
+public final class ToSummaryMapper extends SuspendLambda implements Function2
 {
 
 	public final DelayedFlightsHandlerImpl owner;

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import continuations.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WrappedFlowContinuation extends ContinuationBase
+public final class WrappedFlowContinuation extends ContinuationImpl
 {
 
 	public Object result;

@@ -15,6 +15,6 @@ public final class EmptyUpdateSource implements ConsentLifecycle {
 
     @Override
     public Flow observe() {
-        return vc.h_2.a;
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 }

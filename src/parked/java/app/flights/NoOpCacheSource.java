@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public final class NoOpCacheSource implements ConsentController {
     @Override
     public Object observeEnabled() {
-        return new vc.k_2(Boolean.FALSE);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.FALSE);
     }
 
     @Override

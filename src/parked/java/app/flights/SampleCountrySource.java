@@ -15,18 +15,18 @@ public final class SampleCountrySource implements ConsentStateHolder {
     @Override
     public Flow getContacts() {
         Contact[] contactArr = new Contact[3];
-        hb.L_2 emptyLoader = hb.L_2.a;
+        java.util.List emptyLoader = kotlin.collections.CollectionsKt.emptyList();
         // All three contacts share the one hb.L_2.a instance as their third argument.
         contactArr[0] = new Contact("", "Canada", emptyLoader);
         contactArr[1] = new Contact("", "United States", emptyLoader);
         contactArr[2] = new Contact("", "Mexico", emptyLoader);
-        return new vc.k_2(ResultFactory.toSuccess(hb.A_2.h(contactArr)));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(kotlin.collections.CollectionsKt.listOf(contactArr)));
     }
 
     @Override
     public Flow getCountries() {
         // The country codes CA, US and MX match the names in order.
-        return new vc.k_2(ResultFactory.toSuccess(hb.A_2.h(new NewsletterCountryViewData[]{new NewsletterCountryViewData("Canada", "CA", ""), 
+        return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(kotlin.collections.CollectionsKt.listOf(new NewsletterCountryViewData[]{new NewsletterCountryViewData("Canada", "CA", ""), 
                                                                       new NewsletterCountryViewData("United States", "US", ""), 
                                                                       new NewsletterCountryViewData("Mexico", "MX", "")})));
     }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class SampleEmailSource implements ConsentSnapshot {
     @Override
     public List getRecipients() {
-        return hb.z_2.c("test@test.com");
+        return kotlin.collections.CollectionsKt.listOf("test@test.com");
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class SampleEmptySource implements ConsentProvider {
     @Override
     public Flow observe() {
         // A success result holding null is built fresh on each call.
-        return new vc.k_2(ResultFactory.toSuccess(null));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(null));
     }
 }

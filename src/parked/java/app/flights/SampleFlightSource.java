@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class SampleFlightSource implements ConsentFlowHolder {
     @Override
     public Flow getBookTripLinks() {
-        return new vc.k_2(ResultFactory.toSuccess(hb.z_2.c(new LinkItem("Flights", "https://www.google.com", IconType.FLIGHT, LinkType.BOOK_TRIP))));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(kotlin.collections.CollectionsKt.listOf(new LinkItem("Flights", "https://www.google.com", IconType.FLIGHT, LinkType.BOOK_TRIP))));
     }
 
     @Override
     public Flow getMoreLinks() {
-        return new vc.k_2(ResultFactory.toSuccess(hb.z_2.c(new LinkItem("More item", "https://www.google.com", IconType.DEFAULT, LinkType.MORE))));
+        return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(kotlin.collections.CollectionsKt.listOf(new LinkItem("More item", "https://www.google.com", IconType.DEFAULT, LinkType.MORE))));
     }
 }

@@ -1,12 +1,12 @@
 package app.itinerary;
 
-import coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of the {@code emit} call of {@link ArrivalSearchCollector}.
  */
-public final class MapEmitContinuation extends ContinuationBase {
+public final class MapEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ArrivalSearchCollector emitter;

@@ -1,10 +1,10 @@
 package app.itinerary;
 
 import app.ui.Conversions;
-import core.Unit;
-import coroutines.Continuation;
-import continuations.SuspendLambda;
-import functions.Function4;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /** Combines origin, destination and query into {@link FlightsInputArguments}. */
 public final class ScreenStateFunction extends SuspendLambda implements Function4 {
@@ -29,10 +29,10 @@ public final class ScreenStateFunction extends SuspendLambda implements Function
 
     @Override
     public Object invokeSuspend(Object obj) {
-        com.lansano.otpublishers.headless.UI.DataModels.j.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The fourth argument is always null here.
-        return new FlightsInputArguments(origin, destination, query, null);
+        return new FlightsInputArguments(origin, destination, query);
     }
 
     public ScreenStateFunction(final int arity, final Continuation completion) {

@@ -1,6 +1,6 @@
 package app.itinerary;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 
 /** Actions of the itinerary search screen, chosen by {@code action}. */

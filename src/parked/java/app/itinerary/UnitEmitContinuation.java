@@ -1,12 +1,12 @@
 package app.itinerary;
 
-import coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of the {@code emit} call of {@link FlightCodeCollector}.
  */
-public final class UnitEmitContinuation extends ContinuationBase {
+public final class UnitEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlightCodeCollector emitter;

@@ -10,7 +10,7 @@ internal class FilteringFlowCollector(
 
     override suspend fun emit(value: Result<*>) {
         // Dropped values are not kept, and settled results pass through in arrival order.
-        if (!value.isPending(true)) {
+        if (!value.isPendingEmpty(true)) {
             downstream.emit(value)
         }
     }

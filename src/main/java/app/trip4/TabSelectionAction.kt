@@ -3,6 +3,7 @@ package app.trip4
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.components2.TripListTab
+import app.flow.screenName
 
 // Mode 0 logs a screen view and selects the tab; any other mode reports whether the tab is selected.
 internal class TabSelectionAction(
@@ -20,7 +21,7 @@ internal class TabSelectionAction(
                 Analytics.track(
                     AnalyticsEvent(
                         "screen_view",
-                        mapOf("screen_name" to tab.screenName, Analytics.session.toParameter())
+                        mapOf("screen_name" to tab.screenName) + Analytics.session.toParameters()
                     )
                 )
                 viewModel.selectedTab = tab

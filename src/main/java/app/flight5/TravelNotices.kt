@@ -1,6 +1,6 @@
 package app.flight5
 
-import app.dates.Date
+import app.ui.Date
 import app.models.types.Destination
 
 data class TravelNotices(

@@ -1,0 +1,3 @@
+package app.flight5
+
+enum class ContentStyle { DEFAULT, DELAYED, ADVANCED, ON_TIME, CANCELED, PROPOSED, DELAY_CERTIFICATE }

@@ -1,0 +1,3 @@
+package app.flight5
+
+interface ExcursionsContent

@@ -1,0 +1,3 @@
+package app.flight5
+
+enum class FlightState { SCHEDULED, IN_FLIGHT, ARRIVED }

@@ -1,0 +1,3 @@
+package app.flight5
+
+enum class TravelNoticeStyle { NOTICE, IMPORTANT }

@@ -1,0 +1,3 @@
+package app.flights
+
+enum class LoadingState { LOADING, DATA, ERROR }

@@ -1,0 +1,3 @@
+package app.itinerary
+
+enum class FlightListState { LOADING, EMPTY, RESULTS }

@@ -1,0 +1,3 @@
+package app.itinerary
+
+enum class ItemPosition { TOP, MIDDLE, BOTTOM, SINGLE }
