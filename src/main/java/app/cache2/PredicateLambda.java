@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate on an int: true only when it is positive, e.g. 3 gives true, while 0 and -1
  * give false.
  */
-public final class PredicateLambda extends SuspendLambda implements Function2 {
+public final class PredicateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     public PredicateLambda(int i, Continuation continuation) {

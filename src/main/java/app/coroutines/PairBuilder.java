@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Pairs a String with a Timestamp2; kind fixes both the argument order and the order inside the
  * Pair.
  */
-public final class PairBuilder extends SuspendLambda implements Function3
+public final class PairBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
 
 	public DateTimeTz first;

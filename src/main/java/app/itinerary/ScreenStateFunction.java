@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /** Combines origin, destination and query into {@link FlightsInputArguments}. */
-public final class ScreenStateFunction extends SuspendLambda implements Function4 {
+public final class ScreenStateFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String origin;
     public String destination;
     public Conversions query;
