@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate on an int: true only when it is positive, e.g. 3 gives true, while 0 and -1
  * give false.
  */
-public final class PredicateLambda extends SuspendLambda implements Function2 {
+public final class PredicateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     public PredicateLambda(int i, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class PredicateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.lansano.otpublishers.headless.UI.DataModels.j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Boolean.valueOf(this.value > 0);
     }
 }
