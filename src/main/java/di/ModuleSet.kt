@@ -9,9 +9,10 @@ import app.factory2.factoryModuleHome7
 import app.factory2.factoryModuleAlerts
 import app.factory2.factoryModuleRepos8
 import app.factory2.factoryModuleVmd
+import app.factory2.factoryModuleDevice10
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleDevice10)
 }

@@ -1,12 +1,12 @@
 package app.subscription
 
-import app.flight3.RouteViewModel
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
+import app.ui.Conversions as RouteViewModel
 import io.paperdb.Paper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class FlightSubscriberStore(
     private val legacyStorageService: RouteViewModel
@@ -20,7 +20,7 @@ class FlightSubscriberStore(
         // Null when nothing is stored under the key. Otherwise the stored text must parse as a
         // JSON object, or decoding or the cast throws.
         return storedJson?.let {
-            f_2.l(serializer.decodeFromString(JsonElement.serializer(), it) as JsonObject, "subscriberID")
+            (serializer.decodeFromString(JsonElement.serializer(), it) as JsonObject)["subscriberID"]?.jsonPrimitive?.content ?: ""
         }
     }
 }

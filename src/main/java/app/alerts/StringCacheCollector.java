@@ -21,7 +21,7 @@ public final class StringCacheCollector implements FlowCollector {
         // Only a TokenResult.Value updates the stored token under key. Every other result is
         // ignored and emission just continues.
         if (result instanceof TokenResult.Value) {
-            String token = ((TokenResult.Value) result).token;
+            String token = ((TokenResult.Value) result).getToken();
             int flag = DeviceSyncManager.DEFAULT_FLAG;
             Object r = cache.updateNotificationToken(token, key, continuation);
             // A suspension from the token update propagates to the upstream emitter.

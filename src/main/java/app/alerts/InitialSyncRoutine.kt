@@ -1,7 +1,7 @@
 package app.alerts
 
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.text3.TokenSourceFlow
+import app.text3.ForwardingFlow as TokenSourceFlow
 
 class InitialSyncRoutine (
     private val owner: DeviceSyncManager,
@@ -12,7 +12,7 @@ class InitialSyncRoutine (
         val tokens = TokenSourceFlow(owner.notificationService.tokenFlow)
             .distinctUntilChanged()
 
-        ExpiryFilteredFlow(tokens, owner)
-            .collect(TokenUpdateCollector(owner, deviceId))
+        ExpiryFilterFlow(tokens, owner)
+            .collect(StringCacheCollector(owner, deviceId))
     }
 }

@@ -1,8 +1,8 @@
 package app.alerts
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.Clock2
-import app.ui.Timestamp
+import com.soywiz.klock.DateTime as Clock2
+import com.soywiz.klock.DateTime as Timestamp
 import app.ui.Units
 import notify.model.TokenResult
 import proto.encoding.api.SharedPrefsStoreImpl

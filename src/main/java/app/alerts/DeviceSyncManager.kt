@@ -16,7 +16,7 @@ import app.cache.apollo.CacheRequest
 import app.cache.apollo.DiskBackedApolloCacheThree
 import app.cache2.FetchPolicy
 import app.flight.adapter.DeviceAdapter
-import app.flight3.DeviceInfo
+import platform.DeviceInfoProvider as DeviceInfo
 import app.flight3.DeviceQuery
 import app.flight3.UpsertDeviceMutation
 import app.location.CrashlyticsLogger
@@ -24,9 +24,12 @@ import app.models.types.UpsertDeviceInput
 import app.subscription.FlightSubscriberStore
 import notify.model.CryptoProvider
 import notify.model.NotificationService
-import notify.model.SecureStorage
+import notify.model.CoroutineFactory as SecureStorage
 import proto.encoding.api.SharedPrefsStore
 import proto.encoding.api.SharedPrefsStoreImpl
+import app.trips.timeline.DeviceRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Holds the device ID and sends it to the backend with the notification token. The ID comes from
@@ -42,15 +45,15 @@ class DeviceSyncManager(
     val crashlytics: CrashlyticsLogger,
     val deviceDataSource: DiskBackedApolloCacheThree,
     coroutineFactory: SecureStorage
-) {
+) : DeviceRepository {
     /**
      * Every sync and setup coroutine of this class is launched in this scope.
      */
-    val coroutineScope: CoroutineScope = coroutineFactory.create()
+    val coroutineScope: CoroutineScope = coroutineFactory.viewModelContext()
 
     // Device ID Management
     val deviceIdState = MutableStateFlow<String?>(null)
-    val deviceIdFlow = deviceIdState.asStateFlow()
+    override val deviceIdFlow: Flow<String> = deviceIdState.filterNotNull()
 
     /**
      * Exactly one of the three branches runs, and each one tags crash reports with the chosen ID
@@ -108,7 +111,7 @@ class DeviceSyncManager(
 
         // Uses the same cache key as DeviceIdFlowTransform, so both share one entry per device.
         // This call passes REFRESH_CACHE where that one passes USE_CACHE.
-        DeviceRefreshFlow(
+        TokenFilterFlow(
             deviceDataSource.fetch(
                 CacheRequest(
                     DeviceQuery(deviceId),
@@ -124,12 +127,12 @@ class DeviceSyncManager(
             // A null build ID or tracker SDK version becomes an absent field, not an explicit
             // null.
             val input = UpsertDeviceInput(
-                deviceInfo.appVersion(),
-                Optional.presentIfNotNull(migrationService.buildId()),
+                deviceInfo.countryCode,
+                Optional.presentIfNotNull(migrationService.readSubscriberId()),
                 deviceId,
                 Optional.present(token),
-                deviceInfo.platform(),
-                Optional.presentIfNotNull(deviceInfo.trackerSdkVersion()))
+                deviceInfo.platform,
+                Optional.presentIfNotNull(deviceInfo.timeZoneId))
 
             val result = apolloClient.mutation(
                 UpsertDeviceMutation(input)).execute()

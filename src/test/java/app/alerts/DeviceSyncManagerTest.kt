@@ -1,0 +1,53 @@
+package app.alerts
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.flight3.DeviceQuery
+import app.flow.TabBarViewModel
+import app.notices.ReportStore
+import app.trip4.TripCardViewModel
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+
+/** Once the app asks for the device id (here the trips tab), the device registers with the server and keeps its id; a trip added for it shows in the trips tab. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSyncManagerTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+    @Test
+    fun theDeviceRegistersAtStartAndItsTripShowsInTheTripsTab() {
+        System.setProperty("api.url", server.url)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        // Opening the trips tab asks for the device's trips, which asks for the device id.
+        val list = (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil { prefs.contains("deviceId") }
+        val id = prefs.getString("deviceId", null)!!
+        @Suppress("UNCHECKED_CAST")
+        val device = ((server.execute(DeviceQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
+        assertEquals(id, device["id"])
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        idleUntil { list.elements.isNotEmpty() }
+        assertEquals(listOf(added.id), list.elements.map { (it as TripCardViewModel).identifier })
+    }
+}
