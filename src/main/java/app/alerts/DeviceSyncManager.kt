@@ -63,7 +63,7 @@ class DeviceSyncManager(
 
         val storedDeviceId = settings.getString("deviceId")
         if (storedDeviceId != null) {
-            crashlytics.setDeviceId(storedDeviceId)
+            runCatching { crashlytics.setDeviceId(storedDeviceId) } // the crash reporter may not be set up
             deviceIdState.value = storedDeviceId
 
             // Initial sync
@@ -75,7 +75,7 @@ class DeviceSyncManager(
             // Check legacy storage before creating new ID
             val legacyId: String? = Paper.book().read<String>("deviceUUID")
             if (legacyId != null) {
-                crashlytics.setDeviceId(legacyId)
+                runCatching { crashlytics.setDeviceId(legacyId) } // the crash reporter may not be set up
                 // Set before the setup routine is launched, and the true argument marks this ID as
                 // coming from legacy storage.
                 migrationService.loadingState.value = true
@@ -87,7 +87,7 @@ class DeviceSyncManager(
             } else {
                 // Generate new device ID
                 val newId = uuidGenerator.generate()
-                crashlytics.setDeviceId(newId)
+                runCatching { crashlytics.setDeviceId(newId) } // the crash reporter may not be set up
                 Analytics.logUserProperty("user_id", newId)
                 coroutineScope.launch {
                     DeviceSetupRoutine(this@DeviceSyncManager, newId, false)()
