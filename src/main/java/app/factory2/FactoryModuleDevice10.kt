@@ -9,6 +9,9 @@ import app.location.CrashlyticsLogger
 import app.subscription.FlightSubscriberStore
 import app.trips.timeline.DeviceRepository
 import com.jaldedor.airtransat.DeviceInfo
+import datasources.SettingsLocalDataSource
+import repositories.SettingsRepositoryImpl
+import settings.SettingsRepository
 import notify.model.NotificationService
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -16,6 +19,8 @@ import proto.encoding.api.SharedPrefsStoreImpl
 
 /** The device id: DeviceSyncManager registers the device with the server when the app's start first asks for it. */
 val factoryModuleDevice10 = module {
+    // DeviceInfo reads the country override from here when the device registers.
+    single<SettingsRepository> { SettingsRepositoryImpl(SettingsLocalDataSource(SharedPrefsStoreImpl(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)))) }
     single { NotificationService() }
     factory { FlightSubscriberStore(get()) }
     single<DeviceRepository> {
