@@ -8,5 +8,7 @@ import com.dralanor.scratch.viewmodel.components.control.action.Action;
 public interface ButtonViewModel extends ControlViewModel {
     String title();
     ImageResource imageResource();
+
+    default ImageResource getImageResource() { return imageResource(); }
     Action tap();
 }

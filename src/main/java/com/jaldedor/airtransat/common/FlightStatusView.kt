@@ -22,13 +22,13 @@ class FlightStatusView @JvmOverloads constructor(
     }
 
     fun update(tripFlightViewData: TripFlightViewData, removeMargins: Boolean, showDepartureDate: Boolean, showCellTitleIcon: Boolean) {
-        findViewById<FlightStatusItinerary>(R.id.trip_flight_itinerary)
+        findViewById<FlightStatusItinerary>(R.id.trip_flight_itinerary)!!
                 .setFlight(tripFlightViewData)
 
         // Number, icon and date are only touched when a flight number exists. Otherwise they keep
         // whatever an earlier update set.
         if (!tripFlightViewData.flightNumber().isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_trip_flight_number).text =
+            findViewById<TextView>(R.id.tv_trip_flight_number)!!.text =
                     FlightNumberAdapter.makeFlightNumberStringFormat(context,
                             tripFlightViewData.operatingAirline(),
                             tripFlightViewData.operatingAirlineName(),
@@ -36,16 +36,16 @@ class FlightStatusView @JvmOverloads constructor(
                             tripFlightViewData.train())
 
             if (showCellTitleIcon) {
-                findViewById<ImageView>(R.id.iv_icon_trip_flight_number).isVisible = true
+                findViewById<ImageView>(R.id.iv_icon_trip_flight_number)!!.isVisible = true
                 // Train legs get the train icon and all others the flight icon.
-                findViewById<ImageView>(R.id.iv_icon_trip_flight_number).setImageResource(
+                findViewById<ImageView>(R.id.iv_icon_trip_flight_number)!!.setImageResource(
                         if (tripFlightViewData.train()) { R.drawable.ic_trains_title }
                         else { R.drawable.ic_flights_title  })
             } else {
-                findViewById<ImageView>(R.id.iv_icon_trip_flight_number).isVisible = false
+                findViewById<ImageView>(R.id.iv_icon_trip_flight_number)!!.isVisible = false
             }
 
-            val tvTripFlightDate = findViewById<TextView>(R.id.tv_trip_flight_date)
+            val tvTripFlightDate = findViewById<TextView>(R.id.tv_trip_flight_date)!!
             if (showDepartureDate) {
                 tvTripFlightDate.text = tripFlightViewData.departureDate()
                 tvTripFlightDate.isVisible = true
@@ -56,14 +56,14 @@ class FlightStatusView @JvmOverloads constructor(
 
         // This is one-way: passing false later does not restore the margins.
         if (removeMargins) {
-            findViewById<FlightStatusItinerary>(R.id.trip_flight_itinerary).removeMargins()
+            findViewById<FlightStatusItinerary>(R.id.trip_flight_itinerary)!!.removeMargins()
 
-            (findViewById<LinearLayout>(R.id.container_number_date).layoutParams as MarginLayoutParams).apply {
+            (findViewById<LinearLayout>(R.id.container_number_date)!!.layoutParams as MarginLayoutParams).apply {
                 marginStart = 0
                 marginEnd = 0
             }
             // Changing layoutParams in place does not trigger a relayout on its own.
-            findViewById<LinearLayout>(R.id.container_number_date).requestLayout()
+            findViewById<LinearLayout>(R.id.container_number_date)!!.requestLayout()
 
         }
     }

@@ -27,21 +27,21 @@ class SwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchView)
         // Styleable indices as used here: 3 is the title, 0 the description, 1 the icon and 2 the
         // icon tint.
-        findViewById<TextView>(R.id.tvTitle).text = typedArray.getString(3)
-        findViewById<TextView>(R.id.tvDescription).text = typedArray.getString(0)
+        findViewById<TextView>(R.id.tvTitle)!!.text = typedArray.getString(3)
+        findViewById<TextView>(R.id.tvDescription)!!.text = typedArray.getString(0)
         // Falls back to the notifications icon when none is given.
-        findViewById<ImageView>(R.id.ivIcon).setImageResource(typedArray.getResourceId(1, R.drawable.ic_settings_notifications))
+        findViewById<ImageView>(R.id.ivIcon)!!.setImageResource(typedArray.getResourceId(1, R.drawable.ic_settings_notifications))
         // Tinted only when the attribute is set, so untinted icons keep their own colours.
         if (typedArray.hasValue(2)) {
-            DrawableCompat.wrap(findViewById<ImageView>(R.id.ivIcon).drawable).apply {
+            DrawableCompat.wrap(findViewById<ImageView>(R.id.ivIcon)!!.drawable).apply {
                 DrawableCompat.setTint(this, typedArray.getColor(2, Color.BLACK))
-                findViewById<ImageView>(R.id.ivIcon).setImageDrawable(this)
+                findViewById<ImageView>(R.id.ivIcon)!!.setImageDrawable(this)
             }
         }
 
         // The whole row toggles the switch, not just the thumb.
-        findViewById<ConstraintLayout>(R.id.root).setOnClickListener {
-            val switchCompat = findViewById<SwitchCompat>(R.id.switchCompat)
+        findViewById<ConstraintLayout>(R.id.root)!!.setOnClickListener {
+            val switchCompat = findViewById<SwitchCompat>(R.id.switchCompat)!!
             switchCompat.isChecked = !switchCompat.isChecked
             onCheckedChangeListener?.onCheckedChanged(switchCompat.isChecked)
         }
@@ -53,18 +53,18 @@ class SwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setupSwitchCompatCheckedChangeListener() {
         // Forwards every change, including ones made from code, to onCheckedChangeListener.
-        findViewById<SwitchCompat>(R.id.switchCompat).setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean -> onCheckedChangeListener?.onCheckedChanged(isChecked) }
+        findViewById<SwitchCompat>(R.id.switchCompat)!!.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean -> onCheckedChangeListener?.onCheckedChanged(isChecked) }
     }
 
     fun setChecked(isChecked: Boolean, shouldNotifyListener: Boolean) {
         // Setting isChecked here reports the change through the switch's listener.
         if (shouldNotifyListener) {
-            findViewById<SwitchCompat>(R.id.switchCompat).isChecked = isChecked
+            findViewById<SwitchCompat>(R.id.switchCompat)!!.isChecked = isChecked
         } else {
             // Detached so a silent update does not reach onCheckedChangeListener, then reattached
             // right after.
-            findViewById<SwitchCompat>(R.id.switchCompat).setOnCheckedChangeListener(null)
-            findViewById<SwitchCompat>(R.id.switchCompat).isChecked = isChecked
+            findViewById<SwitchCompat>(R.id.switchCompat)!!.setOnCheckedChangeListener(null)
+            findViewById<SwitchCompat>(R.id.switchCompat)!!.isChecked = isChecked
             setupSwitchCompatCheckedChangeListener()
         }
     }
@@ -72,8 +72,8 @@ class SwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun setEnabled(isEnabled: Boolean) {
         super.setEnabled(isEnabled)
         // Keeps the switch and the clickable row in step with this view's enabled state.
-        findViewById<SwitchCompat>(R.id.switchCompat).isEnabled = isEnabled
-        findViewById<ConstraintLayout>(R.id.root).isEnabled = isEnabled
+        findViewById<SwitchCompat>(R.id.switchCompat)!!.isEnabled = isEnabled
+        findViewById<ConstraintLayout>(R.id.root)!!.isEnabled = isEnabled
     }
 
     interface OnCheckedChangeListener {

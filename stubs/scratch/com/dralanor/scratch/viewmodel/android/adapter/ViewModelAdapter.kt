@@ -1,0 +1,30 @@
+// Stand-in for the app maker's scratch framework (com.dralanor.scratch): a list adapter that inflates a data-binding layout per view model and binds it.
+package com.dralanor.scratch.viewmodel.android.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+open class ViewModelAdapter<VM : Any>(
+    private val variableId: Int,
+    diffCallback: DiffUtil.ItemCallback<VM>,
+    private val layoutMapper: (VM) -> Int
+) : ListAdapter<VM, ViewModelAdapter.Holder>(diffCallback) {
+    class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    public override fun getItem(position: Int): VM = super.getItem(position)
+
+    override fun getItemViewType(position: Int): Int = layoutMapper(getItem(position))
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.binding.setVariable(variableId, getItem(position))
+        holder.binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the data-binding mapper of the app maker's scratch library: the app uses none of that library's layouts.
+package com.dralanor.scratchviewmodel;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) { return null; }
+    @Override public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) { return null; }
+    @Override public int getLayoutId(String tag) { return 0; }
+    @Override public String convertBrIdToString(int id) { return null; }
+}
