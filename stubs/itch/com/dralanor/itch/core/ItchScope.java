@@ -91,33 +91,26 @@ public abstract class ItchScope {
         return find(type);
     }
 
+    /** The injector registered for type here or in a delegate scope, or null when there is none. */
     @SuppressWarnings("unchecked")
-    public <T> ItchInjector<T> getInjector(Class<T> type) {
+    public ItchInjector<Object> getInjector(Class<?> type) {
         ensureInitialized();
         ItchInjector<?> injector;
         synchronized (this) {
             injector = injectors.get(type);
         }
-        if (injector != null) return (ItchInjector<T>) injector;
+        if (injector != null) return (ItchInjector<Object>) injector;
         for (ItchScope delegate : delegates) {
-            ItchInjector<T> found = delegate.findInjector(type);
+            ItchInjector<Object> found = delegate.getInjector(type);
             if (found != null) return found;
         }
-        throw new IllegalStateException("No injector for " + type.getName());
-    }
-
-    private <T> ItchInjector<T> findInjector(Class<T> type) {
-        try {
-            return getInjector(type);
-        } catch (IllegalStateException e) {
-            return null;
-        }
+        return null;
     }
 
     /** Injects target with the injector of its class. */
     @SuppressWarnings("unchecked")
     public <T> void inject(T target) {
-        ((ItchInjector<T>) getInjector(target.getClass())).inject(target);
+        getInjector(target.getClass()).inject(target);
     }
 
     public ItchPropertyResolver getPropertyResolver() {

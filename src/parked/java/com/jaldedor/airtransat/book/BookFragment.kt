@@ -33,16 +33,16 @@ class BookFragment : BaseFragment() {
 	private fun configureListeners() {
 		// view is only non-null after onCreateView has returned, which holds here because this
 		// runs from onViewCreated.
-		view!!.findViewById<TextView>(R.id.bookFlights).setOnClickListener {
+		view!!.findViewById<TextView>(R.id.bookFlights)!!.setOnClickListener {
 			// Each tap logs its analytics event before the activity starts.
 			Analytics.trackScreenMenuBookFlights()
 			baseActivity.startBookFlightsActivity()
 		}
-		view!!.findViewById<TextView>(R.id.bookPackages).setOnClickListener {
+		view!!.findViewById<TextView>(R.id.bookPackages)!!.setOnClickListener {
 			Analytics.trackScreenMenuBookPackages()
 			baseActivity.startBookPackagesActivity()
 		}
-		view!!.findViewById<TextView>(R.id.bookHotels).setOnClickListener {
+		view!!.findViewById<TextView>(R.id.bookHotels)!!.setOnClickListener {
 			Analytics.trackScreenMenuBookHotels()
 			baseActivity.startBookHotelsActivity()
 		}

@@ -37,7 +37,7 @@ class BlueboxInstructionsActivity : BaseActivity() {
     private fun configureToolbar() {
         setSupportActionBar(findViewById(R.id.blueboxInstructionsToolbar))
         val that = this
-        findViewById<Toolbar>(R.id.blueboxInstructionsToolbar).setNavigationOnClickListener { that.onBackPressed() }
+        findViewById<Toolbar>(R.id.blueboxInstructionsToolbar)!!.setNavigationOnClickListener { that.onBackPressed() }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.entertainment_connection_title)
     }
@@ -60,7 +60,7 @@ class BlueboxInstructionsActivity : BaseActivity() {
         // ignored while the screen is paused.
         blueboxReceiver = BlueboxReceiver(blueboxLauncher) { this.updateConnectBlueboxUI(it) }
         val that = this
-        findViewById<FrameLayout>(R.id.blueboxAccessButton).setOnClickListener {
+        findViewById<FrameLayout>(R.id.blueboxAccessButton)!!.setOnClickListener {
             that.blueboxLauncher?.launchBluebox()
             Analytics.trackLaunchBlueboxWebviewFromInstructions()
         }
@@ -87,8 +87,8 @@ class BlueboxInstructionsActivity : BaseActivity() {
         // Launcher and receiver callbacks are not assumed to run on the main thread, so view
         // changes are posted there.
         runOnUiThread {
-            that.findViewById<FrameLayout>(R.id.blueboxAccessButton).visibility = if (blueboxConnected) View.VISIBLE else View.GONE
-            that.findViewById<TextView>(R.id.blueboxInstructionsStatus).text = that.getString(if (blueboxConnected) R.string.entertainment_connection_settings_connected_text else R.string.entertainment_connection_settings_not_connected_text)
+            that.findViewById<FrameLayout>(R.id.blueboxAccessButton)!!.visibility = if (blueboxConnected) View.VISIBLE else View.GONE
+            that.findViewById<TextView>(R.id.blueboxInstructionsStatus)!!.text = that.getString(if (blueboxConnected) R.string.entertainment_connection_settings_connected_text else R.string.entertainment_connection_settings_not_connected_text)
         }
     }
 

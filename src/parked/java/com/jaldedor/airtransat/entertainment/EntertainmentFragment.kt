@@ -51,11 +51,11 @@ class EntertainmentFragment : BaseFragment() {
 
         remoteConfigService.entertainmentTilesDisplayConfig()
                 .run {
-                    requireView().findViewById<MaterialCardView>(R.id.entertainment_tile_cinema_bluebox)
+                    requireView().findViewById<MaterialCardView>(R.id.entertainment_tile_cinema_bluebox)!!
                             .visibility = displayIfBoolean(isCinemaBlueboxDisplayed)
-                    requireView().findViewById<LinearLayout>(R.id.entertainment_tile_cinema_bluebox_or)
+                    requireView().findViewById<LinearLayout>(R.id.entertainment_tile_cinema_bluebox_or)!!
                             .visibility = displayIfBoolean(areBothSectionsDisplayed())
-                    requireView().findViewById<MaterialCardView>(R.id.entertainment_tile_individual_screen)
+                    requireView().findViewById<MaterialCardView>(R.id.entertainment_tile_individual_screen)!!
                             .visibility = displayIfBoolean(isIndividualScreenDisplayed)
                     // The launcher and receiver exist only when the cinema tile is displayed.
                     // Otherwise blueboxReceiver stays null and onResume/onPause skip registration.
@@ -111,7 +111,7 @@ class EntertainmentFragment : BaseFragment() {
     }
 
     private fun configureButtons() {
-        requireView().findViewById<FrameLayout>(R.id.blueboxInstructionsButton).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.blueboxInstructionsButton)!!.setOnClickListener {
             // Uses the cached state at tap time. When not connected, the user is sent to the
             // instructions screen instead of launching Bluebox.
             if (blueboxConnected) {

@@ -315,7 +315,7 @@ public class FlightResultDetailActivity extends BaseActivity {
         for (FlightViewData flightViewData : flightViewDatas) {
             Analytics.trackEventFollowFlightClicked(checked);
             followSwitch.setEnabled(false);
-            subscribeOnce(getOnCreateToOnDestroySubscriptionManager(), flightViewData.setFollowing(checked), (token, value) -> followSwitch.setEnabled(true));
+            subscribeOnce(getOnCreateToOnDestroySubscriptionManager(), flightViewData.setFollowing(checked), (SCRATCHObservable.Callback<Object[]>) (token, value) -> followSwitch.setEnabled(true));
         }
     }
 

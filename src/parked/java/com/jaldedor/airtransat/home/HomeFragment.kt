@@ -81,35 +81,35 @@ class HomeFragment : BaseMyTripsFragment() {
     }
 
     private fun configureListeners() {
-        requireView().findViewById<View>(R.id.home_newsletter_card).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_newsletter_card)!!.setOnClickListener { view ->
             Analytics.trackNewsletterFromHome()
             mainActivity.startNewsletterActivity()
         }
-        requireView().findViewById<View>(R.id.home_add_flight).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_add_flight)!!.setOnClickListener { view ->
             Analytics.trackScreenFlightStatusFromHome()
             mainActivity.startFlightStatusActivity()
         }
-        requireView().findViewById<View>(R.id.home_see_booking_items).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_see_booking_items)!!.setOnClickListener { view ->
             Analytics.trackScreenGetDocumentsFromHome()
             mainActivity.startSeeBookingItemsActivity()
         }
-        requireView().findViewById<View>(R.id.home_see_all_destinations).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_see_all_destinations)!!.setOnClickListener { view ->
             Analytics.trackScreenDestinationsFromHome()
             mainActivity.onDestinationClicked()
         }
-        requireView().findViewById<View>(R.id.home_checkin_card).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_checkin_card)!!.setOnClickListener { view ->
             Analytics.trackCheckinFromHome()
             mainActivity.startCheckinActivity()
         }
-        requireView().findViewById<View>(R.id.home_book_flight).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_book_flight)!!.setOnClickListener { view ->
             Analytics.trackScreenBookFlightsFromHome()
             mainActivity.startBookFlightsActivity()
         }
-        requireView().findViewById<View>(R.id.home_book_package).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_book_package)!!.setOnClickListener { view ->
             Analytics.trackScreenBookPackagesFromHome()
             mainActivity.startBookPackagesActivity()
         }
-        requireView().findViewById<View>(R.id.home_book_hotel).setOnClickListener { view ->
+        requireView().findViewById<View>(R.id.home_book_hotel)!!.setOnClickListener { view ->
             Analytics.trackScreenBookPackagesFromHome()
             mainActivity.startBookHotelsActivity()
         }
@@ -133,7 +133,7 @@ class HomeFragment : BaseMyTripsFragment() {
         super.onResume(subscriptionManager)
         // This is checked on every resume, so the card hides as soon as the controller says it
         // should no longer show.
-        requireView().findViewById<View>(R.id.home_newsletter_card).visibility = if (newsletterController.shouldDisplayHomeNewsletterCellBln()) VISIBLE else GONE
+        requireView().findViewById<View>(R.id.home_newsletter_card)!!.visibility = if (newsletterController.shouldDisplayHomeNewsletterCellBln()) VISIBLE else GONE
         setupFeaturedDestinationsCard(subscriptionManager)
         setupBookingPackagesAndHotelsVisibility()
     }
@@ -141,7 +141,7 @@ class HomeFragment : BaseMyTripsFragment() {
     private fun setupFeaturedDestinationsCard(subscriptionManager: SCRATCHSubscriptionManager) {
         // The card stays hidden until the controller reports whether featured destinations are
         // active. The callback then stores the flag and rebuilds the card.
-        requireView().findViewById<View>(R.id.home_featured_destinations_card).visibility = GONE
+        requireView().findViewById<View>(R.id.home_featured_destinations_card)!!.visibility = GONE
         val featuredDestinationsActiveObservable = destinationsController.isFeaturedDestinationsActiveObservable
         subscribeOnce(subscriptionManager, featuredDestinationsActiveObservable) { token, isFeaturedDestinationsActive ->
             this@HomeFragment.isFeaturedDestinationActive = isFeaturedDestinationsActive
@@ -177,12 +177,12 @@ class HomeFragment : BaseMyTripsFragment() {
             // The adapter reports when its last flight is removed, so the card switches to its
             // empty state.
             override fun onFollowedFlightsCleared() {
-                requireView().findViewById<View>(R.id.home_card_flight_status_empty).visibility = VISIBLE
-                requireView().findViewById<View>(R.id.home_card_flight_status_list).visibility = GONE
+                requireView().findViewById<View>(R.id.home_card_flight_status_empty)!!.visibility = VISIBLE
+                requireView().findViewById<View>(R.id.home_card_flight_status_list)!!.visibility = GONE
             }
         })
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.home_card_flight_status_list)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.home_card_flight_status_list)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = flightAdapter
         // The list hands scrolling to its parent instead of consuming it.
@@ -197,14 +197,14 @@ class HomeFragment : BaseMyTripsFragment() {
      */
     private fun refreshFeaturedDestinationsCard(subscriptionManager: SCRATCHSubscriptionManager) {
         if (isFeaturedDestinationActive) {
-            requireView().findViewById<View>(R.id.home_featured_destinations_card).visibility = VISIBLE
-            requireView().findViewById<View>(R.id.home_card_destinations_empty).visibility = VISIBLE
-            requireView().findViewById<View>(R.id.home_dest_container).visibility = GONE
+            requireView().findViewById<View>(R.id.home_featured_destinations_card)!!.visibility = VISIBLE
+            requireView().findViewById<View>(R.id.home_card_destinations_empty)!!.visibility = VISIBLE
+            requireView().findViewById<View>(R.id.home_dest_container)!!.visibility = GONE
             val featuredDestinationsObservable = destinationsController.featuredDestinationsObservable
             subscribeOnce(subscriptionManager, featuredDestinationsObservable) { token, urls ->
                 if (SCRATCHCollectionUtils.isNotEmpty(urls)) {
-                    requireView().findViewById<View>(R.id.home_card_destinations_empty).visibility = GONE
-                    requireView().findViewById<View>(R.id.home_dest_container).visibility = VISIBLE
+                    requireView().findViewById<View>(R.id.home_card_destinations_empty)!!.visibility = GONE
+                    requireView().findViewById<View>(R.id.home_dest_container)!!.visibility = VISIBLE
 
                     val supportFragmentManager = mainActivity.supportFragmentManager
                     featuredDestinationsPagerAdapter = FeaturedDestinationsPagerAdapter(supportFragmentManager, urls)
@@ -234,11 +234,11 @@ class HomeFragment : BaseMyTripsFragment() {
 
     private fun refreshFollowedFlights(subscriptionManager: SCRATCHSubscriptionManager) {
         // The empty placeholder shows until the subscription delivers its first list.
-        requireView().findViewById<View>(R.id.home_card_flight_status_empty).visibility = VISIBLE
-        requireView().findViewById<View>(R.id.home_card_flight_status_list).visibility = GONE
+        requireView().findViewById<View>(R.id.home_card_flight_status_empty)!!.visibility = VISIBLE
+        requireView().findViewById<View>(R.id.home_card_flight_status_list)!!.visibility = GONE
         subscribe(subscriptionManager, flightStatusController.followedFlights) { token, flights ->
-            requireView().findViewById<View>(R.id.home_card_flight_status_empty).visibility = if (SCRATCHCollectionUtils.isNullOrEmpty(flights)) VISIBLE else GONE
-            requireView().findViewById<View>(R.id.home_card_flight_status_list).visibility = if (SCRATCHCollectionUtils.isNullOrEmpty(flights)) GONE else VISIBLE
+            requireView().findViewById<View>(R.id.home_card_flight_status_empty)!!.visibility = if (SCRATCHCollectionUtils.isNullOrEmpty(flights)) VISIBLE else GONE
+            requireView().findViewById<View>(R.id.home_card_flight_status_list)!!.visibility = if (SCRATCHCollectionUtils.isNullOrEmpty(flights)) GONE else VISIBLE
             // An empty or null list leaves the adapter's old items in place. The list is hidden
             // instead, so they are not seen.
             if (SCRATCHCollectionUtils.isNotEmpty(flights) && flightAdapter != null) {
@@ -256,7 +256,7 @@ class HomeFragment : BaseMyTripsFragment() {
      * is no adapter.
      */
     private fun setupFeaturedDestinationsPagerIndicator() {
-        requireView().findViewById<LinearLayout>(R.id.dest_dots_indicator).removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.dest_dots_indicator)!!.removeAllViews()
 
         // A local copy lets the nullable property be used without further null checks.
         val featuredDestinationsPagerAdapter = featuredDestinationsPagerAdapter ?: return
@@ -271,7 +271,7 @@ class HomeFragment : BaseMyTripsFragment() {
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(resources.getDimensionPixelSize(R.dimen.dots_margin), 0, resources.getDimensionPixelSize(R.dimen.dots_margin), 0)
 
-            requireView().findViewById<LinearLayout>(R.id.dest_dots_indicator).addView(dots!![i], params)
+            requireView().findViewById<LinearLayout>(R.id.dest_dots_indicator)!!.addView(dots!![i], params)
         }
         // The first dot starts selected to match the page the pager opens on.
         dots!![0]?.setImageDrawable(resources.getDrawable(R.drawable.selecteditem_dot))

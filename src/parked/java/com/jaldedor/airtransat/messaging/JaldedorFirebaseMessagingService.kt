@@ -211,7 +211,7 @@ class JaldedorFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildAndSaveCampaignData(notificationData: Map<String, String>) {
         val campaignNotification = CampaignHelper.fromMap(notificationData)
         // Each pop-in replaces the previously stored one.
-        preferenceController.campaignNotificationPopIn = campaignNotification
+        preferenceController.setCampaignNotificationPopIn(campaignNotification)
     }
 
     private fun sendNotification(messageBody: String?, title: String?, intent: Intent) {

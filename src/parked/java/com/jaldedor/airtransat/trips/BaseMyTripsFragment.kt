@@ -69,7 +69,7 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
 
         setupMyTrips()
 
-        view.findViewById<Button>(R.id.home_add_trip).setOnClickListener {
+        view.findViewById<Button>(R.id.home_add_trip)!!.setOnClickListener {
             getBaseActivity().startAddTripActivity()
         }
 
@@ -95,8 +95,8 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
             val offset  = if (alert.isActive) {
                 val currentLocale = stringSource.currentLocale
                 // Only the "fr" locale gets French text; every other locale falls back to English.
-                view!!.findViewById<TextView>(R.id.admissibilityTitle).text = if (currentLocale == "fr") alert.titleFr() else alert.titleEn()
-                view!!.findViewById<TextView>(R.id.admissibilitySubTitle).text = if (currentLocale == "fr") alert.subTitleFr() else alert.subTitleEn()
+                view!!.findViewById<TextView>(R.id.admissibilityTitle)!!.text = if (currentLocale == "fr") alert.titleFr() else alert.titleEn()
+                view!!.findViewById<TextView>(R.id.admissibilitySubTitle)!!.text = if (currentLocale == "fr") alert.subTitleFr() else alert.subTitleEn()
                 alertWebLinkUrl = if (currentLocale == "fr") alert.webLinkUrlFr() else alert.webLinkUrlEn()
 
                 resDimen(R.dimen.main_scrollview_base_large_padding_top).also {
@@ -110,12 +110,12 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
 
             // Only the first emission uses the alert-dependent offset; later ones use the trips padding
             topPadding?.let {
-                view!!.findViewById<NestedScrollView>(R.id.main_scrollview).run {
+                view!!.findViewById<NestedScrollView>(R.id.main_scrollview)!!.run {
                     setPaddingTop(resDimen(R.dimen.home_trips_top_padding))
                 }
             } ?: run {
                 topPadding = offset
-                view!!.findViewById<NestedScrollView>(R.id.main_scrollview).setPaddingTop(offset)
+                view!!.findViewById<NestedScrollView>(R.id.main_scrollview)!!.setPaddingTop(offset)
             }
         }
     }
@@ -144,7 +144,7 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
     }
 
     private fun updateAdmissibilityContainerWithScroll() {
-        view!!.findViewById<NestedScrollView>(R.id.main_scrollview).run {
+        view!!.findViewById<NestedScrollView>(R.id.main_scrollview)!!.run {
             setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 getTravelAdmissibilityContainer()?.run {
                     // Slides the banner up with the content, never more than its own height:
@@ -177,16 +177,16 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
             } else {
                 resDimen(R.dimen.home_trips_top_padding)
             }
-            view!!.findViewById<NestedScrollView>(R.id.main_scrollview).run {
+            view!!.findViewById<NestedScrollView>(R.id.main_scrollview)!!.run {
                 setPaddingTop(offset)
             }
             // Marks padding as set so a later alert emission uses the trips padding instead of its
             // own offset.
             topPadding = offset
-            view!!.findViewById<ImageView>(R.id.iv_trip_header).visibility = View.GONE
+            view!!.findViewById<ImageView>(R.id.iv_trip_header)!!.visibility = View.GONE
         }
         else {
-            view!!.findViewById<ImageView>(R.id.iv_trip_header).visibility = View.VISIBLE
+            view!!.findViewById<ImageView>(R.id.iv_trip_header)!!.visibility = View.VISIBLE
             // Outside Canada the header is always image 5.
             if (!preferenceController.isFromCanada) {
                 headerImageId = 5
@@ -198,7 +198,7 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
             }
             // Skipped while detached, since the drawable needs the activity.
             activity?.let { activity ->
-                view!!.findViewById<ImageView>(R.id.iv_trip_header).setImageDrawable(HomeImageHelper.imageForImageId(headerImageId, activity))
+                view!!.findViewById<ImageView>(R.id.iv_trip_header)!!.setImageDrawable(HomeImageHelper.imageForImageId(headerImageId, activity))
             }
         }
     }
@@ -228,11 +228,11 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
         // Reported on every emission, with whether the list has trips.
         Analytics.trackScreenHome(isNotEmpty(trips))
         if (isNotEmpty(trips)) {
-            view!!.findViewById<TextView>(R.id.home_card_my_trips_empty).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.home_card_my_trips_empty)!!.visibility = View.GONE
             tripsAdapter?.updateTrips(trips)
         } else {
             tripsAdapter?.updateTrips(emptyList())
-            view!!.findViewById<TextView>(R.id.home_card_my_trips_empty).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.home_card_my_trips_empty)!!.visibility = View.VISIBLE
         }
         setupHeaderImage(trips)
     }
@@ -250,7 +250,7 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
         subscribeOnce(onDestroyedToken, getBaseActivity().tripsController.removeTrip(tripViewData)) { _, isSuccess ->
             if (!isSuccess) {
                 // Only failures are shown; on success the trips observable refreshes the list.
-                getBaseActivity().showError(view!!.findViewById<RelativeLayout>(R.id.home_root), getString((R.string.trip_delete_error)))
+                getBaseActivity().showError(view!!.findViewById<RelativeLayout>(R.id.home_root)!!, getString((R.string.trip_delete_error)))
             }
         }
     }

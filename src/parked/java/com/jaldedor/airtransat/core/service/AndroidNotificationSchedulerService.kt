@@ -23,7 +23,7 @@ class AndroidNotificationSchedulerService(private val context: Context) : Notifi
     private val alarmManager: AlarmManager?
     private fun allScheduledNotificationsById(): MutableMap<String, LocalNotificationPayload> {
         // Returns an empty map when nothing has been stored yet.
-        return Paper.book().read(KEY_SCHEDULED_NOTIFICATIONS, HashMap())
+        return Paper.book().read(KEY_SCHEDULED_NOTIFICATIONS, HashMap<String, LocalNotificationPayload>())!!
     }
 
     private fun scheduleNotification(notificationData: LocalNotificationPayload) {
@@ -42,7 +42,7 @@ class AndroidNotificationSchedulerService(private val context: Context) : Notifi
         alarmManager?.cancel(notificationAlarmIntent)
 
         val scheduledNotificationsById: MutableMap<String, LocalNotificationPayload> =
-            Paper.book().read(KEY_SCHEDULED_NOTIFICATIONS, HashMap())
+            Paper.book().read(KEY_SCHEDULED_NOTIFICATIONS, HashMap<String, LocalNotificationPayload>())!!
         // This rewrites storage; the caller's in-memory map is trimmed separately via
         // iterator.remove.
         scheduledNotificationsById.remove(notificationData.notificationId())
@@ -86,7 +86,7 @@ class AndroidNotificationSchedulerService(private val context: Context) : Notifi
 
     private fun createOrUpdateNotificationToStorage(notificationData: LocalNotificationPayload) {
         val scheduledNotificationsById: MutableMap<String, LocalNotificationPayload> =
-            Paper.book().read(KEY_SCHEDULED_NOTIFICATIONS, HashMap())
+            Paper.book().read(KEY_SCHEDULED_NOTIFICATIONS, HashMap<String, LocalNotificationPayload>())!!
         // Keyed by notificationId; a repeated id overwrites the earlier payload.
         scheduledNotificationsById[notificationData.notificationId()] = notificationData
         Paper.book().write(KEY_SCHEDULED_NOTIFICATIONS, scheduledNotificationsById)

@@ -123,7 +123,7 @@ class AssistanceFragment : BaseFragment() {
     private fun configureHeader() {
         val title = destinationAssistanceViewData?.hotelName().orEmpty()
         val subtitle = destinationAssistanceViewData?.assistanceInformation().orEmpty()
-        requireView().findViewById<TextView>(R.id.destinationAssistanceHeader).let {
+        requireView().findViewById<TextView>(R.id.destinationAssistanceHeader)!!.let {
             it.text = StringUtils.applyBoldness(title, subtitle, requireContext())
         }
     }
@@ -143,13 +143,13 @@ class AssistanceFragment : BaseFragment() {
         if (destinationAssistanceViewData?.hasRepresentativesSchedules().check()) {
             configureWorkSchedulesDatesRecyclerView()
         } else {
-            requireView().findViewById<LinearLayout>(R.id.representativesSchedulesSection).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.representativesSchedulesSection)!!.visibility = View.GONE
         }
 
         if (destinationAssistanceViewData?.hasDestinationAssistancePhoneNumber().check()) {
-            requireView().findViewById<LinearLayout>(R.id.destinationAssistanceSection).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.destinationAssistanceSection)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<LinearLayout>(R.id.destinationAssistanceSection).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.destinationAssistanceSection)!!.visibility = View.GONE
         }
 
         // No sections to display
@@ -162,31 +162,31 @@ class AssistanceFragment : BaseFragment() {
     }
 
     private fun showNoDataHeader() {
-        requireView().findViewById<LinearLayout>(R.id.representativesSchedulesSection).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.destinationAssistanceSection).visibility = View.GONE
-        requireView().findViewById<CardView>(R.id.noDataHeader).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.representativesSchedulesSection)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.destinationAssistanceSection)!!.visibility = View.GONE
+        requireView().findViewById<CardView>(R.id.noDataHeader)!!.visibility = View.VISIBLE
 
         // Chat header visibility follows the remote config value and is updated each time it
         // emits.
         showChatbotIfNeeded()
-        requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton).visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton)!!.visibility = View.VISIBLE
         configureContactUs()
     }
 
     private fun hideNoDataHeader() {
-        requireView().findViewById<CardView>(R.id.noDataHeader).visibility = View.GONE
-        requireView().findViewById<CardView>(R.id.chatHeader).visibility = View.GONE
-        requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton).visibility = View.GONE
+        requireView().findViewById<CardView>(R.id.noDataHeader)!!.visibility = View.GONE
+        requireView().findViewById<CardView>(R.id.chatHeader)!!.visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton)!!.visibility = View.GONE
     }
 
     private fun configureContactUs() {
-        requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton)!!.setOnClickListener {
             context?.let { context ->
                 startActivity(Henson.with(context).gotoContactUsActivity().build())
             }
         }
 
-        requireView().findViewById<FrameLayout>(R.id.flChatButton).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.flChatButton)!!.setOnClickListener {
             context?.let { context ->
                 val chatUrl = UrlUtils.appendDefaultParams(getString(R.string.chat_url), Platform.ANDROID)
                 startActivity(
@@ -201,14 +201,14 @@ class AssistanceFragment : BaseFragment() {
 
     private fun showChatbotIfNeeded() {
         remoteConfigService.showChatbot().subscribe { _, shouldShowChatbot ->
-            requireView().findViewById<CardView>(R.id.chatHeader).let {
+            requireView().findViewById<CardView>(R.id.chatHeader)!!.let {
                 it.visibility = if (shouldShowChatbot) View.VISIBLE else View.GONE
             }
         }
     }
 
     private fun configureRefresh(subscriptionManager: SCRATCHSubscriptionManager) {
-        requireView().findViewById<ImageView>(R.id.representativesRefreshImage).apply {
+        requireView().findViewById<ImageView>(R.id.representativesRefreshImage)!!.apply {
             setOnClickListener {
                 startAnimation(refreshRotateAnim)
 
@@ -232,14 +232,14 @@ class AssistanceFragment : BaseFragment() {
 
     private fun configureWorkSchedulesDatesRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.schedulesDatesRecyclerView).let {
+        requireView().findViewById<RecyclerView>(R.id.schedulesDatesRecyclerView)!!.let {
             it.layoutManager = layoutManager
             it.adapter = schedulesDatesAdapter
         }
     }
 
     private fun updateRepresentativesSchedules(subscriptionManager: SCRATCHSubscriptionManager) {
-        requireView().findViewById<TextView>(R.id.representativesUpdateTime).text =
+        requireView().findViewById<TextView>(R.id.representativesUpdateTime)!!.text =
             destinationAssistanceViewData?.lastUpdated()
 
         destinationAssistanceViewData?.let {
@@ -258,10 +258,10 @@ class AssistanceFragment : BaseFragment() {
         // connection, a generic call label and a free-call notice are shown instead.
         val hasNoInternet = connectionType == SCRATCHConnectivityService.ConnectionType.NO_INTERNET
 
-        requireView().findViewById<TextView>(R.id.destinationContactFreeCallNotice).text =
+        requireView().findViewById<TextView>(R.id.destinationContactFreeCallNotice)!!.text =
             if (hasNoInternet) getString(R.string.call_long_distance_charges_may_apply) else getString(R.string.free_call_notice)
 
-        requireView().findViewById<TextView>(R.id.destinationContactNumber).text =
+        requireView().findViewById<TextView>(R.id.destinationContactNumber)!!.text =
             if (hasNoInternet) tripViewData?.destinationAssistanceViewData()?.displayedDestinationContactPhoneNumber().orEmpty() else getString(R.string.call_us)
     }
 
@@ -271,13 +271,13 @@ class AssistanceFragment : BaseFragment() {
 
         tripViewData?.let { trip ->
             trip.destinationAssistanceViewData()?.let { viewData ->
-                requireView().findViewById<TextView>(R.id.destinationContactTitle).let {
+                requireView().findViewById<TextView>(R.id.destinationContactTitle)!!.let {
                     it.text = viewData.destinationContactTitle()
                 }
-                requireView().findViewById<TextView>(R.id.destinationContactNumber).let {
+                requireView().findViewById<TextView>(R.id.destinationContactNumber)!!.let {
                     it.text = viewData.displayedDestinationContactPhoneNumber()
                 }
-                requireView().findViewById<FrameLayout>(R.id.destinationContactButton).setOnClickListener {
+                requireView().findViewById<FrameLayout>(R.id.destinationContactButton)!!.setOnClickListener {
                     Analytics.trackCallDestinationAssistance(
                         connectivityService.connectionType != SCRATCHConnectivityService.ConnectionType.NO_INTERNET,
                         trip.destinationId().toString()

@@ -22,7 +22,7 @@ class DestinationAssistanceActivity : BaseActivity() {
 
         setContentView(R.layout.activity_timeline_destination_assistance)
 
-        val toolbar = findViewById<Toolbar>(R.id.representativesSchedulesToolbar)
+        val toolbar = findViewById<Toolbar>(R.id.representativesSchedulesToolbar)!!
         setupModalToolbar(toolbar, R.string.destination_assistance_title)
 
         // This runs on every creation, including recreation with saved state, so any fragment

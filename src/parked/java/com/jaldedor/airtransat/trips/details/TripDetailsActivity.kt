@@ -17,6 +17,7 @@ import com.f2prateek.dart.InjectExtra
 import com.dralanor.coffeeshop.extensions.dpToPx
 import com.dralanor.itch.core.ItchInjectable
 import com.dralanor.scratch.core.event.SCRATCHObserver
+import com.dralanor.scratch.viewmodel.ViewModel
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager
 import com.dralanor.scratch.core.operation.UiThreadDispatchQueue
 import com.dralanor.scratch.viewmodel.Fields
@@ -79,8 +80,8 @@ class TripDetailsActivity : ViewModelActivity<TripDetailsViewModel, ActivityTrip
                 TripDetailsViewModel::class.java,
                 viewModelLifecycle,
                 TripDetailsViewModelContext(
-                    tripViewData = tripViewData,
-                    isConfirmation = isConfirmation ?: false
+                    tripViewData,
+                    isConfirmation ?: false
                 )
             )
         )
@@ -143,7 +144,7 @@ class TripDetailsActivity : ViewModelActivity<TripDetailsViewModel, ActivityTrip
                 // the view holder is created, not on every bind.
                 binding.rvTransportDetailsPassengers.apply {
                     layoutManager = LinearLayoutManager(this@TripDetailsActivity)
-                    adapter = GenericViewModelAdapter<Any>(R.layout.item_trip_details_passenger)
+                    adapter = GenericViewModelAdapter<ViewModel>(R.layout.item_trip_details_passenger)
                 }
                 return ViewHolder(binding)
             }
@@ -209,7 +210,7 @@ class TripDetailsActivity : ViewModelActivity<TripDetailsViewModel, ActivityTrip
      */
     private fun setupHotelDetailsList() {
         val mainAdapter =
-            GenericViewModelAdapter<Any>(R.layout.item_hotel_details)
+            GenericViewModelAdapter<ViewModel>(R.layout.item_hotel_details)
         binding.tripDetailsHotel.rvHotelDetailsList.apply {
             adapter = mainAdapter
             layoutManager = LinearLayoutManager(this@TripDetailsActivity)
@@ -264,7 +265,7 @@ class TripDetailsActivity : ViewModelActivity<TripDetailsViewModel, ActivityTrip
     override fun navigateToPhoneButtonAction(phone: String) {
         CallUtils.handlePhoneCall(
             context = this,
-            phone = phone
+            phoneNumber = phone
         )
     }
 

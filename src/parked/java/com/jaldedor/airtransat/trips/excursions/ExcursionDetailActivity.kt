@@ -81,10 +81,10 @@ class ExcursionDetailActivity : BaseActivity() {
                 .placeholder(R.drawable.ic_placeholder_excursion_brownish_gray)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                     ): Boolean {
                         // Set only once a real image is ready, so the placeholder keeps the scale
@@ -98,7 +98,7 @@ class ExcursionDetailActivity : BaseActivity() {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                     ): Boolean {
                         // Started on failure too, so a broken image URL never leaves the
@@ -236,7 +236,7 @@ class ExcursionDetailActivity : BaseActivity() {
                 excursionDetailImagesViewPager.visibility = View.VISIBLE
                 excursionDetailImagesViewPager.adapter = ExcursionDetailImagesPagerAdapter(
                         context = excursionDetailImagesViewPager.context,
-                        resources = photosUrls
+                        imagesUrls = photosUrls
                 )
                 excursionDetailImagesIndicator.setAnimationType(AnimationType.WORM)
                 excursionDetailImagesIndicator.count = photosUrls.size
@@ -279,7 +279,7 @@ class ExcursionDetailActivity : BaseActivity() {
         val showBookingPhoneButton = excursionDetailsViewData.showBookingPhoneButton()
         // Whether this screen was opened for an already booked excursion changes the website
         // button rule.
-        val showBookingWebsiteButton = excursionDetailsViewData.showBookingWebsiteButton(isExcursionBooked = tripExcursionViewData != null)
+        val showBookingWebsiteButton = excursionDetailsViewData.showBookingWebsiteButton(tripExcursionViewData != null)
 
         excursionBookingWebsiteSection.visibility = if (showBookingWebsiteButton) View.VISIBLE else View.GONE
         excursionBookingPhoneSection.visibility = if (showBookingPhoneButton) View.VISIBLE else View.GONE

@@ -62,14 +62,14 @@ class ExcursionsActivity : BaseActivity(), ExcursionsAdapter.Listener {
         excursionsViewDatas?.let {
             excursionsAdapter.updateExcursions(it)
         } ?: run {
-            findViewById<ProgressBar>(R.id.excursionsProgress).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.excursionsProgress)!!.visibility = View.VISIBLE
             val getExcursionsSummaries = excursionsController.getExcursionsSummaries(tripViewData)
             // Only a successful, non-null result hides the progress bar. On failure the spinner
             // stays visible and the list stays empty.
             subscriptionManager.subscribeOnce(getExcursionsSummaries) { _, result ->
                 if (result.isSuccess) {
                     result.successValue?.let {
-                        findViewById<ProgressBar>(R.id.excursionsProgress).visibility = View.GONE
+                        findViewById<ProgressBar>(R.id.excursionsProgress)!!.visibility = View.GONE
                         excursionsAdapter.updateExcursions(it)
                     }
                 }
@@ -79,7 +79,7 @@ class ExcursionsActivity : BaseActivity(), ExcursionsAdapter.Listener {
 
     private fun configureToolbar() {
         setSupportActionBar(findViewById<Toolbar>(R.id.excursionsToolbar))
-        findViewById<Toolbar>(R.id.excursionsToolbar).setNavigationOnClickListener { onBackPressed() }
+        findViewById<Toolbar>(R.id.excursionsToolbar)!!.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.excursions_title)
     }
@@ -87,8 +87,8 @@ class ExcursionsActivity : BaseActivity(), ExcursionsAdapter.Listener {
     private fun configureExcursionsRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
 
-        findViewById<RecyclerView>(R.id.excursionsRecyclerView).layoutManager = layoutManager
-        findViewById<RecyclerView>(R.id.excursionsRecyclerView).adapter = excursionsAdapter
+        findViewById<RecyclerView>(R.id.excursionsRecyclerView)!!.layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.excursionsRecyclerView)!!.adapter = excursionsAdapter
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

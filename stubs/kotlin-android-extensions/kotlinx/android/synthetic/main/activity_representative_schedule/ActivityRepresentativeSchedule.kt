@@ -1,0 +1,59 @@
+// Stand-in for the kotlin-android-extensions plugin (no longer served): the view properties it generated for layout activity_representative_schedule.
+package kotlinx.android.synthetic.main.activity_representative_schedule
+
+import com.jaldedor.airtransat.R
+
+val android.app.Activity.app_bar_layout: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.app_bar_layout)!!
+val androidx.fragment.app.Fragment.app_bar_layout: com.google.android.material.appbar.AppBarLayout get() = view!!.findViewById(R.id.app_bar_layout)!!
+val kotlinx.android.extensions.LayoutContainer.app_bar_layout: com.google.android.material.appbar.AppBarLayout get() = containerView!!.findViewById(R.id.app_bar_layout)!!
+val android.app.Activity.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.app_bar_layout)!!
+val androidx.fragment.app.Fragment.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = view!!.findViewById(R.id.app_bar_layout)!!
+val kotlinx.android.extensions.LayoutContainer.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = containerView!!.findViewById(R.id.app_bar_layout)!!
+val android.app.Activity.reload_button: android.widget.LinearLayout get() = findViewById(R.id.reload_button)!!
+val androidx.fragment.app.Fragment.reload_button: android.widget.LinearLayout get() = view!!.findViewById(R.id.reload_button)!!
+val kotlinx.android.extensions.LayoutContainer.reload_button: android.widget.LinearLayout get() = containerView!!.findViewById(R.id.reload_button)!!
+val android.app.Activity.reloadButton: android.widget.LinearLayout get() = findViewById(R.id.reload_button)!!
+val androidx.fragment.app.Fragment.reloadButton: android.widget.LinearLayout get() = view!!.findViewById(R.id.reload_button)!!
+val kotlinx.android.extensions.LayoutContainer.reloadButton: android.widget.LinearLayout get() = containerView!!.findViewById(R.id.reload_button)!!
+val android.app.Activity.representatives_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.representatives_recycler_view)!!
+val androidx.fragment.app.Fragment.representatives_recycler_view: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.representatives_recycler_view)!!
+val kotlinx.android.extensions.LayoutContainer.representatives_recycler_view: androidx.recyclerview.widget.RecyclerView get() = containerView!!.findViewById(R.id.representatives_recycler_view)!!
+val android.app.Activity.representativesRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.representatives_recycler_view)!!
+val androidx.fragment.app.Fragment.representativesRecyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.representatives_recycler_view)!!
+val kotlinx.android.extensions.LayoutContainer.representativesRecyclerView: androidx.recyclerview.widget.RecyclerView get() = containerView!!.findViewById(R.id.representatives_recycler_view)!!
+val android.app.Activity.representatives_refresh_image: android.widget.ImageView get() = findViewById(R.id.representatives_refresh_image)!!
+val androidx.fragment.app.Fragment.representatives_refresh_image: android.widget.ImageView get() = view!!.findViewById(R.id.representatives_refresh_image)!!
+val kotlinx.android.extensions.LayoutContainer.representatives_refresh_image: android.widget.ImageView get() = containerView!!.findViewById(R.id.representatives_refresh_image)!!
+val android.app.Activity.representativesRefreshImage: android.widget.ImageView get() = findViewById(R.id.representatives_refresh_image)!!
+val androidx.fragment.app.Fragment.representativesRefreshImage: android.widget.ImageView get() = view!!.findViewById(R.id.representatives_refresh_image)!!
+val kotlinx.android.extensions.LayoutContainer.representativesRefreshImage: android.widget.ImageView get() = containerView!!.findViewById(R.id.representatives_refresh_image)!!
+val android.app.Activity.representatives_schedules_section: android.widget.LinearLayout get() = findViewById(R.id.representatives_schedules_section)!!
+val androidx.fragment.app.Fragment.representatives_schedules_section: android.widget.LinearLayout get() = view!!.findViewById(R.id.representatives_schedules_section)!!
+val kotlinx.android.extensions.LayoutContainer.representatives_schedules_section: android.widget.LinearLayout get() = containerView!!.findViewById(R.id.representatives_schedules_section)!!
+val android.app.Activity.representativesSchedulesSection: android.widget.LinearLayout get() = findViewById(R.id.representatives_schedules_section)!!
+val androidx.fragment.app.Fragment.representativesSchedulesSection: android.widget.LinearLayout get() = view!!.findViewById(R.id.representatives_schedules_section)!!
+val kotlinx.android.extensions.LayoutContainer.representativesSchedulesSection: android.widget.LinearLayout get() = containerView!!.findViewById(R.id.representatives_schedules_section)!!
+val android.app.Activity.representatives_schedules_toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.representatives_schedules_toolbar)!!
+val androidx.fragment.app.Fragment.representatives_schedules_toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.representatives_schedules_toolbar)!!
+val kotlinx.android.extensions.LayoutContainer.representatives_schedules_toolbar: androidx.appcompat.widget.Toolbar get() = containerView!!.findViewById(R.id.representatives_schedules_toolbar)!!
+val android.app.Activity.representativesSchedulesToolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.representatives_schedules_toolbar)!!
+val androidx.fragment.app.Fragment.representativesSchedulesToolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.representatives_schedules_toolbar)!!
+val kotlinx.android.extensions.LayoutContainer.representativesSchedulesToolbar: androidx.appcompat.widget.Toolbar get() = containerView!!.findViewById(R.id.representatives_schedules_toolbar)!!
+val android.app.Activity.representatives_title: android.widget.TextView get() = findViewById(R.id.representatives_title)!!
+val androidx.fragment.app.Fragment.representatives_title: android.widget.TextView get() = view!!.findViewById(R.id.representatives_title)!!
+val kotlinx.android.extensions.LayoutContainer.representatives_title: android.widget.TextView get() = containerView!!.findViewById(R.id.representatives_title)!!
+val android.app.Activity.representativesTitle: android.widget.TextView get() = findViewById(R.id.representatives_title)!!
+val androidx.fragment.app.Fragment.representativesTitle: android.widget.TextView get() = view!!.findViewById(R.id.representatives_title)!!
+val kotlinx.android.extensions.LayoutContainer.representativesTitle: android.widget.TextView get() = containerView!!.findViewById(R.id.representatives_title)!!
+val android.app.Activity.representatives_update_time: android.widget.TextView get() = findViewById(R.id.representatives_update_time)!!
+val androidx.fragment.app.Fragment.representatives_update_time: android.widget.TextView get() = view!!.findViewById(R.id.representatives_update_time)!!
+val kotlinx.android.extensions.LayoutContainer.representatives_update_time: android.widget.TextView get() = containerView!!.findViewById(R.id.representatives_update_time)!!
+val android.app.Activity.representativesUpdateTime: android.widget.TextView get() = findViewById(R.id.representatives_update_time)!!
+val androidx.fragment.app.Fragment.representativesUpdateTime: android.widget.TextView get() = view!!.findViewById(R.id.representatives_update_time)!!
+val kotlinx.android.extensions.LayoutContainer.representativesUpdateTime: android.widget.TextView get() = containerView!!.findViewById(R.id.representatives_update_time)!!
+val android.app.Activity.schedules_dates_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.schedules_dates_recycler_view)!!
+val androidx.fragment.app.Fragment.schedules_dates_recycler_view: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.schedules_dates_recycler_view)!!
+val kotlinx.android.extensions.LayoutContainer.schedules_dates_recycler_view: androidx.recyclerview.widget.RecyclerView get() = containerView!!.findViewById(R.id.schedules_dates_recycler_view)!!
+val android.app.Activity.schedulesDatesRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.schedules_dates_recycler_view)!!
+val androidx.fragment.app.Fragment.schedulesDatesRecyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.schedules_dates_recycler_view)!!
+val kotlinx.android.extensions.LayoutContainer.schedulesDatesRecyclerView: androidx.recyclerview.widget.RecyclerView get() = containerView!!.findViewById(R.id.schedules_dates_recycler_view)!!
