@@ -2,13 +2,29 @@ package com.jaldedor;
 
 import android.content.Context;
 
+import com.jaldedor.airtransat.WebViewActivity$$IntentBuilder;
 import com.jaldedor.airtransat.boardingpass.BoardingPassesActivity$$IntentBuilder;
 import com.jaldedor.airtransat.contact_us.ContactUsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.flightstatus.FlightAirportsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.flightstatus.FlightResultDetailActivity$$IntentBuilder;
+import com.jaldedor.airtransat.flightstatus.FlightResultsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.flightstatus.FlightStatusActivity$$IntentBuilder;
 import com.jaldedor.airtransat.main.MainActivity$$IntentBuilder;
+import com.jaldedor.airtransat.travel_info.TravelInfoActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.AddTripActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.CustomTimelineItemActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.CustomTimelineItemEditActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.HotelDetailActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.PhotoParkingActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.TimelineActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.TimelineArchivedItemsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.TripErrorActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.TripNotificationsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.briefings.BriefingSessionsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.details.TripDetailsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.excursions.ExcursionDetailActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.excursions.ExcursionsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.representative_schedule.RepresentativeScheduleActivity$$IntentBuilder;
 import com.jaldedor.airtransat.voip.TwilioCallActivity$$IntentBuilder;
 
@@ -45,10 +61,22 @@ public class Henson {
             this.context = context;
         }
 
+        public CustomTimelineItemEditActivity$$IntentBuilder gotoCustomTimelineItemEditActivity() {
+            return new CustomTimelineItemEditActivity$$IntentBuilder(context);
+        }
+
+        public FlightResultDetailActivity$$IntentBuilder gotoFlightResultDetailActivity() {
+            return new FlightResultDetailActivity$$IntentBuilder(context);
+        }
+
+        public TimelineArchivedItemsActivity$$IntentBuilder gotoTimelineArchivedItemsActivity() {
+            return new TimelineArchivedItemsActivity$$IntentBuilder(context);
+        }
 
 
-
-
+        public AddTripActivity$$IntentBuilder gotoAddTripActivity() {
+            return new AddTripActivity$$IntentBuilder(context);
+        }
 
         public ContactUsActivity$$IntentBuilder gotoContactUsActivity() {
             return new ContactUsActivity$$IntentBuilder(context);
@@ -58,7 +86,13 @@ public class Henson {
             return new HotelDetailActivity$$IntentBuilder(context);
         }
 
+        public DestinationAssistanceActivity$$IntentBuilder gotoDestinationAssistanceActivity() {
+            return new DestinationAssistanceActivity$$IntentBuilder(context);
+        }
 
+        public FlightAirportsActivity$$IntentBuilder gotoFlightAirportsActivity() {
+            return new FlightAirportsActivity$$IntentBuilder(context);
+        }
 
 
 
@@ -68,6 +102,9 @@ public class Henson {
         }
 
 
+        public TripNotificationsActivity$$IntentBuilder gotoTripNotificationsActivity() {
+            return new TripNotificationsActivity$$IntentBuilder(context);
+        }
 
 
         public RepresentativeScheduleActivity$$IntentBuilder gotoRepresentativeScheduleActivity() {
@@ -75,6 +112,9 @@ public class Henson {
         }
 
 
+        public ExcursionDetailActivity$$IntentBuilder gotoExcursionDetailActivity() {
+            return new ExcursionDetailActivity$$IntentBuilder(context);
+        }
 
         public BoardingPassesActivity$$IntentBuilder gotoBoardingPassesActivity() {
             return new BoardingPassesActivity$$IntentBuilder(context);
@@ -84,7 +124,13 @@ public class Henson {
             return new MainActivity$$IntentBuilder(context);
         }
 
+        public TravelInfoActivity$$IntentBuilder gotoTravelInfoActivity() {
+            return new TravelInfoActivity$$IntentBuilder(context);
+        }
 
+        public ExcursionsActivity$$IntentBuilder gotoExcursionsActivity() {
+            return new ExcursionsActivity$$IntentBuilder(context);
+        }
 
 
         public PhotoParkingActivity$$IntentBuilder gotoPhotoParkingActivity() {
@@ -95,15 +141,33 @@ public class Henson {
             return new TwilioCallActivity$$IntentBuilder(context);
         }
 
+        public WebViewActivity$$IntentBuilder gotoWebViewActivity() {
+            return new WebViewActivity$$IntentBuilder(context);
+        }
+
+        public FlightStatusActivity$$IntentBuilder gotoFlightStatusActivity() {
+            return new FlightStatusActivity$$IntentBuilder(context);
+        }
+
+        public CustomTimelineItemActivity$$IntentBuilder gotoCustomTimelineItemActivity() {
+            return new CustomTimelineItemActivity$$IntentBuilder(context);
+        }
 
 
-
-
+        public TimelineActivity$$IntentBuilder gotoTimelineActivity() {
+            return new TimelineActivity$$IntentBuilder(context);
+        }
 
         public BriefingSessionsActivity$$IntentBuilder gotoBriefingSessionsActivity() {
             return new BriefingSessionsActivity$$IntentBuilder(context);
         }
 
+        public TripDetailsActivity$$IntentBuilder gotoTripDetailsActivity() {
+            return new TripDetailsActivity$$IntentBuilder(context);
+        }
 
+        public FlightResultsActivity$$IntentBuilder gotoFlightResultsActivity() {
+            return new FlightResultsActivity$$IntentBuilder(context);
+        }
     }
 }

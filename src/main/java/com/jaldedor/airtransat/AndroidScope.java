@@ -66,24 +66,43 @@ public final class AndroidScope extends ItchScope {
     	    // list, so they come from the delegate scope.
     	    // Injectors are keyed by the exact class and each is given this scope. The fields they
     	    // fill therefore resolve through the bindings above or through CoreScope.
+    	    registerInjector(com.jaldedor.airtransat.flightstatus.FlightAirportsActivity.class, new com.jaldedor.airtransat.flightstatus.FlightAirportsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.boardingpass.BoardingPassFragment.class, new com.jaldedor.airtransat.boardingpass.BoardingPassFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.TimelineActivity.class, new com.jaldedor.airtransat.trips.TimelineActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.AddTripActivity.class, new com.jaldedor.airtransat.trips.AddTripActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.WorkScheduleRepresentativeAdapter.class, new com.jaldedor.airtransat.trips.destination_assistance.WorkScheduleRepresentativeAdapter_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.ViewModelActivity.class, new com.jaldedor.airtransat.base.ViewModelActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.voip.TwilioCallActivity.class, new com.jaldedor.airtransat.voip.TwilioCallActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity.class, new com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.BaseActivity.class, new com.jaldedor.airtransat.base.BaseActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.notifications.AlarmReceiver.class, new com.jaldedor.airtransat.notifications.AlarmReceiver_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.BaseFragment.class, new com.jaldedor.airtransat.base.BaseFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.excursions.ExcursionsActivity.class, new com.jaldedor.airtransat.trips.excursions.ExcursionsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.briefings.BriefingSessionsActivity.class, new com.jaldedor.airtransat.trips.briefings.BriefingSessionsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.PhotoParkingActivity.class, new com.jaldedor.airtransat.trips.PhotoParkingActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.flightstatus.FlightResultsActivity.class, new com.jaldedor.airtransat.flightstatus.FlightResultsActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.WebViewActivity.class, new com.jaldedor.airtransat.WebViewActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.details.TripDetailsActivity.class, new com.jaldedor.airtransat.trips.details.TripDetailsActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.CustomTimelineItemEditActivity.class, new com.jaldedor.airtransat.trips.CustomTimelineItemEditActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.boardingpass.BoardingPassesActivity.class, new com.jaldedor.airtransat.boardingpass.BoardingPassesActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.TripErrorActivity.class, new com.jaldedor.airtransat.trips.TripErrorActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.excursions.ExcursionDetailActivity.class, new com.jaldedor.airtransat.trips.excursions.ExcursionDetailActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.TimelineTransferFragment.class, new com.jaldedor.airtransat.trips.TimelineTransferFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.travel_info.TravelInfoActivity.class, new com.jaldedor.airtransat.travel_info.TravelInfoActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.TimelineArchivedItemsActivity.class, new com.jaldedor.airtransat.trips.TimelineArchivedItemsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.campaign_notification.CampaignNotificationDialog.class, new com.jaldedor.airtransat.campaign_notification.CampaignNotificationDialog_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.newsletter.NewsletterActivity.class, new com.jaldedor.airtransat.newsletter.NewsletterActivity_ItchInjector(this));
     	    // AndroidScope.get().inject(this) in AirJaldedorApplication.onCreate relies on this
     	    // entry to fill the application's fields.
+    	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.AssistanceFragment.class, new com.jaldedor.airtransat.trips.destination_assistance.AssistanceFragment_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.HotelDetailActivity.class, new com.jaldedor.airtransat.trips.HotelDetailActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.TripNotificationsActivity.class, new com.jaldedor.airtransat.trips.TripNotificationsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.notifications.NotificationPermissionDialog.class, new com.jaldedor.airtransat.notifications.NotificationPermissionDialog_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.CustomTimelineItemActivity.class, new com.jaldedor.airtransat.trips.CustomTimelineItemActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.representative_schedule.RepresentativeScheduleActivity.class, new com.jaldedor.airtransat.trips.representative_schedule.RepresentativeScheduleActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.flightstatus.FlightResultDetailActivity.class, new com.jaldedor.airtransat.flightstatus.FlightResultDetailActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.contact_us.ContactUsActivity.class, new com.jaldedor.airtransat.contact_us.ContactUsActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.details.TripFlightTravelersFragment.class, new com.jaldedor.airtransat.trips.details.TripFlightTravelersFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.SplashActivity.class, new com.jaldedor.airtransat.SplashActivity_ItchInjector(this));
   }
 }

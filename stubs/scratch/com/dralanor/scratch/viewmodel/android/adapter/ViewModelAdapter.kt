@@ -13,17 +13,17 @@ open class ViewModelAdapter<VM : Any>(
     private val variableId: Int,
     diffCallback: DiffUtil.ItemCallback<VM>,
     private val layoutMapper: (VM) -> Int
-) : ListAdapter<VM, ViewModelAdapter.Holder>(diffCallback) {
-    class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+) : ListAdapter<VM, ViewModelAdapter.ViewHolder<ViewDataBinding>>(diffCallback) {
+    open class ViewHolder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
 
     public override fun getItem(position: Int): VM = super.getItem(position)
 
     override fun getItemViewType(position: Int): Int = layoutMapper(getItem(position))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ViewDataBinding> =
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
         holder.binding.setVariable(variableId, getItem(position))
         holder.binding.executePendingBindings()
     }

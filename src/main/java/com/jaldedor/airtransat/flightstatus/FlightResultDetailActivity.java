@@ -168,7 +168,7 @@ public class FlightResultDetailActivity extends BaseActivity {
         // the underlined prompt.
         notificationDisclaimerTextView.setOnClickListener(v -> {
             if (!preferenceController.allowFlightStatusNotifications()) {
-                startActivity(Henson.with(this).gotoSettingsActivity().build());
+                startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getPackageName()));
             }
         });
     }
@@ -315,7 +315,7 @@ public class FlightResultDetailActivity extends BaseActivity {
         for (FlightViewData flightViewData : flightViewDatas) {
             Analytics.trackEventFollowFlightClicked(checked);
             followSwitch.setEnabled(false);
-            subscribeOnce(getOnCreateToOnDestroySubscriptionManager(), flightViewData.setFollowing(checked), (SCRATCHObservable.Callback<Object[]>) (token, value) -> followSwitch.setEnabled(true));
+            subscribeOnce(getOnCreateToOnDestroySubscriptionManager(), flightViewData.setFollowing(checked), (com.dralanor.scratch.core.event.SCRATCHObservable.Callback<Object[]>) (token, value) -> followSwitch.setEnabled(true));
         }
     }
 
