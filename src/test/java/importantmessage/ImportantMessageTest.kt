@@ -23,8 +23,10 @@ import viewmodel.ViewState
 /** An important message opened on the main navigation shows its texts and buttons; its close button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class ImportantMessageTest {
+    // Runs what the close left queued on the main thread: Robolectric drops it at the test's end, which leaves
+    // Compose's static AndroidUiDispatcher marked as already scheduled and stalls the next tests' recompositions.
     @After
-    fun stop() = stopKoin()
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
 
     @Test
     fun anImportantMessageShowsItsTextsAndClosesOnItsCloseButton() {
