@@ -3,6 +3,6 @@ package app.notices
 /**
  * Exposes a single name accessor and carries no identity contract.
  */
-interface ConsentNamed {
+sealed interface ConsentNamed {
     val displayName: String
 }

@@ -12,4 +12,6 @@ public interface ConsentTransformer {
     Object submit(PassportAndRequirementInputData input, Continuation continuation);
 
     Flow mergePending(PassportAndRequirementInputData input);
+
+    Flow<PassportAndRequirementLocationPairViewData> get(PassportContext passportContext);
 }

@@ -25,7 +25,7 @@ abstract class ScrollToSectionViewModel(
      * Computed once, on first access, by AssistanceAdapter2 id 0, which calls withScrollToSection.
      */
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
-        AssistanceAdapter2(this, 0).invoke() as Map<String, VMDFlowProperty<*>>
+        withScrollToSection()
     }
 
     fun withScrollToSection(): LinkedHashMap<String, VMDFlowProperty<*>> {

@@ -1,6 +1,5 @@
 package app.notices
 
-import com.lansano.otpublishers.headless.Internal.b_2
 
 /**
  * Represents an airport location with its codes and display information.
@@ -14,5 +13,5 @@ data class AirportViewData(
      * Set once from airportCode, not airportName, at construction; equals and hashCode ignore it.
      */
     override val displayName: String =
-        b_2.p(airportCode)
+        airportCode
 }

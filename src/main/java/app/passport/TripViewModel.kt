@@ -2,7 +2,7 @@ package app.passport
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.components3.DatePickerFieldViewModel
+import app.components3.DateBaseViewModel as DatePickerFieldViewModel
 import app.components3.ToggleButtonViewModel
 import app.datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
@@ -16,7 +16,8 @@ import app.notices.ConsentTransformer
 import app.notices.CountryViewData
 import app.notices.PassportAndRequirementLocationPairViewData
 import app.notices.PassportContext
-import app.passport.PassportAndRequirementViewModel.CollapsableSectionViewModel.ValueType
+import app.passport.CollapsableSectionViewModel.ValueType
+import app.passport.CollapsableSectionViewModel as ExpandableSectionViewModel
 import app.i18n.I18n
 import app.viewmodels.DateViewModel
 import app.viewmodels.SelectableViewModel
@@ -30,9 +31,6 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.toggleWithText
 import app.ui.DateFormat
@@ -56,7 +54,7 @@ class TripViewModel(
     passportAndRequirementUseCase: ConsentTransformer,
     closeAction: () -> Unit,
     coroutineScope: CoroutineScope,
-) : ExcursionAdapter2(parentScope = coroutineScope, viewModelFactory = viewModelFactory) {
+) : ScrollToSectionViewModel(viewModelFactory = viewModelFactory, coroutineScope = coroutineScope) {
 
     /**
      * Both date pickers share this display pattern, for example 2024/03/05 for the fifth of March.
@@ -64,7 +62,7 @@ class TripViewModel(
     private val dateFormat: DateFormat = DateFormat("yyyy/MM/dd")
 
     private val passportRequirements: Flow<PassportAndRequirementLocationPairViewData> =
-        passportAndRequirementUseCase.get(passportContext = PassportContext.PASSPORT)
+        passportAndRequirementUseCase.get(PassportContext.PASSPORT)
 
     private val scrollToSectionIdentifierFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -141,8 +139,8 @@ class TripViewModel(
     private val dateState: MutableStateFlow<DateState> =
         MutableStateFlow(
             DateState(
-                departureDate = initialData?.departureDate ?: dateTimeProvider.now().date,
-                arrivalDate = initialData?.arrivalDate,
+                departureDate = initialData?.departureDate?.value ?: dateTimeProvider.now().date,
+                arrivalDate = initialData?.arrivalDate?.value,
                 visibleMonth = null,
             )
         )
@@ -334,7 +332,7 @@ class TripViewModel(
             ),
             departureDatePickerField = DateViewModel(
                 dateFormat = dateFormat,
-                date = initialData?.departureDate ?: dateTimeProvider.now().date,
+                date = initialData?.departureDate?.value ?: dateTimeProvider.now().date,
                 rightIcon = IconResource.CALENDAR_ICON,
                 lowerDateLimit = null,
                 parentScope = coroutineScope,
@@ -357,7 +355,7 @@ class TripViewModel(
             arrivalDatePickerField = initialData?.arrivalDate?.let {
                 DateViewModel(
                     dateFormat = dateFormat,
-                    date = it,
+                    date = it.value,
                     rightIcon = IconResource.CALENDAR_ICON,
                     lowerDateLimit = null,
                     parentScope = coroutineScope,
@@ -519,5 +517,5 @@ class TripViewModel(
         val connectionCheckBox: VMDToggleViewModel<VMDTextContent>,
         val destinationContent: PassportRouteContent,
         coroutineScope: CoroutineScope,
-    ) : ConnectionViewModel(null, parentScope = coroutineScope)
+    ) : ConnectionViewModel(null, coroutineScope = coroutineScope)
 }

@@ -1,6 +1,6 @@
 package app.passport
 
-import app.components3.DatePickerFieldViewModel
+import app.components3.DateBaseViewModel as DatePickerFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
@@ -42,7 +42,7 @@ abstract class ArrivalFormViewModel(
      * Computed once through AssistanceAdapter2 id 1, which calls withArrivalProperties.
      */
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
-        AssistanceAdapter2(this, 1).invoke() as Map<String, VMDFlowProperty<*>>
+        withArrivalProperties()
     }
 
     /**

@@ -33,7 +33,7 @@ abstract class ConnectionViewModel(
      * Computed once through AssistanceAdapter2 id 2, which calls withConnectionProperties.
      */
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
-        AssistanceAdapter2(this, 2).invoke() as Map<String, VMDFlowProperty<*>>
+        withConnectionProperties()
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.notices
 
-import com.lansano.otpublishers.headless.Internal.b_2
 
 /**
  * View data for a country in the selection list.
@@ -14,5 +13,5 @@ data class CountryViewData(
      * it.
      */
     override val displayName: String =
-        b_2.p(countryName)
+        countryName
 }
