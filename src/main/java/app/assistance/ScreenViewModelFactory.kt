@@ -69,7 +69,7 @@ import app.notices.ActivityViewData
 import app.notices.AlertViewData
 import app.notices.CulinaryViewData
 import app.notices.ImportantMessageViewData
-import kotlin.Any as PassportAndRequirementInputData
+import app.notices.PassportAndRequirementInputData
 import app.notices.PassportContext
 import notificationcenter.NotificationsCenterViewModel
 import app.factory2.RouteResetHandler as DispatchingLambda

@@ -87,6 +87,7 @@ import app.newsletter.NewsletterPreferencesViewModel;
 
 import app.notices.ActivityViewData;
 import app.notices.AlertViewData;
+import app.notices.PassportAndRequirementInputData;
 import app.notices.CulinaryViewData;
 import app.notices.ImportantMessageViewData;
 import app.notices.PassportContext;
@@ -165,7 +166,7 @@ public interface ViewModelFactory {
      */
     RoomList createRoomList(String value, List list, Function1<Object, Unit> routeResetHandler, CoroutineScope scope);
 
-    PassportAndRequirementResultViewModel createPassportAndRequirementResultViewModel(Object passportAndRequirementInputData, Function1<Object, Object> actionCallback, CoroutineScope scope);
+    PassportAndRequirementResultViewModel createPassportAndRequirementResultViewModel(PassportAndRequirementInputData passportAndRequirementInputData, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     /**
      * The scope sits between the navigation data and the RouteResetReference, not at the end.
