@@ -18,6 +18,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("Messenger") { ScreenRouteContent(nav, 4) }
     composable("AddTrip") { ScreenRouteContent(nav, 6) }
     composable("PdfFile") { ScreenRouteContent(nav, 7) }
+    composable("BookTrip") { NavigationRouteContent(nav, 30) }
     composable("TripDetails") { NavigationRouteContent(nav, 1) }
     // One route for both kinds of map location: its data says which (2 an address, 3 coordinates).
     composable("MapLocation") { NavigationRouteContent(nav, if (nav.navigationRoute is MapLocationCoordinates) 3 else 2) }

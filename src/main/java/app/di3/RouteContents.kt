@@ -6,7 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import app.booktrip.BookTripSheet
 import app.destinations.ActionPayload
+import app.destinations.BookTripDestination
+import app.more.MoreViewModel
 import app.destinations.ComposeState
 import app.destinations.MapLocationAddress
 import app.destinations.WebViewRoute
@@ -14,7 +17,7 @@ import app.destinations.WebViewSheet
 
 /**
  * The screen of a main-graph route, from the route data nav holds; kind is the route's place in the graph
- * (13 Webview, 19 Bluebox, 20 Phone, 27 Share, 10 Email, 2/3 MapLocation, 17 OSSettings, ...). A route whose
+ * (30 BookTrip, 13 Webview, 19 Bluebox, 20 Phone, 27 Share, 10 Email, 2/3 MapLocation, 17 OSSettings, ...). A route whose
  * screen is not in the build yet draws nothing.
  */
 @Composable
@@ -27,6 +30,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         27 -> RouteAction(route, 3)
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
+        30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

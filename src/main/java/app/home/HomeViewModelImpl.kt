@@ -10,6 +10,7 @@ import app.home.content.HomeContent
 import app.home.content.WelcomeHeaderContent
 import app.i18n.I18n
 import app.imageresources.IconResource
+import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModelImpl
@@ -29,7 +30,10 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
         WelcomeHeaderContent(text(i18N[StringKey.HOME_TITLE]), text(i18N[StringKey.HOME_SUBTITLE])),
         AddAndBookTripRow(
             buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON, actionBlock = HomeClickAction(1, this)),
-            buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON),
+            buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON) {
+                // The sheet's links come from the links query; without a source of them yet it opens with none.
+                (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(null, null)
+            },
         ),
     ))
 

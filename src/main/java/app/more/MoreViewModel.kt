@@ -5,15 +5,17 @@ import app.i18n.I18n
 import app.strings.StringKey
 import app.imageresources.IconResource
 import app.notices.LinkType
-import app.viewmodels.components.BookTripViewModel
-import app.viewmodels.components.NavigationData
+import app.booktrip.BookTripViewModel
+import app.booktrip.BookTripNavigationData as NavigationData
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContentWrapper
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,15 +35,15 @@ class MoreViewModel(
     val bookTripText: VMDTextViewModelImpl =
         text(i18N.translate(StringKey.MORE_BOOK_TRIP).uppercase())
 
-    val tripList: VMDListViewModelImpl<VMDIdentifiableContentWrapper<VMDButtonViewModelImpl>> =
-        VMDListViewModelImpl<VMDIdentifiableContentWrapper<VMDButtonViewModelImpl>>(coroutineScope).apply {
+    val tripList: VMDListViewModelImpl<VMDIdentifiableContentWrapper<VMDButtonViewModelImpl<VMDTextImagePairContent>>> =
+        VMDListViewModelImpl<VMDIdentifiableContentWrapper<VMDButtonViewModelImpl<VMDTextImagePairContent>>>(coroutineScope).apply {
             // One button per navigation item, in the same order. The identifier comes from
             // hashCode, so two equal items get the same identifier.
             elements = navigationData.items.map { linkItem ->
                 VMDIdentifiableContentWrapper(
                     identifier = linkItem.hashCode().toString(),
-                    content = h_2.g(
-                        when (linkItem.type) {
+                    content = VMDComponents.Button.withTextImage(VMDTextImagePairContent(linkItem.title,
+                        when (LinkType.of(linkItem)) {
                             // Every LinkType must be listed here because this when is an
                             // expression with no else branch.
                             LinkType.RESERVE_FLIGHT -> IconResource.FT_ADD_FLIGHT_ICON
@@ -49,14 +51,13 @@ class MoreViewModel(
                             LinkType.RESERVE_PACKAGE -> IconResource.MORE_PACKAGES_ICON
                             LinkType.FAQS -> IconResource.MORE_PACKAGES_ICON
                             LinkType.SUPPORT -> IconResource.MORE_PACKAGES_ICON
-                        },
-                        linkItem.title,
+                        }),
                         coroutineScope,
-                        ActionCallback(openWebView, 22, linkItem)
+                        { openWebView(linkItem.url, linkItem.title) }
                     )
                 )
             }
         }
 
-    val closeButton = h_2.j(this, closeAction)
+    val closeButton = createCloseButtonViewModel(closeAction)
 }
