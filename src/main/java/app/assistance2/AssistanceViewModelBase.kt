@@ -36,7 +36,7 @@ abstract class AssistanceViewModelBase(
 
     val content: AssistanceContent by contentFlowProperty
 
-    val scrollToIdentifier: String? by scrollToIdentifierFlowProperty
+    var scrollToIdentifier: String? by scrollToIdentifierFlowProperty
 
     // Parent mappings extended with this view model's own flow properties
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {

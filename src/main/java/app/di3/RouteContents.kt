@@ -6,8 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import app.baggage.BaggageDimensionsView
 import app.booktrip.BookTripSheet
 import app.destinations.ActionPayload
+import app.destinations.BaggageDimensionsDestination
 import app.destinations.BookTripDestination
 import app.more.MoreViewModel
 import app.destinations.ComposeState
@@ -30,6 +32,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         27 -> RouteAction(route, 3)
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
+        5 -> BaggageDimensionsView((route as BaggageDimensionsDestination).viewModel)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         17 -> {
             val context = LocalContext.current

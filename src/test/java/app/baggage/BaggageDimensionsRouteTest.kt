@@ -1,0 +1,68 @@
+package app.baggage
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.BaggageDimensionsDestination
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.strings.StringKey
+import com.jaldedor.airtransat.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.time.Duration
+
+/** The baggage-dimensions route, as the baggage tile opens it, shows its title and sections; its back button closes it. */
+@RunWith(RobolectricTestRunner::class)
+class BaggageDimensionsRouteTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idle(a: MainActivity) = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun nodes(a: MainActivity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    @Test
+    fun theBaggageRouteShowsItsSectionsAndBackClosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(it) }
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val screen = nav.viewModelFactory.createBaggageDimensionsScreen(
+            BaggageDimensionsNavigationData("23 kg"), nav.cancelAndCreateCoroutineScope(), nav::resetRoute
+        )
+        nav.updateRoute(BaggageDimensionsDestination(screen, nav::resetRoute))
+        idle(activity)
+        val i18n = GlobalContext.get().get<I18n>()
+        val titleNode = nodes(activity).first { it.text() == i18n[StringKey.BAGGAGE_DIMENSIONS_TITLE].uppercase() }
+        val carryOn = i18n[StringKey.BAGGAGE_DIMENSIONS_CARRY_ON_DIMENSION_X]
+        assertTrue(nodes(activity).any { it.text() == i18n[StringKey.BAGGAGE_DIMENSIONS_CARRY_ON_TITLE] })
+        assertTrue(nodes(activity).any { it.text() == carryOn })
+        titleNode.parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        idle(activity)
+        assertNull(nav.navigationRoute)
+    }
+}
