@@ -135,3 +135,35 @@ enum class EntryKind {
 
     val rawValue: String get() = name
 }
+
+/** The upsells a next best step offers (NextBestStepUpsells.upsells): the ancillaries, in the same order. */
+typealias Upsell = AncillaryType
+
+// Schema enums that MultiTypeInputAdapter reads and writes (its kinds 6, 7 and 8) and whose values the app
+// names nowhere: every value the server sends reads as UNKNOWN__.
+enum class CategoryCount {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class FlightAdapter2 {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+enum class HashUtils {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+/** A travel requirement's kind; the app names none of its values, so each reads as UNKNOWN__. */
+enum class RequirementType {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { fun knownValues() = entries - UNKNOWN__ }
+}

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import flightstatus.CurrentTripQuery
+import app.flight3.CurrentTripQuery
 
 object CurrentTripQueryAdapter : Adapter<CurrentTripQuery.Data> {
     val RESPONSE_NAMES = listOf("currentTrip")

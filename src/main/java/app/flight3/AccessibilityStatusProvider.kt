@@ -4,13 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
-import app.compat.Api30Helper
 import com.dralanor.trikot.viewmodels.declarative.util.CoroutineScopeProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AccessibilityStatusProvider(context: Context) : Excursion {
+class AccessibilityStatusProvider(context: Context) : Accessibility {
 
     private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     private val scope: CoroutineScope = CoroutineScopeProvider.provideMainWithSuperviserJob()
@@ -36,7 +35,7 @@ class AccessibilityStatusProvider(context: Context) : Excursion {
             if (enabled) {
                 // Build.VERSION_CODES.R is API 30. Older releases use AccessibilityEvent.obtain().
                 val accessibilityEvent: AccessibilityEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    Api30Helper.obtainEvent()
+                    AccessibilityEvent()
                 } else {
                     AccessibilityEvent.obtain()
                 }

@@ -32,10 +32,10 @@ object TravelRequirementsAdapter : Adapter<Departure> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Departure {
         var typename: String? = null
-        var requirements: List<Departure.RequirementGroup>? = null
+        var requirements: List<Departure.Requirement>? = null
         var headline: String? = null
         var travelOpenness: TravelOpenness? = null
-        var travelNotices: List<Departure.Message>? = null
+        var travelNotices: List<Departure.TravelNotice>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -51,7 +51,7 @@ object TravelRequirementsAdapter : Adapter<Departure> {
         }
 
         return Departure(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             requirements = requirements ?: missingField(reader, "requirements"),
             headline = headline ?: missingField(reader, "headline"),
             travelOpenness = travelOpenness ?: missingField(reader, "travelOpenness"),
@@ -61,7 +61,7 @@ object TravelRequirementsAdapter : Adapter<Departure> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Departure) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("requirements")
         // Lists are read through HashCombiner.readList but written through ListAdapter wrapping the
         // same element adapter. Changing the element adapter means updating both places.

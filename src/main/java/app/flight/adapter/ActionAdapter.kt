@@ -8,7 +8,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement as RequirementDetail
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action as Link
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Source as TitleUrl
 import app.models.types.RequirementType
+import util.HashCombiner
 import app.models.types.StringTypes
 
 object ActionAdapter :
@@ -29,7 +33,7 @@ object ActionAdapter :
       // fields.
       when (reader.selectName(NAMES)) {
         0 -> 
-            actions = f2.a_2.p(LinkAdapter.obj(), reader,
+            actions = HashCombiner.readList(LinkAdapter3.obj(), reader,
         customScalarAdapters)
         // Description goes through the htmlStringType entry, unlike the other string fields; the
         // writer must use the same entry.
@@ -37,7 +41,7 @@ object ActionAdapter :
         2 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> 
-            sources = f2.a_2.p(TitleUrlAdapter.obj(), reader,
+            sources = HashCombiner.readList(TitleUrlAdapter.obj(), reader,
         customScalarAdapters)
         5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> {
@@ -66,7 +70,7 @@ object ActionAdapter :
     value: RequirementDetail
   ) {
     writer.name("actions")
-    ListAdapter(LinkAdapter.obj()).toJson(writer, customScalarAdapters, value.actions)
+    ListAdapter(LinkAdapter3.obj()).toJson(writer, customScalarAdapters, value.actions)
     writer.name("description")
     customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
     writer.name("iconUrl")

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.missingField
 import app.models.types.LinkType2
 import app.flight3.TripRequirementsQuery
 
-object LinkAdapter3 : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action> {
+object LinkAdapter3 : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action> {
     /**
      * Positions here are the when branches below: 0 is title, 1 is type, 2 is url. Reordering the
      * list without the branches swaps fields.
      */
     val RESPONSE_NAMES = listOf("title", "type", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action {
         var title: String? = null
         var type: LinkType2? = null
         var url: String? = null
@@ -33,14 +33,14 @@ object LinkAdapter3 : Adapter<TripRequirementsQuery.Data.TripRequirements.Result
                 else -> break@loop
             }
         }
-        return TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action(
+        return TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action(
           title = title ?: missingField(reader, "title"),
           type = type ?: missingField(reader, "type"),
           url = url ?: missingField(reader, "url")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Action) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action) {
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("type")

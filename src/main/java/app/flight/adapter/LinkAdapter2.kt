@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import app.flight.graphql.SourcesQuery.Data.Page.Section.Block.Entry.Reference.Source
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.Requirement.Source
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object LinkAdapter : Adapter<Source> {
+object LinkAdapter2 : Adapter<Source> {
     /**
      * Index 0 is title and index 1 is url, matching the branches in fromJson.
      */

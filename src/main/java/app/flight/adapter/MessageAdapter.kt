@@ -45,7 +45,7 @@ object MessageAdapter: Adapter<TravelNotice> {
             it.rawValue == rawValue
           } ?: ContentType.UNKNOWN__
         }
-        5 -> updatedAt = DateIntAdapter().nullable().fromJson(reader, customScalarAdapters)
+        5 -> updatedAt = DateIntAdapter().nullable().fromJson(reader, customScalarAdapters)?.let(::Conversions)
 
         else -> break@loop
       }
@@ -53,7 +53,7 @@ object MessageAdapter: Adapter<TravelNotice> {
 
     // subtitle and updatedAt may stay null. The other fields fall back to g_2.z when never read.
     return TravelNotice(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             title = title ?: missingField(reader, "title"),
             subtitle = subtitle,
             content = content ?: missingField(reader, "content"),
@@ -64,7 +64,7 @@ object MessageAdapter: Adapter<TravelNotice> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelNotice) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
@@ -80,6 +80,6 @@ object MessageAdapter: Adapter<TravelNotice> {
     writer.value(value.type.rawValue)
 
     writer.name("updatedAt")
-    DateIntAdapter().nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+    DateIntAdapter().nullable().toJson(writer, customScalarAdapters, value.updatedAt?.value)
   }
 }

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads one requirement source. Both title and url are required strings.
  */
-object TitleUrlAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Source> {
+object TitleUrlAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Source> {
     private val RESPONSE_NAMES = listOf("title", "url")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Source {
+    ): TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Source {
         var title: String? = null
         var url: String? = null
 
@@ -35,7 +35,7 @@ object TitleUrlAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Res
         if (title == null) missingField(reader, "title")
         if (url == null) missingField(reader, "url")
 
-        return TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Source(
+        return TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Source(
 			title = title,
 			url = url
         )
@@ -44,7 +44,7 @@ object TitleUrlAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Res
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.RequirementDetail.Source
+        value: TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Source
     ) {
         // Keys are written in RESPONSE_NAMES order, each value directly after its name.
         writer.name("title")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import app.flight3.TripRequirementsQuery
-import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.Requirement as RequirementDetail
 import app.models.types.RequirementType
 import app.models.types.StringTypes
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,11 +22,11 @@ object ItemDataAdapter : Adapter<RequirementDetail> {
     val fieldNames = listOf("actions", "description", "iconUrl", "location", "sources", "title", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequirementDetail {
-        var actions: List<TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail.Action>? = null
+        var actions: List<RequirementDetail.Action>? = null
         var description: String? = null
         var iconUrl: String? = null
         var location: String? = null
-        var sources: List<TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.RequirementDetail.Source>? = null
+        var sources: List<RequirementDetail.Source>? = null
         var title: String? = null
         var type: RequirementType? = null
 
@@ -36,7 +36,7 @@ object ItemDataAdapter : Adapter<RequirementDetail> {
                 0 -> actions = HashCombiner.readList(LinkAdapter.obj(), reader, customScalarAdapters)
                 // Parsed through whatever adapter customScalarAdapters holds for htmlStringType,
                 // matching the write in toJson.
-                1 -> description = customScalarAdapters.adapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
+                1 -> description = customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
                 2 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> sources = HashCombiner.readList(LinkAdapter2.obj(), reader, customScalarAdapters)
@@ -97,7 +97,7 @@ object ItemDataAdapter : Adapter<RequirementDetail> {
         writer.name("actions")
         ListAdapter(LinkAdapter.obj()).toJson(writer, customScalarAdapters, value.actions)
         writer.name("description")
-        customScalarAdapters.adapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
+        customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
         writer.name("iconUrl")
         StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
         writer.name("location")

@@ -1,6 +1,6 @@
 package app.flight.adapter
 
-import app.flight3.TripRequirementsQuery.Data.TripRequirements.Requirement.Content.Block.Details
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.Requirement as Details
 import app.models.types.LinkType2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import adapterutil.JsonAdapterUtils
+import util.HashCombiner
 import app.flight3.TripRequirementsQuery
 import app.models.types.TravelOpenness
 
@@ -38,7 +38,7 @@ object TravelRequirementsAdapter2 : Adapter<TripRequirementsQuery.Data.TripRequi
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> requirements = JsonAdapterUtils.readList(RequirementGroupAdapter2.obj(), reader, customScalarAdapters)
+        1 -> requirements = HashCombiner.readList(RequirementGroupAdapter2.obj(), reader, customScalarAdapters)
         2 -> headline = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
           // If reader.nextString() yields null, the !! throws NullPointerException before the missing-field
@@ -47,7 +47,7 @@ object TravelRequirementsAdapter2 : Adapter<TripRequirementsQuery.Data.TripRequi
           // Unknown raw values map to UNKNOWN__
           travelOpenness = TravelOpenness.entries.find { it.rawValue == rawValue } ?: TravelOpenness.UNKNOWN__
         }
-        4 -> travelNotices = JsonAdapterUtils.readList(ContentItemAdapter.obj(), reader, customScalarAdapters)
+        4 -> travelNotices = HashCombiner.readList(ContentItemAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }

@@ -114,9 +114,12 @@ data class TripRequirementsQuery(
                     val __typename: String,
                     val requirements: List<Requirement>,
                     val headline: String,
-                    override val travelOpenness: TravelOpenness,
+                    val travelOpenness: TravelOpenness,
                     val travelNotices: List<TravelNotice>,
                 ): Preference {
+                    override val policy: TravelOpenness
+                        get() = travelOpenness
+
                     override val bullets: String
                         get() = headline
 
@@ -206,9 +209,12 @@ data class TripRequirementsQuery(
                     val __typename: String,
                     val requirements: List<Requirement>,
                     val headline: String,
-                    override val travelOpenness: TravelOpenness,
+                    val travelOpenness: TravelOpenness,
                     val travelNotices: List<TravelNotice>,
                 ): Preference {
+                    override val policy: TravelOpenness
+                        get() = travelOpenness
+
                     override val bullets: String
                         get() = headline
 

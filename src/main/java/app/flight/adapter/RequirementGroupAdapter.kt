@@ -1,7 +1,7 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.TripRequirements
+import app.flight3.TripRequirementsQuery
 import app.models.types.RequirementGroup
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,24 +11,24 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import util.AdapterUtils
+import util.HashCombiner
 
 /**
  * Converts one departure requirement group. group, name and requirements are required; headline
  * may be null.
  */
-object RequirementGroupAdapter : Adapter<TripRequirements.Data.TripRequirements.Result.Departure.Requirement> {
+object RequirementGroupAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement> {
   /**
    * The when branches in fromJson match these positions, so the order here must stay in step with
    * them.
    */
   val RESPONSE_NAMES = listOf("group", "headline", "name", "requirements")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRequirements.Data.TripRequirements.Result.Departure.Requirement {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement {
     var group: RequirementGroup? = null
     var headline: String? = null
     var name: String? = null
-    var requirements: List<TripRequirements.Data.TripRequirements.Result.Departure.Requirement.Requirements>? = null
+    var requirements: List<TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement.Requirement>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -42,13 +42,13 @@ object RequirementGroupAdapter : Adapter<TripRequirements.Data.TripRequirements.
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each element is read as an object by ItemDataAdapter. An empty list counts as present;
         // only an absent key fails the check below.
-        3 -> requirements = AdapterUtils.readList(ItemDataAdapter.obj(), reader, customScalarAdapters)
+        3 -> requirements = HashCombiner.readList(ItemDataAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
 
     // g_2.z reports the missing required field and throws
-    return TripRequirements.Data.TripRequirements.Result.Departure.Requirement(
+    return TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement(
         group = group ?: missingField(reader, "group"),
         headline = headline,
         name = name ?: missingField(reader, "name"),
@@ -56,7 +56,7 @@ object RequirementGroupAdapter : Adapter<TripRequirements.Data.TripRequirements.
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRequirements.Data.TripRequirements.Result.Departure.Requirement) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRequirementsQuery.Data.TripRequirements.Result.Departure.Requirement) {
     writer.name("group")
     // UNKNOWN__ writes its own rawValue, not the original string.
     writer.value(value.group.rawValue)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import app.flight3.TripRequirementsQuery.Data.Trip.Traveler.RequirementSet.Requirement
+import app.flight3.TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement
 import app.models.types.RequirementGroup
 import util.HashCombiner
 
@@ -28,7 +28,7 @@ object RequirementGroupAdapter2 : Adapter<Requirement> {
     var group: RequirementGroup? = null
     var headline: String? = null
     var name: String? = null
-    var requirements: List<Requirement.Action>? = null
+    var requirements: List<Requirement.Requirement>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

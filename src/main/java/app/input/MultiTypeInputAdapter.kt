@@ -18,7 +18,6 @@ import app.models.types.NoticesFlightInput
 import app.models.types.NoticesInput
 import app.models.types.TripInput
 import app.models.types.Upsell
-import app.util.ReaderUtils
 
 // kind selects which input or enum type this instance reads and writes
 public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
@@ -31,30 +30,25 @@ public class MultiTypeInputAdapter(val kind : Int) : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (kind) {
             2 -> {
-                val rawValue = ReaderUtils.readString(reader, "reader", customScalarAdapters,
-                    "customScalarAdapters")
+                val rawValue = reader.nextString()!!
                 // A string that matches no entry yields UNKNOWN__ instead of failing. The same
                 // fallback is used for every readable kind.
                 Locale2.entries.firstOrNull { it.rawValue == rawValue } ?: Locale2.UNKNOWN__
             }
             3 -> {
-                val rawValue = ReaderUtils.readString(reader, "reader", customScalarAdapters,
-                    "customScalarAdapters")
+                val rawValue = reader.nextString()!!
                 Upsell.entries.firstOrNull { it.rawValue == rawValue } ?: Upsell.UNKNOWN__
             }
             6 -> {
-                val rawValue = ReaderUtils.readString(reader, "reader", customScalarAdapters,
-                    "customScalarAdapters")
+                val rawValue = reader.nextString()!!
                 CategoryCount.entries.firstOrNull { it.rawValue == rawValue } ?: CategoryCount.UNKNOWN__
             }
             7 -> {
-                val rawValue = ReaderUtils.readString(reader, "reader", customScalarAdapters,
-                    "customScalarAdapters")
+                val rawValue = reader.nextString()!!
                 FlightAdapter2.entries.firstOrNull { it.rawValue == rawValue } ?: FlightAdapter2.UNKNOWN__
             }
             8 -> {
-                val rawValue = ReaderUtils.readString(reader, "reader", customScalarAdapters,
-                    "customScalarAdapters")
+                val rawValue = reader.nextString()!!
                 HashUtils.entries.firstOrNull { it.rawValue == rawValue } ?: HashUtils.UNKNOWN__
             }
             else -> throw IllegalStateException("Input type used in output position")

@@ -6,7 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import flightstatus.CurrentTripQuery.Data.CurrentTrip
+import app.flight3.CurrentTripQuery.Data.CurrentTrip
+import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Trip
 
 /**
  * The wire key "result" fills the flight property. It is optional, so its absence leaves flight
@@ -16,10 +17,10 @@ object CurrentTripResultAdapter : Adapter<CurrentTrip> {
     val RESPONSE_NAMES = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentTrip {
-        var _flight: CurrentTrip.Flight? = null
+        var _flight: Trip? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _flight = BookingAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _flight = BookingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,6 +31,6 @@ object CurrentTripResultAdapter : Adapter<CurrentTrip> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentTrip) {
         writer.name("result")
-        BookingAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.flight)
+        BookingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.flight)
     }
 }

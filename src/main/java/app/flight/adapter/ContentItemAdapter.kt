@@ -17,12 +17,12 @@ import app.ui.Conversions
  * fieldNames order must match the index branches in fromJson, so reordering or inserting a name
  * changes which field each branch fills.
  */
-object ContentItemAdapter : Adapter<TripRequirementsQuery.Data.Trip_requirements.Return.Section.ContentItem> {
+object ContentItemAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.TravelNotice> {
     val fieldNames = listOf("__typename", "title", "subtitle", "content", "type", "updatedAt")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): TripRequirementsQuery.Data.Trip_requirements.Return.Section.ContentItem {
+    ): TripRequirementsQuery.Data.TripRequirements.Result.Return.TravelNotice {
         var typename: String? = null
         var title: String? = null
         var subtitle: String? = null
@@ -43,14 +43,14 @@ object ContentItemAdapter : Adapter<TripRequirementsQuery.Data.Trip_requirements
                     // string is not kept, so toJson then writes UNKNOWN__'s rawValue.
                     type = ContentType.knownTypes.firstOrNull { it.rawValue == raw } ?: ContentType.UNKNOWN__
                 }
-                5 -> updatedAt = DateIntAdapter().nullable().fromJson(reader, customScalarAdapters)
+                5 -> updatedAt = DateIntAdapter().nullable().fromJson(reader, customScalarAdapters)?.let(::Conversions)
                 else -> break
             }
         }
         // subtitle and updatedAt may stay null. The other four fields are required, and a missing
         // one goes to g_2.z.
-        return TripRequirementsQuery.Data.Trip_requirements.Return.Section.ContentItem(
-            typename = typename ?: missingField(reader, "__typename"),
+        return TripRequirementsQuery.Data.TripRequirements.Result.Return.TravelNotice(
+            __typename = typename ?: missingField(reader, "__typename"),
             title = title ?: missingField(reader, "title"),
             subtitle = subtitle,
             content = content ?: missingField(reader, "content"),
@@ -62,10 +62,10 @@ object ContentItemAdapter : Adapter<TripRequirementsQuery.Data.Trip_requirements
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TripRequirementsQuery.Data.Trip_requirements.Return.Section.ContentItem
+        value: TripRequirementsQuery.Data.TripRequirements.Result.Return.TravelNotice
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("subtitle")
@@ -75,6 +75,6 @@ object ContentItemAdapter : Adapter<TripRequirementsQuery.Data.Trip_requirements
         writer.name("type")
         writer.value(value.type.rawValue)
         writer.name("updatedAt")
-        DateIntAdapter().nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+        DateIntAdapter().nullable().toJson(writer, customScalarAdapters, value.updatedAt?.value)
     }
 }

@@ -28,17 +28,17 @@ object DepartureReturnAdapter : Adapter<TripRequirementsQuery.Data.TripRequireme
 
         while (true) {
             when (reader.selectName(RANGE_FIELDS)) {
-                0 -> _departure = DepartureAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _departure = TravelRequirementsAdapter.obj().fromJson(reader, customScalarAdapters)
                 // nullable() accepts an explicit JSON null, and a missing key also leaves the
                 // value null. Return is therefore optional, while departure is required.
-                1 -> _return = TransportContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _return = TravelRequirementsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return TripRequirementsQuery.Data.TripRequirements.Result(
             departure = _departure ?: missingField(reader, "departure"),
-            returnTrip = _return,
+            `return` = _return,
         )
     }
 
@@ -49,12 +49,12 @@ object DepartureReturnAdapter : Adapter<TripRequirementsQuery.Data.TripRequireme
     ) {
 
         writer.name("departure")
-        DepartureAdapter.obj().toJson(writer, customScalarAdapters, value.departure)
+        TravelRequirementsAdapter.obj().toJson(writer, customScalarAdapters, value.departure)
 
         writer.name("return")
         // A null returnTrip is still written, as a "return" key with a null value, through
         // nullable().
-        TransportContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.returnTrip)
+        TravelRequirementsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.`return`)
 
     }
 }
