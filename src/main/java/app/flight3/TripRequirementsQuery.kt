@@ -56,7 +56,9 @@ data class TripRequirementsQuery(
             // A Present(null) still reaches this point and writes an explicit null, which differs
             // from leaving the variable out.
             writer.name("noticesInput")
-            MultiTypeInputAdapter.FLIGHT_LIST_ADAPTER.obj().nullable().present()
+            @Suppress("UNCHECKED_CAST")
+            val noticesAdapter = MultiTypeInputAdapter.FLIGHT_LIST_ADAPTER as Adapter<NoticesInput>
+            noticesAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, noticesInput)
         }
     }
@@ -123,9 +125,9 @@ data class TripRequirementsQuery(
                     override val bullets: String
                         get() = headline
 
-                    companion object
-
                     override val steps get() = requirements
+
+                    companion object
 
                     data class Requirement(
                         val group: RequirementGroup,
@@ -218,9 +220,9 @@ data class TripRequirementsQuery(
                     override val bullets: String
                         get() = headline
 
-                    companion object
-
                     override val steps get() = requirements
+
+                    companion object
 
                     data class Requirement(
                         val group: RequirementGroup,

@@ -22,7 +22,7 @@ object BannerAdapter : Adapter<ImportantMessageContent> {
         var imageUrl: String? = null
         var title: String? = null
         while (true) when (reader.selectName(NAMES)) {
-            0 -> buttonOne = TitleUrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            0 -> buttonOne = TitleUrlAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
             1 -> buttonTwo = LinkAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
             2 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
             3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ object BannerAdapter : Adapter<ImportantMessageContent> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImportantMessageContent) {
         writer.name("buttonOne")
-        TitleUrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.buttonOne)
+        TitleUrlAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.buttonOne)
         writer.name("buttonTwo")
         LinkAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.buttonTwo)
         writer.name("content")
