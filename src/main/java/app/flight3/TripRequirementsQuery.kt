@@ -56,7 +56,9 @@ data class TripRequirementsQuery(
             // A Present(null) still reaches this point and writes an explicit null, which differs
             // from leaving the variable out.
             writer.name("noticesInput")
-            MultiTypeInputAdapter.FLIGHT_LIST_ADAPTER.obj().nullable().present()
+            @Suppress("UNCHECKED_CAST")
+            val noticesAdapter = MultiTypeInputAdapter.FLIGHT_LIST_ADAPTER as Adapter<NoticesInput>
+            noticesAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, noticesInput)
         }
     }
@@ -114,15 +116,18 @@ data class TripRequirementsQuery(
                     val __typename: String,
                     val requirements: List<Requirement>,
                     val headline: String,
-                    override val travelOpenness: TravelOpenness,
+                    val travelOpenness: TravelOpenness,
                     val travelNotices: List<TravelNotice>,
                 ): Preference {
+                    override val policy: TravelOpenness
+                        get() = travelOpenness
+
                     override val bullets: String
                         get() = headline
 
-                    companion object
-
                     override val steps get() = requirements
+
+                    companion object
 
                     data class Requirement(
                         val group: RequirementGroup,
@@ -206,15 +211,18 @@ data class TripRequirementsQuery(
                     val __typename: String,
                     val requirements: List<Requirement>,
                     val headline: String,
-                    override val travelOpenness: TravelOpenness,
+                    val travelOpenness: TravelOpenness,
                     val travelNotices: List<TravelNotice>,
                 ): Preference {
+                    override val policy: TravelOpenness
+                        get() = travelOpenness
+
                     override val bullets: String
                         get() = headline
 
-                    companion object
-
                     override val steps get() = requirements
+
+                    companion object
 
                     data class Requirement(
                         val group: RequirementGroup,
