@@ -42,7 +42,7 @@ import app.excursion.ExcursionListFlowScope
 import app.excursion.ExcursionListScope
 import app.factory2.TileFactory as TimelineTileFactory
 import app.factory2.ViewModelFactory
-import kotlin.Any as FlightDetailNavigationData
+import app.caltarix.CaltaRixFlightDetailNavigationData as FlightDetailNavigationData
 import app.caltarix.NavigationEffect as FlightDetailViewModel
 import app.actions.Action as CaltaRixNavigationData
 import viewmodel.ViewState

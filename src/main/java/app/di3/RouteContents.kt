@@ -30,6 +30,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         27 -> RouteAction(route, 3)
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
+        23 -> app.viewmodel.activitydetails.DestinationActivityDetailsScreen(route.viewModel as app.viewmodel.activitydetails.ActivityDetailsViewModel)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         17 -> {
             val context = LocalContext.current

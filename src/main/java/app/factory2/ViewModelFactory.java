@@ -46,6 +46,7 @@ import app.webview.Excursion;
 import app.excursion.ExcursionListFlowScope;
 import app.excursion.ExcursionListScope;
 
+import app.caltarix.CaltaRixFlightDetailNavigationData;
 import app.caltarix.NavigationEffect;
 
 import caltarix.search.NumberSearchViewModel;
@@ -196,7 +197,7 @@ public interface ViewModelFactory {
     /**
      * The boolean sits between the navigation data and the callback.
      */
-    NavigationEffect createNavigationEffect(Object caltaRixFlightDetailNavigationData, boolean flag, Function1<Object, Object> actionCallback, CoroutineScope scope);
+    NavigationEffect createNavigationEffect(CaltaRixFlightDetailNavigationData caltaRixFlightDetailNavigationData, boolean flag, Function1<Object, Object> actionCallback, CoroutineScope scope);
 
     NotificationsCenterViewModel createNotificationsCenterViewModel(Function0<Unit> action, CoroutineScope scope);
 

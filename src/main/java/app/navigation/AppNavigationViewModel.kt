@@ -36,7 +36,7 @@ import kotlin.Any as ExcursionDetailsNavigationData
 import app.factory2.ViewModelFactory
 import okio.Path as FilePath
 import app.flight5.HotelWelcomeSessions
-import kotlin.Any as CaltaRixFlightDetailNavigationData
+import app.caltarix.CaltaRixFlightDetailNavigationData
 import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
 import app.notices.AlertViewData

@@ -1,6 +1,7 @@
 package app.caltarix.search
 
 
+import app.itinerary.FlightListState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

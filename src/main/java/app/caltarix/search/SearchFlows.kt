@@ -7,3 +7,25 @@ import kotlinx.coroutines.flow.FlowCollector
 class NoResultFlow(private val source: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(NoResultCollector(collector))
 }
+
+/** The rows of the airports result for each search query of the source (SearchQueryCollector). */
+class SearchQueryFlow(
+    private val searchQueries: Flow<Any?>,
+    private val viewModel: CaltaRixViewModel,
+    private val airportsResult: app.result.Result<*>,
+    private val onAirportClicked: (app.notices.CaltaRixAirportViewData) -> Unit,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        searchQueries.collect(SearchQueryCollector(collector, viewModel, airportsResult, onAirportClicked))
+}
+
+/** The rows of the selected city's arrivals for each search query of the source (SelectedCitySearchCollector). */
+class SelectedCitySearchFlow(
+    private val searchQueries: Flow<Any?>,
+    private val viewModel: CaltaRixViewModel,
+    private val selectedCity: app.notices.CaltaRixAirportViewData?,
+    private val onAirportClicked: (app.notices.CaltaRixAirportViewData) -> Unit,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        searchQueries.collect(SelectedCitySearchCollector(collector, viewModel, selectedCity, onAirportClicked))
+}

@@ -1,5 +1,6 @@
 package app.caltarix.search
 
+import app.itinerary.FlightListState
 import app.notices.CaltaRixAirportViewData
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
