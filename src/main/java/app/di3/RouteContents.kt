@@ -33,6 +33,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
         5 -> BaggageDimensionsView((route as BaggageDimensionsDestination).viewModel)
+        23 -> app.viewmodel.activitydetails.DestinationActivityDetailsScreen(route.viewModel as app.viewmodel.activitydetails.ActivityDetailsViewModel)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         17 -> {
             val context = LocalContext.current
