@@ -14,6 +14,9 @@ import app.destinations.ComposeState
 import app.destinations.MapLocationAddress
 import app.destinations.WebViewRoute
 import app.destinations.WebViewSheet
+import app.destinations.PassportAndRequirementRoute
+import app.passport.PassportAndRequirementViewModel
+import app.ui.compose2.passportScreen
 
 /**
  * The screen of a main-graph route, from the route data nav holds; kind is the route's place in the graph
@@ -31,6 +34,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
+        28 -> passportScreen((route as PassportAndRequirementRoute).viewModel as PassportAndRequirementViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -7,3 +7,6 @@ interface PassportAndRequirementResultViewModel : VMDViewModel
 
 /** The search of a passport country or a destination. */
 interface PassportCountrySearchViewModel : VMDViewModel
+
+/** The passport and travel-requirements form (its screen: app.ui.compose2.passportScreen). */
+typealias PassportAndRequirementViewModel = TripViewModel

@@ -1,9 +1,9 @@
 package app.ui.compose2
 
+import android.app.DatePickerDialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -26,6 +26,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -38,57 +40,39 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.accessibility.role
-import app.components3.LinkTextViewModel
+import app.components3.DateBaseViewModel
 import app.components3.ToggleButtonViewModel
-import app.passport.CollapsibleSectionViewModel
-import app.passport.DetailsSectionViewModel
-import app.passport.EmptySummary
-import app.passport.ErrorSummary
-import app.passport.ExpandableSectionViewModel
-import app.passport.ListSelection
+import app.imageresources.IconResource
+import app.passport.CollapsableSectionViewModel
 import app.passport.PassportAndRequirementViewModel
-import app.passport.PassportButtonViewModel
-import app.passport.SectionViewModel
-import app.passport.SelectionSummary
-import app.passport.TextViewSelection
+import app.passport.PassportRouteContent
+import app.passport.TripViewModel.DateSectionViewModel
+import app.passport.TripViewModel.PassportButtonViewModel
+import app.passport.TripViewModel.RouteSectionViewModel
+import app.passport.text
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.TextStyles
-import app.typography.accent
-import app.typography.backgroundDefault
-import app.typography.borderDefault
-import app.typography.borderPressed
-import app.typography.cardBackground
-import app.typography.chipBackground
-import app.typography.contentPressed
-import app.typography.iconDefault
-import app.typography.selectedBackground
-import app.typography.selectedBorder
-import app.typography.selectedBorderPressed
-import app.typography.textPrimary
-import app.typography.textSecondary
-import app.ui.components.ClickableLinkText
-import app.ui.components.CloseButton
-import app.ui.components.PrimaryButton
-import app.ui.scroll.ScrollContainer
-import app.ui.selector.SelectorField
+import app.typography.textStyle
+import app.viewmodels.DateViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
-import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
-import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 
 /**
  * Bordered button whose border, background and text colors follow the selected and pressed states.
@@ -118,14 +102,14 @@ private fun styledButton(
             .clip(RoundedCornerShape(12.dp))
             .background(backColor)
             .border(1.dp, borderColor, RoundedCornerShape(12.dp))
-            .role(Role.Button),
+            .semantics { role = Role.Button },
         viewModel = model,
         interactionSource = interactionSource,
     ) { content ->
         Text(
             text = content.text,
             modifier = Modifier.padding(padding),
-            style = TextStyles.textStyle(
+            style = textStyle(
                 if (enabled) TextStyleKey.TEXT_MD else TextStyleKey.TEXT_SM,
                 textColor
             )
@@ -134,11 +118,11 @@ private fun styledButton(
 }
 
 /**
- * Same look as styledButton, but enabledColor has no default and callers must pass it.
+ * Same look as styledButton for a location field (icon and text); a field in error takes the error border.
  */
 @Composable
 private fun toggleButton(
-    model: VMDButtonViewModel<VMDTextContent>,
+    model: VMDButtonViewModel<VMDTextImagePairContent>,
     modifier: Modifier,
     padding: PaddingValues,
     disabledColor: Color,
@@ -147,10 +131,10 @@ private fun toggleButton(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val borderColor = if (enabled) MaterialTheme.colors.selectedBorder else MaterialTheme.colors.borderDefault
+    val borderColor = if (enabled) MaterialTheme.colors.error else MaterialTheme.colors.borderDefault
     val pressedBorderColor =
-        if (enabled) MaterialTheme.colors.selectedBorderPressed else MaterialTheme.colors.borderPressed
-    val backColor = if (enabled) MaterialTheme.colors.selectedBackground else MaterialTheme.colors.backgroundDefault
+        if (enabled) MaterialTheme.colors.error else MaterialTheme.colors.borderPressed
+    val backColor = MaterialTheme.colors.backgroundDefault
     // Text uses enabledColor only while pressed, otherwise disabledColor.
     val buttonColor = if (!isPressed) disabledColor else enabledColor
     val currentBorderColor = if (isPressed) pressedBorderColor else borderColor
@@ -159,26 +143,26 @@ private fun toggleButton(
             .clip(RoundedCornerShape(12.dp))
             .background(backColor)
             .border(1.dp, currentBorderColor, RoundedCornerShape(12.dp))
-            .role(Role.Button),
+            .semantics { role = Role.Button },
         viewModel = model,
         interactionSource = interactionSource,
     ) { content ->
-        Text(
-            text = content.text,
-            modifier = Modifier.padding(padding),
-            style = TextStyles.textStyle(
-                if (enabled) TextStyleKey.TEXT_MD else TextStyleKey.TEXT_SM,
-                buttonColor
+        Row(modifier = Modifier.fillMaxWidth().padding(padding), verticalAlignment = Alignment.CenterVertically) {
+            LocalImage(content.image, Modifier.size(20.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.accent))
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(
+                text = content.text,
+                style = textStyle(TextStyleKey.TEXT_MD, buttonColor)
             )
-        )
+        }
     }
 }
 
 /**
- * Card with a clickable header (icon, title, summary and a rotating chevron) and content shown while expanded.
+ * Card with a clickable header (icon, title, value and a rotating chevron) and content shown while expanded.
  */
 @Composable
-private fun viewModelCard(viewModel: ExpandableSectionViewModel) {
+private fun viewModelCard(viewModel: CollapsableSectionViewModel) {
     // observeAsState recomposes the card whenever the section state changes, including isExpanded.
     val state by viewModel.observeAsState()
     Column(
@@ -195,7 +179,7 @@ private fun viewModelCard(viewModel: ExpandableSectionViewModel) {
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
                 ) { state.toggle() }
-                .semantics(mergeDescendants = true) { contentDescription = state.title },
+                .semantics(mergeDescendants = true) { contentDescription = state.header },
             verticalAlignment = Alignment.CenterVertically
         ) {
             LocalImage(
@@ -208,64 +192,23 @@ private fun viewModelCard(viewModel: ExpandableSectionViewModel) {
             // collapsed.
             val titleKey = if (state.isExpanded) TextStyleKey.TEXT_XL else TextStyleKey.TEXT_SM
             Text(
-                text = state.title,
-                style = TextStyles.textStyle(titleKey, MaterialTheme.colors.textPrimary, FontWeight.W510)
+                text = state.header,
+                style = textStyle(titleKey, MaterialTheme.colors.textPrimary, FontWeight.W510)
             )
-            // The weighted spacer takes the free width, which pushes the summary and chevron to
+            // The weighted spacer takes the free width, which pushes the value and chevron to
             // the end of the row.
             Spacer(modifier = Modifier.weight(1f))
-            when (val summary = state.summary) {
-                is SelectionSummary -> {
-                    when (val selection = summary.selection) {
-                        is TextViewSelection -> VMDText(
-                            viewModel = selection.text,
-                            style = TextStyles.textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary)
-                        )
-                        is ListSelection -> Row(
-                            modifier = Modifier.clearAndSetSemantics {
-                                // This replaces the semantics of the row's children, so screen
-                                // readers hear one description. Items "A" and "B" are read as "A,
-                                // B", using joinToString's default separator.
-                                contentDescription = selection.items.elements.joinToString { it.text }
-                            },
-                            horizontalArrangement = Arrangement.spacedBy(4.dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            selection.items.elements.forEachIndexed { index, item ->
-                                Text(
-                                    text = item.text,
-                                    style = TextStyles.textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary)
-                                )
-                                // Separator between items, not after the last one
-                                if (index < selection.items.elements.lastIndex) {
-                                    // The separator image is decorative (contentDescription is
-                                    // null), so the row's description above is the only thing
-                                    // read.
-                                    Image(
-                                        painter = painterResource(2131230959),
-                                        contentDescription = null,
-                                        colorFilter = ColorFilter.tint(MaterialTheme.colors.textPrimary)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                    // The gap before the chevron is added only when a summary is shown;
-                    // EmptySummary adds none.
-                    Spacer(modifier = Modifier.width(8.dp))
-                }
-                is ErrorSummary -> {
-                    VMDText(
-                        viewModel = summary.message,
-                        style = TextStyles.textStyle(
-                            TextStyleKey.TEXT_SM,
-                            MaterialTheme.colors.selectedBorder,
-                            FontWeight.W510
-                        )
+            when (val value = state.valueType) {
+                is CollapsableSectionViewModel.ValueType.Value -> {
+                    Text(
+                        text = value.text,
+                        modifier = Modifier.weight(1f, fill = false),
+                        style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary)
                     )
+                    // The gap before the chevron is added only when a value is shown; Empty adds none.
                     Spacer(modifier = Modifier.width(8.dp))
                 }
-                EmptySummary -> {}
+                CollapsableSectionViewModel.ValueType.Empty -> {}
             }
             // Animates the chevron between 0 and 180 degrees over 300 ms, so it flips when the
             // card expands and flips back when it collapses.
@@ -274,8 +217,8 @@ private fun viewModelCard(viewModel: ExpandableSectionViewModel) {
                 tween(300),
                 label = "Rotation"
             )
-            VMDImage(
-                viewModel = state.expandIcon,
+            LocalImage(
+                IconResource.EXPAND_ARROW_ICON,
                 modifier = Modifier
                     .size(10.dp)
                     .graphicsLayer { rotationZ = rotation },
@@ -286,9 +229,9 @@ private fun viewModelCard(viewModel: ExpandableSectionViewModel) {
         AnimatedVisibility(visible = state.isExpanded) {
             // Content types not listed here render nothing inside the expanded area.
             when (val content = state.content) {
-                is PassportButtonViewModel -> buttonItem(content, enabled = state.summary is SelectionSummary)
-                is SectionViewModel -> viewModelSection(content)
-                is DetailsSectionViewModel -> detailsSection(content)
+                is PassportButtonViewModel -> buttonItem(content, enabled = state.valueType is CollapsableSectionViewModel.ValueType.Value)
+                is RouteSectionViewModel -> detailsSection(content)
+                is DateSectionViewModel -> dateSection(content)
             }
         }
     }
@@ -309,7 +252,7 @@ private fun passportPage(
             .background(MaterialTheme.colors.backgroundDefault)
             .statusBarsPadding()
             .padding(top = 8.dp)
-            .padding(horizontal = com.lansano.otpublishers.headless.Internal.Network.m_2.s())
+            .padding(horizontal = 16.dp)
     ) {
         Column(
             modifier = Modifier
@@ -323,12 +266,12 @@ private fun passportPage(
                     .fillMaxWidth(0.8f)
                     .semantics { heading() },
                 viewModel = viewModel.mainTitle,
-                style = TextStyles.textStyle(TextStyleKey.DISPLAY_SM, MaterialTheme.colors.textPrimary)
+                style = textStyle(TextStyleKey.DISPLAY_SM, MaterialTheme.colors.textPrimary)
             )
 
             VMDText(
                 viewModel = viewModel.mainSubtitle,
-                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.textSecondary)
+                style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.textSecondary)
             )
             Spacer(modifier = Modifier.height(8.dp))
 
@@ -343,84 +286,128 @@ private fun passportPage(
         // Declared after the scrolling column, so the button is drawn on top of the content and
         // stays fixed while it scrolls.
         Column(modifier = Modifier.align(Alignment.BottomCenter)) {
-            PrimaryButton(viewModel.continueButton, Modifier.fillMaxWidth())
+            VMDButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(MaterialTheme.colors.accent)
+                    .semantics { role = Role.Button },
+                viewModel = viewModel.seeRequirementsButton,
+            ) { content ->
+                Text(
+                    text = content.text,
+                    modifier = Modifier.padding(16.dp),
+                    style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.backgroundDefault, FontWeight.W510)
+                )
+            }
             Spacer(modifier = Modifier.height(8.dp))
         }
 
         // Declared last, so the close button is drawn above both the content and the continue
         // button.
-        CloseButton(viewModel.closeButton, Modifier.align(Alignment.TopEnd), MaterialTheme.colors.iconDefault)
+        VMDButton(modifier = Modifier.align(Alignment.TopEnd).size(40.dp), viewModel = viewModel.closeButton) { content ->
+            LocalImage(content.image, colorFilter = ColorFilter.tint(MaterialTheme.colors.iconDefault))
+        }
     }
 }
 
 @Composable
 private fun sectionContent(
-    viewModel: CollapsibleSectionViewModel
+    viewModel: PassportRouteContent
 ) {
-    // Screen readers get only the title text; the semantics of the toggle button inside are
+    val state by viewModel.observeAsState()
+    // Screen readers get only the label text; the semantics of the field button inside are
     // replaced.
     Column(
-        modifier = Modifier.clearAndSetSemantics { contentDescription = viewModel.text.text },
+        modifier = Modifier.semantics(mergeDescendants = true) {},
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // Title
         VMDText(
-            viewModel = viewModel.text,
-            style = TextStyles.textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary, FontWeight.W510)
+            viewModel = state.label,
+            style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary, FontWeight.W510)
         )
 
         toggleButton(
-            viewModel.button,
+            state.button,
             Modifier.fillMaxWidth(),
             PaddingValues(16.dp),
             MaterialTheme.colors.textPrimary,
             MaterialTheme.colors.textPrimary,
-            viewModel.isSelected
+            state.errorState
         )
     }
 }
 
+/** A date field of the when section: the label, then the date; a tap opens the calendar on that date. */
 @Composable
-private fun linkText(viewModel: VMDTextViewModel, model: LinkTextViewModel) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clearAndSetSemantics { contentDescription = "${viewModel.text} ${model.text}" },
-        verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
-        // The context is read during composition because the link callback runs later, outside it,
-        // where LocalContext cannot be read.
-        val context = LocalContext.current
-        // Title
+private fun dateField(label: com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel, field: DateBaseViewModel) {
+    val state by field.observeAsState()
+    val context = LocalContext.current
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         VMDText(
-            viewModel = viewModel,
-            style = TextStyles.textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary, FontWeight.W510)
+            viewModel = label,
+            style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary, FontWeight.W510)
         )
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(12.dp))
+                .border(1.dp, MaterialTheme.colors.borderDefault, RoundedCornerShape(12.dp))
+                .clickable(enabled = state.isEnabled) {
+                    val date = state.date
+                    DatePickerDialog(context, { _, year, month, day ->
+                        (field as? DateViewModel)?.updateDate(year, month + 1, day)
+                    }, date.year, date.month1 - 1, date.day).apply {
+                        state.lowerDateLimit?.let { datePicker.minDate = it.dateTimeDayStart.unixMillisLong }
+                    }.show()
+                }
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = state.text,
+                modifier = Modifier.weight(1f),
+                style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.textPrimary)
+            )
+            state.image?.let { LocalImage(IconResource.CALENDAR_ICON, Modifier.size(20.dp)) }
+        }
+    }
+}
 
-        ClickableLinkText(
-            Modifier.fillMaxWidth(),
-            model,
-            MaterialTheme.colors.backgroundDefault
-        ) { _, link ->
-            model.onLinkClicked(context, link)
+/**
+ * The departure date, then the return date and its error while the trip is a round trip.
+ */
+@Composable
+private fun dateSection(section: DateSectionViewModel) {
+    val state by section.observeAsState()
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        dateField(state.departureLabel, state.departureDatePickerField)
+        val arrivalLabel: com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel? = state.arrivalLabel
+        val arrivalField: DateBaseViewModel? = state.arrivalDatePickerField
+        AnimatedVisibility(visible = arrivalLabel != null && arrivalField != null) {
+            if (arrivalLabel != null && arrivalField != null) dateField(arrivalLabel, arrivalField)
+        }
+        val error: com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel? = state.invalidArrivalDateError
+        AnimatedVisibility(visible = error != null) {
+            error?.let {
+                VMDText(viewModel = it, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.error))
+            }
         }
     }
 }
 
 @Composable
 private fun passportDialog(viewModel: PassportAndRequirementViewModel, state: ScrollState) {
-    ScrollContainer(scrollState = state) {
-        // The same ScrollState goes to the container and to the page's verticalScroll, so both
-        // follow one scroll position.
-        passportPage(Modifier, viewModel, state)
-    }
+    // The same ScrollState goes to the page's verticalScroll, so the page keeps one scroll position.
+    passportPage(Modifier, viewModel, state)
 }
 
 @Composable
 fun passportScreen(passportAndRequirementViewModel: PassportAndRequirementViewModel) {
     // Observing the view model recomposes the screen whenever its state changes.
     val viewModel by passportAndRequirementViewModel.observeAsState()
-    com.lansano.otpublishers.headless.UI.Helper.g_2.i(viewModel) {
+    VMDLifecycleView(viewModel) {
         // rememberScrollState keeps the scroll position across recompositions of this screen.
         passportDialog(viewModel, rememberScrollState())
     }
@@ -446,12 +433,12 @@ private fun actionButton(viewModel: ToggleButtonViewModel) {
 
     // A selected chip uses the accent background with backgroundDefault text; an unselected one
     // uses the chip background with secondary text.
-    val background = if (state.isSelected2()) {
+    val background = if (state.isSelected) {
         MaterialTheme.colors.accent
     } else {
         MaterialTheme.colors.chipBackground
     }
-    val contentColor = if (state.isSelected2()) {
+    val contentColor = if (state.isSelected) {
         MaterialTheme.colors.backgroundDefault
     } else {
         MaterialTheme.colors.textSecondary
@@ -462,57 +449,24 @@ private fun actionButton(viewModel: ToggleButtonViewModel) {
             .clip(RoundedCornerShape(40.dp))
             .background(background)
             .padding(horizontal = 12.dp, vertical = 6.dp)
-            .semantics { selected = state.isSelected2() },
+            .semantics { selected = state.isSelected },
         viewModel = state,
     ) { content ->
         Text(
             text = content.text,
-            style = TextStyles.textStyle(TextStyleKey.TEXT_SM, contentColor)
+            style = textStyle(TextStyleKey.TEXT_SM, contentColor)
         )
     }
 }
 
 /**
- * Text with a link, plus an optional second text with link and an optional footnote.
- */
-@Composable
-private fun viewModelSection(
-    section: SectionViewModel
-) {
-    Column(
-        verticalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-        linkText(section.description, section.link)
-        val secondaryText = section.secondaryText
-        val secondaryLink = section.secondaryLink
-        // The second link text appears only when both the text and its link are present.
-        AnimatedVisibility(visible = secondaryText != null && secondaryLink != null) {
-            // The content lambda is still composed while the exit animation runs, so it repeats
-            // the null checks; the local copies above let both values smart-cast to non-null here.
-            if (secondaryText != null && secondaryLink != null) {
-                linkText(secondaryText, secondaryLink)
-            }
-        }
-        AnimatedVisibility(visible = section.footnote != null) {
-            // Still composed during the exit animation after the footnote becomes null, so it
-            // renders nothing rather than reading a null value.
-            section.footnote?.let {
-                VMDText(
-                    viewModel = it,
-                    style = TextStyles.textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textSecondary)
-                )
-            }
-        }
-    }
-}
-
-/**
- * Two option buttons followed by the collapsible sections, the selector and the optional parts.
+ * The trip-type buttons, the origin, the connection box and field, the destination and the same-code error.
  */
 @Composable
 private fun detailsSection(
-    section: DetailsSectionViewModel,
+    section: RouteSectionViewModel,
 ) {
+    val state by section.observeAsState()
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
@@ -520,26 +474,56 @@ private fun detailsSection(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            actionButton(section.firstOption)
-            actionButton(section.secondOption)
+            actionButton(state.roundTripButton)
+            actionButton(state.oneWayButton)
         }
-        sectionContent(section.firstSection)
-        SelectorField(section.selector)
-        AnimatedVisibility(visible = section.extraSection != null) {
+        sectionContent(state.originContent)
+        SelectorField(state.connectionCheckBox)
+        val extraSection: PassportRouteContent? = state.connectionContent
+        AnimatedVisibility(visible = extraSection != null) {
             // Still composed while animating out, so a null extra section renders nothing instead
             // of failing.
-            section.extraSection?.let { sectionContent(it) }
+            extraSection?.let { sectionContent(it) }
         }
-        sectionContent(section.secondSection)
-        AnimatedVisibility(visible = section.notice != null) {
+        sectionContent(state.destinationContent)
+        val notice: com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel? = state.sameCodeError
+        AnimatedVisibility(visible = notice != null) {
             // Same rule as the extra section: while animating out after the notice becomes null,
             // nothing is drawn.
-            section.notice?.let {
+            notice?.let {
                 VMDText(
                     viewModel = it,
-                    style = TextStyles.textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textSecondary)
+                    style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.error)
                 )
             }
         }
     }
 }
+
+/** The connection check box with its label; a tap on the row flips it. */
+@Composable
+private fun SelectorField(viewModel: VMDToggleViewModel<VMDTextContent>) {
+    val state by viewModel.observeAsState()
+    Row(
+        modifier = Modifier.clickable(enabled = state.isEnabled, role = Role.Checkbox) { state.onValueChange(!state.isOn) },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Checkbox(checked = state.isOn, onCheckedChange = null, enabled = state.isEnabled)
+        Text(text = state.label.text, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary))
+    }
+}
+
+// The form's color roles, on the Material colors the app's theme provides.
+private val Colors.accent: Color get() = primary
+private val Colors.backgroundDefault: Color get() = background
+private val Colors.borderDefault: Color get() = onSurface.copy(alpha = 0.12f)
+private val Colors.borderPressed: Color get() = onSurface.copy(alpha = 0.38f)
+private val Colors.cardBackground: Color get() = surface
+private val Colors.chipBackground: Color get() = onSurface.copy(alpha = 0.08f)
+private val Colors.contentPressed: Color get() = primaryVariant
+private val Colors.iconDefault: Color get() = onBackground
+private val Colors.selectedBackground: Color get() = primary.copy(alpha = 0.08f)
+private val Colors.selectedBorder: Color get() = primary
+private val Colors.selectedBorderPressed: Color get() = primaryVariant
+private val Colors.textPrimary: Color get() = onBackground
+private val Colors.textSecondary: Color get() = onSurface.copy(alpha = 0.6f)
