@@ -15,6 +15,8 @@ import app.destinations.MapLocationAddress
 import app.destinations.WebViewRoute
 import app.destinations.WebViewSheet
 import app.destinations.PassportAndRequirementRoute
+import app.destinations.PassportCountrySearchRoute
+import app.passport.search.PassportCountrySearchScreen
 import app.passport.PassportAndRequirementViewModel
 import app.ui.compose2.passportScreen
 
@@ -34,6 +36,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
+        29 -> PassportCountrySearchScreen((route as PassportCountrySearchRoute).viewModel)
         28 -> passportScreen((route as PassportAndRequirementRoute).viewModel as PassportAndRequirementViewModel)
         17 -> {
             val context = LocalContext.current

@@ -6,6 +6,7 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentNamed
+import app.notices.PassportContext
 import app.ui.CalendarDate
 import app.ui.DateFormat
 import app.ui.Timestamp2
@@ -102,7 +103,11 @@ fun ScreenTracker.parameters() = toParameters()
 
 /** Opens the country/airport search; the place picked there is handed to onSelected. */
 fun AppNavigationViewModel.showLocationSelection(selected: DisplayName?, onSelected: (ConsentNamed) -> Unit) =
-    navigateToMap(null) { (it as? ConsentNamed)?.let(onSelected) }
+    showLocationSelection(selected, null, onSelected)
+
+/** The same in a context (PASSPORT: countries only); picking a place or going back closes the search. */
+fun AppNavigationViewModel.showLocationSelection(selected: DisplayName?, context: PassportContext?, onSelected: (ConsentNamed) -> Unit) =
+    navigateToMap(context) { (it as? ConsentNamed)?.let(onSelected); resetRoute() }
 
 fun VMDTextImagePairContent.copy(text: String) = VMDTextImagePairContent(text, image, accessibilityLabel)
 

@@ -167,7 +167,7 @@ class TripViewModel(
                 {
                     // Only a country selection yields a code here. Any other selection sets the
                     // passport to null, which the section shows as Empty.
-                    showLocationSelection(passportValue.value?.let { DisplayName(it) }) { selected ->
+                    showLocationSelection(passportValue.value?.let { DisplayName(it) }, PassportContext.PASSPORT) { selected ->
                         passportValue.value = selected.extractCodeValue()
                     }
                 },

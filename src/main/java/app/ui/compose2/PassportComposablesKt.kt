@@ -48,7 +48,12 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.components3.DateBaseViewModel
+import app.content.mainRoutes
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import app.components3.ToggleButtonViewModel
 import app.imageresources.IconResource
 import app.passport.CollapsableSectionViewModel
@@ -408,8 +413,15 @@ fun passportScreen(passportAndRequirementViewModel: PassportAndRequirementViewMo
     // Observing the view model recomposes the screen whenever its state changes.
     val viewModel by passportAndRequirementViewModel.observeAsState()
     VMDLifecycleView(viewModel) {
-        // rememberScrollState keeps the scroll position across recompositions of this screen.
-        passportDialog(viewModel, rememberScrollState())
+        // The form's own routes (the country and airport search) open over it and close back to it.
+        val navController = rememberNavController()
+        VMDNavigationView(viewModel, navController) {
+            NavHost(navController, "PassportForm") {
+                // rememberScrollState keeps the scroll position across recompositions of this screen.
+                composable("PassportForm") { passportDialog(viewModel, rememberScrollState()) }
+                mainRoutes(viewModel)
+            }
+        }
     }
 }
 

@@ -32,39 +32,35 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.divider.AppDivider
-
-import app.insets.bottomInsetPadding
-import app.insets.topInsetPadding
-
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.Colors
+import androidx.compose.material.Divider
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import app.passport.LocationContent
-import app.passport.NoResultContent
+import app.passport.NoResult
 import app.passport.PassportCountrySearchViewModel
-import app.passport.PassportCountrySearchViewModelImpl
-
-import app.textfield.AppTextField
-
-import app.theme.AppTheme
+import app.passport.PassportRequirementsViewModel
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.theme.headerTextColor
-import app.theme.iconColor
-import app.theme.illustrationColor
-import app.theme.primaryTextColor
-import app.theme.screenBackgroundColor
-import app.theme.secondaryTextColor
-import app.theme.surfaceColor
-import app.theme.textStyle
-
-import app.ui.button.renderIconButton
-
+import app.typography.textStyle
+import app.ui.theme.AppTheme
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyColumn
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-
-import com.lansano.otpublishers.headless.Internal.Network.s
-import com.lansano.otpublishers.headless.UI.extensions.h
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 
 @Composable
 fun PassportCountrySearchScreen(passportCountrySearchViewModel: PassportCountrySearchViewModel) {
@@ -83,7 +79,7 @@ fun PassportSearchContent(viewModel: PassportCountrySearchViewModel) {
     // Requires the implementation class, because the title, back button, search label, field and
     // list are read from it. Any other PassportCountrySearchViewModel throws ClassCastException
     // here.
-    val content = viewModel as PassportCountrySearchViewModelImpl
+    val content = viewModel as PassportRequirementsViewModel
 
     // Runs after the first composition is applied, once the text field carrying focusRequester is
     // attached. Requesting focus during composition would come before that attachment.
@@ -104,8 +100,8 @@ fun PassportSearchContent(viewModel: PassportCountrySearchViewModel) {
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colors.screenBackgroundColor, RectangleShape)
-            .topInsetPadding()
-            .bottomInsetPadding()
+            .statusBarsPadding()
+            .navigationBarsPadding()
             .padding(top = 16.dp)
             // Tapping outside the input dismisses the keyboard, without a ripple
             .clickable(
@@ -118,7 +114,7 @@ fun PassportSearchContent(viewModel: PassportCountrySearchViewModel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = s())
+                .padding(horizontal = 16.dp)
         ) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 VMDText(
@@ -136,7 +132,7 @@ fun PassportSearchContent(viewModel: PassportCountrySearchViewModel) {
                     MaterialTheme.colors.iconColor
                 )
             }
-            h(16.dp)
+            Spacer(modifier = Modifier.height(16.dp))
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -155,15 +151,15 @@ fun PassportSearchContent(viewModel: PassportCountrySearchViewModel) {
                     backgroundColor = MaterialTheme.colors.surfaceColor
                 )
             }
-            h(16.dp)
+            Spacer(modifier = Modifier.height(16.dp))
             VMDLazyColumn(
-                modifier = h(Modifier.fillMaxWidth(), RoundedCornerShape(11.dp))
+                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(11.dp))
                     .background(MaterialTheme.colors.surfaceColor, RectangleShape),
                 viewModel = content.list
             ) { item ->
                 when (item) {
                     is LocationContent -> CountryRow(item, true)
-                    is NoResultContent -> NoResultMessage(item)
+                    is NoResult -> NoResultMessage(item)
                 }
             }
         }
@@ -175,7 +171,7 @@ fun CountryRow(locationContent: LocationContent, hasDivider: Boolean) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { locationContent.onClick() }
+            .clickable { locationContent.tapAction() }
     ) {
         Column(
             modifier = Modifier
@@ -202,15 +198,15 @@ fun CountryRow(locationContent: LocationContent, hasDivider: Boolean) {
             }
         }
         if (hasDivider) {
-            AppDivider()
+            Divider()
         }
     }
 }
 
 @Composable
-fun NoResultMessage(noResultContent: NoResultContent) {
+fun NoResultMessage(noResultContent: NoResult) {
     Column(
-        modifier = h(Modifier.fillMaxWidth(), RoundedCornerShape(18.dp))
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp))
             .background(MaterialTheme.colors.surfaceColor, RectangleShape)
             .padding(horizontal = 40.dp, vertical = 32.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp),
@@ -219,13 +215,49 @@ fun NoResultMessage(noResultContent: NoResultContent) {
         // The illustration is tinted with the theme colour, so one image asset works in every
         // theme.
         LocalImage(
-            noResultContent.image,
+            noResultContent.icon,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.illustrationColor)
         )
         Text(
-            text = noResultContent.message,
+            text = noResultContent.text,
             textAlign = TextAlign.Center,
             style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.primaryTextColor, FontWeight.W510)
         )
     }
 }
+
+/** The round back button at the start of the header: its image tinted with iconColor. */
+@Composable
+private fun renderIconButton(viewModel: VMDButtonViewModel<VMDImageContent>, modifier: Modifier, iconColor: Color) {
+    VMDButton(modifier = modifier.size(40.dp), viewModel = viewModel) { content ->
+        LocalImage(content.image, colorFilter = ColorFilter.tint(iconColor))
+    }
+}
+
+/** The search field: the view model's text, typed text goes back to it; keyboardActions close the keyboard. */
+@Composable
+private fun AppTextField(
+    modifier: Modifier, viewModel: VMDTextFieldViewModel, keyboardActions: KeyboardActions, textStyle: TextStyle, backgroundColor: Color,
+) {
+    val state by viewModel.observeAsState()
+    TextField(
+        value = state.text,
+        onValueChange = { state.onValueChange(it) },
+        modifier = modifier,
+        enabled = state.isEnabled,
+        textStyle = textStyle,
+        placeholder = { Text(state.placeholder, style = textStyle) },
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        colors = TextFieldDefaults.textFieldColors(backgroundColor = backgroundColor),
+    )
+}
+
+// The search screen's color roles, on the Material colors of AppTheme.
+private val Colors.headerTextColor: Color get() = onBackground
+private val Colors.iconColor: Color get() = onBackground
+private val Colors.illustrationColor: Color get() = primary
+private val Colors.primaryTextColor: Color get() = onBackground
+private val Colors.screenBackgroundColor: Color get() = background
+private val Colors.secondaryTextColor: Color get() = onSurface.copy(alpha = 0.6f)
+private val Colors.surfaceColor: Color get() = surface

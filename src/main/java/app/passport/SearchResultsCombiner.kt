@@ -7,6 +7,7 @@ import app.notices.PassportContext
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import app.imageresources.IconResource
 import app.strings.StringKey
+import java.text.Normalizer
 
 /**
  * Filters countries and airports by the search term and returns the matches with a tween
@@ -46,9 +47,9 @@ internal class SearchResultsCombiner(
                             airport.airportName.removeAccents()
                                 .contains(searchTerm, ignoreCase = true)
                 }.map { airport ->
-                    SearchResultContent(
+                    LocationContent(
                         "AirportContent-" + airport.airportCode,
-                        SearchResultType.AIRPORT,
+                        LocationType.AIRPORT,
                         airport.airportCode,
                         airport.airportCode + ", " + airport.cityName,
                         airport.airportName
@@ -59,16 +60,20 @@ internal class SearchResultsCombiner(
         }
         yieldAll(airports)
     }.toList().takeIf { it.isNotEmpty() } ?: listOf(
-        NoResultContent(
+        NoResult(
             "no_result",
             icon = when (passportContext) {
                 // The icon and label differ between the passport context and all other contexts.
                 PassportContext.PASSPORT -> IconResource.TIMELINE_TILE_TRAVEL_INFORMATION
                 else -> IconResource.MAP_MARKER_ICON
-            }, label = when (passportContext) {
+            }, text = when (passportContext) {
                 PassportContext.PASSPORT -> i18n.getText(StringKey.PASSPORT_REQUIREMENTS_NO_RESULT_PASSPORT)
                 else -> i18n.getText(StringKey.PASSPORT_REQUIREMENTS_NO_RESULTS_WHERE)
             }
         )
     )) to VMDAnimation.Tween()
 }
+
+/** The text without its accents ("Québec" → "Quebec"), so a search typed without accents still matches. */
+internal fun String.removeAccents(): String =
+    Normalizer.normalize(this, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
