@@ -321,8 +321,7 @@ private fun sectionContent(
     viewModel: PassportRouteContent
 ) {
     val state by viewModel.observeAsState()
-    // Screen readers get only the label text; the semantics of the field button inside are
-    // replaced.
+    // Screen readers read the label and the field's value together.
     Column(
         modifier = Modifier.semantics(mergeDescendants = true) {},
         verticalArrangement = Arrangement.spacedBy(8.dp)
