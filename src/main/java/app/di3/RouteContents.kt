@@ -16,6 +16,11 @@ import app.destinations.ComposeState
 import app.destinations.MapLocationAddress
 import app.destinations.WebViewRoute
 import app.destinations.WebViewSheet
+import app.destinations.PassportAndRequirementRoute
+import app.destinations.PassportCountrySearchRoute
+import app.passport.search.PassportCountrySearchScreen
+import app.passport.PassportAndRequirementViewModel
+import app.ui.compose2.passportScreen
 
 /**
  * The screen of a main-graph route, from the route data nav holds; kind is the route's place in the graph
@@ -35,6 +40,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         5 -> BaggageDimensionsView((route as BaggageDimensionsDestination).viewModel)
         23 -> app.viewmodel.activitydetails.DestinationActivityDetailsScreen(route.viewModel as app.viewmodel.activitydetails.ActivityDetailsViewModel)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
+        29 -> PassportCountrySearchScreen((route as PassportCountrySearchRoute).viewModel)
+        28 -> passportScreen((route as PassportAndRequirementRoute).viewModel as PassportAndRequirementViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
