@@ -17,6 +17,9 @@ abstract class CountdownTileViewModel(
     private val countdownViewModelDelegate by lazy { emit(countdownViewModel, this, coroutineScope) }
     private val iconLabelViewModelDelegate by lazy { emit(iconLabelViewModel, this, coroutineScope) }
 
+    /** How the tile is laid out in its row; FULL_ROW tiles draw the compact layout. */
+    open val style: TileLayout get() = TileLayout.NORMAL
+
     val countdownViewModel by countdownViewModelDelegate
     val iconLabelViewModel by iconLabelViewModelDelegate
 

@@ -1,6 +1,12 @@
 package app.content;
 
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl;
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel;
 
-/** Marker interface for footer view models. */
-public interface FooterViewModel extends VMDViewModel {}
+/** A tile footer: an icon and its label. */
+public interface FooterViewModel extends VMDViewModel {
+    VMDImageViewModelImpl getIcon();
+
+    VMDTextViewModelImpl getText();
+}

@@ -10,3 +10,9 @@ object LocalAppTheme {
     val current: Colors
         @Composable @ReadOnlyComposable get() = MaterialTheme.colors
 }
+
+/** The theme's colours under the name some screens read them by; the same Material colours as LocalAppTheme. */
+object LocalDimensions {
+    val current: Colors
+        @Composable @ReadOnlyComposable get() = MaterialTheme.colors
+}

@@ -17,7 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
-import com.lansano.otpublishers.headless.UI.extensions.g
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import app.content.LoyaltyViewModel
 import app.imageresources.icons
 import app.typography.TextStyles
@@ -55,7 +56,7 @@ class TextButtonContent(private val viewModel: LoyaltyViewModel) {
                         modifier = Modifier.size(18.dp),
                         colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
                     )
-                    g(8.dp)
+                    Spacer(Modifier.width(8.dp))
                     // The label comes from viewModel.button.content, and the cast throws
                     // ClassCastException when that content is not a VMDTextContent.
                     Text(

@@ -17,7 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import com.lansano.otpublishers.headless.UI.extensions.g
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import app.content.OfferViewModel
 import app.imageresources.icons
 import app.typography.TextStyles
@@ -53,7 +54,7 @@ class TextImagePairLocalButton(private val viewModel: OfferViewModel) {
                         modifier = Modifier.size(24.dp),
                         colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
                     )
-                    g(8.dp)
+                    Spacer(Modifier.width(8.dp))
                     // The label comes from viewModel.button.content rather than from content, and
                     // the cast throws ClassCastException when that content is not a
                     // VMDTextImagePairContent.
@@ -67,7 +68,7 @@ class TextImagePairLocalButton(private val viewModel: OfferViewModel) {
                         )
                     )
                 }
-                g(6.dp)
+                Spacer(Modifier.width(6.dp))
                 LocalImage(icons.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
             }
     }

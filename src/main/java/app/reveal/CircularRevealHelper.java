@@ -8,7 +8,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import util.ModifierBuilders;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.math.MathUtils;
 
 /**
  * Draws the content, scrim and overlay for an owner that must also be a View.
@@ -79,7 +80,7 @@ public class CircularRevealHelper {
             revealInfo.radius = info.radius;
          }
          // A radius reaching the furthest corner is stored as Float.MAX_VALUE.
-         if (info.radius + 0.0001F >= ModifierBuilders.distanceToFurthestCorner(info.centerX, info.centerY, this.view.getWidth(), this.view.getHeight())) {
+         if (info.radius + 0.0001F >= MathUtils.distanceToFurthestCorner(info.centerX, info.centerY, 0f, 0f, this.view.getWidth(), this.view.getHeight())) {
             coversView = true;
          }
          if (coversView) {

@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -18,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.StrokeCap
@@ -28,13 +32,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.content.ContentItemViewModel
+import app.content.CountdownTileViewModel
 import app.content.FooterViewModel
 import app.content.HeaderViewModel
 import app.content.TileLayout
 import app.imageresources.IconResource
 import app.typography.AppFontWeight
-import app.typography.TextSize
+import app.typography.TextStyleKey as TextSize
+import app.typography.TextStyles
 import app.typography.countdownIconBackground
 import app.typography.countdownIconTint
 import app.typography.countdownInTripIconTint
@@ -43,16 +48,12 @@ import app.typography.countdownProgress
 import app.typography.countdownSecondary
 import app.typography.countdownText
 import app.typography.countdownTileBackground
-import app.typography.fontSize
-import app.typography.fontWeight
 import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.ui.unit.fixedSp
 
 @Composable
 fun CountdownProgressBar(
@@ -87,7 +88,7 @@ fun CountdownProgressBar(
 }
 
 @Composable
-fun CountdownTile(countdownTileViewModel: ContentItemViewModel) {
+fun CountdownTile(countdownTileViewModel: CountdownTileViewModel) {
 
     val countdownTile by countdownTileViewModel.observeAsState()
 
@@ -126,7 +127,7 @@ fun CountdownTileContent(viewModel: FooterViewModel, useSmallSize: Boolean) {
     if (useSmallSize) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
-                modifier = h_2.h(Modifier, CircleShape)
+                modifier = Modifier.clip(CircleShape)
                     .background(MaterialTheme.colors.countdownIconBackground)
                     .padding(3.dp)
             ) {
@@ -136,11 +137,11 @@ fun CountdownTileContent(viewModel: FooterViewModel, useSmallSize: Boolean) {
                     colorFilter = if (isInTrip) ColorFilter.tint(MaterialTheme.colors.countdownInTripIconTint) else null
                 )
             }
-            a_2.g(16)
+            Spacer(Modifier.width(16.dp))
             VMDText(
                 viewModel = tileContent.text,
                 style = TextStyle(
-                    fontSize = f_2.u(fontSize(TextSize.DISPLAY_XS)),
+                    fontSize = fixedSp(TextStyles.fontSize(TextSize.DISPLAY_XS)),
                     color = MaterialTheme.colors.countdownText
                 )
             )
@@ -148,27 +149,27 @@ fun CountdownTileContent(viewModel: FooterViewModel, useSmallSize: Boolean) {
 
     } else {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            a_2.e()
+            Spacer(Modifier.weight(1f))
             Box(modifier = Modifier.padding(top = 8.dp)) {
                 VMDImage(
                     tileContent.icon,
-                    modifier = h_2.h(Modifier.size(90.dp), CircleShape)
+                    modifier = Modifier.size(90.dp).clip(CircleShape)
                         .background(MaterialTheme.colors.countdownIconBackground)
                         .padding(3.dp),
                     colorFilter = if (isInTrip) ColorFilter.tint(MaterialTheme.colors.countdownInTripIconTint) else null
                 )
             }
-            a_2.h(16)
+            Spacer(Modifier.height(16.dp))
             VMDText(
                 viewModel = tileContent.text,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    fontSize = f_2.u(fontSize(TextSize.DISPLAY_XXS)),
+                    fontSize = fixedSp(TextStyles.fontSize(TextSize.DISPLAY_XXS)),
                     color = MaterialTheme.colors.countdownSecondary,
-                    fontWeight = fontWeight(AppFontWeight.W510)
+                    fontWeight = TextStyles.fontWeight(AppFontWeight.W510)
                 )
             )
-            a_2.e()
+            Spacer(Modifier.weight(1f))
         }
     }
 }
@@ -208,7 +209,7 @@ fun CountdownContent(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                countdown.leadingImage()?.let { image ->
+                countdown.leadingImage?.let { image ->
                     VMDImage(
                         image,
                         modifier = Modifier
@@ -217,29 +218,29 @@ fun CountdownContent(
                         colorFilter = ColorFilter.tint(iconColor)
                     )
                 }
-                countdown.titleText()?.let { title ->
+                countdown.titleText?.let { title ->
                     VMDText(
                         viewModel = title,
                         style = textStyle(if (smallSize) TextSize.TEXT_XS else TextSize.TEXT_SM, labelColor)
                     )
                 }
 
-                countdown.counterText()?.let { counter ->
+                countdown.counterText?.let { counter ->
                     val counterFontSize = if (smallSize) {
-                        f_2.u(fontSize(TextSize.DISPLAY_XS))
+                        fixedSp(TextStyles.fontSize(TextSize.DISPLAY_XS))
                     } else {
-                        f_2.u(fontSize(TextSize.DISPLAY_MD))
+                        fixedSp(TextStyles.fontSize(TextSize.DISPLAY_MD))
                     }
                     VMDText(
                         viewModel = counter,
                         style = TextStyle(
                             color = textColor,
                             fontSize = counterFontSize,
-                            fontWeight = fontWeight(AppFontWeight.W510)
+                            fontWeight = TextStyles.fontWeight(AppFontWeight.W510)
                         )
                     )
                 }
-                countdown.trailingText()?.let { trailing ->
+                countdown.trailingText?.let { trailing ->
                     VMDText(
                         modifier = Modifier.offset(y = if (smallSize) (-5).dp else 0.dp),
                         viewModel = trailing,
@@ -263,9 +264,9 @@ fun CountdownContent(
         // The progress label appears only in compact mode, to the right of the ring. The large
         // layout never shows it.
         if (smallSize) {
-            a_2.g(16)
+            Spacer(Modifier.width(16.dp))
             VMDText(
-                viewModel = countdown.progressLabel(),
+                viewModel = countdown.subheading,
                 style = textStyle(TextSize.DISPLAY_XS, MaterialTheme.colors.countdownText)
             )
         }

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,11 +22,16 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.typography.AppColors
-import app.theme.FontWeight
+import app.typography.background
+import app.typography.disabled
+import app.typography.error
+import app.typography.errorText
+import app.typography.text
+import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.viewmodels.ButtonStatus
-import app.viewmodels.ButtonViewModel
+import app.components3.ValidationState
+import app.viewmodels.DateViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
@@ -34,19 +39,19 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 @Composable
 fun ViewModelButton(
     modifier: Modifier,
-    viewModel: ButtonViewModel,
-    backgroundColor: Color = AppColors.background(MaterialTheme.colorScheme),
-    onClick: (ButtonViewModel, String) -> Unit
+    viewModel: DateViewModel,
+    backgroundColor: Color = AppColors.background(MaterialTheme.colors),
+    onClick: (DateViewModel, String) -> Unit
 ) {
     val state = viewModel.observeAsState()
 
     // Text color follows isEnabled, while the border, background and icon tint follow ERROR
     // status.
-    val color1 = if (state.value.isEnabled) AppColors.primary(MaterialTheme.colorScheme) else AppColors.disabled(MaterialTheme.colorScheme)
+    val color1 = if (state.value.isEnabled) AppColors.primary(MaterialTheme.colors) else AppColors.disabled(MaterialTheme.colors)
     // In ERROR status the caller's backgroundColor is ignored.
-    val color0 = if (state.value.status == ButtonStatus.ERROR) AppColors.error(MaterialTheme.colorScheme) else backgroundColor
-    val color3 = if (state.value.status == ButtonStatus.ERROR) AppColors.errorText(MaterialTheme.colorScheme) else AppColors.text(MaterialTheme.colorScheme)
-    val color4 = if (state.value.status == ButtonStatus.ERROR) AppColors.errorText(MaterialTheme.colorScheme) else AppColors.disabled(MaterialTheme.colorScheme)
+    val color0 = if (state.value.validationState == ValidationState.ERROR) AppColors.error(MaterialTheme.colors) else backgroundColor
+    val color3 = if (state.value.validationState == ValidationState.ERROR) AppColors.errorText(MaterialTheme.colors) else AppColors.text(MaterialTheme.colors)
+    val color4 = if (state.value.validationState == ValidationState.ERROR) AppColors.errorText(MaterialTheme.colors) else AppColors.disabled(MaterialTheme.colors)
 
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         // The lambda reads state.value when tapped, not when built, so onClick gets the current
@@ -70,12 +75,12 @@ fun ViewModelButton(
             state.value.image?.let { image ->
                 VMDImage(viewModel = image, colorFilter = ColorFilter.tint(color4))
             }
-            val placeholder = viewModel.placeholder
+            val placeholder = viewModel.caption
             // The placeholder is only shown while there is no text
             if (placeholder != null && state.value.text.isEmpty()) {
                 Text(
                     text = placeholder,
-                    style = TextStyles.textStyle(TextStyleKey.TEXT_SM, AppColors.disabled(MaterialTheme.colorScheme), FontWeight.W400)
+                    style = TextStyles.textStyle(TextStyleKey.TEXT_SM, AppColors.disabled(MaterialTheme.colors), FontWeight.W400)
                 )
             } else {
                 // The size comes from the shared TEXT_SM scale, converted to sp with the current
@@ -85,16 +90,16 @@ fun ViewModelButton(
                     style = TextStyle(
                         color = color1,
                         fontSize = with(LocalDensity.current) { TextStyles.fontSizeOf(TextStyleKey.TEXT_SM).toSp() },
-                        fontWeight = TextStyles.toFontWeight(FontWeight.W510)
+                        fontWeight = TextStyles.fontWeight(FontWeight.W510)
                     )
                 )
             }
         }
         // The message appears 16.dp below the row, styled as error text.
-        viewModel.message?.let { message ->
+        viewModel.errorText?.let { message ->
             VMDText(
                 viewModel = message,
-                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, AppColors.errorText(MaterialTheme.colorScheme), FontWeight.W510)
+                style = TextStyles.textStyle(TextStyleKey.TEXT_MD, AppColors.errorText(MaterialTheme.colors), FontWeight.W510)
             )
         }
     }

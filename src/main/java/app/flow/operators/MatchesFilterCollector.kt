@@ -8,15 +8,10 @@ internal class MatchesFilterCollector(
     private val value: Int
 ) : FlowCollector<Conversions?> {
     /**
-     * A null date always emits false; otherwise emits whatever Conversions.matches returns for it
-     * against the stored Int.
+     * A null date always emits false; otherwise emits whether the date's encoded value equals the
+     * stored Int.
      */
     override suspend fun emit(value1: Conversions?) {
-        downstream.emit(value = value1?.let {
-            Conversions.matches(
-                value1.value,
-                value
-            )
-        } == true)
+        downstream.emit(value = value1?.let { it.value.encoded == value } == true)
     }
 }

@@ -1,6 +1,7 @@
 package app.reveal;
 
 import android.animation.TypeEvaluator;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Interpolates the center and radius linearly between two RevealInfo values.
@@ -10,7 +11,7 @@ public class RevealInfoEvaluator implements TypeEvaluator {
    public final RevealInfo result;
 
    public RevealInfoEvaluator() {
-      this.result = new RevealInfo();
+      this.result = new RevealInfo(0f, 0f, 0f);
    }
 
    // Reuses a single result instance for every evaluation.

@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import util.ModifierBuilders;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.math.MathUtils;
 
 /**
  * FrameLayout whose drawing and opacity go through CircularRevealHelper.
@@ -84,7 +85,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
          // A full-coverage radius is resolved against the current view size.
          if (copy.radius == Float.MAX_VALUE) {
             View view = helper.view;
-            copy.radius = ModifierBuilders.distanceToFurthestCorner(copy.centerX, copy.centerY, view.getWidth(), view.getHeight());
+            copy.radius = MathUtils.distanceToFurthestCorner(copy.centerX, copy.centerY, 0f, 0f, view.getWidth(), view.getHeight());
          }
       }
       return copy;

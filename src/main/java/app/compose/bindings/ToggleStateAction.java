@@ -1,17 +1,17 @@
 package app.compose.bindings;
 
-import U.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import tb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Toggles or sets a boolean state. */
 public final class ToggleStateAction implements Function0 {
     public final int kind; // 0 = toggle, 1 = true, 2 = false, otherwise false
-    public final l0_2 state;
+    public final MutableState state;
 
-    public ToggleStateAction(l0_2 state, int kind) {
+    public ToggleStateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

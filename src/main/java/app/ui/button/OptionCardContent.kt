@@ -83,11 +83,9 @@ class OptionCardContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 // Every colour of the button is titleColor, so it matches the card's text.
                 renderStyledButton(
-                    button = button,
-                    borderColor = titleColor,
-                    buttonColor = titleColor,
+                    viewModel = button,
                     textColor = titleColor,
-                    imageColor = titleColor
+                    borderColor = titleColor
                 )
             }
         }

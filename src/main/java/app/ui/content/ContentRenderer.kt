@@ -1,13 +1,17 @@
 package app.ui.content
 
+import androidx.compose.foundation.layout.BoxScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope as SwipeToDismissScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
-import material.CartTile_Content_LiquidShell
 import app.ui3.LocalAppTheme
-import modifier.ModifierCompanion
-import scopes.ButtonScope
-import scopes.SwipeToDismissScope
 import app.typography.AppColors
+import app.typography.buttonLabel
+import app.typography.switchLabel
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
@@ -22,16 +26,16 @@ object ContentRenderer {
      * exactly the same.
      */
     val BUTTON_CONTENT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
-        CartTile_Content_LiquidShell(
+        Text(
             text = content.text,
-            modifier = androidx.compose.foundation.layout.a_2.m(ModifierCompanion, 6),
+            modifier = Modifier.padding(6.dp),
             style = TextStyles.style(TextStyleKey.TEXT_MD, AppColors.buttonLabel(LocalAppTheme.current)),
         )
     }
     val BUTTON_CONTENT_ALT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
-        CartTile_Content_LiquidShell(
+        Text(
             text = content.text,
-            modifier = androidx.compose.foundation.layout.a_2.m(ModifierCompanion, 6),
+            modifier = Modifier.padding(6.dp),
             style = TextStyles.style(TextStyleKey.TEXT_MD, AppColors.buttonLabel(LocalAppTheme.current)),
         )
     }
@@ -40,7 +44,7 @@ object ContentRenderer {
      * SWITCH_CONTENT_ALT is identical.
      */
     val SWITCH_CONTENT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
-        CartTile_Content_LiquidShell(
+        Text(
             text = content.text,
             style =
                 TextStyles.style(
@@ -51,7 +55,7 @@ object ContentRenderer {
         )
     }
     val SWITCH_CONTENT_ALT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
-        CartTile_Content_LiquidShell(
+        Text(
             text = content.text,
             style =
                 TextStyles.style(
