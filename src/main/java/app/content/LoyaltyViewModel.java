@@ -1,4 +1,8 @@
 package app.content;
 
-/** Marker interface for loyalty view models. */
-public interface LoyaltyViewModel extends CommonViewModel {}
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
+
+/** A loyalty tile: its one button. */
+public interface LoyaltyViewModel extends CommonViewModel {
+    VMDButtonViewModel getButton();
+}

@@ -1,4 +1,8 @@
 package app.content;
 
-/** Marker interface for offer view models. */
-public interface OfferViewModel extends CommonViewModel {}
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
+
+/** An offer tile: its one button. */
+public interface OfferViewModel extends CommonViewModel {
+    VMDButtonViewModel getButton();
+}

@@ -1,4 +1,8 @@
 package app.content;
 
-/** Marker interface for seat map view models. */
-public interface SeatMapViewModel extends CommonViewModel {}
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
+
+/** A seat map tile: its one button. */
+public interface SeatMapViewModel extends CommonViewModel {
+    VMDButtonViewModel getButton();
+}

@@ -8,11 +8,11 @@ class FocusPropertiesAction(
     val mode: Int,
 ) : (FocusProperties) -> Unit {
     override fun invoke(properties: FocusProperties) {
-        // Every mode value, including unknown ones, passes focusRequester to c.
+        // Every mode value, including unknown ones, makes focusRequester the next focus target.
         when (mode) {
-            0 -> properties.c(focusRequester)
-            1 -> properties.c(focusRequester)
-            else -> properties.c(focusRequester)
+            0 -> properties.next = focusRequester
+            1 -> properties.next = focusRequester
+            else -> properties.next = focusRequester
         }
     }
 }

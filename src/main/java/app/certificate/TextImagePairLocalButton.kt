@@ -19,19 +19,19 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
-import app.content.SeatMapViewModel
-import app.imageresources.icons
+import app.content.OfferViewModel
+import app.imageresources.IconResource
 import app.typography.TextStyles
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.iconTint
+import theme.iconTint
 import app.typography.textColor
 
 /**
  * Draws a row of a leading icon taken from content, a label and a trailing arrow; the button
  * parameter is not read here.
  */
-class TextImagePairButton(private val viewModel: SeatMapViewModel) {
+class TextImagePairLocalButton(private val viewModel: OfferViewModel) {
     @Composable
     operator fun invoke(button: BoxScope, content: VMDTextImagePairContent) {
         // Padding puts 10dp above and below and 20dp on each side.
@@ -55,11 +55,11 @@ class TextImagePairButton(private val viewModel: SeatMapViewModel) {
                         colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
                     )
                     Spacer(Modifier.width(8.dp))
-                    // The label comes from viewModel.notifications.content rather than from
-                    // content, and the cast throws ClassCastException when that content is not a
+                    // The label comes from viewModel.button.content rather than from content, and
+                    // the cast throws ClassCastException when that content is not a
                     // VMDTextImagePairContent.
                     Text(
-                        text = (viewModel.notifications.content as VMDTextImagePairContent).text,
+                        text = (viewModel.button.content as VMDTextImagePairContent).text,
                         style = TextStyles.textStyle(
                             textStyleKey = TextStyleKey.TEXT_LG,
                             color = MaterialTheme.colors.textColor,
@@ -69,7 +69,7 @@ class TextImagePairButton(private val viewModel: SeatMapViewModel) {
                     )
                 }
                 Spacer(Modifier.width(6.dp))
-                LocalImage(icons.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
+                LocalImage(IconResource.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
             }
     }
 }

@@ -13,28 +13,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
-import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
-import app.content.LoyaltyViewModel
-import app.imageresources.icons
+import app.content.SeatMapViewModel
+import app.imageresources.IconResource
 import app.typography.TextStyles
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.iconTint
+import theme.iconTint
 import app.typography.textColor
 
 /**
- * Draws a row of a fixed leading drawable, a label and a trailing arrow; neither the button nor
- * the content parameter is read.
+ * Draws a row of a leading icon taken from content, a label and a trailing arrow; the button
+ * parameter is not read here.
  */
-class TextButtonContent(private val viewModel: LoyaltyViewModel) {
-
+class TextImagePairButton(private val viewModel: SeatMapViewModel) {
     @Composable
-    operator fun invoke(button: BoxScope, content: VMDTextContent) {
+    operator fun invoke(button: BoxScope, content: VMDTextImagePairContent) {
         // Padding puts 10dp above and below and 20dp on each side.
         Row (
                 modifier = Modifier.fillMaxWidth(1f).padding(vertical = 10.dp).padding(start = 20.dp, end = 20.dp),
@@ -49,18 +48,18 @@ class TextButtonContent(private val viewModel: LoyaltyViewModel) {
                     verticalAlignment = Alignment.CenterVertically
                 )
                 {
-                    // Leading drawable resource
                     Image(
-                        painter = painterResource(id = 2131230930),
+                        painter = painterResource(content.image),
                         contentDescription = "",
-                        modifier = Modifier.size(18.dp),
+                        modifier = Modifier.size(24.dp),
                         colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
                     )
                     Spacer(Modifier.width(8.dp))
-                    // The label comes from viewModel.button.content, and the cast throws
-                    // ClassCastException when that content is not a VMDTextContent.
+                    // The label comes from viewModel.button.content rather than from
+                    // content, and the cast throws ClassCastException when that content is not a
+                    // VMDTextImagePairContent.
                     Text(
-                        text = (viewModel.button.content as VMDTextContent).text,
+                        text = (viewModel.button.content as VMDTextImagePairContent).text,
                         style = TextStyles.textStyle(
                             textStyleKey = TextStyleKey.TEXT_LG,
                             color = MaterialTheme.colors.textColor,
@@ -69,7 +68,8 @@ class TextButtonContent(private val viewModel: LoyaltyViewModel) {
                         )
                     )
                 }
-                LocalImage(icons.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
+                Spacer(Modifier.width(6.dp))
+                LocalImage(IconResource.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
             }
     }
 }

@@ -13,27 +13,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
-import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
-import app.content.OfferViewModel
-import app.imageresources.icons
+import app.content.LoyaltyViewModel
+import app.imageresources.IconResource
 import app.typography.TextStyles
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.iconTint
+import theme.iconTint
 import app.typography.textColor
 
 /**
- * Draws a row of a leading icon taken from content, a label and a trailing arrow; the button
- * parameter is not read here.
+ * Draws a row of a fixed leading drawable, a label and a trailing arrow; neither the button nor
+ * the content parameter is read.
  */
-class TextImagePairLocalButton(private val viewModel: OfferViewModel) {
+class TextButtonContent(private val viewModel: LoyaltyViewModel) {
+
     @Composable
-    operator fun invoke(button: BoxScope, content: VMDTextImagePairContent) {
+    operator fun invoke(button: BoxScope, content: VMDTextContent) {
         // Padding puts 10dp above and below and 20dp on each side.
         Row (
                 modifier = Modifier.fillMaxWidth(1f).padding(vertical = 10.dp).padding(start = 20.dp, end = 20.dp),
@@ -48,18 +49,18 @@ class TextImagePairLocalButton(private val viewModel: OfferViewModel) {
                     verticalAlignment = Alignment.CenterVertically
                 )
                 {
+                    // Leading drawable resource
                     Image(
-                        painter = painterResource(content.image),
+                        painter = painterResource(id = 2131230930),
                         contentDescription = "",
-                        modifier = Modifier.size(24.dp),
+                        modifier = Modifier.size(18.dp),
                         colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
                     )
                     Spacer(Modifier.width(8.dp))
-                    // The label comes from viewModel.button.content rather than from content, and
-                    // the cast throws ClassCastException when that content is not a
-                    // VMDTextImagePairContent.
+                    // The label comes from viewModel.button.content, and the cast throws
+                    // ClassCastException when that content is not a VMDTextContent.
                     Text(
-                        text = (viewModel.button.content as VMDTextImagePairContent).text,
+                        text = (viewModel.button.content as VMDTextContent).text,
                         style = TextStyles.textStyle(
                             textStyleKey = TextStyleKey.TEXT_LG,
                             color = MaterialTheme.colors.textColor,
@@ -68,8 +69,7 @@ class TextImagePairLocalButton(private val viewModel: OfferViewModel) {
                         )
                     )
                 }
-                Spacer(Modifier.width(6.dp))
-                LocalImage(icons.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
+                LocalImage(IconResource.RIGHT_ARROW_ICON, colorFilter = ColorFilter.tint(MaterialTheme.colors.textColor))
             }
     }
 }
