@@ -1,0 +1,68 @@
+package app.ui.content
+
+import androidx.compose.foundation.layout.BoxScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope as SwipeToDismissScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import app.ui3.LocalAppTheme
+import app.typography.AppColors
+import app.typography.buttonLabel
+import app.typography.switchLabel
+import app.typography.FontWeight
+import app.typography.TextStyleKey
+import app.typography.TextStyles
+
+/**
+ * Each renderer reads LocalAppTheme for its colour, so it can only run inside a composition with
+ * that local provided.
+ */
+object ContentRenderer {
+    /**
+     * Button labels use TEXT_MD in the button label colour; BUTTON_CONTENT_ALT currently draws
+     * exactly the same.
+     */
+    val BUTTON_CONTENT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
+        Text(
+            text = content.text,
+            modifier = Modifier.padding(6.dp),
+            style = TextStyles.style(TextStyleKey.TEXT_MD, AppColors.buttonLabel(LocalAppTheme.current)),
+        )
+    }
+    val BUTTON_CONTENT_ALT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
+        Text(
+            text = content.text,
+            modifier = Modifier.padding(6.dp),
+            style = TextStyles.style(TextStyleKey.TEXT_MD, AppColors.buttonLabel(LocalAppTheme.current)),
+        )
+    }
+    /**
+     * Switch labels use TEXT_MD at weight W510 and pass no modifier, unlike button labels;
+     * SWITCH_CONTENT_ALT is identical.
+     */
+    val SWITCH_CONTENT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
+        Text(
+            text = content.text,
+            style =
+                TextStyles.style(
+                    TextStyleKey.TEXT_MD,
+                    AppColors.switchLabel(LocalAppTheme.current),
+                    FontWeight.W510,
+                ),
+        )
+    }
+    val SWITCH_CONTENT_ALT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
+        Text(
+            text = content.text,
+            style =
+                TextStyles.style(
+                    TextStyleKey.TEXT_MD,
+                    AppColors.switchLabel(LocalAppTheme.current),
+                    FontWeight.W510,
+                ),
+        )
+    }
+}
