@@ -1,0 +1,25 @@
+package app.flow.operators;
+
+import kb.Continuation;
+import mb.ContinuationImpl;
+
+/** Retained continuation for {@link InvertedFlagCollector}. */
+public final class FlatMapEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final InvertedFlagCollector owner;
+
+    public FlatMapEmitContinuation(InvertedFlagCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits, so label 3 becomes 0x80000003.
+        this.label |= Integer.MIN_VALUE;
+        // The value is null; emit resumes through this frame.
+        return this.owner.emit(null, this);
+    }
+}
