@@ -19,7 +19,7 @@ import viewmodel.ViewState
 /** The main screen: the tab bar's view state (the app's main navigation) and its four tabs' view models. */
 val mainModule = module {
     single<ViewState> { TabBarViewModel(get(), ScreenViewModelFactory(), get(), get(), MainScope()) }
-    factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope) }
+    factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
     factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope) }

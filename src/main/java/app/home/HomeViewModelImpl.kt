@@ -2,6 +2,7 @@ package app.home
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.booktrip.BookTripNavigationData
 import app.components3.ImageBadgeContent
 import app.destinations.MainNavigationDelegate
 import app.home.content.AddAndBookTripRow
@@ -11,6 +12,9 @@ import app.home.content.WelcomeHeaderContent
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
+import app.notices.ConsentFlowHolder
+import app.notices.LinkItem
+import app.result.Result
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModelImpl
@@ -19,11 +23,18 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
 import viewmodel.PageSection
 
 /** The home tab: the logo, the notification button, the welcome and the add-trip/book-trip row. */
-class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDelegate: MainNavigationDelegate, coroutineScope: CoroutineScope) :
+class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDelegate: MainNavigationDelegate, coroutineScope: CoroutineScope, configUseCase: ConsentFlowHolder) :
     VMDLifecycleViewModelImpl(coroutineScope), HomeContent {
+    // The book-trip sheet's links as the config use case last answered them (none until the links query answers).
+    @Suppress("UNCHECKED_CAST")
+    private val bookTripLinks = configUseCase.getBookTripLinks().mapNotNull { (it as? Result.Success)?.value as List<LinkItem>? }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
     override val logo = localImage(IconResource.AIR_JALDEDOR_LOGO)
     override val notificationButton = VMDComponents.Button.withContent(ImageBadgeContent(IconResource.NOTIFICATION_CENTER_ICON, false), coroutineScope, HomeClickAction(0, this))
     override val contentList = list<ContentItem>(listOf(
@@ -31,8 +42,7 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
         AddAndBookTripRow(
             buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON, actionBlock = HomeClickAction(1, this)),
             buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON) {
-                // The sheet's links come from the links query; without a source of them yet it opens with none.
-                (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(null, null)
+                (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(bookTripLinks.value?.let(::BookTripNavigationData), null)
             },
         ),
     ))

@@ -3,9 +3,9 @@ package app.notices;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Declares the same two Flow methods as ConsentStateHolder, but it is a separate type.
+ * The app's configured links (the config use case): the book-trip sheet's and the More list's, each as results.
  */
 public interface ConsentFlowHolder {
-    Flow observe();
-    Flow observeChanges();
+    Flow getBookTripLinks();
+    Flow getMoreLinks();
 }

@@ -1,19 +1,11 @@
 package app.passport
 
 import app.factory2.ViewModelFactory
-import app.notices.AirportViewData
-import app.notices.ConsentTransformer
-import app.notices.PassportAndRequirementInputData
-import app.notices.PassportAndRequirementLocationPairViewData
-import app.notices.PassportContext
-import app.notices.RequirementsRequest
 import app.ui.Conversions
 import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,30 +13,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** The passport form from the app's factory shows the trip's route, adds a connection field when asked and scrolls to an opened section. */
+/**
+ * The passport form from the app's factory shows the trip's route with the airports the server's requirement
+ * locations name, adds a connection field when asked and scrolls to an opened section.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PassportFormTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
 
     @Test
     fun showsTheRouteAndReactsToConnectionAndSectionTaps() {
-        val places = PassportAndRequirementLocationPairViewData(
-            listOf(AirportViewData("YUL", "Trudeau", "Montreal"), AirportViewData("CDG", "Charles de Gaulle", "Paris")), emptyList())
-        // No ConsentTransformer is in the app's modules yet: this one answers the airport list.
-        GlobalContext.get().loadModules(listOf(module { single<ConsentTransformer> { object : ConsentTransformer {
-            override fun emitEvent(request: RequirementsRequest?): Flow<*> = emptyFlow<Any>()
-            override suspend fun submit(input: PassportAndRequirementInputData?): Any? = Unit
-            override fun mergePending(input: PassportAndRequirementInputData?): Flow<*> = emptyFlow<Any>()
-            override fun get(passportContext: PassportContext?) = flowOf(places)
-        } } }))
+        System.setProperty("api.url", server.url)
         val day = Conversions(Date(2026, 3, 5))
         val form = GlobalContext.get().get<ViewModelFactory>().createDocumentViewModel(
-            PassportRequirementsTripData("YUL", "CDG", null, day, null, day), {}, CoroutineScope(Dispatchers.Unconfined)) as TripViewModel
-        assertEquals(CollapsableSectionViewModel.ValueType.Value("YUL, Trudeau - CDG, Charles de Gaulle"), form.whereSection.valueType)
+            PassportRequirementsTripData("CUN", "YUL", null, day, null, day), {}, CoroutineScope(Dispatchers.Unconfined)) as TripViewModel
+        // Before the locations answer, the route shows the bare code; then the seed's airport name for CUN (YUL is not listed).
+        val named = CollapsableSectionViewModel.ValueType.Value("CUN, Cancun International - ")
+        repeat(100) { if (form.whereSection.valueType != named) Thread.sleep(50) }
+        assertEquals(named, form.whereSection.valueType)
 
         val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
         route.connectionCheckBox.onValueChange(true)

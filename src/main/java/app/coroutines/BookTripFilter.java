@@ -4,7 +4,6 @@ import app.models.types.LinkType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import collections.AbstractIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -13,16 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Keeps only MORE links from a LinksQuery.Data and turns each into trip info through the owner, in
- * their original order.
+ * Keeps only BOOK_TRIP links from a LinksQuery.Data and turns each into trip info through the
+ * owner, in their original order.
  */
-public final class MoreItemsFilter extends SuspendLambda implements Function2
+public final class BookTripFilter extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public final CountryLocaleResolver owner;
 	public Object input;
 
-	public MoreItemsFilter(CountryLocaleResolver owner, Continuation continuation)
+	public BookTripFilter(CountryLocaleResolver owner, Continuation continuation)
 	{
 		super(2, continuation);
 		this.owner = owner;
@@ -31,7 +30,7 @@ public final class MoreItemsFilter extends SuspendLambda implements Function2
 	@Override
 	public final Continuation create(Object value, Continuation continuation)
 	{
-		final MoreItemsFilter lambda = new MoreItemsFilter(this.owner, continuation);
+		final BookTripFilter lambda = new BookTripFilter(this.owner, continuation);
 		lambda.input = value;
 		return lambda;
 	}
@@ -42,23 +41,23 @@ public final class MoreItemsFilter extends SuspendLambda implements Function2
 	@Override
 	public final Object invoke(Object value, Object continuation)
 	{
-		return ((MoreItemsFilter) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((BookTripFilter) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result)
 	{
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.lansano.otpublishers.headless.UI.DataModels.j.G(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// input must be a LinksQuery.Data or the cast throws; an empty link list yields an empty
 		// result.
-		Iterable links = ((LinksQuery.Data) this.input).links.result;
+		Iterable links = ((LinksQuery.Data) this.input).getLinks().getResult();
 		Collection filtered = new ArrayList();
 
 		for (Object element : links)
 		{
 			LinksQuery.Data.Links.Result it = (LinksQuery.Data.Links.Result) element;
-			if (it.type == LinkType.MORE)
+			if (it.getType() == LinkType.BOOK_TRIP)
 			{
 				filtered.add(element);
 			}
@@ -68,12 +67,13 @@ public final class MoreItemsFilter extends SuspendLambda implements Function2
 
 		// Capacity comes from the size of the filtered list, so the list never grows while
 		// mapping.
-		Collection destination2 = new ArrayList(AbstractIterator.collectionSizeOrDefault(matches, 10));
+		Collection destination2 = new ArrayList(((List) matches).size());
 
 		for (Object item : matches)
 		{
 			LinksQuery.Data.Links.Result it = (LinksQuery.Data.Links.Result) item;
-			destination2.add(CountryLocaleResolver.buildTripInfo(this.owner, it));
+
+			destination2.add(this.owner.buildTripInfo(it));
 		}
 
 		return destination2;

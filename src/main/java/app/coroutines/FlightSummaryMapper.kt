@@ -5,10 +5,11 @@ import app.notices.AirportViewData
 import app.notices.CountryViewData
 import app.notices.PassportAndRequirementLocationPairViewData
 import app.notices.PassportContext
+import app.coroutines.PassportAndRequirementLocations.SortablePassportAndRequirementLocationViewData
 
 /**
  * Builds the destination airports and the passport countries from the same location list, both
- * ordered by the comparator for the given context.
+ * with Canadian locations first and otherwise in the server's order (sortedBy is stable).
  */
 internal class FlightSummaryMapper(
     private val items: List<TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2>,
@@ -17,7 +18,7 @@ internal class FlightSummaryMapper(
     fun map(): PassportAndRequirementLocationPairViewData {
         // Canadian locations get priority 0 so the comparator can put them first
         val destinations = items.map {
-            LocationSorting.Entry(
+            SortablePassportAndRequirementLocationViewData(
                 if (it.countryCode == "CA") 0 else 1,
                 AirportViewData(
                     it.airportCode,
@@ -25,21 +26,21 @@ internal class FlightSummaryMapper(
                     it.cityName
                 )
             )
-        }.sortedWith(NoticeMapper.comparatorFor(config)).map { it.value }
+        }.sortedBy { it.order }.map { it.locationViewData }
 
         // Keeps only the first location per country code, so each country is offered once and
         // takes its name from that first location.
         val passports = items.distinctBy {
             it.countryCode
         }.map {
-            LocationSorting.Entry(
+            SortablePassportAndRequirementLocationViewData(
                 if (it.countryCode == "CA") 0 else 1,
                 CountryViewData(
                     it.countryCode,
                     it.countryName,
                 )
             )
-        }.sortedWith(NoticeMapper.comparatorFor(config)).map { it.value }
+        }.sortedBy { it.order }.map { it.locationViewData }
 
         return PassportAndRequirementLocationPairViewData(destinations, passports)
     }

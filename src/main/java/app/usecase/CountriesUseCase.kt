@@ -1,0 +1,4 @@
+package app.usecase
+
+/** The contacts and newsletter countries use case (CountryContactsService implements it under this type's other name). */
+typealias CountriesUseCase = app.notices.ConsentStateHolder
