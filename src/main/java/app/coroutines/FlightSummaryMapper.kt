@@ -9,12 +9,15 @@ import app.coroutines.PassportAndRequirementLocations.SortablePassportAndRequire
 
 /**
  * Builds the destination airports and the passport countries from the same location list, both
- * with Canadian locations first and otherwise in the server's order (sortedBy is stable).
+ * with Canadian locations first (ByRankComparator on the order) and otherwise in the server's order.
  */
 internal class FlightSummaryMapper(
     private val items: List<TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2>,
     private val config: PassportContext,
 ) {
+    @Suppress("UNCHECKED_CAST")
+    private val byRank = ByRankComparator() as Comparator<in SortablePassportAndRequirementLocationViewData>
+
     fun map(): PassportAndRequirementLocationPairViewData {
         // Canadian locations get priority 0 so the comparator can put them first
         val destinations = items.map {
@@ -26,7 +29,7 @@ internal class FlightSummaryMapper(
                     it.cityName
                 )
             )
-        }.sortedBy { it.order }.map { it.locationViewData }
+        }.sortedWith(byRank).map { it.locationViewData }
 
         // Keeps only the first location per country code, so each country is offered once and
         // takes its name from that first location.
@@ -40,7 +43,7 @@ internal class FlightSummaryMapper(
                     it.countryName,
                 )
             )
-        }.sortedBy { it.order }.map { it.locationViewData }
+        }.sortedWith(byRank).map { it.locationViewData }
 
         return PassportAndRequirementLocationPairViewData(destinations, passports)
     }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class UnimplementedSource implements ConsentSession {
     @Override
-    public Object submit(String str, Continuation continuation) {
+    public Object deleteTrip(String str, Continuation continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public Flow observe() {
+    public Flow trips() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public Object refresh(Continuation continuation) {
+    public Object refreshTrips(Continuation continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

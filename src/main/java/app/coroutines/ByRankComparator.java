@@ -9,6 +9,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ByRankComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((PassportAndRequirementLocations.SortablePassportAndRequirementLocationViewData) obj).locationViewData.getRank(), ((PassportAndRequirementLocations.SortablePassportAndRequirementLocationViewData) obj2).locationViewData.getRank());
+        return ComparisonsKt.compareValues(((PassportAndRequirementLocations.SortablePassportAndRequirementLocationViewData) obj).getOrder(), ((PassportAndRequirementLocations.SortablePassportAndRequirementLocationViewData) obj2).getOrder());
     }
 }

@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ByLocationComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((CaltaRixAirportViewData) obj).location, ((CaltaRixAirportViewData) obj2).location);
+        return ComparisonsKt.compareValues(((CaltaRixAirportViewData) obj).getLocation(), ((CaltaRixAirportViewData) obj2).getLocation());
     }
 }
