@@ -4,7 +4,9 @@ import app.components2.ButtonPanelViewModel
 import app.components2.ItemViewModel
 import app.components2.TripInfoData
 import app.destinations.MainNavigationDelegate
+import app.home.tiles.NavigationData
 import app.imageresources.IconResource
+import app.navigation.AppNavigationViewModel
 import app.notices.TripViewData
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
@@ -49,10 +51,22 @@ class TripCardViewModel(
         coroutineScope,
     )
 
+    /**
+     * Opens the trip's details, its header shown from the card's data until the trip loads. The navigator must be
+     * the AppNavigationViewModel.
+     */
     override val confirmButton = VMDComponents.Button.withText(
         i18N.translate(StringKey.TRIP_LIST_TRIP_OPEN),
         coroutineScope,
-    ) // Its open action (a trip route) and the three-dots sheet below wait for their view models' Koin definitions.
+    ) {
+        val data = NavigationData(
+            trip.tripId,
+            NavigationData.TripInfo(trip.primaryImageUrl, trip.flagImageUrl, trip.destinationName, trip.startsAt.unixMillis,
+                trip.displayedEndsAt, !trip.showEndDate, trip.bookingNumber),
+            null,
+        )
+        (mainNavigationDelegate as AppNavigationViewModel).navigateToWebView(data)
+    } // The three-dots sheet below waits for its view model's Koin definition.
 
 
     /**

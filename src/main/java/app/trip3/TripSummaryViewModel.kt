@@ -3,12 +3,11 @@ package app.trip3
 import app.components2.TripInfoData
 import app.datetime.DateTimeProvider
 import datetime.format.Formatter
-import app.flow3.toSharedFlow
+import app.flow3.shared
 import app.home.tiles.NavigationData
 import app.home.tiles.TripSummaryContract
 import app.i18n.I18n
 import app.model.Placement
-import app.trip2.TripUtils
 import app.trip4.TripInfoViewModel
 import app.ui.Amount
 import app.ui.Timestamp
@@ -22,9 +21,9 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import app.result.Result
 import app.result2.unwrapValue
-import kotlin.coroutines.EmptyCoroutineContext
 
 class TripSummaryViewModel(
     i18N: I18n,
@@ -35,18 +34,10 @@ class TripSummaryViewModel(
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), TripSummaryContract {
     /**
-     * Created once for the class. Its scope belongs to no view model, so nothing here cancels it.
-     */
-    companion object {
-        val uiScope =
-            UpToDateViewModel(coroutineScope = CoroutineScope(EmptyCoroutineContext))
-    }
-
-    /**
      * Shared so that header and timestampFlow both map from one upstream collection of the trip
      * state.
      */
-    private val sharedState = tripStateData.toSharedFlow()
+    private val sharedState = tripStateData.mapNotNull { it.unwrapValue() as Placement? }.shared(coroutineScope)
     /**
      * The navigation data fills the header until dataFlow emits. It drops the end timestamp once
      * the trip has started. The end timestamp from the flow is set only when needsDistanceCheck
@@ -55,25 +46,25 @@ class TripSummaryViewModel(
     override val header =
         TripInfoViewModel(
             i18N = i18N,
-            initialData = navigationData.tripInfo?.let { info: NavigationData.TripInfo ->
+            initialState = navigationData.tripInfo?.let { info: NavigationData.TripInfo ->
                 TripInfoData(
-                    imageUrl = info.topImageUrl,
-                    overlayImageUrl = info.flagImageUrl,
-                    title = info.destinationName,
-                    availableTime = info.distance,
-                    endTimestamp = info.timestamp.takeUnless { info.hasStarted },
+                    topImageUrl = info.topImageUrl,
+                    flagImageUrl = info.flagImageUrl,
+                    destinationName = info.destinationName,
+                    startsAt = Timestamp(info.distance),
+                    endsAt = info.timestamp.takeUnless { info.hasStarted },
                     bookingNumber = info.bookingNumber
                 )
             },
-            dataFlow = sharedState.map { info: Placement ->
+            trip = sharedState.map { info: Placement ->
+                // The flag, trip name and last stop wait for app/trip2/TripUtils (as the trips list's
+                // app/flow3/TripFlows does): the trip's end shows.
                 TripInfoData(
-                    imageUrl = info.title,
-                    overlayImageUrl = TripUtils.getFlagUrl(trip = info),
-                    title = TripUtils.getTripName(trip = info),
-                    availableTime = info.minScore,
-                    endTimestamp = Timestamp(
-                        TripUtils.getLastStopDistance(trip = info)?.value ?: info.maxScore
-                    ).takeIf { TripUtils.needsDistanceCheck(trip = info) },
+                    topImageUrl = info.title,
+                    flagImageUrl = null,
+                    destinationName = null,
+                    startsAt = Timestamp(info.minScore),
+                    endsAt = Timestamp(info.maxScore),
                     bookingNumber = info.description
                 )
             },
@@ -88,9 +79,7 @@ class TripSummaryViewModel(
     private val timestampFlow: Flow<Amount> =
         sharedState.map { placement: Placement ->
             Amount(
-                dateTimeProvider.clock().getDurationFromNow(
-                    startTime = placement.startAction
-                )
+                (dateTimeProvider.now().utc - placement.startAction.utc).milliseconds
             )
         }
 
@@ -98,7 +87,7 @@ class TripSummaryViewModel(
      * A single space is shown until the first duration arrives.
      */
     override val titleText: VMDTextViewModelImpl =
-        VMDComponents.Text.withContent(" ", coroutineScope) {
+        VMDComponents.Text.withContent(" ", coroutineScope).apply {
             // The threshold is compared on raw values. For example, a duration of 11 shows the
             // updated-since text, while 10 or less shows up to date.
             bindText(timestampFlow.map { duration: Amount ->
@@ -115,11 +104,11 @@ class TripSummaryViewModel(
                     i18N.get(key = StringKey.TRIP_UP_TO_DATE)
             })
             // Hidden while the unwrapped trip is null.
-            bindIsHidden(tripStateData.map { unwrapValue(value = it) == null })
+            bindIsHidden(tripStateData.map { it.unwrapValue() == null })
         }
 
     override val refreshInfoText: VMDTextViewModelImpl =
         text(i18N.get(key = StringKey.TRIP_REFRESH_ACTION_INFO)) {
-            bindIsHidden(tripStateData.map { unwrapValue(value = it) == null })
+            bindIsHidden(tripStateData.map { it.unwrapValue() == null })
         }
 }

@@ -1,0 +1,51 @@
+package app.trip3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import app.home.tiles.TripDetails
+import app.typography.AppColors
+import app.typography.FontWeight
+import app.typography.TextStyleKey
+import app.typography.textStyle
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+
+/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, and the close button. */
+@Composable
+fun TripDetailsScreen(viewModel: TripDetails) {
+    val tripDetails by viewModel.observeAsState()
+    VMDLifecycleView(viewModel as com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModel) {
+        val header = tripDetails.header
+        val textColor = AppColors.textPrimary(MaterialTheme.colors)
+        Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors))) {
+            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                VMDImage(header.header.icon, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
+                VMDText(header.header.title, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.TITLE2, textColor, FontWeight.W510))
+                VMDText(header.header.subtitle, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.BODY, textColor))
+                VMDText(header.header.description, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
+                VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+            }
+            VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
+                LocalImage(content.image)
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.trip3
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.factory2.ViewModelFactory
+import app.flow3.shared
+import app.home.tiles.BaseViewModel
+import app.home.tiles.NavigationData
+import app.home.tiles.TripDetails
+import app.home.tiles.TripSummaryContract
+import app.i18n.I18n
+import app.imageresources.IconResource
+import app.datetime.DateTimeProvider
+import app.notices.TripDetailsViewData
+import app.model.Placement
+import app.result.Result
+import app.trip.TripDetailsUseCase
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import datetime.format.Formatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Owns the trip details screen. primaryTripFlow drives the header. The timeline tabs (TripDetailsViewModel2 and
+ * the tiles of app/timeline), the share and boarding-pass buttons, the pull indicator and the loading and error
+ * views wait for their classes (still parked).
+ */
+class TripDetailsViewModel(
+    val tripDetailsUseCase: TripDetailsUseCase,
+    val i18N: I18n,
+    formatter: Formatter,
+    viewModelFactory: ViewModelFactory,
+    val navigationData: NavigationData,
+    closeAction: (Any?) -> Unit,
+    dateTimeProvider: DateTimeProvider,
+    coroutineScope: CoroutineScope,
+) : BaseViewModel(true, null, null, null, null, viewModelFactory, coroutineScope), TripDetails {
+
+    val tripId = navigationData.tripId
+
+    private val primaryTripFlow = tripDetailsUseCase.tripDetails(tripId).shared(coroutineScope)
+
+    override val closeButton: VMDButtonViewModel<VMDImageContent> =
+        VMDComponents.Button.withImage(
+            IconResource.CLOSE_ICON,
+            coroutineScope,
+        ) { closeAction(null) }
+
+    override val header: TripSummaryContract =
+        TripSummaryViewModel(
+            i18N,
+            navigationData,
+            // The trip of each loaded TripDetailsViewData, the state kept.
+            primaryTripFlow.map { result ->
+                @Suppress("UNCHECKED_CAST")
+                (if (result is Result.Success) Result.Success((result.value as TripDetailsViewData).trip) else result) as Result<Placement?>
+            },
+            formatter,
+            dateTimeProvider,
+            coroutineScope,
+        )
+
+    /**
+     * The refresh starts at construction, before any appearance.
+     */
+    init {
+        coroutineScope.launch {
+            tripDetailsLoader()
+        }
+    }
+
+    override fun trackScreenView() {
+        val session = Analytics.session
+        // Session parameters are added after the screen name, so a session key named screen_name
+        // replaces it.
+        Analytics.logEvent(
+            AnalyticsEvent("screen_view", mapOf("screen_name" to "My Trip") + session.toParameters()),
+        )
+    }
+}

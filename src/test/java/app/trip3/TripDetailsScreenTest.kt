@@ -1,0 +1,81 @@
+package app.trip3
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.TripDetailsSheet
+import app.factory2.factoryModuleTimeline12
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.strings.StringKey
+import app.trip4.TripCardViewModel
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A trip of the device, opened from the trips tab, shows its details: its booking and that it is up to date. */
+@RunWith(RobolectricTestRunner::class)
+class TripDetailsScreenTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun aTripOpenedFromTheTripsTabShowsItsDetails() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        loadKoinModules(factoryModuleTimeline12)
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val upToDate = GlobalContext.get().get<I18n>()[StringKey.TRIP_UP_TO_DATE]
+        idleUntil(activity) { upToDate in texts(activity) }
+        val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails
+        assertEquals(added.id, (details as TripDetailsViewModel).tripId)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), upToDate in shown && details.header.header.description.text in shown)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
