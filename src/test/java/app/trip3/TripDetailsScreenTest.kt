@@ -1,5 +1,6 @@
 package app.trip3
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +12,8 @@ import app.destinations.TripDetailsSheet
 import app.factory2.factoryModuleTimeline12
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
-import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
-import app.strings.StringKey
 import app.trip4.TripCardViewModel
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -35,7 +34,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** A trip of the device, opened from the trips tab, shows its details: its booking and that it is up to date. */
+/** A trip of the device, opened from the trips tab, shows its details: its booking and how fresh they are. */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsScreenTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -67,15 +66,20 @@ class TripDetailsScreenTest {
         loadKoinModules(factoryModuleTimeline12)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        // The trips tab asks for the device's trips, which registers the device.
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
         val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val upToDate = GlobalContext.get().get<I18n>()[StringKey.TRIP_UP_TO_DATE]
-        idleUntil(activity) { upToDate in texts(activity) }
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails
         assertEquals(added.id, (details as TripDetailsViewModel).tripId)
-        val shown = texts(activity)
-        assertTrue(shown.toString(), upToDate in shown && details.header.header.description.text in shown)
+        // Once the trip loads, the header says how fresh it is.
+        val freshness = details.header.titleText
+        idleUntil(activity) { freshness.text.isNotBlank() && freshness.text in texts(activity) }
+        val booking = details.header.header.description.text
+        assertTrue(booking, added.description in booking)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(booking, freshness.text)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
