@@ -42,6 +42,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         29 -> PassportCountrySearchScreen((route as PassportCountrySearchRoute).viewModel)
         28 -> passportScreen((route as PassportAndRequirementRoute).viewModel as PassportAndRequirementViewModel)
+        1 -> app.trip3.TripDetailsScreen((route as app.destinations.TripDetailsSheet).viewModel as app.home.tiles.TripDetails)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
