@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
-import app.factory2.factoryModuleTimeline12
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.navigation.AppNavigationViewModel
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -63,7 +61,6 @@ class TripDetailsScreenTest {
     fun aTripOpenedFromTheTripsTabShowsItsDetails() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleTimeline12)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         // The trips tab asks for the device's trips, which registers the device.

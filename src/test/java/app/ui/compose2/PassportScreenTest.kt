@@ -9,38 +9,32 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
-import app.notices.AirportViewData
-import app.notices.ConsentTransformer
-import app.notices.PassportAndRequirementInputData
-import app.notices.PassportAndRequirementLocationPairViewData
-import app.notices.PassportContext
-import app.notices.RequirementsRequest
 import app.passport.PassportRequirementsTripData
 import app.strings.StringKey
 import app.ui.Conversions
 import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
 import com.soywiz.klock.Date
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
+import java.io.File
 import java.time.Duration
 
 /** The passport route of the main navigation draws the passport and requirements form with the trip's route. */
 @RunWith(RobolectricTestRunner::class)
 class PassportScreenTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
 
     private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
@@ -56,24 +50,17 @@ class PassportScreenTest {
 
     @Test
     fun thePassportRouteDrawsTheForm() {
+        System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val places = PassportAndRequirementLocationPairViewData(
-            listOf(AirportViewData("YUL", "Trudeau", "Montreal"), AirportViewData("CDG", "Charles de Gaulle", "Paris")), emptyList())
-        // No ConsentTransformer is in the app's modules yet: this one answers the airport list.
-        GlobalContext.get().loadModules(listOf(module { single<ConsentTransformer> { object : ConsentTransformer {
-            override fun emitEvent(request: RequirementsRequest?): Flow<*> = emptyFlow<Any>()
-            override suspend fun submit(input: PassportAndRequirementInputData?): Any? = Unit
-            override fun mergePending(input: PassportAndRequirementInputData?): Flow<*> = emptyFlow<Any>()
-            override fun get(passportContext: PassportContext?) = flowOf(places)
-        } } }))
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val day = Conversions(Date(2026, 3, 5))
-        nav.navigateToSettings(PassportRequirementsTripData("YUL", "CDG", null, day, null, day))
-        val shown = texts(activity)
+        nav.navigateToSettings(PassportRequirementsTripData("CUN", "YUL", null, day, null, day))
+        var shown = texts(activity)
+        repeat(40) { if ("CUN, Cancun International - " !in shown) { Thread.sleep(50); shown = texts(activity) } }
         val i18n = GlobalContext.get().get<I18n>()
         assertTrue(shown.toString(), i18n[StringKey.PASSPORT_REQUIREMENTS_MAIN_TITLE] in shown)
         assertTrue(shown.toString(), i18n[StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS] in shown)
-        assertTrue(shown.toString(), "YUL, Trudeau - CDG, Charles de Gaulle" in shown)
+        assertTrue(shown.toString(), "CUN, Cancun International - " in shown)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
