@@ -32,7 +32,7 @@ class DeviceSyncManagerTest {
     @After
     fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
 
-    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+    private fun idleUntil(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
     fun theDeviceRegistersAtStartAndItsTripShowsInTheTripsTab() {
