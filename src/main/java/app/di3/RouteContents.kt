@@ -31,6 +31,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
+        16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -9,6 +9,15 @@ import app.cache.apollo.ApolloPageCache
 import app.coroutines.AlertRepository
 import app.location.OneTrustConsentWrapper
 import app.notices.ConsentNavigator
+import app.notices.ConsentDataSource
+import app.alerts.NotificationsRepositoryImpl
+import app.cache.apollo.ApolloMediaCache
+import app.coroutines.NotificationsCenterRepository
+import app.datetime.DateTimeProvider
+import app.trips.timeline.NotificationsRepository
+import kotlinx.coroutines.CoroutineScope
+import notificationcenter.NotificationsCenterViewModel
+import notificationcenter.NotificationsCenterViewModel2
 import com.apollographql.apollo.ApolloClient
 import com.jaldedor.airtransat.DeviceInfo
 import kotlinx.coroutines.MainScope
@@ -26,5 +35,14 @@ val factoryModuleAlerts = module {
     }
     single<ConsentFlowStore> {
         AlertsViewModel(get(), getOrNull(), get<DeviceInfo>(), get(), get(), get(), get<OneTrustConsentWrapper>(), MainScope())
+    }
+    // The notifications centre: the device's notifications (cached per device, deletions kept in the app's settings).
+    single<NotificationsRepository> {
+        val settings = SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))
+        NotificationsRepositoryImpl(settings, ApolloMediaCache(get(), File(androidContext().cacheDir, "notifications").path), get())
+    }
+    single<ConsentDataSource> { NotificationsCenterRepository(get(), get(), get<DateTimeProvider>()) }
+    factory<NotificationsCenterViewModel> { (cancelAction: (() -> Unit)?, scope: CoroutineScope) ->
+        NotificationsCenterViewModel2(get(), get(), get(), get(), get<DateTimeProvider>(), { cancelAction?.invoke() }, scope)
     }
 }

@@ -25,14 +25,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
-import app.components.TitleText
+import androidx.compose.ui.unit.sp
 import app.imageresources.IconResource
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.typography.accent
-import app.typography.cardBackground
-import app.typography.primaryText
-import app.typography.secondaryText
+import theme.accent
+import theme.cardBackground
+import theme.primaryText
+import theme.secondaryText
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -49,7 +49,7 @@ fun ButtonCardContent(model: AlertItem, tint: Color) {
         // nothing.
         Row(
             modifier = Modifier
-                .clickable(enabled = model.actionButton != null) { model.actionButton?.actionBlock?.invoke() }
+                .clickable(enabled = model.action != null) { model.action?.actionBlock?.invoke() }
                 .clip(RoundedCornerShape(18.dp))
                 .background(MaterialTheme.colors.cardBackground),
         ) {
@@ -69,19 +69,19 @@ fun ButtonCardContent(model: AlertItem, tint: Color) {
             Column(
                 modifier = Modifier.weight(1f, fill = true).padding(vertical = 16.dp).clearAndSetSemantics { },
             ) {
-                TitleText(
+                Text(
                     text = model.title,
                     color = MaterialTheme.colors.primaryText,
-                    fontSize = 15,
+                    fontSize = 15.sp,
                 )
-                model.message?.let {
+                model.date?.let {
                     Text(
                         text = it,
                         style = TextStyles.textStyle(TextStyleKey.TEXT_XS, MaterialTheme.colors.secondaryText),
                     )
                 }
                 // The 8dp gap and the accent label appear only when there is an action button.
-                model.actionButton?.let {
+                model.action?.let {
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = it.content.text,
@@ -97,9 +97,9 @@ fun ButtonCardContent(model: AlertItem, tint: Color) {
                     .size(16.dp)
                     .clip(CircleShape)
                     .clearAndSetSemantics { },
-                viewModel = model.closeButton,
+                viewModel = model.deleteButton,
             ) { content ->
-                Image(painter = content.image.painterResource(), contentDescription = null)
+                Image(painter = painterResource(content.image), contentDescription = null)
             }
         }
         // Drawn in the outer box over the row's bottom-right corner, even when there is no action

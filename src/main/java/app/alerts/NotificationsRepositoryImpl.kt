@@ -8,10 +8,13 @@ import app.flight3.ClickNotificationMutation
 import app.flight3.DeleteNotificationsMutation
 import app.flight3.NotificationsQuery
 import app.trips.timeline.NotificationsRepository
-import app.ui.DateFormats
-import app.ui.DateParser
+import app.flight3.NotificationsQuery.Data.Notifications.Result as ServerNotification
+import app.result.Result
 import app.ui.Timestamp2
 import com.apollographql.apollo.ApolloClient
+import com.soywiz.klock.DateFormat
+import com.soywiz.klock.parse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
@@ -19,17 +22,17 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import proto.encoding.api.AuthClient
+import proto.encoding.api.SharedPrefsStore as AuthClient
 
 public class NotificationsRepositoryImpl(
-    private val settings: AuthClient,
-    private val notificationsDataSource: ApolloMediaCache,
+    val settings: AuthClient,
+    val fetcher: ApolloMediaCache,
     private val apolloClient: ApolloClient,
 ) : NotificationsRepository {
-    private val dateParser: DateParser = DateFormats.Default
+    val dateParser = DateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
     private val deletedNotificationIds: MutableStateFlow<List<String>>
-    private val notificationsCenterLastSeenDate: MutableStateFlow<Timestamp2?>
-    private val importantMessageLastSeenDate: MutableStateFlow<Timestamp2?>
+    val notificationsCenterLastSeenDate: MutableStateFlow<Timestamp2?>
+    val importantMessageLastSeenDate: MutableStateFlow<Timestamp2?>
 
     init {
         // A missing key or stored JSON that can't be decoded both give an empty list, so no
@@ -47,14 +50,14 @@ public class NotificationsRepositoryImpl(
         // A missing or unparseable stored date becomes null rather than failing construction.
         notificationsCenterLastSeenDate = MutableStateFlow(settings.getString(notificationsCenterLastSeenDateKey)?.let {
             try {
-                dateParser.parseFormatOrThrow(it)
+                dateParser.parse(it)
             } catch (e: Throwable) {
                 null
             }
         })
         importantMessageLastSeenDate = MutableStateFlow(settings.getString(importantMessageLastSeenDateKey)?.let {
             try {
-                dateParser.parseFormatOrThrow(it)
+                dateParser.parse(it)
             } catch (e: Throwable) {
                 null
             }
@@ -100,18 +103,22 @@ public class NotificationsRepositoryImpl(
     /**
      * Each change to the deleted ids cancels the running fetch transform and starts a new one.
      */
-    override fun observeNotifications(deviceId: String) = deletedNotificationIds.transformLatest(NotificationsFetchTransform(this, deviceId))
+    @Suppress("UNCHECKED_CAST")
+    override fun observeNotifications(deviceId: String): Flow<Result<List<ServerNotification>>> =
+        deletedNotificationIds.transformLatest<List<String>, Any?> { NotificationsFetchTransform(this@NotificationsRepositoryImpl, deviceId)(this, it) } as Flow<Result<List<ServerNotification>>>
 
-    suspend fun fetchNotifications(deviceId: String) {
+    override fun getNotificationsCenterLastSeenDate(): Flow<Timestamp2?> = notificationsCenterLastSeenDate
+
+    override suspend fun fetchNotifications(deviceId: String) {
         // Suspends until the first result that is not pending-empty.
-        notificationsDataSource.fetch(
+        fetcher.fetch(
             CacheRequest(
                 query = NotificationsQuery(deviceId),
+                toJson = NotificationsAdapter::toJson,
+                fromJson = NotificationsAdapter::fromJson,
                 // The cache entry is kept per device
-                cacheKey = "c90f23b564736f7d629eae57b4a938bc9ba8da237dc17b7541a90c7e55326830-$deviceId",
-                fetchPolicy = FetchPolicy.USE_CACHE,
-                writeFunc = NotificationsAdapter::toJson,
-                readFunc = NotificationsAdapter::fromJson
+                key = "c90f23b564736f7d629eae57b4a938bc9ba8da237dc17b7541a90c7e55326830-$deviceId",
+                policy = FetchPolicy.USE_CACHE
             )
         ).filterNot { it.isPendingEmpty(true) }.first()
     }

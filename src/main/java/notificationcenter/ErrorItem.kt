@@ -1,8 +1,8 @@
 package notificationcenter
 
-import components.ErrorViewModel
+import app.viewmodels.ErrorViewModel
 
-internal data class ErrorItem(val viewModel: ErrorViewModel) : RowItem {
+data class ErrorItem(val viewModel: ErrorViewModel) : RowItem {
     /**
      * Declared in the body, it stays out of equals and hashCode; every instance shares it.
      */

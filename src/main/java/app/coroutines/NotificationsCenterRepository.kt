@@ -3,6 +3,8 @@ package app.coroutines
 import app.alerts.NotificationsRepositoryImpl
 import app.notices.ConsentDataSource
 import app.notices.NotificationViewData
+import app.datetime.DateTimeProvider
+import app.result.Result
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.NotificationsRepository
 import kotlinx.coroutines.flow.Flow
@@ -10,23 +12,24 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
+import com.soywiz.klock.DateTime
 
 class NotificationsCenterRepository (
     private val deviceRepository: DeviceRepository,
-    private val notificationsRepository: NotificationsRepository,
+    val notificationsRepository: NotificationsRepository,
     private val dateTimeProvider: DateTimeProvider
 ): ConsentDataSource {
 
-    override fun observeNotifications(): Flow<List<NotificationViewData>> {
+    override fun observeNotifications(): Flow<Result<List<NotificationViewData>>> {
         // filterNotNull holds back all output until a last-seen date exists.
         // observeHasNewNotifications does not filter, so its transform also receives null.
         val notificationsLastSeen = notificationsRepository.getNotificationsCenterLastSeenDate().filterNotNull()
         val deviceId = deviceRepository.getDeviceId()
-        // The device id is ignored in the result. A change still re-emits the last-seen date, so
-        // transformLatest cancels the running transform and starts a new one.
+        // A change of either re-emits the pair, so transformLatest cancels the running transform
+        // and starts a new one.
         return combine(notificationsLastSeen, deviceId) { notificationsCenterLastSeen, deviceId ->
-            notificationsCenterLastSeen
-        }.transformLatest(ObserveNotificationsTransform(this))
+            notificationsCenterLastSeen to deviceId
+        }.transformLatest { PairKeyedFlowMapper(this@NotificationsCenterRepository).transform(this, it) }
     }
 
     override suspend fun deleteNotification(id: String) {
@@ -42,8 +45,8 @@ class NotificationsCenterRepository (
         // The in-memory value and the stored string both come from the same `now`, so they agree.
         // Observers see the change before it is persisted.
         notificationsRepositoryImpl.notificationsCenterLastSeenDate.value = now
-        val lastSeenDate = notificationsRepositoryImpl.dateTimeConverter.formatter.format(now)
-        notificationsRepositoryImpl.preferences.putString(
+        val lastSeenDate = notificationsRepositoryImpl.dateParser.format(now)
+        notificationsRepositoryImpl.settings.putString(
             "NotificationsRepositoryImpl.notificationsCenterLastSeenDateKey",
             lastSeenDate
         )
@@ -62,8 +65,11 @@ class NotificationsCenterRepository (
     override fun observeHasNewNotifications(): Flow<Boolean> {
         val notificationsLastSeen = notificationsRepository.getNotificationsCenterLastSeenDate()
         val deviceId = deviceRepository.getDeviceId()
+        // Before the centre was first seen every campaign counts as new.
         return combine(notificationsLastSeen, deviceId) { notificationsCenterLastSeen, deviceId ->
-            notificationsCenterLastSeen
-        }.transformLatest(ObserveNewNotificationsTransform(this))
+            notificationsCenterLastSeen to deviceId
+        }.transformLatest { (lastSeen, deviceId) ->
+            notificationsRepository.observeNotifications(deviceId).collect(CampaignFilterFlow(this, lastSeen ?: DateTime.EPOCH.local))
+        }
     }
 }

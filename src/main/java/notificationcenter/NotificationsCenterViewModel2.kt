@@ -2,17 +2,14 @@ package notificationcenter
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
-import com.lansano.otpublishers.headless.Internal.Network.k
-import com.lansano.otpublishers.headless.UI.UIProperty.A
-import com.lansano.otpublishers.headless.UI.extensions.n
-import datetime.DateTimeProvider
+import androidx.core.text.HtmlCompat
+import app.datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
 import app.imageresources.IconResource
@@ -21,20 +18,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.strings.StringKey
-import notices.AlertLevel
+import app.models.types.AlertLevel
 import app.notices.AlertLevelFilter
 import app.notices.ConsentNavigator
-import notices.NotificationRepository2
+import app.notices.ConsentDataSource
+import app.notices.AlertViewData
+import app.notices.NotificationViewData
 import app.notices.OpenImportantMessage
 import app.notices.OpenWebView
-import results.valueOrNull
+import app.result2.unwrapValue
 import app.viewmodels.AccessibleImageContent
 import app.viewmodels.ErrorViewModel
 
 internal class NotificationsCenterViewModel2(
     private val i18N: I18n,
     viewModelFactory: ViewModelFactory,
-    private val notificationsCenterUseCase: NotificationRepository2,
+    private val notificationsCenterUseCase: ConsentDataSource,
     private val alertsUseCase: ConsentNavigator,
     dateTimeProvider: DateTimeProvider,
     cancelAction: () -> Unit,
@@ -59,14 +58,15 @@ internal class NotificationsCenterViewModel2(
      * unbound until then.
      */
     val notificationList = VMDListViewModelImpl<VMDIdentifiableContent>(coroutineScope).also { list ->
-        list.bindElementsAnimated(
-            k(
+        list.bindElements(
                 combine(
-                    notificationsCenterUseCase.notifications(),
-                    alertsUseCase.alertsFlow(AlertLevelFilter.NOTIFICATION_CENTRE)
+                    notificationsCenterUseCase.observeNotifications(),
+                    alertsUseCase.observeAlerts(AlertLevelFilter.NOTIFICATION_CENTRE)
                 ) { notifications, alerts ->
-                    val notificationEntries = notifications.valueOrNull()
-                    val alertEntries = alerts.valueOrNull()
+                    @Suppress("UNCHECKED_CAST")
+                    val notificationEntries = notifications.unwrapValue() as List<NotificationViewData>?
+                    @Suppress("UNCHECKED_CAST")
+                    val alertEntries = alerts.unwrapValue() as List<AlertViewData>?
                     // Branch order matters. The pending check comes first, so a source still
                     // loading shows the spacer and never the error or empty state.
                     when {
@@ -82,9 +82,9 @@ internal class NotificationsCenterViewModel2(
                             )
                             // Retry launches observe() on the view model's scope, so the error row
                             // does not wait for it to finish.
-                            errorViewModel.actionButton.action = {
+                            errorViewModel.button.action = {
                                 coroutineScope.launch {
-                                    notificationsCenterUseCase.observe()
+                                    notificationsCenterUseCase.refreshNotifications()
                                 }
                             }
                             listOf(ErrorItem(errorViewModel))
@@ -96,7 +96,7 @@ internal class NotificationsCenterViewModel2(
                                 alertEntries != null && alertEntries.isEmpty() -> {
                             listOf(
                                 EmptyItem(
-                                    imageContent = IconResource.NOTIFICATION_NO_MESSAGE_ICON,
+                                    icon = IconResource.NOTIFICATION_NO_MESSAGE_ICON,
                                     title = i18N.text(StringKey.NOTIFICATION_CENTER_NO_MESSAGE_TITLE),
                                     message = i18N.text(StringKey.NOTIFICATION_CENTER_NO_MESSAGE_MESSAGE)
                                 )
@@ -106,47 +106,47 @@ internal class NotificationsCenterViewModel2(
                         else -> {
                             // Alerts are always added before notifications, so alerts stay at the
                             // top whatever the dates are.
-                            buildList<VMDIdentifiableContent> {
+                            buildList<RowItem> {
                                 alertEntries?.forEachIndexed { _, alert ->
                                     val now = dateTimeProvider.now()
                                     add(
                                         alert.run {
                                             AlertItem(
-                                                alertStyle = when (level) {
-                                                    AlertLevel.GOVERNMENT -> AlertStyle.HIGH
-                                                    AlertLevel.PRIVACY,
-                                                    AlertLevel.INFO -> AlertStyle.LOW
+                                                style = when (level) {
+                                                    AlertLevel.HIGH -> AlertStyle.HIGH
+                                                    AlertLevel.LOW,
+                                                    AlertLevel.UNKNOWN__ -> AlertStyle.LOW
                                                 },
-                                                badgeImage = IconResource.GREY_WARNING,
+                                                icon = IconResource.GREY_WARNING,
                                                 title = title,
-                                                badgePublishDate = publishStartAt?.let {
-                                                    n(now.calculateDays(it), i18N)
+                                                date = publishStartAt?.let {
+                                                    daysAgoText(now.calculateDays(it), i18N)
                                                 },
                                                 deleteButton = VMDButtonViewModelImpl(
                                                     coroutineScope,
                                                     AccessibleImageContent(
-                                                        imageContent = IconResource.TRASH_CAN_ICON,
-                                                        altText = "${i18N.text(StringKey.ACCESSIBILITY_DELETE_NOTIFICATION)}, ${
-                                                            A(title)
+                                                        IconResource.TRASH_CAN_ICON,
+                                                        "${i18N.text(StringKey.ACCESSIBILITY_DELETE_NOTIFICATION)}, ${
+                                                            HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                                                         }"
                                                     )
                                                 ).apply {
                                                     // dismiss is called directly from the action.
                                                     // Notification removal, by contrast, is launched in
                                                     // a coroutine.
-                                                    action = { alertsUseCase.dismiss(alert) }
+                                                    action = { alertsUseCase.addAlert(alert, AlertLevelFilter.NOTIFICATION_CENTRE) }
                                                 },
-                                                deleteConfirmationAction = VMDComponents.Button.withTextImage(
+                                                swipeToDeleteButton = VMDComponents.Button.withTextImage(
                                                     VMDTextImagePairContent(
                                                         i18N.text(StringKey.NOTIFICATION_CENTER_DELETE),
                                                         IconResource.BIG_TRASH_CAN_ICON
                                                     ),
                                                     coroutineScope
-                                                ) { alertsUseCase.dismiss(alert) },
-                                                button = buttonWithText(i18N.text(StringKey.ALERT_READ_MORE)) {
-                                                    alertsUseCase.open(alert)
+                                                ) { alertsUseCase.addAlert(alert, AlertLevelFilter.NOTIFICATION_CENTRE) },
+                                                action = buttonWithText(i18N.text(StringKey.ALERT_READ_MORE)) {
+                                                    navigateToHelp(alert)
                                                 },
-                                                id = alert.hashCode().toString()
+                                                identifier = alert.hashCode().toString()
                                             )
 
                                         }
@@ -160,12 +160,12 @@ internal class NotificationsCenterViewModel2(
                                             MessageItem(
                                                 isNew = isNew,
                                                 title = title,
-                                                notificationDate = n(now.calculateDays(date), i18N),
+                                                date = daysAgoText(now.calculateDays(date), i18N),
                                                 deleteButton = VMDButtonViewModelImpl(
                                                     coroutineScope,
                                                     AccessibleImageContent(
-                                                        imageContent = IconResource.TRASH_CAN_ICON,
-                                                        altText = "${i18N.text(StringKey.ACCESSIBILITY_DELETE_NOTIFICATION)}, $title"
+                                                        IconResource.TRASH_CAN_ICON,
+                                                        "${i18N.text(StringKey.ACCESSIBILITY_DELETE_NOTIFICATION)}, $title"
                                                     )
                                                 ).apply {
                                                     action = {
@@ -173,11 +173,11 @@ internal class NotificationsCenterViewModel2(
                                                             // Removal runs in a coroutine on the view model's
                                                             // scope, so the tap returns before the repository
                                                             // finishes.
-                                                            notificationsCenterUseCase.remove(notification.id)
+                                                            notificationsCenterUseCase.deleteNotification(notification.id)
                                                         }
                                                     }
                                                 },
-                                                readMoreButton = VMDComponents.Button.withTextImage(
+                                                swipeToDeleteButton = VMDComponents.Button.withTextImage(
                                                     VMDTextImagePairContent(
                                                         i18N.text(StringKey.NOTIFICATION_CENTER_DELETE),
                                                         IconResource.BIG_TRASH_CAN_ICON
@@ -185,26 +185,26 @@ internal class NotificationsCenterViewModel2(
                                                     coroutineScope
                                                 ) {
                                                     coroutineScope.launch {
-                                                        notificationsCenterUseCase.remove(notification.id)
+                                                        notificationsCenterUseCase.deleteNotification(notification.id)
                                                     }
                                                 },
-                                                notificationLevelButton = when (action) {
+                                                action = when (action) {
                                                     is OpenWebView -> VMDComponents.Button.withText(
                                                         (action as OpenWebView).title,
                                                         coroutineScope
-                                                    ) { notificationsCenterUseCase.open(notification) }
+                                                    ) { open(notification) }
 
                                                     is OpenImportantMessage -> VMDComponents.Button.withText(
                                                         i18N.text(StringKey.IMPORTANT_MESSAGE_READ_MORE),
                                                         coroutineScope
-                                                    ) { notificationsCenterUseCase.open(notification) }
+                                                    ) { open(notification) }
 
                                                     // A notification without an action gets no level
                                                     // button.
                                                     null -> null
                                                 },
                                                 message = description,
-                                                id = id
+                                                identifier = id
                                             )
 
                                         }
@@ -213,9 +213,7 @@ internal class NotificationsCenterViewModel2(
                             }
                         }
                     }
-                },
-                VMDAnimation.Tween()
-            )
+                }
         )
     }
 
@@ -223,10 +221,22 @@ internal class NotificationsCenterViewModel2(
      * super.onAppear runs first, then the notifications are reloaded every time the screen
      * appears, not only on the first appearance.
      */
-    override fun onAppear(coroutineScope: CoroutineScope) {
-        super.onAppear(coroutineScope)
+    override fun onAppear() {
+        super.onAppear()
         coroutineScope.launch {
-            notificationsCenterUseCase.reload()
+            // The centre counts as seen from now on; its list waits for a last-seen date.
+            notificationsCenterUseCase.markNotificationsCenterSeen()
+            notificationsCenterUseCase.refreshNotifications()
+        }
+    }
+
+    /** Marks the notification clicked on the server, then opens what its button names. */
+    private fun open(notification: NotificationViewData) {
+        coroutineScope.launch { notificationsCenterUseCase.updateNotification(notification.id) }
+        when (val action = notification.action) {
+            is OpenWebView -> navigateToExternalUrl(action.url, null, false, null)
+            is OpenImportantMessage -> navigateToNavigationData(action.importantMessageViewData, null)
+            null -> Unit
         }
     }
 
@@ -237,7 +247,7 @@ internal class NotificationsCenterViewModel2(
         Analytics.logEvent(
             AnalyticsEvent(
                 "screen_view",
-                mapOf("screen_name" to "Notification Centre", session.toParameter())
+                mapOf("screen_name" to "Notification Centre") + session.toParameters()
             )
         )
     }

@@ -14,8 +14,9 @@ class CampaignFilterFlow(
 ) : FlowCollector<Result<List<NotificationsQuery.Data.Notifications.Result>?>> {
     override suspend fun emit(value: Result<List<NotificationsQuery.Data.Notifications.Result>?>) {
         // A null list counts as empty, so it emits false.
-        val listHasCampaign = value
-            .unwrapValue()
+        @Suppress("UNCHECKED_CAST")
+        val listHasCampaign = (value
+            .unwrapValue() as List<NotificationsQuery.Data.Notifications.Result>?)
             .orEmpty()
             .any {
                 // Emits true only if some campaign notification is within its limit at activeAt.

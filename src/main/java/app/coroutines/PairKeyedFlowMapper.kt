@@ -1,6 +1,9 @@
 package app.coroutines
 
-import app.flow3.mapSuspending
+import app.flow.mapResult
+import app.model.NotificationFields
+import app.notices.NotificationViewData
+import app.result.Result
 import com.soywiz.klock.DateTimeTz
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,19 +17,17 @@ class PairKeyedFlowMapper(
      * here.
      */
     suspend fun transform(
-        collector: FlowCollector<NotificationsCenterViewData>,
+        collector: FlowCollector<Result<List<NotificationViewData>>>,
         value: Pair<DateTimeTz, String>
     ) {
         val time = value.first
         val deviceId = value.second
         collector.emitAll(
             repository.notificationsRepository.observeNotifications(deviceId)
-                .mapSuspending(
-                    NotificationListMapper(
-                        repository,
-                        time
-                    )
-                )
+                .mapResult {
+                    @Suppress("UNCHECKED_CAST")
+                    (it as List<NotificationFields>?)?.let(NotificationListMapper(repository, time))
+                } as kotlinx.coroutines.flow.Flow<Result<List<NotificationViewData>>>
         )
     }
 }

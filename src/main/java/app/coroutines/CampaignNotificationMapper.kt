@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.flight3.NotificationItem
-import app.flight3.NotificationsQuery.Data.Notifications.Notification.CampaignItem.ImportantMessageContent
+import app.flight3.NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent
 import app.model.CampaignFields
 import app.notices.ImportantMessageViewData
 import app.ui.Timestamp
@@ -18,9 +18,9 @@ fun ImportantMessageContent.toCampaignNotification(
         id = id,
         internalName = campaign.internalName,
         title = title,
-        content = content,
-        imageUrl = imageUrl,
-        buttons =
+        description = content,
+        topImageUrl = imageUrl,
+        buttonContentList =
             listOfNotNull(
                 buttonOne?.let {
                     ImportantMessageViewData.ButtonContent(

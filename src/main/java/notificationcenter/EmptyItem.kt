@@ -2,7 +2,7 @@ package notificationcenter
 
 import app.imageresources.IconResource
 
-internal data class EmptyItem(
+data class EmptyItem(
     val icon: IconResource,
     val title: String,
     val message: String

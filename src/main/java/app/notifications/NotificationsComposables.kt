@@ -41,27 +41,28 @@ import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
-import components.ErrorView
-import notificationcenter.AlertActionStyle
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import notificationcenter.AlertItem
+import notificationcenter.AlertStyle
 import notificationcenter.EmptyItem
 import notificationcenter.ErrorItem
 import notificationcenter.MessageItem
 import notificationcenter.NotificationsCenterViewModel
+import notificationcenter.NotificationsCenterViewModel2
+import notificationcenter.SpacerRowItem
 import theme.TextSize
 import theme.TextWeight
-import theme.alertBackground
-import theme.alertDestructiveBackground
+import app.typography.alertBackground
+import app.typography.negative as alertDestructiveBackground
 import theme.cardBackground
-import theme.highlightBackground
+import app.typography.highlightBackground
 import theme.iconTint
-import theme.screenBackground
-import theme.screenHorizontalPadding
+import app.typography.neutral as screenBackground
 import theme.textPrimary
 import theme.textSecondary
-import theme.textStyle
-import theme.topBarHeight
-import toolbar.CollapsingToolbarLayout
+import app.typography.textStyle
 
 @Composable
 fun LazyItemScope.SwipeActionItem(
@@ -70,8 +71,8 @@ fun LazyItemScope.SwipeActionItem(
     // The destructive style gets its own background color, which goes to the row content.
     val color =
         when (item.style) {
-            AlertActionStyle.DESTRUCTIVE -> MaterialTheme.colors.alertDestructiveBackground
-            AlertActionStyle.NORMAL -> MaterialTheme.colors.alertBackground
+            AlertStyle.HIGH -> MaterialTheme.colors.alertDestructiveBackground
+            AlertStyle.LOW -> MaterialTheme.colors.alertBackground
         }
 
     val swipeableState = rememberDismissState()
@@ -80,18 +81,18 @@ fun LazyItemScope.SwipeActionItem(
     if (swipeableState.isDismissed(DismissDirection.EndToStart)) {
         // This check runs during composition, so the action runs on every recomposition while the
         // state stays dismissed.
-        item.dismissAction.actionBlock.invoke()
+        item.swipeToDeleteButton.actionBlock.invoke()
     }
 
     // Only a right-to-left swipe can dismiss, and only once it passes half the row width: on a
     // 360dp row that is 180dp.
     SwipeToDismiss(
         state = swipeableState,
-        modifier = Modifier.animateItemPlacement(),
+        modifier = Modifier.animateItem(),
         directions = setOf(DismissDirection.EndToStart),
         dismissThresholds = remember { { _: DismissDirection -> FractionalThreshold(0.5f) } },
-        background = { AlertItemBackground(item) },
-        dismissContent = { AlertItemContent(item, color) }
+        background = { ImageTextDismissContent(item) },
+        dismissContent = { ButtonCardContent(item, color) }
     )
 }
 
@@ -99,14 +100,14 @@ fun LazyItemScope.SwipeActionItem(
 fun LazyItemScope.ImageTextRow(item: EmptyItem) {
     Column(
         modifier = Modifier
-            .animateItemPlacement()
+            .animateItem()
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(Modifier.height(64.dp))
         Image(
-            painter = painterResource(item.image),
+            painter = painterResource(item.icon),
             contentDescription = null,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
         )
@@ -130,31 +131,32 @@ fun LazyItemScope.BodyItem(item: ErrorItem) {
     // Modifier order matters here: the top padding comes before the clip and background, so it
     // leaves a gap outside the rounded card. The vertical padding comes after, so it sits inside
     // the highlighted area.
-    ErrorView(
+    Column(
         Modifier
-            .animateItemPlacement()
+            .animateItem()
             .fillMaxWidth()
             .padding(top = 16.dp)
             .clip(RoundedCornerShape(18.dp))
             .background(MaterialTheme.colors.highlightBackground)
             .padding(vertical = 16.dp),
-        item.viewModel,
-        0.dp,
-        0.dp
-    )
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage(viewModel = item.viewModel.icon)
+        Text(text = item.viewModel.text.text, textAlign = TextAlign.Center)
+        @Suppress("UNCHECKED_CAST")
+        VMDButton(viewModel = item.viewModel.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
+    }
 }
 
 @Composable
 fun Section(viewModel: NotificationsCenterViewModel, direction: LazyListState) =
-    CollapsingToolbarLayout(direction) {
-        NotificationsList(viewModel, direction)
-    }
+    NotificationsList(viewModel, direction)
 
 @Composable
 fun LazyItemScope.EmptyState() {
     Box(
         modifier = Modifier
-            .animateItemPlacement()
+            .animateItem()
             .fillMaxWidth()
             .fillParentMaxHeight()
     ) {
@@ -186,15 +188,15 @@ fun LazyItemScope.SwipeActionRow(
     if (swipeableState.isDismissed(DismissDirection.EndToStart)) {
         // This check runs during composition, so the action runs on every recomposition while the
         // state stays dismissed.
-        item.dismissAction.actionBlock.invoke()
+        item.swipeToDeleteButton.actionBlock.invoke()
     }
 
     SwipeToDismiss(
         state = swipeableState,
-        modifier = Modifier.animateItemPlacement(),
+        modifier = Modifier.animateItem(),
         directions = setOf(DismissDirection.EndToStart),
         dismissThresholds = remember { { _: DismissDirection -> FractionalThreshold(0.5f) } },
-        background = { MessageItemBackground(item) },
+        background = { ImageTextDismissPanel(item) },
         dismissContent = { MessageItemContent(item, backgroundColor) }
     )
 }
@@ -206,7 +208,7 @@ fun NotificationsCenter(
     // Both the lifecycle view and the section read this observed value, so a new view model state
     // recomposes them together.
     val viewState = notificationsCenterViewModel.observeAsState()
-    VMDLifecycleView(viewState.value) {
+    VMDLifecycleView(viewState.value as NotificationsCenterViewModel2) {
         // The list state is remembered here so the scroll position survives recomposition of the
         // content.
         Section(viewState.value, rememberLazyListState())
@@ -218,7 +220,7 @@ fun NotificationsList(
     viewModel: NotificationsCenterViewModel,
     direction: LazyListState
 ) {
-    val itemsState = viewModel.items.observeAsState()
+    val itemsState = (viewModel as NotificationsCenterViewModel2).notificationList.observeAsState()
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -226,21 +228,52 @@ fun NotificationsList(
             .navigationBarsPadding(),
         state = direction,
         contentPadding = PaddingValues(
-            top = topBarHeight() + 16.dp,
-            start = screenHorizontalPadding(),
-            end = screenHorizontalPadding(),
+            top = 16.dp,
+            start = 16.dp,
+            end = 16.dp,
             bottom = 16.dp
         ),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Each element is drawn by the row composable that matches its type.
-        items(itemsState.value.elements) { element ->
+        items(itemsState.value.elements, key = { it.identifier }) { element ->
             when (element) {
                 is AlertItem -> SwipeActionItem(element)
                 is MessageItem -> SwipeActionRow(element)
                 is EmptyItem -> ImageTextRow(element)
                 is ErrorItem -> BodyItem(element)
+                SpacerRowItem -> EmptyState()
             }
+        }
+    }
+}
+
+/** A message's card: its title, date and text, its action's label (a tap runs it) and its delete button. */
+@Composable
+fun MessageItemContent(item: MessageItem, backgroundColor: androidx.compose.ui.graphics.Color) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(18.dp))
+            .background(backgroundColor)
+            .padding(16.dp)
+    ) {
+        androidx.compose.foundation.layout.Row {
+            Text(
+                text = item.title,
+                modifier = Modifier.weight(1f),
+                style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textPrimary, TextWeight.W510)
+            )
+            VMDButton(modifier = Modifier.size(16.dp), viewModel = item.deleteButton) { content ->
+                Image(painter = painterResource(content.image), contentDescription = content.accessibilityText)
+            }
+        }
+        Text(text = item.date, style = textStyle(TextSize.TEXT_XS, MaterialTheme.colors.textSecondary))
+        Spacer(Modifier.height(8.dp))
+        Text(text = item.message, style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary))
+        item.action?.let { action ->
+            Spacer(Modifier.height(8.dp))
+            VMDButton(viewModel = action) { Text(text = it.text, color = MaterialTheme.colors.primary) }
         }
     }
 }

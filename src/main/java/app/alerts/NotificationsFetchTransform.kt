@@ -6,7 +6,7 @@ import app.cache.apollo.CacheRequest
 import app.cache2.FetchPolicy
 import app.flight.adapter.NotificationsAdapter
 import app.flight3.NotificationsQuery
-import app.flow3.transformFlow
+import app.flow.mapResult
 
 /**
  * Flow Transformer for the notifications of a device
@@ -35,9 +35,9 @@ class NotificationsFetchTransform(
                     NotificationsAdapter::fromJson,
                     "c90f23b564736f7d629eae57b4a938bc9ba8da237dc17b7541a90c7e55326830-" + deviceId,
                     FetchPolicy.USE_CACHE))
-            .transformFlow(
+            .mapResult(
                 NotificationsMapper())
-            .transformFlow(
+            .mapResult(
                 NotificationsFilter(notifications))
 
         collector.emitAll(notifications)

@@ -3,22 +3,24 @@ package notificationcenter
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import content.ButtonImageContent
+import app.viewmodels.AccessibleImageContent as ButtonImageContent
+import app.imageresources.IconResource
 
-internal data class MessageItem(
-    val isNew: Boolean,
+data class AlertItem(
+    val style: AlertStyle,
+    val icon: IconResource,
     val title: String,
-    val date: String,
-    val message: String,
+    val date: String?,
     val deleteButton: VMDButtonViewModel<ButtonImageContent>,
     val swipeToDeleteButton: VMDButtonViewModel<VMDTextImagePairContent>,
     val action: VMDButtonViewModel<VMDTextContent>?,
     override val identifier: String
 ) : RowItem {
     /**
-     * The text names the type "Message". Unlike AlertItem, date is never null here.
+     * The text names the type "Alert". The data-class equals and hashCode still use every
+     * constructor property, including the buttons.
      */
     override fun toString(): String =
-        "Message(isNew=$isNew, title=$title, date=$date, message=$message, deleteButton=$deleteButton, " +
+        "Alert(style=$style, icon=$icon, title=$title, date=$date, deleteButton=$deleteButton, " +
             "swipeToDeleteButton=$swipeToDeleteButton, action=$action, identifier=$identifier)"
 }

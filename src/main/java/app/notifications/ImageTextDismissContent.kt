@@ -22,33 +22,33 @@ import androidx.compose.ui.unit.dp
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.typography.dismissBackground
+import app.typography.negative as dismissBackground
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
-import notificationcenter.MessageItem
+import notificationcenter.AlertItem
 
 /**
- * Same layout as ImageTextDismissContent, but built from a MessageItem. Keep the two in step if
- * they should look alike.
+ * Draws an alert's dismiss action as a full-width rounded panel, with its icon and label stacked
+ * at the trailing edge.
  */
 @Composable
-fun ImageTextDismissPanel(model: MessageItem) {
-    val textImagePair = model.dismissAction.content
+fun ImageTextDismissContent(model: AlertItem) {
+    val textImagePair = model.swipeToDeleteButton.content
 
-    // The 18dp radius matches the card corners in ButtonCardContent.
     Box(
         modifier = Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(18.dp))
             .background(MaterialTheme.colors.dismissBackground),
     ) {
-        // The icon and label are centred on each other and pinned to the trailing edge, 16dp in.
+        // CenterEnd pins the icon and label to the right side, 16dp in, so they stay there
+        // whatever the panel's width.
         Column(
             modifier = Modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // A null description leaves the icon decorative. Both icon and label are white over
-            // the dismiss background colour.
+            // A null description marks the icon as decorative, so the label below carries the
+            // meaning.
             Image(
-                painter = textImagePair.image.painterResource(),
+                painter = painterResource(textImagePair.image),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 colorFilter = ColorFilter.tint(Color.White),

@@ -1,11 +1,11 @@
 package notificationcenter
 
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
-import components.Banner
+import app.components3.Banner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
-import viewmodel.base.BaseViewModel
-import viewmodel.factory.ScreenViewModelFactory
+import app.navigation.AppNavigationViewModel as BaseViewModel
+import app.factory2.ViewModelFactory as ScreenViewModelFactory
 
 abstract class BaseBannerViewModel(
     initialBanner: Banner? = null,
@@ -17,7 +17,7 @@ abstract class BaseBannerViewModel(
 
     private val bannerProperty = lazy {
         // The flow emits only initialBanner, so banner keeps its initial value.
-        VMDFlowProperty(initialBanner, flowOf(initialBanner), coroutineScope)
+        VMDFlowProperty(initialBanner, this, coroutineScope).also { it.bind(flowOf(initialBanner)) }
     }
 
     val banner: Banner? by bannerProperty.value

@@ -1,11 +1,12 @@
 package app.coroutines
 
-import app.model.CampaignFields
+import app.flight3.NotificationsQuery.Data.Notifications.Result.CampaignV2Item
+import app.model.isWithinLimit
 import app.model.NotificationFields
 import app.notices.OpenImportantMessage
 import app.notices.OpenWebView
 import app.notices.NotificationViewData
-import app.time.DateTime
+import com.soywiz.klock.DateTimeTz as DateTime
 
 /**
  * Items that are not campaigns, or campaigns with neither content, are dropped, so the result can
@@ -14,25 +15,25 @@ import app.time.DateTime
 class NotificationListMapper(
     private val notificationsCenterRepository: NotificationsCenterRepository,
     private val dateTime: DateTime
-) : suspend (List<NotificationFields>) -> List<NotificationViewData> {
-    override suspend fun invoke(items: List<NotificationFields>): List<NotificationViewData> {
+) : (List<NotificationFields>) -> List<NotificationViewData> {
+    override fun invoke(items: List<NotificationFields>): List<NotificationViewData> {
         return buildList {
             for (item in items) {
                 // A non-campaign item makes `campaign` null, so the whole chain yields null and
                 // nothing is added.
-                val campaign = item.item as? CampaignFields
+                val campaign = item.item as? CampaignV2Item
                 // A campaign with notification content wins over one with an important message
                 (campaign
                     ?.notificationContent
                     ?.run {
-                        val withinLimit = isWithinLimit(item, dateTime)
+                        val withinLimit = item.isWithinLimit(at = dateTime)
                         NotificationViewData(
                             id = item.id,
-                            internalName = campaign.internalName,
-                            withinLimit = withinLimit,
-                            sentAt = item.sentAt,
+                            campaignName = campaign.internalName,
+                            isNew = withinLimit,
+                            date = item.sentAt.utc,
                             title = this.title,
-                            body = this.content,
+                            description = this.content,
                             action = this.action?.let { OpenWebView(it.title, it.url) }
                         )
                     }
@@ -41,22 +42,19 @@ class NotificationListMapper(
                         ?.run {
                             // Reached only when notificationContent is null, because the block
                             // above always returns a non-null value.
-                            val withinLimit = isWithinLimit(
-                                item,
-                                dateTime
-                            )
+                            val withinLimit = item.isWithinLimit(at = dateTime)
                             // An action exists only when buttonOne is set, but the action is built
                             // from the whole important message and the original item, not just the
                             // button.
                             NotificationViewData(
                                 id = item.id,
-                                internalName = campaign.internalName,
-                                withinLimit = withinLimit,
-                                sentAt = item.sentAt,
+                                campaignName = campaign.internalName,
+                                isNew = withinLimit,
+                                date = item.sentAt.utc,
                                 title = this.title,
-                                body = this.content,
+                                description = this.content,
                                 action = this.buttonOne
-                                    ?.let { OpenImportantMessage(ResultDataAdapter.toImportantMessageViewData(this, item.item, item.id, item.sentAt)) }
+                                    ?.let { OpenImportantMessage(toCampaignNotification(item.item, item.id, item.sentAt.utc)) }
                             )
                         })
                     ?.let {
