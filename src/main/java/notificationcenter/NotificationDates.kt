@@ -10,4 +10,4 @@ fun Timestamp2.calculateDays(date: Timestamp): Int = (utc.dateDayStart - date.da
 
 /** "Today" for a row dated today, else the count of days since its date. */
 fun daysAgoText(days: Int, i18n: I18n): String =
-    if (days <= 0) i18n[StringKey.TODAY] else i18n.formatCount(StringKey.TIME_SPAN_DAY, days)
+    if (days <= 0) i18n[StringKey.TODAY] else i18n.formatCount(StringKey.TIME_SPAN_DAY, days, "value" to days)

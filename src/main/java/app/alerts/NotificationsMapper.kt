@@ -1,10 +1,11 @@
 package app.alerts
 
+import app.cache2.ExpiringValue
 import app.flight3.NotificationsQuery
 
-/** A fetched notifications answer to its list of notifications (the query's `result`). */
+/** A fetched (cached) notifications answer to its list of notifications (the query's `result`). */
 class NotificationsMapper : (Any?) -> Any? {
-    override fun invoke(data: Any?): Any? = (data as? NotificationsQuery.Data)?.notifications?.result
+    override fun invoke(data: Any?): Any? = ((data as? ExpiringValue<*>)?.value as? NotificationsQuery.Data)?.notifications?.result
 }
 
 /** Drops the notifications whose ids were deleted on this device (null keeps them all). */
