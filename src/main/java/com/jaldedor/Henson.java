@@ -5,11 +5,16 @@ import android.content.Context;
 import com.jaldedor.airtransat.WebViewActivity$$IntentBuilder;
 import com.jaldedor.airtransat.boardingpass.BoardingPassesActivity$$IntentBuilder;
 import com.jaldedor.airtransat.contact_us.ContactUsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.destinations.DestinationsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.localisation.LocalisationActivity$$IntentBuilder;
+import com.jaldedor.airtransat.localisation.LocalisationSelectionActivity$$IntentBuilder;
 import com.jaldedor.airtransat.flightstatus.FlightAirportsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.flightstatus.FlightResultDetailActivity$$IntentBuilder;
 import com.jaldedor.airtransat.flightstatus.FlightResultsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.flightstatus.FlightStatusActivity$$IntentBuilder;
+import com.jaldedor.airtransat.infos.InfosLicensesActivity$$IntentBuilder;
 import com.jaldedor.airtransat.main.MainActivity$$IntentBuilder;
+import com.jaldedor.airtransat.settings.SettingsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.travel_info.TravelInfoActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.AddTripActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.CustomTimelineItemActivity$$IntentBuilder;
@@ -61,6 +66,21 @@ public class Henson {
             this.context = context;
         }
 
+        public SettingsActivity$$IntentBuilder gotoSettingsActivity() {
+            return new SettingsActivity$$IntentBuilder(context);
+        }
+        public LocalisationSelectionActivity$$IntentBuilder gotoLocalisationSelectionActivity() {
+            return new LocalisationSelectionActivity$$IntentBuilder(context);
+        }
+        public LocalisationActivity$$IntentBuilder gotoLocalisationActivity() {
+            return new LocalisationActivity$$IntentBuilder(context);
+        }
+        public InfosLicensesActivity$$IntentBuilder gotoInfosLicensesActivity() {
+            return new InfosLicensesActivity$$IntentBuilder(context);
+        }
+        public DestinationsActivity$$IntentBuilder gotoDestinationsActivity() {
+            return new DestinationsActivity$$IntentBuilder(context);
+        }
         public CustomTimelineItemEditActivity$$IntentBuilder gotoCustomTimelineItemEditActivity() {
             return new CustomTimelineItemEditActivity$$IntentBuilder(context);
         }

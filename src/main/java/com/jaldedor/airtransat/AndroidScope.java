@@ -68,6 +68,16 @@ public final class AndroidScope extends ItchScope {
     	    // fill therefore resolve through the bindings above or through CoreScope.
     	    registerInjector(com.jaldedor.airtransat.flightstatus.FlightAirportsActivity.class, new com.jaldedor.airtransat.flightstatus.FlightAirportsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.boardingpass.BoardingPassFragment.class, new com.jaldedor.airtransat.boardingpass.BoardingPassFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.destinations.DestinationsActivity.class, new com.jaldedor.airtransat.destinations.DestinationsActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.settings.SettingsActivity.class, new com.jaldedor.airtransat.settings.SettingsActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.localisation.LocalisationSelectionActivity.class, new com.jaldedor.airtransat.localisation.LocalisationSelectionActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.localisation.LocalisationActivity.class, new com.jaldedor.airtransat.localisation.LocalisationActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.infos.InfosLicensesActivity.class, new com.jaldedor.airtransat.infos.InfosLicensesActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.base.BaseDrawerActivity.class, new com.jaldedor.airtransat.base.BaseDrawerActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.home.HomeFragment.class, new com.jaldedor.airtransat.home.HomeFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.book.BookFragment.class, new com.jaldedor.airtransat.book.BookFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.MyTripsFragment.class, new com.jaldedor.airtransat.trips.MyTripsFragment_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.trips.BaseMyTripsFragment.class, new com.jaldedor.airtransat.trips.BaseMyTripsFragment_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.TimelineActivity.class, new com.jaldedor.airtransat.trips.TimelineActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.AddTripActivity.class, new com.jaldedor.airtransat.trips.AddTripActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.WorkScheduleRepresentativeAdapter.class, new com.jaldedor.airtransat.trips.destination_assistance.WorkScheduleRepresentativeAdapter_ItchInjector(this));

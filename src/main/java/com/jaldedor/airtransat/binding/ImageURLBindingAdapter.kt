@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dralanor.scratch.viewmodel.android.ComponentBindingAdapter
 import com.dralanor.scratch.viewmodel.android.imageMapper
+import com.jaldedor.airtransat.core.viewmodel.components.ScaleType
 import com.jaldedor.airtransat.core.viewmodel.components.imageURL.ImageURLViewModel
 
 open class ImageURLBindingAdapter : ComponentBindingAdapter<ImageView, ImageURLViewModel> {
@@ -43,3 +44,13 @@ open class ImageURLBindingAdapter : ComponentBindingAdapter<ImageView, ImageURLV
         requestBuilder.into(view)
     }
 }
+
+/**
+ * Adding a ScaleType value breaks compilation until it is mapped here.
+ */
+internal fun ScaleType.mapScaleType(): ImageView.ScaleType =
+    when (this) {
+        ScaleType.FIT_CENTER -> ImageView.ScaleType.FIT_CENTER
+        ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
+        ScaleType.CENTER_CROP -> ImageView.ScaleType.CENTER_CROP
+    }

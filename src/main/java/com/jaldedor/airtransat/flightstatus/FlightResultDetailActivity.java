@@ -168,7 +168,7 @@ public class FlightResultDetailActivity extends BaseActivity {
         // the underlined prompt.
         notificationDisclaimerTextView.setOnClickListener(v -> {
             if (!preferenceController.allowFlightStatusNotifications()) {
-                startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getPackageName()));
+                startActivity(Henson.with(this).gotoSettingsActivity().build());
             }
         });
     }

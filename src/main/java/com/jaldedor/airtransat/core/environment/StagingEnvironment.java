@@ -29,6 +29,14 @@ public class StagingEnvironment implements Environment {
         return "https://www.airline.example/";
     }
 
+    /**
+     * Check-in pages are served from the site itself, as in the pre-production environment.
+     */
+    @Override
+    public String checkinBaseUrl() {
+        return jaldedorBaseUrl();
+    }
+
     @Override
     public String bookingsBaseUrl() {
         return "https://bookings.airline.example";

@@ -431,7 +431,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
     void onHomeClicked() {
         // In MainActivity this switches the bottom navigation tab instead of starting an activity;
         // elsewhere it only records the analytics event.
-        if (this instanceof MainActivity) {
+        if (((Object) this) instanceof MainActivity) { // the name now belongs to the newer, drawer-less hub
             drawerLayout.closeDrawer(DRAWER_GRAVITY);
             BottomNavigationView bottomNav = findViewById(R.id.main_bottom_nav);
             bottomNav.setSelectedItemId(R.id.menu_item_home);
@@ -538,7 +538,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
         Analytics.trackScreenDestinationAssistance(false);
 
         // Only MainActivity reacts beyond analytics, by selecting the assistance tab.
-        if (this instanceof MainActivity) {
+        if (((Object) this) instanceof MainActivity) {
             drawerLayout.closeDrawer(DRAWER_GRAVITY);
             BottomNavigationView bottomNav = findViewById(R.id.main_bottom_nav);
             bottomNav.setSelectedItemId(R.id.menu_item_assistance);

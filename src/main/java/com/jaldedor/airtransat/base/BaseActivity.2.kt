@@ -1,1 +1,0 @@
-package com.jaldedor.airtransat.base
