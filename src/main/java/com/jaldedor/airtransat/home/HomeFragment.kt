@@ -30,7 +30,7 @@ import com.jaldedor.airtransat.core.controller.NewsletterController
 import com.jaldedor.airtransat.core.controller.viewdata.FlightViewData
 import com.jaldedor.airtransat.core.service.analytics.Analytics
 import com.jaldedor.airtransat.core.utils.FlightHelper
-import com.jaldedor.airtransat.main.MainActivity
+import com.jaldedor.airtransat.base.BaseDrawerActivity
 import com.jaldedor.airtransat.trips.BaseMyTripsFragment
 
 import org.parceler.Parcels
@@ -118,8 +118,8 @@ class HomeFragment : BaseMyTripsFragment() {
     /**
      * The cast throws if the fragment is hosted by any other activity, or read while detached.
      */
-    private val mainActivity: MainActivity
-        get() = activity as MainActivity
+    private val mainActivity: BaseDrawerActivity
+        get() = activity as BaseDrawerActivity
 
     override fun onStart(subscriptionManager: SCRATCHSubscriptionManager) {
         super.onStart(subscriptionManager)
@@ -242,7 +242,7 @@ class HomeFragment : BaseMyTripsFragment() {
             // An empty or null list leaves the adapter's old items in place. The list is hidden
             // instead, so they are not seen.
             if (SCRATCHCollectionUtils.isNotEmpty(flights) && flightAdapter != null) {
-                flightAdapter!!.flights = FlightViewData.Wrapper.wrapCollapsingMultiSegmentFlights(flights, true)
+                flightAdapter!!.setFlights(FlightViewData.Wrapper.wrapCollapsingMultiSegmentFlights(flights, true))
             }
         }
 
@@ -284,7 +284,7 @@ class HomeFragment : BaseMyTripsFragment() {
                 requireView().findViewById<View>(R.id.home_book_card_divider_2),
                 requireView().findViewById<View>(R.id.home_book_package),
                 requireView().findViewById<View>(R.id.home_book_card_divider)
-        ).forEach { it.visibility = visibility  }
+        ).forEach { it!!.visibility = visibility  }
     }
 
     companion object {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.Dart;
+import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager;
 import com.jaldedor.Henson;
 import com.jaldedor.airtransat.AndroidScope;
@@ -72,7 +73,7 @@ public class SettingsActivity extends BaseActivity {
                 // the state the user chose.
                 subscribeOnce(subscriptionManager,
                         deviceController.setAllowPushNotifications(isChecked),
-                        (token, value) -> SettingsActivity.this.switchPushNotifications.setEnabled(true));
+                        (SCRATCHObservable.Callback<Boolean>) (token, value) -> SettingsActivity.this.switchPushNotifications.setEnabled(true));
             }
         });
 
@@ -85,7 +86,7 @@ public class SettingsActivity extends BaseActivity {
             switchFlightStatusNotifications.setEnabled(false);
             subscribeOnce(subscriptionManager,
                     deviceController.setAllowFlightStatusNotifications(checked),
-                    (token, value) -> SettingsActivity.this.switchFlightStatusNotifications.setEnabled(true));
+                    (SCRATCHObservable.Callback<Boolean>) (token, value) -> SettingsActivity.this.switchFlightStatusNotifications.setEnabled(true));
         });
     }
 
