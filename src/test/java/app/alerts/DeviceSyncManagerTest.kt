@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
+import java.time.Duration
 
 /** Once the app asks for the device id (here the trips tab), the device registers with the server and keeps its id; a trip added for it shows in the trips tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class DeviceSyncManagerTest {
     @After
     fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
 
-    private fun idleUntil(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
 
     @Test
     fun theDeviceRegistersAtStartAndItsTripShowsInTheTripsTab() {
