@@ -55,7 +55,7 @@ class NewsletterSubmitCoroutine(
             // The number is checked only for a supported country with a known regex; otherwise the
             // field is reset and any digits are accepted.
             if (regex != null && regex in NewsletterPhoneViewModel.SUPPORTED_COUNTRIES) {
-                if (!phoneSection.platformActions.isValidPhoneNumber(digitsPhoneNumber, regex)) {
+                if (!phoneSection.platformActions.isValidNumber(digitsPhoneNumber, regex)) {
                     phoneNumber.showError(
                         phoneSection.i18n.assetReleaseEssentials(
                             StringKey.NEWSLETTER_INVALID_PHONE_NUMBER

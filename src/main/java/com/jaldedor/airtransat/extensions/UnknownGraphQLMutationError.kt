@@ -1,7 +1,7 @@
 package com.jaldedor.airtransat.extensions
 
 import app.flight3.SubscribeToNewsletterMutation
-import app.model.CheckinFlightFields
+import app.model.ValidationErrors
 
 class UnknownGraphQLMutationError : Exception {
     constructor(mutationName: String) : super("Mutation $mutationName unknown error")
@@ -10,9 +10,9 @@ class UnknownGraphQLMutationError : Exception {
      * Throws ClassCastException unless validationErrors is a ValidationPayloadError; errors ["A",
      * "B"] give "errorCodes: A, B".
      */
-    constructor(mutationName: String, validationErrors: CheckinFlightFields) : super(
-        "Mutation $mutationName errorCodes: " + (validationErrors as SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError).errors.joinToString(
+    constructor(mutationName: String, validationErrors: ValidationErrors) : super(
+        "Mutation $mutationName errorCodes: " + (validationErrors as SubscribeToNewsletterMutation.Data.SubscribeToNewsletterField.ValidationPayloadError).validationErrors.joinToString(
             ", "
-        )
+        ) { it.code }
     )
 }
