@@ -29,7 +29,7 @@ class BaggageDimensionsTileViewModel(
      * The label and icon are fixed for every tile. baggageDimensions only reaches the button's
      * action.
      */
-    val button = VMDComponents.Button.withTextImage(
+    override val button = VMDComponents.Button.withTextImage(
         VMDTextImagePairContent(
             text = i18N.translate(StringKey.TIMELINE_TILE_BAGGAGE_DIMENSIONS),
             image = IconResource.BAGGAGE_DIMENSIONS_ICON

@@ -22,7 +22,7 @@ class BaggageInformationLinkViewModel(
     /**
      * The label is a fixed translated string. The link is only handed to ButtonActionBlock.
      */
-    val button = VMDComponents.Button.withText(
+    override val button = VMDComponents.Button.withText(
         i18N.translate(StringKey.BAGGAGE_INFORMATION_LINK),
         coroutineScope,
         ButtonActionBlock(

@@ -9,6 +9,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import com.soywiz.klock.DateTime
@@ -48,12 +49,12 @@ class TripCountdownProgressTile(
 
     override val progress: VMDProgressViewModelImpl
 
-    override val lessThanText: VMDTextViewModelImpl?
-    override val countdownText: VMDTextViewModelImpl?
-    override val unitText: VMDTextViewModelImpl?
+    override val titleText: VMDTextViewModelImpl?
+    override val counterText: VMDTextViewModelImpl?
+    override val trailingText: VMDTextViewModelImpl?
     override val icon: VMDImageViewModelImpl?
-    override val completedIcon: VMDImageViewModelImpl?
-    override val label: VMDTextViewModelImpl
+    override val leadingImage: VMDImageViewModelImpl?
+    override val subheading: VMDTextViewModelImpl
 
     init {
         // A clock earlier than bookingDate is treated as the booking moment, so elapsed time and
@@ -76,7 +77,7 @@ class TripCountdownProgressTile(
             0f
         }
         progress = VMDComponents.Progress.determinate(
-            percentage,
+            VMDProgressDetermination(percentage),
             coroutineScope = coroutineScope
         )
 
@@ -86,15 +87,15 @@ class TripCountdownProgressTile(
         // Rounds up, so 1 h 10 min shows 2.
         val remainingHours = ceil(remainingMs.hours).toInt()
 
-        // Shown as the countdown when at most an hour remains, alongside lessThanText.
+        // Shown as the countdown when at most an hour remains, alongside titleText.
         val unitHour = "1 ${i18N.get(StringKey.HOUR_ABBREVIATED)}"
 
-        this.lessThanText = text(i18N.get(StringKey.COUNTDOWN_LESS_THAN)).takeIf {
+        this.titleText = text(i18N.get(StringKey.COUNTDOWN_LESS_THAN)).takeIf {
             showMinutes
         }
 
-        // No countdown once departure has passed. Only completedIcon is shown then.
-        this.countdownText = if (inTimeline) {
+        // No countdown once departure has passed. Only leadingImage is shown then.
+        this.counterText = if (inTimeline) {
             null
         } else {
             VMDComponents.Text.withContent(
@@ -109,7 +110,7 @@ class TripCountdownProgressTile(
 
         // Under an hour unitHour already carries the unit. Passing null as underOneHour keeps T as
         // StringKey/Int, so the cast branch is never taken.
-        this.unitText = if (!inTimeline && !showMinutes) {
+        this.trailingText = if (!inTimeline && !showMinutes) {
             text(
                 i18N.plural(
                     chooseValue(
@@ -137,7 +138,7 @@ class TripCountdownProgressTile(
             null
         }
 
-        this.completedIcon = if (inTimeline) {
+        this.leadingImage = if (inTimeline) {
             VMDComponents.Image.local(
                 IconResource.COUNTDOWN_COMPLETED_ICON,
                 coroutineScope = coroutineScope
@@ -146,7 +147,7 @@ class TripCountdownProgressTile(
             null
         }
 
-        this.label = VMDComponents.Text.withContent(
+        this.subheading = VMDComponents.Text.withContent(
             i18N.get(StringKey.TIMELINE_COUNTDOWN_LABEL),
             coroutineScope = coroutineScope
         )

@@ -2,7 +2,6 @@ package app.timeline
 
 import app.components.ViewModelComponents
 import app.content.PromoViewModel
-import app.coroutines.ViewModelContext
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
@@ -10,12 +9,13 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextFlowImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
  * Every text here is fixed, and nothing depends on trip data.
  */
-class WelcomeTileViewModel(coroutineScope: ViewModelContext) : VMDViewModelImpl(coroutineScope), PromoViewModel {
+class WelcomeTileViewModel(coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope), PromoViewModel {
 	override val heroImage: VMDImageViewModel = ViewModelComponents.localImage(IconResource.STAR_ICON)
 	override val title: VMDTextViewModel = ViewModelComponents.textWithContent("SESSIONS DE BIENVENUE")
 	override val label: VMDTextViewModel = ViewModelComponents.textWithContent("Bienvenue à votre hotel")

@@ -16,12 +16,12 @@ class CountdownTile(
     bookingDate: DateTimeTz,
     startTime: DateTime,
     endTime: DateTime,
-    private val style: TileLayout,
+    override val style: TileLayout,
     dateTimeProvider: DateTimeProvider,
     i18N: I18n,
     coroutineScope: CoroutineScope,
 ) : CountdownTileViewModel(
-    headerViewModel = when {
+    countdownViewModel = when {
         /**
          * This test and the footer's ">=" are complements, so startTime itself already belongs to
          * the footer side.
@@ -37,7 +37,7 @@ class CountdownTile(
         }
         else -> null
     },
-    footerViewModel = when {
+    iconLabelViewModel = when {
         dateTimeProvider.now().local >= startTime -> {
             TripCountdownTile(
                 dateTimeProvider = dateTimeProvider,

@@ -42,7 +42,7 @@ class TripCountdownTile(
         // locale.
         val textFormatted = when (style) {
             TileLayout.NORMAL -> textRaw
-            TileLayout.UPPERCASE -> textRaw.uppercase()
+            TileLayout.FULL_ROW -> textRaw.uppercase()
         }
 
         // Uses the same endTime comparison as the text, so the icon matches the wording.
