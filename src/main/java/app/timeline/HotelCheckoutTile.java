@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.components.ViewModelComponents;
 import app.content.InfoCardViewModel;
-import app.core.ViewModelContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.imageresources.IconResource;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel;
@@ -23,7 +23,7 @@ public final class HotelCheckoutTile extends VMDViewModelImpl implements InfoCar
     public final VMDTextViewModelImpl body;
     public final String identifier;
 
-    public HotelCheckoutTile( final ViewModelContext context ) {
+    public HotelCheckoutTile( final CoroutineScope context ) {
         super( context );
 
         this.icon = ViewModelComponents.localImage( IconResource.TIMELINE_TILE_HOTEL_CHECKOUT );
