@@ -1,5 +1,5 @@
 // Stand-in for the app's GraphQL backend, which can't be had: an HTTP GraphQL endpoint on localhost that keeps
-// devices, trips, followed flights, notifications and alerts, and answers each operation's selection from that state.
+// devices, trips, followed flights, notifications and alerts (and, from the seed, the travel requirements), and answers each operation's selection from that state.
 package graphqlserver
 
 import com.sun.net.httpserver.HttpServer
@@ -122,6 +122,20 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 (al["publishStartAt"] as String?).orEmpty() <= now && (al["publishEndAt"] as String? ?: "~") >= now
             })
             "contacts", "links", "newsletterCountries", "tripRequirementsLocations" -> mapOf("result" to lists[field].orEmpty())
+            "tripRequirements" -> {
+                // A leg's rules are the seed's requirements of the country it lands in for the passport's country; the
+                // return leg (only with a return date) lands in the origin's country. A flight without a country
+                // code takes its airport's country from the requirement locations.
+                val input = a["input"] as Map<String, Any?>
+                val flights = input["flights"] as List<Map<String, Any?>>
+                fun country(type: String) = flights.firstOrNull { it["type"] == type }?.let { f ->
+                    f["countryCode"] ?: lists["tripRequirementsLocations"].orEmpty().firstOrNull { it["airportCode"] == f["airportCode"] }?.get("countryCode")
+                }
+                fun leg(to: Any?) = lists["tripRequirements"].orEmpty().firstOrNull { it["passportCountryCode"] == input["countryCode"] && it["countryCode"] == to }
+                val departure = leg(country("DESTINATION"))
+                if (departure == null) mapOf("result" to null, "error" to mapOf("code" to "NOT_FOUND", "message" to "No requirements for ${input["countryCode"]} to ${country("DESTINATION")}"))
+                else mapOf("result" to mapOf("departure" to departure, "return" to input["returnDate"]?.let { leg(country("ORIGIN")) }), "error" to null)
+            }
             "recommandations" -> mapOf("result" to lists[field].orEmpty().filter { it["cityId"] == a["cityId"] && (it["month"] ?: a["month"]) == a["month"] })
             "flightStatusSearchConfiguration" -> mapOf("result" to mapOf("__typename" to "FlightStatusSearchConfiguration",
                 "airportRoutes" to flights.groupBy { it["departureAirportCode"] }.map { (from, fs) -> mapOf("departureAirportCode" to from, "arrivalAirportCodes" to fs.map { it["arrivalAirportCode"] }.distinct()) },

@@ -2,6 +2,8 @@ package app.factory2
 
 import android.content.Context
 import app.alerts.DebugFlagsRepository
+import app.alerts.TripRequirementsRepository
+import app.cache.apollo.ApolloOfferCache
 import app.cache.apollo.ApolloProfileCache
 import app.config.ConfigRepository
 import app.coroutines.CountryLocaleResolver
@@ -9,6 +11,7 @@ import app.coroutines.PassportAndRequirementLocations
 import app.notices.ConsentFlowHolder
 import app.notices.ConsentTransformer
 import app.trips.timeline.DebugRepository
+import app.trips.timeline.PassportAndRequirementRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -16,14 +19,18 @@ import proto.encoding.api.SharedPrefsStore
 import java.io.File
 
 /**
- * The configured links (links query) and their use case; the passport form's locations use case on the
- * requirement-locations query; the debug switches in the app's settings.
+ * The configured links (links query) and their use case; the passport form's locations and requirements use case
+ * on the requirement-locations and trip-requirements queries; the debug switches in the app's settings.
  */
 val factoryModuleRepos12 = module {
     single { ConfigRepository(get()) }
     single<ConsentFlowHolder> { CountryLocaleResolver(get(), get()) }
-    single<ConsentTransformer> {
-        PassportAndRequirementLocations(get(), ApolloProfileCache(get(), File(androidContext().cacheDir, "requirements").path), get())
+    single<PassportAndRequirementRepository> {
+        TripRequirementsRepository(
+            ApolloProfileCache(get(), File(androidContext().cacheDir, "requirements").path),
+            ApolloOfferCache(get(), File(androidContext().cacheDir, "tripRequirements").path)
+        )
     }
+    single<ConsentTransformer> { PassportAndRequirementLocations(get(), get(), get()) }
     single { DebugFlagsRepository(SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))) } bind DebugRepository::class
 }

@@ -3,26 +3,27 @@ package app.alerts
 import app.cache.apollo.ApolloOfferCache
 import app.cache.apollo.ApolloProfileCache
 import app.cache.apollo.CacheRequest
+import app.cache2.ExpiringValue
 import app.cache2.FetchPolicy
 import app.flight.adapter.TripRequirementsAdapter
 import app.flight3.TripRequirementsQuery
-import app.flow3.FlowExtensions
 import app.flow3.TransformingFlow
+import app.flow3.transformFlow
 import app.models.types.NoticesInput
 import app.models.types.TripRequirementsInput
-import app.requests.toProducerFlow
-import app.trips.timeline.TripActionUpdate
+import app.result.Result
+import app.trips.timeline.PassportAndRequirementRepository
 import com.apollographql.apollo.api.Optional
 
 class TripRequirementsRepository(
-    private val locationsDataSource: ApolloProfileCache,
+    val locationsDataSource: ApolloProfileCache,
     private val requirementsDataSource: ApolloOfferCache
-) : TripActionUpdate {
+) : PassportAndRequirementRepository {
     override fun fetchTripRequirements(
         deviceId: String,
         tripRequirementsInput: TripRequirementsInput,
-        tripUid: NoticesInput
-    ): TransformingFlow<TripRequirementsQuery.TripRequirements?> {
+        tripUid: NoticesInput?
+    ): TransformingFlow {
         // tripUid is always sent as a present value.
         val query = TripRequirementsQuery(deviceId, tripRequirementsInput, Optional.Present(tripUid))
         // The hex string is passed to CacheRequest unchanged. The adapter pair converts the
@@ -34,8 +35,10 @@ class TripRequirementsRepository(
             "5622da7dd86e53af12e88d0446e7bdc592bfad16df7d08c09e4bb5eba9f098de",
             FetchPolicy.REFRESH_CACHE
         )
-        val flow = requirementsDataSource.execute(request)
+        val flow = requirementsDataSource.fetch(request)
         // Emits only the tripRequirements field, which may be null.
-        return FlowExtensions.transformFlow(toProducerFlow(flow)) { data -> data.tripRequirements }
+        return flow.transformFlow { result ->
+            if (result is Result.Success) Result.Success(((result.value as ExpiringValue<*>).value as TripRequirementsQuery.Data).tripRequirements) else result
+        }
     }
 }
