@@ -13,7 +13,7 @@ import app.coroutines.PassportAndRequirementLocations.SortablePassportAndRequire
  */
 internal class FlightSummaryMapper(
     private val items: List<TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2>,
-    private val config: PassportContext,
+    private val config: PassportContext?,
 ) {
     @Suppress("UNCHECKED_CAST")
     private val byRank = ByRankComparator() as Comparator<in SortablePassportAndRequirementLocationViewData>

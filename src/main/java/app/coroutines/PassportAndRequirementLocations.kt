@@ -59,10 +59,10 @@ class PassportAndRequirementLocations(
 
     /**
      * The cast throws if the repository is not TripRequirementsRepository. Null lists are handled
-     * first, then the result is shaped for the given context. Only answered
+     * first, then the result is shaped for the given context (none for the route's airport search). Only answered
      * lists are emitted: while the query is pending or after it failed, nothing is.
      */
-    override fun get(passportContext: PassportContext): Flow<PassportAndRequirementLocationPairViewData> =
+    override fun get(passportContext: PassportContext?): Flow<PassportAndRequirementLocationPairViewData> =
         (passportAndRequirementRepository as TripRequirementsRepository)
             .locationsDataSource
             .fetch(

@@ -1,5 +1,6 @@
 package app.passport
 
+import android.os.Looper
 import app.destinations.PassportCountrySearchRoute
 import app.factory2.ViewModelFactory
 import app.flight3.TripRequirementsQuery
@@ -26,7 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The passport form from the app's factory shows the trip's route with the airports the server's requirement
@@ -65,7 +68,7 @@ class PassportFormTest {
         pick(route.originContent.button.actionBlock, AirportViewData("YUL", "Montreal-Trudeau", "Montreal"))
         pick(route.destinationContent.button.actionBlock, AirportViewData("CUN", "Cancun International", "Cancun"))
         form.seeRequirementsButton.actionBlock()
-        repeat(100) { if (!closed) Thread.sleep(50) }
+        repeat(100) { if (!closed) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertTrue(closed)
         // The same lookup's answer, as the use case hands it back.
         val input = PassportAndRequirementInputData(CountryViewData("CA", "Canada"), day.value, listOf(TripRequirementFlightViewData(
