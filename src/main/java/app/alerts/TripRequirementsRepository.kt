@@ -5,13 +5,13 @@ import app.cache.apollo.ApolloProfileCache
 import app.cache.apollo.CacheRequest
 import app.cache2.ExpiringValue
 import app.cache2.FetchPolicy
+import app.cache2.FlowDataSourceExpiringValue
 import app.flight.adapter.TripRequirementsAdapter
 import app.flight3.TripRequirementsQuery
 import app.flow3.TransformingFlow
 import app.flow3.transformFlow
 import app.models.types.NoticesInput
 import app.models.types.TripRequirementsInput
-import app.result.Result
 import app.trips.timeline.PassportAndRequirementRepository
 import com.apollographql.apollo.api.Optional
 
@@ -37,8 +37,9 @@ class TripRequirementsRepository(
         )
         val flow = requirementsDataSource.fetch(request)
         // Emits only the tripRequirements field, which may be null.
-        return flow.transformFlow { result ->
-            if (result is Result.Success) Result.Success(((result.value as ExpiringValue<*>).value as TripRequirementsQuery.Data).tripRequirements) else result
+        return flow.transformFlow { expiring ->
+            val data = if (expiring is FlowDataSourceExpiringValue<*>) expiring.value else (expiring as ExpiringValue<*>).value
+            (data as TripRequirementsQuery.Data).tripRequirements
         }
     }
 }
