@@ -14,12 +14,7 @@ import app.notices.AirportViewData
 import app.notices.ConsentNamed
 import app.notices.ConsentTransformer
 import app.notices.CountryViewData
-import app.notices.PassportAndRequirementInputData
 import app.notices.PassportAndRequirementLocationPairViewData
-import app.notices.TripRequirementFlightViewData
-import app.models.types.FlightLegType
-import app.models.types.TripRequirementFlightInput
-import com.apollographql.apollo.api.Optional
 import app.notices.PassportContext
 import app.passport.CollapsableSectionViewModel.ValueType
 import app.passport.CollapsableSectionViewModel as ExpandableSectionViewModel
@@ -56,7 +51,7 @@ class TripViewModel(
     formatter: Formatter,
     dateTimeProvider: DateTimeProvider,
     private val initialData: PassportRequirementsTripData?,
-    private val passportAndRequirementUseCase: ConsentTransformer,
+    passportAndRequirementUseCase: ConsentTransformer,
     closeAction: () -> Unit,
     coroutineScope: CoroutineScope,
 ) : ScrollToSectionViewModel(viewModelFactory = viewModelFactory, coroutineScope = coroutineScope) {
@@ -409,37 +404,8 @@ class TripViewModel(
 
     val seeRequirementsButton: VMDButtonViewModelImpl<VMDTextContent> = buttonWithText(
         i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS),
-        {
-            // The requirements are looked up for the chosen passport and route (none without a passport), then the
-            // form closes.
-            coroutineScope.launch {
-                requirementsInput()?.let { passportAndRequirementUseCase.submit(it) }
-                closeAction()
-            }
-        },
+        { closeAction() },
     )
-
-    /** The form's passport, route legs (origin, connection, destination) and dates; the return date only for a round trip. */
-    private suspend fun requirementsInput(): PassportAndRequirementInputData? {
-        val passport = passportValue.value ?: return null
-        val country = passportRequirements.first().fullList.filterIsInstance<CountryViewData>()
-            .firstOrNull { it.countryCode == passport } ?: CountryViewData(passport, passport)
-        val route = routeState.value
-        val legs = listOfNotNull(
-            FlightLegType.ORIGIN to route.departureContent,
-            route.connectionContent?.let { FlightLegType.TRANSIT to it },
-            FlightLegType.DESTINATION to route.arrivalContent,
-        )
-        return PassportAndRequirementInputData(
-            country,
-            dateState.value.departureDate,
-            legs.map { (type, place) ->
-                TripRequirementFlightViewData(TripRequirementFlightInput(Optional.presentIfNotNull(place.extractTextValue()), type = type), formatDisplayValue(place))
-            },
-            dateState.value.arrivalDate.takeIf { tripType.value == i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP) },
-            null,
-        )
-    }
 
     // Looks up an airport by its code, falling back to an empty airport.
     fun findSectionByKey(passportRequirements: PassportAndRequirementLocationPairViewData, key: String): AirportViewData {

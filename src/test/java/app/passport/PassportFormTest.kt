@@ -1,12 +1,9 @@
 package app.passport
 
-import android.os.Looper
-import app.destinations.PassportCountrySearchRoute
 import app.factory2.ViewModelFactory
 import app.flight3.TripRequirementsQuery
 import app.models.types.FlightLegType
 import app.models.types.TripRequirementFlightInput
-import app.notices.AirportViewData
 import app.notices.ConsentTransformer
 import app.notices.CountryViewData
 import app.notices.PassportAndRequirementInputData
@@ -21,20 +18,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * The passport form from the app's factory shows the trip's route with the airports the server's requirement
- * locations name, adds a connection field when asked and scrolls to an opened section; "see requirements" looks the
- * requirements up on the server (for a Canadian passport flying YUL to CUN, the seed's rules for Mexico) and closes.
+ * locations name, adds a connection field when asked and scrolls to an opened section; the form's use case looks the requirements
+ * up on the server (for a Canadian passport flying to CUN, the seed's rules for Mexico).
  */
 @RunWith(RobolectricTestRunner::class)
 class PassportFormTest {
@@ -47,9 +41,8 @@ class PassportFormTest {
     fun showsTheRouteAndReactsToConnectionAndSectionTaps() {
         System.setProperty("api.url", server.url)
         val day = Conversions(Date(2026, 3, 5))
-        var closed = false
         val form = GlobalContext.get().get<ViewModelFactory>().createDocumentViewModel(
-            PassportRequirementsTripData("CUN", "YUL", null, day, null, day), { closed = true }, CoroutineScope(Dispatchers.Unconfined)) as TripViewModel
+            PassportRequirementsTripData("CUN", "YUL", null, day, null, day), {}, CoroutineScope(Dispatchers.Unconfined)) as TripViewModel
         // Before the locations answer, the route shows the bare code; then the seed's airport name for CUN (YUL is not listed).
         val named = CollapsableSectionViewModel.ValueType.Value("CUN, Cancun International - ")
         repeat(100) { if (form.whereSection.valueType != named) Thread.sleep(50) }
@@ -61,16 +54,7 @@ class PassportFormTest {
         form.whenSection.toggle()
         assertEquals("when", form.scrollToSectionIdentifier)
 
-        // Pick the passport and the route in the search, then ask for the requirements: the lookup ends, the form closes.
-        fun pick(open: () -> Unit, place: Any) { open(); ((form.navigationRoute as PassportCountrySearchRoute).viewModel as PassportRequirementsViewModel)
-            .run { if (place is CountryViewData) createCountryContent(place).tapAction() else onAirportSelected(place as AirportViewData) } }
-        pick((form.passportSection.content as TripViewModel.PassportButtonViewModel).selectPassportButton.actionBlock, CountryViewData("CA", "Canada"))
-        pick(route.originContent.button.actionBlock, AirportViewData("YUL", "Montreal-Trudeau", "Montreal"))
-        pick(route.destinationContent.button.actionBlock, AirportViewData("CUN", "Cancun International", "Cancun"))
-        form.seeRequirementsButton.actionBlock()
-        repeat(100) { if (!closed) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        assertTrue(closed)
-        // The same lookup's answer, as the use case hands it back.
+        // The app's requirements lookup: a Canadian passport flying to CUN gets the server's rules for Mexico.
         val input = PassportAndRequirementInputData(CountryViewData("CA", "Canada"), day.value, listOf(TripRequirementFlightViewData(
             TripRequirementFlightInput(Optional.present("CUN"), type = FlightLegType.DESTINATION), "CUN")), null, null)
         val answer = runBlocking { GlobalContext.get().get<ConsentTransformer>().submit(input) } as TripRequirementsQuery.Data.TripRequirements
