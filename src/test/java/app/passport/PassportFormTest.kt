@@ -23,7 +23,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /**
  * The passport form from the app's factory shows the trip's route with the airports the server's requirement
@@ -57,7 +62,10 @@ class PassportFormTest {
         // The app's requirements lookup: a Canadian passport flying to CUN gets the server's rules for Mexico.
         val input = PassportAndRequirementInputData(CountryViewData("CA", "Canada"), day.value, listOf(TripRequirementFlightViewData(
             TripRequirementFlightInput(Optional.present("CUN"), type = FlightLegType.DESTINATION), "CUN")), null, null)
-        val answer = runBlocking { GlobalContext.get().get<ConsentTransformer>().submit(input) } as TripRequirementsQuery.Data.TripRequirements
+        // The device registers on the main looper while the lookup waits for its id.
+        val lookup = CompletableFuture.supplyAsync { runBlocking { GlobalContext.get().get<ConsentTransformer>().submit(input) } }
+        repeat(100) { if (!lookup.isDone) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        val answer = lookup.get(1, TimeUnit.SECONDS) as TripRequirementsQuery.Data.TripRequirements
         assertEquals("Most travellers from Canada can enter Mexico.", answer.result!!.departure.headline)
     }
 }
