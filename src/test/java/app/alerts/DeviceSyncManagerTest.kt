@@ -7,9 +7,11 @@ import app.flight3.DeviceQuery
 import app.flow.TabBarViewModel
 import app.notices.ReportStore
 import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +49,8 @@ class DeviceSyncManagerTest {
         @Suppress("UNCHECKED_CAST")
         val device = ((server.execute(DeviceQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
         assertEquals(id, device["id"])
+        // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(id).first() }
         val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
         idleUntil { list.elements.isNotEmpty() }
         assertEquals(listOf(added.id), list.elements.map { (it as TripCardViewModel).identifier })
