@@ -65,6 +65,7 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
     when (kind) {
         4 -> RouteAction(route, 5)
         7 -> RouteAction(route, 6)
+        6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
     }
 }
 

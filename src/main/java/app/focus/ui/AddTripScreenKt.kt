@@ -4,16 +4,23 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,9 +28,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -34,36 +48,37 @@ import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 
-import colors.LocalAppColors
-
-import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
-import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.s
-import com.lansano.otpublishers.headless.Internal.Preferences.u
-import com.lansano.otpublishers.headless.UI.Helper.f
-import com.lansano.otpublishers.headless.UI.Helper.i
-import com.lansano.otpublishers.headless.UI.extensions.h
-
-import components.ImageButton
-import components.PrimaryButton
-import app.ui.button.ViewModelTextField
-
-import insets.navigationBarsPadding
-import insets.statusBarsPadding
-
-import keyboard.moveFocusOnTab
-
-import theme.AppFontWeight
+import app.content.mainRoutes
+import app.typography.AppColors
+import app.typography.FontWeight as AppFontWeight
 import app.typography.TextStyleKey
-import theme.backgroundPrimary
-import theme.baseTextStyle
-import theme.iconPrimary
+import app.typography.textStyle
+import app.ui.button.LoadingContainer
+import app.ui.button.renderIconButton
+import app.ui.button.renderTextField
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModel
 import theme.textPrimary
 import theme.textSecondary
-import theme.textStyle
 
 import app.addtrip.ExcursionFormViewModel
+
+// The screen's side padding.
+private val horizontalPadding = 16.dp
+
+/** Moves focus in [direction] when Tab is pressed on a hardware keyboard. */
+private fun Modifier.moveFocusOnTab(direction: FocusDirection, focusManager: FocusManager): Modifier =
+    onPreviewKeyEvent {
+        if (it.key == Key.Tab && it.type == KeyEventType.KeyDown) focusManager.moveFocus(direction) else false
+    }
 
 @Composable
 fun AddTripContent(
@@ -73,8 +88,15 @@ fun AddTripContent(
     // change.
     val viewModel: ExcursionFormViewModel by addTripViewModel.observeAsState()
 
-    i(viewModel) {
-        TripDetailsSection(viewModel)
+    // The form's lifecycle reports its screen view; its own routes (the error dialog) open over it.
+    VMDLifecycleView(viewModel as VMDLifecycleViewModel) {
+        val navController = rememberNavController()
+        VMDNavigationView(viewModel, navController) {
+            NavHost(navController, "AddTripForm") {
+                composable("AddTripForm") { TripDetailsSection(viewModel) }
+                mainRoutes(viewModel)
+            }
+        }
     }
 }
 
@@ -82,12 +104,12 @@ fun AddTripContent(
 private fun TripDetailsSection(
     viewModel: ExcursionFormViewModel,
 ) {
-    val palette = LocalAppColors.current
+    val palette = MaterialTheme.colors
 
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(palette.backgroundPrimary)
+            .background(AppColors.defaultBackground(palette))
             .statusBarsPadding()
             .navigationBarsPadding()
             .imePadding(),
@@ -102,33 +124,33 @@ private fun TripDetailsSection(
                 VMDText(
                     modifier = Modifier
                         .fillMaxWidth(0.8f)
-                        .padding(start = s(), top = 16.dp, end = 64.dp),
+                        .padding(start = horizontalPadding, top = 16.dp, end = 64.dp),
                     viewModel = viewModel.title,
                     style = TextStyle(
-                        fontSize = u(baseTextStyle(TextStyleKey.DISPLAY_MD)),
+                        fontSize = textStyle(TextStyleKey.DISPLAY_MD, Color.Unspecified).fontSize,
                         color = palette.textPrimary,
                     ),
                 )
-                ImageButton(
-                    viewModel.closeButton,
-                    Modifier.padding(top = 16.dp, end = s()),
-                    palette.iconPrimary,
+                renderIconButton(
+                    viewModel.submitButton,
+                    Modifier.padding(top = 16.dp, end = horizontalPadding),
+                    iconColor = AppColors.iconColor(palette),
                 )
             }
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = s())
+                    .padding(horizontal = horizontalPadding)
                     .verticalScroll(rememberScrollState()),
             ) {
                 VMDText(
                     modifier = Modifier.padding(top = 16.dp),
-                    viewModel = viewModel.dateText,
+                    viewModel = viewModel.subtitleText,
                     style = textStyle(TextStyleKey.TEXT_MD, palette.textSecondary),
                 )
 
-                h(32.dp)
+                Spacer(Modifier.height(32.dp))
 
                 TripFormFields(viewModel)
             }
@@ -137,29 +159,36 @@ private fun TripDetailsSection(
         val focusManager = LocalFocusManager.current
         // Aligned to the bottom of the Box, this button sits on top of the scrolling column rather
         // than below it.
-        PrimaryButton(
-            viewModel.addButton,
+        LoadingContainer(
+            viewModel.loadingState,
             Modifier
                 .padding(bottom = 16.dp)
-                .padding(horizontal = s())
+                .padding(horizontal = horizontalPadding)
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            { focusManager.clearFocus() },
-        ) {
-            AddButtonContent(viewModel)
+            {
+                focusManager.clearFocus()
+                viewModel.loadingState.actionBlock()
+            },
+        ) { content ->
+            Text(
+                (content as? VMDTextContent)?.text.orEmpty(),
+                style = textStyle(TextStyleKey.TEXT_MD, AppColors.onPrimary(palette), AppFontWeight.W590),
+            )
         }
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TripFormFields(
     viewModel: ExcursionFormViewModel,
 ) {
-    val palette = LocalAppColors.current
+    val palette = MaterialTheme.colors
 
     Column(
         modifier = Modifier
-            .background(palette.backgroundPrimary)
+            .background(AppColors.defaultBackground(palette))
             .padding(vertical = 16.dp),
     ) {
         val keyboardController = LocalSoftwareKeyboardController.current
@@ -178,8 +207,8 @@ private fun TripFormFields(
         }
 
         // Half of the screen width once the side paddings are taken out
-        val columnWidth = (LocalConfiguration.current.screenWidthDp.dp - s() * 3) / 2
-        val labelText = viewModel.referenceLabel.text
+        val columnWidth = (LocalConfiguration.current.screenWidthDp.dp - horizontalPadding * 3) / 2
+        val labelText = viewModel.submitButtonText.text
         val labelStyle = textStyle(TextStyleKey.TEXT_MD, palette.textPrimary, AppFontWeight.W510)
         // Paragraph constraints take whole pixels, so the width is converted here and then
         // truncated.
@@ -202,12 +231,12 @@ private fun TripFormFields(
             Modifier.width(columnWidth - 8.dp)
         }
 
-        f(
+        FlowRow(
             modifier = Modifier.fillMaxWidth(),
-            horizontalSpacing = 16.dp,
-            verticalSpacing = 16.dp,
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            TripOptions(
+            TextFieldContent(
                 itemModifier,
                 focusRequester,
                 nameFieldRequester,
@@ -218,30 +247,30 @@ private fun TripFormFields(
             )
         }
 
-        h(16.dp)
+        Spacer(Modifier.height(16.dp))
 
         // Tab and the keyboard's Next action both move to the description field, because
         // focusProperties sets it as next.
-        ViewModelTextField(
+        renderTextField(
             Modifier
                 .fillMaxWidth()
                 .focusRequester(nameFieldRequester)
                 .focusProperties { next = descriptionFieldRequester }
-                .moveFocusOnTab(FocusDirection.Next),
-            viewModel.nameViewModel,
+                .moveFocusOnTab(FocusDirection.Next, focusManager),
+            viewModel.thirdField,
             KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
         )
 
-        h(16.dp)
+        Spacer(Modifier.height(16.dp))
 
         // Next from here wraps back to the first option. Done clears focus instead of moving on.
-        ViewModelTextField(
+        renderTextField(
             Modifier
                 .fillMaxWidth()
                 .focusRequester(descriptionFieldRequester)
                 .focusProperties { next = focusRequester }
-                .moveFocusOnTab(FocusDirection.Next),
-            viewModel.descriptionViewModel,
+                .moveFocusOnTab(FocusDirection.Next, focusManager),
+            viewModel.secondField,
             KeyboardActions(onDone = { focusManager.clearFocus() }),
         )
 

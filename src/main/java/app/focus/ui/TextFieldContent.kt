@@ -1,34 +1,33 @@
 package app.focus.ui
 
+import android.app.DatePickerDialog
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.addtrip.ExcursionFormViewModel
-import app.trip2.focusAware
-import app.typography.AppColors
+import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.typography.W510
 import app.ui.button.ViewModelButton
 import app.ui.button.renderTextField
-import app.ui.compose.FocusKeyboardHandler
-import app.ui3.LocalAppTheme
+import app.viewmodels.DateViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import focus.FocusDirection
-import focus.FocusManager
-import platform.LocalInteractionHost
-import textinput.ActionButtonParams
+import theme.textPrimary
 
 @Composable
 fun TextFieldContent(
@@ -37,7 +36,7 @@ fun TextFieldContent(
     focusTarget: FocusRequester,
     viewModel: ExcursionFormViewModel,
     focusState: FocusManager,
-    navigator: LocalInteractionHost,
+    navigator: SoftwareKeyboardController?,
     context: Context,
 ) {
     // Only the text field gets the requester and focus properties, because the Column below reuses
@@ -45,16 +44,13 @@ fun TextFieldContent(
     // 2 takes the else branch.
     val focusWriller = modifier.focusRequester(focusRequester)
         .focusProperties(remember(focusTarget) { FocusPropertiesAction(focusTarget, 2) })
-        .focusAware(FocusDirection.Default)
 
     // The action handler is keyed on focusState, so it is rebuilt only when the focus manager
     // changes.
     renderTextField(
         focusWriller,
         viewModel.firstField,
-        ActionButtonParams(
-            onAction = remember(focusState) { FocusKeyboardHandler(focusState, 6) },
-        ),
+        remember(focusState) { KeyboardActions(onNext = { focusState.moveFocus(FocusDirection.Next) }) },
     )
     Column(
         modifier = modifier,
@@ -66,18 +62,26 @@ fun TextFieldContent(
             viewModel = viewModel.submitButtonText,
             style = TextStyles.textStyle(
                 TextStyleKey.TEXT_MD,
-                AppColors.contentColor(LocalAppTheme.current),
+                MaterialTheme.colors.textPrimary,
                 FontWeight.W510,
                 0,
             ),
         )
-        // The adapter is recreated only when navigator, context or viewModel changes, so
-        // recompositions otherwise share one instance.
+        // A tap hides the keyboard and opens the system date picker on the form's date; the picked
+        // date goes back to the view model.
         ViewModelButton(
             modifier = Modifier.fillMaxWidth(1.0f),
             viewModel = viewModel.formState,
-            initialLoadState = remember(navigator, context, viewModel) {
-                AssistanceAdapter2(navigator, context, viewModel)
+            onClick = remember(navigator, context, viewModel) {
+                { state: DateViewModel, _: String ->
+                    navigator?.hide()
+                    val date = state.date
+                    DatePickerDialog(context, { _, year, month, day ->
+                        viewModel.formState.updateDate(year, month + 1, day)
+                    }, date.year, date.month1 - 1, date.day).apply {
+                        state.lowerDateLimit?.let { datePicker.minDate = it.dateTimeDayStart.unixMillisLong }
+                    }.show()
+                }
             },
         )
     }
