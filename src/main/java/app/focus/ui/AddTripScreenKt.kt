@@ -33,6 +33,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -58,13 +59,17 @@ import app.typography.FontWeight as AppFontWeight
 import app.typography.TextStyleKey
 import app.typography.textStyle
 import app.ui.button.LoadingContainer
-import app.ui.button.renderIconButton
 import app.ui.button.renderTextField
 import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModel
 import theme.textPrimary
 import theme.textSecondary
@@ -131,11 +136,14 @@ private fun TripDetailsSection(
                         color = palette.textPrimary,
                     ),
                 )
-                renderIconButton(
-                    viewModel.submitButton,
+                // The form's close button shows its own image, tinted with the icon colour.
+                @Suppress("UNCHECKED_CAST")
+                VMDButton(
                     Modifier.padding(top = 16.dp, end = horizontalPadding),
-                    iconColor = AppColors.iconColor(palette),
-                )
+                    viewModel.submitButton as VMDButtonViewModel<VMDContent>,
+                ) { content ->
+                    (content as? VMDImageContent)?.let { LocalImage(it.image, colorFilter = ColorFilter.tint(AppColors.iconColor(palette))) }
+                }
             }
 
             Column(
