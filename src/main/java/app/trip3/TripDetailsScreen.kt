@@ -1,6 +1,9 @@
 package app.trip3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,7 +30,25 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 
-/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, and the close button. */
+/** The trip's tabs, one a phase of the trip; the selected one is emphasized, a tap selects one. */
+@Composable
+internal fun TripTabs(viewModel: TripDetailsViewModel2) {
+    val tabs by viewModel.observeAsState()
+    val textColor = AppColors.textPrimary(MaterialTheme.colors)
+    Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        tabs.tabButtons.forEachIndexed { index, button ->
+            val selected = index == tabs.selectedTabPosition
+            VMDText(
+                button.title,
+                Modifier.clickable { button.secondaryResetBlock() }.padding(8.dp),
+                style = if (selected) textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510)
+                else textStyle(TextStyleKey.FOOTNOTE, textColor),
+            )
+        }
+    }
+}
+
+/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, its tabs, and the close button. */
 @Composable
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
@@ -42,6 +63,7 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                 VMDText(header.header.description, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.FOOTNOTE, textColor))
                 VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
                 VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                TripTabs((viewModel as TripDetailsViewModel).tabs)
             }
             VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
                 LocalImage(content.image)

@@ -20,13 +20,15 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 /**
- * Owns the trip details screen. primaryTripFlow drives the header. The timeline tabs (TripDetailsViewModel2 and
- * the tiles of app/timeline), the share and boarding-pass buttons, the pull indicator and the loading and error
- * views wait for their classes (still parked).
+ * Owns the trip details screen. primaryTripFlow drives the header. The mapped flow drives the timeline and tab
+ * data. The tab pages' tiles (TimelineTileFactory and the tiles of app/timeline), the share and boarding-pass
+ * buttons, the pull indicator and the loading and error views wait for their classes (still parked).
  */
 class TripDetailsViewModel(
     val tripDetailsUseCase: TripDetailsUseCase,
@@ -42,6 +44,16 @@ class TripDetailsViewModel(
     val tripId = navigationData.tripId
 
     private val primaryTripFlow = tripDetailsUseCase.tripDetails(tripId).shared(coroutineScope)
+
+    // TripDataFlow: each loaded trip's data; TripTimelineDataFlow: its trip; TripTabDataFlow: its items by tab.
+    private val mappedTripFlow = primaryTripFlow.mapNotNull { (it as? Result.Success)?.value as? TripDetailsViewData }.distinctUntilChanged()
+
+    /**
+     * The timeline flow and the tab flow both derive from the same mapped flow.
+     */
+    val secondaryTripFlow = mappedTripFlow.map { it.trip }.distinctUntilChanged()
+
+    val tertiaryTripFlow = mappedTripFlow.map { it.timelineItems }.distinctUntilChanged()
 
     override val closeButton: VMDButtonViewModel<VMDImageContent> =
         VMDComponents.Button.withImage(
@@ -60,6 +72,19 @@ class TripDetailsViewModel(
             },
             formatter,
             dateTimeProvider,
+            coroutineScope,
+        )
+
+    internal val tabs: TripDetailsViewModel2 =
+        TripDetailsViewModel2(
+            i18N,
+            tripId,
+            secondaryTripFlow,
+            tertiaryTripFlow,
+            tripDetailsUseCase,
+            viewModelFactory,
+            this,
+            navigationData,
             coroutineScope,
         )
 

@@ -2,8 +2,10 @@ package app.trip3
 
 import app.home.tiles.TripTab
 import app.model.Placement
-import app.trip2.hasBoundaryStop
+import app.models.types.BookingType
 import app.models.types.Destination
+import flight.BookingQuery.Data.Trip.Booking.FlightData
+import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class SegmentsListCollector(
@@ -11,29 +13,30 @@ class SegmentsListCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = (value as Placement)
         .let { trip ->
-            // Tabs depend on the trip type, matched by its declaration order
-            when (trip.type.ordinal) {
-                0 -> listOf(TripTab.PREPARATION, TripTab.STAY)
-                // Tab order is PREPARATION, OUTBOUND, then STAY, then RETURN. Ordinal 1 with
+            // Tabs depend on the trip type (the first commit's when over the type, in its branch order)
+            when (trip.type) {
+                BookingType.EVENT -> listOf(TripTab.PREPARATION, TripTab.STAY)
+                // Tab order is PREPARATION, OUTBOUND, then STAY, then RETURN. A trip with
                 // excursions but no boundary stop gives three tabs.
-                1 -> mutableListOf<TripTab>()
+                BookingType.TRIP -> mutableListOf<TripTab>()
                     .apply {
                         add(TripTab.PREPARATION)
                         add(TripTab.OUTBOUND)
 
                         // STAY is added only when some item is an EXPLORE_EXCURSIONS destination.
-                        if (trip.items.any { it.type == Destination.EXPLORE_EXCURSIONS }) {
+                        if (trip.sections.any { (it as? TimelineEvent)?.type == Destination.EXPLORE_EXCURSIONS }) {
                             add(TripTab.STAY)
                         }
 
-                        if (trip.hasBoundaryStop) {
+                        // The boundary stop (TripUtils.hasBoundaryStop): a return flight.
+                        if (trip.links.any { (it as? FlightData)?.isReturnFlight ?: false }) {
                             add(TripTab.RETURN)
                         }
                     }
                     .toList()
-                2 -> listOf(TripTab.PREPARATION, TripTab.STAY)
-                // Ordinal 3 gets all four tabs. Any ordinal above 3 gets PREPARATION alone.
-                3 -> listOf(
+                BookingType.PACKAGE -> listOf(TripTab.PREPARATION, TripTab.STAY)
+                // ACTIVITY gets all four tabs. Any other type gets PREPARATION alone.
+                BookingType.ACTIVITY -> listOf(
                     TripTab.PREPARATION,
                     TripTab.OUTBOUND,
                     TripTab.STAY,

@@ -1,0 +1,173 @@
+package app.trip3
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.destinations.MainNavigationDelegate
+import app.factory2.ViewModelFactory
+import app.flight5.OperationMessage
+import app.flight5.Transfer
+import app.home.tiles.NavigationData
+import app.home.tiles.TripTab
+import app.i18n.I18n
+import app.navigation.NavigationItemViewModel
+import app.strings.StringKey
+import app.trip.TripDetailsUseCase
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Each published property is backed by an emit delegate fed from a flow; the same delegates are
+ * registered by name in propertyMapping.
+ * The tab pages (shownViewModel: TimelineTileFlow over TimelineTileFactory), the welcome-session start and the
+ * route openers (openUrlRoute, openPageRoute, showRouteUrl: DeviceInfo.transitionDelayMillis) wait for their
+ * classes (still parked).
+ */
+internal class TripDetailsViewModel2(
+    private val i18N: I18n,
+    internal val tripId: String,
+    internal val trip: Flow<*>,
+    private val timeline: Flow<*>,
+    internal val tripDetailsUseCase: TripDetailsUseCase,
+    viewModelFactory: ViewModelFactory,
+    internal val mainNavigationDelegate: MainNavigationDelegate,
+    private val navigationData: NavigationData,
+    coroutineScope: CoroutineScope,
+) : VMDViewModelImpl(coroutineScope) {
+
+  /**
+   * The trip flow is wrapped once here and shared by the tile flow and the tab buttons, so both
+   * read the same derived state.
+   */
+  internal val tripStateFlow = TripStateFlow(trip)
+
+  /**
+   * The tab list is empty until the upstream flow produces its first value.
+   */
+  private val tabButtonsDelegate = emit(emptyList<NavigationItemViewModel>(), this, coroutineScope).also {
+    it.bind(TabButtonsFlow(tripStateFlow, this, i18N))
+  }
+
+  val tabButtons: List<NavigationItemViewModel> by tabButtonsDelegate
+
+  /**
+   * PREPARATION is the selected tab until one is chosen.
+   */
+  private val selectedTabDelegate = emit(TripTab.PREPARATION, this, coroutineScope)
+
+  var selectedTab: TripTab by selectedTabDelegate
+
+  private val selectedTabPositionDelegate = emit(0, this, coroutineScope).also {
+    it.bind(combine(tripStateFlow, selectedTabDelegate.internalFlow) { tabs, tab -> (tabs as List<*>).indexOf(tab) })
+  }
+
+  var selectedTabPosition: Int by selectedTabPositionDelegate
+
+  /**
+   * The keys must stay equal to the overridden property names they bind.
+   */
+  override val propertyMapping
+    get() = super.propertyMapping.toMutableMap().apply {
+      put("selectedTab", selectedTabDelegate)
+      put("tabButtons", tabButtonsDelegate)
+      put("selectedTabPosition", selectedTabPositionDelegate)
+    }
+
+  /**
+   * The tab is stored before the launch, so a selection test that runs afterwards already reports the new tab
+   * (StepSelectionAction).
+   */
+  fun selectTab(tab: TripTab) {
+    selectedTab = tab
+    coroutineScope.launch { subsectionLoadContinuation(tab) }
+  }
+
+  /** SubsectionLoadContinuation: the tab's place in the tab list, then its analytics. */
+  private suspend fun subsectionLoadContinuation(subsection: TripTab) {
+    val tab = subsection.subsectionName
+    // indexOf gives -1 when the tab is not in the current tab list.
+    selectedTabPosition = (tripStateFlow.first() as List<*>).indexOf(subsection)
+    trackOperationalAlerts(subsection)
+    trackTransferAlerts(subsection)
+    // The screen name is always "My Trip", whatever the tab.
+    Analytics.logEvent(AnalyticsEvent("subsection_view", mapOf("subsection_name" to tab, "screen_name" to "My Trip")))
+  }
+
+  /**
+   * One event is logged per OperationMessage in the tab's timeline. A tab with no entry logs
+   * nothing, and a non-map entry makes the cast throw.
+   */
+  internal suspend fun trackOperationalAlerts(tab: TripTab) {
+    val timelineByTab = timeline.first() as Map<*, *>
+    if (timelineByTab.containsKey(tab)) {
+      (timelineByTab[tab]!! as Map<*, *>).values.flatMap { it as List<*> }
+          .filterIsInstance<OperationMessage>()
+          .forEach { message ->
+            Analytics.logEvent(AnalyticsEvent("operational_alert_shown", mapOf("label" to message.internalName)))
+          }
+    }
+  }
+
+  /**
+   * One event is logged per Transfer with a non-null alert, and every event carries the same
+   * subsection name. Three alerted transfers log three identical events.
+   */
+  internal suspend fun trackTransferAlerts(tab: TripTab) {
+    val timelineByTab = timeline.first() as Map<*, *>
+    if (timelineByTab.containsKey(tab)) {
+      (timelineByTab[tab]!! as Map<*, *>).values.flatMap { it as List<*> }
+          .filterIsInstance<Transfer>()
+          .filter { it.warningMessage != null }
+          .forEach { _ ->
+            Analytics.logEvent(AnalyticsEvent("view_transfer_alert", mapOf("subsection_name" to tab.subsectionName)))
+          }
+    }
+  }
+
+  class TabFilteredFlow(private val upstream: Flow<*>, private val tab: TripTab) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect(SegmentMapCollector(collector, tab))
+  }
+
+  /**
+   * Every collect subscribes to upstream anew, so no state is kept between collections.
+   */
+  class TripStateFlow(private val upstream: Flow<*>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect(SegmentsListCollector(collector))
+  }
+
+  /** One button a tab, in the tab list's order, titled by the tab; it selects its tab. */
+  class TabButtonsFlow(
+    private val upstream: Flow<*>,
+    private val viewModel: TripDetailsViewModel2,
+    private val i18n: I18n,
+  ) : Flow<List<NavigationItemViewModel>> {
+    override suspend fun collect(collector: FlowCollector<List<NavigationItemViewModel>>) =
+        upstream.map { tabs ->
+          (tabs as List<*>).filterIsInstance<TripTab>().mapIndexed { index, tab ->
+            NavigationItemViewModel(
+                when (tab) {
+                  TripTab.PREPARATION -> StringKey.TRIP_TAB_PREPARATION
+                  TripTab.OUTBOUND -> StringKey.TRIP_TAB_OUTBOUND_FLIGHT
+                  TripTab.STAY -> StringKey.TRIP_TAB_YOUR_STAY
+                  TripTab.RETURN -> StringKey.TRIP_TAB_RETURN_FLIGHT
+                },
+                VMDImageResource.none,
+                { viewModel.selectedTab == tab },
+                { viewModel.selectTab(tab) },
+                i18n,
+                viewModel.coroutineScope,
+                index,
+            )
+          }
+        }.collect(collector)
+  }
+}
