@@ -5,14 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
+import app.home.tiles.TripTab
+import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.strings.StringKey
 import app.trip4.TripCardViewModel
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -32,7 +36,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** A trip of the device, opened from the trips tab, shows its details: its booking and how fresh they are. */
+/** A trip of the device, opened from the trips tab, shows its details: its booking, how fresh they are, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsScreenTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -43,11 +47,13 @@ class TripDetailsScreenTest {
     private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun texts(a: MainActivity): List<String> {
+    private fun nodes(a: MainActivity): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
+
+    private fun texts(a: MainActivity): List<String> =
+        nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
         if (!done()) {
@@ -77,6 +83,15 @@ class TripDetailsScreenTest {
         val booking = details.header.header.description.text
         assertTrue(booking, added.description in booking)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(booking, freshness.text)))
+        // A flight trip shows its preparation and outbound tabs, the first selected; a tap selects the outbound one.
+        val i18n = GlobalContext.get().get<I18n>()
+        val tabs = listOf(StringKey.TRIP_TAB_PREPARATION, StringKey.TRIP_TAB_OUTBOUND_FLIGHT).map { i18n[it] }
+        idleUntil(activity) { texts(activity).containsAll(tabs) }
+        assertEquals(TripTab.PREPARATION, details.tabs.selectedTab)
+        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == tabs[1] } }
+            .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.config[SemanticsActions.OnClick].action!!()
+        idleUntil(activity) { details.tabs.selectedTabPosition == 1 }
+        assertEquals(TripTab.OUTBOUND, details.tabs.selectedTab)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
