@@ -89,17 +89,6 @@ internal class TripDetailsViewModel2(
     coroutineScope.launch { subsectionLoadContinuation(tab) }
   }
 
-  /** SubsectionLoadContinuation: the tab's place in the tab list, then its analytics. */
-  private suspend fun subsectionLoadContinuation(subsection: TripTab) {
-    val tab = subsection.subsectionName
-    // indexOf gives -1 when the tab is not in the current tab list.
-    selectedTabPosition = (tripStateFlow.first() as List<*>).indexOf(subsection)
-    trackOperationalAlerts(subsection)
-    trackTransferAlerts(subsection)
-    // The screen name is always "My Trip", whatever the tab.
-    Analytics.logEvent(AnalyticsEvent("subsection_view", mapOf("subsection_name" to tab, "screen_name" to "My Trip")))
-  }
-
   /**
    * One event is logged per OperationMessage in the tab's timeline. A tab with no entry logs
    * nothing, and a non-map entry makes the cast throw.

@@ -19,7 +19,7 @@ sealed class SelectTripAnalytics : (ScreenTracker) -> AnalyticsEvent {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
             // Reads Timestamp.now() instead of tracker.currentTime(), so the tracker argument is
             // never read. A departure that has passed still reports "0h".
-            val hours = ((timeBeforeFlight - Timestamp.now()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight - Timestamp.now()).milliseconds / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "select_trip",
                 mapOf(
@@ -36,7 +36,7 @@ sealed class SelectTripAnalytics : (ScreenTracker) -> AnalyticsEvent {
      */
     class SelectSubsection(val section: String, val timeBeforeFlight: Timestamp) : SelectTripAnalytics() {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - Timestamp.now()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight - Timestamp.now()).milliseconds / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "select_subsection",
                 mapOf(
