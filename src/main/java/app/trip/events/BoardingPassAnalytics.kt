@@ -20,11 +20,11 @@ sealed class BoardingPassAnalytics : (ScreenTracker) -> AnalyticsEvent {
             // The difference is clamped at 0.0 before rounding. For example, 1,800,000 ms is 0.5 h
             // and rounds up to "1h", 1,799,999 ms reports "0h", and a passed departure also
             // reports "0h".
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "access_boarding_pass",
                 mapOf(
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                 ),
@@ -37,11 +37,11 @@ sealed class BoardingPassAnalytics : (ScreenTracker) -> AnalyticsEvent {
          * Uses the same keys as AccessBoardingPass, and only the event name differs.
          */
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "begin_online_check_in",
                 mapOf(
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                 ),
@@ -54,11 +54,11 @@ sealed class BoardingPassAnalytics : (ScreenTracker) -> AnalyticsEvent {
          * Shares its payload with BeginOnlineCheckin and is sent as complete_online_check_in.
          */
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "complete_online_check_in",
                 mapOf(
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                 ),

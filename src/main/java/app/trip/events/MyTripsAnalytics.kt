@@ -19,7 +19,7 @@ sealed class MyTripsAnalytics : (ScreenTracker) -> AnalyticsEvent {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
             // Hours are clamped at zero and then rounded, so 9,000,000 ms gives 2.5 and is
             // reported as "3h".
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "expand_boarding_pass",
                 mapOf(
@@ -35,7 +35,7 @@ sealed class MyTripsAnalytics : (ScreenTracker) -> AnalyticsEvent {
      */
     class CloseBoardingPass(val tile: TripTab, val timeBeforeFlight: Timestamp) : MyTripsAnalytics() {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "close_boarding_pass",
                 mapOf(

@@ -20,11 +20,11 @@ sealed class HotelTileAnalytics : (ScreenTracker) -> AnalyticsEvent {
             // Dividing by 3,600,000 turns milliseconds into hours, so 5,400,000 gives 1.5, which
             // roundToInt reports as "2h". A zero or negative result means departure has passed, so
             // it falls back to 0.0 and reports "0h".
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "open_hotel_map",
                 mapOf(
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                     "hotel_name" to hotelName,
@@ -38,12 +38,12 @@ sealed class HotelTileAnalytics : (ScreenTracker) -> AnalyticsEvent {
      */
     class ClickMmbCta(val ctaText: String, val section: PageSection, val tile: TripTab, val timeBeforeFlight: Timestamp) : HotelTileAnalytics() {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "click_mmb_tile_my_trip",
                 mapOf(
                     "cta_text" to ctaText,
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                 ),
@@ -55,11 +55,11 @@ sealed class HotelTileAnalytics : (ScreenTracker) -> AnalyticsEvent {
      */
     class OpenHotelInformation(val hotelName: String, val section: PageSection, val tile: TripTab, val timeBeforeFlight: Timestamp) : HotelTileAnalytics() {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "open_hotel_information",
                 mapOf(
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                     "hotel_name" to hotelName,
@@ -72,11 +72,11 @@ sealed class HotelTileAnalytics : (ScreenTracker) -> AnalyticsEvent {
      */
     class OpenRoomsInformation(val hotelName: String, val section: PageSection, val tile: TripTab, val timeBeforeFlight: Timestamp) : HotelTileAnalytics() {
         override fun invoke(tracker: ScreenTracker): AnalyticsEvent {
-            val hours = ((timeBeforeFlight - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
+            val hours = ((timeBeforeFlight.unixMillis - tracker.currentTime()) / 3600000).takeIf { value -> value > 0.0 } ?: 0.0
             return AnalyticsEvent(
                 "open_hotel_rooms_details",
                 mapOf(
-                    "section_name" to section.analyticsName,
+                    "section_name" to section.screenName,
                     "subsection_name" to tile.analyticsName,
                     "time_before_departure" to "${hours.roundToInt()}h",
                     "hotel_name" to hotelName,

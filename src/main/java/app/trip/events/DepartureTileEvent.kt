@@ -5,7 +5,6 @@ import app.analytics.ScreenTracker
 import app.home.tiles.TripTab
 import app.models.types.EventType
 import viewmodel.PageSection
-import dates.timeBeforeNow
 import kotlin.math.roundToInt
 
 class DepartureTileEvent private constructor(
@@ -34,12 +33,12 @@ class DepartureTileEvent private constructor(
         { sessionTracker: ScreenTracker ->
             // Hours until departure, zero once departure has passed
             val hoursBeforeDeparture =
-                (timeBeforeNow(departureTime, sessionTracker.currentTime()) / 3600000).takeIf { it > 0.0 } ?: 0.0
+                ((departureTime - sessionTracker.currentTime()) / 3600000).takeIf { it > 0.0 } ?: 0.0
             AnalyticsEvent(
                 "click_tile",
                 mapOf(
                     "section_name" to section.name,
-                    "subsection_name" to subsection.value,
+                    "subsection_name" to subsection.analyticsName,
                     "tile_type" to tileType,
                     "tile_position" to (tileIndex + 1).toString(),
                     "cta_text" to ctaText,
@@ -64,12 +63,12 @@ class DepartureTileEvent private constructor(
         { sessionTracker: ScreenTracker ->
             // Hours until departure, zero once departure has passed
             val hoursBeforeDeparture =
-                (timeBeforeNow(departureTime, sessionTracker.currentTime()) / 3600000).takeIf { it > 0.0 } ?: 0.0
+                ((departureTime - sessionTracker.currentTime()) / 3600000).takeIf { it > 0.0 } ?: 0.0
             AnalyticsEvent(
                 "expand_tile_details",
                 mapOf(
                     "section_name" to section.name,
-                    "subsection_name" to subsection.value,
+                    "subsection_name" to subsection.analyticsName,
                     "time_before_departure" to "${hoursBeforeDeparture.roundToInt()}h",
                     "tile_type" to eventType.name,
                     "tile_position" to (tileIndex + 1).toString(),
