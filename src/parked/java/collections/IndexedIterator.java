@@ -3,12 +3,12 @@ package collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only forward iterator over source by position; index is the next position to return.
  */
-public class IndexedIterator implements Iterator, MappedMarker { 
+public class IndexedIterator implements Iterator, KMappedMarker { 
 
     public final Itinerary source;
     public int index;

@@ -3,9 +3,9 @@ package collections;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractReadOnlyCollection extends AbstractCollection implements Collection, CollectionMarker {
+public abstract class AbstractReadOnlyCollection extends AbstractCollection implements Collection, KMappedMarker {
 
     public abstract int getSize();
 

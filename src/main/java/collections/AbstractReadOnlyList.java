@@ -3,9 +3,9 @@ package collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.ListMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractReadOnlyList extends AbstractList implements List, ListMarker {
+public abstract class AbstractReadOnlyList extends AbstractList implements List, KMappedMarker {
     public abstract int getSize();
 
     public abstract Object getAt(int position);

@@ -3,9 +3,9 @@ package collections;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.SetMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractReadOnlySet extends AbstractSet implements Set, SetMarker {
+public abstract class AbstractReadOnlySet extends AbstractSet implements Set, KMappedMarker {
 
     public abstract int getSize();
 

@@ -1,5 +1,7 @@
 package websocket
 
+import io.ktor.websocket.CloseReason.Codes as CloseCode
+
 class CloseReason(val code: Short, val message: String) {
 
     /**
@@ -26,5 +28,5 @@ class CloseReason(val code: Short, val message: String) {
     }
 
     // Shows the known close code when there is one, else the raw number
-    override fun toString(): String = "CloseReason(reason=${CloseCode.codeMap[code] ?: code}, message=$message)"
+    override fun toString(): String = "CloseReason(reason=${CloseCode.byCode(code) ?: code}, message=$message)"
 }

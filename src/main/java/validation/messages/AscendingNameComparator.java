@@ -1,8 +1,8 @@
 package validation.messages;
 
-import core.Pair;
+import kotlin.Pair;
 import java.util.Comparator;
-import comparisons.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs by their first component, read as a String.
@@ -11,9 +11,9 @@ public final class AscendingNameComparator implements Comparator {
     @Override
     public int compare(final Object o1, final Object o2) {
         // Pairs whose first component is not a String fail the cast with ClassCastException.
-        return DateUtils.compareStrings(
-                (String) ((Pair) o1).first,
-                (String) ((Pair) o2).first
+        return ComparisonsKt.compareValues(
+                (String) ((Pair) o1).getFirst(),
+                (String) ((Pair) o2).getFirst()
         );
     }
 }

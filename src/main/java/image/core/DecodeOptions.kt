@@ -1,6 +1,6 @@
 package image.core
 
-import image.decode.DecodingPolicy
+import coil.decode.ExifOrientationPolicy as DecodingPolicy
 
 /**
  * By default, hardware bitmaps, RGB_565 and disk caching are all allowed, with sampleSize 4.

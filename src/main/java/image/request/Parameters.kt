@@ -8,7 +8,7 @@ package image.request
  */
 class Parameters private constructor(
     private val entries: Map<String, Entry>
-) : Iterable<Pair<String, Entry>> {
+) : Iterable<Pair<String, Parameters.Entry>> {
 
     constructor() : this(emptyMap())
 

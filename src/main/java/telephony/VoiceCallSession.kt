@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
-import app.update.CallStatus
+import app.call.CallStatus
 import app.update.StatusHandler
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
@@ -18,7 +18,7 @@ internal class VoiceCallSession(
 	val extension: String,
 	val context: Context,
 	updateStatus: (updated: CallStatus?) -> Unit
-) : StatusHandler(updateStatus), Call.Listener {
+) : StatusHandler({ updateStatus(it as CallStatus?) }), Call.Listener {
 	private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 	/**
 	 * Stays null until the first connection, so a failure before that leaves the audio mode alone.
@@ -51,7 +51,7 @@ internal class VoiceCallSession(
 				setAudioAttributes(audioAttributes)
 				// Delayed gain needs the change listener set next, or build() throws.
 				setAcceptsDelayedFocusGain(true)
-				setOnAudioFocusChangeListener(AudioFocusListener())
+				setOnAudioFocusChangeListener {}
 			}.build()
 			audioManager.requestAudioFocus(focusRequest)
 			audioManager.mode = AudioManager.MODE_IN_COMMUNICATION

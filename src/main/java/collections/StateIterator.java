@@ -3,13 +3,13 @@ package collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * States: 0 unknown, 1 value ready, 2 done, 3 computing. computeNext must leave state at 1 with
  * nextValue set, or at 2.
  */
-public abstract class StateIterator implements Iterator, MappedMarker {
+public abstract class StateIterator implements Iterator, KMappedMarker {
 
     public int state;
     public Object nextValue;

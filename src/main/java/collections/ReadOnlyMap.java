@@ -2,9 +2,9 @@ package collections;
 
 import java.util.Map;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface ReadOnlyMap extends Map, MappedMarker {
+public interface ReadOnlyMap extends Map, KMappedMarker {
     /**
      * Map plus a snapshot accessor that returns an untyped Object.
      */
