@@ -1,14 +1,14 @@
 package app.ui.density;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable wrapper around a draw callback; setDrawScope creates one per call.
  */
 public final class DrawBlockHolder {
-    public final ActionCallback block;
+    public final Function1 block;
 
-    public DrawBlockHolder(ActionCallback actionCallback) {
+    public DrawBlockHolder(Function1 actionCallback) {
         this.block = actionCallback;
     }
 }

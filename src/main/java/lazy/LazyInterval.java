@@ -14,11 +14,11 @@ public final class LazyInterval {
         this.size = size;
         this.item = item;
         if (startIndex < 0) {
-            String s = N7.f_2.d(startIndex, "startIndex should be >= 0, but was ");
+            String s = "startIndex should be >= 0, but was " + startIndex;
             throw new IllegalArgumentException(s.toString());
         }
         if (size <= 0) {
-            String s = N7.f_2.d(size, "size should be >0, but was ");
+            String s = "size should be >0, but was " + size;
             throw new IllegalArgumentException(s.toString());
         }
     }
