@@ -1,7 +1,5 @@
 package collections;
 
-import formatting.StringFormatter;
-
 public class RangeChecks {
 
     /**
@@ -11,7 +9,7 @@ public class RangeChecks {
         int toIndex2 = toIndex;
         int size2 = size;
         if (toIndex2 > size2) {
-            String msg = StringFormatter.format(toIndex2, size2, "toIndex (", ") is greater than size (", ").");
+            String msg = "toIndex (" + toIndex2 + ") is greater than size (" + size2 + ").";
             IndexOutOfBoundsException rv = new IndexOutOfBoundsException(msg);
             IndexOutOfBoundsException IOOBE = rv;
             IOOBE.getClass();

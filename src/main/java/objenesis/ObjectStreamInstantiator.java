@@ -8,7 +8,7 @@ import org.objenesis.ObjenesisException;
 /**
  * Finds a non-public ObjectInputStream method once and reuses it for every instance this creates.
  */
-public class ObjectStreamInstantiator implements Bd.a_2 {
+public class ObjectStreamInstantiator implements org.objenesis.instantiator.ObjectInstantiator {
 	public final Method newInstanceMethod;
 
 	// Arguments for newInstance: the target class and false

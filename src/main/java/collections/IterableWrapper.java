@@ -2,9 +2,9 @@ package collections;
 
 import java.util.Iterator;
 
-import sequences.ReadOnlyIterable;
+import kotlin.sequences.Sequence;
 
-public final class IterableWrapper implements ReadOnlyIterable {
+public final class IterableWrapper implements Sequence {
 
     public final Iterable iterable;
 
