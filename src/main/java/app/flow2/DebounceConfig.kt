@@ -1,10 +1,11 @@
 package app.flow2
 
-import image.request.ImageRequest
+import coil.request.ImageResult
+import coil.transition.TransitionTarget
 
 class DebounceConfig @JvmOverloads constructor(
-    adapter: AssistanceAdapter2,
-    request: ImageRequest,
+    adapter: TransitionTarget,
+    request: ImageResult,
     /**
      * The duration in milliseconds; must be greater than 0.
      */
