@@ -1,18 +1,18 @@
 package image.core
 
-import Tc.B_2
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import image.size.Dimension
-import image.size.Scale
+import coil.size.Dimension
+import coil.size.Scale
 import java.io.Closeable
+import okhttp3.Headers
 
 val SAFE_CONFIGS = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
 val HARDWARE_CONFIG = Bitmap.Config.HARDWARE
 
-val DEFAULT_HEADERS = B_2.a_2().e()
+val DEFAULT_HEADERS = Headers.Builder().build()
 
 /**
  * Runtime exceptions from close are rethrown; only checked exceptions are swallowed.

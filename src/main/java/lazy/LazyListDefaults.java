@@ -6,7 +6,7 @@ public abstract class LazyListDefaults {
     public static final float scrollThreshold;
 
     static {
-        W0.f_2 unitCompanion = W0.g_2.b;
+        androidx.compose.ui.unit.Dp.Companion unitCompanion = androidx.compose.ui.unit.Dp.Companion;
         maxScrollSpeed = 2500;
         minScrollSpeed = 1500;
         scrollThreshold = 50;

@@ -7,7 +7,7 @@ public interface LazyItemProvider {
 
     int getIndex(Object key);
 
-    void Item(int index, Object key, U.m_2 composer, int changed);
+    void Item(int index, Object key, androidx.compose.runtime.Composer composer, int changed);
 
     /**
      * The content type is null unless an implementation overrides it, and measureItem passes the
