@@ -3,7 +3,6 @@ package app.animation;
 import android.view.View;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
-import com.google.android.material.animation.AnimationUtils;
 
 import java.util.List;
 
@@ -37,7 +36,8 @@ public class TranslateInsetsCallback extends WindowInsetsAnimationCompat.Callbac
         for (WindowInsetsAnimationCompat runner : (List<WindowInsetsAnimationCompat>) runningAnimations) {
             // Follow only the first running animation whose type mask has bit 8 set.
             if ((runner.getTypeMask() & 8) != 0) {
-                float offset = AnimationUtils.lerp(offsetY, 0, runner.getInterpolatedFraction());
+                // Linear interpolation from offsetY to 0, rounded to whole pixels.
+                float offset = offsetY + Math.round(runner.getInterpolatedFraction() * (0 - offsetY));
                 view.setTranslationY(offset);
                 break;
             }
