@@ -79,6 +79,14 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 }
             }
             "deviceTrips" -> mapOf("result" to deviceTrips[deviceId].orEmpty())
+            "trip" -> {
+                // A trip that a device added, by its id; the booking must be the one the trip input names (its number and a traveler's last name).
+                val input = a["input"] as Map<String, Any?>
+                mapOf("result" to deviceTrips.values.flatten().firstOrNull { t ->
+                    t["id"] == a["tripId"] && (t["bookingNumber"] as String).equals(input["bookingNumber"] as String, true) &&
+                        (t["travelers"] as List<Map<String, Any?>>?).orEmpty().any { (it["lastName"] as String).equals(input["lastName"] as String, true) }
+                })
+            }
             "deleteDeviceTrip" -> {
                 val trip = deviceTrips[deviceId]?.firstOrNull { it["id"] == a["tripId"] }
                 done(trip != null && deviceTrips[deviceId]!!.remove(trip), trip?.let { mapOf("id" to it["id"]) })

@@ -3,14 +3,21 @@ package app.alerts
 import app.cache.apollo.ApolloQueryCache
 import app.cache.apollo.CacheRequest
 import app.cache2.ExpiringValue
+import app.cache.apollo.CacheRequestFactory
 import app.cache2.FetchPolicy
 import app.flight.adapter.DeviceTripsAdapter
 import app.flight3.AddDeviceTripMutation
 import app.flight3.DeleteDeviceTripMutation
 import app.flight3.DeviceTripsQuery
+import app.flight3.FlightFragment
+import app.flight3.TripQuery
 import app.model.Placement
 import app.models.types.ErrorCode2
+import app.models.types.NoticesInput
 import app.models.types.TripInput
+import com.apollographql.apollo.api.Optional
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import app.result.Result
 import app.trips.timeline.TripRepository
 import com.apollographql.apollo.ApolloClient
@@ -32,6 +39,16 @@ class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: A
             is Result.Pending -> null
         }
     }
+
+    /** The details of the trip that [tripInput] names (TripQuery through the cache, keyed by the trip's id), again after each refresh; null when no device holds it; a failed fetch throws. */
+    fun observeTrip(tripId: String, tripInput: TripInput, noticesInput: NoticesInput): Flow<FlightFragment.Data.Node.TripDetails?> =
+        tripDataSource.fetch(CacheRequestFactory.createTripCache(tripId, tripInput, Optional.Present(noticesInput), FetchPolicy.USE_CACHE)).filter { it !is Result.Pending }.map {
+            when (it) {
+                is Result.Success -> ((it.value as ExpiringValue<*>).value as TripQuery.Data).trip.result
+                is Result.Error -> throw it.error
+                is Result.Pending -> null
+            }
+        }
 
     override suspend fun refreshDeviceTrips(deviceId: String) {
         tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.REFRESH_CACHE)).first { it !is Result.Pending }

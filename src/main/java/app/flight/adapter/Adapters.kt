@@ -19,6 +19,11 @@ object Adapters {
     @JvmField val intAdapter = IntAdapter
     fun <T> obj(a: Adapter<T>): Adapter<T> = a.obj()
     fun <T : Any> nullable(a: Adapter<T>): Adapter<T?> = a.nullable()
+    fun <T> adapterOf(a: Adapter<T>): Adapter<T> = a.obj()
+    fun <T : Any> nullableOf(a: Adapter<T>): Adapter<T?> = a.nullable()
 }
 
 typealias AdapterHelpers = util.HashCombiner
+
+/** Apollo 2's name of an adapter (Apollo 3 and 4 call it Adapter), as the adapters of this package spell it. */
+typealias ResponseAdapter<T> = Adapter<T>

@@ -140,14 +140,14 @@ object TripNextBestStepAdapter : FieldsAdapter<VisibilityRule>(Field("type", enu
     override fun Read.build() = VisibilityRule(req("type"), req("position"), req("visibleAt"), req("hiddenAt"), req("values"))
 }
 
-object ScheduleAdapter : FieldsAdapter<Schedule>(Field("location", NullableStringAdapter) { it.location }, Field("localStartsAt", UtcDateAdapter()) { it.localStartsAt },
+object RepresentativeScheduleAdapter : FieldsAdapter<Schedule>(Field("location", NullableStringAdapter) { it.location }, Field("localStartsAt", UtcDateAdapter()) { it.localStartsAt },
     Field("localEndsAt", UtcDateAdapter()) { it.localEndsAt }) {
     override fun Read.build() = Schedule(opt("location"), req("localStartsAt"), req("localEndsAt"))
 }
 
 object RepresentativeAdapter : FieldsAdapter<Representative>(Field("firstName", StringAdapter) { it.firstName }, Field("lastName", StringAdapter) { it.lastName },
     Field("imageUrl", NullableStringAdapter) { it.imageUrl }, Field("phoneNumber", NullableStringAdapter) { it.phoneNumber },
-    Field("schedules", ScheduleAdapter.obj().list()) { it.schedules }) {
+    Field("schedules", RepresentativeScheduleAdapter.obj().list()) { it.schedules }) {
     override fun Read.build() = Representative(req("firstName"), req("lastName"), opt("imageUrl"), opt("phoneNumber"), req("schedules"))
 }
 

@@ -167,3 +167,42 @@ enum class RequirementType {
 
     companion object { fun knownValues() = entries - UNKNOWN__ }
 }
+
+/** A timeline event's priority group; the app names none of its values, so each reads as UNKNOWN__. */
+enum class PriorityCategory {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+/** A reminder's kind; the app names none of its values, so each reads as UNKNOWN__. */
+enum class ReminderType {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+/** A meal's kind; the app names none of its values, so each reads as UNKNOWN__. */
+enum class MealType {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+}
+
+/** A flight's cabin; the app names none of its values, so each reads as UNKNOWN__. */
+enum class CabinClass {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { val knownValues get() = entries - UNKNOWN__ }
+}
+
+/** A fare's kind; the app names none of its values, so each reads as UNKNOWN__. */
+enum class FareType {
+    UNKNOWN__;
+
+    val rawValue: String get() = name
+
+    companion object { val knownValues get() = entries - UNKNOWN__ }
+}
