@@ -18,8 +18,8 @@ public fun ExcursionBasicViewData.buildImageContents():
     // Ids are positions, not URLs, so repeated URLs still get distinct ids. For example, two URLs
     // give ids "0" and "1".
     val index = i++
-    data.add(VMDIdentifiableContentWrapper(index.toString(),
-        VMDImageDescriptorContent(VMDImageDescriptor.Remote(imageUrl,
+    data.add(VMDIdentifiableContentWrapper(identifier = index.toString(),
+        content = VMDImageDescriptorContent(VMDImageDescriptor.Remote(imageUrl,
         AppImageResource.DESTINATION_EXCURSION_IMAGE_PLACEHOLDER))))
   }
   return data

@@ -15,14 +15,14 @@ class HotelRoomsViewModel(
     hotelName: String,
     closeAction: (Unit) -> Unit,
     coroutineScope: CoroutineScope
-) : RoomPagerViewModel(0, null, coroutineScope) {
+) : RoomPagerViewModel(0, null, coroutineScope), RoomList {
     init {
         // Logged once per construction. With Map plus, later keys win, so session parameters
         // override screen_name and both override hotel_name.
         Analytics.logEvent(
             AnalyticsEvent(
                 "screen_view",
-                mapOf("hotel_name" to hotelName) + (mapOf("screen_name" to "Hotel Rooms") + Analytics.session.parameters())
+                mapOf("hotel_name" to hotelName) + (mapOf("screen_name" to "Hotel Rooms") + Analytics.session.toParameters())
             )
         )
 
@@ -44,7 +44,7 @@ class HotelRoomsViewModel(
         roomIndicator = roomIndicatorViewModel
     }
 
-    val closeButton = buttonWithImage(IconResource.BACK_ICON, { closeAction(Unit) })
+    val closeButton = buttonWithImage(IconResource.BACK_ICON) { setAction { closeAction(Unit) } }
     val roomsList = list(
         rooms.map { RoomViewModel(it, coroutineScope) }
     )

@@ -3,7 +3,7 @@ package app.flight5
 import app.i18n.I18n
 import app.strings.StringKey
 import app.ui.Amount
-import com.lansano.otpublishers.headless.UI.extensions.n
+import app.ui3.formatDuration
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
@@ -30,10 +30,10 @@ data class ExcursionBasicViewData(
         return if (durationMillis == Amount(0.0)) null
         else {
             ExcursionDuration(
-                value = n(durationMillis, i18N),
+                value = durationMillis.formatDuration(i18N),
                 accessibilityValue = i18N.format(
                     StringKey.DESTINATION_EXCURSIONS_EXCURSION_DURATION_ACCESSIBILITY_LABEL,
-                    "duration" to n(durationMillis, i18N),
+                    "duration" to durationMillis.formatDuration(i18N),
                 ),
             )
         }

@@ -1,6 +1,6 @@
 package app.destinations
 
-import rating.CloseAware
+import app.consent.CloseAware
 import app.actions.Action
 
 /**

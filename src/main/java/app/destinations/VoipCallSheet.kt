@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.actions.Action
-import app.voip.CallViewModel
+import app.call.CallViewModel
 
 data class VoipCallSheet(
     override val viewModel: CallViewModel,

@@ -5,7 +5,7 @@ import app.ui.Timestamp2
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlightInfoCollector(
-    private val upstream: FlowCollector<Timestamp2>
+    private val upstream: FlowCollector<Timestamp2?>
 ) : FlowCollector<FlightViewData> {
 
     override suspend fun emit(value: FlightViewData) {

@@ -3,6 +3,7 @@ package app.hotel.rooms
 import app.flight5.HotelSummary
 import app.imageresources.IconResource
 import app.viewmodels.UserNameViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.remoteImage
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The random identifier changes every time this model is rebuilt for the same room.
  */
-class RoomViewModel(room: HotelSummary.Hotel.Room, coroutineScope: CoroutineScope) : Itinerary, VMDViewModelImpl(coroutineScope) {
+class RoomViewModel(room: HotelSummary.Hotel.Room, coroutineScope: CoroutineScope) : VMDIdentifiableContent, VMDViewModelImpl(coroutineScope) {
     override val identifier = UUID.randomUUID().toString()
     val roomImage = remoteImage(room.imageUrl, IconResource.HOTEL_PLACEHOLDER_IMAGE)
     val roomTitle = text(room.categoryName)

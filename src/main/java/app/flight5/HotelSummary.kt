@@ -1,6 +1,6 @@
 package app.flight5
 
-import app.models.dates.CalendarDate
+import app.ui.CalendarDate
 import app.models.types.EventType
 
 data class HotelSummary(

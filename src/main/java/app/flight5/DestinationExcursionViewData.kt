@@ -19,10 +19,10 @@ data class DestinationExcursionViewData(
      */
     val durationSummary: ExcursionBasicViewData =
         ExcursionBasicViewData(
-            excursionImageUrls = imageUrls,
-            excursionDays = durationDays,
-            excursionHours = durationHours,
-            excursionMinutes = durationMinutes
+            imageUrls = imageUrls,
+            durationDays = durationDays,
+            durationHours = durationHours,
+            durationMinutes = durationMinutes
         )
 
     data class Category(
