@@ -32,12 +32,12 @@ import app.galvedor.GalveDorNavigationData
 import app.galvedor.HotelSearchViewModel
 import app.destinations.MainNavigationDelegate
 import kotlin.Any
-import kotlin.Any as ExcursionsData
+import app.flight5.ExcursionsData
 import app.flight5.FlexOptions
 import app.flight5.HotelWelcomeSessions
 import app.flight5.Transfer
 import kotlin.Any as TravelNoticesViewData
-import kotlin.Any as ExcursionDetailsNavigationData
+import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionListFlowScope
 import app.excursion.ExcursionListScope
 import app.factory2.TileFactory as TimelineTileFactory

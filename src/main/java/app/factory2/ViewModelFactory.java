@@ -45,6 +45,8 @@ import app.webview.Excursion;
 
 import app.excursion.ExcursionListFlowScope;
 import app.excursion.ExcursionListScope;
+import app.excursion.ExcursionDetailsNavigationData;
+import app.flight5.ExcursionsData;
 
 import app.caltarix.CaltaRixFlightDetailNavigationData;
 import app.caltarix.NavigationEffect;
@@ -159,8 +161,8 @@ public interface ViewModelFactory {
 
     PreviewSharedTripViewModel createPreviewSharedTripViewModel(PreviewSharedTripNavigationViewData navigationViewData, Function0<Unit> addTripAction, Function0<Unit> navigationReference, CoroutineScope scope);
 
-    // Object until app.flight5.ExcursionsData compiles (ExcursionsContent, ExcursionBasicViewData); same below for the parked data types.
-    ExcursionListFlowScope createExcursionListFlowScope(Object excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
+    // Object below where a parameter's data type is still parked.
+    ExcursionListFlowScope createExcursionListFlowScope(ExcursionsData excursionsData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     /**
      * The List is raw, so its element type is not checked at compile time.
@@ -288,7 +290,7 @@ public interface ViewModelFactory {
      */
     ListScreenViewModel createListScreenViewModel(String value, CoroutineScope scope, Function0<Unit> routeResetReference, TripTab tripTab, DateTime timestamp);
 
-    ExcursionListScope createExcursionListScope(Object excursionDetailsNavigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
+    ExcursionListScope createExcursionListScope(ExcursionDetailsNavigationData excursionDetailsNavigationData, Function1<VMDNavigationRoute, Unit> referenceFunction, CoroutineScope scope);
 
     MealViewModel createMealViewModel(ContentStatus contentStatus, Function0<Unit> routeResetReference, CoroutineScope scope);
 

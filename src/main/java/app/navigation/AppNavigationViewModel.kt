@@ -32,7 +32,7 @@ import app.destinations.CyneTiaRoute
 import app.destinations.TripDetailsSheet
 import app.destinations.WebViewSheet
 import app.viewmodel.NavigationData as AlertDialog
-import kotlin.Any as ExcursionDetailsNavigationData
+import app.excursion.ExcursionDetailsNavigationData
 import app.factory2.ViewModelFactory
 import okio.Path as FilePath
 import app.flight5.HotelWelcomeSessions
