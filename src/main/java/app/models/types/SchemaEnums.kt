@@ -182,9 +182,9 @@ enum class ReminderType {
     val rawValue: String get() = name
 }
 
-/** A meal's kind; the app names none of its values, so each reads as UNKNOWN__. */
+/** A meal's kind; a value this build does not know reads as UNKNOWN__. */
 enum class MealType {
-    UNKNOWN__;
+    BISTRO, GOURMET, UNKNOWN__;
 
     val rawValue: String get() = name
 }
