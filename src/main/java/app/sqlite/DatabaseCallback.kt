@@ -3,7 +3,7 @@ package app.sqlite
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import java.io.File
-import app.database.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 abstract class DatabaseCallback(
     val version: Int,

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.alerts.DeviceSyncManager
 import app.alerts.NotificationsRepositoryImpl
+import app.flight3.NotificationsQuery.Data.Notifications.Result as ServerNotification
 import app.notices.ConsentMarker
 import app.notices.ImportantMessageViewData
 import app.result2.unwrapValue
@@ -53,13 +54,14 @@ class NotificationsHandlerImpl @Inject constructor(
             .observeNotifications(deviceId)
             .first()
             .unwrapValue()
+            .let { it as List<ServerNotification>? }
             .orEmpty().find { it.id == id }
         item?.sentAt?.also {
             val repository = notificationsRepository as NotificationsRepositoryImpl
             // The in-memory date feeds observeCampaigns. The formatted copy is written under the
             // key that holds it between runs.
             repository.importantMessageLastSeenDate.value = it
-            val value = repository.converters.timestampConverter.format(it)
+            val value = repository.dateParser.format(it)
             (repository.settings as SharedPrefsStore).putString(
                 "NotificationsRepositoryImpl.importantMessageLastSeenDateKey",
                 value
@@ -70,7 +72,7 @@ class NotificationsHandlerImpl @Inject constructor(
     /**
      * Suspends until deviceIdFlow has emitted a device id.
      */
-    suspend fun syncNotifications() {
+    override suspend fun syncNotifications() {
         val deviceId = (deviceRepository as DeviceSyncManager).deviceIdFlow.first()
         (notificationsRepository as NotificationsRepositoryImpl).fetchNotifications(deviceId)
     }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import kotlinx.coroutines.flow.FlowCollector
+import notify.model.Empty
 import notify.model.TokenResult
 
 class ErrorMessageMapper(
@@ -12,7 +13,7 @@ class ErrorMessageMapper(
      */
     override suspend fun emit(value: TokenResult) = downstream.emit(
         value = when (value) {
-            TokenResult.Empty -> null
+            Empty -> null
             is TokenResult.Value -> value.token
         }
     )
