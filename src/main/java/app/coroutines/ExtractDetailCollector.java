@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Extracts the dates list from a flight-status search configuration.
  */
-public final class ExtractDetailCollector extends SuspendLambda implements Function2 {
+public final class ExtractDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ExtractDetailCollector(int i, Continuation continuation) {
@@ -38,6 +38,6 @@ public final class ExtractDetailCollector extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // Returns the dates unchanged. A FlightData that is not a search-configuration result
         // fails the cast.
-        return ((FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result) (FlightData) this.value).dates;
+        return ((FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result) (FlightData) this.value).getDates();
     }
 }
