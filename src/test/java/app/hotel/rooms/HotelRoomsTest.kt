@@ -1,7 +1,6 @@
 package app.hotel.rooms
 
 import app.factory2.ViewModelFactory
-import app.factory2.factoryModuleCaltarix14
 import app.flight5.HotelSummary.Hotel.Room
 import app.flight5.Travelers.Traveler
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,6 @@ class HotelRoomsTest {
     @Test
     fun showsTheRoomsPagesThroughThemAndCloses() {
         val koin = GlobalContext.get()
-        koin.loadModules(listOf(factoryModuleCaltarix14)) // until di.ModuleSet names it
         val rooms = listOf(
             Room(categoryName = "Deluxe", occupation = "2 adults", sight = "Sea view", passengers = listOf(Traveler("Ada", "Lovelace", false))),
             Room(categoryName = "Junior suite", occupation = "Family", mealPlan = "All inclusive"),
