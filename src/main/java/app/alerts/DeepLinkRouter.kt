@@ -5,8 +5,10 @@ import app.analytics.AnalyticsEvent
 import app.i18n.I18n
 import app.strings.StringKey
 import app.webview.Excursion as WebViewData
+import app.destinations.NotificationsCenterRoute2
 import app.destinations.SelectTabRoute
 import app.destinations.WebViewRoute
+import app.factory2.ViewModelFactory
 import app.text3.UrlUtils
 import app.trips.timeline.DeeplinkRepository
 import viewmodel.PageSection
@@ -23,6 +25,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class DeepLinkRouter(
+    private val viewModelFactory: ViewModelFactory,
     private val urlUtils: UrlUtils,
     private val i18N: I18n,
     private val coroutineFactory: CoroutineFactory
@@ -96,6 +99,20 @@ class DeepLinkRouter(
                             }
                         )
                     }
+                    "notificationsCenter" -> {
+                        val scopeId = coroutineFactory.viewModelContext()
+                        val viewModel = viewModelFactory.createNotificationsCenterViewModel(
+                            {
+                            },
+                            scopeId
+                        )
+                        eventChannel.tryEmit(
+                            NotificationsCenterRoute2(viewModel) {
+                                scopeId.cancel()
+                            }
+                        )
+                    }
+
                     else -> { }
                 }
             }

@@ -68,10 +68,13 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
     }
 }
 
-/** The main graph's dialogs: 0 VoipCall, 1 MessageDialog; their screens are not in the build yet. */
+/** The main graph's dialogs: 0 VoipCall, 1 MessageDialog; a dialog whose screen is not in the build yet draws nothing. */
 @Composable
 fun DialogRouteContent(nav: ComposeState, kind: Int) {
-    nav.navigationRoute as? ActionPayload ?: return
+    val route = nav.navigationRoute as? ActionPayload ?: return
+    when (kind) {
+        1 -> app.dialog.MessageDialogScreen(route.viewModel as app.newsletter.InfoDialogViewModel)
+    }
 }
 
 /** Hands the route to the app that does its job (dialer, mail, maps, browser, share sheet), then closes it. */

@@ -1,17 +1,16 @@
 package app.notices
 
 import app.models.types.IconType
-import app.models.types.LinkType as SchemaLinkType
 
-/** What a book-trip sheet link reserves or opens; the server's link gives it by its list and icon. */
+/**
+ * What a book-trip sheet link reserves or opens. The first commit's sheet reads a link's kind from its item, but
+ * nowhere maps the server's link (its list and icon) to a kind: only the flight icon is told apart here, every other
+ * link takes the generic kind (the sheet draws the same icon for RESERVE_PACKAGE, FAQS and SUPPORT).
+ */
 enum class LinkType {
     RESERVE_FLIGHT, RESERVE_HOTEL, RESERVE_PACKAGE, FAQS, SUPPORT;
 
     companion object {
-        fun of(link: LinkItem) = when {
-            link.type == SchemaLinkType.MORE -> SUPPORT
-            link.icon == IconType.FLIGHT -> RESERVE_FLIGHT
-            else -> RESERVE_PACKAGE
-        }
+        fun of(link: LinkItem) = if (link.icon == IconType.FLIGHT) RESERVE_FLIGHT else RESERVE_PACKAGE
     }
 }

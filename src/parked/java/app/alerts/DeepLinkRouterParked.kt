@@ -1,7 +1,7 @@
 package app.alerts
 
-// Parked out of DeepLinkRouter.kt: the links that open a trip's timeline event, the notifications centre and a
-// shared trip wait for the view model factory, the trip tiles and the shared-trip loader.
+// Parked out of DeepLinkRouter.kt: the links that open a trip's timeline event and a shared trip wait for the trip
+// tiles and the shared-trip loader.
     private fun openTimelineEvent(tripId: String, type: String, eventId: String) {
         when (type) {
             "welcome_session" -> openScreen(tripId, ViewVeltaRen(eventId))
@@ -43,19 +43,3 @@ package app.alerts
             }
         }
     }
-
-
-                    "notificationsCenter" -> {
-                        val scopeId = coroutineFactory.viewModelContext()
-                        val viewModel = viewModelFactory.createNotificationsCenter(
-                            backNavigationModel = ActionHandler2LambdaComponent {
-                            },
-                            viewModelContext = scopeId
-                        )
-                        eventChannel.tryEmit(
-                            NotificationsCenterRoute2(viewModel) {
-                                scopeId.cancel()
-                            }
-                        )
-                    }
-

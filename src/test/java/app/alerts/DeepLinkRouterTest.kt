@@ -2,6 +2,7 @@ package app.alerts
 
 import app.deeplink.DeeplinkAppUseCase
 import app.destinations.ActionPayload
+import app.destinations.NotificationsCenterRoute2
 import app.destinations.SelectTabRoute
 import com.jaldedor.airtransat.JaldedorApplication
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import viewmodel.PageSection
 
-/** A deep link handed to the router the app's Koin builds waits until the main screen is ready, then becomes its route. */
+/** A deep link handed to the router the app's Koin builds waits until the main screen is ready, then becomes its route (a tab, a flight, the notifications centre). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
@@ -48,5 +49,8 @@ class DeepLinkRouterTest {
         router.onDeeplink("https://localhost/?tab=trip")
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(PageSection.TRIP, (routes.last() as SelectTabRoute).tab)
+
+        router.onDeeplink("jaldedor://notificationsCenter")
+        assertTrue(routes.last() is NotificationsCenterRoute2)
     }
 }

@@ -48,12 +48,14 @@ class AlertsOverlayTest {
     private fun closeActions(activity: MainActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
         .filter { it.label == GlobalContext.get().get<I18n>()[StringKey.ALERT_ACCESSIBILITY_CLOSE] }
 
+    // The alerts come from the server on another thread: run the main looper until the condition holds (10 s at most).
     private fun waitFor(activity: MainActivity, done: () -> Boolean) {
-        repeat(60) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val end = System.nanoTime() + 10_000_000_000L
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             if (done()) return
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }
