@@ -442,7 +442,7 @@ class TripViewModel(
      * An airport with an empty code renders as "". Otherwise the result is code plus airport name,
      * such as "ABC, Name".
      */
-    private fun formatDisplayValue(routeElement: ConsentNamed): String = when (routeElement) {
+    internal fun formatDisplayValue(routeElement: ConsentNamed): String = when (routeElement) {
         is AirportViewData -> "${routeElement.airportCode}, ${routeElement.airportName}"
             .takeIf { routeElement.airportCode.isNotEmpty() } ?: ""
         is CountryViewData -> routeElement.displayName

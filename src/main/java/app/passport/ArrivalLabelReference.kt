@@ -15,7 +15,7 @@ internal class ArrivalLabelReference(
      * type.
      */
     override fun get(): Any? {
-        val form: ArrivalFormViewModel = this.receiver as PassportAndRequirementViewModel.ArrivalSection
+        val form: ArrivalFormViewModel = this.receiver as TripViewModel.DateSectionViewModel
         return form.arrivalLabel
     }
 }

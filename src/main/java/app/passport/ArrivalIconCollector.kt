@@ -12,7 +12,7 @@ class ArrivalIconCollector(private val collector: FlowCollector<VMDTextImagePair
     override suspend fun emit(value: WhereSelection) {
         collector.emit(
             VMDTextImagePairContent(
-                PassportAndRequirementViewModel.formatDisplayValue(value.arrivalContent),
+                scope.formatDisplayValue(value.arrivalContent),
                 IconResource.FLIGHT_TRACKER_ARRIVAL_ICON
             )
         )

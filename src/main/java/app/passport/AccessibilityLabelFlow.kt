@@ -1,5 +1,6 @@
 package app.passport
 
+import app.passport.CollapsableSectionViewModel as ExpandableSectionViewModel
 import app.strings.StringKey
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Drops every item that is not CountryViewData and maps the rest to country content.
  */
 class CountryFilterCollector(
-    private val upstream: FlowCollector<List<VMDViewModel>>,
+    private val upstream: FlowCollector<List<LocationContent>>,
     private val viewModel: PassportRequirementsViewModel
 ) : FlowCollector<List<Any>> {
 

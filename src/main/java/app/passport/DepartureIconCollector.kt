@@ -12,7 +12,7 @@ class DepartureIconCollector(private val collector: FlowCollector<VMDTextImagePa
     override suspend fun emit(value: WhereSelection) {
         collector.emit(
             VMDTextImagePairContent(
-                PassportAndRequirementViewModel.formatDisplayValue(value.departureContent),
+                scope.formatDisplayValue(value.departureContent),
                 IconResource.FLIGHT_TRACKER_DEPARTURE_ICON
             )
         )
