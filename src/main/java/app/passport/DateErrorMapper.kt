@@ -7,7 +7,7 @@ import app.strings.StringKey
 
 internal class DateErrorMapper(
     private val collector: FlowCollector<VMDTextViewModelImpl?>,
-    private val viewModelBuilder: PassportAndRequirementViewModel.DateSectionViewModel,
+    private val viewModelBuilder: TripViewModel.DateSectionViewModel,
     private val viewModel: PassportAndRequirementViewModel
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -17,8 +17,8 @@ internal class DateErrorMapper(
         val arrivalDate = dates.arrival
         val departureDate = dates.departure
         // An error text is only shown when the departure comes after the arrival
-        val error = if (arrivalDate != null && departureDate > arrivalDate.value){
-            viewModelBuilder.text(viewModel.i18n.get(StringKey.PASSPORT_REQUIREMENTS_DATE_ERROR))
+        val error = if (arrivalDate != null && departureDate > arrivalDate){
+            viewModelBuilder.text(viewModel.i18N.get(StringKey.PASSPORT_REQUIREMENTS_DATE_ERROR))
         } else null
         // Null is emitted too, so an error shown earlier is cleared once the dates become valid.
         collector.emit(error)

@@ -1,5 +1,6 @@
 package app.passport
 
+import app.notices.Identifiable
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 
 class ErrorMessage(message: VMDTextViewModel) :
@@ -11,9 +12,8 @@ class ErrorMessage(message: VMDTextViewModel) :
      * The identifier is the text captured at construction and does not follow later changes to the
      * view model's text.
      */
-    override fun getIdentifier(): String {
-        return text
-    }
+    override val identifier: String
+        get() = text
 
     /**
      * Equality and hash use only the message view model, not the captured text.

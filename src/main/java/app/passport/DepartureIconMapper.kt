@@ -4,8 +4,8 @@ import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.flow.FlowCollector
 
-class DepartureIconMapper(private val `$collector`: FlowCollector<VMDTextImagePairContent>, private val viewModel: PassportAndRequirementViewModel) : FlowCollector<RouteState> {
-    override suspend fun emit(p1: RouteState) {
+class DepartureIconMapper(private val `$collector`: FlowCollector<VMDTextImagePairContent>, private val viewModel: PassportAndRequirementViewModel) : FlowCollector<WhereSelection> {
+    override suspend fun emit(p1: WhereSelection) {
         val departureContent = (p1).connectionContent
         // A null connection or a null formatted value gives empty text. The departure icon is
         // always emitted.
