@@ -1,7 +1,8 @@
 package app.boardingpass
 
 import app.components3.ErrorViewModel
-import app.components3.LoadingViewModel
+import app.viewmodels.LoadingViewModel
+import app.navigation.AppNavigationViewModel
 import app.factory2.ViewModelFactory
 import app.boardingpass.ListScreenViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
@@ -13,7 +14,7 @@ internal abstract class LoadingErrorViewModel(
     errorInit: ErrorViewModel? = null,
     viewModelFactory: ViewModelFactory,
     coroutineScope: CoroutineScope
-) : AppNavigationViewModel, ListScreenViewModel(viewModelFactory, coroutineScope)
+) : AppNavigationViewModel(viewModelFactory, coroutineScope), ListScreenViewModel
 {
     /**
      * The same delegate backs the property and its propertyMapping entry, so both always refer to
@@ -22,8 +23,8 @@ internal abstract class LoadingErrorViewModel(
     private val loadingDelegate by lazy { emit(loadingInit, this, coroutineScope) }
     private val errorDelegate by lazy { emit(errorInit, this, coroutineScope) }
 
-    override val loading: LoadingViewModel? by loadingDelegate
-    override val error: ErrorViewModel? by errorDelegate
+    val loading: LoadingViewModel? by loadingDelegate
+    val error: ErrorViewModel? by errorDelegate
 
     /**
      * Lazy, so the mapping is built on first access, once the delegates and the base mapping
