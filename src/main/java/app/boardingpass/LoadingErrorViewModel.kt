@@ -1,7 +1,7 @@
 package app.boardingpass
 
 import app.components3.ErrorViewModel
-import app.viewmodels.LoadingViewModel
+import app.components3.LoadingComponent
 import app.navigation.AppNavigationViewModel
 import app.factory2.ViewModelFactory
 import app.boardingpass.ListScreenViewModel
@@ -10,7 +10,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
 internal abstract class LoadingErrorViewModel(
-    loadingInit: LoadingViewModel? = null,
+    loadingInit: LoadingComponent? = null,
     errorInit: ErrorViewModel? = null,
     viewModelFactory: ViewModelFactory,
     coroutineScope: CoroutineScope
@@ -23,7 +23,7 @@ internal abstract class LoadingErrorViewModel(
     private val loadingDelegate by lazy { emit(loadingInit, this, coroutineScope) }
     private val errorDelegate by lazy { emit(errorInit, this, coroutineScope) }
 
-    val loading: LoadingViewModel? by loadingDelegate
+    val loading: LoadingComponent? by loadingDelegate
     val error: ErrorViewModel? by errorDelegate
 
     /**

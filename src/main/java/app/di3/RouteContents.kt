@@ -43,6 +43,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         29 -> PassportCountrySearchScreen((route as PassportCountrySearchRoute).viewModel)
         28 -> passportScreen((route as PassportAndRequirementRoute).viewModel as PassportAndRequirementViewModel)
         1 -> app.trip3.TripDetailsScreen((route as app.destinations.TripDetailsSheet).viewModel as app.home.tiles.TripDetails)
+        7 -> app.ui.boardingpass.BoardingPassesScreen((route as app.destinations.BoardingPassesDestination).viewModel)
+        8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         17 -> {
             val context = LocalContext.current

@@ -1,12 +1,12 @@
 package app.boardingpass
 
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.home.tiles.TripTab
-import app.privacy.OneTrustWrapper
+import app.location.OneTrustConsentWrapper as OneTrustWrapper
 import datetime.format.Formatter
 import app.ui.Timestamp2
 import app.result.Result
-import app.result2.valueOrNull
+import app.result2.unwrapValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ internal class BoardingPassesMapper(
     private val boardingPassesViewModel: BoardingPassesViewModel,
     private val tripTab: TripTab,
     private val dateFormatter: Formatter,
-    private val timestamp: Timestamp2,
+    private val timestamp: Timestamp2?,
     private val deviceInfo: DeviceInfo,
     private val oneTrustWrapper : OneTrustWrapper,
     private val coroutineScope: CoroutineScope
@@ -28,7 +28,7 @@ internal class BoardingPassesMapper(
         // When valueOrNull gives no passes, an empty list is emitted, so old cards are cleared
         // rather than kept. New cards with new identifiers are built on every emission.
         upstream.emit(
-            value = value.valueOrNull()?.passes?.map { boardingPass ->
+            value = (value.unwrapValue() as BoardingPassesViewData?)?.passes?.map { boardingPass ->
                 BoardingPassViewModel(
                     i18N = boardingPassesViewModel.i18N,
                     boardingPass = boardingPass,

@@ -1,26 +1,27 @@
 package app.boardingpass
 
-import app.assistance.BoardingPassesPreviewSource
 import app.factory2.ViewModelFactory
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
+import app.destinations.BoardingPassQrCodeDetailsDestination
 import app.home.tiles.TripTab
 import app.i18n.I18n
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.components3.LoadingFlowViewModel
-import app.components3.isLoading
 import app.components3.toVMDMessageError
 import datetime.format.Formatter
 import app.viewmodels.EmptyViewModel
-import app.privacy.OneTrustWrapper
+import app.location.OneTrustConsentWrapper as OneTrustWrapper
 import app.strings.StringKey
 import app.imageresources.IconResource
 import app.trips.BoardingPassesUseCase
 import app.ui.Timestamp2
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.shareIn
 
 /**
  * Screen listing one trip's boarding passes. Loading and error start as placeholders (an empty
@@ -35,14 +36,14 @@ class BoardingPassesViewModel(
     deviceInfo: DeviceInfo,
     oneTrustWrapper : OneTrustWrapper,
     tripTab: TripTab,
-    timestamp: Timestamp2,
+    timestamp: Timestamp2?,
     closeAction: () -> Unit,
     coroutineScope: CoroutineScope
 ) : LoadingErrorViewModel(
     coroutineScope = coroutineScope,
     viewModelFactory = viewModelFactory,
-    loading = EmptyViewModel(coroutineScope),
-    error = null
+    loadingInit = EmptyViewModel(coroutineScope),
+    errorInit = null
 ) {
 
     /**
@@ -50,27 +51,24 @@ class BoardingPassesViewModel(
      * request for this trip and tab.
      */
     private val passesState =
-        com.lansano.otpublishers.headless.Internal.Network.m_2.G(
-            boardingPassesUseCase.getBoardingPasses(tripId = tripId, tripTab = tripTab),
-            coroutineScope
-        )
+        boardingPassesUseCase.getBoardingPasses(tripId = tripId, tripTab = tripTab)
+            .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
     /**
      * closeAction runs before the tab is notified. onClosed gets the same timestamp that each card
      * receives.
      */
-    override val button =
+    override val backButton =
         VMDComponents.Button.withImage(
             image = IconResource.BACK_ICON,
             coroutineScope = coroutineScope,
             action = {
                 closeAction()
-                tripTab.onClosed(timestamp)
             }
         )
 
 
-    override val list =
+    override val itemList =
         VMDComponents.List.empty<BoardingPassViewModel>(coroutineScope = coroutineScope) {
             // Every upstream result is turned into a fresh list of cards by BoardingPassesMapper.
             bindElements(flow {
@@ -94,11 +92,11 @@ class BoardingPassesViewModel(
      * before this block.
      */
     init {
-        updateProperty(this::loading, LoadingFlowViewModel(passesState.isLoading(), coroutineScope))
+        updateProperty(this::loading, flowOf(LoadingFlowViewModel(ItemCollectFlowSimple(passesState) as kotlinx.coroutines.flow.Flow<Boolean>, coroutineScope)))
 
         updateProperty(
             this::error,
-            passesState.toVMDMessageError(i18N, coroutineScope, i18N(StringKey.ERROR_GENERIC), null)
+            passesState.toVMDMessageError(i18N, coroutineScope, i18N[StringKey.ERROR_GENERIC], null)
         )
     }
 
@@ -106,19 +104,17 @@ class BoardingPassesViewModel(
      * Session parameters are added after screen_name, and in a Map plus the right side wins, so a
      * session key named screen_name would replace it.
      */
+    /** Opens the card's code in large (route BoardingPassQrCodeDetails) over this screen; closing it comes back here. */
+    fun openBoardingPass(timestamp: Timestamp2?, card: BoardingPassViewModel, tripTab: TripTab) {
+        updateRoute(BoardingPassQrCodeDetailsDestination(viewModelFactory.createAboutScreenViewModel(card.identifier2, cancelAndCreateCoroutineScope()) { resetRoute() }) { resetRoute() })
+    }
+
     override fun trackScreenView() {
         Analytics.track(
             AnalyticsEvent(
                 "screen_view",
                 mapOf("screen_name" to "Boarding Pass") + Analytics.session.toParameters()
             )
-        )
-    }
-
-    companion object{
-        val preview = BoardingPassesPreviewViewModel(
-            BoardingPassesPreviewSource(),
-            CoroutineScope(EmptyCoroutineContext)
         )
     }
 }

@@ -1,21 +1,20 @@
 package app.boardingpass
 
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.home.tiles.TripTab
 import app.imageresources.IconResource
-import app.destinations.MainNavigationDelegate
 import app.viewmodels.LabelValueViewModel
-import app.privacy.OneTrustWrapper
+import app.location.OneTrustConsentWrapper as OneTrustWrapper
 import app.ui.Timestamp2
 import datetime.format.Formatter
-import datetime.format.DateStyle
-import datetime.format.TimeStyle
+import datetime.format.Formatting
+import datetime.format.MicroStyle
+import datetime.format.PlainTimeStyle
 import app.i18n.I18n
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import java.util.UUID
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,34 +26,34 @@ class BoardingPassViewModel(
     boardingPass: BoardingPassViewData,
     tripTab:TripTab,
     dateFormatter: Formatter,
-    timestamp: Timestamp2,
-    mainNavigationDelegate: MainNavigationDelegate,
+    timestamp: Timestamp2?,
+    mainNavigationDelegate: BoardingPassesViewModel,
     deviceInfo: DeviceInfo,
     oneTrustWrapper : OneTrustWrapper,
     coroutineScope: CoroutineScope
 ) : BoardingPassBaseViewModel(
     null,
-    if (boardingPass.r != null) {
+    if (boardingPass.carryOnBagInformation != null) {
         /**
          * The text component is built only when r is set; otherwise the base receives null here.
          * Its first argument is always null.
          */
-        VMDComponents.Text.withContent(coroutineScope = coroutineScope, content = boardingPass.r)
+        VMDComponents.Text.withContent(coroutineScope = coroutineScope, content = boardingPass.carryOnBagInformation)
     } else null,
     coroutineScope
 ) {
 
     override val summary = LabelValueViewModel(
         coroutineScope =  coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_BOARD_TIME_LABEL).uppercase(),
-        value = if (boardingPass.b != null) {
+        label = i18N.get(StringKey.BOARDING_PASS_BOARD_TIME_LABEL).uppercase(),
+        value = if (boardingPass.localBoardingTime != null) {
             // formatTime is used only when b is set, and a is read only when b is null. Both
             // branches use the micro time style.
-            dateFormatter.formatTime(boardingPass.b.value, TimeStyle.micro())
+            dateFormatter.formatDateTime(boardingPass.localBoardingTime.utc, PlainTimeStyle.timeFormatting)
         } else {
             // No local board time: fall back to the UTC epoch value
-            val time = Timestamp2.fromUtcEpochMillis(boardingPass.a)
-            dateFormatter.formatTimePlain(time, TimeStyle.micro())
+            val time = boardingPass.boardingTime.utc
+            dateFormatter.formatDateTime(time, PlainTimeStyle.timeFormatting)
         })
 
     // A new random UUID is made for each instance, so cards rebuilt from the same pass get
@@ -63,8 +62,8 @@ class BoardingPassViewModel(
 
     override val caption = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_GROUP_LABEL).uppercase(),
-        value = boardingPass.k.uppercase()
+        label = i18N.get(StringKey.BOARDING_PASS_GROUP_LABEL).uppercase(),
+        value = boardingPass.group.uppercase()
     )
 
 
@@ -77,64 +76,64 @@ class BoardingPassViewModel(
     override val leadingImage = planeIcon
 
     // The TSA PreCheck image is shown only when q is true; otherwise there is no trailing image.
-    override val trailingImage = if (boardingPass.q) localImage(IconResource.TSA_PRECHECK) else null
+    override val trailingImage = if (boardingPass.hasTsaPrecheck) localImage(IconResource.TSA_PRECHECK) else null
 
     override val name = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_NAME_LABEL).uppercase(),
-        value = boardingPass.l
+        label = i18N.get(StringKey.BOARDING_PASS_NAME_LABEL).uppercase(),
+        value = boardingPass.name
     )
 
     override val header = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_CLASS_TYPE_LABEL).uppercase(),
-        value = boardingPass.m.uppercase()
+        label = i18N.get(StringKey.BOARDING_PASS_CLASS_TYPE_LABEL).uppercase(),
+        value = boardingPass.classType.uppercase()
     )
 
     override val footer = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = boardingPass.e.uppercase(),
-        value = boardingPass.f.uppercase()
+        label = boardingPass.arrivalAirportName.uppercase(),
+        value = boardingPass.arrivalAirportCode.uppercase()
     )
 
     override val badge = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_GATE_LABEL).uppercase(),
-        value = boardingPass.i.uppercase())
+        label = i18N.get(StringKey.BOARDING_PASS_GATE_LABEL).uppercase(),
+        value = boardingPass.gate.uppercase())
 
     override val detail = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = boardingPass.c.uppercase(),
-        value = boardingPass.d.uppercase()
+        label = boardingPass.departureAirportName.uppercase(),
+        value = boardingPass.departureAirportCode.uppercase()
     )
 
     override val primaryAction = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_SEAT_LABEL).uppercase(),
-        value = boardingPass.j.uppercase()
+        label = i18N.get(StringKey.BOARDING_PASS_SEAT_LABEL).uppercase(),
+        value = boardingPass.seat.uppercase()
     )
 
     override val secondary = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_FLIGHT_LABEL).uppercase(),
-        value = boardingPass.g.uppercase()
+        label = i18N.get(StringKey.BOARDING_PASS_FLIGHT_LABEL).uppercase(),
+        value = boardingPass.flightDesignator.uppercase()
     )
 
     override val subtitle = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_DATE_LABEL).uppercase(),
-        value = dateFormatter.formatDate(boardingPass.h, DateStyle.micro())
+        label = i18N.get(StringKey.BOARDING_PASS_DATE_LABEL).uppercase(),
+        value = dateFormatter.formatDay(boardingPass.flightDate, Formatting.DateFormatting(MicroStyle))
     )
 
     override val image = airJaldedorLogo
 
     override val accessory = LabelValueViewModel(
         coroutineScope = coroutineScope,
-        label = i18N(StringKey.BOARDING_PASS_SECTION_LABEL).uppercase(),
-        value = boardingPass.n.uppercase()
+        label = i18N.get(StringKey.BOARDING_PASS_SECTION_LABEL).uppercase(),
+        value = boardingPass.section.uppercase()
     )
 
-    override val identifier2: String = boardingPass.o
+    override val identifier2: String = boardingPass.qrCode
 
     // Passes this card, the trip tab and the timestamp given at construction, so the delegate
     // opens exactly this instance.
@@ -142,8 +141,4 @@ class BoardingPassViewModel(
         mainNavigationDelegate.openBoardingPass(timestamp, this, tripTab)
     }
 
-
-    companion object {
-        val LOGO_CACHE = DiversionFlightAdapter2(CoroutineScope(EmptyCoroutineContext))
-    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
@@ -24,12 +25,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalConfiguration
@@ -40,27 +43,21 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.boardingpass.Itinerary
+import app.boardingpass.ContentItemViewModel as Itinerary
 import app.boardingpass.ListScreenViewModel
+import app.boardingpass.LoadingErrorViewModel
+import app.components3.LoadingFlowViewModel
+import app.typography.AppColors
 import app.typography.TextStyleKey
-import app.typography.cardBackgroundColor
-import app.typography.cardBorderColor
-import app.typography.primaryTextColor
-import app.typography.secondaryTextColor
 import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyRow
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.s
-import com.lansano.otpublishers.headless.UI.Helper.i
-import com.lansano.otpublishers.headless.UI.extensions.G
-import com.lansano.otpublishers.headless.UI.extensions.e
-import com.lansano.otpublishers.headless.UI.extensions.h
 import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
-import details.LabeledValueViewModel
+import app.components3.LabelValueComponent as LabeledValueViewModel
 import indicator.ScrollIndicator
 
 /**
@@ -88,23 +85,23 @@ fun TicketContent(itinerary: Itinerary, width: Dp, height: Dp) {
         modifier = Modifier
             .width(width)
             .height(height)
-            .h(shape)
-            .background(cardBackgroundColor)
-            .border(1.dp, cardBorderColor, shape)
-            .padding(horizontal = s())
+            .clip(shape)
+            .background(AppColors.cardBackground(MaterialTheme.colors))
+            .border(1.dp, AppColors.borderPrimary(MaterialTheme.colors), shape)
+            .padding(horizontal = 20.dp)
             .semantics(mergeDescendants = true) {},
     ) {
-        h(10.dp)
+        Spacer(Modifier.height(10.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            VMDImage(inflight.headerImage)
+            VMDImage(inflight.image)
             // The header detail is end-aligned and uses a larger value size, 16/19sp, instead of
             // the 13/15sp default.
-            LabeledText(inflight.headerDetail, Alignment.End, 16.sp, 19.sp)
+            LabeledText(inflight.header, Alignment.End, 16.sp, 19.sp)
         }
-        h(18.dp)
+        Spacer(Modifier.height(18.dp))
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -112,32 +109,32 @@ fun TicketContent(itinerary: Itinerary, width: Dp, height: Dp) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             VMDText(
-                viewModel = inflight.departure.label,
+                viewModel = inflight.detail.label,
                 style = TextStyle(
-                    color = secondaryTextColor,
+                    color = AppColors.secondaryText(MaterialTheme.colors),
                     fontSize = 9.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 10.sp,
                 ),
             )
             VMDText(
-                viewModel = inflight.arrival.label,
+                viewModel = inflight.footer.label,
                 style = TextStyle(
-                    color = secondaryTextColor,
+                    color = AppColors.secondaryText(MaterialTheme.colors),
                     fontSize = 9.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 10.sp,
                 ),
             )
         }
-        h(10.dp)
+        Spacer(Modifier.height(10.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             VMDText(
-                viewModel = inflight.departure.value,
+                viewModel = inflight.detail.value,
                 style = TextStyle(
                     color = Color.Black,
                     fontSize = 30.sp,
@@ -145,9 +142,9 @@ fun TicketContent(itinerary: Itinerary, width: Dp, height: Dp) {
                     lineHeight = 35.sp,
                 ),
             )
-            VMDImage(inflight.routeImage)
+            VMDImage(inflight.leadingImage)
             VMDText(
-                viewModel = inflight.arrival.value,
+                viewModel = inflight.footer.value,
                 style = TextStyle(
                     color = Color.Black,
                     fontSize = 30.sp,
@@ -156,53 +153,53 @@ fun TicketContent(itinerary: Itinerary, width: Dp, height: Dp) {
                 ),
             )
         }
-        h(18.dp)
+        Spacer(Modifier.height(18.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             // SpaceBetween puts the first detail on the left edge and the last on the right, with
             // the rest spread evenly between them.
-            LabeledText(inflight.firstTripDetail)
-            LabeledText(inflight.secondTripDetail)
-            LabeledText(inflight.thirdTripDetail)
-            LabeledText(inflight.fourthTripDetail)
-            LabeledText(inflight.fifthTripDetail)
+            LabeledText(inflight.summary)
+            LabeledText(inflight.secondary)
+            LabeledText(inflight.subtitle)
+            LabeledText(inflight.badge)
+            LabeledText(inflight.primaryAction)
         }
-        h(28.dp)
+        Spacer(Modifier.height(28.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             LabeledText(inflight.name)
-            LabeledText(inflight.secondPassengerDetail)
-            LabeledText(inflight.thirdPassengerDetail)
+            LabeledText(inflight.caption)
+            LabeledText(inflight.accessory)
         }
 
         // The 16dp gap is emitted only with the notice, so a card without one has no empty space
         // here.
-        inflight.notice?.let {
-            h(16.dp)
+        inflight.carryOnBagInformation?.let {
+            Spacer(Modifier.height(16.dp))
             Row(modifier = Modifier.fillMaxWidth()) {
                 VMDText(
                     viewModel = it,
-                    style = textStyle(TextStyleKey.DISPLAY_XXS, primaryTextColor(MaterialTheme.colors)),
+                    style = textStyle(TextStyleKey.DISPLAY_XXS, AppColors.primaryText(MaterialTheme.colors)),
                 )
             }
         }
         // Base64で受け取った画像を文字列が変わった時だけデコードする
-        val codeBitmap = remember(inflight.base64Image) {
+        val codeBitmap = remember(inflight.identifier2) {
             // The string must be valid Base64 for an image BitmapFactory can decode. There is no
             // fallback here, so a malformed string or undecodable bytes fail while composing
             // instead of drawing an empty image.
-            val bytes = Base64.decode(inflight.base64Image, Base64.DEFAULT)
+            val bytes = Base64.decode(inflight.identifier2, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size).asImageBitmap()
         }
-        e()
+        Spacer(Modifier.weight(1f))
         // The supplementary image and its 5dp gap appear together or not at all.
-        inflight.supplementaryImage?.let {
+        inflight.trailingImage?.let {
             VMDImage(it, modifier = Modifier.align(Alignment.CenterHorizontally))
-            h(5.dp)
+            Spacer(Modifier.height(5.dp))
         }
         // The code is a square half the card width, for example 174dp on a 348dp card. Tapping it
         // forwards to onBarcodeClick.
@@ -212,9 +209,9 @@ fun TicketContent(itinerary: Itinerary, width: Dp, height: Dp) {
             modifier = Modifier
                 .size(width / 2)
                 .align(Alignment.CenterHorizontally)
-                .clickable { inflight.onBarcodeClick() },
+                .clickable { inflight.clickHandler() },
         )
-        h(36.dp)
+        Spacer(Modifier.height(36.dp))
     }
 }
 
@@ -234,7 +231,7 @@ fun PassengerRowSection(model: VMDListViewModel<Itinerary>, lazyListState: LazyL
     // Card height is the screen height minus a fixed 100dp, the value of G(), and the navigation
     // bar inset below. For example, an 800dp screen with G() at 56dp and a 48dp navigation bar
     // gives a 596dp card.
-    val availableHeight = screenHeight - 100.dp - G()
+    val availableHeight = screenHeight - 100.dp - 56.dp
     val cardHeight = availableHeight - WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     // Card width leaves 52dp of the screen free. On a 400dp screen the card is 348dp, and the
     // first card sits after the 2dp content padding. The next card starts 8dp later at 358dp, so
@@ -268,8 +265,9 @@ fun PassengerRowSection(model: VMDListViewModel<Itinerary>, lazyListState: LazyL
 @Composable
 fun BoardingPassesList(boardingPassesViewModel: ListScreenViewModel) {
     val inflight by boardingPassesViewModel.observeAsState()
-    i(inflight) {
-        PassengerListSection(inflight.boardingPasses)
+    LoadingErrorContent(inflight as LoadingErrorViewModel) {
+        @Suppress("UNCHECKED_CAST")
+        PassengerListSection(inflight.itemList as VMDListViewModel<Itinerary>)
     }
 }
 
@@ -285,9 +283,9 @@ fun PassengerListSection(model: VMDListViewModel<Itinerary>) {
         // One state is shared by the card row and ScrollIndicator, so the indicator follows the
         // row's scroll position. Creating a separate state in either place would disconnect them.
         val lazyListState = rememberLazyListState()
-        h(16.dp)
+        Spacer(Modifier.height(16.dp))
         PassengerRowSection(model, lazyListState)
-        h(12.dp)
+        Spacer(Modifier.height(12.dp))
         ScrollIndicator(
             lazyListState,
             Modifier
@@ -326,7 +324,7 @@ fun LabeledText(
     ) {
         VMDText(
             viewModel = viewModel.label,
-            color = secondaryTextColor,
+            color = AppColors.secondaryText(MaterialTheme.colors),
             style = TextStyle(
                 fontSize = 9.sp,
                 fontWeight = FontWeight.Normal,
@@ -342,5 +340,20 @@ fun LabeledText(
                 lineHeight = valueLineHeight,
             ),
         )
+    }
+}
+
+/** The screen's content once loaded; a progress indicator while the passes load, the error block's icon and message if they fail. */
+@Composable
+internal fun LoadingErrorContent(viewModel: LoadingErrorViewModel, content: @Composable () -> Unit) {
+    val error = viewModel.error
+    val loading = (viewModel.loading as? LoadingFlowViewModel)?.let { it.observeAsState().value.isLoading } ?: false
+    when {
+        error != null -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+            VMDImage(error.icon)
+            VMDText(error.text)
+        }
+        loading -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) { CircularProgressIndicator() }
+        else -> content()
     }
 }
