@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
-internal abstract class BoardingPassBaseViewModel(
+abstract class BoardingPassBaseViewModel(
     addToWalletButtonInit: VMDButtonViewModel<VMDNoContent>? = null,
     carryOnBagInformationInit: VMDTextViewModel? = null,
     coroutineScope: CoroutineScope

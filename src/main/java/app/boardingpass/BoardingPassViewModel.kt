@@ -38,7 +38,7 @@ class BoardingPassViewModel(
          * The text component is built only when r is set; otherwise the base receives null here.
          * Its first argument is always null.
          */
-        VMDComponents.Text.withContent(coroutineScope = coroutineScope, content = boardingPass.carryOnBagInformation)
+        VMDComponents.Text.withContent(coroutineScope = coroutineScope, text = boardingPass.carryOnBagInformation)
     } else null,
     coroutineScope
 ) {

@@ -55,13 +55,13 @@ class BoardingPassesViewModel(
             .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
     /**
-     * closeAction runs before the tab is notified. onClosed gets the same timestamp that each card
-     * receives.
+     * Runs closeAction. (The first commit then told the trip tab, tripTab.onClosed(timestamp); TripTab has no such
+     * member in the tree.)
      */
     override val backButton =
         VMDComponents.Button.withImage(
             image = IconResource.BACK_ICON,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             action = {
                 closeAction()
             }
@@ -69,7 +69,7 @@ class BoardingPassesViewModel(
 
 
     override val itemList =
-        VMDComponents.List.empty<BoardingPassViewModel>(coroutineScope = coroutineScope) {
+        VMDComponents.List.empty<BoardingPassViewModel>(coroutineScope = coroutineScope).apply {
             // Every upstream result is turned into a fresh list of cards by BoardingPassesMapper.
             bindElements(flow {
                 passesState.collect(

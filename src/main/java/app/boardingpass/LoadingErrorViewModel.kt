@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
-internal abstract class LoadingErrorViewModel(
+abstract class LoadingErrorViewModel(
     loadingInit: LoadingComponent? = null,
     errorInit: ErrorViewModel? = null,
     viewModelFactory: ViewModelFactory,
