@@ -13,42 +13,42 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
  * apart.
  */
 interface ContentItemViewModel : VMDViewModel, VMDIdentifiableContent {
-    val leadingImage: VMDImageViewModel?
+    val leadingImage: VMDImageViewModel
 
     val trailingImage: VMDImageViewModel?
 
-    val subtitle: LabelValueComponent?
+    val subtitle: LabelValueComponent
 
-    val detail: LabelValueComponent?
+    val detail: LabelValueComponent
 
     val carryOnBagInformation: VMDTextViewModel?
 
     val addToWalletButton: VMDButtonViewModel<VMDNoContent>?
 
-    val primaryAction: LabelValueComponent?
+    val primaryAction: LabelValueComponent
 
-    val name: LabelValueComponent?
+    val name: LabelValueComponent
 
-    val secondary: LabelValueComponent?
+    val secondary: LabelValueComponent
 
-    val identifier2: String?
+    val identifier2: String
 
-    val caption: LabelValueComponent?
+    val caption: LabelValueComponent
 
-    val image: VMDImageViewModel?
+    val image: VMDImageViewModel
 
-    val accessory: LabelValueComponent?
+    val accessory: LabelValueComponent
 
-    val header: LabelValueComponent?
+    val header: LabelValueComponent
 
-    val footer: LabelValueComponent?
+    val footer: LabelValueComponent
 
-    val badge: LabelValueComponent?
+    val badge: LabelValueComponent
 
     /**
      * A no-argument callback for the row's click; it takes no row data.
      */
-    val clickHandler: (() -> Unit)?
+    val clickHandler: () -> Unit
 
-    val summary: LabelValueComponent?
+    val summary: LabelValueComponent
 }
