@@ -5,7 +5,7 @@ import app.imageresources.IconResource;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl;
-import xc.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * About screen with a fixed URL and a back button; the context is only passed to the base class.
@@ -14,7 +14,7 @@ public final class AboutScreenViewModelImpl extends VMDViewModelImpl implements 
     public final VMDButtonViewModelImpl backButton;
     public final String url;
 
-    public AboutScreenViewModelImpl(c_2 viewModelContext) {
+    public AboutScreenViewModelImpl(CoroutineScope viewModelContext) {
         super(viewModelContext);
         // Same address for every instance.
         this.url = "https://vendor.example";
