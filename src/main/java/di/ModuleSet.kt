@@ -14,6 +14,7 @@ import app.factory2.factoryModuleMisc10
 import app.factory2.factoryModuleDevice10
 import app.factory2.factoryModulePassport11
 import app.factory2.factoryModuleBook11
+import app.factory2.factoryModuleBoarding15
 import app.factory2.factoryModuleCaltarix14
 import app.factory2.factoryModulePassport12
 import app.factory2.factoryModuleRepos12
@@ -23,5 +24,5 @@ import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleCaltarix14, factoryModulePassport12, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModulePassport12, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12)
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.BoardingPassQrCodeDetailsDestination
 import app.destinations.BoardingPassesDestination
-import app.factory2.factoryModuleBoarding15
 import app.flow.TabBarViewModel
 import app.home.tiles.TripTab
 import app.navigation.AppNavigationViewModel
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,7 +62,6 @@ class BoardingPassesRouteTest {
     fun theTripsBoardingPassShowsAndItsCodeOpens() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleBoarding15)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val trips = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
