@@ -10,26 +10,32 @@ import app.models.types.Destination
 import app.models.types.PriorityCategory
 import app.notices.TripDetailsViewData
 import app.strings.StringKey
-import app.trips.timeline.TimelineSortMode
+import app.timeline.TimelineSortMode
+import app.home.tiles.TripTab
+import app.datetime.DateTimeProvider
+import app.i18n.I18n
+import app.models.types.CabinClass
+import app.models.types.FareType
+import app.models.types.Locale
+import datetime.format.Formatter
 import app.trips.timeline.TripWithTimeline
 import app.ui.Timestamp
 import app.ui.Units
-import com.lansano.otpublishers.headless.Internal.Network.l_2
 import datetime.format.DateStyle
 import datetime.format.PlainTimeStyle
 import kotlin.math.roundToInt
 
-internal suspend fun TripDataRepository.timelineSections(
-    tripWithTimeline: TripWithTimeline
+internal suspend fun timelineSections(
+    tripWithTimeline: TripWithTimeline, dateTimeProvider: DateTimeProvider, formatter: Formatter, i18N: I18n
 ): TripDetailsViewData {
     val now = (dateTimeProvider as CurrencyConverter).now()
 
-    fun itemFor(flight: Flight): Any? {
+    fun itemFor(flight: Flight): Identified? {
         // An event without cabin data yields no item, and mapNotNull then drops it from its
         // section.
-        val data = flight.cabin ?: return null
-        val flightId = flight.code
-        val kind = flight.kind
+        val data = flight.values ?: return null
+        val flightId = flight.id
+        val kind = flight.type
 
         return when (data) {
             is Flight.LinkValues -> {
@@ -63,7 +69,7 @@ internal suspend fun TripDataRepository.timelineSections(
                         else -> StringKey.ENGLISH
                     }
                     HotelWelcomeSessions.VeltaRenViewData(
-                        it.startsAt,
+                        it.localStartsAt,
                         it.location,
                         language
                     )
@@ -86,18 +92,18 @@ internal suspend fun TripDataRepository.timelineSections(
                 val currentTime = (dateTimeProvider as CurrencyConverter).now()
                 // details stays null when there is no baggage, the class type is unknown, a TIER
                 // has no fare name, or a FARE has an unknown cabin.
-                val details = data.baggage?.let { baggage ->
-                    when (baggage.classType) {
-                        FlightClassType.TIER -> baggage.fareName?.let {
+                val details = data.flightClass?.let { baggage ->
+                    when (baggage.type) {
+                        FareType.TIER -> baggage.fareClassName?.let {
                             i18N.get(StringKey.FLIGHT_FARE_PACKAGE_NAME, "fare" to it)
                         }
-                        FlightClassType.FARE -> when (baggage.cabin) {
+                        FareType.FARE -> when (baggage.cabinClass) {
                             // BUSINESS is shown with the club cabin string.
-                            FlightCabinClass.BUSINESS -> i18N.get(StringKey.FLIGHT_CABIN_CLASS_CLUB)
-                            FlightCabinClass.ECONOMY -> i18N.get(StringKey.FLIGHT_CABIN_CLASS_ECONOMY)
-                            FlightCabinClass.UNKNOWN__ -> null
+                            CabinClass.BUSINESS -> i18N.get(StringKey.FLIGHT_CABIN_CLASS_CLUB)
+                            CabinClass.ECONOMY -> i18N.get(StringKey.FLIGHT_CABIN_CLASS_ECONOMY)
+                            CabinClass.UNKNOWN__ -> null
                         }
-                        FlightClassType.UNKNOWN__ -> null
+                        FareType.UNKNOWN__ -> null
                     }
                 }
                 Travelers(
@@ -126,11 +132,11 @@ internal suspend fun TripDataRepository.timelineSections(
                                     it.number
                                 )
                             },
-                            hasSeatChangeAvailable = traveler.seatsChange.isAvailable,
-                            seatChangeUrl = traveler.seatsChange.url,
-                            seatUpsellUrl = traveler.seatsUpsell?.let { UrlParser.resolveUrl(it, currentTime) },
-                            baggageUpsellUrl = traveler.baggageUpsell?.let { UrlParser.resolveUrl(it, currentTime) },
-                            mealUpsellUrl = traveler.mealUpsell?.let { UrlParser.resolveUrl(it, currentTime) },
+                            isSeatChangeAvailable = traveler.seatsChange.isAvailable,
+                            seatsChangeUrl = traveler.seatsChange.url,
+                            seatsUpsell = traveler.seatsUpsell?.let { UrlParser.resolveUrl(it, currentTime) },
+                            baggageUpsell = traveler.baggageUpsell?.let { UrlParser.resolveUrl(it, currentTime) },
+                            mealUpsell = traveler.mealUpsell?.let { UrlParser.resolveUrl(it, currentTime) },
                             includedMeals = traveler.meals.map {
                                 Travelers.IncludedMealViewData(
                                     it.mealType,
@@ -138,7 +144,7 @@ internal suspend fun TripDataRepository.timelineSections(
                                     it.preorderUrl
                                 )
                             },
-                            paidSsrs = traveler.paidSsr.map {
+                            paidSsr = traveler.paidSsrs.map {
                                 Travelers.PaidSsrViewData(it.category, it.count)
                             }
                         )
@@ -242,10 +248,10 @@ internal suspend fun TripDataRepository.timelineSections(
                     flights = timedFlights
                 )
             }
-            is Flight.HotelValues -> when (kind) {
+            is Flight.TimelineHotel -> when (kind) {
                 // A checkout event with no local checkout time yields no item. Every other hotel
                 // kind becomes a summary.
-                Destination.HOTEL_CHECKOUT -> data.hotel.localCheckoutAt?.let { HotelCheckout(flightId, kind, it.value) }
+                Destination.HOTEL_CHECKOUT -> data.hotel.localCheckoutAt?.let { HotelCheckout(flightId, kind, it) }
                 else -> HotelSummary(
                     flightId,
                     kind,
@@ -259,18 +265,18 @@ internal suspend fun TripDataRepository.timelineSections(
                         name = data.hotel.name,
                         postalCode = data.hotel.postalCode,
                         rating = data.hotel.rating,
-                        reservationStarts = data.hotel.reservationStarts,
-                        reservationEnds = data.hotel.reservationEnds,
+                        reservationStarts = data.hotel.reservationStarts.value,
+                        reservationEnds = data.hotel.reservationEnds.value,
                         state = data.hotel.state,
                         latitude = data.hotel.latitude,
                         longitude = data.hotel.longitude,
                         rooms = data.hotel.rooms.map {
-                            HotelSummary.Room(
+                            HotelSummary.Hotel.Room(
                                 imageUrl = it.imageUrl,
-                                name = it.name,
-                                occupancy = it.occupancy,
-                                view = it.view,
-                                travelers = it.travelers.map { traveler ->
+                                categoryName = it.name,
+                                occupation = it.occupancy,
+                                sight = it.view,
+                                passengers = it.travelers.map { traveler ->
                                     Travelers.Traveler(
                                         firstName = traveler.firstName,
                                         lastName = traveler.lastName,
@@ -290,10 +296,10 @@ internal suspend fun TripDataRepository.timelineSections(
                     Excursions.ExcursionViewData(
                         imageUrl = it.imageUrl,
                         name = it.name,
-                        excursionUrl = it.excursionUrl,
+                        excursionUrl = it.url,
                         description = it.description,
                         imageUrls = it.imageUrls,
-                        meetingPointPickup = it.meetingPoint,
+                        meetingPoint = it.meetingPoint,
                         supplierName = it.supplierName,
                         travelers = it.travelers.map { traveler ->
                             "${traveler.firstName} ${traveler.lastName}"
@@ -302,65 +308,65 @@ internal suspend fun TripDataRepository.timelineSections(
                 })
             is Flight.TimelineTransferValues -> when (data.transfer) {
                 is TimelineTransferValues.GenericTransfer -> Transfer(
-                    kind = kind,
-                    code = flightId,
-                    warnings = if (data.transfer.warnings.isNotEmpty()) {
+                    type = kind,
+                    identifier = flightId,
+                    warningMessage = if (data.transfer.remarks.isNotEmpty()) {
                         // Warnings are separated by a blank line. An empty list gives null, not an
                         // empty string.
-                        data.transfer.warnings.joinToString("\n\n") { it }
+                        data.transfer.remarks.joinToString("\n\n") { it.content }
                     } else {
                         null
                     },
-                    iconResource = IconResource.TRANSFER_GENERIC_ICON,
-                    titleText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_GENERIC_TITLE),
-                    subtitleText = data.transfer.subtitle,
-                    timestamp = i18N.get(
+                    icon = IconResource.TRANSFER_GENERIC_ICON,
+                    title = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_GENERIC_TITLE),
+                    subtitle = data.transfer.name,
+                    date = i18N.get(
                         StringKey.TRANSFER_DATE,
                         "date" to formatter.formatDay(data.transfer.date, DateStyle.full().formatting())),
-                    transferType = data.transfer.transferType
+                    transferType = data.transfer.type
                 )
                 is TimelineTransferValues.ToHotelTransfer -> Transfer(
-                    kind = kind,
-                    code = flightId,
-                    warnings = if (data.transfer.warnings.isNotEmpty()) {
-                        data.transfer.warnings.joinToString("\n\n") { it }
+                    type = kind,
+                    identifier = flightId,
+                    warningMessage = if (data.transfer.remarks.isNotEmpty()) {
+                        data.transfer.remarks.joinToString("\n\n") { it.content }
                     } else {
                         null
                     },
-                    iconResource = IconResource.TRANSFER_AIRPORT_HOTEL_ICON,
-                    titleText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_TITLE),
-                    subtitleText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_SUBTITLE),
-                    descriptionText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_MEETING_POINT_DESCRIPTION),
-                    timestamp = i18N.get(
+                    icon = IconResource.TRANSFER_AIRPORT_HOTEL_ICON,
+                    title = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_TITLE),
+                    subtitle = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_SUBTITLE),
+                    description = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_MEETING_POINT_DESCRIPTION),
+                    date = i18N.get(
                         StringKey.TRANSFER_DATE,
                         "date" to formatter.formatDay(data.transfer.date, DateStyle.full().formatting())),
-                    transferType = data.transfer.transferType,
+                    transferType = data.transfer.type,
                     meetingPoint = data.transfer.meetingPoint,
-                    contact = data.transfer.representativeInfo
+                    representativeInfo = data.transfer.representativeMeetingPoint
                 )
                 is TimelineTransferValues.ToAirportTransfer -> Transfer(
-                    kind = kind,
-                    code = flightId,
-                    warnings = if (data.transfer.warnings.isNotEmpty()) {
-                        data.transfer.warnings.joinToString("\n\n") { it }
+                    type = kind,
+                    identifier = flightId,
+                    warningMessage = if (data.transfer.remarks.isNotEmpty()) {
+                        data.transfer.remarks.joinToString("\n\n") { it.content }
                     } else {
                         null
                     },
-                    iconResource = IconResource.TRANSFER_AIRPORT_HOTEL_ICON,
-                    titleText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_TITLE),
-                    subtitleText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_SUBTITLE,
-                        "hotel" to data.transfer.hotel),
-                    descriptionText = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_MEETING_POINT_DESCRIPTION),
-                    timestamp = formatter.formatTimestamp(
+                    icon = IconResource.TRANSFER_AIRPORT_HOTEL_ICON,
+                    title = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_TITLE),
+                    subtitle = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_SUBTITLE,
+                        "hotel" to data.transfer.hotelName),
+                    description = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_MEETING_POINT_DESCRIPTION),
+                    date = formatter.formatTimestamp(
                         data.transfer.date,
                         DateStyle.full().formatting() + PlainTimeStyle().formatting()
                     ),
-                    transferType = data.transfer.transferType,
+                    transferType = data.transfer.type,
                     meetingPoint = data.transfer.meetingPoint
                 )
-                is TimelineTransferValues.OtherTransfer -> null
+                else -> null
             }
-            is Flight.TimelineCheckin -> {
+            is Flight.TimelineCheckinFlight -> {
                 val currentTime = (dateTimeProvider as CurrencyConverter).now()
                 val startDate = flight.timeConfiguration.enabledAt
                 // The order of these branches matters. A missing start always gives INVALID. A
@@ -375,19 +381,19 @@ internal suspend fun TripDataRepository.timelineSections(
                 }
 
                 TimelineCheckinFlight(
-                    code = flightId,
-                    kind = kind,
+                    identifier = flightId,
+                    type = kind,
                     state = state,
                     // milliseconds per day
-                    checkinDays = startDate?.let { ((startDate - currentTime) / 86400000).toInt() }?.takeIf { it > 0 },
+                    daysBeforeCheckin = startDate?.let { ((startDate - currentTime).milliseconds / 86400000).toInt() }?.takeIf { it > 0 },
                     isCompleted = data.isCompleted,
-                    completedLink = Link(flightId, kind, data.link.url, data.link.isEligible, data.link.eligibilityReason),
-                    exitLink = data.exitLink
+                    link = Link(flightId, kind, data.link.url, data.link.isEligible, data.link.eligibilityReason),
+                    exitLink = data.exitParams
                 )
             }
             is Flight.TimelineBoardingPasses -> {
                 val currentTime = (dateTimeProvider as CurrencyConverter).now()
-                val date = Timestamp.round(data.departureTime, 0, Units.scale(4))
+                val date = Timestamp.round(data.lastFlightArrivalAt, 0, Units.scale(4))
                 // Boarding passes show up to and including the rounded departure time, and are
                 // dropped after it.
                 if (currentTime.value <= date) {
@@ -464,17 +470,17 @@ internal suspend fun TripDataRepository.timelineSections(
             is Flight.TimelinePrivoRa -> PrivoRa(
                 flightId,
                 kind,
-                data.url,
+                data.privoRaUrl,
                 data.departureAirportCode,
                 data.arrivalAirportCode
             )
-            is Flight.TimelineBidUpgradeValues -> BidUpgrade(
+            is Flight.TimelineBidUpgrade -> BidUpgrade(
                 flightId,
                 kind,
-                data.url,
+                data.bidUpgradeUrl,
                 data.alreadyBid
             )
-            is Flight.MessagesValues -> OperationMessage(
+            is Flight.TimelineOperationMessages -> OperationMessage(
                 kind,
                 flightId,
                 data.message.internalName,
@@ -482,22 +488,22 @@ internal suspend fun TripDataRepository.timelineSections(
                 data.message.subtitle,
                 data.message.content
             )
-            is Flight.OtherValues -> null
+            else -> null
         }
     }
 
     // Events with an unknown state or kind are removed before grouping.
     val sections = tripWithTimeline.timelineEvents
-        .filter { it.state != PriorityCategory.UNKNOWN__ && it.kind != Destination.UNKNOWN__ }
+        .filter { it.category != PriorityCategory.UNKNOWN__ && it.type != Destination.UNKNOWN__ }
         .filter { it.timeConfiguration.visibleAt?.let { now >= it } ?: true }
-        .groupBy { it.state }
-        .mapKeys { (state, _) -> l_2.F(state) }
+        .groupBy { it.category }
+        .mapKeys { (state, _) -> TripTab.valueOf(state.name) }
         .mapValues { (_, value) -> value.sortedWith(ByRuleOrderComparator(now)) }
         .mapValues { (_, typeValue) ->
             typeValue
                 .fold(mutableMapOf<TimelineSortMode, MutableList<Flight>>()) { acc, timelineEvent ->
                     // An event can be listed under several sort modes depending on its type
-                    when (timelineEvent.kind) {
+                    when (timelineEvent.type) {
                         // A flight is listed under both PRIORITY and DEFAULT, and the same event
                         // object sits in both lists.
                         Destination.FLIGHT -> {
@@ -530,6 +536,6 @@ internal suspend fun TripDataRepository.timelineSections(
 
     return TripDetailsViewData(
         trip = tripWithTimeline.trip,
-        sections = sections
+        timelineItems = sections
     )
 }

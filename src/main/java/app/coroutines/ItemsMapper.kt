@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.result.Result
-import app.result.ext.unwrapValue
+import app.result2.unwrapValue
 import app.trips.timeline.TripWithTimeline
 import kotlinx.coroutines.flow.FlowCollector
 

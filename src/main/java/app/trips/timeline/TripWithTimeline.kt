@@ -1,7 +1,6 @@
 package app.trips.timeline
 
 import app.flight3.FlightFragment
-import app.model.FlightNotificationData
 import app.model.Placement
 
 /**
@@ -9,6 +8,6 @@ import app.model.Placement
  */
 data class TripWithTimeline(
     val trip: Placement,
-    val timelineEvents: List<FlightFragment.Data.Trip.Timeline.Flight>,
-    val reminders: List<FlightNotificationData>,
+    val timelineEvents: List<FlightFragment.Data.Node.TripDetails.Flight>,
+    val reminders: List<FlightFragment.Data.Node.TripDetails.Reminder>,
 )
