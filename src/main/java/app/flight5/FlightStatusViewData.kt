@@ -8,5 +8,5 @@ import app.models.types.EventType
 data class FlightStatusViewData(
     override val type: EventType?,
     override val identifier: String,
-    val itinerary: List<Leg>
+    val itinerary: List<TripItem>
 ): Identified

@@ -7,7 +7,7 @@ import app.strings.StringKey
  * Only Flight items whose content has a rescheduled flight produce an entry. All other items are
  * dropped, so the result may be empty.
  */
-fun List<FlightListItem>.toRescheduledItems(): ArrayList<RescheduledFlight> {
+fun List<TripItem>.toRescheduledItems(): ArrayList<RescheduledFlight> {
     return this
         .mapNotNull { flightListItem ->
             if (flightListItem is Flight) flightListItem else null
@@ -25,7 +25,7 @@ fun List<FlightListItem>.toRescheduledItems(): ArrayList<RescheduledFlight> {
  * Flights without a diversion list are skipped. Each kept flight gets a translated diversion-stop
  * label with the city filled in.
  */
-fun List<FlightListItem>.toFlightsWithCity(i18n: I18n): ArrayList<DiversionFlight> {
+fun List<TripItem>.toFlightsWithCity(i18n: I18n): ArrayList<DiversionFlight> {
     return this
         .mapNotNull { flightListItem ->
             if (flightListItem is Flight) flightListItem else null
@@ -45,7 +45,7 @@ fun List<FlightListItem>.toFlightsWithCity(i18n: I18n): ArrayList<DiversionFligh
         }
 }
 
-fun List<FlightListItem>.toDiversionItems(): ArrayList<RescheduledFlight> {
+fun List<TripItem>.toDiversionItems(): ArrayList<RescheduledFlight> {
     return this
         .mapNotNull { flightListItem ->
             if (flightListItem is Flight) flightListItem else null
