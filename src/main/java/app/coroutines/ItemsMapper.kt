@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ItemsMapper(val upstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // When no trip is unwrapped, null is still emitted rather than being skipped.
-        val tripWithTimeline = (value as Result<TripWithTimeline?>).unwrapValue()
+        val tripWithTimeline = (value as Result<TripWithTimeline?>).unwrapValue() as TripWithTimeline?
         val reminders = tripWithTimeline?.reminders
         upstream.emit(reminders)
     }

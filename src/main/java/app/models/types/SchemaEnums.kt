@@ -168,9 +168,9 @@ enum class RequirementType {
     companion object { fun knownValues() = entries - UNKNOWN__ }
 }
 
-/** A timeline event's priority group; the app names none of its values, so each reads as UNKNOWN__. */
+/** A timeline event's group: the trip-details tab (app.home.tiles.TripTab) it shows in; an unknown one reads as UNKNOWN__. */
 enum class PriorityCategory {
-    UNKNOWN__;
+    PREPARATION, OUTBOUND, STAY, RETURN, UNKNOWN__;
 
     val rawValue: String get() = name
 }
@@ -189,18 +189,18 @@ enum class MealType {
     val rawValue: String get() = name
 }
 
-/** A flight's cabin; the app names none of its values, so each reads as UNKNOWN__. */
+/** A flight's cabin (the timeline's travelers tile names BUSINESS and ECONOMY); an unknown one reads as UNKNOWN__. */
 enum class CabinClass {
-    UNKNOWN__;
+    BUSINESS, ECONOMY, UNKNOWN__;
 
     val rawValue: String get() = name
 
     companion object { val knownValues get() = entries - UNKNOWN__ }
 }
 
-/** A fare's kind; the app names none of its values, so each reads as UNKNOWN__. */
+/** A fare's kind (the timeline's travelers tile names TIER and FARE); an unknown one reads as UNKNOWN__. */
 enum class FareType {
-    UNKNOWN__;
+    TIER, FARE, UNKNOWN__;
 
     val rawValue: String get() = name
 

@@ -1,35 +1,35 @@
 package app.flight5
 
 import app.i18n.I18n
-import app.model.FlightTimes
-import app.model.Screen
+import app.model.Settings2
 import app.model.TitledGroup
 import app.strings.StringKey
 import app.ui.Amount
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.extensions.s
+import app.ui3.formatDuration
+import com.soywiz.klock.minutes
 
-fun Screen.mapFlight(
+fun Settings2.mapFlight(
     i18N: I18n,
     numberOfDaysSinceLastFlight: Int? = null,
     rescheduledFlight: FlightViewData? = null,
-    diversionFlights: List<DiversionFlight> = emptyList(),
+    diversionFlights: List<FlightViewData> = emptyList(),
     showEmptyDelay: Boolean = false,
 ): FlightViewData {
     // Effective time is the scheduled one for a proposed flight. Otherwise it is actual, then
     // estimated, then scheduled. Cancelled is checked before proposed for status.
     val arrivalData = FlightViewData.ArrivalDepartureData(
         airportCode = arrivalAirportCode,
-        cityName = arrivalCityName,
-        localScheduledAt = arrivalScheduledAt,
-        effectiveDateTime = if (isProposed) {
-            arrivalScheduledAt
+        cityName = arrivalCity,
+        localScheduledAt = scheduledArrivalAt,
+        effectiveDate = if (isPrepose) {
+            scheduledArrivalAt
         } else {
-            arrivalActualAt ?: arrivalEstimatedAt ?: arrivalScheduledAt
+            actualArrivalAt ?: estimatedArrivalAt ?: scheduledArrivalAt
         },
-        status = when {
+        statusStyle = when {
             isCancelled -> ContentStyle.CANCELED
-            isProposed -> ContentStyle.PROPOSED
+            isPrepose -> ContentStyle.PROPOSED
             else -> ContentStyle.find(
                 arrivalStatus,
                 this,
@@ -42,16 +42,16 @@ fun Screen.mapFlight(
     // Same precedence as for arrival.
     val departureData = FlightViewData.ArrivalDepartureData(
         airportCode = departureAirportCode,
-        cityName = departureCityName,
-        localScheduledAt = departureScheduledAt,
-        effectiveDateTime = if (isProposed) {
-            departureScheduledAt
+        cityName = departureCity,
+        localScheduledAt = scheduledDepartureAt,
+        effectiveDate = if (isPrepose) {
+            scheduledDepartureAt
         } else {
-            departureActualAt ?: departureEstimatedAt ?: departureScheduledAt
+            actualDepartureAt ?: estimatedDepartureAt ?: scheduledDepartureAt
         },
-        status = when {
+        statusStyle = when {
             isCancelled -> ContentStyle.CANCELED
-            isProposed -> ContentStyle.PROPOSED
+            isPrepose -> ContentStyle.PROPOSED
             else -> ContentStyle.find(
                 departureStatus,
                 this,
@@ -63,45 +63,45 @@ fun Screen.mapFlight(
     )
 
     // Minutes by which the estimated departure lies behind the scheduled one
-    val minutes = departureEstimatedAt
-        ?.let { (it.differenceMillis(departureScheduledAt) / 60000).toInt() }
+    val minutes = estimatedDepartureAt
+        ?.let { ((it - scheduledDepartureAt).milliseconds / 60000).toInt() }
         ?: 0
-    // Cancelled wins over proposed when both flags are set. A supplied statusReason replaces the
-    // generic text. For delays, a nonzero delayMinutes is used and the estimate only when it is
+    // Cancelled wins over proposed when both flags are set. A supplied delayReasonText replaces the
+    // generic text. For delays, a nonzero delayAtArrivalInMinutes is used and the estimate only when it is
     // zero. Example: estimated 20 minutes after scheduled, nothing reported, gives a 20-minute
     // delay.
     val reasonInfo = when {
-        isCancelled -> FlightViewData.Reason(ContentStyle.CANCELED, i18N.getString(StringKey.FLIGHT_STATUS_CANCELED_TITLE), statusReason ?: i18N.getString(StringKey.FLIGHT_STATUS_CANCELED_GENERIC_REASON))
-        isProposed -> FlightViewData.Reason(ContentStyle.PROPOSED, i18N.getString(StringKey.FLIGHT_STATUS_PROPOSED_TITLE), statusReason ?: i18N.getString(StringKey.FLIGHT_STATUS_PROPOSED_REASON))
+        isCancelled -> FlightViewData.Reason(ContentStyle.CANCELED, i18N.getString(StringKey.FLIGHT_STATUS_CANCELED_TITLE), delayReasonText ?: i18N.getString(StringKey.FLIGHT_STATUS_CANCELED_GENERIC_REASON))
+        isPrepose -> FlightViewData.Reason(ContentStyle.PROPOSED, i18N.getString(StringKey.FLIGHT_STATUS_PROPOSED_TITLE), delayReasonText ?: i18N.getString(StringKey.FLIGHT_STATUS_PROPOSED_REASON))
         // Delayed by more than 15 minutes, as reported or as estimated before departure
-        delayMinutes > 15 || (departureActualAt == null && minutes > 15) ->
+        delayAtArrivalInMinutes > 15 || (actualDepartureAt == null && minutes > 15) ->
             delayStatus(
                 i18N = i18N,
-                delayText = statusReason ?: i18N.getString(StringKey.FLIGHT_STATUS_DELAYED_NO_REASON_BUT_DELAY_MESSAGE),
-                delay = delayMinutes.takeIf { it != 0 } ?: minutes,
+                delayText = delayReasonText ?: i18N.getString(StringKey.FLIGHT_STATUS_DELAYED_NO_REASON_BUT_DELAY_MESSAGE),
+                delay = delayAtArrivalInMinutes.takeIf { it != 0 } ?: minutes,
             )
-        // Reached only when delayMinutes is 15 or less. The reason text is then empty.
-        showEmptyDelay -> delayStatus(i18N, "", delayMinutes)
+        // Reached only when delayAtArrivalInMinutes is 15 or less. The reason text is then empty.
+        showEmptyDelay -> delayStatus(i18N, "", delayAtArrivalInMinutes)
         else -> null
     }
     return FlightViewData(
-        arrivalData = arrivalData,
-        departureData = departureData,
-        aircraftModel = aircraftModel,
-        durationMillis = Amount.of(duration),
-        flightNumber = flightNumber,
-        isCheckInAvailable = isCheckInAvailable,
-        airline = airline,
-        airlineCode = airlineCode,
-        status = when {
+        arrival = arrivalData,
+        departure = departureData,
+        aircraftType = aircraftType,
+        duration = durationInMinutes.minutes,
+        flightDesignator = flightDesignator,
+        isCodeShare = isCodeShare,
+        operatingCarrierName = operatingCarrierName,
+        operatingCarrier = operatingCarrier,
+        globalStatusStyle = when {
             isCancelled -> ContentStyle.CANCELED
-            isProposed -> ContentStyle.PROPOSED
+            isPrepose -> ContentStyle.PROPOSED
             // Once departed, the overall status follows the arrival. Before that, it follows the
             // departure.
-            departureActualAt != null ->
+            actualDepartureAt != null ->
                 when {
                     isCancelled -> ContentStyle.CANCELED
-                    isProposed -> ContentStyle.PROPOSED
+                    isPrepose -> ContentStyle.PROPOSED
                     else -> ContentStyle.find(
                         arrivalStatus,
                         this,
@@ -111,7 +111,7 @@ fun Screen.mapFlight(
             else ->
                 when {
                     isCancelled -> ContentStyle.CANCELED
-                    isProposed -> ContentStyle.PROPOSED
+                    isPrepose -> ContentStyle.PROPOSED
                     else -> ContentStyle.find(
                         departureStatus,
                         this,
@@ -120,18 +120,18 @@ fun Screen.mapFlight(
                 }
         },
         reason = reasonInfo,
-        lastUpdateAt = lastUpdateAt,
-        numberOfDays = numberOfDaysSinceLastFlight,
+        updatedAt = updatedAt,
+        numberOfDaysSinceLastFlight = numberOfDaysSinceLastFlight,
         flightState = when {
             // Order matters: actual departure without actual arrival means in flight, and both
             // mean arrived. An actual arrival alone stays scheduled.
-            departureActualAt != null && arrivalActualAt == null -> FlightState.IN_FLIGHT
-            departureActualAt != null -> FlightState.ARRIVED
+            actualDepartureAt != null && actualArrivalAt == null -> FlightState.IN_FLIGHT
+            actualDepartureAt != null -> FlightState.ARRIVED
             else -> FlightState.SCHEDULED
         },
         rescheduledFlight = rescheduledFlight,
-        diversionFlights = diversionFlights.takeIf { it.isNotEmpty() },
-        takeoffStatus = takeoffStatus,
+        diversionFlight = diversionFlights.takeIf { it.isNotEmpty() },
+        totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes,
     )
 }
 
@@ -149,7 +149,7 @@ fun delayStatus(
         if (delay > 0) {
             i18N.format(
                 StringKey.FLIGHT_STATUS_DELAYED_WITH_TIME_TITLE,
-                "duration" to s(Amount(delay.toDouble() * 60 * 1000)),
+                "duration" to Amount(delay.toDouble() * 60 * 1000).formatDuration(i18N),
             )
         } else {
             i18N.getString(StringKey.FLIGHT_STATUS_DELAYED_TITLE)
@@ -161,11 +161,11 @@ fun delayStatus(
 /**
  * Scheduled when proposed, otherwise actual, then estimated, then scheduled.
  */
-val FlightTimes.effectiveDepartureAt: Timestamp
-    get() = (if (isProposed) null else departureActualAt ?: departureEstimatedAt)
-        ?: departureScheduledAt
+val Settings2.effectiveDepartureAt: Timestamp
+    get() = (if (isPrepose) null else actualDepartureAt ?: estimatedDepartureAt)
+        ?: scheduledDepartureAt
 
 /**
  * A null flag reads as false.
  */
-fun TitledGroup.booleanOrFalse() = flag ?: false
+fun TitledGroup.booleanOrFalse() = isReturnFlight ?: false

@@ -20,6 +20,11 @@ import app.models.types.Locale
 import datetime.format.Formatter
 import app.trips.timeline.TripWithTimeline
 import app.ui.Timestamp
+import app.ui.Amount
+import app.ui.difference
+import app.ui.of
+import app.ui.value
+import datetime.format.Formatting
 import app.ui.Units
 import datetime.format.DateStyle
 import datetime.format.PlainTimeStyle
@@ -159,15 +164,15 @@ internal suspend fun timelineSections(
                             // When the previous flight's tag is set, its banner and closeButton
                             // are skipped and opacity is used. Otherwise banner wins, then
                             // closeButton, then opacity.
-                            val scheduledData = (if (previousFlight.tag) {
+                            val scheduledData = (if (previousFlight.isPrepose) {
                                 null
                             } else {
-                                previousFlight.banner ?: previousFlight.closeButton
-                            })?.value ?: previousFlight.opacity
+                                previousFlight.actualArrivalAt ?: previousFlight.estimatedArrivalAt
+                            })?.value ?: previousFlight.scheduledArrivalAt.value
                             // Whole days between this flight and the previous one, truncated
                             // toward zero. For example, 129,600,000 ms (1.5 days) gives 1, and
                             // anything under a day, including negative gaps, gives 0.
-                            val actualData = FlightViewMapper.durationMillis(item)
+                            val actualData = item.effectiveDepartureAt.value
                             val timeDiffBetweenFlights = Timestamp.difference(
                                 Timestamp.of(actualData),
                                 Timestamp.of(scheduledData)
@@ -182,46 +187,45 @@ internal suspend fun timelineSections(
                         // The delay flight and the model flights are mapped without a waiting
                         // time. Each model is flagged isModel and carries its mapped aircraft as
                         // its delay.
-                        val mappedWithReason = FlightViewMapper.mapFlight(
-                            flight = item,
+                        val mappedWithReason = item.mapFlight(
                             i18N = i18N,
-                            waitingTimeInDays = waitingTime,
-                            delay = item.details?.let {
-                                FlightViewMapper.mapFlight(flight = it, i18N = i18N, waitingTimeInDays = null)
+                            numberOfDaysSinceLastFlight = waitingTime,
+                            rescheduledFlight = item.rescheduledFlight?.let {
+                                it.mapFlight(i18N = i18N, numberOfDaysSinceLastFlight = null)
                             },
-                            models = item.models.map { model ->
-                                val advertising = model.aircraft?.let { aircraft ->
-                                    FlightViewMapper.mapFlight(aircraft, i18N = i18N, waitingTimeInDays = null)
+                            diversionFlights = item.diversionFlights.map { model ->
+                                val advertising = model.rescheduledFlight?.let { aircraft ->
+                                    aircraft.mapFlight(i18N = i18N, numberOfDaysSinceLastFlight = null)
                                 }
-                                FlightViewMapper.mapFlight(model, i18N = i18N, delay = advertising, isModel = true)
+                                model.mapFlight(i18N = i18N, rescheduledFlight = advertising, showEmptyDelay = true)
                             }
                         )
                         add(mappedWithReason)
                     }
                 }
 
-                val timedFlights = buildList<Any> {
+                val timedFlights = buildList<TripItem> {
                     // With zero or one flight no layovers are added; the flights are just wrapped.
                     if (originalFlights.size > 1) {
                         for ((index, flight) in originalFlights.withIndex()) {
                             var localFlight = flight
                             if (localFlight == originalFlights.last()) {
-                                add(FlightListMapper.wrapFlight(localFlight))
+                                add(localFlight.toFlight())
                             } else {
                                 val nextFlight = originalFlights[index + 1]
                                 // Clamped at 0, so a next flight that departs before this one
                                 // arrives gives a zero layover instead of a negative one.
-                                val layoverDuration = maxOf(0.0, (Timestamp.difference(nextFlight.departure.timestamp, localFlight.arrival.timestamp)))
+                                val layoverDuration = maxOf(0.0, (Timestamp.difference(nextFlight.departure.effectiveDate, localFlight.arrival.effectiveDate)))
 
                                 // Under 90 minutes, the too-short text is appended on a new line
                                 // to the existing reason message. A flight with no reason stays
                                 // unchanged and gets no warning.
-                                if (layoverDuration < Units.minutes(90)) {
+                                if (layoverDuration < Units.minutes(90).milliseconds) {
                                     localFlight.reason?.let { reason ->
                                         val messageTooShort = i18N.get(StringKey.FLIGHT_STATUS_LAYOVER_TOO_SHORT)
                                         // copyWithReason builds a new value; originalFlights is
                                         // not modified.
-                                        localFlight = localFlight.copyWithReason(
+                                        localFlight = localFlight.copy(
                                             reason = FlightViewData.Reason(
                                                 status = reason.status,
                                                 title = reason.title,
@@ -233,19 +237,19 @@ internal suspend fun timelineSections(
 
                                 // Each flight except the last is followed by its layover, so n
                                 // flights give 2n-1 entries: F, L, F, L, F.
-                                add(FlightListMapper.wrapFlight(localFlight))
-                                add(Layover(layoverDuration))
+                                add(localFlight.toFlight())
+                                add(Layover(Amount(layoverDuration)))
                             }
                         }
                     } else {
-                        addAll(originalFlights.map { FlightListMapper.wrapFlight(it) })
+                        addAll(originalFlights.map { it.toFlight() })
                     }
                 }
 
                 FlightStatusViewData(
-                    kind = kind,
-                    code = flightId,
-                    flights = timedFlights
+                    type = kind,
+                    identifier = flightId,
+                    itinerary = timedFlights
                 )
             }
             is Flight.TimelineHotel -> when (kind) {
@@ -322,7 +326,7 @@ internal suspend fun timelineSections(
                     subtitle = data.transfer.name,
                     date = i18N.get(
                         StringKey.TRANSFER_DATE,
-                        "date" to formatter.formatDay(data.transfer.date, DateStyle.full().formatting())),
+                        "date" to formatter.formatDay(data.transfer.pickupDate, DateStyle.Full().dateFormatting)),
                     transferType = data.transfer.type
                 )
                 is TimelineTransferValues.ToHotelTransfer -> Transfer(
@@ -339,7 +343,7 @@ internal suspend fun timelineSections(
                     description = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_HOTEL_MEETING_POINT_DESCRIPTION),
                     date = i18N.get(
                         StringKey.TRANSFER_DATE,
-                        "date" to formatter.formatDay(data.transfer.date, DateStyle.full().formatting())),
+                        "date" to formatter.formatDay(data.transfer.pickupDate, DateStyle.Full().dateFormatting)),
                     transferType = data.transfer.type,
                     meetingPoint = data.transfer.meetingPoint,
                     representativeInfo = data.transfer.representativeMeetingPoint
@@ -357,9 +361,9 @@ internal suspend fun timelineSections(
                     subtitle = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_SUBTITLE,
                         "hotel" to data.transfer.hotelName),
                     description = i18N.get(StringKey.TIMELINE_TILE_TRANSFER_AIRPORT_MEETING_POINT_DESCRIPTION),
-                    date = formatter.formatTimestamp(
-                        data.transfer.date,
-                        DateStyle.full().formatting() + PlainTimeStyle().formatting()
+                    date = formatter.formatDateTime(
+                        data.transfer.pickupAt.utc,
+                        Formatting.DateTimeFormatting(DateStyle.Full(), PlainTimeStyle)
                     ),
                     transferType = data.transfer.type,
                     meetingPoint = data.transfer.meetingPoint
@@ -393,10 +397,10 @@ internal suspend fun timelineSections(
             }
             is Flight.TimelineBoardingPasses -> {
                 val currentTime = (dateTimeProvider as CurrencyConverter).now()
-                val date = Timestamp.round(data.lastFlightArrivalAt, 0, Units.scale(4))
+                val date = data.lastFlightArrivalAt.value
                 // Boarding passes show up to and including the rounded departure time, and are
                 // dropped after it.
-                if (currentTime.value <= date) {
+                if (currentTime.utc.value <= date) {
                     BoardingPasses(flightId, kind)
                 } else {
                     null
