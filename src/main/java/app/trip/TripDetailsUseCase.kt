@@ -1,13 +1,24 @@
 package app.trip
 
+import app.alerts.ApolloTripRepository
+import app.coroutines.timelineSections
+import app.datetime.DateTimeProvider
+import app.flight3.AddDeviceTripMutation
+import app.i18n.I18n
+import app.model.Placement
+import app.models.types.NoticesInput
+import app.models.types.TripInput
 import app.notices.ConsentSession
 import app.notices.TripDetailsViewData
 import app.result.Result
-import app.timeline.TimelineSortMode
-import app.home.tiles.TripTab
-import app.flight5.Identified
+import app.trips.timeline.TripRepository
+import app.trips.timeline.TripWithTimeline
+import datetime.format.Formatter
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
@@ -20,18 +31,37 @@ interface TripDetailsUseCase {
 }
 
 /**
- * Reads the trip from the device's trips. The timeline items per tab come from the trip's timeline sections
- * (app/coroutines/TimelineSectionsMapping, not in the build yet): until then each trip's timeline is empty.
+ * Reads the trip from the device's trips, then its details (TripQuery, by its booking number, start day and first
+ * traveler): the timeline items per tab are the details' timeline sections (app/coroutines/TimelineSectionsMapping).
  */
-class TripDetailsUseCaseImpl(private val trips: ConsentSession) : TripDetailsUseCase {
-    override fun tripDetails(tripId: String): Flow<Result<TripDetailsViewData>> = trips.trips().map { list ->
+@OptIn(ExperimentalCoroutinesApi::class)
+class TripDetailsUseCaseImpl(
+    private val trips: ConsentSession,
+    private val tripRepository: TripRepository,
+    private val dateTimeProvider: DateTimeProvider,
+    private val formatter: Formatter,
+    private val i18N: I18n,
+) : TripDetailsUseCase {
+    override fun tripDetails(tripId: String): Flow<Result<TripDetailsViewData>> = trips.trips().flatMapLatest { list ->
         val trip = list?.firstOrNull { it.id == tripId }
         when {
-            list == null -> Result.Pending()
-            trip == null -> Result.Error(NoSuchElementException("No trip $tripId on this device"))
-            else -> Result.Success(TripDetailsViewData(trip, emptyMap<TripTab, Map<TimelineSortMode, List<Identified>>>()))
+            list == null -> flowOf(Result.Pending())
+            trip == null -> flowOf(Result.Error(NoSuchElementException("No trip $tripId on this device")))
+            else -> timeline(trip).map { Result.Success(it) }
         }
     }.onStart { emit(Result.Pending()) }.catch { emit(Result.Error(it)) }
+
+    /** The trip's timeline sections, again after each refresh of its details; none while no details come back. */
+    private fun timeline(trip: Placement): Flow<TripDetailsViewData> {
+        val booking = trip as AddDeviceTripMutation.Data.AddDeviceTrip.Result
+        val traveler = booking.travelers.first()
+        val day = booking.localStartsAt.date
+        return (tripRepository as ApolloTripRepository)
+            .observeTrip(trip.id, TripInput(booking.bookingNumber, day, traveler.firstName, traveler.lastName), NoticesInput(day, emptyList()))
+            .map { details ->
+                timelineSections(TripWithTimeline(trip, details?.timelineEvents.orEmpty(), details?.reminders.orEmpty()), dateTimeProvider, formatter, i18N)
+            }
+    }
 
     override suspend fun refreshTripDetails(tripId: String) = trips.refreshTrips()
 }
