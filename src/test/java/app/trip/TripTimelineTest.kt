@@ -1,0 +1,61 @@
+package app.trip
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.flight5.HotelCheckout
+import app.flow.TabBarViewModel
+import app.home.tiles.TripTab
+import app.models.types.Destination
+import app.notices.ReportStore
+import app.notices.TripDetailsViewData
+import app.result.Result
+import app.timeline.TimelineSortMode
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A trip added for the device gives, through the app's trip-details use case, its timeline: the seed's hotel checkout on the stay tab. */
+@RunWith(RobolectricTestRunner::class)
+class TripTimelineTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    @Test
+    fun aTripAddedForTheDeviceGivesItsTimelineSections() {
+        System.setProperty("api.url", server.url)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        // The trips tab asks for the device's trips, so the device registers.
+        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val details = runBlocking {
+            withTimeout(10_000) { GlobalContext.get().get<TripDetailsUseCase>().tripDetails(added.id).first { it is Result.Success } }
+        }.let { (it as Result.Success).value as TripDetailsViewData }
+        assertEquals(added.id, details.trip.id)
+        val checkout = details.timelineItems.getValue(TripTab.STAY).getValue(TimelineSortMode.PRIORITY).single() as HotelCheckout
+        assertEquals(listOf(TripTab.STAY), details.timelineItems.keys.toList())
+        assertEquals(listOf("7c1d9e2a-3b4f-4a5c-8d6e-9f0a1b2c3d4e", Destination.HOTEL_CHECKOUT, "2027-02-08 12:00"),
+            listOf(checkout.identifier, checkout.type, checkout.checkoutDate.format("yyyy-MM-dd HH:mm")))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
