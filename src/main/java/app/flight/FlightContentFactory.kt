@@ -8,9 +8,6 @@ import app.imageresources.IconResource
 import app.strings.StringKey
 import app.trip2.TripDurationFormatter
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.f_2
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import datetime.format.PlainTimeStyle
@@ -35,7 +32,7 @@ object FlightContentFactory {
             flightName = "${departure.cityName} ${i18N.translate(StringKey.TO)} ${arrival.cityName}",
             departure = createAirportAndTimeContent(departure, formatter, false, departure.effectiveDate),
             arrival = createAirportAndTimeContent(arrival, formatter, true, departure.effectiveDate),
-            identifier = viewData.flightKey
+            identifier = viewData.getFlightKey()
         )
     }
 
@@ -43,11 +40,11 @@ object FlightContentFactory {
         arrivalDepartureData: FlightViewData.ArrivalDepartureData,
         dateFormatter: Formatter,
         isArrival: Boolean,
-        departureDateTimestamp: Double
+        departureDateTimestamp: Timestamp
     ): FlightAirportAndTimeContent {
         // Only arrivals get a reference, so only they can show an extra day past departure.
         val referenceTimestamp = when (isArrival) {
-            true -> Timestamp(departureDateTimestamp)
+            true -> departureDateTimestamp
             false -> null
         }
         return FlightAirportAndTimeContent(
@@ -73,9 +70,9 @@ object FlightContentFactory {
             departure = createEndpointContent(viewData, formatter, i18N, false),
             arrival = createEndpointContent(viewData, formatter, i18N, true),
             durationIcon = IconResource.CLOCK_ICON,
-            durationTime = a_2.s(viewData.duration),
+            durationTime = formatFlightDuration(viewData.duration),
             airplaneType = viewData.aircraftType,
-            identifier = viewData.flightKey
+            identifier = viewData.getFlightKey()
         )
     }
 
@@ -91,21 +88,21 @@ object FlightContentFactory {
         }
         // Same rule as the summary row: only arrival is measured against the departure time.
         val reference = when (isArrival) {
-            true -> Timestamp(flightViewData.departure.effectiveDate)
+            true -> flightViewData.departure.effectiveDate
             false -> null
         }
         return FlightDetailsSideContent(
             icon = iconFor(endpoint.statusStyle, isArrival),
-            cityName = endpoint.cityName,
-            cityCode = endpoint.airportCode,
+            city = endpoint.cityName,
+            airportCode = endpoint.airportCode,
             terminal = endpoint.terminal,
             gate = endpoint.gate?.let {
                 // No gate gives null rather than a label with an empty number.
-                localization.translateWithParams(StringKey.FLIGHT_STATUS_GATE, "number" to it)
+                localization.translate(StringKey.FLIGHT_STATUS_GATE, "number" to it)
             },
             hour = FlightDetailsSideContent.TimeText(
-                hour = dateFormatter.formatTimestamp(endpoint.effectiveDate, defaultFormat),
-                hourExtraInfo = when (flightViewData.flightState) {
+                time = dateFormatter.formatTimestamp(endpoint.effectiveDate, defaultFormat),
+                text = when (flightViewData.flightState) {
                     // In flight, departure reads as left and arrival as estimated.
                     FlightState.IN_FLIGHT -> localization.translate(
                         when {
@@ -133,7 +130,7 @@ object FlightContentFactory {
             ),
             extraDay = TripDurationFormatter.formatDuration(endpoint.effectiveDate, reference),
             hourExtraInfo = FlightDetailsSideContent.TimeText(
-                hour = when {
+                time = when {
                     // The scheduled time is hidden only for a default-style endpoint of a
                     // scheduled flight. Otherwise the local scheduled time is shown beside the
                     // effective one.
@@ -141,7 +138,7 @@ object FlightContentFactory {
                             flightViewData.flightState == FlightState.SCHEDULED -> null
                     else -> dateFormatter.formatTimestamp(endpoint.localScheduledAt, defaultFormat)
                 },
-                hourExtraInfo = when (endpoint.statusStyle) {
+                text = when (endpoint.statusStyle) {
                     // Canceled replaces the planned label; every other style shows it.
                     ContentStyle.CANCELED -> localization.translate(StringKey.FLIGHT_STATUS_STATUS_CANCELLED)
                     else -> localization.translate(StringKey.FLIGHT_STATUS_ESTIMATED_PLANNED)
@@ -156,7 +153,7 @@ object FlightContentFactory {
         localization: I18n,
     ): FlightDesignatorAndCarrierContent {
         return FlightDesignatorAndCarrierContent(
-            flightDesignatorFormatted = flightViewData.flightCode,
+            flightDesignatorFormatted = flightViewData.getFlightCode(),
             operateBy = localization.translate(StringKey.OPERATED_BY),
             carrierName = flightViewData.operatingCarrierName
         )
@@ -173,15 +170,15 @@ object FlightContentFactory {
         timeline: Boolean
     ): FlightHeaderContent =
         FlightHeaderContent(
-            date = n_2.m(
+            date = capitalizeFirst(
                 dateFormatter.formatTimestamp(
                     flightViewData.departure.effectiveDate,
                     DateStyle.Long(true).dateFormatting
                 )
             ),
             extraDays = flightViewData.numberOfDaysSinceLastFlight?.takeIf { it > 0 }
-                ?.let { "+$it ${localization.translateWithCount(StringKey.TIMELINE_COUNTDOWN_DAYS, it)}" },
-            status = when {
+                ?.let { "+$it ${localization.plural(StringKey.TIMELINE_COUNTDOWN_DAYS, it)}" },
+            statusIndicator = when {
                 // Order matters. In the timeline, a delayed flight shows no status even when
                 // diverted. Diversion is checked only outside the timeline and wins over delayed
                 // or advanced.
@@ -200,7 +197,7 @@ object FlightContentFactory {
                         flightViewData.flightState != FlightState.IN_FLIGHT -> {
                     localization.translate(StringKey.FLIGHT_STATUS_STATUS_ARRIVAL_ADVANCED)
                 }
-                else -> f_2.D(flightViewData.globalStatusStyle, localization)
+                else -> statusText(flightViewData.globalStatusStyle, localization)
             },
             statusIcon = when (flightViewData.isCodeShare) {
                 // Code-share flights get the grey warning icon; others get none.
