@@ -1,6 +1,5 @@
 package app.timeline
 
-import app.consent.ButtonBinder
 import app.content.BaseCardViewModel
 import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
@@ -58,6 +57,6 @@ open class BaseTileViewModel(
      * The button is created whenever buttonTitle is set, even if action is null.
      */
     override val primaryAction = buttonTitle?.let {
-        VMDComponents.Button.withText(i18N.translate(it), coroutineScope, ButtonBinder(7, action))
+        VMDComponents.Button.withText(i18N.translate(it), coroutineScope, action ?: {})
     }
 }
