@@ -1,6 +1,5 @@
 package app.timeline
 
-import app.actions.TileAction
 import app.content.ImageCardViewModel
 import app.flight5.Link
 import app.destinations.MainNavigationDelegate
@@ -33,7 +32,7 @@ class ParkingRebateTileViewModel(
     trailingIcon = null,
     i18N = i18N,
     buttonTitle = null,
-    action = TileAction(21),
+    action = null,
     coroutineScope = coroutineScope
 ), ImageCardViewModel {
 

@@ -25,9 +25,9 @@ class CarbonCompensationTile(
     coroutineScope: CoroutineScope
 ) : BaseTileViewModel(
     identifier = timelineEvent.identifier,
-    iconName = IconResource.CARBON_COMPENSATION_ICON,
+    icon = IconResource.CARBON_COMPENSATION_ICON,
     title = StringKey.CARBON_COMPENSATION_TILE_TITLE,
-    text = StringKey.CARBON_COMPENSATION_TILE_DESCRIPTION,
+    subtitle = StringKey.CARBON_COMPENSATION_TILE_DESCRIPTION,
     i18N = i18N,
     coroutineScope = coroutineScope
 ), ImageCardViewModel {
@@ -35,7 +35,7 @@ class CarbonCompensationTile(
      * The translation is read once, at construction, and does not follow later locale changes.
      */
     override val title = text(i18N.get(StringKey.CARBON_COMPENSATION_TILE_TITLE))
-    override val arrowIcon: VMDImageViewModelImpl = localImage(IconResource.RIGHT_ARROW_ICON)
+    override val photo: VMDImageViewModelImpl = localImage(IconResource.RIGHT_ARROW_ICON)
     /**
      * Always passes DEFAULT_INDEX, so every instance builds its click action with index 0.
      */
