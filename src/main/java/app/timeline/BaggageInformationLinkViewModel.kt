@@ -25,8 +25,9 @@ class BaggageInformationLinkViewModel(
     override val button = VMDComponents.Button.withText(
         i18N.translate(StringKey.BAGGAGE_INFORMATION_LINK),
         coroutineScope,
-        ButtonActionBlock(
-            analyticsAction, i18N, link, mainNavigationDelegate, 1
+        // InfoTileClickAction's baggage-information branch (any index past 2).
+        InfoTileClickAction(
+            { analyticsAction(it!!) }, i18N, link, mainNavigationDelegate, 3
         )
     )
 }

@@ -2,6 +2,7 @@ package app.timeline
 
 import app.content.ManageBookingContent
 import app.destinations.MainNavigationDelegate
+import app.actions.ActionCallback
 import app.flight5.Link
 import app.i18n.I18n
 import app.imageresources.IconResource
@@ -36,13 +37,18 @@ class ManageBookingViewModel(
 			i18N.text(
 				StringKey.MANAGE_MY_BOOKING_LINK
 			),
-			IconResource.TIMELINE_TILE_MANAGE_BOOKING
-		) {
+			IconResource.TIMELINE_TILE_MANAGE_BOOKING,
+			closure = {
 			// Runs on each tap with the link, i18N and analytics callback captured at
 			// construction.
 			actionBlock = {
 				mainNavigationDelegate.openManageBooking(link, i18N, analyticsAction)
 			}
-		}
+		})
 	}
+}
+
+/** Reports the ManageMyBooking event, then opens the link's URL (InfoTileClickAction's manage-booking branch). */
+fun MainNavigationDelegate.openManageBooking(link: Link, i18N: I18n, analyticsAction: ActionCallback) {
+	InfoTileClickAction(analyticsAction, i18N, link, this, 1).invoke()
 }
