@@ -4,12 +4,12 @@ import app.actions.Action
 import app.content.TipCardViewModel
 import app.i18n.I18n
 import app.strings.StringKey
-import app.support.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 
 /**
- * Forwards every argument to BaseTileViewModel by name except the fifth, which is always null and
- * passed by position.
+ * Forwards every argument to BaseTileViewModel in its parameter order; the fifth (description) is
+ * always null.
  */
 class ImageComponentViewModel(
     identifier: String,
@@ -22,12 +22,12 @@ class ImageComponentViewModel(
     coroutineScope: CoroutineScope
 ): BaseTileViewModel(
     identifier = identifier,
-    image = image,
+    icon = image,
     title = title,
-    description = description,
-    null,
-    i18n = i18N,
-    ribbonText = ribbonText,
-    tapAction = tapAction,
+    subtitle = description,
+    description = null,
+    i18N = i18N,
+    buttonTitle = ribbonText,
+    action = tapAction,
     coroutineScope = coroutineScope
 ), TipCardViewModel
