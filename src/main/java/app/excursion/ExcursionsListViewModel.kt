@@ -10,11 +10,12 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
-import app.uuid.UUIDGenerator
+import notify.model.CryptoProvider as UUIDGenerator
 import app.viewmodels.SelectableViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
@@ -24,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class ExcursionsListViewModel(
@@ -43,9 +45,9 @@ class ExcursionsListViewModel(
     private val selectedCategory = MutableStateFlow<CategoryFilter>(ExcursionDetailsDefault)
 
     // Entry at the head of the category list that clears the category filter
-    private val allCategoryItem: ExploreData = ExploreData(
-        identifier = uuidGenerator.newUUID(),
-        model = SelectableViewModel(
+    private val allCategoryItem: DestinationExcursionCategoryContent = DestinationExcursionCategoryContent(
+        identifier = uuidGenerator.generate(),
+        button = SelectableViewModel(
             VMDTextContent(i18N.translate(StringKey.DESTINATION_EXCURSIONS_CATEGORY_FILTER_ALL)),
             coroutineScope
         ).apply {
@@ -61,20 +63,20 @@ class ExcursionsListViewModel(
     override val navigationTitle: VMDTextViewModelImpl = text(
         i18N.translate(StringKey.DESTINATION_EXCURSIONS_NAVIGATION_TITLE).uppercase()
     )
-    override val backButton: VMDButtonViewModelImpl = buttonWithImage(IconResource.BACK_ICON) {
+    override val backButton: VMDButtonViewModelImpl<VMDImageContent> = buttonWithImage(IconResource.BACK_ICON) {
         setAction(closeAction)
     }
     override val title: VMDTextViewModelImpl = text(i18N.translate(StringKey.DESTINATION_EXCURSIONS_TITLE))
     override val description: VMDTextViewModelImpl = text(i18N.translate(StringKey.DESTINATION_EXCURSIONS_DESCRIPTION))
-    override val categoryList: VMDListViewModelImpl<ExploreData> = list {
+    override val categoryList: VMDListViewModelImpl<DestinationExcursionCategoryContent> = list {
         bindElements(
-            timelineEventViewData.destinationExcursionCategories
+            flowOf(timelineEventViewData.uniqueExcursions)
                 .mapToExploreDataModels()
         )
     }
     override val excursionList: VMDListViewModelImpl<DestinationExcursionContent> = list {
         bindElements(
-            combine(timelineEventViewData.destinationExcursions, selectedCategory) { excursions, categoryFilter ->
+            combine(flowOf(timelineEventViewData.excursions), selectedCategory) { excursions, categoryFilter ->
                 excursions.filter { excursion ->
                     when (categoryFilter) {
                         // The default filter keeps every excursion; ById keeps only excursions
@@ -94,7 +96,7 @@ class ExcursionsListViewModel(
                 name = "screen_view",
                 parameters = mapOf(
                     "screen_name" to "Excursions List",
-                    Analytics.session.toParameter()
+                    Analytics.session.nextScreenCount()
                 )
             )
         )
@@ -112,18 +114,18 @@ class ExcursionsListViewModel(
             DestinationExcursionContent(
                 identifier = excursion.hashCode().toString(),
                 images = excursion.durationSummary.buildImageContents(),
-                title = excursion.name,
+                name = excursion.name,
                 duration = excursion.durationSummary.formatDuration(i18N)?.let { duration ->
                     TextSection(
-                        VMDTextImagePairContent(duration.text, IconResource.CLOCK_ICON),
-                        duration.accessibilityText
+                        VMDTextImagePairContent(duration.value, IconResource.CLOCK_ICON),
+                        duration.accessibilityValue
                     )
                 },
                 category = TextSection(
                     VMDTextContent(excursion.categoryTag),
                     excursion.categoryName
                 ),
-                defaultAction = ExcursionSelectAction(
+                action = ExcursionSelectAction(
                     excursion,
                     this@ExcursionsListViewModel,
                     timelineEventViewData,
@@ -138,13 +140,13 @@ class ExcursionsListViewModel(
      * The same allCategoryItem instance is put first on every emission, so its identifier and
      * selection binding stay the same across category updates.
      */
-    private fun Flow<List<DestinationExcursionViewData.Category>>.mapToExploreDataModels(): Flow<List<ExploreData>> =
+    private fun Flow<List<DestinationExcursionViewData.Category>>.mapToExploreDataModels(): Flow<List<DestinationExcursionCategoryContent>> =
         map { categories ->
             listOf(allCategoryItem) +
                 categories.map { category ->
-                    ExploreData(
+                    DestinationExcursionCategoryContent(
                         identifier = category.identifier,
-                        model = SelectableViewModel(
+                        button = SelectableViewModel(
                             VMDTextContent(category.name),
                             coroutineScope
                         ).apply {
