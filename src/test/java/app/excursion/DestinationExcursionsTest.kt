@@ -2,7 +2,6 @@ package app.excursion
 
 import android.os.Looper
 import app.destinations.DestinationExcursionsDestination
-import app.factory2.factoryModuleCaltarix17
 import app.flight5.DestinationExcursionViewData
 import app.flight5.ExcursionsData
 import app.navigation.AppNavigationViewModel
@@ -35,7 +34,6 @@ class DestinationExcursionsTest {
 
     @Test
     fun listsTheExcursionsFiltersThemByCategoryAndCloses() {
-        GlobalContext.get().loadModules(listOf(factoryModuleCaltarix17)) // until di.ModuleSet names it
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         fun excursion(name: String, category: String) =
             DestinationExcursionViewData(name = name, categoryId = category, categoryName = category, categoryTag = category, durationHours = 3.0)
