@@ -52,7 +52,6 @@ class TabBarViewModel(
      */
     private val selectedTabProperty = emit(PageSection.HOME, this, coroutineScope)
     var selectedTab: PageSection by selectedTabProperty
-        private set
 
     /**
      * Lazy, so each child view model is created on its first access. That can be a tab's first

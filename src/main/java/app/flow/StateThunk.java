@@ -2,7 +2,6 @@ package app.flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import viewmodel.PageSection;
 
 public final class StateThunk implements Function0 {
@@ -26,12 +25,10 @@ public final class StateThunk implements Function0 {
 
       switch(mode) {
       case 0: {
-         KProperty[] properties = TabBarViewModel.delegatedProperties;
          viewModel.setSelectedTab(controller);
          return Unit.INSTANCE;
       }
       default: {
-         KProperty[] properties = TabBarViewModel.delegatedProperties;
          // Reference comparison: true only when the selected tab is this exact target instance.
          return viewModel.getSelectedTab() == controller;
       }

@@ -1,8 +1,8 @@
 package app.ui.density;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class DensityDelegate implements Density {
     public DrawBlockHolder drawScope;
@@ -11,12 +11,12 @@ public final class DensityDelegate implements Density {
      */
     public DensityScope density = DefaultDensity.INSTANCE;
 
-    @Override // units.Density
+    @Override // Density
     public final float getDensity() {
         return this.density.getDensity().getDensity();
     }
 
-    @Override // units.Density
+    @Override // Density
     public final float getFontScale() {
         return this.density.getDensity().getFontScale();
     }
@@ -24,7 +24,7 @@ public final class DensityDelegate implements Density {
     /**
      * Each call replaces the previous holder; only the latest block is kept.
      */
-    public final DrawBlockHolder setDrawScope(ActionCallback actionCallback) {
+    public final DrawBlockHolder setDrawScope(Function1 actionCallback) {
         DrawBlockHolder drawBlockHolder = new DrawBlockHolder(actionCallback);
         this.drawScope = drawBlockHolder;
         return drawBlockHolder;

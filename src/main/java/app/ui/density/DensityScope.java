@@ -1,8 +1,8 @@
 package app.ui.density;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
-import units.Typed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Source of density, layout direction and maximum size for DensityDelegate.
@@ -10,7 +10,7 @@ import units.Typed;
 public interface DensityScope {
     Density getDensity();
 
-    Typed getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     long getMaxSize();
 }

@@ -1,24 +1,24 @@
 package app.ui.density;
 
-import units.Density;
-import units.DensityImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 
-import units.Typed;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Fallback scope: unit density and font scale, left-to-right layout, and the SizeHolder size.
  */
 public final class DefaultDensity implements DensityScope {
     public static final DefaultDensity INSTANCE = new DefaultDensity();
-    public static final Typed layoutDirection;
-    public static final DensityImpl density = new DensityImpl(1.0f, 1.0f);
+    public static final LayoutDirection layoutDirection;
+    public static final Density density = DensityKt.Density(1.0f, 1.0f);
     public static final long size;
 
     static {
-        // SizeHolder is touched before SIZE is read into size.
-        geometry.SizeHolder.INSTANCE.getClass();
-        size = geometry.SizeHolder.SIZE;
-        layoutDirection = Typed.Ltr;
+        // The unspecified size (both sides NaN), as Compose's Size.Unspecified.
+        size = SizeKt.Size(Float.NaN, Float.NaN);
+        layoutDirection = LayoutDirection.Ltr;
     }
 
     @Override // app.ui.density.DensityScope
@@ -27,7 +27,7 @@ public final class DefaultDensity implements DensityScope {
     }
 
     @Override // app.ui.density.DensityScope
-    public final Typed getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return layoutDirection;
     }
 
