@@ -25,9 +25,18 @@ import com.soywiz.klock.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 
 /** The device's trips on the GraphQL server: adds a trip by its booking and reads the device's trips through [tripDataSource]. */
 class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: ApolloQueryCache) : TripRepository {
+    // The trips of the device trips read so far, by id: a trip's booking names the query of its details.
+    private val knownTrips = MutableStateFlow<Map<String, AddDeviceTripMutation.Data.AddDeviceTrip.Result>>(emptyMap())
+
     private fun deviceTrips(deviceId: String, policy: FetchPolicy) = CacheRequest(DeviceTripsQuery(deviceId), DeviceTripsAdapter::toJson,
         DeviceTripsAdapter::fromJson, "0fad42e5103e43a7b5118503ae278d4ffd08e0f5786d04a782e8c5c15ca9ded6-$deviceId", policy)
 
@@ -35,6 +44,7 @@ class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: A
     override fun observeDeviceTrips(deviceId: String): Flow<List<Placement>?> = tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.USE_CACHE)).mapNotNull {
         when (it) {
             is Result.Success -> ((it.value as ExpiringValue<*>).value as DeviceTripsQuery.Data).data.items
+                .also { trips -> knownTrips.update { known -> known + trips.orEmpty().associateBy { trip -> trip.id } } }
             is Result.Error -> throw it.error
             is Result.Pending -> null
         }
@@ -49,6 +59,18 @@ class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: A
                 is Result.Pending -> null
             }
         }
+
+    /**
+     * The cache's answers (Pending, Success of the TripQuery data, Error) for the details of the trip [tripId], asked by its booking
+     * number, start day and first traveler once a read of the device's trips has named it; Pending until then.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeTrip(tripId: String): Flow<Result<Any?>> = knownTrips.map { it[tripId] }.distinctUntilChanged().flatMapLatest { trip ->
+        val traveler = trip?.travelers?.firstOrNull() ?: return@flatMapLatest flowOf(Result.Pending())
+        val day = trip.localStartsAt.date
+        tripDataSource.fetch(CacheRequestFactory.createTripCache(tripId, TripInput(trip.bookingNumber, day, traveler.firstName, traveler.lastName),
+            Optional.Present(NoticesInput(day, emptyList())), FetchPolicy.USE_CACHE))
+    }
 
     override suspend fun refreshDeviceTrips(deviceId: String) {
         tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.REFRESH_CACHE)).first { it !is Result.Pending }

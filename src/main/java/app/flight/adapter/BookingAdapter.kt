@@ -111,7 +111,7 @@ public object BookingAdapter : Adapter<Booking> {
         14 -> nextBestSteps = HashCombiner.readList(TripNextBestStepAdapter.obj(), reader, customScalarAdapters)
         // assistance and imageUrl are the only fields not checked after the loop, so they stay
         // null when absent.
-        15 -> assistance = AssistanceAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        15 -> assistance = ChatDestinationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         16 -> excursions = HashCombiner.readList(CarrierAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
@@ -221,7 +221,7 @@ public object BookingAdapter : Adapter<Booking> {
     writer.name("nextBestSteps")
     ListAdapter(TripNextBestStepAdapter.obj()).toJson(writer, customScalarAdapters, value.nextBestSteps)
     writer.name("assistance")
-    AssistanceAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.assistance)
+    ChatDestinationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.assistance)
     writer.name("excursions")
     ListAdapter(CarrierAdapter.obj()).toJson(writer, customScalarAdapters, value.excursions)
   }

@@ -19,13 +19,10 @@ import com.apollographql.apollo.api.obj
 import app.models.types.Destination
 import app.models.types.FlightStatus
 import app.models.types.NextStepKind
-import flight.BookingQuery.Data.Trip.Booking.Assistance
 import flight.BookingQuery.Data.Trip.Booking.CheckinFlightValues
 import flight.BookingQuery.Data.Trip.Booking.FlightData
 import flight.BookingQuery.Data.Trip.Booking.HotelSummary
 import flight.BookingQuery.Data.Trip.Booking.Link
-import flight.BookingQuery.Data.Trip.Booking.Representative
-import flight.BookingQuery.Data.Trip.Booking.Schedule
 import flight.BookingQuery.Data.Trip.Booking.StepValues
 import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
@@ -140,19 +137,3 @@ object TripNextBestStepAdapter : FieldsAdapter<VisibilityRule>(Field("type", enu
     override fun Read.build() = VisibilityRule(req("type"), req("position"), req("visibleAt"), req("hiddenAt"), req("values"))
 }
 
-object RepresentativeScheduleAdapter : FieldsAdapter<Schedule>(Field("location", NullableStringAdapter) { it.location }, Field("localStartsAt", UtcDateAdapter()) { it.localStartsAt },
-    Field("localEndsAt", UtcDateAdapter()) { it.localEndsAt }) {
-    override fun Read.build() = Schedule(opt("location"), req("localStartsAt"), req("localEndsAt"))
-}
-
-object RepresentativeAdapter : FieldsAdapter<Representative>(Field("firstName", StringAdapter) { it.firstName }, Field("lastName", StringAdapter) { it.lastName },
-    Field("imageUrl", NullableStringAdapter) { it.imageUrl }, Field("phoneNumber", NullableStringAdapter) { it.phoneNumber },
-    Field("schedules", RepresentativeScheduleAdapter.obj().list()) { it.schedules }) {
-    override fun Read.build() = Representative(req("firstName"), req("lastName"), opt("imageUrl"), opt("phoneNumber"), req("schedules"))
-}
-
-object AssistanceAdapter2 : FieldsAdapter<Assistance>(Field("__typename", StringAdapter) { it.__typename }, Field("chatEnabled", BooleanAdapter) { it.chatEnabled },
-    Field("destinationPhoneNumber", NullableStringAdapter) { it.destinationPhoneNumber },
-    Field("destinationRepresentatives", RepresentativeAdapter.obj().list()) { it.destinationRepresentatives }) {
-    override fun Read.build() = Assistance(req("__typename"), req("chatEnabled"), opt("destinationPhoneNumber"), req("destinationRepresentatives"))
-}

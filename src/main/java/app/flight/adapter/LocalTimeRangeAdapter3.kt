@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult
-import app.outline.AdapterOutline
+import flight.BookingQuery.Data.Trip.Booking.Schedule
+import util.HashCombiner as AdapterOutline
 import api.adapters.UtcDateAdapter
 import app.ui.Timestamp
 
-object LocalTimeRangeAdapter3 : Adapter<FlightResult.Data.Payload.Response.Results.Event.Schedule> {
+object LocalTimeRangeAdapter3 : Adapter<Schedule> {
     val responseNames = listOf("location", "localStartsAt", "localEndsAt")
 
     /**
      * location is optional and may stay null. Both local times are required.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Response.Results.Event.Schedule {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Schedule {
         var localStartsAt: Timestamp? = null
         var location: String? = null
         var localEndsAt: Timestamp? = null
@@ -29,10 +29,10 @@ object LocalTimeRangeAdapter3 : Adapter<FlightResult.Data.Payload.Response.Resul
                 1 -> {
                     // Both times are read through AdapterOutline.readTimestamp and wrapped in
                     // Timestamp. The writer uses UtcDateAdapter instead.
-                    localStartsAt = Timestamp(AdapterOutline.readTimestamp(reader, customScalarAdapters))
+                    localStartsAt = Timestamp(AdapterOutline.readDouble(reader, customScalarAdapters))
                 }
                 2 -> {
-                    localEndsAt = Timestamp(AdapterOutline.readTimestamp(reader, customScalarAdapters))
+                    localEndsAt = Timestamp(AdapterOutline.readDouble(reader, customScalarAdapters))
                 }
                 else -> {
                     // Only the two times are checked. location is passed on even when absent.
@@ -42,20 +42,20 @@ object LocalTimeRangeAdapter3 : Adapter<FlightResult.Data.Payload.Response.Resul
                     if (localEndsAt == null) {
                         missingField(reader, "localEndsAt")
                     }
-                    return FlightResult.Data.Payload.Response.Results.Event.Schedule(location, localStartsAt, localEndsAt)
+                    return Schedule(location, localStartsAt, localEndsAt)
                 }
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Response.Results.Event.Schedule) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Schedule) {
         writer.name("location")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
         writer.name("localStartsAt")
         // A new UtcDateAdapter is made for each time written. Fields go out in responseNames
         // order.
-        UtcDateAdapter().writeTimestamp(writer, customScalarAdapters, value.localStartsAt)
+        UtcDateAdapter().toJson(writer, customScalarAdapters, value.localStartsAt)
         writer.name("localEndsAt")
-        UtcDateAdapter().writeTimestamp(writer, customScalarAdapters, value.localEndsAt)
+        UtcDateAdapter().toJson(writer, customScalarAdapters, value.localEndsAt)
     }
 }

@@ -9,12 +9,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightResult
-import app.flight3.FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative
-import app.flight3.LocalTimeRange
+import flight.BookingQuery.Data.Trip.Booking.Representative as DestinationRepresentative
+import flight.BookingQuery.Data.Trip.Booking.Schedule as LocalTimeRange
 import util.HashCombiner
 
-object ProfileAdapter2 : Adapter<FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative> {
+object ProfileAdapter2 : Adapter<DestinationRepresentative> {
 
   /**
    * Each name's position is its branch number in a, so reordering the list means renumbering the
@@ -33,7 +32,7 @@ object ProfileAdapter2 : Adapter<FlightResult.Data.Payload.Flight.Assistance.Des
     var lastName: String? = null
     var imageUrl: String? = null
     var phoneNumber: String? = null
-    var schedules: List<LocalTimeRange?>? = null
+    var schedules: List<LocalTimeRange>? = null
 
     while (true) {
       when (reader.selectName(PROFILE_FIELD_NAMES)) {
@@ -49,7 +48,7 @@ object ProfileAdapter2 : Adapter<FlightResult.Data.Payload.Flight.Assistance.Des
 
         // The list itself is required, but its elements are typed LocalTimeRange?, so single
         // entries may be null.
-        4 -> schedules = HashCombiner.readList(ScheduleAdapter2.obj(), reader, customScalarAdapters)
+        4 -> schedules = HashCombiner.readList(LocalTimeRangeAdapter3.obj(), reader, customScalarAdapters)
 
         else -> break
       }
@@ -83,8 +82,8 @@ object ProfileAdapter2 : Adapter<FlightResult.Data.Payload.Flight.Assistance.Des
 
     writer.name("schedules")
 
-    // schedules is written through ListAdapter around the same ScheduleAdapter2.obj() that
+    // schedules is written through ListAdapter around the same LocalTimeRangeAdapter3.obj() that
     // HashCombiner.readList uses when reading.
-    ListAdapter(ScheduleAdapter2.obj()).toJson(writer, customScalarAdapters, value.schedules)
+    ListAdapter(LocalTimeRangeAdapter3.obj()).toJson(writer, customScalarAdapters, value.schedules)
   }
 }

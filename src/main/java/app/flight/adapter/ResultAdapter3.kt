@@ -7,6 +7,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import app.flight3.ContactsQuery.Data.Contacts
+import app.flight3.ContactsQuery.Data.Contacts.Contact as Country
+import util.HashCombiner
 
 
 object ResultAdapter3 :
@@ -18,7 +21,7 @@ object ResultAdapter3 :
     loop@ while (true) {
       when (reader.selectName(NAMES)) {
         0 -> 
-            result = f2.a_2.p(CountryAdapter.obj(), reader,
+            result = HashCombiner.readList(CountryAdapter.obj(), reader,
         customScalarAdapters)
         else -> break@loop
       }

@@ -6,14 +6,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult.Data.Booking.Passenger.Traveler
-import collections.CollectionUtils
+import flight.BookingQuery.Data.Trip.Booking.Traveler
 
 object NameAdapter2 : Adapter<Traveler> {
     private const val FIRST_NAME = "firstName"
     private const val LAST_NAME = "lastName"
 
-    val fieldNames = CollectionUtils.of(FIRST_NAME, LAST_NAME)
+    val fieldNames = listOf(FIRST_NAME, LAST_NAME)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Traveler {
         var firstName: String? = null

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightResult.Data.Payload.Flight.Assistance
-import app.flight3.FlightResult.Data.Payload.Flight.Assistance.DestinationRepresentative
+import flight.BookingQuery.Data.Trip.Booking.Assistance
+import flight.BookingQuery.Data.Trip.Booking.Representative as DestinationRepresentative
 
 object ChatDestinationAdapter : Adapter<Assistance> {
     /**
@@ -27,7 +27,7 @@ object ChatDestinationAdapter : Adapter<Assistance> {
         var __typename: String? = null
         var chatEnabled: Boolean? = null
         var destinationPhoneNumber: String? = null
-        var destinationRepresentatives: kotlin.collections.List<DestinationRepresentative?>? = null
+        var destinationRepresentatives: kotlin.collections.List<DestinationRepresentative>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -38,14 +38,14 @@ object ChatDestinationAdapter : Adapter<Assistance> {
                 // The list itself is required; entries, each read through ProfileAdapter, may be
                 // null.
                 3 -> destinationRepresentatives =
-                        ListAdapter(ProfileAdapter.obj()).fromJson(reader, customScalarAdapters)
+                        ListAdapter(ProfileAdapter2.obj()).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // __typename, chatEnabled and destinationRepresentatives must all have been seen;
         // destinationPhoneNumber is passed as read.
         return Assistance(
-            typename = __typename ?: missingField(reader, "__typename"), chatEnabled = chatEnabled ?: missingField(reader,
+            __typename = __typename ?: missingField(reader, "__typename"), chatEnabled = chatEnabled ?: missingField(reader,
                     "chatEnabled"), destinationPhoneNumber = destinationPhoneNumber, destinationRepresentatives =
             destinationRepresentatives ?: missingField(reader, "destinationRepresentatives")
         )
@@ -57,12 +57,12 @@ object ChatDestinationAdapter : Adapter<Assistance> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Assistance) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("chatEnabled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.chatEnabled)
         writer.name("destinationPhoneNumber")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.destinationPhoneNumber)
         writer.name("destinationRepresentatives")
-        ListAdapter(ProfileAdapter.obj()).toJson(writer, customScalarAdapters, value.destinationRepresentatives)
+        ListAdapter(ProfileAdapter2.obj()).toJson(writer, customScalarAdapters, value.destinationRepresentatives)
     }
 }

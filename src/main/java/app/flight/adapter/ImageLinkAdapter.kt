@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import app.flight3.FlightResult
+import flight.BookingQuery.Data.Trip.Booking.ImageLink
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -29,12 +29,12 @@ object ImageLinkAdapter : Adapter<Any?> {
     }
 
     // Only name is required. imageUrl and url stay null when they are absent.
-    return FlightResult.Data.Payload.Flight.Excursion(name = name ?: missingField(reader, "name"), imageUrl = imageUrl, url = url)
+    return ImageLink(name = name ?: missingField(reader, "name"), imageUrl = imageUrl, url = url)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     // Anything other than an Excursion, including null, makes this cast throw.
-    val value = value as FlightResult.Data.Payload.Flight.Excursion
+    val value = value as ImageLink
     StringAdapter.toJson(writer.name("name"), customScalarAdapters, value.name)
     NullableStringAdapter.toJson(writer.name("imageUrl"), customScalarAdapters, value.imageUrl)
     NullableStringAdapter.toJson(writer.name("url"), customScalarAdapters, value.url)

@@ -1,0 +1,65 @@
+package app.alerts
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.cache2.ExpiringValue
+import app.flight3.AddDeviceTripMutation
+import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineBoardingPasses
+import app.flight3.TripQuery
+import app.flow.TabBarViewModel
+import app.notices.ReportStore
+import app.result.Result
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A trip added for the device: its assistance reads back with the device's trips, then its details by its id alone. */
+@RunWith(RobolectricTestRunner::class)
+class ApolloTripRepositoryTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    @Test
+    fun aTripReadsBackByItsIdOnceTheDeviceTripsNameIt() {
+        System.setProperty("api.url", server.url)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2027, 2, 1), "Ana", "SILVA") }
+        val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
+        val (trip, details) = runBlocking {
+            withTimeout(10_000) {
+                val listed = trips.observeDeviceTrips(prefs.getString("deviceId", null)!!).first { list -> list.orEmpty().any { it.id == added.id } }!!
+                    .first { it.id == added.id } as AddDeviceTripMutation.Data.AddDeviceTrip.Result
+                listed to trips.observeTrip(added.id).first { it !is Result.Pending }
+            }
+        }
+        val rep = trip.assistance!!.destinationRepresentatives.single()
+        assertEquals(listOf("Luis", "Hotel lobby", 9), listOf(rep.firstName, rep.schedules.single().location, rep.schedules.single().localStartsAt.hours))
+        val result = (((details as Result.Success).value as ExpiringValue<*>).value as TripQuery.Data).trip.result!!
+        val pass = (result.timelineEvents.single().values as TimelineBoardingPasses).boardingPasses.single()
+        assertEquals(listOf("XYZ789", "TS110", "14C"), listOf(result.bookingNumber, pass.flightDesignator, pass.seat))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
