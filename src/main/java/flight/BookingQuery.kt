@@ -1,11 +1,15 @@
 package flight
 
+import app.flight3.Diversion
+import app.flight3.TimelineItem
+import app.models.types.Upsell
 import app.model.Section
 import app.models.types.Destination
 import app.models.types.FlightStatus
 import app.models.types.NextStepKind
 import app.ui.Timestamp
 import app.ui.Timestamp2
+import com.soywiz.klock.Date
 
 /**
  * The Trip fragment's response tree as BookingAdapter reads it (the trip itself is AddDeviceTripMutation's Result):
@@ -15,34 +19,36 @@ class BookingQuery {
     class Data {
         class Trip {
             class Booking {
-                data class TimelineEvent(val type: Destination, val values: CheckinFlightValues?)
+                data class TimelineEvent(val type: Destination, val values: TimelineItem?)
 
-                /** timelineCheckinFlightFields; the other value types carry only their __typename. */
-                data class CheckinFlightValues(val __typename: String, val isCompleted: Boolean?, val exitParams: String?, val link: Link?)
+                /** timelineCheckinFlightFields (read by TimelineItemAdapter); the other value types carry only their __typename. */
+                data class CheckinFlightValues(val typename: String, val completed: Boolean, val exitParams: String, val link: Link) : TimelineItem
 
-                data class Link(val url: String?, val isEligible: Boolean?, val eligibilityReason: String?)
+                data class OtherEventValues(val typename: String) : TimelineItem
+
+                data class Link(val _typename: String, val url: String?, val isEligible: Boolean, val eligibilityReason: String?)
 
                 data class Traveler(val firstName: String, val lastName: String)
 
-                /** FlightFragment: the FlightFields of a flight, its rescheduled flight and its diversions. */
+                /** FlightFragment: the FlightFields of a flight, its rescheduled flight and its diversions (read by FlightDataAdapter, FlightDetailsAdapter6, FlightResponseAdapter). */
                 data class FlightData(
                     val __typename: String,
                     val aircraftType: String?,
                     val departureCountryCode: String,
                     val arrivalCountryCode: String,
-                    val operatingCarrierName: String?,
+                    val operatingCarrierName: String,
                     val operatingCarrier: String,
                     val departureAirportCode: String,
                     val departureCity: String,
-                    val scheduledDepartureAt: Timestamp2,
-                    val estimatedDepartureAt: Timestamp2?,
-                    val actualDepartureAt: Timestamp2?,
+                    val scheduledDepartureAt: Timestamp,
+                    val estimatedDepartureAt: Timestamp?,
+                    val actualDepartureAt: Timestamp?,
                     val arrivalAirportCode: String,
                     val durationInMinutes: Int,
                     val arrivalCity: String,
-                    val scheduledArrivalAt: Timestamp2,
-                    val estimatedArrivalAt: Timestamp2?,
-                    val actualArrivalAt: Timestamp2?,
+                    val scheduledArrivalAt: Timestamp,
+                    val estimatedArrivalAt: Timestamp?,
+                    val actualArrivalAt: Timestamp?,
                     val arrivalStatus: FlightStatus,
                     val delayReasonText: String?,
                     val delayAtArrivalInMinutes: Int,
@@ -53,40 +59,43 @@ class BookingQuery {
                     val flightDesignator: String,
                     val updatedAt: Timestamp2?,
                     val isReturnFlight: Boolean?,
-                    val arrivalCityEnglish: String?,
+                    val arrivalCityEnglish: String,
                     val departureGate: String?,
                     val departureTerminal: String?,
                     val arrivalGate: String?,
                     val arrivalTerminal: String?,
                     val totalDelayAtArrivalInMinutes: Int,
-                    val rescheduledFlight: FlightData?,
-                    val diversionFlights: List<FlightData>,
+                    /** The flight that replaces this one (not selected on a rescheduled flight). */
+                    val rescheduledFlight: FlightData? = null,
+                    /** The diversions (selected on the flight itself only). */
+                    val diversionFlights: List<FlightData> = emptyList(),
                 )
 
+                /** A hotel of the trip (read by ReservationAdapter4); the reservation dates are calendar days. */
                 data class HotelSummary(
-                    val encodedId: String,
+                    val encodedId: String?,
                     val address: String?,
                     val confirmationNumber: String?,
                     val name: String,
-                    val rating: Double?,
-                    val reservationEnds: Timestamp,
-                    val reservationStarts: Timestamp,
+                    val rating: String?,
+                    val reservationEnds: Date,
+                    val reservationStarts: Date,
                     val country: String?,
                     val imageUrl: String?,
-                    val code: String?,
+                    val code: String,
                 )
 
-                data class VisibilityRule(val type: NextStepKind, val position: Int, val visibleAt: Timestamp2, val hiddenAt: Timestamp2, val values: StepValues)
-
-                /** The union of a next best step's values: the members of its type that the document selects. */
-                data class StepValues(
-                    val __typename: String,
-                    val url: String?,
-                    val exitParams: String?,
-                    val timelineEventId: String?,
-                    val flight: FlightData?,
-                    val upsells: List<String>?,
-                )
+                /** A next best step: its kind, position, when it shows and hides, and its values (read by VisibilityRuleAdapter and NextBestStepAdapter4). */
+                data class VisibilityRule(val type: NextStepKind, val position: Int, val visibleAt: Timestamp2, val hiddenAt: Timestamp2, val values: Diversion) {
+                    data class CheckinFlightValues(val typename: String, val url: String, val exitParams: String) : Diversion
+                    data class EventRedirectValues(val typename: String, val timelineEventId: String) : Diversion
+                    data class LinkValues(val typename: String, val url: String) : Diversion
+                    data class UpsellsValues(val typename: String, val eventId: String, val upsells: List<Upsell>) : Diversion
+                    /** The step's flight (the flight fragment) and the timeline event it leads to. */
+                    data class FlightItem(val typename: String, val itemId: String, val details: FlightData) : Diversion
+                    /** A step type this build does not know: only its __typename. */
+                    data class OtherNextBestStepValues(val typename: String) : Diversion
+                }
 
                 data class Assistance(
                     val __typename: String,

@@ -513,10 +513,13 @@ interface Node
 /** The values of a next best step: one class per step type (check-in, flight, link, upsells, redirect). */
 interface NextBestStep
 
+/** The values of a next best step of a device's trip (the Trip fragment): one class per step type. */
+interface Diversion
+
 /** The values of a reminder: one class per reminder type. */
 interface ReminderAction
 
-/** The link of a traveler's seat upsell: a TimelineLink, or a type this build does not know. */
+/** The link of a traveler's seat upsell (a TimelineLink, or a type this build does not know); also a trip's timeline event values in the device's trips. */
 interface TimelineItem
 
 /** The link of a traveler's baggage upsell. */

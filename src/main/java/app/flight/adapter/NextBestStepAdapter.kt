@@ -111,7 +111,7 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             // obj() reads the flight as a nested JSON object, not as fields inline with this one.
-            2 -> flight = TripFlightAdapter.obj().fromJson(reader, customScalarAdapters)
+            2 -> flight = FlightDataAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -158,7 +158,7 @@ object NextBestStepAdapter : Adapter<NextBestStep> {
           writer.name("timelineEventId")
           StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
           writer.name("flight")
-          TripFlightAdapter.obj().toJson(writer, customScalarAdapters, value.flight)
+          FlightDataAdapter.obj().toJson(writer, customScalarAdapters, value.flight)
         }
         is FlightFragment.Data.Node.TripDetails.Leg.NextBestStepLinkValues -> {
           writer.name("__typename")

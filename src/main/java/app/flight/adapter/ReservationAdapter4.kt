@@ -8,14 +8,16 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.flight3.FlightResult
+import api.adapters.read
+import api.adapters.write
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
 import app.ui.Conversions
 
 /**
  * Reads and writes a hotel reservation. Only name, reservationEnds, reservationStarts and code are
  * required; the other six may be absent or null.
  */
-object ReservationAdapter4 : Adapter<FlightResult.Data.Payload.Flight.Hotel> {
+object ReservationAdapter4 : Adapter<HotelSummary> {
   /**
    * selectName returns a position in this list. Index 5 is reservationEnds and 6 is
    * reservationStarts, matching the when branches below.
@@ -25,7 +27,7 @@ object ReservationAdapter4 : Adapter<FlightResult.Data.Payload.Flight.Hotel> {
       "country", "imageUrl", "code")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FlightResult.Data.Payload.Flight.Hotel {
+      HotelSummary {
     var encodedIdVar: String? = null
     var addressVar: String? = null
     var confirmationNumberVar: String? = null
@@ -62,7 +64,7 @@ object ReservationAdapter4 : Adapter<FlightResult.Data.Payload.Flight.Hotel> {
     reservationEndsVar ?: throw missingField(reader, "reservationEnds")
     reservationStartsVar ?: throw missingField(reader, "reservationStarts")
     codeVar ?: throw missingField(reader, "code")
-    return FlightResult.Data.Payload.Flight.Hotel(
+    return HotelSummary(
         encodedId = encodedIdVar,
         address = addressVar,
         confirmationNumber = confirmationNumberVar,
@@ -79,7 +81,7 @@ object ReservationAdapter4 : Adapter<FlightResult.Data.Payload.Flight.Hotel> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FlightResult.Data.Payload.Flight.Hotel,
+    value: HotelSummary,
   ) {
     writer.name("encodedId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.encodedId)

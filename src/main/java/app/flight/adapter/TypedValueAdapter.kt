@@ -7,20 +7,21 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.flightstatus
+import app.flight3.TimelineItem
+import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
 import app.models.types.Destination
 
 /**
  * Reads and writes a TimelineEvent under the keys "type" and "values". Only "type" is required
  * when reading, and "values" may stay null.
  */
-object TypedValueAdapter : Adapter<app.flight3.FlightResult.Data.Payload.Flight.TimelineEvent> {
+object TypedValueAdapter : Adapter<TimelineEvent> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): app.flight3.FlightResult.Data.Payload.Flight.TimelineEvent {
+    ): TimelineEvent {
         var type: Destination? = null
-        var values: app.flight3.FlightTransferable? = null
+        var values: TimelineItem? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +30,7 @@ object TypedValueAdapter : Adapter<app.flight3.FlightResult.Data.Payload.Flight.
                     // that matches no entry becomes UNKNOWN__, so an unseen server value does not
                     // fail the parse.
                     val rawValue = reader.nextString()!!
-                    type = Destination.entries.find { it.value == rawValue } ?: Destination.UNKNOWN__
+                    type = Destination.entries.find { it.rawValue == rawValue } ?: Destination.UNKNOWN__
                 }
 
                 1 -> {
@@ -40,7 +41,7 @@ object TypedValueAdapter : Adapter<app.flight3.FlightResult.Data.Payload.Flight.
             }
         }
 
-        return app.flight3.FlightResult.Data.Payload.Flight.TimelineEvent(
+        return TimelineEvent(
             type = type ?: missingField(reader, "type"),
             values = values
         )
@@ -49,12 +50,12 @@ object TypedValueAdapter : Adapter<app.flight3.FlightResult.Data.Payload.Flight.
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: app.flight3.FlightResult.Data.Payload.Flight.TimelineEvent
+        value: TimelineEvent
     ) {
         writer.name("type")
         // This writes the enum's own value, so an UNKNOWN__ read back out does not reproduce the
         // original string.
-        writer.value(value.type.value)
+        writer.value(value.type.rawValue)
 
         writer.name("values")
         TimelineItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.values)

@@ -10,7 +10,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult
+import flight.BookingQuery.Data.Trip.Booking.FlightData
+import util.HashCombiner as ParserUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -19,7 +20,7 @@ import app.ui.Timestamp2
  * Reads and writes a RescheduledFlight. Field order is shared by RESPONSE_NAMES, the branch
  * numbers in the reader and the write sequence, so all three must change together.
  */
-object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.RescheduledFlight> {
+object FlightDetailsAdapter6 : Adapter<FlightData> {
 
     /**
      * Position matters: branch 0 assigns __typename, branch 32 assigns
@@ -32,7 +33,7 @@ object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.R
      * Fields may arrive in any order. If a name repeats, the later value overwrites the earlier
      * one. A field never seen stays null until the constructor call below.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Flight.Flight.RescheduledFlight {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightData {
         var __typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -80,13 +81,13 @@ object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.R
                 7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the estimated and actual times, the scheduled times are wrapped directly
                 // in Timestamp. The constructor also routes them through g_2.z when absent.
-                8 -> scheduledDepartureAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
+                8 -> scheduledDepartureAt = Timestamp(ParserUtils.readDouble(reader, customScalarAdapters))
                 9 -> estimatedDepartureAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
                 10 -> actualDepartureAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
                 11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> scheduledArrivalAt = Timestamp(f2.a_2.fromJson(reader, customScalarAdapters))
+                14 -> scheduledArrivalAt = Timestamp(ParserUtils.readDouble(reader, customScalarAdapters))
                 15 -> estimatedArrivalAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
                 16 -> actualArrivalAt = ParserUtils.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
                 17 -> {
@@ -122,7 +123,7 @@ object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.R
         // Fields with a g_2.z fallback are the ones the result requires. The rest, such as
         // aircraftType, the estimated and actual times, gates, terminals, updatedAt and
         // isReturnFlight, are passed through and may be null.
-        return FlightResult.Data.Payload.Flight.Flight.RescheduledFlight(
+        return FlightData(
             __typename = __typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
@@ -163,7 +164,7 @@ object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.R
      * Writes fields in RESPONSE_NAMES order. Several helpers take the next field's name as an
      * argument, so no H0 call appears before that field.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Flight.Flight.RescheduledFlight) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
@@ -184,14 +185,14 @@ object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.R
         ParserUtils.writeValueThenName(StringAdapter, writer, customScalarAdapters, value.departureCity, "scheduledDepartureAt")
         // The estimated and actual names are carried along the chain the same way. Reordering
         // these arguments would pair a name with the wrong time.
-        f2.a_2.r(ParserUtils.writeTimestampThenName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"), writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt").toJson(writer, customScalarAdapters, value.actualDepartureAt)
+        ParserUtils.write(ParserUtils.writeTimestampThenName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"), writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt").toJson(writer, customScalarAdapters, value.actualDepartureAt)
         writer.name("arrivalAirportCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
         writer.name("durationInMinutes")
         // "arrivalCity" is supplied here, which is why the next line has no H0("arrivalCity").
         ParserUtils.writeIntThenName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
         ParserUtils.writeValueThenName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
-        f2.a_2.r(ParserUtils.writeTimestampThenName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"), writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt").toJson(writer, customScalarAdapters, value.actualArrivalAt)
+        ParserUtils.write(ParserUtils.writeTimestampThenName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"), writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt").toJson(writer, customScalarAdapters, value.actualArrivalAt)
         writer.name("arrivalStatus")
         // The enum is written by its rawValue. A status read as UNKNOWN__ is therefore written as
         // UNKNOWN__'s rawValue, not as the string originally received.
@@ -206,11 +207,11 @@ object FlightDetailsAdapter6 : Adapter<FlightResult.Data.Payload.Flight.Flight.R
         writer.name("isCancelled")
         // These three calls each pass the following field's name, so the booleans and
         // flightDesignator need no separate H0.
-        f2.a_2.u(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
-        f2.a_2.u(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
-        f2.a_2.u(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
+        ParserUtils.writeBooleanThenName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
+        ParserUtils.writeBooleanThenName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
+        ParserUtils.writeBooleanThenName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
         // "updatedAt" is handed over here, and the chained call writes the updatedAt value.
-        f2.a_2.q(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
+        ParserUtils.write(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("isReturnFlight")
         // isReturnFlight goes through r3.c_2.l, not r3.c_2.f like the other booleans. This matches
         // the read side and its null pass-through in the constructor.

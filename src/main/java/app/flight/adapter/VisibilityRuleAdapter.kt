@@ -7,7 +7,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.Diversion
-import app.flight3.FlightResult
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
+import api.adapters.read
+import api.adapters.write
 import app.models.types.NextStepKind
 import app.ui.Timestamp2
 import api.adapters.InstantAdapter
@@ -16,7 +18,7 @@ import api.adapters.InstantAdapter
  * Reads and writes one NextBestStep. All five fields are required, so an object missing any of
  * them reaches g_2.z.
  */
-object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestStep> {
+object VisibilityRuleAdapter : Adapter<VisibilityRule> {
     val RESPONSE_FIELDS = listOf(
         "type",
         "position",
@@ -26,7 +28,7 @@ object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBest
     )
 
     @Suppress("NAME_SHADOWING")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightResult.Data.Payload.Flight.NextBestStep {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VisibilityRule {
         var type: NextStepKind? = null
         var position: Int? = null
         var visibleAt: Timestamp2? = null
@@ -46,10 +48,10 @@ object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBest
                 // Each read and write builds a new InstantAdapter. visibleAt and hiddenAt are read
                 // independently, and nothing here compares them.
                 2 -> visibleAt = InstantAdapter()
-                    .fromJson(reader, customScalarAdapters)
+                    .read(reader, customScalarAdapters)
 
                 3 -> hiddenAt = InstantAdapter()
-                    .fromJson(reader, customScalarAdapters)
+                    .read(reader, customScalarAdapters)
 
                 4 -> values = Adapters.obj(NextBestStepAdapter4).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -72,7 +74,7 @@ object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBest
         if (values == null) {
             missingField(reader, "values")
         }
-        return FlightResult.Data.Payload.Flight.NextBestStep(
+        return VisibilityRule(
             type,
             position,
             visibleAt,
@@ -81,7 +83,7 @@ object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBest
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Flight.NextBestStep) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VisibilityRule) {
         writer.name("type")
         // rawValue is the string fromJson matches against. UNKNOWN__ writes its own rawValue.
         writer.value(value.type.rawValue)
@@ -90,10 +92,10 @@ object VisibilityRuleAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBest
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.position)
 
         writer.name("visibleAt")
-        InstantAdapter().toJson(writer, customScalarAdapters, value.visibleAt)
+        InstantAdapter().write(writer, customScalarAdapters, value.visibleAt)
 
         writer.name("hiddenAt")
-        InstantAdapter().toJson(writer, customScalarAdapters, value.hiddenAt)
+        InstantAdapter().write(writer, customScalarAdapters, value.hiddenAt)
 
         writer.name("values")
         Adapters.obj(NextBestStepAdapter4).toJson(writer, customScalarAdapters, value.values)

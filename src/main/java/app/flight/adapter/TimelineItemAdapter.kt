@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.TimelineItem
-import app.flight3.TimelineQuery.Data.Timeline.Group.Event.CheckinFlightValues
-import app.flight3.TimelineQuery.Data.Timeline.Group.Event.CheckinFlightValues.Link
-import app.flight3.TimelineQuery.Data.Timeline.Group.Event.OtherEventValues
+import flight.BookingQuery.Data.Trip.Booking.CheckinFlightValues
+import flight.BookingQuery.Data.Trip.Booking.Link
+import flight.BookingQuery.Data.Trip.Booking.OtherEventValues
 import com.apollographql.apollo.api.json.readTypename
 
 /**
@@ -35,7 +35,7 @@ public object TimelineItemAdapter : Adapter<TimelineItem> {
         var link: Link? = null
 
         while(true) {
-          when (reader.selectName(CompletedLinkMainFields.RESPONSE_NAMES)) {
+          when (reader.selectName((CompletedLinkMainFields.FIELDS as List<String>))) {
             0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> isCompleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
             2 -> exitParams = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -57,7 +57,7 @@ public object TimelineItemAdapter : Adapter<TimelineItem> {
         var typename_: String = typename
 
         while(true) {
-          when (reader.selectName(TypenameBaseFields.RESPONSE_NAMES)) {
+          when (reader.selectName((TypenameBaseFields.FIELDS as List<String>))) {
             0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }

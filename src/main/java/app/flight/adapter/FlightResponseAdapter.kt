@@ -1,11 +1,11 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult
+import flight.BookingQuery.Data.Trip.Booking.FlightData
+import util.HashCombiner as AdapterSupport
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.flight.adapter.AdapterHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.obj
  * Adapter for DiversionFlight. fromJson reads fields by name in any order and rejects a response
  * that lacks a required field; toJson writes every field in the order of FLIGHT_FIELD_NAMES.
  */
-object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.DiversionFlight> {
+object FlightResponseAdapter : Adapter<FlightData> {
   /**
    * Each name's index must match its branch in fromJson, so that 0 is __typename and 33 is
    * rescheduledFlight. Reordering, inserting or removing a name without renumbering the branches
@@ -33,7 +33,7 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): FlightResult.Data.Payload.Flight.Flight.DiversionFlight {
+  ): FlightData {
     // Every local starts as null, including required ones, so that a field absent from the
     // response can be detected after the loop.
     var __typename: String? = null
@@ -69,7 +69,7 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: FlightResult.Data.Payload.Flight.Flight.DiversionFlight.RescheduledFlight? = null
+    var rescheduledFlight: FlightData? = null
 
     while (true) {
       // Any result outside 0..33 ends the loop. Fields that never matched keep their null.
@@ -123,7 +123,7 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // The value read under "rescheduledFlight" is passed to the constructor as rescheduleInfo.
-        33 -> rescheduledFlight = FlightDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightDetailsAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -220,7 +220,7 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
     }
 
     // The checks above let every required local smart-cast to non-null here.
-    return FlightResult.Data.Payload.Flight.Flight.DiversionFlight(
+    return FlightData(
       __typename = __typename,
       aircraftType = aircraftType,
       departureCountryCode = departureCountryCode,
@@ -229,13 +229,13 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
       operatingCarrier = operatingCarrier,
       departureAirportCode = departureAirportCode,
       departureCity = departureCity,
-      scheduledDepartureAt = scheduledDepartureAt.value,
+      scheduledDepartureAt = scheduledDepartureAt,
       estimatedDepartureAt = estimatedDepartureAt,
       actualDepartureAt = actualDepartureAt,
       arrivalAirportCode = arrivalAirportCode,
       durationInMinutes = durationInMinutes,
       arrivalCity = arrivalCity,
-      scheduledArrivalAt = scheduledArrivalAt.value,
+      scheduledArrivalAt = scheduledArrivalAt,
       estimatedArrivalAt = estimatedArrivalAt,
       actualArrivalAt = actualArrivalAt,
       arrivalStatus = arrivalStatus,
@@ -254,7 +254,7 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
       arrivalGate = arrivalGate,
       arrivalTerminal = arrivalTerminal,
       totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes,
-      rescheduleInfo = rescheduledFlight
+      rescheduledFlight = rescheduledFlight
     )
   }
 
@@ -265,7 +265,7 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FlightResult.Data.Payload.Flight.Flight.DiversionFlight
+    value: FlightData
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -342,6 +342,6 @@ object FlightResponseAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight.D
     writer.name("rescheduledFlight")
     // The property is rescheduleInfo, but the key stays "rescheduledFlight" to match index 33 when
     // reading.
-    FlightDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduleInfo)
+    FlightDetailsAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
   }
 }

@@ -14,21 +14,22 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult
+import flight.BookingQuery.Data.Trip.Booking.FlightData
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import helpers.JsonAdapterHelpers
+import util.HashCombiner as JsonAdapterHelpers
+import util.HashCombiner as JsonFieldHelpers
 
 /**
  * Maps one flight object to and from JSON. Neither method opens or closes the object itself, so
  * the reader or writer must already be inside it.
  */
-object FlightDataAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight> {
+object FlightDataAdapter : Adapter<FlightData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): FlightResult.Data.Payload.Flight.Flight {
+    ): FlightData {
         // Every field starts as null, so after the loop a null means the key was absent or, for
         // nullable fields, explicitly null. A duplicate key overwrites the earlier value.
         var typename:String? =null
@@ -64,8 +65,8 @@ object FlightDataAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight> {
         var arrivalGate:String? = null
         var arrivalTerminal:String? = null
         var totalDelayAtArrivalInMinutes:kotlin.Int? =null
-        var rescheduledFlight:FlightResult.Data.Payload.Flight.Flight.RescheduledFlight? =null
-        var diversionFlights:List<FlightResult.Data.Payload.Flight.Flight.DiversionFlight>? =null
+        var rescheduledFlight:FlightData? =null
+        var diversionFlights:List<FlightData>? =null
         while (true) {
             // The branch numbers are positions in RESPONSE_NAMES. Any result without a branch,
             // such as the end of the object, exits the loop.
@@ -126,7 +127,7 @@ object FlightDataAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight> {
         // "__typename" is passed rather than the property name. Nullable fields (aircraftType, the
         // estimated and actual times, delayReasonText, updatedAt, isReturnFlight, gates,
         // terminals, rescheduledFlight) are passed through as null.
-        return  FlightResult.Data.Payload.Flight.Flight( typename = typename ?: missingField(reader, "__typename"), aircraftType = aircraftType , departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"), arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"), operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"), operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"), departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"), departureCity = departureCity ?: missingField(reader, "departureCity"), scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"), estimatedDepartureAt = estimatedDepartureAt , actualDepartureAt = actualDepartureAt , arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"), durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"), arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"), scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"), estimatedArrivalAt = estimatedArrivalAt , actualArrivalAt = actualArrivalAt , arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"), delayReasonText = delayReasonText , delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"), departureStatus = departureStatus ?: missingField(reader, "departureStatus"), isCancelled = isCancelled ?: missingField(reader, "isCancelled"), isPrepose = isPrepose ?: missingField(reader, "isPrepose"), isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"), flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"), updatedAt = updatedAt , isReturnFlight = isReturnFlight , arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),departureGate = departureGate ,departureTerminal = departureTerminal ,arrivalGate = arrivalGate , arrivalTerminal = arrivalTerminal , totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"), rescheduledFlight = rescheduledFlight, diversionFlights= diversionFlights ?: missingField(reader, "diversionFlights"))
+        return  FlightData( __typename = typename ?: missingField(reader, "__typename"), aircraftType = aircraftType , departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"), arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"), operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"), operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"), departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"), departureCity = departureCity ?: missingField(reader, "departureCity"), scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"), estimatedDepartureAt = estimatedDepartureAt , actualDepartureAt = actualDepartureAt , arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"), durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"), arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"), scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"), estimatedArrivalAt = estimatedArrivalAt , actualArrivalAt = actualArrivalAt , arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"), delayReasonText = delayReasonText , delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"), departureStatus = departureStatus ?: missingField(reader, "departureStatus"), isCancelled = isCancelled ?: missingField(reader, "isCancelled"), isPrepose = isPrepose ?: missingField(reader, "isPrepose"), isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"), flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"), updatedAt = updatedAt , isReturnFlight = isReturnFlight , arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"),departureGate = departureGate ,departureTerminal = departureTerminal ,arrivalGate = arrivalGate , arrivalTerminal = arrivalTerminal , totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"), rescheduledFlight = rescheduledFlight, diversionFlights= diversionFlights ?: missingField(reader, "diversionFlights"))
     }
 
 
@@ -138,10 +139,10 @@ object FlightDataAdapter : Adapter<FlightResult.Data.Payload.Flight.Flight> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FlightResult.Data.Payload.Flight.Flight
+        value: FlightData
     ) {
         writer.name(("__typename"))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(("aircraftType"))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name(("departureCountryCode"))

@@ -5,18 +5,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.DeviceTripsQuery
-import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink
+import flight.BookingQuery.Data.Trip.Booking.Link as CheckinLink
 import util.HashCombiner
 
 /**
  * Reads and writes CheckinLink. url and eligibilityReason may be null; __typename and isEligible
  * may not.
  */
-object CheckinEligibilityAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink> {
+object CheckinEligibilityAdapter : Adapter<CheckinLink> {
     val FIELD_NAMES = listOf("__typename", "url", "isEligible", "eligibilityReason")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckinLink {
         var typename: String? = null
         var url: String? = null
         var isEligible: Boolean? = null
@@ -36,7 +35,7 @@ object CheckinEligibilityAdapter : Adapter<DeviceTripsQuery.Data.DataContent.Fli
         // Only __typename and isEligible fall back to g_2.z when absent. url and eligibilityReason
         // stay null.
         return CheckinLink(
-            typename = typename ?: missingField(reader, "__typename"),
+            _typename = typename ?: missingField(reader, "__typename"),
            url = url,
             isEligible = isEligible ?: missingField(reader, "isEligible"),
             eligibilityReason = eligibilityReason
@@ -46,9 +45,9 @@ object CheckinEligibilityAdapter : Adapter<DeviceTripsQuery.Data.DataContent.Fli
     /**
      * Writes the keys in FIELD_NAMES order.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight.CheckinLink) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckinLink) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._typename)
         writer.name("url")
         val writerJsonWriter = writer
         val writerCustomScalarAdapters = customScalarAdapters

@@ -1,14 +1,15 @@
 package app.flight.adapter
 
-import api.CustomScalarAdapters
-import api.ListAdapter
-import api.ResponseAdapter
-import api.StringAdapter
-import api.notNull
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField as z
+import com.apollographql.apollo.api.json.readTypename
 import app.flight3.Diversion
-import app.flight3.FlightResult
-import com.lansano.otpublishers.headless.UI.Helper.z
-import com.lansano.otpublishers.headless.UI.extensions.y
+import app.models.types.Upsell
+import flight.BookingQuery.Data.Trip.Booking.FlightData
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule as NextBestStep
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import upsell.UpsellAdapter
@@ -20,7 +21,7 @@ import upsell.UpsellAdapter
 object NextBestStepAdapter4: ResponseAdapter<Diversion> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Diversion {
         // The __typename picks which concrete next best step is read.
-        var typename = reader.y()
+        var typename = reader.readTypename()
         // Each branch reads fields until selectName reports a name outside its list, then builds
         // the matching NextBestStep value.
         when (typename) {
@@ -42,7 +43,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
 
                 // A required field that never arrived is still null here, so z receives the reader
                 // and that field's JSON name instead.
-                return FlightResult.Data.Payload.Flight.NextBestStep.CheckinFlightValues(
+                return NextBestStep.CheckinFlightValues(
                     typename = typename,
                     url = url ?: z(reader, "url"),
                     exitParams = exitParams ?: z(reader, "exitParams"))
@@ -60,7 +61,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                     }
                 }
 
-                return FlightResult.Data.Payload.Flight.NextBestStep.EventRedirectValues(
+                return NextBestStep.EventRedirectValues(
                     typename = typename,
                     timelineEventId = timelineEventId ?: z(reader, "timelineEventId"),
                     )
@@ -76,7 +77,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                     }
                 }
 
-                return FlightResult.Data.Payload.Flight.NextBestStep.LinkValues(
+                return NextBestStep.LinkValues(
                     typename = typename,
                     url = url ?: z(reader, "url"),
                     )
@@ -84,7 +85,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
 
             "NextBestStepUpsells" -> {
                 var timelineEventId: String? = null
-                var upsells: List<FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues.Upsells>? = null
+                var upsells: List<Upsell>? = null
                 loop@while (true) {
                     when (reader.selectName((TimelineUpsellFourthFields.FIELDS as List<String>))) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -100,7 +101,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                     }
                 }
 
-                return FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues(
+                return NextBestStep.UpsellsValues(
                     typename = typename,
                     eventId = timelineEventId ?: z(reader, "timelineEventId"),
                     upsells = upsells ?: z(reader, "upsells"),
@@ -109,7 +110,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
 
             "NextBestStepFlight" -> {
                 var timelineEventId: String? = null
-                var flight: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails?= null
+                var flight: FlightData?= null
                 loop@while (true) {
 
                     when (reader.selectName((TimelineFlightThirdFields.FIELDS as List<String>))) {
@@ -118,7 +119,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                         1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
 
                         2 -> flight =
-                            FlightAdapter31.notNull()
+                            FlightDataAdapter.obj()
                                     .fromJson(reader, customScalarAdapters)
 
                         else -> break@loop
@@ -127,7 +128,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
 
                 // timelineEventId becomes itemId and flight becomes details. These JSON keys
                 // differ from the property names.
-                return FlightResult.Data.Payload.Flight.NextBestStep.FlightItem(
+                return NextBestStep.FlightItem(
                     typename = typename,
                     itemId = timelineEventId ?: z(reader, "timelineEventId"),
                     details = flight ?: z(reader, "flight"),
@@ -143,7 +144,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                         else -> break@loop
                     }
                 }
-                return FlightResult.Data.Payload.Flight.NextBestStep.OtherNextBestStepValues(typename)
+                return NextBestStep.OtherNextBestStepValues(typename)
             }
         }
     }
@@ -156,7 +157,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
         when (value) {
 
 
-            is FlightResult.Data.Payload.Flight.NextBestStep.CheckinFlightValues -> {
+            is NextBestStep.CheckinFlightValues -> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -167,7 +168,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.exitParams)
             }
 
-            is FlightResult.Data.Payload.Flight.NextBestStep.LinkValues -> {
+            is NextBestStep.LinkValues -> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -175,7 +176,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.url)
             }
 
-            is FlightResult.Data.Payload.Flight.NextBestStep.UpsellsValues -> {
+            is NextBestStep.UpsellsValues -> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -187,7 +188,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
             }
 
 
-            is FlightResult.Data.Payload.Flight.NextBestStep.EventRedirectValues -> {
+            is NextBestStep.EventRedirectValues -> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -196,7 +197,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
 
             }
 
-            is FlightResult.Data.Payload.Flight.NextBestStep.FlightItem -> {
+            is NextBestStep.FlightItem -> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -205,11 +206,11 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
 
                 writer.name("flight")
-                FlightAdapter31.notNull()
+                FlightDataAdapter.obj()
                     .toJson(writer, customScalarAdapters, value.details)
             }
 
-            is FlightResult.Data.Payload.Flight.NextBestStep.OtherNextBestStepValues -> {
+            is NextBestStep.OtherNextBestStepValues -> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }

@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult.Data.Node.Trip.TimelineEvent
+import flight.BookingQuery.Data.Trip.Booking.Link
 
 /**
  * Reads and writes the check-in Link. Only __typename and isEligible are required.
  */
-internal object EligibilityAdapter2: Adapter<TimelineEvent.CheckinFlightValues.Link> {
+internal object EligibilityAdapter2: Adapter<Link> {
 
 
     val RESPONSE_FIELDS = listOf("__typename", "url", "isEligible", "eligibilityReason")
 
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineEvent.CheckinFlightValues.Link {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Link {
 
         var _typename: String? = null
         var url: String? = null
@@ -44,7 +44,7 @@ internal object EligibilityAdapter2: Adapter<TimelineEvent.CheckinFlightValues.L
         if (isEligible == null) missingField(reader, "isEligible")
 
 
-        return TimelineEvent.CheckinFlightValues.Link(
+        return Link(
             _typename = _typename,
             url = url,
             isEligible = isEligible,
@@ -55,7 +55,7 @@ internal object EligibilityAdapter2: Adapter<TimelineEvent.CheckinFlightValues.L
     /**
      * All four fields are written, the optional ones included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimelineEvent.CheckinFlightValues.Link) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Link) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value._typename)
         writer.name("url")

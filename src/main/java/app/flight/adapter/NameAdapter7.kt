@@ -5,17 +5,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment
-import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName
+import app.flight3.FlightFragment.Data.Node.TripDetails.Traveler as PersonName
 
 /**
  * Reads and writes PersonName with no __typename key. Both FIELD_NAMES and toJson hold only
  * firstName and lastName.
  */
-object NameAdapter7 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName> {
+object NameAdapter7 : Adapter<PersonName> {
     val FIELD_NAMES = listOf("firstName", "lastName")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonName {
         var firstName: String? = null
         var lastName: String? = null
 
@@ -38,7 +37,7 @@ object NameAdapter7 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Travel
     /**
      * Writes firstName then lastName, the same order as FIELD_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Flight.Traveler.Passenger.PersonName) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonName) {
         writer.name("firstName")
         val writerJsonWriter = writer
         val writerCustomScalarAdapters = customScalarAdapters
