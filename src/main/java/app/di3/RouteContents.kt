@@ -45,6 +45,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         1 -> app.trip3.TripDetailsScreen((route as app.destinations.TripDetailsSheet).viewModel as app.home.tiles.TripDetails)
         7 -> app.ui.boardingpass.BoardingPassesScreen((route as app.destinations.BoardingPassesDestination).viewModel)
         8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
+        9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         17 -> {
             val context = LocalContext.current

@@ -18,7 +18,7 @@ abstract class AbstractBannerViewModel(
         emit(cardState, this, coroutineScope)
     }
 
-    val banner: CardState? by bannerFlowProperty.value
+    var banner: CardState? by bannerFlowProperty.value
 
     // Exposes the banner property alongside the ones declared by the parent view model
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {

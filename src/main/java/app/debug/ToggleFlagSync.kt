@@ -2,10 +2,10 @@ package app.debug
 
 import app.coroutines.AlertsHandlerImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
-import vc.j
+import kotlinx.coroutines.flow.first
 
 internal class ToggleFlagSync(
-    private val toggleModel: VMDToggleViewModelImpl,
+    private val toggleModel: VMDToggleViewModelImpl<*>,
     private val context: DebugViewModel,
 ) {
 
@@ -17,6 +17,6 @@ internal class ToggleFlagSync(
         val dismissedCentreAlertsFlow = (context.debugUseCase as AlertsHandlerImpl).dismissedCentreAlertsFlow
 
         // isOn takes the value once per call; later changes to the flow need another sync() call.
-        toggleModel.isOn = dismissedCentreAlertsFlow.j()
+        toggleModel.isOn = dismissedCentreAlertsFlow.first()
     }
 }

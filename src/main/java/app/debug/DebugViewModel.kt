@@ -1,13 +1,11 @@
 package app.debug
 
 import app.alerts.DebugFlagsRepository
-import app.callbacks.CallbackLambda
 import app.components3.LabelSource
 import app.components3.PickerViewModel
 import app.coroutines.AlertsHandlerImpl
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.flight3.PlatformActions
-import app.caltarix.detail.ComponentLambda
 import app.i18n.I18n
 import app.notices.AlertsHandler
 import app.ui.DateFormatFactory
@@ -16,7 +14,6 @@ import app.viewmodels.DateViewModel
 import app.viewmodels.components.AbstractBannerViewModel
 import app.viewmodels.components.LabelTappableValue
 import app.viewmodels.components.LabelValue
-import api.adapters.AdapterFunction
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
@@ -24,8 +21,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewMod
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import proto.encoding.api.SharedPrefsStore
@@ -50,15 +47,13 @@ class DebugViewModel(
 
     public val forceCrashButton: VMDButtonViewModelImpl<VMDTextContent> = VMDComponents.Button.withText(
         "Force crash",
-        coroutineScope,
-        ComponentLambda(9)
-    )
+        coroutineScope
+    ) { CrashTestAction(0).invoke() }
 
     public val closeButton: VMDButtonViewModelImpl<VMDTextContent> = VMDComponents.Button.withText(
         "Close",
-        coroutineScope,
-        CallbackLambda(closeAction, 7)
-    )
+        coroutineScope
+    ) { closeAction(true) }
 
     /**
      * The tap action uses actionKind 0. DebugActionHandler case 3 binds the label to the device id
@@ -68,8 +63,8 @@ class DebugViewModel(
         text("Device Id:"),
         buttonWithText(
             "NOT SET",
-            ResetActionLauncher(coroutineScope, this, platformActions, i18N, actionKind = 0),
-            DebugActionHandler(this, 3)
+            DebugActionHandler(this, 3),
+            ResetActionLauncher(coroutineScope, this, platformActions, i18N, mode = 0)
         )
     )
 
@@ -81,16 +76,16 @@ class DebugViewModel(
         text("Notif token:"),
         buttonWithText(
             "NOT SET",
-            ResetActionLauncher(coroutineScope, this, platformActions, i18N, actionKind = 1),
-            DebugActionHandler(this, 4)
+            DebugActionHandler(this, 4),
+            ResetActionLauncher(coroutineScope, this, platformActions, i18N, mode = 1)
         )
     )
 
-    val localeCountryRow = LabelValue(text("Locale Country Code"), text(deviceInfo.countryCode()))
+    val localeCountryRow = LabelValue(text("Locale Country Code"), text(deviceInfo.countryCode))
 
     // "NULL" identifies the sim card default entry
-    val countryPicker: PickerViewModel = i_2.F(
-        this,
+    val countryPicker: PickerViewModel = PickerViewModel(
+        coroutineScope,
         listOf(
             VMDContentPickerItemViewModelImpl(coroutineScope, VMDTextContent("Sim card default"), "NULL"),
             VMDContentPickerItemViewModelImpl(coroutineScope, VMDTextContent("Canada (CA)"), "CA"),
@@ -105,17 +100,15 @@ class DebugViewModel(
             VMDContentPickerItemViewModelImpl(coroutineScope, VMDTextContent("Great Britain (GB)"), "GB")
         ),
         (((debugUseCase as AlertsHandlerImpl).debugRepository as DebugFlagsRepository).settings as SharedPrefsStore)
-            .getString("country_code_override_key") ?: "NULL",
-        DebugActionHandler(this, 5),
-        4
-    )
+            .getString("country_code_override_key") ?: "NULL"
+    ).also(DebugActionHandler(this, 5))
 
-    val languageRow = LabelValue(text("Language Code"), text(deviceInfo.languageCode()))
+    val languageRow = LabelValue(text("Language Code"), text(deviceInfo.languageCode))
 
     /**
      * This row shows the same deviceInfo.countryCode() value as the locale country row.
      */
-    val currentCountryRow = LabelValue(text("Current Country"), text(deviceInfo.countryCode()))
+    val currentCountryRow = LabelValue(text("Current Country"), text(deviceInfo.countryCode))
 
     /**
      * The action is bound by name and JVM descriptor to onScheduleRemindersNowToggle(Boolean).
@@ -124,11 +117,9 @@ class DebugViewModel(
     val remindersDebugToggle: LabelSource = LabelSource(
         content = VMDTextContent("Reminders debug mode:"),
         coroutineScope = coroutineScope,
-        action = AdapterFunction(1, this, DebugViewModel::class.java, "onScheduleRemindersNowToggle",
-            "onScheduleRemindersNowToggle(Z)V", 0, 3)
+        action = ::onScheduleRemindersNowToggle
     ).also {
-        com.lansano.otpublishers.headless.UI.DataModels.j.A(coroutineScope, null, null,
-            ToggleOptionSync(it, this, null), 3)
+        coroutineScope.launch { ToggleOptionSync(it, this@DebugViewModel).sync() }
     }
 
     /**
@@ -138,11 +129,9 @@ class DebugViewModel(
     val i18nDebugToggle: LabelSource = LabelSource(
         content = VMDTextContent("i18n debug mode:"),
         coroutineScope = coroutineScope,
-        action = AdapterFunction(1, this, DebugViewModel::class.java, "onI18nDebugModeToggle",
-            "onI18nDebugModeToggle(Z)V", 0, 2)
+        action = ::onI18nDebugModeToggle
     ).also {
-        com.lansano.otpublishers.headless.UI.DataModels.j.A(coroutineScope, null, null,
-            ToggleFlagSync(it, this, null), 3)
+        coroutineScope.launch { ToggleFlagSync(it, this@DebugViewModel).sync() }
     }
 
     val exclusiveOffersText: VMDTextViewModelImpl = text("Exclusive offers last seen date")
@@ -152,19 +141,16 @@ class DebugViewModel(
      * to be an AlertsHandlerImpl.
      */
     val exclusiveOffersLastSeenDate: DateViewModel = DateViewModel(
-        DateFormatFactory.defaultFormat,
-        Timestamp.of(
-            com.lansano.otpublishers.headless.UI.extensions.g_2.x(
-                ((debugUseCase as AlertsHandlerImpl).debugRepository as DebugFlagsRepository).settings
-            )
-        ),
+        DateFormatFactory.defaultDateFormat,
+        Timestamp.fromUnix(
+            ((debugUseCase as AlertsHandlerImpl).debugRepository as DebugFlagsRepository).settings.preferences
+                .getLong(ValueCollector.LAST_EXCLUSIVE_OFFERS_SHOWN_KEY, 0L)
+        ).date,
         null,
         null,
-        coroutineScope,
-        null
+        coroutineScope
     ).also {
-        com.lansano.otpublishers.headless.UI.DataModels.j.A(coroutineScope, null, null,
-            PropertyFlowCollector(it, this, null), 3)
+        coroutineScope.launch { PropertyFlowCollector(it, this@DebugViewModel).collect() }
     }
 
     /**
@@ -180,6 +166,22 @@ class DebugViewModel(
     val clearConsentsButton: VMDButtonViewModelImpl<VMDTextContent> = buttonWithText(
         "Supprimer les consentements",
         closure = ButtonActionBinder(this, coroutineScope, 2))
+
+    /**
+     * The toggles' actions: each sets the in-memory flag first, then stores the same value under its own preference
+     * key.
+     */
+    fun onI18nDebugModeToggle(enabled: Boolean) {
+        val debugFlags = (debugUseCase as AlertsHandlerImpl).debugRepository as DebugFlagsRepository
+        debugFlags.i18nDebugMode.value = enabled
+        (debugFlags.preferences as SharedPrefsStore).putBoolean("i18n_debug_mode_enabled", enabled)
+    }
+
+    fun onScheduleRemindersNowToggle(enabled: Boolean) {
+        val debugFlags = (debugUseCase as AlertsHandlerImpl).debugRepository as DebugFlagsRepository
+        debugFlags.remindersDebugMode.value = enabled
+        (debugFlags.preferences as SharedPrefsStore).putBoolean("reminders_debug_mode_enabled", enabled)
+    }
 
     companion object {
     }
@@ -236,10 +238,10 @@ class DebugViewModel(
      * This feeds the counted token flow into the button text through TextContentMapper.
      */
     class StringFlowCollector : Flow<VMDTextContent> {
-        private val f: Flow<Any?>
+        private val f: Flow<String?>
         private val viewModel: DebugViewModel
 
-        constructor(flow: Flow<Any?>, viewModel: DebugViewModel) {
+        constructor(flow: Flow<String?>, viewModel: DebugViewModel) {
             f = flow
             this.viewModel = viewModel
         }

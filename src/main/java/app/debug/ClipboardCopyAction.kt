@@ -3,11 +3,12 @@ package app.debug
 import app.strings.StringKey
 import app.coroutines.AlertsHandlerImpl
 import app.i18n.I18n
-import app.location.FcmTokenProvider
+import notify.model.NotificationService
 import app.flight3.PlatformActions
 import app.text3.ForwardingFlow
 import app.coroutines.CountingFlow
-import vc.j
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 internal class ClipboardCopyAction(
     private val context: DebugViewModel,
@@ -22,13 +23,13 @@ internal class ClipboardCopyAction(
     suspend fun copy() {
         val fcmTokenProvider = (
                 context.debugUseCase as AlertsHandlerImpl
-                ).notificationService as FcmTokenProvider
+                ).notificationService as NotificationService
         // A null token copies nothing and shows no clipboard info message.
-        CountingFlow(ForwardingFlow(fcmTokenProvider.fcmTokenFlow))
-            .j()?.let { fcmToken ->
+        (CountingFlow(ForwardingFlow(fcmTokenProvider.tokenFlow)) as Flow<String?>)
+            .first()?.let { fcmToken ->
                 clipboardManager.copyToClipboard(
-                    content = fcmToken,
-                    info = i18n.getString(
+                    fcmToken,
+                    i18n.getString(
                         key = StringKey.COPY_CLIPBOARD,
                     )
                 )

@@ -22,7 +22,7 @@ class CountryCodeCollector(
      */
     override suspend fun emit(value: Any?) {
         val index: Int = (value as Number).toInt()
-        val identifier = (picker.elements[index] as VMDContentPickerItemViewModelImpl<*>).identifier
+        val identifier = (picker.elements[index] as VMDContentPickerItemViewModelImpl<*>).id
         val debugRepository = (viewModel.debugUseCase as AlertsHandlerImpl).debugRepository as DebugFlagsRepository
         val settings = debugRepository.settings
         // "NULL" stands for the sim card default, so the override is cleared

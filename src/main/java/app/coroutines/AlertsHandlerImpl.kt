@@ -12,33 +12,33 @@ import notify.model.NotificationService
 import proto.encoding.api.SharedPrefsStore
 
 class AlertsHandlerImpl @Inject constructor(
-    private val deviceRepository: DeviceRepository,
-    private val notificationService: NotificationService,
-    private val debugRepository: DebugRepository,
-    private val oneTrustWrapper: Analytics,
+    val deviceRepository: DeviceRepository,
+    val notificationService: NotificationService,
+    val debugRepository: DebugRepository,
+    val oneTrustWrapper: Analytics,
 ) : AlertsHandler {
     /**
      * Both flows and trackDismissedAlerts cast to DebugFlagsRepository, so injecting any other
      * DebugRepository throws ClassCastException on construction.
      */
-    val dismissedAlertsFlow: Flow<Set<String>> =
+    override val dismissedAlertsFlow: Flow<Boolean> =
         (debugRepository as DebugFlagsRepository).remindersDebugMode
-    val dismissedCentreAlertsFlow: Flow<Set<String>> =
+    override val dismissedCentreAlertsFlow: Flow<Boolean> =
         (debugRepository as DebugFlagsRepository).i18nDebugMode
     /**
      * The when has no else, so adding an AlertLevelFilter value fails to compile until it is
      * mapped to its own dismissal key here.
      */
-    fun trackDismissedAlerts(alertLevelFilter: AlertLevelFilter) {
+    override fun trackDismissedAlerts(alertLevelFilter: AlertLevelFilter) {
         val c = (debugRepository as DebugFlagsRepository)
+        // Drops the stored list of the level's hidden alerts, so they show again.
         (
             c.settings as SharedPrefsStore
-        ).markDismissed(
-                alert =
+        ).remove(
                 when (alertLevelFilter) {
-                    AlertLevelFilter.Active ->
+                    AlertLevelFilter.HOME ->
                         "AlertsRepositoryImpl.dismissedAlerts"
-                    AlertLevelFilter.Completed ->
+                    AlertLevelFilter.NOTIFICATION_CENTRE ->
                         "AlertsRepositoryImpl.dismissedNotificationCentreAlerts"
                 },
             )

@@ -2,10 +2,10 @@ package app.debug
 
 import app.coroutines.AlertsHandlerImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
-import vc.j
+import kotlinx.coroutines.flow.first
 
 internal class ToggleOptionSync(
-    private val toggleModel: VMDToggleViewModelImpl,
+    private val toggleModel: VMDToggleViewModelImpl<*>,
     private val context: DebugViewModel,
 ) {
 
@@ -16,6 +16,6 @@ internal class ToggleOptionSync(
     suspend fun sync() {
         val dismissedAlertsFlow = (context.debugUseCase as AlertsHandlerImpl).dismissedAlertsFlow
 
-        toggleModel.isOn = dismissedAlertsFlow.j()
+        toggleModel.isOn = dismissedAlertsFlow.first()
     }
 }

@@ -5,7 +5,7 @@ import app.components3.CardState
 import app.components3.PickerViewModel
 import app.coroutines.AlertsHandlerImpl
 import app.coroutines.CountingFlow
-import app.location.Leg
+import notify.model.NotificationService
 import app.text3.ForwardingFlow
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
@@ -19,7 +19,7 @@ class DebugActionHandler(private val viewModel: DebugViewModel, private val case
         when (caseIndex) {
             // Indices 0 to 2 all store p1 as the banner card state.
             0, 1, 2 -> {
-                viewModel.banner = p1 as CardState
+                viewModel.banner = p1 as CardState?
             }
             3 -> {
                 val button = p1 as VMDButtonViewModelImpl<VMDTextContent>
@@ -30,10 +30,10 @@ class DebugActionHandler(private val viewModel: DebugViewModel, private val case
             }
             4 -> {
                 val button = p1 as VMDButtonViewModelImpl<VMDTextContent>
-                val leg = (viewModel.debugUseCase as AlertsHandlerImpl).notificationService as Leg
+                val leg = (viewModel.debugUseCase as AlertsHandlerImpl).notificationService as NotificationService
                 // The notification service's token source is wrapped twice before it drives the
                 // button text.
-                val tokenFlow = CountingFlow(ForwardingFlow(leg.tokenSource))
+                val tokenFlow = CountingFlow(ForwardingFlow(leg.tokenFlow)) as kotlinx.coroutines.flow.Flow<String?>
                 button.bindContent(DebugViewModel.StringFlowCollector(tokenFlow, viewModel))
             }
             else -> {

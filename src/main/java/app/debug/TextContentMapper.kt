@@ -1,12 +1,12 @@
 package app.debug
 
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
-import vc.j
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TextContentMapper(
-    private val delegate: j<VMDTextContent>,
+    private val delegate: FlowCollector<VMDTextContent>,
     private val context: DebugViewModel,
-) : j<String?> {
+) : FlowCollector<String?> {
 
     /**
      * A null value shows the literal "NOT SET"; an empty string is passed through as empty text.

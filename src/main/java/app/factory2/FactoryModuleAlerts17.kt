@@ -1,0 +1,23 @@
+package app.factory2
+
+import app.coroutines.AlertsHandlerImpl
+import app.debug.DebugViewModel
+import app.flight3.PlatformActions
+import app.location.OneTrustConsentWrapper
+import app.notices.AlertsHandler
+import app.viewmodels.components.ConsentContext
+import com.jaldedor.airtransat.PhoneNumberHelper
+import kotlinx.coroutines.CoroutineScope
+import org.koin.dsl.module
+
+/**
+ * The debug panel (route DebugPanel): its view model, in ScreenViewModelFactory.createConsentContext's parametersOf
+ * order, on the alerts handler over the device id, the push token, the debug switches and the consent SDK.
+ */
+val factoryModuleAlerts17 = module {
+    single<PlatformActions> { PhoneNumberHelper() }
+    single<AlertsHandler> { AlertsHandlerImpl(get(), get(), get(), get<OneTrustConsentWrapper>()) }
+    factory<ConsentContext> { (onBack: RouteResetHandler?, scope: CoroutineScope) ->
+        DebugViewModel({ onBack?.invoke(it) }, scope, get(), get(), get(), get())
+    }
+}
