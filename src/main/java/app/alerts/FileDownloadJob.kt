@@ -6,6 +6,7 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentLength
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.isEmpty
 import io.ktor.utils.io.core.readBytes
 import okio.Path
 import okio.buffer

@@ -7,7 +7,7 @@ class DismissGatedCollector(private val delegate: FlowCollector<Result<*>>) :
     FlowCollector<Result<*>> {
     override suspend fun emit(value: Result<*>) {
         // Same gate as GatedCollector, but for results of any payload type.
-        if (!value.isPendingEmpty(dismissHomeNotices = true)) {
+        if (!value.isPendingEmpty(true)) {
             delegate.emit(value)
         }
     }

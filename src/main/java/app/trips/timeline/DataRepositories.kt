@@ -1,0 +1,14 @@
+package app.trips.timeline
+
+/**
+ * Repositories the app's handlers take by these types and cast to their one implementation (app.alerts:
+ * DelayedFlightRepository, FileDownloadRepository, LocalDataSourceHolder, NotificationsLocalDataSourceImpl); the
+ * first commit's implementations declare no members of their own, so neither do these.
+ */
+interface DelayedFlightsRepository
+
+interface NetworkFileRepository
+
+interface LocalDataRepository
+
+interface GalveDorRepository
