@@ -1,10 +1,10 @@
 package app.debug;
 
-import kb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mb.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChildEmitContinuation extends ContinuationBase {
+public final class ChildEmitContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final TextContentMapper flow;

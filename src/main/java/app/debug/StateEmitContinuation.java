@@ -1,10 +1,10 @@
 package app.debug;
 
-import kb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mb.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends ContinuationBase {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final CountryCodeCollector flow;
