@@ -7,6 +7,12 @@ import app.addtrip.AddTripNavigationViewData
 import app.passport.PassportRequirementsTripData
 import app.ui.Timestamp
 import app.viewmodel.NavigationData
+import app.actions.ActionCallback
+import app.flight5.FlightMeal
+import app.flight5.HotelWelcomeSessions
+import app.navigation.AppNavigationViewModel
+import app.trip.events.OperationalMessage
+import operation.message.OperationMessageNavigationData
 
 /** The app's main navigation as screens see it; AppNavigationViewModel is the one that routes. */
 interface MainNavigationDelegate {
@@ -18,4 +24,31 @@ interface MainNavigationDelegate {
     fun navigateToPath(title: String, path: okio.Path)
     fun navigateToSurvey(message: NavigationData?)
     fun navigateToFlightSearch(ancillaryTripData: AddTripNavigationViewData?)
+
+    /**
+     * Reports the message's internal name, then opens the OperationMessage route with the message's title,
+     * subtitle and content. Like the first commit's route openers, it needs an AppNavigationViewModel (its factory).
+     */
+    fun openOperationMessage(message: app.flight5.OperationMessage, onClickAnalyticsAction: ActionCallback) {
+        onClickAnalyticsAction(OperationalMessage(message.internalName))
+        val factory = (this as AppNavigationViewModel).viewModelFactory
+        val data = OperationMessageNavigationData(message.title, message.subTitle, message.content)
+        val close = { resetRoute(true) }
+        updateRoute(OperationMessage(factory.createOperationMessageActions(data, cancelAndCreateCoroutineScope(), close), close))
+    }
+
+    /** Opens the FlightMealDetails route for the meal's inclusion. */
+    fun navigateToMealsInformation(meal: FlightMeal) {
+        val factory = (this as AppNavigationViewModel).viewModelFactory
+        val close = { resetRoute(true) }
+        updateRoute(FlightMealDetails(factory.createMealViewModel(meal.mealInclusion, close, cancelAndCreateCoroutineScope()), close))
+    }
+
+    /**
+     * Opens the HotelWelcomeSessionsSchedule route of [sessions]; the sessions tile passes their identifier as
+     * [tripId]. No analytics event for it exists among the trip events, so [onClickAnalyticsAction] is not called.
+     */
+    fun navigateToCmsHotelWelcomeSessions(onClickAnalyticsAction: ActionCallback, tripId: String, sessions: HotelWelcomeSessions) {
+        (this as AppNavigationViewModel).navigateToHotelWelcome(sessions)
+    }
 }

@@ -113,13 +113,13 @@ class TimelineTileFactory(
                     // This is the only branch whose flow is not a fixed single value. It is built
                     // on the trip's view count flow, so the tile can emit again as that source
                     // changes.
-                    val extendedData = TripExtendedDataFlow(tripExtendedDataRepository.viewCountFlow(trip.id))
+                    val extendedData = MappedFlow(tripExtendedDataRepository.viewCountFlow(trip.id))
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    // Only PRIORITY selects PriorityTileFlow. Any other mode, including a null
-                    // sortMode, falls to DefaultTileFlow. The two constructors take the coroutine
+                    // Only PRIORITY selects FilteredFlow (the large tile). Any other mode, including a null
+                    // sortMode, falls to TransformedFlow (the small tile). The two constructors take the coroutine
                     // scope and the navigation delegate in different positions.
                     if (sortMode == TimelineSortMode.PRIORITY) {
-                        PriorityTileFlow(
+                        FilteredFlow(
                             extendedData,
                             it,
                             tileContext,
@@ -128,7 +128,7 @@ class TimelineTileFactory(
                             coroutineScope
                         )
                     } else {
-                        DefaultTileFlow(
+                        TransformedFlow(
                             extendedData,
                             it,
                             tileContext,

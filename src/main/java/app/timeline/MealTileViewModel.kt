@@ -32,8 +32,8 @@ class MealTileViewModel(
      */
     val button = buttonWithTextImage(
         text = timelineEvent.mealInclusion.mealLabel(i18N),
-        imageResource = IconResource.MEAL_ICON,
-        onClick = {
+        image = IconResource.MEAL_ICON,
+        actionBlock = {
             analyticsAction(OpenMealInformation)
             mainNavigationDelegate.navigateToMealsInformation(timelineEvent) }
     )

@@ -1,6 +1,7 @@
 package app.timeline
 
-import app.content.BaseCardViewModel
+import app.actions.ActionCallback
+import app.content.CommonViewModel
 import app.destinations.MainNavigationDelegate
 import app.flight5.OperationMessage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
@@ -12,7 +13,7 @@ class WebsiteLinkViewModel(
 	coroutineScope: CoroutineScope,
 	mainNavigationDelegate: MainNavigationDelegate
 
-) : VMDViewModelImpl(coroutineScope), BaseCardViewModel {
+) : VMDViewModelImpl(coroutineScope), CommonViewModel {
 	override val identifier: String = viewData.identifier
 	val title: String = viewData.title
 	/**
