@@ -12,7 +12,7 @@ interface PromoViewModel : CommonViewModel {
      * Typed as the concrete button implementation, unlike the other members, which use VMD
      * interfaces.
      */
-    val actionButton: VMDButtonViewModelImpl<*>
+    val actionButton: VMDButtonViewModelImpl<*>?
 
     val label: VMDTextViewModel
 

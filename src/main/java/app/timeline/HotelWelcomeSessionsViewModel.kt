@@ -13,8 +13,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.ComposeSupportUtils
-import com.lansano.otpublishers.headless.UI.extensions.createScope
+import app.actions.ActionCallback
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -38,11 +38,11 @@ class HotelWelcomeSessionsViewModel(
 	override val actionButton: VMDButtonViewModelImpl<VMDTextImagePairContent>?
 	override val identifier: String
 
-	override fun getKoin(): Koin = ComposeSupportUtils.getKoinApplication()
+	override fun getKoin(): Koin = GlobalContext.get()
 
 	companion object {
 		private val speakerTileViewModelFactoryContext =
-			createScope(EmptyCoroutineContext)
+			CoroutineScope(EmptyCoroutineContext)
 
 		private val speakerTileViewModelFactory =
 			WelcomeTileViewModel(speakerTileViewModelFactoryContext)
@@ -54,7 +54,7 @@ class HotelWelcomeSessionsViewModel(
 		val availableSessions = hotelWelcomeSessions.sessions?.filter {
 			// A session starting exactly now still counts as available. now() is read again for
 			// each session.
-			it.startDate.millis.compareTo(dateTimeProvider.now().timestamp.millis) >= 0
+			it.startDate.unixMillis.compareTo(dateTimeProvider.now().utc.unixMillis) >= 0
 		}
 
 		heroImage = VMDComponents.Image.local(IconResource.STAR_ICON, coroutineScope)
@@ -89,13 +89,14 @@ class HotelWelcomeSessionsViewModel(
 					IconResource.RIGHT_ARROW_ICON
 				),
 				coroutineScope
-			) {
+			).apply {
 				// The sessions' identifier is passed as the trip id. The same value also becomes
 				// this tile's identifier.
 				actionBlock = {
 					mainNavigationDelegate.navigateToCmsHotelWelcomeSessions(
 						onClickAnalyticsAction = onClickAnalyticsAction,
-						tripId = hotelWelcomeSessions.identifier
+						tripId = hotelWelcomeSessions.identifier,
+						sessions = hotelWelcomeSessions
 					)
 				}
 			}

@@ -6,11 +6,11 @@ import app.strings.StringKey
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.createScope
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import datetime.format.Formatting
 import datetime.format.PlainTimeStyle
+import app.ui.Timestamp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -20,16 +20,16 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class CheckoutTileViewModel(
     identifier: String,
-    timestamp: TimestampInSeconds,
+    timestamp: Timestamp,
     formatter: Formatter,
     i18N: I18n,
     coroutineScope: CoroutineScope,
 ) : BaseTileViewModel(
     identifier = identifier,
-    iconResource = IconResource.TIMELINE_TILE_HOTEL_CHECKOUT,
-    titleKey = StringKey.TIMELINE_TILE_HOTEL_CHECKOUT_TITLE,
-    descriptionKey = StringKey.TIMELINE_TILE_HOTEL_CHECKOUT_DESCRIPTION,
-    i18n = i18N,
+    icon = IconResource.TIMELINE_TILE_HOTEL_CHECKOUT,
+    title = StringKey.TIMELINE_TILE_HOTEL_CHECKOUT_TITLE,
+    subtitle = StringKey.TIMELINE_TILE_HOTEL_CHECKOUT_DESCRIPTION,
+    i18N = i18N,
     coroutineScope = coroutineScope
 ), InfoCardViewModel {
     /**
@@ -39,9 +39,9 @@ class CheckoutTileViewModel(
     override val detailText: VMDTextViewModelImpl = VMDComponents.Text.withContent(
         i18N.translateWithArgument(
             StringKey.TIMELINE_TILE_HOTEL_CHECKOUT_CHECKOUT_INFORMATION,
-            "dateTime" to formatter.format(
-                timestamp,
-                Formatting.DateTime(DateStyle.DEFAULT, PlainTimeStyle.Included(true))
+            "dateTime" to formatter.formatDateTime(
+                timestamp.local,
+                Formatting.DateTimeFormatting(DateStyle.Full(), PlainTimeStyle)
             )
         ),
         coroutineScope
@@ -50,7 +50,7 @@ class CheckoutTileViewModel(
     companion object {
         init {
             // Created once when the class is loaded
-            CheckoutTilePreview(createScope(EmptyCoroutineContext))
+            HotelCheckoutTile(CoroutineScope(EmptyCoroutineContext))
         }
     }
 }
