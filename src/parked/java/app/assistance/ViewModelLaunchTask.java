@@ -74,7 +74,7 @@ public final class ViewModelLaunchTask implements tb.a_2 {
             case 0:
                 Link link = (Link) obj2;
                 TimelineTileFactory timelineTileFactory = (TimelineTileFactory) obj;
-                BranchingLambda branchingLambda = new BranchingLambda(link.type, (TripContext) obj4, (Placement) obj3, 0);
+                TimelineTileContext branchingLambda = new TimelineTileContext(link.type, (TripContext) obj4, (Placement) obj3);
                 String text = timelineTileFactory.i18n.translate(StringKey.TIMELINE_TILE_KIDS_CLUB_LINK);
                 // The event is sent before navigation and is sent even when the link has no url.
                 branchingLambda.invoke(new Generic(text));
