@@ -6,6 +6,8 @@ import app.cache.apollo.CacheRequest
 import app.cache2.ExpiringValue
 import app.cache2.FetchPolicy
 import app.flight3.TripRequirementsLocationsQuery
+import app.flight3.TripRequirementsQuery
+import app.notices.TravelRequirementsViewData
 import app.flight.adapter.TripRequirementsLocationsAdapter
 import app.i18n.I18n
 import app.models.types.NoticesFlightInput
@@ -23,6 +25,8 @@ import app.trips.timeline.DeviceRepository
 import app.trips.timeline.PassportAndRequirementRepository
 import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -33,19 +37,23 @@ import kotlinx.coroutines.flow.transformLatest
  * the requirements from its TripRequirementsQuery, asked for this device.
  */
 class PassportAndRequirementLocations(
-    private val i18N: I18n,
+    internal val i18N: I18n,
     private val passportAndRequirementRepository: PassportAndRequirementRepository,
     private val deviceRepository: DeviceRepository
 ) : ConsentTransformer {
 
     /**
      * Each new device id cancels the running PassportRequirementFetcher and starts another for the
-     * same input.
+     * same input. The answers come as the result screen reads them: pending first, then each answer as view data
+     * (MergeSummaryCollector), or the error.
      */
-    override fun mergePending(input: PassportAndRequirementInputData): Flow<*> =
+    override fun mergePending(input: PassportAndRequirementInputData): Flow<Result<TravelRequirementsViewData>> =
         deviceRepository
             .getDeviceId()
             .transformLatest(PassportRequirementFetcher(this, input))
+            .map<Any?, Result<TravelRequirementsViewData>> { Result.Success(MergeSummaryCollector(this)(it as TripRequirementsQuery.Data.TripRequirements)) }
+            .onStart { emit(Result.Pending()) }
+            .catch { emit(Result.Error(it)) }
 
     /** The settled answers of the requirements query for the request's device and input. */
     override fun emitEvent(request: RequirementsRequest): Flow<*> =

@@ -11,7 +11,7 @@ data class PassportAndRequirementResultRoute(
     override val resetBlock: Action,
 ): ActionPayload {
     override val name: String
-        get() = "PassportCountrySearch"
+        get() = "PassportAndRequirementResult"
 
     /**
      * Label omits the "Route" suffix that the default data class toString would print.

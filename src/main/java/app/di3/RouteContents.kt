@@ -68,6 +68,7 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
         4 -> RouteAction(route, 5)
         7 -> RouteAction(route, 6)
         6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
+        0 -> app.compose.bindings.PassportAndRequirementResult((route as app.destinations.PassportAndRequirementResultRoute).viewModel)
     }
 }
 

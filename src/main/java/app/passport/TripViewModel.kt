@@ -15,6 +15,13 @@ import app.notices.ConsentNamed
 import app.notices.ConsentTransformer
 import app.notices.CountryViewData
 import app.notices.PassportAndRequirementLocationPairViewData
+import app.notices.PassportAndRequirementInputData
+import app.notices.TripRequirementFlightViewData
+import app.models.types.FlightLegType
+import app.models.types.TripRequirementFlightInput
+import app.addtrip.DestinationFlowAction
+import app.destinations.PassportAndRequirementResultRoute
+import com.apollographql.apollo.api.Optional
 import app.notices.PassportContext
 import app.passport.CollapsableSectionViewModel.ValueType
 import app.passport.CollapsableSectionViewModel as ExpandableSectionViewModel
@@ -64,7 +71,7 @@ class TripViewModel(
     private val passportRequirements: Flow<PassportAndRequirementLocationPairViewData> =
         passportAndRequirementUseCase.get(PassportContext.PASSPORT)
 
-    private val scrollToSectionIdentifierFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val scrollToSectionIdentifierFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
     private val passportValue: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -402,10 +409,50 @@ class TripViewModel(
         )
     }
 
+    /**
+     * As the first commit's see-requirements action: the form's passport, route and dates open the requirements result
+     * over the form, with a fresh scope; nothing opens before a passport is chosen. The result's back returns to the
+     * form, its close (CANCEL_FLOW) closes the form too.
+     */
     val seeRequirementsButton: VMDButtonViewModelImpl<VMDTextContent> = buttonWithText(
         i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS),
-        { closeAction() },
+        {
+            coroutineScope.launch {
+                val input = requirementsInput() ?: return@launch
+                val resultViewModel = viewModelFactory.createPassportAndRequirementResultViewModel(
+                    input,
+                    { action -> resetRoute(); if (action == DestinationFlowAction.CANCEL_FLOW) closeAction() },
+                    cancelAndCreateCoroutineScope(),
+                )
+                updateRoute(PassportAndRequirementResultRoute(resultViewModel, ::resetRoute))
+            }
+        },
     )
+
+    /** The form's passport, route legs (origin, connection, destination) and dates; the return date only for a round trip. */
+    private suspend fun requirementsInput(): PassportAndRequirementInputData? {
+        val passport = passportValue.value ?: return null
+        val country = passportRequirements.first().fullList.filterIsInstance<CountryViewData>()
+            .firstOrNull { it.countryCode == passport } ?: CountryViewData(passport, passport)
+        val route = routeState.value
+        val legs = listOfNotNull(
+            FlightLegType.ORIGIN to route.departureContent,
+            route.connectionContent?.let { FlightLegType.TRANSIT to it },
+            FlightLegType.DESTINATION to route.arrivalContent,
+        )
+        return PassportAndRequirementInputData(
+            country,
+            dateState.value.departureDate,
+            legs.map { (type, place) ->
+                TripRequirementFlightViewData(
+                    TripRequirementFlightInput(Optional.presentIfNotNull(place.extractTextValue()), Optional.presentIfNotNull(place.extractCodeValue()), type),
+                    formatDisplayValue(place),
+                )
+            },
+            dateState.value.arrivalDate.takeIf { tripType.value == i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP) },
+            null,
+        )
+    }
 
     // Looks up an airport by its code, falling back to an empty airport.
     fun findSectionByKey(passportRequirements: PassportAndRequirementLocationPairViewData, key: String): AirportViewData {
@@ -416,13 +463,10 @@ class TripViewModel(
             ?: AirportViewData(airportCode = "", cityName = "", airportName = "")
     }
 
-    /**
-     * emit suspends, so it runs in a coroutine. A StateFlow drops a value equal to its current
-     * one, so making the same section visible twice in a row emits only once.
-     */
+    /** The section scrolls into view, then the target is cleared (LoadingFlagJob), so the same section can scroll again. */
     private fun onSectionVisible(sectionIdentifier: String) {
         coroutineScope.launch {
-            scrollToSectionIdentifierFlow.emit(sectionIdentifier)
+            LoadingFlagJob(sectionIdentifier)
         }
     }
 

@@ -14,6 +14,7 @@ import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,8 +57,11 @@ class PassportFormTest {
         val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
         route.connectionCheckBox.onValueChange(true)
         assertNotNull(route.connectionContent)
+        // The section's id is the scroll target for a moment, then cleared so the same section can scroll again.
+        val targets = mutableListOf<String?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { form.flowForProperty(form::scrollToSectionIdentifier).collect { targets += it } }
         form.whenSection.toggle()
-        assertEquals("when", form.scrollToSectionIdentifier)
+        assertEquals("when", targets.last())
 
         // The app's requirements lookup: a Canadian passport flying to CUN gets the server's rules for Mexico.
         val input = PassportAndRequirementInputData(CountryViewData("CA", "Canada"), day.value, listOf(TripRequirementFlightViewData(

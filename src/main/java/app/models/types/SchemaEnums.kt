@@ -36,7 +36,8 @@ enum class ContentStatus {
 }
 
 enum class LinkType {
-    BOOK_TRIP, MORE, UNKNOWN__;
+    // REGULAR, DOWNLOADABLE, SDK: a travel requirement's action (a link, a document, an SDK call).
+    BOOK_TRIP, MORE, REGULAR, DOWNLOADABLE, SDK, UNKNOWN__;
 
     val rawValue: String get() = name
 
@@ -102,14 +103,15 @@ enum class AncillaryType {
 }
 
 // The app names no value of these: every value the server sends reads as UNKNOWN__.
+// The travel-requirements result names these values (app/coroutines/NoticeMapper).
 enum class RequirementGroup {
-    UNKNOWN__;
+    DOCUMENTS, VISA, UNKNOWN__;
 
     val rawValue: String get() = name
 }
 
 enum class TravelOpenness {
-    UNKNOWN__;
+    OPEN, CLOSED, CONDITIONAL, CONDITIONAL_INTERNATIONAL_CAPTIONED_ONLY, NO_INFORMATION, MIXED, UNKNOWN__;
 
     val rawValue: String get() = name
     val value: String get() = name
@@ -118,7 +120,7 @@ enum class TravelOpenness {
 }
 
 enum class ContentType {
-    UNKNOWN__;
+    REQUIREMENTS, NOTICES, REQUIREMENTS_II, UNKNOWN__;
 
     val rawValue: String get() = name
 

@@ -6,10 +6,9 @@ import app.models.types.TripRequirementsInput
 import app.notices.FlightRequirementsViewData
 import app.notices.Identifiable
 import app.notices.NoticesInputData
-import app.notices.Notice
+import app.notices.Notices
 import app.notices.OpenStatus
 import app.notices.PassportAndRequirementInputData
-import app.notices.PassportContext
 import app.notices.RequirementActionType
 import app.notices.RequirementActionViewData
 import app.notices.RequirementGroupViewData
@@ -21,15 +20,17 @@ import app.flight5.TravelNoticeSectionViewData
 import app.flight5.TravelNoticeStyle
 import app.flight5.TravelNoticesViewData
 import app.model.Catalog
-import app.model.CategoryStatus
-import app.model.Information
+import app.model.Link
+import app.models.types.RequirementGroup as CategoryStatus
+import app.models.types.TravelOpenness as Information
 import app.model.Preference
 import app.model.Summary
 import app.model.Tab
-import app.model.TabType
+import app.models.types.ContentType as TabType
+import app.models.types.LinkType
 import app.model.TypedLink
 import app.strings.StringKey
-import r3.C_2
+import com.apollographql.apollo.api.Optional
 import app.i18n.I18n
 
 internal object NoticeMapper {
@@ -49,7 +50,7 @@ internal object NoticeMapper {
         countryCode = input.passportCountry.countryCode,
         departureDate = input.departureDate,
         flights = input.flights.map { it.flight },
-        returnDate = C_2.a(input.returnDate),
+        returnDate = Optional.presentIfNotNull(input.returnDate),
     )
 
     fun buildRequirementsResult(
@@ -60,13 +61,14 @@ internal object NoticeMapper {
         // There is no else branch, so a new policy value must be mapped here before this compiles.
         // Both conditional variants become CONDITIONAL, and MIXED is shown as NO_INFORMATION.
         val openStatus: OpenStatus = when (preference.policy) {
-            Information.STATUS_CLOSED -> OpenStatus.CLOSED
-            Information.STATUS_OPEN -> OpenStatus.OPEN
-            Information.STATUS_CONDITIONAL,
-            Information.STATUS_CONDITIONAL_INTERNATIONAL_CAPTIONED_ONLY,
+            Information.CLOSED -> OpenStatus.CLOSED
+            Information.OPEN -> OpenStatus.OPEN
+            Information.CONDITIONAL,
+            Information.CONDITIONAL_INTERNATIONAL_CAPTIONED_ONLY,
             -> OpenStatus.CONDITIONAL
-            Information.STATUS_NO_INFORMATION,
-            Information.STATUS_MIXED,
+            Information.NO_INFORMATION,
+            Information.MIXED,
+            Information.UNKNOWN__,
             -> OpenStatus.NO_INFORMATION
         }
 
@@ -76,10 +78,10 @@ internal object NoticeMapper {
         // first group.
         val notice = if (notices.isNotEmpty()) {
             val description = i18n.translate(StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_NOTICES_DESCRIPTION)
-            Notice(
-                id = "NOTICES",
-                title = i18n.translate(StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_NOTICES_TITLE),
-                message = description,
+            Notices(
+                identifier = "NOTICES",
+                name = i18n.translate(StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_NOTICES_TITLE),
+                headline = description,
             )
         } else null
 
@@ -87,9 +89,10 @@ internal object NoticeMapper {
         // categories, and the second holds every other category. Each is dropped when it has no
         // sections. For example, with no tabs, no document or visa steps and two other steps, only
         // one group remains.
+        val steps = preference.steps.filterIsInstance<Catalog>()
         val requirements = listOf(
             listOfNotNull<Identifiable>(notice) +
-                preference.steps
+                steps
                 .filter { it.status == CategoryStatus.DOCUMENTS || it.status == CategoryStatus.VISA }
                 .map { it.toRequirementCategory() }
         )
@@ -97,7 +100,7 @@ internal object NoticeMapper {
             .filter { it.sections.isNotEmpty() }
             .plus(
                 RequirementGroupViewData(
-                    preference.steps
+                    steps
                         .filterNot { it.status == CategoryStatus.DOCUMENTS || it.status == CategoryStatus.VISA }
                         .map { it.toRequirementCategory() }
                 )
@@ -114,7 +117,7 @@ internal object NoticeMapper {
                     TravelNoticeSectionViewData(
                         it.title,
                         it.id,
-                        it.content,
+                        it.timestamp,
                         it.slug,
                         when (it.type) {
                             // Only REQUIREMENTS tabs get the important style; all other tab types
@@ -122,6 +125,7 @@ internal object NoticeMapper {
                             TabType.REQUIREMENTS -> TravelNoticeStyle.IMPORTANT
                             TabType.NOTICES,
                             TabType.REQUIREMENTS_II,
+                            TabType.UNKNOWN__,
                             -> TravelNoticeStyle.NOTICE
                         }
                     )
@@ -130,25 +134,8 @@ internal object NoticeMapper {
         )
     }
 
-    /**
-     * Primary and traveler documents sort ascending by naturalization, then by personNumber.
-     * Secondary documents use ByDescendingRankComparator.
-     */
-    fun comparatorFor(passportContext: PassportContext): Comparator<Summary> =
-        when (passportContext) {
-            PassportContext.PRIMARY_DOCUMENT,
-            PassportContext.TRAVELER_DOCUMENT,
-            -> compareBy<Summary>(
-                { it.naturalization },
-                { it.personNumber },
-            )
-            PassportContext.SECONDARY_DOCUMENT,
-            PassportContext.TRAVELER_SECONDARY_DOCUMENT,
-            -> ByDescendingRankComparator()
-        }
-
     private fun Catalog.toRequirementCategory(): Section {
-        val statusValue = status.value
+        val statusValue = status.rawValue
         // Only DOCUMENTS and VISA keep their own section type; every other status maps to OTHER.
         val sectionType = when (status) {
             CategoryStatus.DOCUMENTS -> SectionType.DOCUMENTS
@@ -157,31 +144,31 @@ internal object NoticeMapper {
         }
 
         return Section(
-            status = statusValue,
-            title = name,
+            identifier = statusValue,
+            name = name,
             type = sectionType,
-            summary = bullets,
-            requirements = steps.map { requirement ->
+            headline = bullets,
+            requirements = steps.filterIsInstance<Summary>().map { requirement ->
                 RequirementViewData(
                     description = requirement.description,
                     title = requirement.title,
-                    actions = requirement.steps.mapNotNull { link ->
+                    actions = requirement.steps.filterIsInstance<TypedLink>().mapNotNull { link ->
                         when (link.type) {
-                            TypedLink.Type.REGULAR -> RequirementActionViewData(
+                            LinkType.REGULAR -> RequirementActionViewData(
                                 link.title,
                                 link.url,
                                 RequirementActionType.LINK
                             )
-                            TypedLink.Type.DOWNLOADABLE -> RequirementActionViewData(
+                            LinkType.DOWNLOADABLE -> RequirementActionViewData(
                                 link.title,
                                 link.url,
                                 RequirementActionType.DOWNLOAD
                             )
                             // SDK links yield null, so mapNotNull leaves them out of the actions.
-                            TypedLink.Type.SDK -> null
+                            else -> null
                         }
                     },
-                    sources = requirement.bullets.map { RequirementSourceViewData(it.title, it.url) }
+                    sources = requirement.bullets.filterIsInstance<Link>().map { RequirementSourceViewData(it.title, it.url) }
                 )
             }
         )

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -21,6 +22,9 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.material.Colors
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,72 +36,65 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.components3.ErrorInfo
+import app.content.mainRoutes
+import app.navigation.AppNavigationViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
+import app.imageresources.IconResource
+import app.passport.DownloadItem
+import app.passport.ErrorContent
+import app.passport.Flight
+import app.passport.FlightContent
+import app.passport.FlightLocationsContent
+import app.passport.LinkItem
+import app.passport.LocationsContentViewModel
+import app.passport.Notices
+import app.passport.PassportAndRequirementResultViewModel
+import app.passport.PassportAndRequirementResultViewModel2
+import app.passport.PassportAndRequirementResultViewModel2.FooterViewModel
+import app.passport.RequirementGroupContent
+import app.passport.RequirementItemContent
+import app.passport.Section
+import app.passport.Simple
+import app.passport.TravelOpenness
+import app.typography.FontWeight as FontWeightStyle
+import app.typography.TextStyleKey as TypographyStyle
+import app.typography.negative
+import app.typography.neutral
+import app.typography.positive
+import app.typography.textStyle
+import app.ui.horizontalScreenPadding
+import app.ui.spacing.VerticalSpacer
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import app.passport.FlightContent
-import app.passport.FlightListContent
-import app.passport.NoticeContent
-import app.passport.PassportAndRequirementResultViewModel
-import app.passport.PassportAndRequirementResultViewModelImpl
-import app.passport.PassportAndRequirementResultViewModelImpl.FooterViewModel
-import app.passport.PassportInfoSection
-import app.passport.RequirementEmbeddedSource
-import app.passport.RequirementGroupContent
-import app.passport.RequirementItemContent
-import app.passport.RequirementSourceContent
-import app.passport.Route
-import app.passport.Section
-import app.passport.SimpleContent
-import app.passport.SummaryTab
-import app.passport.TravelOpenness
-import app.passport.components.EmbeddedContentView
-import app.passport.components.NoticeView
-import app.passport.components.PassportInfoContent
-import app.passport.components.RequirementGroupDetails
-import app.i18n.AccessibilityLabel
-import app.imageresources.AppImageResource
-import app.typography.FontWeightStyle
-import app.typography.TypographyStyle
-import app.typography.accent
-import app.typography.cardBackground
-import app.typography.caution
-import app.typography.negative
-import app.typography.neutral
-import app.typography.positive
-import app.typography.primaryText
-import app.typography.screenBackground
-import app.typography.secondaryText
-import app.typography.textStyle
-import app.ui.button.renderDefaultButton
-import app.ui.button.renderTextImageButton
-import app.ui.common.FillSpacer
-import app.ui.common.HtmlText
-import app.ui.common.RoundedCard
-import app.ui.common.ScreenContainer
-import app.ui.common.Separator
-import app.ui.common.VerticalSpacer
-import app.ui.common.horizontalScreenPadding
-import app.ui.modifiers.loadingPlaceholder
-import app.ui.modifiers.placeholderHighlight
-import app.ui.modifiers.systemInsetsPadding
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.lansano.otpublishers.headless.UI.Helper.ScreenContainer
 
 @Composable
 fun PassportResultPage(passportAndRequirementResultViewModel: PassportAndRequirementResultViewModel) {
-    val viewModel = passportAndRequirementResultViewModel as PassportAndRequirementResultViewModelImpl
+    val viewModel = passportAndRequirementResultViewModel as PassportAndRequirementResultViewModel2
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colors.screenBackground)
-            .systemInsetsPadding()
     ) {
         Row(
             modifier = Modifier
@@ -108,17 +105,13 @@ fun PassportResultPage(passportAndRequirementResultViewModel: PassportAndRequire
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            renderTextImageButton(
-                viewModel.backButton,
-                tint = MaterialTheme.colors.neutral,
-                accessibilityLabel = AccessibilityLabel.ACCESSIBILITY_BACK
-            )
+            ImageButton(viewModel.backButton)
             VMDText(
                 modifier = Modifier.semantics { heading() },
                 viewModel = viewModel.title,
                 style = textStyle(TypographyStyle.DISPLAY_XXS, MaterialTheme.colors.accent, FontWeightStyle.W510)
             )
-            renderTextImageButton(viewModel.closeButton, tint = MaterialTheme.colors.neutral)
+            ImageButton(viewModel.closeButton)
         }
         Column(
             modifier = Modifier
@@ -126,9 +119,9 @@ fun PassportResultPage(passportAndRequirementResultViewModel: PassportAndRequire
                 .background(MaterialTheme.colors.cardBackground)
         ) {
             Separator()
-            ElementsList(viewModel = viewModel.outboundFlights)
+            ElementsList(viewModel = viewModel.summaryList)
             Separator()
-            ItemList(viewModel = viewModel.summaryList)
+            ItemList(viewModel = viewModel.outboundFlights)
         }
         val requirementsList by viewModel.requirementsList.observeAsState()
         Column(
@@ -140,8 +133,8 @@ fun PassportResultPage(passportAndRequirementResultViewModel: PassportAndRequire
             for (element in requirementsList.elements) {
                 when (element) {
                     is TravelOpenness -> ActionButton(element)
-                    is PassportInfoSection -> PassportInfoCard(element)
-                    is NoticeContent -> NoticeView(
+                    is RequirementGroupContent -> PassportInfoCard(element)
+                    is ErrorContent -> ErrorView(
                         Modifier
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth()
@@ -149,9 +142,7 @@ fun PassportResultPage(passportAndRequirementResultViewModel: PassportAndRequire
                             .clip(RoundedCornerShape(18.dp))
                             .background(MaterialTheme.colors.cardBackground)
                             .padding(16.dp),
-                        element.notice,
-                        0f,
-                        0f
+                        element.viewModel
                     )
                 }
             }
@@ -166,13 +157,13 @@ fun SubtitleText(content: String, isActive: Boolean) {
         text = content,
         modifier = Modifier
             .fillMaxWidth()
-            .loadingPlaceholder(isActive, placeholderHighlight()),
+            .loadingPlaceholder(isActive),
         style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.secondaryText)
     )
 }
 
 @Composable
-fun ItemsList(modifier: Modifier = Modifier, elements: Route, fontWeight: FontWeightStyle) {
+fun ItemsList(modifier: Modifier = Modifier, elements: FlightLocationsContent, fontWeight: FontWeightStyle) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -180,13 +171,13 @@ fun ItemsList(modifier: Modifier = Modifier, elements: Route, fontWeight: FontWe
     ) {
         for (element in elements.items) {
             Text(
-                text = element.text,
+                text = element.displayText,
                 style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.primaryText, fontWeight)
             )
             // Arrow between consecutive route items
             if (element != elements.items.last()) {
                 LocalImage(
-                    AppImageResource.FORWARD_ARROW_ICON,
+                    IconResource.FORWARD_ARROW_ICON,
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.primaryText)
                 )
             }
@@ -195,7 +186,7 @@ fun ItemsList(modifier: Modifier = Modifier, elements: Route, fontWeight: FontWe
 }
 
 @Composable
-fun ElementsList(viewModel: VMDListViewModelImpl<FlightListContent>) {
+fun ElementsList(viewModel: VMDListViewModelImpl<FlightContent>) {
     val state by viewModel.observeAsState()
     Column(
         modifier = Modifier
@@ -205,16 +196,16 @@ fun ElementsList(viewModel: VMDListViewModelImpl<FlightListContent>) {
     ) {
         for (element in state.elements) {
             when (element) {
-                is FlightContent -> {
+                is Flight -> {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        ItemsList(elements = element.route, fontWeight = FontWeightStyle.W400)
+                        ItemsList(elements = element.content, fontWeight = FontWeightStyle.W400)
                         Text(
                             text = element.date,
                             style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.primaryText)
                         )
                     }
                 }
-                is SimpleContent -> {
+                is Simple -> {
                     Text(
                         text = element.value,
                         style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.primaryText)
@@ -227,41 +218,47 @@ fun ElementsList(viewModel: VMDListViewModelImpl<FlightListContent>) {
 
 @Composable
 fun PassportAndRequirementResult(passportAndRequirementResultViewModel: PassportAndRequirementResultViewModel) {
-    val state by passportAndRequirementResultViewModel.observeAsState()
-    ScreenContainer(state) {
-        PassportResultPage(state)
+    ScreenContainer(passportAndRequirementResultViewModel) {
+        // The result's own routes (a requirement's or the footer's link) open over it and close back to it.
+        val navigation = passportAndRequirementResultViewModel as AppNavigationViewModel
+        val navController = rememberNavController()
+        VMDNavigationView(navigation, navController) {
+            NavHost(navController, "PassportAndRequirementResultPage") {
+                composable("PassportAndRequirementResultPage") { PassportResultPage(passportAndRequirementResultViewModel) }
+                mainRoutes(navigation)
+            }
+        }
     }
 }
 
 @Composable
-fun SectionContent(section: Section) {
+fun SectionContent(section: RequirementItemContent) {
     Text(
         text = section.title,
         style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.secondaryText, FontWeightStyle.W510)
     )
-    HtmlText(text = section.description, color = MaterialTheme.colors.secondaryText, fontSize = 15)
-    for (s in section.sources) when (s) {
-        is RequirementSourceContent -> renderDefaultButton(s.title)
-        is RequirementEmbeddedSource -> EmbeddedContentView(s.content.viewModel)
+    HtmlText(text = section.htmlDescription, color = MaterialTheme.colors.secondaryText)
+    for (s in section.actions) when (s) {
+        is LinkItem -> ActionLink(s.button)
+        is DownloadItem -> ActionLink(s.button)
     }
-    for (s in section.requirements) {
+    for (s in section.sources) {
         HtmlText(
-            text = s.htmlDescription,
+            text = s.title,
             color = MaterialTheme.colors.secondaryText,
-            fontSize = 12,
-            onLinkClick = { s.onLinkClicked(it) }
+            modifier = Modifier.clickable { s.action() }
         )
     }
 }
 
 @Composable
 fun ActionButton(action: TravelOpenness) {
-    val placeholderModifier = Modifier.loadingPlaceholder(action.isLoading, placeholderHighlight())
+    val placeholderModifier = Modifier.loadingPlaceholder(action.isLoading)
     // Card colour follows the openness status once loaded
     val backgroundColor = if (action.isLoading) {
         MaterialTheme.colors.neutral
     } else {
-        when (action.status.ordinal) {
+        when (action.openness.ordinal) {
             0 -> MaterialTheme.colors.positive
             1 -> MaterialTheme.colors.caution
             2 -> MaterialTheme.colors.negative
@@ -269,7 +266,7 @@ fun ActionButton(action: TravelOpenness) {
             else -> throw NoWhenBranchMatchedException()
         }
     }
-    RoundedCard(
+    Card(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp)
@@ -277,29 +274,37 @@ fun ActionButton(action: TravelOpenness) {
         shape = RoundedCornerShape(18.dp),
         backgroundColor = backgroundColor
     ) {
-        Text(text = action.message, modifier = placeholderModifier)
+        Text(text = action.message, modifier = placeholderModifier.padding(16.dp))
     }
 }
 
 @Composable
-fun PassportInfoCard(viewData: PassportInfoSection) {
-    RoundedCard(
+fun PassportInfoCard(viewData: RequirementGroupContent) {
+    Card(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = horizontalScreenPadding()),
         shape = RoundedCornerShape(18.dp),
         backgroundColor = MaterialTheme.colors.cardBackground
     ) {
-        PassportInfoContent(viewData)
+        Column {
+            viewData.sections.forEachIndexed { index, section ->
+                if (index > 0) Separator()
+                when (section) {
+                    is Notices -> ClickableRow(section)
+                    is Section -> ExpandableSection(section)
+                }
+            }
+        }
     }
 }
 
 @Composable
-fun ClickableRow(item: RequirementItemContent) {
+internal fun ClickableRow(item: Notices) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { item.onClick() }
+            .clickable { item.action() }
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
@@ -310,22 +315,22 @@ fun ClickableRow(item: RequirementItemContent) {
         ) {
             LocalImage(
                 item.icon,
-                modifier = Modifier.loadingPlaceholder(item.isLoading, placeholderHighlight())
+                modifier = Modifier.loadingPlaceholder(item.isLoading)
             )
             DescriptionText(item.title, item.isLoading)
             FillSpacer()
             LocalImage(
-                AppImageResource.RIGHT_ARROW_ICON,
+                IconResource.RIGHT_ARROW_ICON,
                 modifier = Modifier.size(10.dp),
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.primaryText)
             )
         }
-        SubtitleText(item.subtitle, item.isLoading)
+        SubtitleText(item.description, item.isLoading)
     }
 }
 
 @Composable
-fun ExpandableSection(section: RequirementGroupContent) {
+internal fun ExpandableSection(section: Section) {
     var isExpanded by remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
@@ -346,7 +351,7 @@ fun ExpandableSection(section: RequirementGroupContent) {
             if (icon != null) {
                 LocalImage(
                     icon,
-                    modifier = Modifier.loadingPlaceholder(section.isLoading, placeholderHighlight()),
+                    modifier = Modifier.loadingPlaceholder(section.isLoading),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.accent)
                 )
             }
@@ -359,7 +364,7 @@ fun ExpandableSection(section: RequirementGroupContent) {
                     label = "Rotation"
                 )
                 LocalImage(
-                    AppImageResource.EXPAND_ARROW_ICON,
+                    IconResource.EXPAND_ARROW_ICON,
                     modifier = Modifier
                         .size(10.dp)
                         .graphicsLayer { rotationZ = rotation },
@@ -367,7 +372,7 @@ fun ExpandableSection(section: RequirementGroupContent) {
                 )
             }
         }
-        val subtitle = section.subtitle
+        val subtitle = section.description
         if (subtitle != null) {
             SubtitleText(subtitle, section.isLoading)
         }
@@ -375,13 +380,15 @@ fun ExpandableSection(section: RequirementGroupContent) {
             visible = isExpanded,
             modifier = Modifier.semantics(mergeDescendants = true) {}
         ) {
-            RequirementGroupDetails(section)
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (requirement in section.requirements) SectionContent(requirement)
+            }
         }
     }
 }
 
 @Composable
-fun RowScope.TabButton(tab: SummaryTab) {
+fun RowScope.TabButton(tab: LocationsContentViewModel) {
     Box(modifier = Modifier.weight(1f)) {
         VMDButton(
             modifier = Modifier
@@ -390,7 +397,7 @@ fun RowScope.TabButton(tab: SummaryTab) {
             viewModel = tab
         ) { content ->
             Text(
-                text = content.text,
+                text = (content as VMDTextContent).text,
                 style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.primaryText)
             )
         }
@@ -426,15 +433,15 @@ fun BottomButton(viewModel: FooterViewModel) {
                 viewModel = viewModel.footerTitle,
                 style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.primaryText)
             )
-            VMDImage(viewModel.image)
+            VMDImage(viewModel.sherpaLogo)
         }
-        VerticalSpacer(8.dp)
-        HtmlText(text = viewModel.htmlText.text, onLinkClick = { viewModel.onLinkClicked(it) })
+        VerticalSpacer(8)
+        HtmlText(text = viewModel.htmlText.text, modifier = Modifier.clickable { firstLink(viewModel.htmlText.text)?.let(viewModel.htmlText::onLinkClicked) })
     }
 }
 
 @Composable
-fun ItemList(viewModel: VMDListViewModelImpl<SummaryTab>) {
+fun ItemList(viewModel: VMDListViewModelImpl<LocationsContentViewModel>) {
     val state by viewModel.observeAsState()
     Row(verticalAlignment = Alignment.CenterVertically) {
         for (item in state.elements) {
@@ -447,7 +454,63 @@ fun ItemList(viewModel: VMDListViewModelImpl<SummaryTab>) {
 fun DescriptionText(text: String, isActive: Boolean) {
     Text(
         text = text,
-        modifier = Modifier.loadingPlaceholder(isActive, placeholderHighlight()),
+        modifier = Modifier.loadingPlaceholder(isActive),
         style = textStyle(TypographyStyle.TEXT_MD, MaterialTheme.colors.primaryText, FontWeightStyle.W510)
     )
 }
+
+/** An image button of the header (back, close). */
+@Composable
+private fun ImageButton(viewModel: VMDButtonViewModel<VMDImageContent>) {
+    VMDButton(viewModel = viewModel) { content ->
+        LocalImage(content.image, contentDescription = content.accessibilityLabel, colorFilter = ColorFilter.tint(MaterialTheme.colors.primaryText))
+    }
+}
+
+/** A requirement's action: its title as an accent link. */
+@Composable
+private fun ActionLink(viewModel: VMDButtonViewModel<*>) {
+    VMDButton(viewModel = viewModel) { content ->
+        Text(text = (content as VMDTextContent).text, style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.accent, FontWeightStyle.W510))
+    }
+}
+
+/** The error of the lookup: its icon, text and retry button. */
+@Composable
+private fun ErrorView(modifier: Modifier, viewModel: ErrorInfo) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        VMDImage(viewModel.icon)
+        VMDText(viewModel = viewModel.text, style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.primaryText))
+        ActionLink(viewModel.button)
+    }
+}
+
+/** Text the server sends as HTML, shown as its plain text. */
+@Composable
+private fun HtmlText(text: String, color: Color = MaterialTheme.colors.primaryText, modifier: Modifier = Modifier) {
+    Text(
+        text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim(),
+        modifier = modifier,
+        style = textStyle(TypographyStyle.TEXT_SM, color)
+    )
+}
+
+/** The first link of an HTML text, if any. */
+private fun firstLink(html: String): String? = Regex("href=\"([^\"]+)\"").find(html)?.groupValues?.get(1)
+
+@Composable
+private fun Separator() = Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
+
+@Composable
+private fun RowScope.FillSpacer() = Spacer(Modifier.weight(1f))
+
+/** A row still loading shows as a grey block in place of its content. */
+private fun Modifier.loadingPlaceholder(isLoading: Boolean): Modifier =
+    if (isLoading) clip(RoundedCornerShape(4.dp)).background(Color.LightGray) else this
+
+private val Colors.accent: Color get() = primary
+private val Colors.cardBackground: Color get() = surface
+private val Colors.caution: Color get() = Color(0xFFF9A825)
+private val Colors.primaryText: Color get() = onBackground
+private val Colors.screenBackground: Color get() = background
+private val Colors.secondaryText: Color get() = onSurface.copy(alpha = 0.6f)

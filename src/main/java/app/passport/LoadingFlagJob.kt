@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Holds the scroll target for 300 ms, then clears it to null.
  */
 suspend fun PassportAndRequirementViewModel.LoadingFlagJob(identifier: String) {
-    scrollToSectionIdentifier.value = identifier
+    scrollToSectionIdentifierFlow.value = identifier
     delay(300.milliseconds)
-    scrollToSectionIdentifier.value = null
+    scrollToSectionIdentifierFlow.value = null
 }

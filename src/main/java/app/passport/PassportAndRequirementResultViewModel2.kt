@@ -1,0 +1,394 @@
+package app.passport
+
+import app.actions.ActionCallback
+import app.addtrip.DestinationFlowAction
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.destinations.MainNavigationDelegate
+import app.destinations.openUrl
+import app.factory2.ViewModelFactory
+import app.flight5.TravelNoticesViewData
+import app.i18n.I18n
+import app.imageresources.IconResource
+import app.models.types.FlightLegType
+import app.navigation.AppNavigationViewModel
+import app.notices.ConsentTransformer
+import app.notices.legType
+import app.notices.OpenStatus
+import app.notices.PassportAndRequirementInputData
+import app.notices.RequirementActionType
+import app.notices.RequirementActionViewData
+import app.notices.RequirementSourceViewData
+import app.notices.SectionType
+import app.notices.TravelRequirementsViewData
+import app.result.Result
+import app.strings.StringKey
+import app.viewdata.requirementsLoadingSections
+import app.viewmodels.ErrorViewModel
+import app.flow.withAnimation
+import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
+import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.htmlText
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import datetime.format.DateStyle
+import datetime.format.Formatter
+import datetime.format.Formatting
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Results screen: summary headers, outbound and inbound toggles for round trips only, requirements
+ * filtered by the chosen direction, and a footer.
+ */
+class PassportAndRequirementResultViewModel2(
+    internal val i18N: I18n,
+    private val passportAndRequirementInputData: PassportAndRequirementInputData,
+    private val passportAndRequirementUseCase: ConsentTransformer,
+    closeAction: ActionCallback,
+    formatter: Formatter,
+    viewModelFactory: ViewModelFactory,
+    coroutineScope: CoroutineScope
+) : AppNavigationViewModel(viewModelFactory, coroutineScope), PassportAndRequirementResultViewModel {
+
+    /**
+     * Starts at OUTBOUND and drives both the toggle selection and the requirements list.
+     */
+    private val direction2 = MutableStateFlow(Direction.OUTBOUND)
+
+    /**
+     * uppercase() ignores the device locale, so the translated title is uppercased with root
+     * rules.
+     */
+    val title = text(
+        i18N.translate(StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_TITLE).uppercase()
+    )
+
+    /**
+     * Back and close both invoke closeAction and differ only in icon and the number passed along.
+     */
+    val backButton = buttonWithImage(IconResource.BACK_ICON) { setAction { closeAction(DestinationFlowAction.BACK) } }
+
+    val closeButton = buttonWithImage(IconResource.SMALL_CLOSE_ICON) { setAction { closeAction(DestinationFlowAction.CANCEL_FLOW) } }
+
+    /**
+     * Toggles exist only when returnDate is set. A one-way trip gets an empty list.
+     */
+    val outboundFlights: VMDListViewModelImpl<LocationsContentViewModel> = list(
+        passportAndRequirementInputData.returnDate?.let {
+            // Outbound runs origin, transit, destination, and inbound runs the reverse.
+            // listOfNotNull drops a missing transit leg.
+            listOf(
+                LocationsContentViewModel(
+                    id = "outbound_flight_button",
+                    locationsContent = FlightLocationsContent(
+                        listOfNotNull(
+                            passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.ORIGIN },
+                            passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.TRANSIT },
+                            passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.DESTINATION }
+                        )
+                    ),
+                    i18n = i18N, coroutineScope = coroutineScope
+                ).apply {
+                    // Selection is recomputed from every direction2 value through OutboundFilter.
+                    // A StateFlow never completes, so this collection runs for as long as it is
+                    // observed.
+                    setSelected(flow {
+                        direction2.collect(
+                            OutboundFilter(this)
+                        )
+                    })
+                    setAction { direction2.value = Direction.OUTBOUND }
+                },
+                LocationsContentViewModel(
+                    id = "inbound_flight_button",
+                    locationsContent = FlightLocationsContent(
+                        listOfNotNull(
+                            passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.DESTINATION },
+                            passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.TRANSIT },
+                            passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.ORIGIN }
+                        )
+                    ),
+                    i18n = i18N, coroutineScope = coroutineScope
+                ).apply {
+                    setSelected(flow {
+                        direction2.collect(
+                            InboundFilter(this)
+                        )
+                    })
+                    setAction { direction2.value = Direction.INBOUND }
+                },
+            )
+        } ?: listOf()
+    )
+
+    /** A retry asks the use case again. */
+    private val attempt = MutableStateFlow(0)
+
+    /**
+     * combine emits only after both sources have emitted. direction2 starts with a value, so the
+     * first list appears once requirements emits, and it is rebuilt on any later change.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val requirementsList: VMDListViewModelImpl<VMDIdentifiableContent> = list<VMDIdentifiableContent>().apply {
+        bindElements(
+            combine(
+                attempt.flatMapLatest { passportAndRequirementUseCase.mergePending(passportAndRequirementInputData) as Flow<Result<TravelRequirementsViewData>> },
+                direction2,
+                ::requirementSections
+            )
+        )
+    }
+
+    val summaryList: VMDListViewModelImpl<FlightContent>
+
+    val footer: FooterViewModel
+
+    /**
+     * summaryList and footer are assigned here, after the date formatting they depend on.
+     */
+    init {
+        val returnDate = passportAndRequirementInputData.returnDate
+        val passportType = passportAndRequirementInputData.passportCountry
+        val summaryKey = StringKey.PASSPORT_REQUIREMENTS_RESULT_PASSPORT_AND_VACCINATION_SUMMARY
+        val summaryHeader = Simple(
+            i18N.translate(summaryKey, "passport_code" to passportType.countryCode)
+        )
+        val departureDate = passportAndRequirementInputData.departureDate
+        // The date is prefixed with ", " so it reads as a suffix to the route.
+        val outboundHeader = Flight(
+            FlightLocationsContent(
+                listOfNotNull(
+                    passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.ORIGIN },
+                    passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.TRANSIT },
+                    passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.DESTINATION }
+                )
+            ),
+            ", " + formatter.formatDay(
+                departureDate,
+                Formatting.DateFormatting(DateStyle.MedLong())
+            )
+        )
+        // Only round trips get an inbound header. A null is dropped by listOfNotNull below.
+        val inboundHeader = if (returnDate != null) {
+            Flight(
+                FlightLocationsContent(
+                    listOfNotNull(
+                        passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.DESTINATION },
+                        passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.TRANSIT },
+                        passportAndRequirementInputData.flights.find { it.flight.legType == FlightLegType.ORIGIN }
+                    )
+                ),
+                ", " + formatter.formatDay(
+                    returnDate,
+                    Formatting.DateFormatting(DateStyle.MedLong())
+                )
+            )
+        } else {
+            null
+        }
+        // Display order: summary, outbound, inbound.
+        summaryList = list(listOfNotNull<FlightContent>(summaryHeader, outboundHeader, inboundHeader))
+
+        val toLocationKey = StringKey.PASSPORT_REQUIREMENTS_ACCESSIBILITY_TO_LOCATION
+        // Names are joined with the translated "to" text, and a null transit is skipped. For
+        // example, "A", null, "C" with " to " gives "A to C".
+        val outboundRoute = listOfNotNull(
+            passportAndRequirementInputData.findOriginLeg(),
+            passportAndRequirementInputData.findTransitLeg(),
+            passportAndRequirementInputData.findDestinationLeg()
+        ).joinToString(i18N.translate(toLocationKey))
+        val outboundDescription = outboundRoute + ", " + formatter.formatDay(
+            departureDate,
+            Formatting.DateFormatting(DateStyle.MedLong())
+        )
+        // Same names in reverse for the return leg.
+        val inboundRoute = listOfNotNull(
+            passportAndRequirementInputData.findDestinationLeg(),
+            passportAndRequirementInputData.findTransitLeg(),
+            passportAndRequirementInputData.findOriginLeg()
+        ).joinToString(i18N.translate(toLocationKey))
+        val inboundDescription = if (returnDate != null) {
+            inboundRoute + ", " + formatter.formatDay(
+                returnDate,
+                Formatting.DateFormatting(DateStyle.MedLong())
+            )
+        } else {
+            null
+        }
+        // The joined accessibility summary is not used
+        listOfNotNull(
+            i18N.translate(summaryKey, "passport_code" to passportType.countryName),
+            outboundDescription,
+            inboundDescription
+        ).joinToString(", ")
+
+        // Passing this makes the footer's navigation go through this view model.
+        footer = FooterViewModel(
+            text(i18N.translate(StringKey.PASSPORT_REQUIREMENTS_RESULT_POWERED_BY)),
+            // The trikot stand-in's localImage takes no accessibility label (PASSPORT_REQUIREMENTS_RESULT_ACCESSIBILITY_SHERPA_LOGO).
+            localImage(IconResource.SHERPA_LOGO),
+            htmlText(i18N.translate(StringKey.PASSPORT_REQUIREMENTS_RESULT_FOOTER_HTML)) { linkAction = { openUrl(it) } },
+            this,
+            coroutineScope
+        )
+    }
+
+    /**
+     * The rows for one way of the trip (the first commit's lambda of this combine): the openness header, then one card
+     * per requirement group; the error with its retry; placeholders while the answer is pending.
+     */
+    private fun requirementSections(result: Result<TravelRequirementsViewData>, direction: Direction): List<VMDIdentifiableContent> =
+        when (result) {
+            is Result.Success -> {
+                // Data that is null even on success is treated the same as a direction with no
+                // requirements.
+                val travelRequirements = result.value as TravelRequirementsViewData?
+                val directionRequirements = when (direction) {
+                    Direction.OUTBOUND -> travelRequirements?.departureRequirements
+                    Direction.INBOUND -> travelRequirements?.returnRequirements
+                }
+                // A missing direction gives an empty section list rather than the error section.
+                if (directionRequirements != null) {
+                    val index = direction.index
+                    val status = directionRequirements.openness
+                    val header = TravelOpenness(
+                        identifier = "${index}_travel_openness",
+                        openness = status,
+                        icon = when (status) {
+                            OpenStatus.OPEN -> IconResource.CHECKMARK_CIRCLE_FILL
+                            OpenStatus.CLOSED -> IconResource.MINUS_CIRCLE_FILL
+                            OpenStatus.CONDITIONAL -> IconResource.EXCLAMATION_MARK_CIRCLE_FILL
+                            OpenStatus.NO_INFORMATION -> IconResource.INFO_CIRCLE_FILL
+                        },
+                        message = directionRequirements.opennessMessage,
+                    )
+                    val cards = directionRequirements.groups.map { category ->
+                        // The card id is the direction index followed by the item ids joined with
+                        // dashes. Index 0 with items "a" and "b" gives "0_a-b".
+                        val cardId = category.sections.joinToString(separator = "-", prefix = "${index}_") { it.identifier }
+                        val items = category.sections.mapNotNull { item ->
+                            when (item) {
+                                // The click handler receives the notices of the whole direction.
+                                is app.notices.Notices -> Notices(
+                                    identifier = "${index}_notices",
+                                    title = item.name,
+                                    icon = IconResource.LOGO_JALDEDOR_CIRCLE,
+                                    description = item.headline,
+                                    action = { onNoticesClicked(directionRequirements.notices) },
+                                )
+                                is app.notices.Section -> Section(
+                                    identifier = "${index}_${item.identifier}",
+                                    title = item.name,
+                                    // Documents and visas are the checklist groups; the others inform.
+                                    icon = when (item.type) {
+                                        SectionType.DOCUMENTS, SectionType.VISA -> IconResource.CHECKLIST_CHECKED
+                                        SectionType.OTHER -> IconResource.TIMELINE_TILE_TRAVEL_INFORMATION
+                                    },
+                                    description = item.headline,
+                                    requirements = item.requirements.map { requirement ->
+                                        // An action or a source with an empty title or url is dropped.
+                                        val actions = requirement.actions
+                                            .filter { it.title.isNotEmpty() && it.url.isNotEmpty() }
+                                            .map { action ->
+                                                val button = VMDButtonViewModelImpl(coroutineScope, VMDTextContent(action.title))
+                                                button.setAction { onRequirementActionClicked(action) }
+                                                when (action.type) {
+                                                    RequirementActionType.LINK -> LinkItem("${index}_${action.title}", button)
+                                                    RequirementActionType.DOWNLOAD -> DownloadItem("${index}_${requirement.title}_download", button)
+                                                }
+                                            }
+                                        val sources = requirement.sources
+                                            .filter { it.title.isNotEmpty() && it.url.isNotEmpty() }
+                                            .map { source ->
+                                                RequirementSourceContent(
+                                                    "${index}_${source.title}",
+                                                    i18N.translate(
+                                                        StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_SOURCE_HTML,
+                                                        "url" to source.url,
+                                                        "title" to source.title
+                                                    ),
+                                                ) { onSourceClicked(source) }
+                                            }
+                                        RequirementItemContent("${index}_${requirement.title}", requirement.title, requirement.description, actions, sources)
+                                    },
+                                )
+                                else -> null
+                            }
+                        }
+                        RequirementGroupContent(cardId, items)
+                    }
+                    // The openness header always comes first, followed by one card per category in
+                    // source order.
+                    listOf(header) + cards
+                } else {
+                    emptyList()
+                }
+            }
+            is Result.Error -> {
+                // Each error emission creates a fresh ErrorViewModel.
+                val error = ErrorViewModel(i18N, coroutineScope, IconResource.ERROR_EXCLAMATION_ICON, i18N.translate(StringKey.ERROR_GENERIC))
+                error.button.setAction { onRetryClicked(error) }
+                listOf(ErrorContent("error", error))
+            }
+            else -> requirementsLoadingSections
+        }
+
+    /** The travel notices of a way; their screen (route 4, TravelRequirements) is not in the build yet. */
+    fun onNoticesClicked(notices: TravelNoticesViewData) {
+    }
+
+    /** A requirement's link or document opens in the app's web view. */
+    fun onRequirementActionClicked(action: RequirementActionViewData) {
+        openUrl(action.url)
+    }
+
+    fun onSourceClicked(source: RequirementSourceViewData) {
+        openUrl(source.url)
+    }
+
+    /** The error's retry asks for the requirements again. */
+    fun onRetryClicked(error: ErrorViewModel) {
+        attempt.value++
+    }
+
+    /**
+     * Holds the footer's title, logo, and HTML body, plus the delegate used for navigation.
+     */
+    class FooterViewModel(
+        val footerTitle: VMDTextViewModel,
+        val sherpaLogo: VMDImageViewModel,
+        val htmlText: VMDHtmlTextViewModelImpl,
+        val navigationDelegate: MainNavigationDelegate,
+        coroutineScope: CoroutineScope
+    ) : VMDViewModelImpl(coroutineScope), VMDViewModel
+
+    /**
+     * Session entries are added after screen_name, so a session key with that name would replace
+     * it.
+     */
+    override fun trackScreenView() {
+        val session = Analytics.session
+        Analytics.track(
+            AnalyticsEvent(
+                "screen_view",
+                mapOf("screen_name" to "Travel Information Results") + session.parameters()
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.passport
+
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+
+/** A requirement's link action: a button that opens its page. */
+data class LinkItem(override val identifier: String, val button: VMDButtonViewModel<*>) : DownloadableItem
+
+/** A requirement's document action: a button that opens the document. */
+data class DownloadItem(override val identifier: String, val button: VMDButtonViewModel<*>) : DownloadableItem
