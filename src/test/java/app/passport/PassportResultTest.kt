@@ -65,7 +65,7 @@ class PassportResultTest {
         loadKoinModules(factoryModulePassport17)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val day = Conversions(Date(2026, 3, 5))
-        nav.navigateToSettings(PassportRequirementsTripData("CUN", "YUL", null, day, null, day))
+        nav.navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
         val form = (nav.navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
         // The passport: the form's search picks Canada.
         (form.passportSection.content as TripViewModel.PassportButtonViewModel).selectPassportButton.actionBlock()
