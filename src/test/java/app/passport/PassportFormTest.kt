@@ -14,10 +14,12 @@ import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -56,8 +58,11 @@ class PassportFormTest {
         val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
         route.connectionCheckBox.onValueChange(true)
         assertNotNull(route.connectionContent)
+        // The section's id is the scroll target for a moment, then cleared so the same section can scroll again.
+        val targets = mutableListOf<String?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { form.flowForProperty(form::scrollToSectionIdentifier).collect { targets += it } }
         form.whenSection.toggle()
-        assertEquals("when", form.scrollToSectionIdentifier)
+        assertTrue(targets.toString(), "when" in targets)
 
         // The app's requirements lookup: a Canadian passport flying to CUN gets the server's rules for Mexico.
         val input = PassportAndRequirementInputData(CountryViewData("CA", "Canada"), day.value, listOf(TripRequirementFlightViewData(
