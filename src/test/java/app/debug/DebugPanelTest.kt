@@ -12,16 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.alerts.DebugFlagsRepository
 import app.destinations.DebugPanelDestination
-import app.factory2.factoryModuleAlerts17
 import app.navigation.AppNavigationViewModel
-import app.notices.AlertsHandler
 import com.jaldedor.airtransat.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +55,6 @@ class DebugPanelTest {
     @Test
     fun thePanelShowsAndItsRemindersSwitchTurnsTheModeOn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (GlobalContext.get().getOrNull<AlertsHandler>() == null) loadKoinModules(factoryModuleAlerts17)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val panel = nav.viewModelFactory.createConsentContext(nav.cancelAndCreateCoroutineScope()) { nav.resetRoute(true) }
         nav.updateRoute(DebugPanelDestination(panel) { nav.resetRoute(true) })

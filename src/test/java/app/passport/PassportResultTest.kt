@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementResultRoute
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.PassportCountrySearchRoute
-import app.factory2.factoryModulePassport17
 import app.navigation.AppNavigationViewModel
 import app.notices.CountryViewData
 import app.ui.Conversions
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +60,6 @@ class PassportResultTest {
     fun theSubmittedFormShowsTheRequirements() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModulePassport17)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val day = Conversions(Date(2026, 3, 5))
         nav.navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
