@@ -3,20 +3,20 @@ package app.notices;
 import kotlin.coroutines.Continuation;
 
 public interface ConsentController {
-    Object getState();
+    Object observeOneTrustShown();
 
-    Object emitEvent(Continuation continuation);
+    Object shouldShowRatingAsync(Continuation continuation);
 
-    Object awaitEvent(Continuation continuation);
+    Object syncTrips(Continuation continuation);
 
     /**
-     * hasEvent checks without suspending, whereas awaitEvent suspends through its continuation.
+     * shouldShowRating checks without suspending, whereas shouldShowRatingAsync suspends through its continuation.
      */
-    boolean hasEvent();
+    boolean shouldShowRating();
 
-    void emitEvent();
+    void markRateMyAppShown();
 
-    void reset();
+    void incrementOpenedAppCount();
 
-    void cancel();
+    void saveLastSeenTime();
 }

@@ -6,16 +6,15 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface ConsentEventSource {
     /**
-     * Only the string and flight-data suspending variants declare Throwable; the no-argument
-     * variant does not.
+     * Only deactivate and activate declare Throwable; refresh does not.
      */
-    Object emitEvent(String policyName, Continuation<? super kotlin.Unit> continuation) throws Throwable;
+    Object deactivate(String followId, Continuation<? super kotlin.Unit> continuation) throws Throwable;
 
-    Object emitEvent(Continuation<? super kotlin.Unit> continuation);
+    Object refresh(Continuation<? super kotlin.Unit> continuation);
 
-    Object track(FlightViewData flightViewData, Continuation<? super kotlin.Unit> continuation) throws Throwable;
+    Object activate(FlightViewData flightViewData, Continuation<? super kotlin.Unit> continuation) throws Throwable;
 
-    Flow eventFlow(FlightViewData flightViewData);
+    Flow observeFlight(FlightViewData flightViewData);
 
-    Flow emitEvent(FlightViewData flightViewData);
+    Flow observeFollowState(FlightViewData flightViewData);
 }

@@ -3,9 +3,9 @@ package app.notices;
 import kotlin.coroutines.Continuation;
 
 public interface ConsentListener {
-    void stop();
+    void start();
     /**
-     * onEvent suspends (its continuation is the coroutine); stop takes no argument and returns nothing.
+     * refresh suspends (its continuation is the coroutine); start takes no argument and returns nothing.
      */
-    Object onEvent(Continuation<? super kotlin.Unit> continuation);
+    Object refresh(Continuation<? super kotlin.Unit> continuation);
 }

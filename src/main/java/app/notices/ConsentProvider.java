@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * fetch suspends through its continuation; emitEvent returns a Flow without suspending.
+ * refreshCurrentTrip suspends through its continuation; observeCurrentTrip returns a Flow without suspending.
  */
 public interface ConsentProvider {
-    Object fetch(Continuation continuation);
+    Object refreshCurrentTrip(Continuation continuation);
 
-    Flow emitEvent();
+    Flow observeCurrentTrip();
 }

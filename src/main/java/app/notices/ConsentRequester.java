@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface ConsentRequester {
     /**
-     * observe takes three positional strings of one type, so their order matters.
+     * observeDestinations takes three positional strings of one type, so their order matters.
      */
-    Flow observe(int value, String first, String second, String third);
+    Flow observeDestinations(int value, String first, String second, String third);
 
-    Object request(String key, int value, Continuation continuation);
+    Object refresh(String key, int value, Continuation continuation);
 }

@@ -3,11 +3,11 @@ package app.notices;
 import java.util.List;
 
 /**
- * getChoices returns a raw List, so element types are not enforced here.
+ * recipients returns a raw List, so element types are not enforced here.
  */
 public interface ConsentSnapshot {
-    List getChoices();
-    String getDescription();
-    String getTitle();
-    boolean isRequired();
+    List recipients();
+    String content();
+    String subject();
+    boolean canSendEmail();
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Exposes two separate Flows, and this interface defines no ordering between them.
  */
 public interface ConsentStateFlows {
-    Flow consentChanges();
+    Flow observeNewsletterState();
 
-    Flow consentState();
+    Flow observeTripCountries();
 }

@@ -3,9 +3,9 @@ package app.notices;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Declares the same two Flow methods as ConsentFlowHolder, but it is a separate type.
+ * Declares two Flow methods, like ConsentFlowHolder, but it is a separate type.
  */
 public interface ConsentStateHolder {
-    Flow observe();
-    Flow observeChanges();
+    Flow fetchContacts();
+    Flow fetchCountries();
 }

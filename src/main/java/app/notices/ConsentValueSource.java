@@ -6,5 +6,5 @@ public interface ConsentValueSource {
     /**
      * The returned Flow depends on both the step and the category tag.
      */
-    Flow observe(int step, String categoryTag);
+    Flow fetchDelayedFlights(int step, String categoryTag);
 }

@@ -2,13 +2,14 @@ package app.notices;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import notify.model.LocationSample;
 import notify.model.LocationType;
 
 public interface ConsentWriter {
     /**
-     * write takes a LocationType and suspends; observe takes no arguments.
+     * requestPermission takes a LocationType and suspends; observePermission takes no arguments.
      */
-    Object write(LocationType locationType, Continuation<? super kotlin.Unit> continuation);
+    Object requestPermission(LocationType locationType, Continuation<? super LocationSample> continuation);
 
-    Flow observe();
+    Flow observePermission();
 }

@@ -53,7 +53,7 @@ class CountryPickerViewModel(
         bindElements(
             f0_2(
                 countriesUseCase
-                    .countries()
+                    .fetchCountries()
                     .map { it.contacts },
             )
                 .map { contactsList ->

@@ -102,7 +102,7 @@ class CaltaRixDetailViewModel(
     init {
         updateProperty(
             this::notificationWarning,
-            permissionUseCase.observePermissionStatus().map { createNotificationWarning(it) }
+            permissionUseCase.observePermission().map { createNotificationWarning(it) }
         )
 
         // Initial values, replaced as soon as the flight data flow emits
@@ -190,7 +190,7 @@ class CaltaRixDetailViewModel(
         // callback runs only after the use-case refresh returns; if that call throws, callback is
         // never invoked.
         coroutineScope.launch {
-            caltaRixNotificationUseCase.refresh(flightEntity)
+            caltaRixNotificationUseCase.refresh()
             callback()
         }
     }

@@ -62,7 +62,7 @@ class CaltaRixDataSource(
 	/**
 	 * transformLatest cancels the previous device's observation whenever a new device id arrives.
 	 */
-	override fun observeTrackedFlights(): Flow<Any?> = (this.deviceRepository as DeviceSyncManager)
+	override fun observe(): Flow<Any?> = (this.deviceRepository as DeviceSyncManager)
 		.deviceIdFlow
 		.transformLatest { deviceId ->
 			emitAll(
@@ -73,7 +73,7 @@ class CaltaRixDataSource(
 			)
 		}
 
-	override suspend fun refreshCaltaRix() {
+	override suspend fun load() {
 		// Refreshes for the current device id only, and suspends until one is available.
 		val deviceId = (this.deviceRepository as DeviceSyncManager).deviceIdFlow.first()
 		(this.caltaRixRepository as FlightRepository).refreshFollowedFlights(deviceId)

@@ -8,7 +8,7 @@ public final class FindContinuation extends ContinuationImpl
 {
 
 	/**
-	 * Keeps sendFlightNotification's notifier, flight and key across a suspension.
+	 * Keeps activate's notifier, flight and key across a suspension.
 	 */
 	public FlightNotifier notifier;
 	public FlightViewData flight;
@@ -21,10 +21,10 @@ public final class FindContinuation extends ContinuationImpl
 	public final Object invokeSuspend(Object $result) throws Throwable
 	{
 		this.result = $result;
-		// The sign bit marks a resumption, so sendFlightNotification continues from the saved
+		// The sign bit marks a resumption, so activate continues from the saved
 		// fields.
 		this.resultState |= Integer.MIN_VALUE;
-		return this.owner.sendFlightNotification(null, this);
+		return this.owner.activate(null, this);
 	}
 
 	public FindContinuation(FlightNotifier owner, ContinuationImpl continuation)

@@ -7,7 +7,7 @@ public final class FindContinuation3 extends ContinuationImpl
 {
 
 	/**
-	 * Keeps fetchToken's flight tracker repository across a suspension.
+	 * Keeps refresh's flight tracker repository across a suspension.
 	 */
 	public CaltaRixRepository caltaRixRepository;
 	public Object result;
@@ -18,9 +18,9 @@ public final class FindContinuation3 extends ContinuationImpl
 	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
-		// The sign bit marks a resumption, so fetchToken continues from saved state.
+		// The sign bit marks a resumption, so refresh continues from saved state.
 		this.resultState |= Integer.MIN_VALUE;
-		return this.owner.fetchToken(this);
+		return this.owner.refresh(this);
 	}
 
 	public FindContinuation3(FlightNotifier owner, ContinuationImpl continuation)

@@ -36,7 +36,7 @@ class FlightNotifier(
         }
     }
 
-    override fun observeOriginalFlight(originalFlight: FlightViewData): Flow<Boolean> {
+    override fun observeFollowState(originalFlight: FlightViewData): Flow<Boolean> {
         return deviceRepository.deviceIdFlow.flatMapLatest {
             caltaRixRepository.followedFlights.map { result ->
                 result.any {
@@ -46,19 +46,19 @@ class FlightNotifier(
         }
     }
 
-    override suspend fun storeToken(token: String) {
+    override suspend fun deactivate(token: String) {
         // first() suspends until a device id has been emitted, then uses that single value.
         caltaRixRepository.followFlightAndRefresh(token, deviceRepository.deviceIdFlow.first())
     }
 
-    override suspend fun fetchToken() {
+    override suspend fun refresh() {
         caltaRixRepository.refreshFollowedFlights(deviceId = deviceRepository.deviceIdFlow.first())
     }
 
-    override suspend fun sendFlightNotification(flight: FlightViewData) {
+    override suspend fun activate(flight: FlightViewData) {
         val token = deviceRepository.deviceIdFlow.first()
         // Notification consent is written before the follow request is sent.
-        permissionUseCase.write(LocationType.NOTIFICATIONS)
+        permissionUseCase.requestPermission(LocationType.NOTIFICATIONS)
 
         val arrivalAirport = flight.arrival
         val departureAirport = flight.departure

@@ -89,7 +89,7 @@ class FlightRepository(
     }
 
     /**
-     * Same as refreshFlights: both invalidate the whole repository.
+     * Same as refresh: both invalidate the whole repository.
      */
     override suspend fun refreshAll() {
         (caltaRixRepository as CaltaRixRepositoryImpl).invalidate()
@@ -136,7 +136,7 @@ class FlightRepository(
             .mapResult(FlightResultMapper(this))
     }
 
-    override suspend fun refreshFlights() {
+    override suspend fun refresh() {
         (caltaRixRepository as CaltaRixRepositoryImpl).invalidate()
     }
 

@@ -25,8 +25,8 @@ class NetworkFileCache(
     /**
      * Checks existence only; age is judged by isExpired.
      */
-    override fun isCached(key: String, rootFolder: String): Boolean {
-        val file = filePath(key, rootFolder)
+    override fun isDownloaded(key: String, rootFolder: String): Boolean {
+        val file = getFilePath(key, rootFolder)
         return fileSystem.exists(file)
     }
 
@@ -40,7 +40,7 @@ class NetworkFileCache(
         // Parent folders are created first so the download has a place to write.
         if (!fileSystem.exists(fileDirectory)) fileSystem.createDirectories(fileDirectory, true)
 
-        val fileToWriteTo = filePath(fileName, dir)
+        val fileToWriteTo = getFilePath(fileName, dir)
         // Any old copy is deleted before downloading, so it is gone even if the download then
         // fails.
         if (fileSystem.exists(fileToWriteTo)) fileSystem.delete(fileToWriteTo)
@@ -49,19 +49,19 @@ class NetworkFileCache(
             url,
             onProgressReceived
         )
-        // The returned path equals filePath(fileName, dir).
+        // The returned path equals getFilePath(fileName, dir).
         return fileToWriteTo
     }
 
     override fun isExpired(fileName: String, dir: String): Boolean {
-        // A missing file reports false here; callers must check isCached separately.
-        if (!isCached(key = fileName, rootFolder = dir)) return false
+        // A missing file reports false here; callers must check isDownloaded separately.
+        if (!isDownloaded(key = fileName, rootFolder = dir)) return false
         val currentTime = dateTimeProvider.now()
         // Cutoff is exactly three days before now: now at day 10 noon gives day 7 noon.
         val expiredTimeStamp = currentTime - 3.days
         // last modification time in epoch milliseconds
         val fileTimestamp =
-            fileSystem.metadata(filePath(fileName, dir)).lastModifiedAtMillis ?: 0L
+            fileSystem.metadata(getFilePath(fileName, dir)).lastModifiedAtMillis ?: 0L
         // true while the file was modified within the last 3 days
         return expiredTimeStamp < DateTimeTz.fromUnixLocal(fileTimestamp)
     }
@@ -69,7 +69,7 @@ class NetworkFileCache(
     /**
      * Gives storagePath/rootFolder/key.
      */
-    override fun filePath(key: String, rootFolder: String): Path {
+    override fun getFilePath(key: String, rootFolder: String): Path {
         return resolveFolder(rootFolder) / key
     }
 

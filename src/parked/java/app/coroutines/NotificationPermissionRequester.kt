@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 
 internal class NotificationPermissionRequester(private val permissionService: PermissionService) : ConsentWriter {
 
-    override fun notificationPermissionState(): Flow<Any?> {
+    override fun observePermission(): Flow<Any?> {
         return permissionService.getPermissionState(LocationType.NOTIFICATIONS).flow
     }
 

@@ -4,7 +4,7 @@ import app.trips.timeline.CaltaRixRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds refreshCaltaRix's saved repository state while it is suspended, and re-enters it on
+ * Holds load's saved repository state while it is suspended, and re-enters it on
  * resume.
  */
 public final class ResultContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry so the refresh continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshCaltaRix(this);
+        return this.owner.load(this);
     }
 }

@@ -4,7 +4,7 @@ import app.trips.timeline.CaltaRixRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds storeToken's saved repository, token and label while it is suspended, and re-enters it on
+ * Holds deactivate's saved repository, token and label while it is suspended, and re-enters it on
  * resume.
  */
 public final class ResumeEntryContinuation extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class ResumeEntryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this call as a resumption, so storeToken picks up this frame and its
+        // The sign bit marks this call as a resumption, so deactivate picks up this frame and its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.storeToken(null, this);
+        return this.this$0.deactivate(null, this);
     }
 }

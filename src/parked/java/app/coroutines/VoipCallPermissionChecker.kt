@@ -8,7 +8,7 @@ import app.network.ConnectivityState
 import app.network.NetworkType
 import app.network.filterByType
 import app.notices.ConsentDialog
-import app.notices.LocationPermissionUseCase
+import app.notices.ConsentWriter
 import app.notices.MessageDialog
 import app.notices.NoticeAction
 import app.notices.PhoneCall
@@ -27,7 +27,7 @@ import notify.model.LocationType
  */
 class VoipCallPermissionChecker(
     private val connectivityState: Flow<ConnectivityState>,
-    private val permissionUseCase: LocationPermissionUseCase,
+    private val permissionUseCase: ConsentWriter,
     private val oneTrustWrapper: OneTrustWrapper,
 ) : VoipPermissionChecker {
 
@@ -66,5 +66,5 @@ class VoipCallPermissionChecker(
     }
 
     suspend fun hasMicrophonePermission(): Boolean =
-        permissionUseCase.checkPermission(LocationType.MICROPHONE) == LocationSample.GRANTED
+        permissionUseCase.requestPermission(LocationType.MICROPHONE) == LocationSample.GRANTED
 }

@@ -52,7 +52,7 @@ class ExcursionDetailsViewModel(
      * upstream emits and whenever no trip is in progress.
      */
     val activeTripFlow =
-        ActiveTripFlow(activeTripUseCase.activeTrip(), dateTimeProvider).stateIn(
+        ActiveTripFlow(activeTripUseCase.observeCurrentTrip(), dateTimeProvider).stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
             null

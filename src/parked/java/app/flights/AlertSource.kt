@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Starts in DATA by default, so alerts appear at once. syncAlerts leaves the state untouched.
+ * Starts in DATA by default, so alerts appear at once. load leaves the state untouched.
  */
 open class AlertSource(
     val enabled: Boolean = false,
@@ -15,10 +15,10 @@ open class AlertSource(
 ) : ConsentObserver {
     private val state = MutableStateFlow(previewState)
 
-    override fun observeAlerts(): Flow<Result<List<TrackedFlightViewData>>> {
+    override fun observe(): Flow<Result<List<TrackedFlightViewData>>> {
         return AlertListFlow(this.state, this)
     }
 
-    override suspend fun syncAlerts() {
+    override suspend fun load() {
     }
 }

@@ -14,12 +14,12 @@ internal class CityPreviewViewModel(
 ) : ConsentRequester {
 
     /**
-     * Every flow from getCityPreview wraps this same state, so one refresh reaches all collectors.
+     * Every flow from observeDestinations wraps this same state, so one refresh reaches all collectors.
      */
     val stateFlow = MutableStateFlow(previewState)
 
     // Simulates a load: LOADING, then DATA after five seconds.
-    override suspend fun refreshPreview(
+    override suspend fun refresh(
         name: String,
         index: Int
     ) {
@@ -29,7 +29,7 @@ internal class CityPreviewViewModel(
         stateFlow.emit(LoadingState.DATA)
     }
 
-    override fun getCityPreview(
+    override fun observeDestinations(
         limit: Int,
         cityId: String,
         cityNameEnglish: String,

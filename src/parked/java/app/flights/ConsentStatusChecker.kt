@@ -60,7 +60,7 @@ internal class ConsentStatusChecker : ConsentStore {
         rootFolder: String
     ): Boolean = consented
 
-    override fun isStored(
+    override fun isExpired(
         key: String,
         root: String
     ): Boolean = consented

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.*
 
 class FlightDetailsSource : ConsentValueSource {
 
-    override fun fetchFlightDetails(index: Int, flightNumber: String): Flow<Result<*>> {
+    override fun fetchDelayedFlights(index: Int, flightNumber: String): Flow<Result<*>> {
         // Times are computed when this method is called, not when the flow is collected. After the
         // 5 s wait, a departure shown as now + 6 h is really about 5 h 59 m 55 s away. index and
         // flightNumber do not affect the result.

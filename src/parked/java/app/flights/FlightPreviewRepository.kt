@@ -22,8 +22,8 @@ class FlightPreviewRepository(
         return PreviewStateFlow(stateFlow, this)
     }
 
-    override suspend fun fetch(query: String) {
-        // fetch clears refreshing, fetchFlight sets it, and load leaves it unchanged.
+    override suspend fun deactivate(query: String) {
+        // deactivate clears refreshing, activate sets it, and refresh leaves it unchanged.
         refreshing = false
         stateFlow.emit(LoadingState.LOADING)
         // Each load emits LOADING, waits two seconds, then emits DATA; none of them emits ERROR.
@@ -31,20 +31,20 @@ class FlightPreviewRepository(
         stateFlow.emit(LoadingState.DATA)
     }
 
-    override suspend fun load() {
+    override suspend fun refresh() {
         stateFlow.emit(LoadingState.LOADING)
         delay(2.seconds)
         stateFlow.emit(LoadingState.DATA)
     }
 
-    override suspend fun fetchFlight(flight: FlightViewData) {
+    override suspend fun activate(flight: FlightViewData) {
         refreshing = true
         stateFlow.emit(LoadingState.LOADING)
         delay(2.seconds)
         stateFlow.emit(LoadingState.DATA)
     }
 
-    override fun observeOriginal(originalFlight: FlightViewData): Flow<LoadingState> {
+    override fun observeFollowState(originalFlight: FlightViewData): Flow<LoadingState> {
         return OriginalFlightFlow(stateFlow, originalFlight)
     }
 }

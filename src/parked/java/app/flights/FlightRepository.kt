@@ -38,7 +38,7 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
     }
 
     // Prefers a date on the current day, then the first date after today, else the first date.
-    override fun findClosestDate(dates: List<Date>): Date {
+    override fun selectClosestDate(dates: List<Date>): Date {
         // Matches on dayOfYear plus year rather than whole-date equality. An empty list makes
         // first() throw NoSuchElementException.
         val today = DateTimeTz.nowLocal().local.date
@@ -49,12 +49,12 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
 
     private val dataState = MutableStateFlow(previewState)
 
-    override fun observeBoard(): Flow<Result<List<FlightViewData>>> {
+    override fun observeFlights(): Flow<Result<List<FlightViewData>>> {
         val flow = ForwardingFlow(state, this)
         return flow
     }
 
-    override suspend fun refreshBoard() {
+    override suspend fun refreshAll() {
         // LOADING goes first so DATA is a real change. A StateFlow drops a value equal to its
         // current one, so DATA alone after DATA would not re-emit.
         state.emit(LoadingState.LOADING)
@@ -70,17 +70,17 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
     /**
      * flightDesignator and date are ignored; every status observer shares dataState.
      */
-    override suspend fun refreshStatus(flightDesignator: String, date: Date) {
+    override suspend fun fetchFlightStatus(flightDesignator: String, date: Date) {
         dataState.emit(LoadingState.LOADING)
         delay(2.seconds)
         this.dataState.emit(LoadingState.DATA)
     }
 
-    override fun observeAirports(): Flow<Result<List<CaltaRixAirportViewData>>> {
+    override fun observeNearbyFlights(): Flow<Result<List<CaltaRixAirportViewData>>> {
         return AirportListFlow(state, this)
     }
 
-    override suspend fun refreshAirports() {
+    override suspend fun refresh() {
         state.emit(LoadingState.LOADING)
         delay(2.seconds)
         state.emit(LoadingState.DATA)
@@ -107,12 +107,12 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
         return sections
     }
 
-    override fun searchFlights(date: Date, departureCode: String, arrivalCode: String): Flow<Result<List<FlightViewData>>> {
+    override fun fetchRouteFlights(date: Date, departureCode: String, arrivalCode: String): Flow<Result<List<FlightViewData>>> {
         val chunked = ChunkedFlow(dataState, this, date)
         return chunked
     }
 
-    override suspend fun refreshSearch(departureCode: String, arrivalCode: String, date: Date) {
+    override suspend fun refreshRoute(departureCode: String, arrivalCode: String, date: Date) {
         dataState.emit(LoadingState.LOADING)
         delay(2.seconds)
         dataState.emit(LoadingState.DATA)

@@ -15,7 +15,7 @@ internal class FlightSearchRepository : ConsentSink {
      * Ignores tripId; every call builds a fresh sample header in random mode, with an empty
      * timeline.
      */
-    override fun getTripDetails(
+    override fun observeTrip(
         tripId: String
     ): Flow<@JvmSuppressWildcards Result<TripDetailsViewData>> {
 
@@ -30,17 +30,17 @@ internal class FlightSearchRepository : ConsentSink {
         )
     }
 
-    override suspend fun updateTrip(
+    override suspend fun refreshTripCache(
         tripId: String,
         option: TripOption,
         list: List<TagValue>
     ): Unit = Unit
 
-    override suspend fun refreshTrip(
+    override suspend fun observeTripExtendedData(
         tripId: String
     ): Unit = Unit
 
-    override suspend fun removeTrip(
+    override suspend fun refreshTripExtendedData(
         tripId: String
     ): Unit = Unit
 }

@@ -6,16 +6,16 @@ import app.notices.ConsentListener;
 import kotlin.Unit;
 
 /**
- * submit returns Unit without running the coroutine, and cancel does nothing.
+ * refresh returns Unit without running the coroutine, and start does nothing.
  */
 public final class NoOpSender implements ConsentListener {
     @Override
-    public Object submit(NewsletterSubmitCoroutine coroutine) {
+    public Object refresh(NewsletterSubmitCoroutine coroutine) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public void cancel() {
+    public void start() {
 
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SampleCountrySource implements ConsentStateHolder {
     @Override
-    public Flow getContacts() {
+    public Flow fetchContacts() {
         Contact[] contactArr = new Contact[3];
         java.util.List emptyLoader = kotlin.collections.CollectionsKt.emptyList();
         // All three contacts share the one hb.L_2.a instance as their third argument.
@@ -24,7 +24,7 @@ public final class SampleCountrySource implements ConsentStateHolder {
     }
 
     @Override
-    public Flow getCountries() {
+    public Flow fetchCountries() {
         // The country codes CA, US and MX match the names in order.
         return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(kotlin.collections.CollectionsKt.listOf(new NewsletterCountryViewData[]{new NewsletterCountryViewData("Canada", "CA", ""), 
                                                                       new NewsletterCountryViewData("United States", "US", ""), 

@@ -14,11 +14,11 @@ class SampleDataSource(val flag: Boolean = false, val count: Int = 0) : ConsentS
     /**
      * Emits the flag once, then completes.
      */
-    override fun observeFlag(): Flow<Boolean> {
+    override fun observeNewsletterState(): Flow<Boolean> {
         return flowOf(this.flag)
     }
 
-    override fun observeSampleData(): Flow<Result<List<EntryViewData>>> {
+    override fun observeTripCountries(): Flow<Result<List<EntryViewData>>> {
         // Builds count entries with ids "0" through count-1. Zero gives an empty success list, and
         // a negative count makes List throw IllegalArgumentException. The last two timestamps are
         // seven days apart.

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * savedSimulator holds the receiver across a suspension. invokeSuspend declares Throwable because
- * submitRequest can throw.
+ * subscribe can throw.
  */
 public final class SubmitRequestContinuation extends ContinuationImpl {
     public Object result;
@@ -20,8 +20,8 @@ public final class SubmitRequestContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object obj) throws Throwable {
         this.result = obj;
-        // The sign bit on label marks a resume of submitRequest.
+        // The sign bit on label marks a resume of subscribe.
         this.label |= Integer.MIN_VALUE;
-        return this.simulator.submitRequest(null, null, null, null, null, null, this);
+        return this.simulator.subscribe(null, null, null, null, null, null, this);
     }
 }

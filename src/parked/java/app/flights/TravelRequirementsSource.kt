@@ -38,7 +38,7 @@ class TravelRequirementsSource(
 
     // One emission chosen by the constructor state, and the flow then completes. The context does
     // not affect the result, and the state cannot change afterwards.
-    override fun fetchStatus(context: PassportContext): Flow<Result<*>> {
+    override fun get(context: PassportContext): Flow<Result<*>> {
         return flowOf(
             when (previewState) {
                 // In LOADING the flow ends after null data, so a success never follows.
@@ -49,13 +49,13 @@ class TravelRequirementsSource(
         )
     }
 
-    // Input is discarded, so saved values never reach fetchStatus or fetchRequirements.
-    override suspend fun saveInput(input: PassportAndRequirementInputData) {
+    // Input is discarded, so saved values never reach get or mergePending.
+    override suspend fun submit(input: PassportAndRequirementInputData) {
     }
 
     // The argument does not change the result. Only previewState selects between null data, the
     // fixed sample, and an error. Each call emits exactly one value and completes.
-    override fun fetchRequirements(passportAndRequirementInputData: PassportAndRequirementInputData): Flow<Result<*>> {
+    override fun mergePending(passportAndRequirementInputData: PassportAndRequirementInputData): Flow<Result<*>> {
         return flowOf(
             when (previewState) {
                 LoadingState.LOADING -> null.toData()

@@ -30,7 +30,7 @@ class GalveDorViewModel2(
 
   init {
     // The fetch call runs once, at construction; only the returned flow is collected later.
-    val recommendations = galveDorUseCase.fetchRecommendations(
+    val recommendations = galveDorUseCase.observeDestinations(
       navigationData.arrivalMonth,
       navigationData.cityId,
       navigationData.cityNameEnglish,

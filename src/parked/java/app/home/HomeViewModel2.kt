@@ -106,7 +106,7 @@ class HomeViewModel2(
     override fun onAppearSubsequent(coroutineScope: CoroutineScope) {
         super.onAppearSubsequent(coroutineScope)
         coroutineScope.launch {
-            followedFlightsUseCase.refresh()
+            followedFlightsUseCase.load()
         }
     }
 

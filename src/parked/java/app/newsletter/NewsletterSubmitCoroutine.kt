@@ -160,7 +160,7 @@ class NewsletterSubmitCoroutine(
                 val validEmail = viewModel.currentEmailsSectionState()?.emailField?.text
                 val validPhoneNumber =
                     (viewModel.smsSection.getListContent() as? NewsletterPhoneViewModel)?.getDigitsPhoneNumber()
-                submitter.submit(
+                submitter.subscribe(
                     validEmail,
                     validPhoneNumber,
                     viewModel.firstNameField.text,
@@ -175,7 +175,7 @@ class NewsletterSubmitCoroutine(
             }
 
             try {
-                successHandler.onSuccess()
+                successHandler.refresh()
                 loadingController.setLoading(false)
 
                 viewModel.isFormVisible.value = false

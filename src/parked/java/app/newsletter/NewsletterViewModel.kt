@@ -79,7 +79,7 @@ class NewsletterViewModel(
 
     val countries: Flow<List<NewsletterCountryViewData>> = m_2.G(
         countriesUseCase
-            .observeCountries()
+            .fetchCountries()
             .map { it.unwrapValue() ?: listOf() },
         coroutineScope,
     )

@@ -23,7 +23,7 @@ suspend fun MutableStateFlow<DownloadState>.DownloadFileJob(viewModel: PassportR
             value = DownloadState.ProgressState()
             try {
                 value = DownloadState.DocumentOpenState(
-                    viewModel.downloadFilesUseCase.downloadFile(
+                    viewModel.downloadFilesUseCase.download(
                         viewModel.fileName,
                         "Sherpa",
                         viewModel.viewData.url,

@@ -34,7 +34,7 @@ class PassportRequirementsViewModel2(
         // Starts in the open state when the file is already stored, so the first tap opens it
         // without downloading.
         val downloadState = MutableStateFlow<DownloadState>(
-            if (downloadFilesUseCase.isFileDownloaded(fileName, "Sherpa")) {
+            if (downloadFilesUseCase.isDownloaded(fileName, "Sherpa")) {
                 DownloadState.DocumentOpenState(
                     downloadFilesUseCase.getFilePath(
                         fileName,

@@ -8,6 +8,6 @@ suspend fun runFetchCertificate(
     flightId: String,
     legId: Int,
 ) {
-    viewModel.privoRaUseCase.fetchCertificate(legId, flightId)
+    viewModel.privoRaUseCase.fetchDelayedFlights(legId, flightId)
         .collect(PrivoRaCollector(viewModel))
 }

@@ -45,7 +45,7 @@ class CaltaRixViewModel2(
     init {
         // The shared result feeds every property below, so loading, error, list and buttons all
         // derive from the same emission.
-        val followedFlightsResult = followedFlightsUseCase.observeFollowedFlights()
+        val followedFlightsResult = followedFlightsUseCase.observe()
             .share(coroutineScope)
 
         // A pending or failed result with no value maps to an empty list, which clears the list to
@@ -64,7 +64,7 @@ class CaltaRixViewModel2(
                 ErrorViewModel(i18n, coroutineScope, IconResource.FLIGHT_TRACKER_ERROR_ICON, i18n.translate(StringKey.ERROR_GENERIC)).apply {
                     // Retry only reloads. The outcome comes back through the observed result
                     // above.
-                    button.setAction { coroutineScope.launch { followedFlightsUseCase.loadFollowedFlights() } }
+                    button.setAction { coroutineScope.launch { followedFlightsUseCase.load() } }
                 }
             } else {
                 null

@@ -48,7 +48,7 @@ public class CaltaRixViewModel(
 
     init {
         val notificationState = com.lansano.otpublishers.headless.Internal.Network.m_2.G(
-            caltaRixNotificationUseCase.observeState(flight),
+            caltaRixNotificationUseCase.observeFollowState(flight),
             coroutineScope
         )
         // statusFlow is read both by the initial toggle state and by every user toggle.

@@ -5,26 +5,26 @@ import app.notices.ConsentSnapshot;
 import java.util.List;
 
 /**
- * Returns fixed values. isEnabled is always true, and the recipient list has exactly one entry.
+ * Returns fixed values. canSendEmail is always true, and the recipient list has exactly one entry.
  */
 public final class SampleEmailSource implements ConsentSnapshot {
     @Override
-    public List getRecipients() {
+    public List recipients() {
         return kotlin.collections.CollectionsKt.listOf("test@test.com");
     }
 
     @Override
-    public String getBody() {
+    public String content() {
         return "content";
     }
 
     @Override
-    public String getSubject() {
+    public String subject() {
         return "Subject";
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean canSendEmail() {
         return true;
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class SampleEmptySource implements ConsentProvider {
     @Override
-    public Object refresh(Continuation continuation) {
+    public Object refreshCurrentTrip(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Flow observe() {
+    public Flow observeCurrentTrip() {
         // A success result holding null is built fresh on each call.
         return kotlinx.coroutines.flow.FlowKt.flowOf(ResultFactory.toSuccess(null));
     }

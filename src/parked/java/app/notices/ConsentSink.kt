@@ -1,0 +1,21 @@
+package app.notices
+
+import app.models.types.TripFilter
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A trip's details, addressed by its trip id: observed, refreshed in the cache for a filter and its
+ * options, and its extended data observed or refreshed.
+ */
+interface ConsentSink {
+    suspend fun observeTripExtendedData(tripId: String)
+
+    /**
+     * Takes both the trip filter and a list of options for the same trip.
+     */
+    suspend fun refreshTripCache(tripId: String, tripViewType: TripFilter, options: List<Any?>)
+
+    fun observeTrip(tripId: String): Flow<Any?>
+
+    suspend fun refreshTripExtendedData(tripId: String)
+}
