@@ -8,7 +8,7 @@ import app.cache.apollo.MemoryApolloCacheTwo
 import app.cache2.FetchPolicy
 import app.flight.adapter.FlightStatusConfigAdapter
 import app.flight.adapter.FollowedFlightsAdapter
-import app.flight3.CaltaRixSearchConfigQuery
+import app.flight3.FlightStatusSearchConfigQuery as CaltaRixSearchConfigQuery
 import app.flight3.FollowFlightMutation
 import app.flight3.FollowedFlightsQuery
 import app.flight3.UnFollowFlightMutation
@@ -19,13 +19,15 @@ import app.models.types.FollowFlightInput
 import app.trips.timeline.CaltaRixRepository
 import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.flow.filterNotNull
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.first
 
 class FlightRepository(
     private val apolloClient: ApolloClient,
     private val airportsDataSource: DiskBackedApolloCacheSix,
-    private val flightStatusByAirportsDataSource: MemoryApolloCacheTwo,
-    private val flightStatusByFlightDesignatorDataSource: MemoryApolloCacheThree,
+    val flightStatusByAirportsDataSource: MemoryApolloCacheTwo,
+    val flightStatusByFlightDesignatorDataSource: MemoryApolloCacheThree,
     private val followedFlightsDataSource: DiskBackedApolloCacheFive
 ) : CaltaRixRepository {
 
@@ -34,16 +36,16 @@ class FlightRepository(
      * refreshSearchConfig, so a refresh updates what this flow emits.
      */
     fun observeSearchConfig() =
-        airportsDataSource.observe(
-            request = CacheRequest(
-                query = CaltaRixSearchConfigQuery(),
-                requestPolicy = FetchPolicy.USE_CACHE,
-                maxAge = B7.G_2.d(5),
-                write = FlightStatusConfigAdapter::toJson,
-                read = FlightStatusConfigAdapter::fromJson,
-                tag = "11ad6c9603011caff902895d83faecd459a0bc4e6919a8ec825db8059d285731"
+        airportsDataSource.fetch(
+            CacheRequest(
+                CaltaRixSearchConfigQuery(),
+                FlightStatusConfigAdapter::toJson,
+                FlightStatusConfigAdapter::fromJson,
+                "11ad6c9603011caff902895d83faecd459a0bc4e6919a8ec825db8059d285731",
+                FetchPolicy.USE_CACHE,
+                5.days
             )
-        ).flowLimit(B7.G_2.b(10)).mapData { it }
+        ).flowLimit(10.seconds).mapData { it }
 
 
     /**
@@ -65,15 +67,15 @@ class FlightRepository(
      * The query and device-suffixed tag match refreshFollowedFlights, so a refresh after following
      * or unfollowing reaches this observer.
      */
-    fun observeFollowedFlights(deviceId: String): TransformingFlow<Any?> =
-        followedFlightsDataSource.observe(
-            request = CacheRequest(
-                query = FollowedFlightsQuery(deviceId),
-                requestPolicy = FetchPolicy.USE_CACHE,
-                write = FollowedFlightsAdapter::toJson,
-                read = FollowedFlightsAdapter::fromJson,
+    fun observeFollowedFlights(deviceId: String): TransformingFlow =
+        followedFlightsDataSource.fetch(
+            CacheRequest(
+                FollowedFlightsQuery(deviceId),
+                FollowedFlightsAdapter::toJson,
+                FollowedFlightsAdapter::fromJson,
                 // Cache key is specific to the device
-                tag = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00-$deviceId"
+                "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00-$deviceId",
+                FetchPolicy.USE_CACHE
             )
         ).mapData { it }
 
@@ -82,14 +84,14 @@ class FlightRepository(
      * collection.
      */
     suspend fun refreshSearchConfig() {
-        airportsDataSource.observe(
-            request = CacheRequest(
-                query = CaltaRixSearchConfigQuery(),
-                requestPolicy = FetchPolicy.REFRESH_CACHE,
-                maxAge = B7.G_2.d(5),
-                write = FlightStatusConfigAdapter::toJson,
-                read = FlightStatusConfigAdapter::fromJson,
-                tag = "11ad6c9603011caff902895d83faecd459a0bc4e6919a8ec825db8059d285731"
+        airportsDataSource.fetch(
+            CacheRequest(
+                CaltaRixSearchConfigQuery(),
+                FlightStatusConfigAdapter::toJson,
+                FlightStatusConfigAdapter::fromJson,
+                "11ad6c9603011caff902895d83faecd459a0bc4e6919a8ec825db8059d285731",
+                FetchPolicy.REFRESH_CACHE,
+                5.days
             )
         ).filterNotNull().first()
     }
@@ -99,13 +101,13 @@ class FlightRepository(
      * suffix.
      */
     suspend fun refreshFollowedFlights(deviceId: String) {
-        followedFlightsDataSource.observe(
-            request = CacheRequest(
-                query = FollowedFlightsQuery(deviceId),
-                requestPolicy = FetchPolicy.REFRESH_CACHE,
-                write = FollowedFlightsAdapter::toJson,
-                read = FollowedFlightsAdapter::fromJson,
-                tag = "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00-$deviceId"
+        followedFlightsDataSource.fetch(
+            CacheRequest(
+                FollowedFlightsQuery(deviceId),
+                FollowedFlightsAdapter::toJson,
+                FollowedFlightsAdapter::fromJson,
+                "e97072aaa20ac172de80673a07fc859d7826b90590aaeb49a936ea419ba5dd00-$deviceId",
+                FetchPolicy.REFRESH_CACHE
             )
         ).filterNotNull().first()
     }
@@ -124,4 +126,7 @@ class FlightRepository(
         else
             throw Throwable("Error following a flight")
     }
+
+    /** What the flight-status use case calls to drop what it shows: the search configuration is fetched again. */
+    suspend fun invalidate() = refreshSearchConfig()
 }
