@@ -52,7 +52,7 @@ class FlightRepository(
      * The followed-flights cache is refreshed only when the mutation reports success. A missing
      * response or an unsuccessful result throws instead.
      */
-    suspend fun followFlight(input: FollowFlightInput, deviceId: String) {
+    override suspend fun followFlight(input: FollowFlightInput, deviceId: String) {
 
         val response = apolloClient.mutation(FollowFlightMutation(input)).execute()
 
@@ -100,7 +100,7 @@ class FlightRepository(
      * The tag must stay identical to the one in observeFollowedFlights, including the device
      * suffix.
      */
-    suspend fun refreshFollowedFlights(deviceId: String) {
+    override suspend fun refreshFollowedFlights(deviceId: String) {
         followedFlightsDataSource.fetch(
             CacheRequest(
                 FollowedFlightsQuery(deviceId),
@@ -116,7 +116,7 @@ class FlightRepository(
      * Runs the unfollow mutation for followedFlightId. As in followFlight, success triggers a
      * refresh and anything else throws.
      */
-    suspend fun followFlightAndRefresh(followedFlightId: String, deviceId: String) {
+    override suspend fun followFlightAndRefresh(followedFlightId: String, deviceId: String) {
 
         val response = apolloClient.mutation(UnFollowFlightMutation(followedFlightId)).execute()
 

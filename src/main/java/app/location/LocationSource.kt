@@ -1,7 +1,11 @@
 package app.location
 
 import android.content.Context
+import android.annotation.SuppressLint
 import android.location.Location
+import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import notify.model.GeoPoint
 import notify.model.LocationService
 
@@ -27,4 +31,15 @@ class LocationSource(val context: Context) : LocationService {
 
     }
 
+    /** The fused provider's last known location; null when it has none, fails, or location is not permitted. */
+    @SuppressLint("MissingPermission")
+    override suspend fun getUserCurrentLocation(): GeoPoint? = suspendCancellableCoroutine { continuation ->
+        try {
+            LocationServices.getFusedLocationProviderClient(context).lastLocation
+                .addOnSuccessListener { continuation.resume(toLocation(it)) }
+                .addOnFailureListener { continuation.resume(null) }
+        } catch (e: SecurityException) {
+            continuation.resume(null)
+        }
+    }
 }

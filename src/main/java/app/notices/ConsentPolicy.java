@@ -6,25 +6,25 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /**
- * emitEvent is overloaded by arity. The continuation overloads return Object, the int-first ones
- * return Flow, and the list one returns Conversions.
+ * The continuation methods return Object, the int-first ones return Flow, and selectClosestDate
+ * returns Conversions.
  */
 public interface ConsentPolicy {
     Object refresh(Continuation continuation);
 
-    Object emitEvent(String policyName, String categoryTag, int value, Continuation continuation);
+    Object refreshRoute(String departureCode, String arrivalCode, int departureDate, Continuation continuation);
 
-    Object emitEvent(String categoryTag, int value, Continuation continuation);
+    Object fetchFlightStatus(String flightDesignator, int departureDate, Continuation continuation);
 
-    Object emitEvent(Continuation continuation);
+    Object refreshAll(Continuation continuation);
 
-    Flow emitEvent(int value, String policyName, String categoryTag);
+    Flow fetchRouteFlights(int departureDate, String departureCode, String arrivalCode);
 
-    Flow emitEvent();
+    Flow observeFlights();
 
-    Flow observe();
+    Flow observeNearbyFlights();
 
-    Flow emitEvent(int value, String categoryTag);
+    Flow observeFlightStatus(int departureDate, String flightDesignator);
 
-    Conversions emitEvent(List inputList);
+    Conversions selectClosestDate(List dates);
 }

@@ -1,3 +1,6 @@
 package notify.model
 
-interface LocationService
+interface LocationService {
+    /** Where the device is, or null when it can't tell. */
+    suspend fun getUserCurrentLocation(): GeoPoint?
+}

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.model.Airport
+import app.flight3.FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result.Airport
 
 /**
  * An airport paired with its distance from the user, in kilometres.

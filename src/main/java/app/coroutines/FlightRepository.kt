@@ -4,11 +4,11 @@ import app.cache2.FetchPolicy
 import app.cache.apollo.CacheRequestFactory
 import app.data.repository.FlightStatusDataMapper
 import app.data.repository.FlightStatusResultFlow
-import app.data.repository.CaltaRixRepositoryImpl
+import app.alerts.FlightRepository as CaltaRixRepositoryImpl
 import app.data.repository.RouteFlightsMapper
 import app.data.repository.RouteFlightsResultFlow
-import app.caltarix.model.Airport
-import app.model.FlightData
+import app.flight3.FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result as FlightData
+import app.flight3.FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result.Airport
 import app.flow.mapResult
 import app.i18n.I18n
 import app.models.types.GetFlightStatusFlightsByAirportsInput
@@ -16,7 +16,10 @@ import app.models.types.GetFlightStatusFlightsByFlightDesignatorInput
 import app.notices.ConsentPolicy
 import app.notices.CaltaRixAirportSections
 import app.notices.CaltaRixAirportViewData
-import app.results.toResult
+import app.result.Result
+import app.ui.Conversions
+import com.soywiz.klock.Date
+import com.soywiz.klock.DateTime
 import app.trips.timeline.CaltaRixRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -50,25 +53,24 @@ class FlightRepository(
      * Each fallback takes the first hit in list order, so the order of dates decides the result.
      * An empty list throws NoSuchElementException from the final first().
      */
-    override fun selectClosestDate(dates: List<B7.b_2>): B7.b_2 {
+    override fun selectClosestDate(dates: List<*>): Conversions {
+        dates as List<Conversions>
 
-        val today = com.lansano.otpublishers.headless.UI.extensions.g_2.u(B7.j.a_2.a())
+        val today = DateTime.now().date
 
         // find date in same month and same year, else the first later date, else the first date
-        // (6.21355968E13 is the number of milliseconds between year 1 and the Unix epoch)
         return dates.find {
-            val month = B7.f_2.c(2, B7.b_2.b(it.a) + 6.21355968E13)
-            val currentMonth = B7.f_2.c(2, B7.b_2.b(today) + 6.21355968E13)
-            // The year is compared as the bits above the low 16, taken the same way from today and
-            // from each date.
-            val currentYear = today shr 16
-            month == currentMonth && currentYear == it.a shr 16
-        } ?: dates.firstOrNull { it.a > today }
+            val month = it.value.month
+            val currentMonth = today.month
+            // The year is compared the same way from today and from each date.
+            val currentYear = today.year
+            month == currentMonth && currentYear == it.value.year
+        } ?: dates.firstOrNull { it.value > today }
         ?: dates.first()
     }
 
     override fun observeFlights(): Flow<*> {
-        return (caltaRixRepository as CaltaRixRepositoryImpl).observeSearchConfig().mapResult(SearchConfigMapper())
+        return ((caltaRixRepository as CaltaRixRepositoryImpl).observeSearchConfig() as Flow<Result<*>>).mapResult(SearchConfigMapper())
     }
 
     override fun fetchRouteFlights(
@@ -79,13 +81,13 @@ class FlightRepository(
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
         // Arrival code goes before departure code here, as in refreshRoute. Keep both calls in the
         // same order so they address the same cached entry.
-        val request = CacheRequestFactory.createRequest(
-            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, departureDate, null),
+        val request = CacheRequestFactory.createFlightStatusByAirportsCache(
+            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, Date(departureDate)),
             FetchPolicy.USE_CACHE
         )
-        return repositoryImpl.routeFlightsStore.observe(request).toResult()
+        return repositoryImpl.flightStatusByAirportsDataSource.fetch(request)
             .mapResult(RouteFlightsMapper())
-            .mapResult(FlightResultMapper(this))
+            .mapResult(DeduplicateCollector(this))
     }
 
     /**
@@ -97,19 +99,19 @@ class FlightRepository(
 
     override suspend fun fetchFlightStatus(flightDesignator: String, departureDate: Int) {
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
-        val request = CacheRequestFactory.createDefaultRequest(
-            GetFlightStatusFlightsByFlightDesignatorInput(departureDate, flightDesignator, null)
+        val request = CacheRequestFactory.createFlightStatusByDesignatorCache(
+            GetFlightStatusFlightsByFlightDesignatorInput(Date(departureDate), flightDesignator)
         )
         // Suspends until the store emits once and drops that value. It throws
         // NoSuchElementException if the flow completes without emitting.
-        FlightStatusResultFlow(repositoryImpl.flightStatusStore.observe(request)).first()
+        FlightStatusResultFlow(repositoryImpl.flightStatusByFlightDesignatorDataSource.fetch(request)).first()
     }
 
     override fun observeNearbyFlights(): Flow<*> {
         // transformLatest cancels the running location and airport work when a newer upstream
         // value arrives. distinctUntilChanged drops repeated equal results. flowOn(Dispatchers.IO)
         // moves only the upstream steps to IO.
-        return permissionService.observePermission(LocationType.LOCATION)
+        return permissionService.getPermissionState(LocationType.LOCATION)
             .transformLatest(LocationFlowCollector(this))
             .transformLatest(NearbyAirportsCollector(this))
             .distinctUntilChanged()
@@ -118,25 +120,25 @@ class FlightRepository(
 
     override suspend fun refreshRoute(departureCode: String, arrivalCode: String, departureDate: Int) {
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
-        val request = CacheRequestFactory.createRequest(
-            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, departureDate, null),
+        val request = CacheRequestFactory.createFlightStatusByAirportsCache(
+            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, Date(departureDate)),
             FetchPolicy.REFRESH_CACHE
         )
         // Same input as fetchRouteFlights but with REFRESH_CACHE. The call waits for one emission.
-        RouteFlightsResultFlow(repositoryImpl.routeFlightsStore.observe(request)).first()
+        RouteFlightsResultFlow(repositoryImpl.flightStatusByAirportsDataSource.fetch(request)).first()
     }
 
     override fun observeFlightStatus(departureDate: Int, flightDesignator: String): Flow<*> {
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
-        val request = CacheRequestFactory.createDefaultRequest(
-            GetFlightStatusFlightsByFlightDesignatorInput(departureDate, flightDesignator, null)
+        val request = CacheRequestFactory.createFlightStatusByDesignatorCache(
+            GetFlightStatusFlightsByFlightDesignatorInput(Date(departureDate), flightDesignator)
         )
-        return repositoryImpl.flightStatusStore.observe(request).toResult()
+        return repositoryImpl.flightStatusByFlightDesignatorDataSource.fetch(request)
             .mapResult(FlightStatusDataMapper())
-            .mapResult(FlightResultMapper(this))
+            .mapResult(DeduplicateCollector(this))
     }
 
-    override suspend fun refreshFlights() {
+    override suspend fun refresh() {
         (caltaRixRepository as CaltaRixRepositoryImpl).invalidate()
     }
 
@@ -164,11 +166,11 @@ class FlightRepository(
                     false -> null
                 }
                 CaltaRixAirportViewData(
-                    key = "$searchType-${airport.airportCode}",
-                    cityInfo = "${airport.cityName}, ${airport.countryName}",
-                    airportInfo = "${airport.airportCode} - ${airport.airportName}",
-                    airportCode = airport.airportCode,
-                    flightsToAirport = destinationAirport
+                    "$searchType-${airport.airportCode}",
+                    "${airport.cityName}, ${airport.countryName}",
+                    "${airport.airportCode} - ${airport.airportName}",
+                    airport.airportCode,
+                    destinationAirport
                 )
             } else null
         }
@@ -195,17 +197,17 @@ class FlightRepository(
 
                     // Rounds to one decimal, e.g. 123.46 becomes 1234.6, then 1235, then 123.5.
                     // The filter below is strict, so exactly 300.0 km is excluded.
-                    ItemExtractorF(airport, round(distance * 10) / 10)
-                }.filter { it.distance < 300.0 }
-                    .sortedWith(ByScoreComparator())
+                    AirportAndDistance(airport, round(distance * 10) / 10)
+                }.filter { it.distanceToUserInKilometer < 300.0 }
+                    .sortedWith(ByDistanceKmComparator())
                     .map { it.airport }
             } ?: emptyList()
 
             return CaltaRixAirportSections(
-                nearbyDestination = nearbyDestinationAirports.mapNotNull { buildFlightCard(airport = it, searchType = "NEAR_ME", currentAirport = currentAirport, showFlight = hasSubItem, geoPoint = geoPoint) },
-                generalDestination = flights
+                nearbyDestinationAirports.mapNotNull { buildFlightCard(airport = it, searchType = "NEAR_ME", currentAirport = currentAirport, showFlight = hasSubItem, geoPoint = geoPoint) },
+                flights
                     .mapNotNull { buildFlightCard(airport = it, searchType = "ALL", currentAirport = currentAirport, showFlight = hasSubItem, geoPoint = geoPoint) }
-                    .sortedWith(ByPriceComparator())
+                    .sortedWith(compareBy { it.location })
             )
         }
     }

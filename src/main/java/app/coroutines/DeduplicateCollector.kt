@@ -1,0 +1,42 @@
+package app.coroutines
+
+import app.flight5.FlightViewData
+import app.flight5.mapFlight
+import app.model.ExtendedSettings
+import app.model.Screen
+import app.model.Settings2
+
+/**
+ * Maps each screen to view data and then drops later screens whose id was already seen.
+ */
+class DeduplicateCollector(val owner: FlightRepository) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        val list = value as List<Screen>
+        val flightRepository = owner
+        val arrayList = list.map { screen ->
+            val i18n = flightRepository.i18N
+            val items = screen.rescheduledFlight
+            // A screen without items gets null flight view data instead of failing.
+            val flightViewData: FlightViewData? = items?.mapFlight(flightRepository.i18N)
+            // Sections map one to one and keep their order. Reschedule fields are optional, and
+            // null passes null through.
+            val sections = (screen.diversionFlights as List<ExtendedSettings>).map { extendedSettings ->
+                val rescheduleFields = extendedSettings.rescheduledFlight
+                val mapRescheduleFields = rescheduleFields?.let { (it as Settings2).mapFlight(flightRepository.i18N) }
+                extendedSettings.mapFlight(flightRepository.i18N, rescheduledFlight = mapRescheduleFields, showEmptyDelay = true)
+            }
+            screen.mapFlight(i18n, rescheduledFlight = flightViewData, diversionFlights = sections)
+        }
+        // Keeps the first entry for each id.
+        val seenIds = HashSet<String>()
+        val distinct = ArrayList<FlightViewData>()
+        for (item in arrayList) {
+            // add returns false for an id already in the set, which skips the later entry.
+            if (seenIds.add(item.getFlightKey())) {
+                distinct.add(item)
+            }
+        }
+        return distinct
+    }
+}
