@@ -18,6 +18,7 @@ import app.factory2.factoryModuleAlerts17
 import app.factory2.factoryModuleBoarding15
 import app.factory2.factoryModuleCaltarix14
 import app.factory2.factoryModuleCaltarix17
+import app.factory2.factoryModuleFlights17
 import app.factory2.factoryModulePassport12
 import app.factory2.factoryModulePassport17
 import app.factory2.factoryModuleRepos12
@@ -27,5 +28,5 @@ import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12)
 }

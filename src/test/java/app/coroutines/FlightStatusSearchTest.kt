@@ -1,6 +1,5 @@
 package app.coroutines
 
-import app.factory2.factoryModuleFlights17
 import app.flight5.FlightViewData
 import app.notices.ConsentPolicy
 import app.result.Result
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -30,7 +28,6 @@ class FlightStatusSearchTest {
     @Test
     fun searchByFlightNumberFindsTheFlight() {
         System.setProperty("api.url", server.url)
-        if (GlobalContext.get().getOrNull<ConsentPolicy>() == null) loadKoinModules(factoryModuleFlights17)
         val search = GlobalContext.get().get<ConsentPolicy>().observeFlightStatus(Date(2027, 2, 3).encoded, "TS512") as Flow<Result<*>>
         // The answer comes from the stand-in on another thread: wait for it (10 s at most).
         val answer = runBlocking { withTimeout(10_000) { search.first { it !is Result.Pending } } }
