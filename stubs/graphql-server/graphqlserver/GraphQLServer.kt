@@ -78,14 +78,14 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                     else -> done(true, booking.also { trips += it })
                 }
             }
-            "deviceTrips" -> mapOf("result" to deviceTrips[deviceId].orEmpty())
+            "deviceTrips" -> mapOf("result" to deviceTrips[deviceId].orEmpty().map(::withFlightStatus))
             "trip" -> {
                 // A trip that a device added, by its id; the booking must be the one the trip input names (its number and a traveler's last name).
                 val input = a["input"] as Map<String, Any?>
                 mapOf("result" to deviceTrips.values.flatten().firstOrNull { t ->
                     t["id"] == a["tripId"] && (t["bookingNumber"] as String).equals(input["bookingNumber"] as String, true) &&
                         (t["travelers"] as List<Map<String, Any?>>?).orEmpty().any { (it["lastName"] as String).equals(input["lastName"] as String, true) }
-                })
+                }?.let(::withFlightStatus))
             }
             "deleteDeviceTrip" -> {
                 val trip = deviceTrips[deviceId]?.firstOrNull { it["id"] == a["tripId"] }
@@ -167,6 +167,16 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
             else -> throw IllegalArgumentException("Cannot query field \"$field\"")
         }
     }
+
+    /** A trip whose flight timeline events name their flights (designator, scheduled departure) gets each flight's current status from the flights kept here. */
+    @Suppress("UNCHECKED_CAST")
+    private fun withFlightStatus(trip: Map<String, Any?>): Map<String, Any?> = trip + ("timelineEvents" to (trip["timelineEvents"] as List<Map<String, Any?>>?)?.map { e ->
+        val v = e["values"] as Map<String, Any?>?
+        if (v?.get("__typename") != "TimelineFlight") e
+        else e + ("values" to v + ("flights" to (v["flights"] as List<Map<String, Any?>>).map { ref ->
+            flights.firstOrNull { it["flightDesignator"] == ref["flightDesignator"] && it["scheduledDepartureAt"] == ref["scheduledDepartureAt"] } ?: ref
+        }))
+    })
 
     private fun value(v: Any?, vars: Map<String, Any?>): Any? = when (v) {
         is Var -> vars[v.name]

@@ -1,5 +1,6 @@
 package app.flight
 
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 abstract class ExpandableViewModel(
     isExpandedParam: Boolean,
     coroutineScope: CoroutineScope
-) : VMDViewModelImpl(coroutineScope), Expandable {
+) : VMDViewModelImpl(coroutineScope), Expandable, VMDIdentifiableContent {
     /**
      * Lazy so one delegate instance both backs isExpanded and is registered in propertyMapping.
      */

@@ -1,3 +1,3 @@
 package app.flight5
 
-interface TripItem
+sealed interface TripItem

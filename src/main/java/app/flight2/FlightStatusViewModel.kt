@@ -2,7 +2,8 @@ package app.flight2
 
 import app.flight.FlightStatusContent
 import app.flight5.Flight
-import app.flight5.FlightListMapper
+import app.flight5.toFlightsWithCity
+import app.flight5.toRescheduledItems
 import app.flight5.TripItem
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
@@ -10,10 +11,10 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
-import r7.c_2
+import app.i18n.I18n
 
 class FlightStatusViewModel(
-    private val i18n: c_2,
+    private val i18n: I18n,
     private val formatter: Formatter,
     viewData: List<TripItem>,
     coroutineScope: CoroutineScope,
@@ -29,8 +30,8 @@ class FlightStatusViewModel(
      */
     fun createViewModels(list: List<TripItem>): ArrayList<VMDViewModel> {
         val listViewModels = ArrayList<VMDViewModel>()
-        val rescheduledFlights = FlightListMapper.toRescheduledItems(list)
-        val diversionFlights = FlightListMapper.toFlightsWithCity(list, i18n)
+        val rescheduledFlights = list.toRescheduledItems()
+        val diversionFlights = list.toFlightsWithCity(i18n)
 
         // The default branch needs both no rescheduled items and no diversion leg that holds a
         // rescheduled flight; otherwise the disruption tiles are used.

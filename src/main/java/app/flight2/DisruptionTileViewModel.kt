@@ -1,7 +1,9 @@
 package app.flight2
 
 import app.flight.ExpandableViewModel
-import app.flight5.FlightListMapper
+import app.flight5.toDiversionItems
+import app.flight5.toRescheduledItems
+import app.flight.formatTimestamp
 import app.flight5.TripItem
 import app.i18n.I18n
 import app.strings.StringKey
@@ -34,12 +36,12 @@ class DisruptionTileViewModel(
             // Rescheduled flights take precedence. Diversion items are read only when the trip has
             // no rescheduled flight.
             val rescheduledItems =
-                FlightListMapper.toRescheduledItems(viewData)
-                    .ifEmpty { FlightListMapper.toDiversionItems(viewData) }
+                viewData.toRescheduledItems()
+                    .ifEmpty { viewData.toDiversionItems() }
             val originalFlights = rescheduledItems.map { it.originalFlight }
             val newFlights = rescheduledItems.map { it.newFlight }
-            val originalFlightNumbers = originalFlights.map { it.flightCode }
-            val newFlightNumbers = newFlights.map { it.flightCode }
+            val originalFlightNumbers = originalFlights.map { it.getFlightCode() }
+            val newFlightNumbers = newFlights.map { it.getFlightCode() }
             // formatter must be a DateFormatter, otherwise this cast throws ClassCastException.
             val originalFlightDates = originalFlights.map {
                 (formatter as DateFormatter).formatTimestamp(

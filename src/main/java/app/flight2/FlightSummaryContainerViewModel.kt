@@ -5,14 +5,14 @@ import app.flight5.TripItem
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
-import r7.c_2
+import app.i18n.I18n
 
 /**
  * The identifier comes from the caller, such as "flight_summary".
  */
 class FlightSummaryContainerViewModel(
     override val identifier: String,
-    i18n: c_2,
+    i18n: I18n,
     formatter: Formatter,
     viewData: List<TripItem>,
     coroutineScope: CoroutineScope,
@@ -20,5 +20,5 @@ class FlightSummaryContainerViewModel(
     /**
      * Shares the container's coroutine scope.
      */
-    private val summary = FlightSummaryListViewModel(i18n, formatter, viewData, coroutineScope)
+    val summary = FlightSummaryListViewModel(i18n, formatter, viewData, coroutineScope)
 }

@@ -3,7 +3,10 @@ package app.flight2
 import app.flight.TimelineTile
 import app.flight5.DiversionFlight
 import app.flight5.Flight
-import app.flight5.FlightListMapper
+import app.flight5.toDiversionItems
+import app.flight5.toFlightsWithCity
+import app.flight5.toRescheduledItems
+import app.flight.formatTimestamp
 import app.flight5.FlightViewData
 import app.flight5.RescheduledFlight
 import app.flight5.TripItem
@@ -38,10 +41,10 @@ class TimelineTileViewModel(
         when (item) {
             is Flight -> {
                 // A direct rescheduled flight takes precedence over any diversion.
-                item.flight.rescheduledFlight?.let {
-                    RescheduledFlight(item.flight, it)
+                item.content.rescheduledFlight?.let {
+                    RescheduledFlight(item.content, it)
                 }
-                    ?: item.flight.diversionFlight?.let {
+                    ?: item.content.diversionFlight?.let {
                         // When any diversion leg was rescheduled, the first leg is paired with the
                         // first rescheduled leg itself, not with that leg's rescheduledFlight.
                         if (it.any { flight -> flight.rescheduledFlight != null }) {
@@ -58,7 +61,7 @@ class TimelineTileViewModel(
                             val reason =
                                 it.last().reason ?: it.first().reason
                             reason?.let { reason ->
-                                val diversionItem = FlightViewData.copyWithReason(item.flight, reason)
+                                val diversionItem = item.content.copy(reason = reason)
                                 // The city falls back to the last leg's departure city when its
                                 // arrival or arrival city is null.
                                 val finalDestination =
@@ -74,7 +77,7 @@ class TimelineTileViewModel(
                             }
                         }
                     } ?: Flight(
-                    item.flight,
+                    item.content,
                 )
             }
             else -> {
@@ -88,7 +91,7 @@ class TimelineTileViewModel(
      * flight above. Otherwise there is no icon.
      */
     val icon = if (viewData.filterIsInstance<Flight>()
-            .any { it.flight.diversionFlight != null }
+            .any { it.content.diversionFlight != null }
     ) localImage(IconResource.WARNING_ICON)
     else null
 
@@ -96,8 +99,8 @@ class TimelineTileViewModel(
      * Only the last entry's diversion city is shown. There is no subtitle when the mapper returns
      * nothing.
      */
-    val subtitle = FlightListMapper.toFlightsWithCity(
-        viewData, i18n
+    val subtitle = viewData.toFlightsWithCity(
+        i18n
         )
         .let { flightItems ->
             if (flightItems.isNotEmpty()) text(flightItems.last().diversionCity) else null
@@ -106,10 +109,9 @@ class TimelineTileViewModel(
     /**
      * Zero items give no header, one names both flights, and more give a generic uppercased title.
      */
-    val header: VMDTextViewModelImpl? = FlightListMapper.toRescheduledItems(
-        viewData
+    val header: VMDTextViewModelImpl? = viewData.toRescheduledItems(
     )
-        .ifEmpty { FlightListMapper.toDiversionItems(viewData) }
+        .ifEmpty { viewData.toDiversionItems() }
         .let { flights ->
             when (flights.size) {
                 0 -> null
@@ -118,8 +120,8 @@ class TimelineTileViewModel(
                     text(
                         i18n.getString(
                             StringKey.TIMELINE_TILE_FLIGHT_RESCHEDULED_HEADER_TITLE_SINGLE_FLIGHT,
-                            "flight_number" to flight.newFlight.flightCode.uppercase(),
-                            "cancelled_flight_number" to flight.originalFlight.flightCode.uppercase(),
+                            "flight_number" to flight.newFlight.getFlightCode().uppercase(),
+                            "cancelled_flight_number" to flight.originalFlight.getFlightCode().uppercase(),
                             "cancelled_date" to (formatter as DateFormatter).formatTimestamp(
                                 flight.originalFlight.departure.effectiveDate,
                                 DateStyle.Medium(true).dateFormatting
@@ -136,10 +138,9 @@ class TimelineTileViewModel(
             }
         }
 
-    val timeDifference = FlightListMapper.toRescheduledItems(
-        viewData
+    val timeDifference = viewData.toRescheduledItems(
     )
-        .ifEmpty { FlightListMapper.toDiversionItems(viewData) }
+        .ifEmpty { viewData.toDiversionItems() }
         .let { flights ->
             when {
                 // Shown only for exactly one item with a nonzero arrival delay.

@@ -1,6 +1,5 @@
 package app.flight2
 
-import app.dates.DayOffsetFormatter
 import app.flight.ContentItem
 import app.flight.FlightContentFactory
 import app.flight.FlightDetailsItem
@@ -16,20 +15,22 @@ import app.flight5.RescheduledFlight
 import app.flight5.TripItem
 import app.imageresources.IconResource
 import app.strings.StringKey
-import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.f_2
 import datetime.format.DateFormatter
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import datetime.format.PlainTimeStyle
 import kotlinx.coroutines.CoroutineScope
-import r7.c_2
+import app.i18n.I18n
+import app.flight.formatTimestamp
+import app.flight.formatFlightDuration
+import app.flight.statusText
+import app.trip2.TripDurationFormatter
+import com.soywiz.klock.TimeSpan
 
 class FlightSummaryListViewModel(
-    private val i18n: c_2,
+    private val i18n: I18n,
     private val formatter: Formatter,
     viewData: List<TripItem>,
     coroutineScope: CoroutineScope,
@@ -37,7 +38,7 @@ class FlightSummaryListViewModel(
     /**
      * Only legs that have a reason get a tile.
      */
-    private val summaryList = VMDComponents.List.of<FlightStatusReasonContent>(
+    val summaryList = VMDComponents.List.of<FlightStatusReasonContent>(
         *(viewData
             .mapNotNull { item ->
                 when (item) {
@@ -53,7 +54,7 @@ class FlightSummaryListViewModel(
                 val reason = flight.reason
                 FlightStatusReasonContent(
                     title = reason?.title.orEmpty(),
-                    text = reason?.message.orEmpty(),
+                    reason = reason?.message.orEmpty(),
                     flightInfo = if (interactive) {
                         // The departure and arrival cities are shown only when there is more than
                         // one trip item.
@@ -65,8 +66,8 @@ class FlightSummaryListViewModel(
                     } else {
                         null
                     },
-                    status = reason?.status ?: ContentStyle.DEFAULT,
-                    identifier = "reason-" + flight.flightKey,
+                    style = reason?.status ?: ContentStyle.DEFAULT,
+                    identifier = "reason-" + flight.getFlightKey(),
                 )
             }
             .toTypedArray()),
@@ -76,7 +77,7 @@ class FlightSummaryListViewModel(
     /**
      * There is no else branch, so every TripItem subtype needs a branch here.
      */
-    private val timelineList = VMDComponents.List.of<ContentItem>(
+    val timelineList = VMDComponents.List.of<ContentItem>(
         *viewData.mapIndexed { index, item ->
             when (item) {
                 is Flight -> FlightDetailsItem(
@@ -88,7 +89,7 @@ class FlightSummaryListViewModel(
                 is Layover -> LayoverItem(
                     FlightLayoverContent(
                         text = i18n.b(StringKey.LAYOVER),
-                        duration = a_2.s(item.duration),
+                        duration = formatFlightDuration(TimeSpan(item.duration.value)),
                         identifier = "FlightLayoverContent-$index",
                     ),
                 )
@@ -103,7 +104,7 @@ class FlightSummaryListViewModel(
     /**
      * Built only from the first plain Flight; it is empty when there is none.
      */
-    private val accessibilityLabel = viewData
+    val accessibilityLabel = viewData
         .firstOrNull { it is Flight }
         ?.let {
             val flight = it as Flight
@@ -115,12 +116,12 @@ class FlightSummaryListViewModel(
             )
             val arrivalTimeFormatter = formatter.formatTimestamp(
                 firstLeg.arrival.localScheduledAt,
-                PlainTimeStyle.instance.timeFormatting,
+                PlainTimeStyle.timeFormatting,
             )
             // Empty when DayOffsetFormatter returns null, so no day-offset text is read out.
-            val plusOne = DayOffsetFormatter.format(
+            val plusOne = TripDurationFormatter.formatDuration(
                 firstLeg.arrival.localScheduledAt,
-                Timestamp(firstLeg.departure.localScheduledAt),
+                firstLeg.departure.localScheduledAt,
             )
                 ?.let { offset -> i18n.c(StringKey.TIME_SPAN_DAY, "value" to offset) }
                 .orEmpty()
@@ -133,14 +134,14 @@ class FlightSummaryListViewModel(
                 "departure_code" to firstLeg.departure.airportCode.replace("", " ").trim(),
                 "departure_time" to formatter.formatTimestamp(
                     firstLeg.departure.localScheduledAt,
-                    PlainTimeStyle.instance.timeFormatting,
+                    PlainTimeStyle.timeFormatting,
                 ),
-                "duration" to a_2.s(firstLeg.duration),
+                "duration" to formatFlightDuration(firstLeg.duration),
                 "arrival_city" to firstLeg.arrival.cityName,
                 "arrival_code" to firstLeg.arrival.airportCode.replace("", " ").trim(),
                 "arrival_time" to arrivalTimeFormatter,
                 "plus_one" to plusOne,
-                "status" to (f_2.D(firstLeg.globalStatusStyle, i18n)
+                "status" to (statusText(firstLeg.globalStatusStyle, i18n)
                     ?: i18n.b(StringKey.FLIGHT_STATUS_STATUS_ON_TIME)),
             )
         }

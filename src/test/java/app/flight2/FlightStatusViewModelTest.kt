@@ -1,0 +1,68 @@
+package app.flight2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.flight.FlightDetailsItem
+import app.flight5.ContentStyle
+import app.flight5.FlightStatusViewData
+import app.flow.TabBarViewModel
+import app.i18n.I18n
+import app.notices.ReportStore
+import app.notices.TripDetailsViewData
+import app.result.Result
+import app.trip.TripDetailsUseCase
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import datetime.format.Formatter
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A trip's flight event, read through the app's trip use case, gives the flight's live status in its status view model. */
+@RunWith(RobolectricTestRunner::class)
+class FlightStatusViewModelTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    @Test
+    fun aDelayedFlightOfATripShowsAsDelayed() {
+        System.setProperty("api.url", server.url)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        val koin = GlobalContext.get()
+        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        val details = runBlocking {
+            withTimeout(10_000) { koin.get<TripDetailsUseCase>().tripDetails(added.id).first { it is Result.Success } }
+        }.let { (it as Result.Success).value as TripDetailsViewData }
+        val flight = details.timelineItems.values.flatMap { it.values.flatten() }.filterIsInstance<FlightStatusViewData>().first()
+        val scope = MainScope()
+        val tiles = FlightStatusViewModel(koin.get<I18n>(), koin.get<Formatter>(), flight.itinerary, scope).createViewModels(flight.itinerary)
+        val summary = (tiles.single() as FlightSummaryContainerViewModel).summary
+        val leg = (summary.timelineList.elements.single() as FlightDetailsItem).content
+        assertEquals(listOf("TS 512", "YYZ", "PUJ", ContentStyle.DELAYED, "4h30"),
+            listOf(leg.flightDesignatorAndCarrier.flightDesignatorFormatted, leg.departure.airportCode, leg.arrival.airportCode, leg.departure.style, leg.durationTime))
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
