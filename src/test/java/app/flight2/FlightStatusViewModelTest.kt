@@ -52,10 +52,9 @@ class FlightStatusViewModelTest {
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         val koin = GlobalContext.get()
         val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
-        val details = runBlocking {
-            withTimeout(10_000) { koin.get<TripDetailsUseCase>().tripDetails(added.id).first { it is Result.Success } }
-        }.let { (it as Result.Success).value as TripDetailsViewData }
-        val flight = details.timelineItems.values.flatMap { it.values.flatten() }.filterIsInstance<FlightStatusViewData>().first()
+        fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
+            ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
+        val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }
         val scope = MainScope()
         val tiles = FlightStatusViewModel(koin.get<I18n>(), koin.get<Formatter>(), flight.itinerary, scope).createViewModels(flight.itinerary)
         val summary = (tiles.single() as FlightSummaryContainerViewModel).summary
