@@ -1,5 +1,6 @@
 package app.coroutines
 
+import android.os.Looper
 import app.flight5.FlightViewData
 import app.notices.ConsentPolicy
 import app.result.Result
@@ -14,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -23,7 +26,7 @@ class FlightStatusSearchTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { server.stop(); System.clearProperty("api.url") }
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
 
     @Test
     fun searchByFlightNumberFindsTheFlight() {
