@@ -1,0 +1,55 @@
+package app.newsletter
+
+import android.content.Intent
+import android.os.Looper
+import app.factory2.factoryModuleNewsletter18
+import app.flight3.DeviceQuery
+import app.trips.timeline.DeviceRepository
+import app.usecase.NewsletterUseCase
+import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** A subscription sent with the form's data reaches the server for this device, which marks the device subscribed. */
+@RunWith(RobolectricTestRunner::class)
+class NewsletterSubscriptionTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+
+    @Test
+    fun theSubscriptionMarksTheDeviceSubscribed() {
+        System.setProperty("api.url", server.url)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        loadKoinModules(factoryModuleNewsletter18)
+        val koin = GlobalContext.get()
+        val request = NewsletterSubscriptionRequestData("Silva", "Ana", "CA", "CA", false, true, "ana@example.com", "exampleApp")
+        val sent = CoroutineScope(Dispatchers.IO).async { koin.get<NewsletterUseCase>().subscribeNewsletter(request) }
+        idleUntil { sent.isCompleted }
+        runBlocking { sent.await() }
+        val id = CoroutineScope(Dispatchers.IO).async { koin.get<DeviceRepository>().deviceIdFlow.first() }.let { d -> idleUntil { d.isCompleted }; runBlocking { d.await() } }
+        @Suppress("UNCHECKED_CAST")
+        val device = ((server.execute(DeviceQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
+        assertEquals(true, device["subscribedToNewsletter"])
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
