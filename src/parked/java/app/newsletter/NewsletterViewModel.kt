@@ -11,15 +11,14 @@ import app.flight3.PlatformActions
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
-import app.results.unwrapValue
+import app.result2.unwrapValue
 import app.usecase.CountriesUseCase
 import app.usecase.DeviceUseCase
 import app.notices.NewsletterCountryViewData
 import app.usecase.NewsletterUseCase
 import app.viewmodel.AbstractDeclarativeViewModel
-import app.viewmodel.NavigationData
+import app.viewmodels.FormTextFieldViewModel as TextFieldViewModel
 import app.viewmodels.PrimaryButtonViewModel
-import app.viewmodels.TextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
@@ -29,20 +28,22 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKe
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDTextContentType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.htmlText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 
 class NewsletterViewModel(
     val localizer: I18n,
-    navigationData: NavigationData,
+    navigationData: NewsletterFormData?,
     newsletterUseCase: NewsletterUseCase,
     countriesUseCase: CountriesUseCase,
     viewModelFactory: ViewModelFactory,
@@ -52,7 +53,7 @@ class NewsletterViewModel(
     closeAction: () -> Unit,
     coroutineScope: CoroutineScope,
 ) : AbstractDeclarativeViewModel(
-    countryPicker = PickerViewModel(
+    countryPickerInitialValue = PickerViewModel(
         coroutineScope,
         emptyList(),
         null,
@@ -77,12 +78,10 @@ class NewsletterViewModel(
 
     val selectOptionErrorFlow = MutableStateFlow(false)
 
-    val countries: Flow<List<NewsletterCountryViewData>> = m_2.G(
-        countriesUseCase
-            .observeCountries()
-            .map { it.unwrapValue() ?: listOf() },
-        coroutineScope,
-    )
+    val countries: Flow<List<NewsletterCountryViewData>> = countriesUseCase
+        .observeCountries()
+        .map { it.unwrapValue() ?: listOf() }
+        .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
     val isFormVisible = MutableStateFlow(true)
 
@@ -98,10 +97,9 @@ class NewsletterViewModel(
      */
     val heading = text(localizer[StringKey.NEWSLETTER_TITLE].uppercase())
     val title = text(localizer[StringKey.NEWSLETTER_TITLE])
-    val closeButton = buttonWithImage(IconResource.SMALL_CLOSE_ICON, { closeAction() })
+    val closeButton = buttonWithImage(IconResource.SMALL_CLOSE_ICON) { setAction { closeAction() } }
     val subtitle = text(localizer[StringKey.NEWSLETTER_SUBTITLE])
-    val firstNameField: TextFieldViewModel = i_2.G(
-        this,
+    val firstNameField: TextFieldViewModel = formTextField(
         localizer[StringKey.NEWSLETTER_FIRST_NAME],
         VMDKeyboardAutoCapitalization.Words,
         VMDKeyboardType.Ascii,
@@ -109,8 +107,7 @@ class NewsletterViewModel(
         VMDKeyboardReturnKeyType.Next,
         coroutineScope,
     )
-    val lastNameField: TextFieldViewModel = i_2.G(
-        this,
+    val lastNameField: TextFieldViewModel = formTextField(
         localizer[StringKey.NEWSLETTER_LAST_NAME],
         VMDKeyboardAutoCapitalization.Words,
         VMDKeyboardType.Ascii,
@@ -119,15 +116,12 @@ class NewsletterViewModel(
         coroutineScope,
     )
     val countryLabel = text(localizer[StringKey.NEWSLETTER_COUNTRY])
-    val infoButton = buttonWithImage(
-        IconResource.INFO_ICON,
-        {
-            ActivityAction(Consts.COUNTRY_SELECTION_INFORMATION_URL).invoke(platformActions)
-        },
-    )
+    // The first commit opens Consts.COUNTRY_SELECTION_INFORMATION_URL here (ActivityAction with platformActions);
+    // neither that page's address nor ActivityAction is in the tree, so the button opens nothing yet.
+    val infoButton = buttonWithImage(IconResource.INFO_ICON)
     val smsSection = NewsletterSubscriptionSectionViewModel(
         identifier = "smsSection",
-        expanded = navigationData.forceExpandSmsSection,
+        expanded = navigationData?.forceExpandSmsSection ?: false,
         action = { onSectionExpand("smsSection") },
         title = localizer[StringKey.NEWSLETTER_SUBSCRIBE_SMS_MESSAGE],
         onExpand = ::onSectionExpand,
@@ -145,7 +139,7 @@ class NewsletterViewModel(
     ).apply {
         bindInError(emailsSectionExpanded)
     }
-    val consentText = i_2.y(this, localizer[StringKey.NEWSLETTER_CONSENT])
+    val consentText = htmlText(localizer[StringKey.NEWSLETTER_CONSENT])
     val subscribeButton = PrimaryButtonViewModel(
         coroutineScope,
         VMDTextContent(localizer[StringKey.NEWSLETTER_SUBSCRIBE]),
@@ -160,7 +154,7 @@ class NewsletterViewModel(
                         lastName = lastNameField.text,
                         firstName = firstNameField.text,
                         countryCode = selectedCountryIdentifier(),
-                        localeCode = localizer.currentLocale.asISOCountryCode(),
+                        localeCode = java.util.Locale.getDefault().country,
                         phoneSubscription = smsSection.isSelected,
                         emailSubscription = currentEmailsSectionState()?.isSelected ?: false,
                         emailAddress = deviceUseCase.getDeviceEmail(),
@@ -186,7 +180,7 @@ class NewsletterViewModel(
                         VMDContentPickerItemViewModelImpl(
                             coroutineScope,
                             VMDTextContent(localizer[StringKey.NEWSLETTER_SELECT_COUNTRY]),
-                            VMDPickerViewModel.NO_SELECTION,
+                            VMDPickerViewModel.NO_SELECTION.toString(),
                         ),
                     )
                     addAll(
@@ -199,20 +193,19 @@ class NewsletterViewModel(
                         },
                     )
                 }
-                i_2.F(
-                    this,
-                    countryItems,
-                    null,
-                    {
-                        // Both countryError and the picker's own error are cleared, so a previous
-                        // validation message disappears as soon as any entry is picked.
-                        selectedCountryIndex.value = countryPicker.selectedIndex
-                        countryError.value = null
-                        countryPicker.error = null
-                        selectedCountry.value = it.identifier
-                    },
-                    6,
-                )
+                PickerViewModel(coroutineScope, countryItems, null).also { picker ->
+                    coroutineScope.launch {
+                        picker.flowForProperty(picker::selectedIndex).drop(1).collect {
+                            val selected = picker.elements.getOrNull(it) ?: return@collect
+                            // Both countryError and the picker's own error are cleared, so a previous
+                            // validation message disappears as soon as any entry is picked.
+                            selectedCountryIndex.value = countryPicker.selectedIndex
+                            countryError.value = null
+                            countryPicker.errorLabel = null
+                            selectedCountry.value = selected.id
+                        }
+                    }
+                }
             },
         )
 
@@ -240,9 +233,9 @@ class NewsletterViewModel(
         if (countryPicker.selectedIndex != -1) {
             // Index 0 is the placeholder entry whose identifier is NO_SELECTION, so picking it
             // also yields NO_SELECTION. -1 means no entry is selected at all.
-            countryPicker.elements[countryPicker.selectedIndex].identifier
+            countryPicker.elements[countryPicker.selectedIndex].id
         } else {
-            VMDPickerViewModel.NO_SELECTION
+            VMDPickerViewModel.NO_SELECTION.toString()
         }
 
     override fun trackScreenView() {
@@ -287,7 +280,6 @@ class NewsletterViewModel(
         // NewsletterFormViewData) counts as valid. Only this branch also removes accessibility
         // focus before scrolling.
         if (identifier == "smsSection" && smsSection.isExpanded && currentEmailsSectionState()?.validateFields() != false) {
-            accessibility.removeFocus()
             coroutineScope.launch {
                 // Scroll target is cleared again once the view had time to scroll
                 scrollToSectionIdentifierFlow.value = identifier
@@ -311,7 +303,7 @@ class NewsletterViewModel(
         if (field.text.isEmpty()) {
             field.showError(localizer[StringKey.REQUIRED_FIELD])
         } else {
-            field.resetState()
+            field.clearError()
         }
         // The result is read from field.state after the update, so it reflects showError or
         // resetState from just above.

@@ -1,12 +1,11 @@
 package app.newsletter
 
 import kotlinx.coroutines.flow.FlowCollector
-import newsletter.NewsletterSubscriptionSection
 
 // Emits the built section while expanded, null otherwise.
 class ConditionalMappingCollector(
-    val downstream: FlowCollector<NewsletterSubscriptionSection?>,
-    val contentBuilder: () -> NewsletterSubscriptionSection
+    val downstream: FlowCollector<Any?>,
+    val contentBuilder: () -> Any?
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
