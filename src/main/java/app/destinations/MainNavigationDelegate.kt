@@ -8,6 +8,11 @@ import app.passport.PassportRequirementsTripData
 import app.ui.Timestamp
 import app.viewmodel.NavigationData
 import app.actions.ActionCallback
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.excursion.ExcursionDetailsNavigationData
+import app.flight5.ExcursionDetailsViewData
+import app.flight5.Excursions
 import app.flight5.FlightMeal
 import app.flight5.HotelWelcomeSessions
 import app.navigation.AppNavigationViewModel
@@ -50,5 +55,23 @@ interface MainNavigationDelegate {
      */
     fun navigateToCmsHotelWelcomeSessions(onClickAnalyticsAction: ActionCallback, tripId: String, sessions: HotelWelcomeSessions) {
         (this as AppNavigationViewModel).navigateToHotelWelcome(sessions)
+    }
+
+    /**
+     * Logs the booked excursion's selection, then opens its details (ExcursionDetails route) as a reserved
+     * excursion: only the excursion's own fields are carried over, its URL as the booking URL.
+     */
+    fun openExcursion(excursion: Excursions.ExcursionViewData) {
+        Analytics.logEvent(AnalyticsEvent("select_excursion", mapOf("excursion_name" to excursion.name)))
+        val viewData = ExcursionDetailsViewData(
+            imageUrls = excursion.imageUrls,
+            name = excursion.name,
+            description = excursion.description,
+            meetingPoint = excursion.meetingPoint,
+            bookingUrl = excursion.excursionUrl,
+            supplierName = excursion.supplierName,
+            travelers = excursion.travelers,
+        )
+        (this as AppNavigationViewModel).navigateToSupport(ExcursionDetailsNavigationData(null, null, viewData, true)) { resetRoute(true) }
     }
 }

@@ -2,8 +2,6 @@ package app.excursion;
 
 import app.components.ViewModelComponents;
 
-import app.selnelia.ConstantProvider;
-
 import app.imageresources.IconResource;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel;
@@ -12,17 +10,17 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewMo
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl;
 
-import functions.Action;
-
-import scopes.ViewModelContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fixed excursion item: plus icon, constant name text, a ConstantProvider action and identifier
+ * Fixed excursion item: plus icon, constant name text, a no-op action and identifier
  * "1".
  */
 public final class ExcursionViewModelImpl extends VMDViewModelImpl implements ExcursionViewModel {
     public static final int STATUS;
-    public final ConstantProvider action;
+    public final Function0<Unit> action;
     public final VMDImageViewModelImpl image;
     public final String identifier;
     public final VMDTextViewModelImpl name;
@@ -31,19 +29,19 @@ public final class ExcursionViewModelImpl extends VMDViewModelImpl implements Ex
         STATUS = 0;
     }
 
-    public ExcursionViewModelImpl(ViewModelContext viewModelContext) {
+    public ExcursionViewModelImpl(CoroutineScope viewModelContext) {
         super(viewModelContext);
         this.image = ViewModelComponents.localImage(IconResource.PLUS_ICON);
         this.name = ViewModelComponents.textWithContent("Excursion name");
         // Built once per instance; getAction returns this same object on every call.
-        this.action = new ConstantProvider(17);
+        this.action = () -> Unit.INSTANCE;
         // Every instance gets this same identifier, so identifiers cannot tell two instances
         // apart.
         this.identifier = "1";
     }
 
     @Override // app.excursion.ExcursionViewModel
-    public final Action getAction() {
+    public final Function0<Unit> getAction() {
         return this.action;
     }
 

@@ -70,7 +70,7 @@ class ExcursionsTileViewModel(
    * Items are built once at construction and keep the input order; no excursions gives an empty
    * list. Each tap lambda captures its own excursion.
    */
-  private val excursions = VMDComponents.List.empty<ExcursionViewModel>(coroutineScope) {
+  private val excursions = VMDComponents.List.empty<ExcursionViewModel>(coroutineScope).apply {
     elements = excursionsViewData.excursions.map { excursion ->
       ExcursionItemViewModel(
         excursion,
