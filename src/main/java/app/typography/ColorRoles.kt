@@ -24,3 +24,11 @@ val ColorScheme.cardBackground: Color get() = surface
 val ColorScheme.divider: Color get() = outlineVariant
 val ColorScheme.textPrimary: Color get() = onSurface
 val ColorScheme.textSecondary: Color get() = onSurfaceVariant
+
+// The roles the timeline tiles read (app/certificate): text on the surface, its muted and accent forms, the
+// tile's surface and the inner box drawn on it.
+val Colors.contentPrimary: Color get() = onSurface
+val Colors.contentSecondary: Color get() = onSurface.copy(alpha = 0.6f)
+val Colors.contentAccent: Color get() = primary
+val Colors.surfacePrimary: Color get() = surface
+val Colors.surfaceSecondary: Color get() = background

@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -12,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.semantics
@@ -33,7 +36,6 @@ import app.ui3.LocalAppTheme
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.UI.extensions.h
 
 @Composable
 private fun TimelineElement(viewModel: ExcursionViewModel) {
@@ -41,8 +43,8 @@ private fun TimelineElement(viewModel: ExcursionViewModel) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .h(RoundedCornerShape(4.dp))
-            .clickable(onClick = { timelineElement.actionBlock() }),
+            .clip(RoundedCornerShape(4.dp))
+            .clickable(onClick = { timelineElement.action() }),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Crop fills the 56dp square without distortion, cutting off whatever overflows.
@@ -50,7 +52,7 @@ private fun TimelineElement(viewModel: ExcursionViewModel) {
             viewModel = timelineElement.image,
             modifier = Modifier
                 .size(56.dp)
-                .h(RoundedCornerShape(4.dp)),
+                .clip(RoundedCornerShape(4.dp)),
             contentScale = ContentScale.Crop
         )
 
@@ -74,12 +76,12 @@ fun ExcursionsTimelineTile(excursionsTimelineTileViewModel: DetailViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .h(RoundedCornerShape(18.dp))
+            .clip(RoundedCornerShape(18.dp))
             .background(LocalAppTheme.current.surfacePrimary)
             .padding(horizontal = 16.dp)
             .semantics(mergeDescendants = true) {}
     ) {
-        h(24.dp)
+        Spacer(Modifier.height(24.dp))
 
         VMDText(
             viewModel = timelineTile.title,
@@ -90,7 +92,7 @@ fun ExcursionsTimelineTile(excursionsTimelineTileViewModel: DetailViewModel) {
             )
         )
 
-        h(8.dp)
+        Spacer(Modifier.height(8.dp))
 
         VMDText(
             viewModel = timelineTile.subtitle,
@@ -101,7 +103,7 @@ fun ExcursionsTimelineTile(excursionsTimelineTileViewModel: DetailViewModel) {
             )
         )
 
-        h(8.dp)
+        Spacer(Modifier.height(8.dp))
 
         VMDText(
             viewModel = timelineTile.description,
@@ -112,7 +114,7 @@ fun ExcursionsTimelineTile(excursionsTimelineTileViewModel: DetailViewModel) {
             )
         )
 
-        h(32.dp)
+        Spacer(Modifier.height(32.dp))
 
         // Gaps go only between rows, so three elements get two 8dp gaps (16dp in total).
         Column(
@@ -123,17 +125,17 @@ fun ExcursionsTimelineTile(excursionsTimelineTileViewModel: DetailViewModel) {
             // 32dp and 16dp spacers end up next to each other.
             for (element in timelineTile.list.elements) {
                 TimelineElement(
-                    viewModel = element
+                    viewModel = element as ExcursionViewModel
                 )
             }
         }
 
-        h(16.dp)
+        Spacer(Modifier.height(16.dp))
         DetailRow(
             infoSection = timelineTile.section
         )
 
-        h(16.dp)
+        Spacer(Modifier.height(16.dp))
     }
 }
 
@@ -142,7 +144,7 @@ private fun DetailRow(infoSection: InfoSection) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .h(RoundedCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(LocalAppTheme.current.surfaceSecondary)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
