@@ -22,5 +22,5 @@ val mainModule = module {
     factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
-    factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope) }
+    factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
 }

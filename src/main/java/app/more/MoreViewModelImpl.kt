@@ -1,16 +1,25 @@
 package app.more
 
+import app.destinations.DebugPanelDestination
 import app.destinations.MainNavigationDelegate
 import app.destinations.WebViewRoute
 import app.i18n.I18n
 import app.imageresources.IconResource
+import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
 import app.webview.Excursion
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import com.jaldedor.airtransat.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
+import platform.HotelsAdapter
+import platform.Leg
 
-/** The More tab (the tab bar's MenuViewModel): its title and the rows that open the privacy policy and the terms. */
-class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutineScope: CoroutineScope) : ScreenViewModel(coroutineScope) {
+/**
+ * The More tab (the tab bar's MenuViewModel): its title, the rows that open the privacy policy and the terms, and
+ * the version row (MoreScreenViewModel's last row), whose tap opens the debug panel only outside production
+ * (MoreActionCallback case 0).
+ */
+class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutineScope: CoroutineScope, deviceInfo: DeviceInfo) : ScreenViewModel(coroutineScope) {
     override val titleText = text(i18N[StringKey.MORE_TITLE])
     override val items = listOf(
         StringKey.MORE_PRIVACY_POLICY to StringKey.MORE_PRIVACY_POLICY_URL,
@@ -19,5 +28,18 @@ class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutin
         MoreItemData(IconResource.PRIVACY_POLICY_ICON, i18N[label], IconResource.RIGHT_ARROW_ICON, {
             navigation.updateRoute(WebViewRoute(Excursion(i18N[url]), resetBlock = { navigation.resetRoute(false) }))
         })
-    }
+    } + MoreItemData(
+        IconResource.MORE_APP_VERSION,
+        // The version name fills the "version" placeholder of the label.
+        i18N.t(StringKey.MORE_VERSION, "version" to deviceInfo.version),
+        // The version row has no regular action, only the secondary (debounced) one.
+        imageLinkUrl = {
+            // The debug panel is only reachable outside production
+            if (HotelsAdapter.version.value != Leg.PROD) {
+                val nav = navigation as AppNavigationViewModel
+                val debugViewModel = nav.viewModelFactory.createConsentContext(nav.cancelAndCreateCoroutineScope()) { nav.resetRoute(true) }
+                nav.updateRoute(DebugPanelDestination(debugViewModel) { nav.resetRoute(true) })
+            }
+        },
+    )
 }
