@@ -1,5 +1,7 @@
 package app.more
 
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
 import app.destinations.DebugPanelDestination
 import app.destinations.MainNavigationDelegate
 import app.destinations.WebViewRoute
@@ -26,6 +28,8 @@ class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutin
         StringKey.MORE_TERMS_AND_CONDITIONS to StringKey.MORE_TERMS_AND_CONDITIONS_URL,
     ).map { (label, url) ->
         MoreItemData(IconResource.PRIVACY_POLICY_ICON, i18N[label], IconResource.RIGHT_ARROW_ICON, {
+            // cta_text is the translated title, so the logged value differs between languages (MoreActionCallback 6, 7).
+            Analytics.logEvent(AnalyticsEvent(name = "click_tile", parameters = mapOf("cta_text" to i18N[label])))
             navigation.updateRoute(WebViewRoute(Excursion(i18N[url]), resetBlock = { navigation.resetRoute(false) }))
         })
     } + MoreItemData(
