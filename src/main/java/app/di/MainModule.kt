@@ -10,6 +10,7 @@ import app.home.HomeViewModelImpl
 import app.home.content.HomeViewModel
 import app.menu.MenuViewModel
 import app.more.MoreViewModelImpl
+import app.location.OneTrustConsentWrapper
 import app.trip.impl.TripListViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -22,5 +23,5 @@ val mainModule = module {
     factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
-    factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
+    factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get(), get<OneTrustConsentWrapper>()) }
 }

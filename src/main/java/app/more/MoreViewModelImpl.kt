@@ -7,6 +7,7 @@ import app.destinations.MainNavigationDelegate
 import app.destinations.WebViewRoute
 import app.i18n.I18n
 import app.imageresources.IconResource
+import app.lookup.Analytics as OneTrustWrapper
 import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
 import app.webview.Excursion
@@ -17,11 +18,12 @@ import platform.HotelsAdapter
 import platform.Leg
 
 /**
- * The More tab (the tab bar's MenuViewModel): its title, the rows that open the privacy policy and the terms, and
+ * The More tab (the tab bar's MenuViewModel): its title, the rows that open the privacy policy and the terms, the
+ * consent preference center row, and
  * the version row (MoreScreenViewModel's last row), whose tap opens the debug panel only outside production
  * (MoreActionCallback case 0).
  */
-class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutineScope: CoroutineScope, deviceInfo: DeviceInfo) : ScreenViewModel(coroutineScope) {
+class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutineScope: CoroutineScope, deviceInfo: DeviceInfo, oneTrustWrapper: OneTrustWrapper) : ScreenViewModel(coroutineScope) {
     override val titleText = text(i18N[StringKey.MORE_TITLE])
     override val items = listOf(
         StringKey.MORE_PRIVACY_POLICY to StringKey.MORE_PRIVACY_POLICY_URL,
@@ -32,7 +34,11 @@ class MoreViewModelImpl(i18N: I18n, navigation: MainNavigationDelegate, coroutin
             Analytics.logEvent(AnalyticsEvent(name = "click_tile", parameters = mapOf("cta_text" to i18N[label])))
             navigation.updateRoute(WebViewRoute(Excursion(i18N[url]), resetBlock = { navigation.resetRoute(false) }))
         })
-    } + MoreItemData(
+    } + MoreItemData(IconResource.MANAGE_PRIVACY_ICON, i18N[StringKey.MORE_MANAGE_PRIVACY], IconResource.RIGHT_ARROW_ICON, {
+        // MoreActionCallback case 8: the consent SDK's own preference center.
+        Analytics.logEvent(AnalyticsEvent(name = "click_tile", parameters = mapOf("cta_text" to i18N[StringKey.MORE_MANAGE_PRIVACY])))
+        oneTrustWrapper.showPreferenceCenter()
+    }) + MoreItemData(
         IconResource.MORE_APP_VERSION,
         // The version name fills the "version" placeholder of the label.
         i18N.t(StringKey.MORE_VERSION, "version" to deviceInfo.version),
