@@ -64,6 +64,8 @@ class MoreTabTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_MENU])
+        // The row drops taps within 10 s of the clock's start (its debounce); the host's clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         tap(activity, i18n.t(StringKey.MORE_VERSION, "version" to GlobalContext.get().get<DeviceInfo>().version))
         waitFor { (GlobalContext.get().get<ViewState>() as app.navigation.AppNavigationViewModel).navigationRoute is DebugPanelDestination }
         waitFor { nodes(activity).any { "Force crash" in it.texts() } }
