@@ -38,6 +38,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         10 -> RouteAction(route, 4)
         2, 3 -> RouteAction(route, if (route is MapLocationAddress) 7 else 8)
         5 -> BaggageDimensionsView((route as BaggageDimensionsDestination).viewModel)
+        4 -> com.lansano.otpublishers.headless.UI.DataModels.TravelRequirementsScreen((route as app.destinations.TravelRequirementsSheet).viewModel)
         23 -> app.viewmodel.activitydetails.DestinationActivityDetailsScreen(route.viewModel as app.viewmodel.activitydetails.ActivityDetailsViewModel)
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         29 -> PassportCountrySearchScreen((route as PassportCountrySearchRoute).viewModel)

@@ -5,6 +5,8 @@ import app.addtrip.DestinationFlowAction
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.destinations.MainNavigationDelegate
+import app.destinations.TravelRequirementsSheet
+import app.travelrequirements.TravelRequirementsViewModel
 import app.destinations.openUrl
 import app.factory2.ViewModelFactory
 import app.flight5.TravelNoticesViewData
@@ -349,8 +351,10 @@ class PassportAndRequirementResultViewModel2(
             else -> requirementsLoadingSections
         }
 
-    /** The travel notices of a way; their screen (route 4, TravelRequirements) is not in the build yet. */
+    /** The travel notices of a way open over the result (route 4, TravelRequirements); their back returns to it. */
     fun onNoticesClicked(notices: TravelNoticesViewData) {
+        val travelRequirementsViewModel = viewModelFactory.createTripComponentViewModel(notices, cancelAndCreateCoroutineScope()) { resetRoute() }
+        updateRoute(TravelRequirementsSheet(travelRequirementsViewModel as TravelRequirementsViewModel, ::resetRoute))
     }
 
     /** A requirement's link or document opens in the app's web view. */

@@ -24,8 +24,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.r_2
-import buttons.ActionButton
+import android.util.Log
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
@@ -37,21 +36,16 @@ import com.google.accompanist.placeholder.material.placeholder as materialPlaceh
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.horizontalScreenPadding
+import app.ui.horizontalScreenPadding
 import com.lansano.otpublishers.headless.Internal.Preferences.ConsentPreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.GeneralPreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences
-import com.lansano.otpublishers.headless.Internal.Preferences.scaledFontSize
-import com.lansano.otpublishers.headless.Internal.TextChecks
 import com.lansano.otpublishers.headless.UI.Helper.ScreenContainer
-import com.lansano.otpublishers.headless.UI.extensions.VerticalSpacer
+import app.ui.spacing.VerticalSpacer
 import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus
-import events.ChannelEvent
-import host.HostComponent
 import htmltext.HtmlText
-import insets.insetsPadding
-import insets.screenInsets
-import io.ktor.utils.io.ByteBufferChannel
+import app.ui.modifier.insetsPadding
+import io.ktor.utils.io.ByteChannel
 import java.util.Locale
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.ContinuationInterceptor
@@ -110,13 +104,27 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.indexKey
-import profiles.ProfileChecks
 import app.typography.AppColors
 import theme.FontWeightToken
 import app.typography.TextStyles
 import theme.TextToken
-import travelrequirements.TravelRequirementViewModel
-import travelrequirements.TravelRequirementsViewModel
+import app.travelrequirements.TravelRequirementViewModel
+import app.travelrequirements.TravelRequirementsViewModel
+import app.travelrequirements.orangeBorderDark
+import app.travelrequirements.orangeBorderLight
+import app.travelrequirements.orangePressedDark
+import app.travelrequirements.orangePressedLight
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.content.mainRoutes
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
+import androidx.compose.material.Text
+import androidx.compose.ui.unit.sp
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import kotlinx.coroutines.InternalCoroutinesApi
+import org.koin.core.annotation.KoinInternalApi
 
 fun CoroutineScope.startAsyncWithDefaults(
     context: CoroutineContext = EmptyCoroutineContext,
@@ -263,7 +271,8 @@ fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() 
     return state as T
 }
 
-fun <U, T : U> setupTimeout(
+@OptIn(InternalCoroutinesApi::class)
+private fun <U, T : U> setupTimeout(
     coroutine: TimeoutCoroutine<U, T>,
     block: suspend CoroutineScope.() -> T
 ): Any? {
@@ -343,7 +352,8 @@ fun Long.durationOf(unit: DurationUnit): Duration {
  * trySend is attempted first. Only when it fails does the calling thread block on a suspending
  * send. Exceptions from send are caught, so nothing is thrown from here.
  */
-fun SendChannel<ChannelEvent>.sendBlocking(element: ChannelEvent) {
+@OptIn(InternalCoroutinesApi::class)
+fun <E> SendChannel<E>.sendBlocking(element: E) {
     val result = trySend(element)
     if (result.isFailure) {
         runBlocking(EmptyCoroutineContext) {
@@ -353,6 +363,7 @@ fun SendChannel<ChannelEvent>.sendBlocking(element: ChannelEvent) {
     }
 }
 
+@OptIn(InternalCoroutinesApi::class)
 suspend fun <T> withContext(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T
@@ -413,11 +424,11 @@ suspend fun <T> withTimeoutOrNull(
 }
 
 @Composable
-fun renderButton(model: VMDButtonViewModel) {
-    ActionButton(
-        model,
-        Modifier.padding(start = horizontalScreenPadding())
-    )
+fun renderButton(model: VMDButtonViewModel<VMDTextContent>) {
+    VMDButton(
+        Modifier.padding(start = horizontalScreenPadding()),
+        model
+    ) { Text(it.text) }
 }
 
 fun bitmapPainter(image: ImageBitmap, filterQuality: FilterQuality): BitmapPainter =
@@ -426,19 +437,19 @@ fun bitmapPainter(image: ImageBitmap, filterQuality: FilterQuality): BitmapPaint
 /**
  * With autoFlush off, written bytes reach the reader only after a flush.
  */
-fun createByteChannel(): ByteBufferChannel = ByteBufferChannel(autoFlush = false)
+fun createByteChannel(): ByteChannel = ByteChannel(autoFlush = false)
 
 @Composable
 fun TravelRequirementsContent(viewModel: TravelRequirementsViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .insetsPadding(screenInsets())
+            .insetsPadding()
             .padding(horizontal = horizontalScreenPadding())
             .padding(bottom = 24.dp)
     ) {
-        VerticalSpacer(16.dp)
-        val fontSize = scaledFontSize(TextStyles.size(TextToken.DISPLAY_MD))
+        VerticalSpacer(16)
+        val fontSize = TextStyles.fontSize(TextToken.DISPLAY_MD).sp
         val color = AppColors.textPrimary(MaterialTheme.colors)
         VMDText(
             viewModel = viewModel.header,
@@ -469,7 +480,7 @@ fun TravelRequirementCard(
 ) {
     // A null requirement draws nothing, not even the spacer.
     if (requirement == null) return
-    VerticalSpacer(24.dp)
+    VerticalSpacer(24)
     // Style ordinal 0 uses the default background with no padding, and 1 uses the highlight
     // background with 16 dp. Any other ordinal throws.
     val backgroundColor = when (requirement.style.ordinal) {
@@ -495,9 +506,9 @@ fun TravelRequirementCard(
         val colors = MaterialTheme.colors
         VMDText(
             viewModel = requirement.title,
-            style = TextStyles.style(TextToken.DISPLAY_SM, AppColors.textPrimary(colors), FontWeightToken.W400, 0)
+            style = TextStyles.textStyle(TextToken.DISPLAY_SM, AppColors.textPrimary(colors), FontWeightToken.W400, 0)
         )
-        VerticalSpacer(8.dp)
+        VerticalSpacer(8)
         // Spacing follows the badge and the description only when they are present.
         requirement.badge?.let { badge ->
             VMDText(
@@ -510,18 +521,18 @@ fun TravelRequirementCard(
                     .padding(horizontal = 8.dp)
                     .padding(vertical = 4.dp),
                 viewModel = badge,
-                style = TextStyles.style(
+                style = TextStyles.textStyle(
                     TextToken.TEXT_XS,
                     if (colors.isLight) AppColors.orangePressedLight else AppColors.orangePressedDark,
                     FontWeightToken.W400,
                     0
                 )
             )
-            VerticalSpacer(8.dp)
+            VerticalSpacer(8)
         }
         requirement.description?.let { description ->
             HtmlText(Modifier.fillMaxWidth(), description, AppColors.textPrimary(colors), 16)
-            VerticalSpacer(20.dp)
+            VerticalSpacer(20)
         }
         // The footer is always shown, and link clicks go to the view model.
         HtmlText(
@@ -538,7 +549,14 @@ fun TravelRequirementCard(
 fun TravelRequirementsScreen(travelRequirementsViewModel: TravelRequirementsViewModel) {
     val viewModelState = travelRequirementsViewModel.observeAsState()
     ScreenContainer(viewModelState.value) {
-        TravelRequirementsContent(viewModelState.value)
+        // A link's web view (the view model's own route) opens over the notices and closes back to them.
+        val navController = rememberNavController()
+        VMDNavigationView(travelRequirementsViewModel, navController) {
+            NavHost(navController, "TravelRequirementsPage") {
+                composable("TravelRequirementsPage") { TravelRequirementsContent(viewModelState.value) }
+                mainRoutes(travelRequirementsViewModel)
+            }
+        }
     }
 }
 
@@ -565,7 +583,7 @@ fun getConsentStatus(
             val locale = Locale.ENGLISH
             // Both sides are lowercased with Locale.ENGLISH, so the match ignores case the same
             // way on every device locale. A malformed customGroupsJson throws JSONException.
-            if (!TextChecks.isEmpty(customGroupsJson) &&
+            if (!customGroupsJson.isNullOrEmpty() &&
                 JSONObject(customGroupsJson!!.lowercase(locale)).has(groupId.lowercase(locale))
             ) {
                 val consentValues = JSONObject()
@@ -574,7 +592,7 @@ fun getConsentStatus(
                     "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                     0
                 )
-                if (ProfileChecks.isMultiProfileEnabled(context)) {
+                if (sharedPreferences.getBoolean("OT_MULTI_PROFILE_ENABLED", false)) {
                     val activeProfileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                     ProfilePreferences(context, sharedPreferences, activeProfileId)
                 }
@@ -585,7 +603,7 @@ fun getConsentStatus(
                 val consent = try {
                     if (consentValues.has(groupId)) consentValues.getInt(groupId) else consentPreferences.getConsent(groupId)
                 } catch (e: JSONException) {
-                    r_2.w("Error while getting updated value of Purpose Consent ", e, "CustomGroupDetails", 6)
+                    Log.e("CustomGroupDetails", "Error while getting updated value of Purpose Consent $e")
                     -1
                 }
                 return if (consent == 1) OTGCMConsentStatus.GRANTED else OTGCMConsentStatus.DENIED
@@ -759,6 +777,7 @@ fun parseIsoDuration(value: String): Duration {
     return if (isNegative) -result else result
 }
 
+@OptIn(KoinInternalApi::class)
 fun KoinDefinition<*>.bindType(clazz: KClass<*>) {
     // The class is added as a secondary type and indexed with the same qualifiers, so resolving it
     // yields this definition. An earlier mapping under the same key is replaced.
@@ -768,6 +787,7 @@ fun KoinDefinition<*>.bindType(clazz: KClass<*>) {
     module.mappings[mapping] = factory
 }
 
+@OptIn(KoinInternalApi::class)
 fun KoinDefinition<*>.bindTypes(classes: Array<KClass<*>>) {
     val beanDefinition = factory.beanDefinition
     val secondaryTypes = beanDefinition.secondaryTypes
@@ -809,7 +829,7 @@ fun durationOfNanos(normalNanos: Long): Duration = Duration(normalNanos shl 1)
 fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)
 
 @Composable
-fun ProvidableCompositionLocal<*>.currentHostOrNull(): HostComponent? = current as? HostComponent
+inline fun <reified H> ProvidableCompositionLocal<*>.currentHostOrNull(): H? = current as? H
 
 /**
  * False for NaN or infinite coordinates.
