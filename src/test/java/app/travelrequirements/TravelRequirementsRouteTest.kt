@@ -17,6 +17,7 @@ import app.notices.CountryViewData
 import app.passport.PassportAndRequirementResultViewModel2
 import app.passport.PassportRequirementsTripData
 import app.passport.PassportRequirementsViewModel
+import app.passport.RequirementGroupContent
 import app.passport.TripViewModel
 import app.ui.Conversions
 import com.jaldedor.airtransat.main.MainActivity
@@ -83,7 +84,8 @@ class TravelRequirementsRouteTest {
         waitFor(activity) { form.navigationRoute is PassportAndRequirementResultRoute && "Visa" in texts(activity) }
         val result = (form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModel2
         // The travel-notices row's tap, as the result screen gives it.
-        val row = result.requirementsList.elements.first { it.javaClass.simpleName == "Notices" }
+        val row = result.requirementsList.elements.filterIsInstance<RequirementGroupContent>().flatMap { it.sections }
+            .first { it.javaClass.simpleName == "Notices" }
         @Suppress("UNCHECKED_CAST") (row.javaClass.getMethod("getAction").invoke(row) as () -> Unit)()
         waitFor(activity) { result.navigationRoute is TravelRequirementsSheet && "Entry form required" in texts(activity) }
         val shown = texts(activity)
