@@ -19,14 +19,16 @@ import app.factory2.factoryModuleBoarding15
 import app.factory2.factoryModuleCaltarix14
 import app.factory2.factoryModuleCaltarix17
 import app.factory2.factoryModuleFlights17
+import app.factory2.factoryModuleNewsletter18
 import app.factory2.factoryModulePassport12
 import app.factory2.factoryModulePassport17
 import app.factory2.factoryModuleRepos12
 import app.factory2.factoryModuleRepos14
 import app.factory2.factoryModuleTimeline12
+import app.factory2.factoryModuleTravelreq18
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12, factoryModuleTravelreq18)
 }

@@ -2,7 +2,6 @@ package app.newsletter
 
 import android.content.Intent
 import android.os.Looper
-import app.factory2.factoryModuleNewsletter18
 import app.flight3.DeviceQuery
 import app.trips.timeline.DeviceRepository
 import app.usecase.NewsletterUseCase
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +38,6 @@ class NewsletterSubscriptionTest {
     fun theSubscriptionMarksTheDeviceSubscribed() {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
-        loadKoinModules(factoryModuleNewsletter18)
         val koin = GlobalContext.get()
         val request = NewsletterSubscriptionRequestData("Silva", "Ana", "CA", "CA", false, true, "ana@example.com", "exampleApp")
         val sent = CoroutineScope(Dispatchers.IO).async { koin.get<NewsletterUseCase>().subscribeNewsletter(request) }

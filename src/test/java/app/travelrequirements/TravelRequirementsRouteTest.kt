@@ -11,7 +11,6 @@ import app.destinations.PassportAndRequirementResultRoute
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.PassportCountrySearchRoute
 import app.destinations.TravelRequirementsSheet
-import app.factory2.factoryModuleTravelreq18
 import app.navigation.AppNavigationViewModel
 import app.notices.CountryViewData
 import app.passport.PassportAndRequirementResultViewModel2
@@ -28,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -72,7 +70,6 @@ class TravelRequirementsRouteTest {
     fun theNoticesRowOpensTheTripsNotices() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleTravelreq18)
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val day = Conversions(Date(2026, 3, 5))
         nav.navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
