@@ -11,6 +11,7 @@ import app.flight3.PlatformActions
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
+import app.result.Result
 import app.result2.unwrapValue
 import app.usecase.CountriesUseCase
 import app.usecase.DeviceUseCase
@@ -18,7 +19,7 @@ import app.notices.NewsletterCountryViewData
 import app.usecase.NewsletterUseCase
 import app.viewmodel.AbstractDeclarativeViewModel
 import app.viewmodels.FormTextFieldViewModel as TextFieldViewModel
-import app.viewmodels.PrimaryButtonViewModel
+import app.viewmodels.LoadingViewModel as PrimaryButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
@@ -78,9 +79,9 @@ class NewsletterViewModel(
 
     val selectOptionErrorFlow = MutableStateFlow(false)
 
-    val countries: Flow<List<NewsletterCountryViewData>> = countriesUseCase
-        .fetchCountries()
-        .map { it.unwrapValue() ?: listOf() }
+    @Suppress("UNCHECKED_CAST")
+    val countries: Flow<List<NewsletterCountryViewData>> = (countriesUseCase.fetchCountries() as Flow<Result<*>>)
+        .map { it.unwrapValue() as List<NewsletterCountryViewData>? ?: listOf() }
         .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
     val isFormVisible = MutableStateFlow(true)
