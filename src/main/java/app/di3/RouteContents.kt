@@ -48,6 +48,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
+        12 -> caltarix.search.NumberSearchScreen((route as app.destinations.CaltaRixNumberSearch).viewModel)
+        31 -> app.searchoptions.SearchOptionsSheet((route as app.destinations.CaltaRixSearchOptions).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

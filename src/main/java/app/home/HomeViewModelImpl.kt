@@ -50,4 +50,15 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
     fun trackScreenView() = Analytics.track(
         AnalyticsEvent("screen_view", mapOf("screen_name" to PageSection.HOME.screenName) + Analytics.session.toParameters())
     )
+
+    // search19: the flight tracker's followed flights, as the first commit's HomeViewModel2.createHomeContent builds
+    // them; their use case's repositories, the device's info and the formatter come from Koin.
+    init {
+        contentList.setElements(contentList.elements + app.home.content.CaltaRixContent(app.selnelia.CaltaRixViewModel2(i18N,
+            org.koin.java.KoinJavaComponent.get(com.jaldedor.airtransat.DeviceInfo::class.java), mainNavigationDelegate,
+            app.coroutines.CaltaRixDataSource(i18N, org.koin.java.KoinJavaComponent.get(app.trips.timeline.DeviceRepository::class.java),
+                org.koin.java.KoinJavaComponent.get(app.trips.timeline.CaltaRixRepository::class.java),
+                org.koin.java.KoinJavaComponent.get(app.datetime.DateTimeProvider::class.java)),
+            org.koin.java.KoinJavaComponent.get(datetime.format.Formatter::class.java), coroutineScope, "Home")))
+    }
 }

@@ -312,6 +312,7 @@ fun AnimatedList(
                 is SectionTitle -> LazyImageText(this, element, index)
                 is TripContent -> LazyHomeContent(this, element)
                 is AddAndBookTripRow -> LazyButtonSection(this, element)
+                is app.home.content.CaltaRixContent -> app.selnelia.FollowedFlightsSection(element.caltaRixTile, with(this) { Modifier.animateItem() })
                 else -> Unit
             }
         }

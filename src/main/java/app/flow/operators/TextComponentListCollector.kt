@@ -4,10 +4,10 @@ import caltarix.ui.CaltaRixDateContent
 import app.ui.Conversions
 import app.viewmodels.SelectableViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import datetime.format.DateStyle
+import datetime.format.ShortStyle
 import datetime.format.Formatting
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 internal class TextComponentListCollector(
     private val downstream: FlowCollector<List<CaltaRixDateContent>>,
@@ -21,22 +21,17 @@ internal class TextComponentListCollector(
             val date = it.value
             val viewModel = viewModel
             // Same short date style as MapToTextCollector, so both show dates the same way.
-            val dateStr = n_2.m(
-                viewModel.formatter.format(
-                    date,
-                    Formatting.Date(DateStyle.Short(true))
-                )
-            )
+            val dateStr = viewModel.formatter.formatDay(
+                date,
+                Formatting.DateFormatting(ShortStyle)
+            ).replaceFirstChar { it.uppercase() }
 
             val componentContent = SelectableViewModel(
                 VMDTextContent(dateStr),
                 viewModel.coroutineScope
             )
             // Listener and action each capture this item's own date, so items never share one.
-            componentContent.selectedListener = TextFieldAction(
-                viewModel.selectedDateIdState,
-                date
-            )
+            componentContent.setSelected(viewModel.selectedDateIdState.map { it?.value == date })
             componentContent.action = RetryAction(viewModel, date)
 
             CaltaRixDateContent(

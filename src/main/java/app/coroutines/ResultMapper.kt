@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.model.StatusItem
+import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result as StatusItem
 import app.result.Result
 import app.text3.ResultFactory
 import kotlinx.coroutines.flow.FlowCollector

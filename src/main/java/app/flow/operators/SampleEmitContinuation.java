@@ -1,7 +1,7 @@
 package app.flow.operators;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Retained continuation for {@link TextComponentListCollector}. */
 public final class SampleEmitContinuation extends ContinuationImpl {

@@ -1,10 +1,9 @@
 package app.flow.operators
 
-import app.flight.createFlightContent
+import app.flight.FlightContentFactory
 import app.flight5.FlightViewData
-import app.flightactions.FlightInter
-import caltarix.ui.CaltaRixEmptyView
-import caltarix.ui.CaltaRixFlight
+import caltarix.ui.EmptyView as CaltaRixEmptyView
+import caltarix.ui.Flight as CaltaRixFlight
 import caltarix.ui.CaltaRixNoResultsContent
 import app.result.Result
 import app.result2.unwrapValue
@@ -32,22 +31,16 @@ internal class ComponentListCollector(
         } else if (results.isNotEmpty()) {
             val viewModel = viewModel
             results.map { data ->
-                val flightUI = data.createFlightContent(
-                    viewModel.formatter,
-                    viewModel.i18n
-                )
+                val flightUI = FlightContentFactory.createFlightContent(data, viewModel.formatter, viewModel.i18n)
                 // Each row's click handler is bound to that row's own data.
-                CaltaRixFlight(flightUI, FlightInter(itemCallback, 1, data))
+                CaltaRixFlight(flightUI) { itemCallback(data) }
             }
         } else {
             val viewModel = viewModel
             // The no-results text is bound to source, so it follows that flow rather than being
             // fixed here.
             val content = CaltaRixNoResultsContent(
-                VMDComponents.Text.withContent(
-                    source,
-                    viewModel.coroutineScope
-                )
+                VMDComponents.Text.empty(viewModel.coroutineScope).apply { bindText(source as Flow<String>) }
             )
             listOf(
                 CaltaRixEmptyView(

@@ -1,20 +1,20 @@
 package app.flow.operators;
 
-import gb.Unit;
-import kb.Continuation;
-import lb.CoroutineSingletons;
-import tb.k_2;
-import vc.Flow;
-import vc.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Collects the upstream flow through a {@link ComponentListCollector}. */
 public final class CombinedFlow implements Flow {
     public final Flow upstream;
     public final Flow other;
     public final FlightSearchViewModel mapper;
-    public final k_2 combiner;
+    public final Function1 combiner;
 
-    public CombinedFlow(Flow upstream, Flow other, FlightSearchViewModel mapper, k_2 combiner) {
+    public CombinedFlow(Flow upstream, Flow other, FlightSearchViewModel mapper, Function1 combiner) {
         this.upstream = upstream;
         this.other = other;
         this.mapper = mapper;

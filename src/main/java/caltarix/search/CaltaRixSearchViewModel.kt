@@ -3,28 +3,31 @@ package caltarix.search
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import datetime.format.Formatter
+import app.caltarix.CaltaRixFlightDetailNavigationData
 import app.factory2.ViewModelFactory
+import app.flight5.FlightViewData
 import app.flights.flightDates
 import app.flow.operators.FlightSearchViewModel
 import app.flow.operators.PlaceholderTextFieldViewModel
+import app.flow3.shared
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.navigation.AppNavigationViewModelContainer
-import app.result.builders.resultOf
+import app.navigation.AppNavigationViewModel
+import app.notices.ConsentPolicy
+import app.result.Result
 import app.result2.unwrapValue
 import app.strings.StringKey
-import app.usecase.CaltaRixUseCase
+import app.ui.Conversions
 import app.viewmodels.ErrorViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.days
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,15 +43,15 @@ import kotlinx.coroutines.launch
  */
 class CaltaRixSearchViewModelContainer(
     val i18N: I18n,
-    val caltaRixUseCase: CaltaRixUseCase,
+    val caltaRixUseCase: ConsentPolicy,
     formatter: Formatter,
     viewModelFactory: ViewModelFactory,
     private val cancelAction: () -> Unit,
     coroutineScope: CoroutineScope
-) : AppNavigationViewModelContainer(
+) : AppNavigationViewModel(
     viewModelFactory,
     coroutineScope
-), CaltaRixSearchViewModel {
+), NumberSearchViewModel {
 
     override val title: VMDTextViewModelImpl =
         VMDComponents.Text.withContent(i18N[StringKey.FLIGHT_TRACKER_SEARCH_CHOICE_TITLE].uppercase(), coroutineScope)
@@ -85,10 +88,11 @@ class CaltaRixSearchViewModelContainer(
 
     init {
         // distinctUntilChanged drops repeated identical results so the views are not rebound.
-        val searchResults = m_2.G(caltaRixUseCase.flights().distinctUntilChanged(), coroutineScope)
+        @Suppress("UNCHECKED_CAST")
+        val searchResults = (caltaRixUseCase.observeFlights() as Flow<Result<*>>).distinctUntilChanged().shared(coroutineScope)
 
         // Yesterday, today and the next three days
-        val today = g_2.u(DateTime.now())
+        val today = DateTime.nowLocal().local.date
         // Computed once, so the five dates do not roll over past midnight while the screen stays
         // open. Each offset is taken from the start of today's day.
         val dates = listOf(
@@ -97,14 +101,14 @@ class CaltaRixSearchViewModelContainer(
             (today.dateTimeDayStart + 1.days).date,
             (today.dateTimeDayStart + 2.days).date,
             (today.dateTimeDayStart + 3.days).date
-        )
+        ).map(::Conversions)
         // The first flow turns true once searchResults holds a value, the same signal that hides
         // errorMessage.
         resultsList.bindFlows(
             searchResults.map { it.unwrapValue() != null },
             flowOf(dates),
             { null },
-            flowOf(resultOf(emptyList())),
+            flowOf(Result.Success(emptyList<FlightViewData>()) as Result<*>),
             flowOf(i18N[StringKey.FLIGHT_TRACKER_SEARCH_NO_FLIGHT_NUMBER]),
             emptyFlow(),
             { }
@@ -113,7 +117,7 @@ class CaltaRixSearchViewModelContainer(
         // The error shows only while the latest result unwraps to null.
         errorMessage.bindHidden(searchResults.map { it.unwrapValue() != null })
         // Retry refreshes the use case; it does not re-run the current search.
-        errorMessage.retryButton.setAction { coroutineScope.launch(block = FlightNumberSearchLambda(this)) }
+        errorMessage.button.setAction { coroutineScope.launch { FlightNumberSearchLambda(this@CaltaRixSearchViewModelContainer).invoke(this) } }
 
         flightNumberField.eraseButtonViewModel.setAction {
             flightNumberField.setValue("")
@@ -128,7 +132,7 @@ class CaltaRixSearchViewModelContainer(
             emptyState.selectedDateFlow
         ) { flightNumber, date -> SearchParameters(flightNumber, date) }
 
-        val searchResultsFlow = m_2.G(
+        val searchResultsFlow = (
             searchParameters.flatMapLatest { parameters ->
                 val flightNumber = parameters.flightNumber
                 val date = parameters.date
@@ -140,26 +144,29 @@ class CaltaRixSearchViewModelContainer(
                         AnalyticsEvent("flight_tracker_search", mapOf("input_selection" to "flight number"))
                     )
                     // flatMapLatest cancels the previous search when the parameters change.
-                    caltaRixUseCase.searchFlights(date, flightNumber)
+                    // The number is searched as typed, on the selected day.
+                    caltaRixUseCase.observeFlightStatus(date.value.encoded, flightNumber) as Flow<Result<*>>
                 } else {
-                    flowOf(resultOf(emptyList()))
+                    flowOf(Result.Success(emptyList<FlightViewData>()) as Result<*>)
                 }
-            },
-            this.coroutineScope
-        )
+            }).shared(this.coroutineScope)
 
         // The selected date comes from emptyState and is fed back into it through
         // searchParameters.
         emptyState.bindFlows(
             flow { searchResults.collect(NullCheckCollector(this)) },
             flightDates(searchResults),
-            caltaRixUseCase::initialSelectedDate,
+            { dates -> caltaRixUseCase.selectClosestDate(dates as List<*>) },
             searchResultsFlow,
             flow { flightNumberText.collect(EmptyMessageMapper(this, this@CaltaRixSearchViewModelContainer)) },
             searchParameters.map { it.date },
             ::flightTapped
         )
     }
+
+    /** A result's tap opens its flight's details; following it there closes the search. */
+    private fun flightTapped(flight: FlightViewData) =
+        navigateToOffer(CaltaRixFlightDetailNavigationData(flight)) { cancelAction() }
 
     override fun trackScreenView() {
         val session = Analytics.session

@@ -1,14 +1,12 @@
 package app.flight5
 
-import app.model.DownloadableItem
 import com.soywiz.klock.minutes
 import app.flight3.FollowedFlightsQuery
 import app.i18n.I18n
 
-fun DownloadableItem.toFlightViewData(i18n: I18n): FlightViewData {
-    // The receiver must be a FollowedFlight Result. Any other DownloadableItem fails this cast
-    // with ClassCastException.
-    val trip = this as FollowedFlightsQuery.Data.FollowedFlight.Result
+fun FollowedFlightsQuery.Data.FollowedFlights.Result.toFlightViewData(i18n: I18n): FlightViewData {
+    // A followed flight: its live status when the server has one, else its own scheduled fields.
+    val trip = this
 
     val resp = trip.flightStatusFlight
         ?.let {
@@ -17,10 +15,11 @@ fun DownloadableItem.toFlightViewData(i18n: I18n): FlightViewData {
             }
 
             // Missing diversions are passed on as an empty list, never null.
+            // A diversion shows its delay even when empty, as the flight-status search maps them.
             val diversionFlights = it.diversionFlights
-                ?.map { f -> f.mapFlight(i18n, isDiversedFlight = true) } ?: emptyList()
+                .map { f -> f.mapFlight(i18n, showEmptyDelay = true) }
 
-            it.mapFlight(i18n, rescheduledFlight = rescheduledFlight, diversionFlight = diversionFlights)
+            it.mapFlight(i18n, rescheduledFlight = rescheduledFlight, diversionFlights = diversionFlights)
         }
         ?: FlightViewData(
             arrival =

@@ -5,13 +5,12 @@ import app.alerts.FlightRepository
 import app.datetime.DateTimeProvider
 import app.flight3.FollowedFlightsQuery
 import app.i18n.I18n
-import app.flight5.TripFlightMapper
-import app.model.StatusItem
+import app.flight5.toFlightViewData
+import app.flow.mapResult
 import app.notices.ConsentObserver
 import app.notices.FollowedFlightViewData
-import app.providers.CurrencyConverter
-import app.time.TimeInterval
-import app.time.hours
+import app.result.Result
+import com.soywiz.klock.hours
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.CaltaRixRepository
 import kotlinx.coroutines.flow.Flow
@@ -30,20 +29,20 @@ class CaltaRixDataSource(
 		 * Filters, sorts with FollowedFlightComparator, then wraps every kept flight with the same
 		 * isLoading flag. Empty input returns an empty list.
 		 */
-		fun buildFlightItems(dataSource: CaltaRixDataSource, items: List<StatusItem>, isLoading: Boolean): ArrayList<FollowedFlightViewData> {
-			val list = ArrayList<StatusItem>()
+		fun buildFlightItems(dataSource: CaltaRixDataSource, items: List<FollowedFlightsQuery.Data.FollowedFlights.Result>, isLoading: Boolean): ArrayList<FollowedFlightViewData> {
+			val list = ArrayList<FollowedFlightsQuery.Data.FollowedFlights.Result>()
 			for (element in items) {
 				// now is read per element, so the cutoff can shift while the list is walked.
-				val now = (dataSource.dateTimeProvider as CurrencyConverter).now()
+				val now = dataSource.dateTimeProvider.now()
 				// Keep only flights departing more than two hours from now
-				val departsLater = (element as FollowedFlightsQuery.Result)
-					.scheduledDepartureAt > now.dateTime + TimeInterval.hours(2)
+				val departsLater = element
+					.scheduledDepartureAt > now.utc + 2.hours
 
 				if (departsLater) {
 					list.add(element)
 				}
 			}
-			val sorted = list.sortedWith(FollowedFlightComparator())
+			val sorted = list.sortedWith(ByDepartureTimeComparator())
 			// Presized because each kept flight yields exactly one view item.
 			val list2 = ArrayList<FollowedFlightViewData>(sorted.size)
 
@@ -51,7 +50,7 @@ class CaltaRixDataSource(
 				list2.add(
 					FollowedFlightViewData(
 						isLoading,
-						TripFlightMapper.toFlightViewData(element, dataSource.i18N)
+						element.toFlightViewData(dataSource.i18N)
 					)
 				)
 			}
@@ -67,7 +66,10 @@ class CaltaRixDataSource(
 		.transformLatest { deviceId ->
 			emitAll(
 				OwnedFlow(
-					(this@CaltaRixDataSource.caltaRixRepository as FlightRepository).observeFollowedFlights(deviceId),
+					// The cached answer's followed flights.
+					(this@CaltaRixDataSource.caltaRixRepository as FlightRepository).observeFollowedFlights(deviceId)
+						.let { @Suppress("UNCHECKED_CAST") (it as Flow<Result<*>>) }
+						.mapResult { (it as FollowedFlightsQuery.Data).followedFlights.result },
 					this@CaltaRixDataSource
 				)
 			)

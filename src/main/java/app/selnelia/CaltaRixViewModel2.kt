@@ -4,7 +4,12 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.destinations.MainNavigationDelegate
 import app.flight.FlightContentFactory
-import app.flight3.DeviceInfo
+import app.caltarix.CaltaRixFlightDetailNavigationData
+import app.flight5.FlightViewData
+import app.flow3.shared
+import app.notices.FollowedFlightViewData
+import app.result.Result
+import com.jaldedor.airtransat.DeviceInfo
 import app.flights.viewmodel.FollowedFlightContent
 import app.flights.viewmodel.FollowedFlightsViewModel
 import app.i18n.I18n
@@ -20,9 +25,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import datetime.format.Formatter
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -31,12 +36,12 @@ import kotlinx.coroutines.launch
  */
 class CaltaRixViewModel2(
     private val i18n: I18n,
-    private val deviceInfo: DeviceInfo,
-    private val mainNavigationDelegate: MainNavigationDelegate,
+    internal val deviceInfo: DeviceInfo,
+    internal val mainNavigationDelegate: MainNavigationDelegate,
     followedFlightsUseCase: ConsentObserver,
     private val formatter: Formatter,
     coroutineScope: CoroutineScope,
-    private val fromScreen: String,
+    internal val fromScreen: String,
 ) : FollowedFlightsViewModel(null, null, null, null, null, coroutineScope) {
 
     override val titleViewModel: VMDTextViewModelImpl =
@@ -45,12 +50,14 @@ class CaltaRixViewModel2(
     init {
         // The shared result feeds every property below, so loading, error, list and buttons all
         // derive from the same emission.
-        val followedFlightsResult = followedFlightsUseCase.observe()
-            .share(coroutineScope)
+        @Suppress("UNCHECKED_CAST")
+        val followedFlightsResult = (followedFlightsUseCase.observe() as Flow<Result<*>>)
+            .shared(coroutineScope)
 
         // A pending or failed result with no value maps to an empty list, which clears the list to
         // null.
-        val followedFlightList = followedFlightsResult.map { result -> result.unwrapValue() ?: emptyList() }
+        @Suppress("UNCHECKED_CAST")
+        val followedFlightList = followedFlightsResult.map { result -> result.unwrapValue() as List<FollowedFlightViewData>? ?: emptyList() }
 
         // The loading placeholder appears only while pending with no value yet.
         updateProperty(this::loading, followedFlightsResult.map { result ->
@@ -76,14 +83,14 @@ class CaltaRixViewModel2(
                 VMDComponents.List.of(
                     *followedFlights.map { data ->
                         FollowedFlightContent(
-                            content = FlightContentFactory.createFlightContent(data.flight, formatter, i18n),
-                            loading = data.loading,
-                            onTap = if (data.loading) null else {
+                            FlightContentFactory.createFlightContent(data.flight, formatter, i18n),
+                            data.loading,
+                            if (data.loading) null else {
                                 {
                                     flightDetail(data.flight, fromScreen)
                                 }
                             })
-                    }.toTypedArray(), scope = coroutineScope
+                    }.toTypedArray(), coroutineScope = coroutineScope
                 )
             } else {
                 null
@@ -91,7 +98,7 @@ class CaltaRixViewModel2(
         })
 
         updateProperty(this::bottomAddFlightButton, followedFlightsResult.map { result ->
-            if (result.unwrapValue().isNullOrEmpty() && !result.isErrorWithoutValue) {
+            if ((result.unwrapValue() as List<*>?).isNullOrEmpty() && !result.isErrorWithoutValue) {
                 VMDComponents.Button.withTextImage(
                     pairContent = VMDTextImagePairContent(
                         i18n.translate(StringKey.FLIGHT_TRACKER_BUTTON),
@@ -119,20 +126,24 @@ class CaltaRixViewModel2(
         })
     }
 
-    companion object {
-        /**
-         * Runs on its own scope, so it is not cancelled with any view model's scope.
-         */
-        val defaultLogger =
-            ExcursionAdapter2(CoroutineScope(EmptyCoroutineContext))
+    /** Both add-flight buttons: the search options sheet, whose choice opens that search (selectSearchType). */
+    fun navigateToFlightSearch2() = CaltaRixStartAction(this, 0).invoke()
 
+    /** A followed flight's tap: its details, over the main navigation. */
+    fun flightDetail(flight: FlightViewData, fromScreen: String) =
+        (mainNavigationDelegate as AppNavigationViewModel).navigateToOffer(CaltaRixFlightDetailNavigationData(flight), null)
+
+    /** A search's close: back to this screen. */
+    fun emptyItinerary() = mainNavigationDelegate.resetRoute(true)
+
+    companion object {
         fun selectSearchType(viewModel: CaltaRixViewModel2, searchType: SearchType) {
             // Logged before navigation starts, so the event is recorded even if navigation later
             // fails.
             Analytics.logEvent(
                 AnalyticsEvent(
-                    eventName = "flight_tracker_select_search_type",
-                    properties = mapOf("input_selection" to searchType.value)
+                    name = "flight_tracker_select_search_type",
+                    parameters = mapOf("input_selection" to searchType.value)
                 )
             )
 
@@ -156,3 +167,6 @@ class CaltaRixViewModel2(
         }
     }
 }
+
+/** How long a search waits, once the options sheet is closed, before it opens (the device's value is nowhere). */
+internal fun DeviceInfo.loadingDelayMillis(): Long = 300L

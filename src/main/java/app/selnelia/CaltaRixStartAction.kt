@@ -2,7 +2,6 @@ package app.selnelia
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.flight.adapter.ParserUtils
 import app.navigation.AppNavigationViewModel
 
 class CaltaRixStartAction(
@@ -19,12 +18,12 @@ class CaltaRixStartAction(
             0 -> {
                 // The event is logged before the cast below, so it is recorded even if the cast
                 // throws.
-                Analytics.logEvent(AnalyticsEvent("flight_tracker_start", ParserUtils.singletonMap("screen_name", viewModel.fromScreen)))
+                Analytics.logEvent(AnalyticsEvent("flight_tracker_start", mapOf("screen_name" to viewModel.fromScreen)))
                 (viewModel.mainNavigationDelegate as AppNavigationViewModel).navigateToProfile(app.selnelia.CaltaRixActionLambda(viewModel, 0))
                 return unit
             }
             else -> {
-                Analytics.logEvent(AnalyticsEvent("flight_tracker_start", ParserUtils.singletonMap("screen_name", viewModel.fromScreen)))
+                Analytics.logEvent(AnalyticsEvent("flight_tracker_start", mapOf("screen_name" to viewModel.fromScreen)))
                 (viewModel.mainNavigationDelegate as AppNavigationViewModel).navigateToProfile(app.selnelia.CaltaRixActionLambda(viewModel, 2))
                 return unit
             }

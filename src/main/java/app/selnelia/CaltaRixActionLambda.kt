@@ -1,6 +1,6 @@
 package app.selnelia
 
-import app.enums.SearchType
+import app.search.SearchType
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 
 /**
@@ -14,19 +14,19 @@ class CaltaRixActionLambda(
     override fun invoke(parameter: Any?) {
         when (kind) {
             0 -> {
-                viewModel.selectSearchType(parameter as SearchType)
+                app.selnelia.CaltaRixViewModel2.selectSearchType(viewModel, parameter as SearchType)
                 return Unit
             }
             1 -> {
-                (parameter as VMDButtonViewModelImpl).setActionBlock(app.selnelia.CaltaRixStartAction(viewModel, 0))
+                (parameter as VMDButtonViewModelImpl<*>).setActionBlock(app.selnelia.CaltaRixStartAction(viewModel, 0))
                 return Unit
             }
             2 -> {
-                viewModel.selectSearchType(parameter as SearchType)
+                app.selnelia.CaltaRixViewModel2.selectSearchType(viewModel, parameter as SearchType)
                 return Unit
             }
             else -> {
-                (parameter as VMDButtonViewModelImpl).setActionBlock(app.selnelia.CaltaRixStartAction(viewModel, 1))
+                (parameter as VMDButtonViewModelImpl<*>).setActionBlock(app.selnelia.CaltaRixStartAction(viewModel, 1))
                 return Unit
             }
         }

@@ -1,8 +1,7 @@
 package app.flow.operators
 
 import app.ui.Conversions
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import datetime.format.DateStyle
+import datetime.format.ShortStyle
 import datetime.format.Formatting
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,12 +12,10 @@ internal class MapToTextCollector(
     override suspend fun emit(value: Conversions?) {
         // A null date passes through as null; any other date is formatted in the short date style.
         downstream.emit(value?.let {
-            n_2.m(
-                viewModel.formatter.format(
-                    value.value,
-                    Formatting.Date(DateStyle.Short(true))
-                )
-            )
+            viewModel.formatter.formatDay(
+                value.value,
+                Formatting.DateFormatting(ShortStyle)
+            ).replaceFirstChar { it.uppercase() }
         })
     }
 }

@@ -1,0 +1,21 @@
+package app.factory2
+
+import app.actions.Action
+import app.actions.ActionCallback
+import app.searchoptions.SearchOptionsScreenViewModel
+import app.searchoptions.SearchOptionsViewModel
+import app.assistance.ScreenViewModelFactory
+import caltarix.search.CaltaRixSearchViewModelContainer
+import caltarix.search.NumberSearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.koin.dsl.module
+
+/** Part search19: the flight tracker's searches; parameters in ScreenViewModelFactory's parametersOf order. */
+val factoryModuleSearch19 = module {
+    // Route 12 (createNumberSearchViewModel): its close button runs the opener's action.
+    factory<NumberSearchViewModel> { (close: Action?, scope: CoroutineScope) ->
+        CaltaRixSearchViewModelContainer(get(), get(), get(), ScreenViewModelFactory(), { close?.invoke() }, scope) }
+    // The search options sheet (createSearchOptionsViewModel): a search type goes to the opener's callback.
+    factory<SearchOptionsViewModel> { (choice: ActionCallback?, onBack: Action?, scope: CoroutineScope) ->
+        SearchOptionsScreenViewModel(get(), choice, onBack, scope) }
+}

@@ -1,0 +1,110 @@
+package caltarix.search
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.flight.FlightContent
+import app.flow.operators.FlightSearchViewModel
+import app.viewmodels.ErrorViewModel
+import caltarix.ui.EmptyView
+import caltarix.ui.Flight
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextField
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+
+/**
+ * Route 12, the flight search by number (written: the first commit holds no screen for it): the title and close
+ * button, the number field after its "TS" helper, then the days and the results of the day picked (a placeholder
+ * while the days load) and the error.
+ */
+@Composable
+fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
+    VMDLifecycleView(viewModel) {
+        Column(Modifier.fillMaxSize().background(MaterialTheme.colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                VMDText(viewModel.title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                VMDButton(viewModel = viewModel.closeButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                viewModel.flightNumberField.placeholderTextViewModel?.let { VMDText(it, Modifier.padding(end = 8.dp)) }
+                VMDTextField(Modifier.weight(1f), viewModel.flightNumberField, singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+            }
+            FlightSearchContent(viewModel.resultsList)
+            FlightSearchContent(viewModel.emptyState)
+            ErrorContent(viewModel.errorMessage)
+        }
+    }
+}
+
+/** A day picker and its flights: the days, the placeholder flight while loading, the results (or the no-result text). */
+@Composable
+private fun FlightSearchContent(search: FlightSearchViewModel) {
+    val vm by search.observeAsState()
+    if (vm.isHidden) return
+    val dates by search.datesList.observeAsState()
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        dates.elements.forEach { date ->
+            VMDButton(viewModel = date.button) { content ->
+                Text((content as VMDTextContent).text, fontWeight = if (date.identifier == vm.selectedDateId) FontWeight.Bold else FontWeight.Normal)
+            }
+        }
+    }
+    listOf(search.summaryList, search.resultsList).forEach { list ->
+        val items by list.observeAsState()
+        if (!items.isHidden) items.elements.forEach { item ->
+            when (item) {
+                is Flight -> FlightContentCard(item.flight, Modifier.clickable(enabled = item.tapAction != null) { item.tapAction?.invoke() })
+                is EmptyView -> VMDText(item.content.text)
+            }
+        }
+    }
+    ErrorContent(search.errorMessage)
+}
+
+/** An error's message and its retry button, unless hidden. */
+@Composable
+fun ErrorContent(error: ErrorViewModel) {
+    val vm by error.observeAsState()
+    if (vm.isHidden) return
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        VMDText(error.text)
+        VMDButton(viewModel = error.button) { Text((it as? VMDTextContent)?.text.orEmpty()) }
+    }
+}
+
+/** One flight as a card: its date and status, designator, route, and departure and arrival times. */
+@Composable
+fun FlightContentCard(flight: FlightContent, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(listOfNotNull(flight.header.date, flight.header.statusIndicator).joinToString(" · "))
+        Text(flight.flightDesignatorAndCarrier.flightDesignatorFormatted, fontWeight = FontWeight.Bold)
+        Text(flight.flightName)
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text("${flight.departure.code} ${flight.departure.hour}")
+            Text("${flight.arrival.code} ${flight.arrival.hour}" + (flight.arrival.extraDay?.let { " $it" } ?: ""))
+        }
+    }
+}
