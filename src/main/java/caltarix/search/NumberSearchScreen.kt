@@ -1,6 +1,7 @@
 package caltarix.search
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +41,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
  */
 @Composable
 fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
-    VMDLifecycleView(viewModel) {
+    VMDLifecycleView(viewModel) { Box {
         Column(Modifier.fillMaxSize().background(MaterialTheme.colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -56,7 +57,10 @@ fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
             FlightSearchContent(viewModel.emptyState)
             ErrorContent(viewModel.errorMessage)
         }
-    }
+        // A result's details open on the search's own navigation (route 14), over it.
+        val navigation by viewModel.observeAsState()
+        if (navigation.navigationRoute != null) app.di3.NavigationRouteContent(viewModel as app.destinations.ComposeState, 14)
+    } }
 }
 
 /** A day picker and its flights: the days, the placeholder flight while loading, the results (or the no-result text). */
