@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixNumberSearch
 import app.destinations.CaltaRixSearchOptions
-import app.factory2.factoryModuleSearch19
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.selnelia.CaltaRixViewModel2
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +67,6 @@ class FlightNumberSearchTest {
     fun theTrackerFindsAFlightByItsNumber() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleSearch19) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
         val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
         // No flight followed yet: the tracker's add-flight button opens the search options.
