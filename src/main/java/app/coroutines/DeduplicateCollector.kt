@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.flight5.FlightViewData
 import app.flight5.mapFlight
+import app.i18n.I18n
 import app.model.ExtendedSettings
 import app.model.Screen
 import app.model.Settings2
@@ -14,20 +15,7 @@ class DeduplicateCollector(val owner: FlightRepository) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val list = value as List<Screen>
         val flightRepository = owner
-        val arrayList = list.map { screen ->
-            val i18n = flightRepository.i18N
-            val items = screen.rescheduledFlight
-            // A screen without items gets null flight view data instead of failing.
-            val flightViewData: FlightViewData? = items?.mapFlight(flightRepository.i18N)
-            // Sections map one to one and keep their order. Reschedule fields are optional, and
-            // null passes null through.
-            val sections = (screen.diversionFlights as List<ExtendedSettings>).map { extendedSettings ->
-                val rescheduleFields = extendedSettings.rescheduledFlight
-                val mapRescheduleFields = rescheduleFields?.let { (it as Settings2).mapFlight(flightRepository.i18N) }
-                extendedSettings.mapFlight(flightRepository.i18N, rescheduledFlight = mapRescheduleFields, showEmptyDelay = true)
-            }
-            screen.mapFlight(i18n, rescheduledFlight = flightViewData, diversionFlights = sections)
-        }
+        val arrayList = list.map { screen -> mapScreen(screen, flightRepository.i18N) }
         // Keeps the first entry for each id.
         val seenIds = HashSet<String>()
         val distinct = ArrayList<FlightViewData>()
@@ -38,5 +26,22 @@ class DeduplicateCollector(val owner: FlightRepository) : (Any?) -> Any? {
             }
         }
         return distinct
+    }
+
+    companion object {
+        /** One flight-status answer as view data, with its rescheduled flight and its diversions. */
+        fun mapScreen(screen: Screen, i18n: I18n): FlightViewData {
+            val items = screen.rescheduledFlight
+            // A screen without items gets null flight view data instead of failing.
+            val flightViewData: FlightViewData? = items?.mapFlight(i18n)
+            // Sections map one to one and keep their order. Reschedule fields are optional, and
+            // null passes null through.
+            val sections = (screen.diversionFlights as List<ExtendedSettings>).map { extendedSettings ->
+                val rescheduleFields = extendedSettings.rescheduledFlight
+                val mapRescheduleFields = rescheduleFields?.let { (it as Settings2).mapFlight(i18n) }
+                extendedSettings.mapFlight(i18n, rescheduledFlight = mapRescheduleFields, showEmptyDelay = true)
+            }
+            return screen.mapFlight(i18n, rescheduledFlight = flightViewData, diversionFlights = sections)
+        }
     }
 }

@@ -48,6 +48,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
+        14, 15 -> app.caltarix.detail.FlightDetailScreen(route.viewModel as app.caltarix.CaltaRixDetailBaseViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -23,7 +23,7 @@ internal class NotificationPermissionMapper(
                 viewModel.text(viewModel.i18n.get(StringKey.NOTIFICATION_WARNING_MESSAGE)),
                 viewModel.buttonWithText(
                     viewModel.i18n.get(StringKey.NOTIFICATION_WARNING_CTA),
-                    DetailViewModelAction(viewModel, 0)
+                    actionBlock = viewModel::openNotificationSettings
                 ),
             )
         } else {

@@ -5,14 +5,14 @@ import app.analytics.AnalyticsEvent
 import app.components3.SelectableImageContent
 import app.components.SelectableLabelComponentViewModel
 import app.flight5.FlightViewData
-import app.flow.toSharedFlow
+import app.flight.formatTimestamp
 import datetime.format.DateFormatter
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import app.i18n.I18n
 import app.strings.StringKey
-import app.loading.LoadingStateFlow
-import app.loading.LoadingViewModelFlow
+import app.components3.LoadingFlowViewModel
+import app.components3.LoadingViewModel
 import app.notices.ConsentEventSource
 import app.notices.FollowState
 import app.notices.NotFollowing
@@ -20,9 +20,14 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 /**
@@ -47,12 +52,10 @@ public class CaltaRixViewModel(
     val toggle: SelectableLabelComponentViewModel
 
     init {
-        val notificationState = com.lansano.otpublishers.headless.Internal.Network.m_2.G(
-            caltaRixNotificationUseCase.observeFollowState(flight),
-            coroutineScope
-        )
+        val notificationState = (caltaRixNotificationUseCase.observeFollowState(flight) as Flow<FollowState>)
+            .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
         // statusFlow is read both by the initial toggle state and by every user toggle.
-        statusFlow = notificationState.toSharedFlow()
+        statusFlow = notificationState
 
         titleText = VMDComponents.Text.withContent(
             i18N[StringKey.FLIGHT_TRACKER_TRIP_DETAIL_NOTIFICATION_TITLE],
@@ -73,7 +76,7 @@ public class CaltaRixViewModel(
                 StringKey.ACCESSIBILITY_FOLLOW_FLIGHT,
                 "date" to (formatter as DateFormatter).formatTimestamp(
                     departure.localScheduledAt,
-                    dateStyle.format
+                    dateStyle.dateFormatting
                 ),
                 "departure_city" to departure.cityName,
                 "arrival_city" to flight.arrival.cityName
@@ -92,13 +95,15 @@ public class CaltaRixViewModel(
         Analytics.logEvent(
             AnalyticsEvent(
                 "screen_view",
-                mapOf("screen_name" to "Flight Tracker Flight Status", Analytics.session.asProperty())
+                mapOf("screen_name" to "Flight Tracker Flight Status") + Analytics.session.toParameters()
             )
         )
 
-        val loadingFlow = LoadingViewModelFlow(vc.t_2.f(LoadingStateFlow(notificationState, true)), coroutineScope)
-        // LoadingViewModelFlow emits null when nothing is loading, and the enabled binding below
-        // depends on that.
+        // A loading indicator until the first follow state arrives, then null: the enabled binding
+        // below depends on that.
+        val loadingFlow = notificationState
+            .map<FollowState, LoadingViewModel?> { null }
+            .onStart { emit(LoadingFlowViewModel(flowOf(true), coroutineScope)) }
         updateProperty(::loading, loadingFlow)
         // The toggle is only enabled while nothing is loading.
         toggle.bindEnabled(loadingFlow.map { it == null })

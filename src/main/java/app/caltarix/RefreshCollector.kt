@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class RefreshCollector(
-    private val upstream: FlowCollector<ExcursionAdapter2?>,
+    private val upstream: FlowCollector<RefreshableViewModel?>,
     private val viewModel: CaltaRixDetailViewModel,
     private val coroutineScope: CoroutineScope
 ) : FlowCollector<Boolean> {
@@ -12,7 +12,7 @@ class RefreshCollector(
     override suspend fun emit(value: Boolean) {
         // While the flight is not followed, null is emitted so no refresh handler is offered to
         // the screen.
-        val result = if (value) ExcursionAdapter2(viewModel::refresh, coroutineScope) else null
+        val result = if (value) RefreshableViewModel(viewModel::refresh, coroutineScope) else null
         upstream.emit(result)
     }
 }

@@ -1,35 +1,28 @@
 package app.caltarix.viewmodel
 
-import app.components.ComponentWarmer
 import app.components3.LoadingViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
 // Base view model exposing a `loading` property, also published in the property mapping.
 abstract class LoadingViewModelBase(
-    componentWarmer: ComponentWarmer? = null,
+    componentWarmer: LoadingViewModel? = null,
     coroutineScope: CoroutineScope,
 ) : VMDViewModelImpl(coroutineScope), FlightStatusView {
 
-    private val loadingPropertyLazy = lazy {
-        emit(componentWarmer, this, coroutineScope)
-    }
+    private val loadingProperty = emit(componentWarmer, this, coroutineScope)
 
-    /**
-     * Delegating to loadingPropertyLazy.value forces the lazy, so emit() runs during construction.
-     */
-    val loading: LoadingViewModel? by loadingPropertyLazy.value
+    val loading: LoadingViewModel? by loadingProperty
 
     /**
      * Built once, on first access: the parent's entries plus "loading", which replaces any parent
      * entry with that key.
      */
-    private val propertyMappingLazy: Lazy<Map<String, Any>> = lazy {
+    final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
         super.propertyMapping.toMutableMap().apply {
-            put("loading", loadingPropertyLazy.value)
+            put("loading", loadingProperty)
         }
     }
-
-    final override val propertyMapping: Map<String, Any> get() = propertyMappingLazy.value
 }

@@ -2,7 +2,7 @@ package app.caltarix
 
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import app.datetime.DateFormatPreset
+import datetime.format.PlainTimeStyle
 import app.strings.StringKey
 import app.ui.Timestamp2
 
@@ -15,9 +15,9 @@ internal class LastUpdatedTextProvider(
                 StringKey.FLIGHT_TRACKER_TRIP_DETAIL_UPDATED_AT,
                 "time" to viewModel.formatter.formatDateTime(
                     trip,
-                    DateFormatPreset.DEFAULT.time
+                    PlainTimeStyle.timeFormatting
                 )
-            ) ?: ""
+            )
         } else {
             ""
         }

@@ -1,17 +1,19 @@
 package app.coroutines
 
+import app.alerts.FlightRepository as CaltaRixRepositoryImpl
 import app.flight3.FollowedFlightsQuery
 import app.flight5.FlightViewData
-import app.graphql.Optional
+import app.flow3.toSharedFlow
+import com.apollographql.apollo.api.Optional
 import app.i18n.I18n
-import app.model.FollowedFlightItem
 import app.models.types.FollowFlightInput
+import app.notices.FollowState
+import app.notices.NotFollowing
+import app.result.Result
 import app.notices.ConsentEventSource
 import app.notices.ConsentWriter
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.CaltaRixRepository
-import app.ui.isSameDay
-import app.ui.toDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -24,25 +26,27 @@ class FlightNotifier(
     private val deviceRepository: DeviceRepository,
     private val permissionUseCase: ConsentWriter,
 ) : ConsentEventSource {
-    override fun observeFlight(flight: FlightViewData): Flow<Boolean> {
-        // flatMapLatest starts a fresh followed-flights observation each time the device id emits
-        // and drops the previous one; emits true while any followed flight matches.
-        return deviceRepository.deviceIdFlow.flatMapLatest {
-            caltaRixRepository.followedFlights.map { result ->
-                result.any {
-                    it.matchesFlight(flight)
-                }
-            }
+    /**
+     * The device's followed flights as the server last answered; flatMapLatest starts a fresh
+     * observation each time the device id emits and drops the previous one.
+     */
+    private val followedFlights: Flow<List<FollowedFlightsQuery.Data.FollowedFlights.Result>>
+        get() = deviceRepository.deviceIdFlow.flatMapLatest {
+            ((caltaRixRepository as CaltaRixRepositoryImpl).observeFollowedFlights(it) as Flow<Result<*>>).toSharedFlow()
+        }.map { (it as FollowedFlightsQuery.Data).followedFlights.result }
+
+    /** The flight's latest status: a followed flight's status as the server keeps it, else the flight as given. */
+    override fun observeFlight(flight: FlightViewData): Flow<Result<FlightViewData>> {
+        return followedFlights.map { result ->
+            val status = result.firstOrNull { it.matchesFlight(flight) }?.flightStatusFlight
+            Result.Success(status?.let { DeduplicateCollector.mapScreen(it, i18n) } ?: flight)
         }
     }
 
-    override fun observeFollowState(originalFlight: FlightViewData): Flow<Boolean> {
-        return deviceRepository.deviceIdFlow.flatMapLatest {
-            caltaRixRepository.followedFlights.map { result ->
-                result.any {
-                    it.matchesFlight(originalFlight)
-                }
-            }
+    /** Following (with the follow's id) while a followed flight matches, else NotFollowing. */
+    override fun observeFollowState(originalFlight: FlightViewData): Flow<FollowState> {
+        return followedFlights.map { result ->
+            result.firstOrNull { it.matchesFlight(originalFlight) }?.let { FollowState.Following(it.id) } ?: NotFollowing
         }
     }
 
@@ -73,21 +77,19 @@ class FlightNotifier(
                     departureAirportCode = departureAirport.airportCode,
                     scheduledDepartureAt = departureAirport.localScheduledAt,
                     isCodeShare = Optional.Present(isCodeShare),
-                    durationInMinutes = (duration / 60000).toInt(),
+                    durationInMinutes = duration.minutes.toInt(),
                 ), token
             )
         }
     }
 
-    private fun FollowedFlightItem.matchesFlight(
+    private fun FollowedFlightsQuery.Data.FollowedFlights.Result.matchesFlight(
         flight: FlightViewData
     ): Boolean {
-        // Assumes every followed item is a query Result; any other implementation throws
-        // ClassCastException.
-        val result = this as FollowedFlightsQuery.Data.FollowedFlights.Result
+        val result = this
         // Departure is compared by calendar day, not exact time, so a time change within the same
         // day still matches.
-        return result.scheduledDepartureAt.toDate().isSameDay(flight.departure.localScheduledAt.toDate())
+        return result.scheduledDepartureAt.date == flight.departure.localScheduledAt.date
                 && result.departureAirportCode == flight.departure.airportCode
                 && result.arrivalAirportCode == flight.arrival.airportCode
                 && result.flightDesignator == flight.flightDesignator

@@ -1,12 +1,17 @@
 package app.caltarix
 
+import app.actions.ActionCallback
+import app.addtrip.DestinationFlowAction
+import app.components3.CardState
+import app.components3.SnackbarType
+import app.destinations.OSSettingsRoute
 import app.factory2.ViewModelFactory
 import app.flight2.FlightStatusViewModel
-import app.flight5.FlightStatusType
-import app.flight5.toStatusItem
+import app.flight5.ContentStyle
+import app.flight5.FlightViewData
+import app.flight5.toFlight
 import app.caltarix.viewmodel.FlightStatusNotAvailableViewModel
 import app.caltarix.viewmodel.CaltaRixViewModel
-import app.flow3.shareHotIn
 import app.flow3.toSharedFlow
 import app.imageresources.IconResource
 import app.notices.ConsentEventSource
@@ -17,24 +22,29 @@ import app.i18n.I18n
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.strings.StringKey
 import viewmodel.EventfulViewModel
+import app.notices.FollowState
+import app.result.Result
+import kotlinx.coroutines.flow.Flow
+import notify.model.LocationSample
 
 class CaltaRixDetailViewModel(
-    private val i18N: I18n,
-    private val formatter: Formatter,
+    val i18n: I18n,
+    val formatter: Formatter,
     private val caltaRixNotificationUseCase: ConsentEventSource,
     permissionUseCase: ConsentWriter,
     private val navigationData: CaltaRixFlightDetailNavigationData,
     viewModelFactory: ViewModelFactory,
     showBackButton: Boolean,
-    closeAction: (Boolean) -> Unit,
+    closeAction: ActionCallback,
     coroutineScope: CoroutineScope
 ) : CaltaRixDetailBaseViewModel(
     viewModelFactory = viewModelFactory,
@@ -43,21 +53,22 @@ class CaltaRixDetailViewModel(
     EventfulViewModel {
 
     private val flightEntity = navigationData.flight
-    private lateinit var tripDetail: Job
+    // The error card on show, if any; a new one replaces it.
+    private var tripDetail: Job? = null
 
     // Latest data of the flight, shared by every property derived from it
-    private val flightFlow = caltaRixNotificationUseCase.observeFlight(flightEntity)
-        .shareHotIn(coroutineScope)
+    private val flightFlow = (caltaRixNotificationUseCase.observeFlight(flightEntity) as Flow<Result<*>>)
         .toSharedFlow()
-        .asSharedFlow()
+        .map { it as FlightViewData }
+        .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
     /**
      * Follows the rescheduled flight when there is one, the same flight the follow control in
      * createFlightStatusInfo acts on.
      */
-    private val followStateFlow = caltaRixNotificationUseCase
-        .observeFollowState(flightEntity.rescheduledFlight ?: flightEntity)
-        .toSharedFlow()
+    private val followStateFlow = (caltaRixNotificationUseCase
+        .observeFollowState(flightEntity.rescheduledFlight ?: flightEntity) as Flow<FollowState>)
+        .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
     // Whether the (rescheduled) flight is currently followed
     private val successFlow = flow {
@@ -67,52 +78,52 @@ class CaltaRixDetailViewModel(
     }.distinctUntilChanged()
 
     override val titleLabel = VMDComponents.Text.withContent(
-        i18N.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_TITLE).uppercase(Locale.ROOT),
+        i18n.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_TITLE).uppercase(Locale.ROOT),
         coroutineScope
     )
 
     /**
-     * Back closes with false, while the close button passes true, so closeAction can tell the two
-     * apart.
+     * Back closes with BACK, while the close button passes CANCEL_FLOW, so closeAction can tell the
+     * two apart.
      */
     override val backButton = when (showBackButton) {
         true -> VMDComponents.Button.withImage(
             IconResource.BACK_ICON,
             coroutineScope
-        ) { closeAction(false) }
+        ) { closeAction(DestinationFlowAction.BACK) }
         false -> null
     }
 
     override val closeButton = VMDComponents.Button.withImage(
         IconResource.CLOSE_ICON,
         coroutineScope
-    ) { closeAction(true) }
+    ) { closeAction(DestinationFlowAction.CANCEL_FLOW) }
 
     /**
      * Starts from the navigation flight; the bindElements call in init replaces the list once live
      * data arrives.
      */
     override val infoSection = FlightStatusViewModel(
-        i18N,
+        i18n,
         formatter,
-        listOf(flightEntity.toStatusItem()),
+        listOf(flightEntity.toFlight()),
         coroutineScope
     )
 
     init {
         updateProperty(
             this::notificationWarning,
-            permissionUseCase.observePermission().map { createNotificationWarning(it) }
+            flow { (permissionUseCase.observePermission() as Flow<LocationSample>).collect(NotificationPermissionMapper(this, this@CaltaRixDetailViewModel)) }
         )
 
         // Initial values, replaced as soon as the flight data flow emits
         followTrip = createFlightStatusInfo(flightEntity.isCodeShare)
         flightStatusNotAvailable =
-            createFlightStatusNotAvailable(flightEntity.partnerCarrierName, flightEntity.isCodeShare)
-        // A null status counts as not delayed, so no label is shown.
-        delayedReasonCanBeChangedLabel = if (flightEntity.status?.type == FlightStatusType.DELAYED) {
+            createFlightStatusNotAvailable(flightEntity.operatingCarrierName, flightEntity.isCodeShare)
+        // A null reason counts as not delayed, so no label is shown.
+        delayedReasonCanBeChangedLabel = if (flightEntity.reason?.status == ContentStyle.DELAYED) {
             VMDComponents.Text.withContent(
-                i18N.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_DELAYED_REASON_CAN_BE_CHANGED),
+                i18n.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_DELAYED_REASON_CAN_BE_CHANGED),
                 this.coroutineScope
             )
         } else {
@@ -125,10 +136,9 @@ class CaltaRixDetailViewModel(
             this::updateTimeLabel,
             combine(
                 flow { flightFlow.collect(FlightInfoCollector(this)) }.distinctUntilChanged(),
-                successFlow
-            ) { updatedAt, isFollowed ->
-                createUpdateTimeLabel(updatedAt, isFollowed)
-            }
+                successFlow,
+                LastUpdatedTextProvider(this)
+            )
         )
 
         // Rebuilt only when the code-share flag flips, so a live update does not recreate the
@@ -145,7 +155,7 @@ class CaltaRixDetailViewModel(
         updateProperty(
             this::flightStatusNotAvailable,
             flightFlow
-                .map { it.partnerCarrierName to it.isCodeShare }
+                .map { it.operatingCarrierName to it.isCodeShare }
                 .distinctUntilChanged()
                 .map { (partnerCarrierName, isCodeShare) ->
                     createFlightStatusNotAvailable(partnerCarrierName, isCodeShare)
@@ -154,13 +164,12 @@ class CaltaRixDetailViewModel(
 
         updateProperty(
             this::delayedReasonCanBeChangedLabel,
-            flightFlow
-                .map { it.status?.type }
+            flow { flightFlow.collect(DelayedStatusCollector(this)) }
                 .distinctUntilChanged()
-                .map { type ->
-                    if (type == FlightStatusType.DELAYED) {
+                .map { isDelayed ->
+                    if (isDelayed) {
                         VMDComponents.Text.withContent(
-                            i18N.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_DELAYED_REASON_CAN_BE_CHANGED),
+                            i18n.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_DELAYED_REASON_CAN_BE_CHANGED),
                             this@CaltaRixDetailViewModel.coroutineScope
                         )
                     } else {
@@ -172,8 +181,8 @@ class CaltaRixDetailViewModel(
         // There is no distinct step here, so every flight emission rebuilds the status elements.
         infoSection.list.bindElements(
             flightFlow
-                .map { listOf(it.toStatusItem()) }
-                .map { infoSection.createElements(it) }
+                .map { listOf(it.toFlight()) }
+                .map { infoSection.createViewModels(it) }
         )
 
         updateProperty(
@@ -195,6 +204,24 @@ class CaltaRixDetailViewModel(
         }
     }
 
+    /** The screen's events run as they come. */
+    override fun handleEvent(event: () -> Unit) = event()
+
+    /** The notification warning's button: the app's notification settings. */
+    fun openNotificationSettings() = updateRoute(OSSettingsRoute { resetRoute() })
+
+    /**
+     * Whatever the message, a generic error card shows in the banner; a new card replaces the one
+     * on show.
+     */
+    private fun showMessageDialogWithNegativeButton(message: String?) {
+        tripDetail?.cancel()
+        tripDetail = CardState.show(
+            i18n.get(StringKey.ERROR_DIALOG_TITLE), i18n.get(StringKey.ERROR_GENERIC), SnackbarType.ERROR,
+            coroutineScope = coroutineScope
+        ) { banner = it }
+    }
+
     /**
      * Code-share flights get no follow control; the banner from createFlightStatusNotAvailable
      * takes its place.
@@ -203,11 +230,11 @@ class CaltaRixDetailViewModel(
         false -> {
             CaltaRixViewModel(
                 flight = flightEntity.rescheduledFlight ?: flightEntity,
-                i18n = i18N,
-                notificationUseCase = caltaRixNotificationUseCase,
+                i18N = i18n,
+                caltaRixNotificationUseCase = caltaRixNotificationUseCase,
                 coroutineScope = coroutineScope,
                 formatter = formatter,
-                errorDialogHandler = ::showMessageDialogWithNegativeButton
+                onToggleFailed = ::showMessageDialogWithNegativeButton
             )
         }
         true -> null
@@ -217,13 +244,13 @@ class CaltaRixDetailViewModel(
      * This is the mirror of createFlightStatusInfo: exactly one of the two is non-null for a given
      * flag.
      */
-    private fun createFlightStatusNotAvailable(partnerCarrierName: String, isCodeShare: Boolean) =
+    fun createFlightStatusNotAvailable(partnerCarrierName: String, isCodeShare: Boolean) =
         when (isCodeShare) {
             true -> FlightStatusNotAvailableViewModel(
-                i18n = i18N,
+                i18n = i18n,
                 icon = IconResource.BANNER_ERROR_ICON,
                 title = StringKey.FLIGHT_TRACKER_TRIP_DETAIL_FLIGHT_STATUS_NOT_AVAILABLE_TITLE,
-                messagePart2 = i18N.format(
+                messagePart2 = i18n.format(
                     StringKey.FLIGHT_TRACKER_TRIP_DETAIL_FLIGHT_STATUS_NOT_AVAILABLE_EXPLANATION,
                     Pair("partner_carrier_name", partnerCarrierName)
                 ),

@@ -1,0 +1,90 @@
+package app.caltarix
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.CaltaRixFlightDetailModal
+import app.factory2.factoryModuleCaltarix19
+import app.flight5.FlightViewData
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.notices.ConsentPolicy
+import app.result.Result
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A flight-status search's flight opens route 15, the flight detail, which shows the flight's status and times. */
+@RunWith(RobolectricTestRunner::class)
+class FlightDetailRouteTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun waitFor(a: MainActivity, done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aDelayedFlightShowsItsStatusAndTimes() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        loadKoinModules(factoryModuleCaltarix19) // until merged into ModuleSet
+        val koin = GlobalContext.get()
+        koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
+            "flight_status_estimated_estimated" to "Estimated", "flight_status_estimated_planned" to "Planned"))
+        // TS512 on Feb 3, 2027, as the flight-status search by flight number finds it.
+        @Suppress("UNCHECKED_CAST")
+        val flight = runBlocking {
+            withTimeout(10_000) {
+                val found = (koin.get<ConsentPolicy>().observeFlightStatus(Date(2027, 2, 3).encoded, "TS512") as Flow<Result<*>>)
+                    .first { it is Result.Success }
+                ((found as Result.Success).value as List<FlightViewData>).single()
+            }
+        }
+        val nav = koin.get<ViewState>() as AppNavigationViewModel
+        nav.navigateToOffer(CaltaRixFlightDetailNavigationData(flight), null)
+        waitFor(activity) { nav.navigationRoute is CaltaRixFlightDetailModal && texts(activity).any { "Punta Cana" in it } }
+        val shown = texts(activity)
+        // Its delay, then each end's estimated and planned times: Toronto 12:15 (10:00), Punta Cana 16:45 (14:30).
+        assertTrue(shown.toString(), shown.any { it.startsWith("Delayed") } && "TS 512 Operated by Transat" in shown &&
+            listOf("Estimated 12:15", "Planned 10:00", "Estimated 16:45", "Planned 14:30").all { it in shown })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
