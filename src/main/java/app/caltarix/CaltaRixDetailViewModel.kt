@@ -12,6 +12,8 @@ import app.flight5.FlightViewData
 import app.flight5.toFlight
 import app.caltarix.viewmodel.FlightStatusNotAvailableViewModel
 import app.caltarix.viewmodel.CaltaRixViewModel
+import app.caltarix.viewmodel.FlightInfoViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import app.flow3.toSharedFlow
 import app.imageresources.IconResource
 import app.notices.ConsentEventSource
@@ -147,41 +149,28 @@ class CaltaRixDetailViewModel(
             this::followTrip,
             flow { flightFlow.collect(DelayedFlagCollector(this)) }
                 .distinctUntilChanged()
-                .map { createFlightStatusInfo(it) }
+                .let { upstream -> flow<CaltaRixViewModel?> { upstream.collect(BooleanViewModelCollector(this, this@CaltaRixDetailViewModel)) } }
         )
 
         // Compared as a pair, so a change to either the carrier name or the flag rebuilds the
         // banner.
         updateProperty(
             this::flightStatusNotAvailable,
-            flightFlow
-                .map { it.operatingCarrierName to it.isCodeShare }
+            flow { flightFlow.collect(FlightStatusPairCollector(this)) }
                 .distinctUntilChanged()
-                .map { (partnerCarrierName, isCodeShare) ->
-                    createFlightStatusNotAvailable(partnerCarrierName, isCodeShare)
-                }
+                .let { upstream -> flow<FlightInfoViewModel?> { upstream.collect(PairViewModelCollector(this, this@CaltaRixDetailViewModel)) } }
         )
 
         updateProperty(
             this::delayedReasonCanBeChangedLabel,
             flow { flightFlow.collect(DelayedStatusCollector(this)) }
                 .distinctUntilChanged()
-                .map { isDelayed ->
-                    if (isDelayed) {
-                        VMDComponents.Text.withContent(
-                            i18n.get(StringKey.FLIGHT_TRACKER_TRIP_DETAIL_DELAYED_REASON_CAN_BE_CHANGED),
-                            this@CaltaRixDetailViewModel.coroutineScope
-                        )
-                    } else {
-                        null
-                    }
-                }
+                .let { upstream -> flow<VMDTextViewModelImpl?> { upstream.collect(DelayedReasonTextCollector(this, this@CaltaRixDetailViewModel)) } }
         )
 
         // There is no distinct step here, so every flight emission rebuilds the status elements.
         infoSection.list.bindElements(
-            flightFlow
-                .map { listOf(it.toFlight()) }
+            flow { flightFlow.collect(FlightListCollector(this)) }
                 .map { infoSection.createViewModels(it) }
         )
 
@@ -226,7 +215,7 @@ class CaltaRixDetailViewModel(
      * Code-share flights get no follow control; the banner from createFlightStatusNotAvailable
      * takes its place.
      */
-    private fun createFlightStatusInfo(isCodeShare: Boolean) = when (isCodeShare) {
+    fun createFlightStatusInfo(isCodeShare: Boolean): CaltaRixViewModel? = when (isCodeShare) {
         false -> {
             CaltaRixViewModel(
                 flight = flightEntity.rescheduledFlight ?: flightEntity,
@@ -244,7 +233,7 @@ class CaltaRixDetailViewModel(
      * This is the mirror of createFlightStatusInfo: exactly one of the two is non-null for a given
      * flag.
      */
-    fun createFlightStatusNotAvailable(partnerCarrierName: String, isCodeShare: Boolean) =
+    fun createFlightStatusNotAvailable(partnerCarrierName: String?, isCodeShare: Boolean) =
         when (isCodeShare) {
             true -> FlightStatusNotAvailableViewModel(
                 i18n = i18n,

@@ -1,10 +1,10 @@
 package app.caltarix
 
-import app.caltarix.viewmodel.FlightStatusInfoViewModel
+import app.caltarix.viewmodel.FlightInfoViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class PairViewModelCollector constructor(
-    private val collector: FlowCollector<FlightStatusInfoViewModel?>,
+    private val collector: FlowCollector<FlightInfoViewModel?>,
     private val viewModel: CaltaRixDetailViewModel
 ) : FlowCollector<Pair<Boolean?, String?>> {
 
@@ -14,7 +14,6 @@ class PairViewModelCollector constructor(
         // NullPointerException. A null carrier name is passed through.
         val isCodeShare = value.first!!
         val data = value.second
-        val data1 = CaltaRixDetailViewModel.INITIAL_VALUE
         val flightTripEvent = viewModel.createFlightStatusNotAvailable(data, isCodeShare)
         collector.emit(flightTripEvent)
     }

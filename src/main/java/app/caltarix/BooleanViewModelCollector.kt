@@ -4,7 +4,7 @@ import app.caltarix.viewmodel.CaltaRixViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanViewModelCollector constructor(
-    private val collector: FlowCollector<CaltaRixViewModel>,
+    private val collector: FlowCollector<CaltaRixViewModel?>,
     private val viewModel: CaltaRixDetailViewModel
 ) : FlowCollector<Boolean> {
 
@@ -14,7 +14,6 @@ class BooleanViewModelCollector constructor(
      * downstream.
      */
     override suspend fun emit(value: Boolean) {
-        val data = CaltaRixDetailViewModel.INITIAL_VALUE
         val flightTripEvent = viewModel.createFlightStatusInfo(value)
         collector.emit(flightTripEvent)
     }

@@ -12,7 +12,6 @@ class DelayedReasonTextCollector constructor(
 
 
     override suspend fun emit(value: Boolean) {
-        val data = CaltaRixDetailViewModel.INITIAL_VALUE
         // True builds the localized "delayed reason can be changed" text on the view model's
         // scope. False emits null, so no label is produced.
         val flightTripEvent: VMDTextViewModelImpl? = if (value) VMDComponents.Text.withContent(
