@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixFlightDetailModal
-import app.factory2.factoryModuleCaltarix19
 import app.flight5.FlightViewData
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +63,6 @@ class FlightDetailRouteTest {
     fun aDelayedFlightShowsItsStatusAndTimes() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleCaltarix19) // until merged into ModuleSet
         val koin = GlobalContext.get()
         koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
             "flight_status_estimated_estimated" to "Estimated", "flight_status_estimated_planned" to "Planned"))
