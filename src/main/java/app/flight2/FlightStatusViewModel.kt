@@ -23,7 +23,7 @@ class FlightStatusViewModel(
      * i18n and formatter are constructor properties, so they are set before this initializer calls
      * createViewModels.
      */
-    private val list: VMDListViewModelImpl<VMDViewModel> = list(createViewModels(viewData))
+    val list: VMDListViewModelImpl<VMDViewModel> = list(createViewModels(viewData))
 
     /**
      * Builds a new list on every call; the tiles shown depend on the trip's disruptions.

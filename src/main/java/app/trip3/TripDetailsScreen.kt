@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -18,12 +21,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.certificate.DefaultTimelineTile
+import app.certificate.ExcursionsTimelineTile
+import app.content.BaseCardViewModel
+import app.content.CommonViewModel
+import app.content.DetailViewModel
+import app.content.ImageCardViewModel
+import app.content.InfoCardViewModel
+import app.content.PromoViewModel
+import app.flight2.FlightSummaryContainerViewModel
 import app.home.tiles.TripDetails
+import app.home.tiles.TripDetailsPageViewModel
+import app.timeline.FlightStatusTileViewModel
 import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.textStyle
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
@@ -56,7 +72,7 @@ fun TripDetailsScreen(viewModel: TripDetails) {
         val header = tripDetails.header
         val textColor = AppColors.textPrimary(MaterialTheme.colors)
         Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors))) {
-            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
                 VMDImage(header.header.icon, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
                 VMDText(header.header.title, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.TITLE2, textColor, FontWeight.W510))
                 VMDText(header.header.subtitle, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.BODY, textColor))
@@ -64,10 +80,57 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                 VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
                 VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
                 TripTabs((viewModel as TripDetailsViewModel).tabs)
+                val tabs by viewModel.tabs.observeAsState()
+                tabs.shownViewModel?.let { TripDetailsPage(it) }
             }
             VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
                 LocalImage(content.image)
             }
         }
+    }
+}
+
+/** The selected tab's page: its timeline tiles, one under the other. */
+@Composable
+internal fun TripDetailsPage(page: TripDetailsPageViewModel) {
+    val state by page.observeAsState()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        state.tiles.forEach { TimelineTileContent(it) }
+    }
+}
+
+/**
+ * A tile by its kind: the first commit's tile composables where the build has them (excursions, image cards), else
+ * (no readable first-commit composable) its texts and button. Tiles of other kinds (manage booking, meal, website
+ * link, baggage information) draw nothing yet.
+ */
+@Composable
+private fun TimelineTileContent(tile: CommonViewModel) {
+    val textColor = AppColors.textPrimary(MaterialTheme.colors)
+    when (tile) {
+        is DetailViewModel -> ExcursionsTimelineTile(tile)
+        is ImageCardViewModel -> DefaultTimelineTile(tile)
+        is BaseCardViewModel -> Column(Modifier.fillMaxWidth().background(AppColors.surface(MaterialTheme.colors)).padding(16.dp)) {
+            tile.title?.let { VMDText(it, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510)) }
+            tile.subtitle?.let { VMDText(it, style = textStyle(TextStyleKey.BODY, textColor)) }
+            tile.description?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
+            (tile as? InfoCardViewModel)?.detailText?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
+            @Suppress("UNCHECKED_CAST") // the base tile's button is a text button
+            (tile.primaryAction as VMDButtonViewModel<VMDTextContent>?)?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
+        }
+        is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
+            VMDText(tile.description, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+        }
+        // A flight's status: the reason of each delayed, cancelled or proposed leg.
+        is FlightStatusTileViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            tile.flightStatus.list.elements.filterIsInstance<FlightSummaryContainerViewModel>().forEach { container ->
+                container.summary.summaryList.elements.forEach { reason ->
+                    Text(reason.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
+                    Text(reason.reason, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                }
+            }
+        }
+        else -> Unit
     }
 }

@@ -2,6 +2,7 @@ package app.trip3
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.factory2.TileFactory
 import app.factory2.ViewModelFactory
 import app.flow3.shared
 import app.home.tiles.BaseViewModel
@@ -27,8 +28,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Owns the trip details screen. primaryTripFlow drives the header. The mapped flow drives the timeline and tab
- * data. The tab pages' tiles (TimelineTileFactory and the tiles of app/timeline), the share and boarding-pass
- * buttons, the pull indicator and the loading and error views wait for their classes (still parked).
+ * data; the tab pages' tiles come from [timelineTileViewModelFactory]. The share and boarding-pass buttons, the pull indicator and the loading and error views wait for their classes (still parked).
  */
 class TripDetailsViewModel(
     val tripDetailsUseCase: TripDetailsUseCase,
@@ -38,6 +38,7 @@ class TripDetailsViewModel(
     val navigationData: NavigationData,
     closeAction: (Any?) -> Unit,
     dateTimeProvider: DateTimeProvider,
+    timelineTileViewModelFactory: TileFactory,
     coroutineScope: CoroutineScope,
 ) : BaseViewModel(true, null, null, null, null, viewModelFactory, coroutineScope), TripDetails {
 
@@ -83,6 +84,7 @@ class TripDetailsViewModel(
             tertiaryTripFlow,
             tripDetailsUseCase,
             viewModelFactory,
+            timelineTileViewModelFactory,
             this,
             navigationData,
             coroutineScope,

@@ -3,10 +3,12 @@ package app.trip3
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.destinations.MainNavigationDelegate
+import app.factory2.TileFactory
 import app.factory2.ViewModelFactory
 import app.flight5.OperationMessage
 import app.flight5.Transfer
 import app.home.tiles.NavigationData
+import app.home.tiles.TripDetailsPageViewModel
 import app.home.tiles.TripTab
 import app.i18n.I18n
 import app.navigation.NavigationItemViewModel
@@ -19,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -26,8 +29,8 @@ import kotlinx.coroutines.launch
 /**
  * Each published property is backed by an emit delegate fed from a flow; the same delegates are
  * registered by name in propertyMapping.
- * The tab pages (shownViewModel: TimelineTileFlow over TimelineTileFactory), the welcome-session start and the
- * route openers (openUrlRoute, openPageRoute, showRouteUrl: DeviceInfo.transitionDelayMillis) wait for their
+ * The selected tab's page (shownViewModel: a page a tab, made by the view-model factory over the tile factory), then
+ * the welcome-session start and the route openers (openUrlRoute, openPageRoute, showRouteUrl: DeviceInfo.transitionDelayMillis) wait for their
  * classes (still parked).
  */
 internal class TripDetailsViewModel2(
@@ -37,6 +40,7 @@ internal class TripDetailsViewModel2(
     private val timeline: Flow<*>,
     internal val tripDetailsUseCase: TripDetailsUseCase,
     viewModelFactory: ViewModelFactory,
+    timelineTileViewModelFactory: TileFactory,
     internal val mainNavigationDelegate: MainNavigationDelegate,
     private val navigationData: NavigationData,
     coroutineScope: CoroutineScope,
@@ -71,11 +75,33 @@ internal class TripDetailsViewModel2(
   var selectedTabPosition: Int by selectedTabPositionDelegate
 
   /**
+   * One page a tab, made again when the trip's tabs change; each page reads its tab's timeline sections. (The first
+   * commit's TimelineTileFlow collects through NextStepAdapter, which is nowhere; its resolver is not known, so the
+   * pages' tiles get a parent action that does nothing.)
+   */
+  private val tileFlow = tripStateFlow.distinctUntilChanged().map { tabs ->
+    (tabs as List<*>).filterIsInstance<TripTab>().associateWith { tab ->
+      viewModelFactory.createTripDetailsPageViewModel(trip, tab, TabFilteredFlow(timeline, tab), timelineTileViewModelFactory,
+          mainNavigationDelegate, {}, navigationData, coroutineScope)
+    }
+  }
+
+  /**
+   * The selected tab's page; null until the trip's tabs are known.
+   */
+  private val shownViewModelDelegate = emit<TripDetailsPageViewModel?>(null, this, coroutineScope).also {
+    it.bind(combine(tileFlow, selectedTabDelegate.internalFlow) { pages, tab -> pages[tab] })
+  }
+
+  val shownViewModel: TripDetailsPageViewModel? by shownViewModelDelegate
+
+  /**
    * The keys must stay equal to the overridden property names they bind.
    */
   override val propertyMapping
     get() = super.propertyMapping.toMutableMap().apply {
       put("selectedTab", selectedTabDelegate)
+      put("shownViewModel", shownViewModelDelegate)
       put("tabButtons", tabButtonsDelegate)
       put("selectedTabPosition", selectedTabPositionDelegate)
     }

@@ -8,4 +8,7 @@ interface ItemData : VMDViewModel
 /** One tab page of a trip's details. */
 interface TripDetailsPageViewModel : VMDViewModel {
     val tabTitle: String?
+
+    /** The page's timeline tiles, in their order. */
+    val tiles: List<app.content.CommonViewModel>
 }

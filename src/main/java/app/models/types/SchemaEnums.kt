@@ -3,8 +3,46 @@ package app.models.types
 // Enums of the app's GraphQL schema, with the values the app names; rawValue is the schema's spelling and
 // UNKNOWN__ stands for any value this build does not know.
 
+/**
+ * A timeline event's type, in the order the first commit's tile factory (app/assistance/TimelineTileFactory) switches
+ * on by position: each value's tile is named in its comment. The names the first commit spells are kept; the others
+ * are named after their tile (HUB_LINK is the manage-booking link); the five without a tile (HOTEL, HOTEL_ROOMS, DELAY,
+ * TRAVEL_REQUIREMENTS, UPGRADE) are guesses.
+ */
 enum class Destination {
-    CHECK_IN_FLIGHT, EXPLORE_EXCURSIONS, FLEX, FLIGHT, HOTEL_CHECKOUT, HUB_LINK, OPTION_PLUS_LINK, VIEW_BOARDING_PASS, VIEW_TRANSFER, VIEW_WELCOME_SESSION, UNKNOWN__;
+    HOTEL, // 0: no tile (a hotel's summary)
+    KIDS_CLUB, // 1: kids club link
+    OPTION_PLUS_LINK, // 2: AddOptionPlus
+    BID_UPGRADE, // 3: BidUpgrade
+    CHECK_IN_FLIGHT, // 4: TimelineCheckinFlight
+    COUNTDOWN, // 5: MeasuredValue
+    EXPLORE_EXCURSIONS, // 6: ExploreExcursions, ExploreViatorExcursions
+    DELAY_CERTIFICATE, // 7: PrivoRa
+    EDOC, // 8: e-documents link
+    FLIGHT_DOCUMENT, // 9: e-documents link
+    PARKING_REBATE, // 10: link
+    BAGGAGE_INFORMATION, // 11: link
+    HOTEL_ROOMS, // 12: no tile
+    DELAY, // 13: no tile
+    DESTINATION_ACTIVITIES, // 14: DestinationActivities
+    HUB_LINK, // 15: manage-booking link
+    BAGGAGE_DIMENSIONS, // 16: BaggageDimensions
+    VIEW_BOARDING_PASS, // 17: BoardingPasses
+    CARBON_COMPENSATION, // 18: link
+    EXCURSIONS, // 19: Excursions
+    INFLIGHT_ENTERTAINMENT, // 20: link
+    FLIGHT_MEAL, // 21: FlightMeal
+    FLIGHT, // 22: FlightStatusViewData
+    HOTEL_CHECKOUT, // 23: HotelCheckout
+    OPERATION_MESSAGE, // 24: OperationMessage
+    FLEX, // 25: FlexOptions
+    VIEW_TRANSFER, // 26: Transfer
+    TRAVEL_REQUIREMENTS, // 27: no tile
+    TRAVEL_NOTICES, // 28: TravelNotices
+    UPGRADE, // 29: no tile
+    TRAVELERS, // 30: Travelers
+    VIEW_WELCOME_SESSION, // 31: HotelWelcomeSessions
+    UNKNOWN__;
 
     val rawValue: String get() = name
 }

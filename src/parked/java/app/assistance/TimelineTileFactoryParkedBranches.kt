@@ -3,6 +3,7 @@ package app.assistance
 import app.actions.ActionCallback
 import app.content.AddOptionPlusTileViewModel
 import app.content.CheckinState
+import app.content.CommonViewModel
 import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionsTileViewModel
 import app.factory2.TileFactory
@@ -11,7 +12,6 @@ import app.flight5.AddOptionPlus
 import app.flight5.BaggageDimensions
 import app.flight5.BidUpgrade
 import app.flight5.BoardingPasses
-import app.flight5.PrivoRa
 import app.flight5.DestinationActivities
 import app.flight5.Excursions
 import app.flight5.ExcursionsData
@@ -26,6 +26,7 @@ import app.flight5.Identified
 import app.flight5.Link
 import app.flight5.MeasuredValue
 import app.flight5.OperationMessage
+import app.flight5.PrivoRa
 import app.flight5.TimelineCheckinFlight
 import app.flight5.Transfer
 import app.flight5.TravelNotices
@@ -36,6 +37,7 @@ import app.imageresources.IconResource
 import app.model.Placement
 import app.models.types.ContentStatus
 import app.models.types.CountryRegion
+import app.models.types.Destination
 import app.notices.ConsentStore
 import app.strings.StringKey
 import app.time.DateTimeProvider
@@ -46,7 +48,6 @@ import app.timeline.BaseTileViewModel
 import app.timeline.BidUpgradeTileViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
-import app.timeline.PrivoRaTile
 import app.timeline.EdocTileViewModel
 import app.timeline.ExploreDestinationTile
 import app.timeline.FlightStatusTileViewModel
@@ -58,12 +59,13 @@ import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
 import app.timeline.OptionFlexButtonViewModel
 import app.timeline.ParkingRebateTileViewModel
+import app.timeline.PrivoRaTile
 import app.timeline.TimelineExploreTileViewModel
+import app.timeline.TimelineSortMode
 import app.timeline.TransferTileViewModel
 import app.timeline.TravelersSection
 import app.timeline.WebCheckinTile
 import app.timeline.WebsiteLinkViewModel
-import app.timeline.sort.TimelineSortMode
 import app.trip2.ReservationStatus
 import app.trip2.TripUtils
 import app.trips.timeline.NetworkClient
@@ -72,43 +74,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-/**
- * Creates tile flows for the specified event and trip.
- */
-class TimelineTileFactory(
-    private val i18N: I18n,
-    private val tripExtendedDataRepository: NetworkClient,
-    private val dateTimeProvider: DateTimeProvider,
-    private val formatter: Formatter,
-    private val downloadFilesUseCase: ConsentStore
-): TileFactory {
-
-    /**
-     * One shared instance emitting a single null. It is returned when the event has no type, when
-     * a branch's cast fails, or when a branch deliberately produces no tile, so callers see the
-     * same result in all three cases.
-     */
-    private val nullTileFlow: Flow<BaseTileViewModel?> = flowOf(null)
-
-    /**
-     * Creates a tile for the specified event and trip. Events without a tile yield a flow of null.
-     */
-    override fun createTile(
-        timelineEvent: Identified,
-        sortMode: TimelineSortMode?,
-        trip: Placement,
-        tripContext: TripContext?,
-        mainNavigationDelegate: MainNavigationDelegate,
-        parentAction: ActionCallback,
-        coroutineScope: CoroutineScope,
-        isFunctionalityNumber: Boolean
-    ): Flow<BaseTileViewModel?> {
-        // An event without a type never reaches the ordinal switch and gets no tile.
-        val type = timelineEvent.type ?: return nullTileFlow
-        // Branches follow the declaration order of the timeline event types.
-        return when (type.ordinal) {
-            0, 12, 13, 27, 29, 32 -> null
-            1 -> {
+// The tile factory's branches whose tiles are still parked (see the comment on each branch in
+// src/main/java/app/assistance/TimelineTileFactory.kt). They come back into createTile's `when (type)` once their
+// classes compile; the factory's imports and fields they use are the main file's.
+internal fun TimelineTileFactory.parkedTile(
+    timelineEvent: Identified, type: Destination, sortMode: TimelineSortMode?, trip: Placement, tripContext: TripContext?,
+    mainNavigationDelegate: MainNavigationDelegate, parentAction: ActionCallback, coroutineScope: CoroutineScope,
+    isFunctionalityNumber: Boolean,
+): Flow<CommonViewModel?>? {
+        return when (type) {
+            Destination.KIDS_CLUB -> {
                 (timelineEvent as? Link)?.let {
                     // This is the only branch whose flow is not a fixed single value. It is built
                     // on the trip's view count flow, so the tile can emit again as that source
@@ -139,7 +114,7 @@ class TimelineTileFactory(
                     }
                 }
             }
-            2 -> {
+            Destination.OPTION_PLUS_LINK -> {
                 (timelineEvent as? AddOptionPlus)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     // This flow emits exactly one tile and then completes. The same holds for
@@ -155,7 +130,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            3 -> {
+            Destination.BID_UPGRADE -> {
                 (timelineEvent as? BidUpgrade)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
@@ -169,7 +144,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            4 -> {
+            Destination.CHECK_IN_FLIGHT -> {
                 (timelineEvent as? TimelineCheckinFlight)?.let {
                     // An INVALID check-in state produces no tile. The null from this `if` falls
                     // through to the shared null flow.
@@ -202,22 +177,7 @@ class TimelineTileFactory(
                     }
                 }
             }
-            5 -> {
-                (timelineEvent as? MeasuredValue)?.let {
-                    // This tile takes no trip or tile context. It receives only the identifier and
-                    // the measured value.
-                    flowOf(
-                        MeasuredValueTileViewModel(
-                            it.identifier,
-                            it.value,
-                            formatter,
-                            i18N,
-                            coroutineScope
-                        )
-                    )
-                }
-            }
-            6 -> {
+            Destination.EXPLORE_EXCURSIONS -> {
                 // Two event classes share this ordinal and are told apart by their runtime class.
                 // Any other class with this type gets no tile.
                 when (timelineEvent) {
@@ -261,7 +221,7 @@ class TimelineTileFactory(
                     else -> null
                 }
             }
-            7 -> {
+            Destination.DELAY_CERTIFICATE -> {
                 (timelineEvent as? PrivoRa)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
@@ -277,53 +237,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // Both ordinals produce the same tile class. The link's own type, carried in the tile
-            // context, is the only thing that distinguishes them.
-            8, 9 -> {
-                (timelineEvent as? Link)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        EdocTileViewModel(
-                            trip.id,
-                            link = it,
-                            resourceFunctions = i18N,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            downloadFilesUseCase = downloadFilesUseCase,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            10 -> {
-                (timelineEvent as? Link)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        ParkingRebateTileViewModel(
-                            link = it,
-                            resourceFunctions = i18N,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            11 -> {
-                (timelineEvent as? Link)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        BaggageInformationLinkViewModel(
-                            link = it,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            14 -> {
+            Destination.DESTINATION_ACTIVITIES -> {
                 (timelineEvent as? DestinationActivities)?.let {
                     val title = trip.title
                     // findLastPlace runs twice, once for each field. With no last place, both
@@ -345,21 +259,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            15 -> {
-                (timelineEvent as? Link)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        ManageBookingViewModel(
-                            link = it,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            16 -> {
+            Destination.BAGGAGE_DIMENSIONS -> {
                 (timelineEvent as? BaggageDimensions)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
@@ -373,7 +273,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            17 -> {
+            Destination.VIEW_BOARDING_PASS -> {
                 (timelineEvent as? BoardingPasses)?.let {
                     // Unlike most branches, this tile gets no TimelineTileContext. Its click
                     // handling goes through an ActionInvoker built from the raw trip and
@@ -392,143 +292,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            18 -> {
-                (timelineEvent as? Link)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        CarbonCompensationTile(
-                            link = it,
-                            resourceFunctions = i18N,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            19 -> {
-                (timelineEvent as? Excursions)?.let {
-                    // This tile is built from the event alone. Neither the trip nor its context is
-                    // passed.
-                    flowOf(
-                        ExcursionsTileViewModel(
-                            it,
-                            i18N,
-                            mainNavigationDelegate,
-                            coroutineScope
-                        )
-                    )
-                }
-            }
-            20 -> {
-                (timelineEvent as? Link)?.let { link ->
-                    val hasFlightEntertainment = (link.eligibilityReason == "has_flight_entertainment")
-                    val title = StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE
-                    val description = if (hasFlightEntertainment) {
-                        // The screen description is used only when in-flight entertainment is
-                        // confirmed.
-                        StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_DESCRIPTION_SCREEN
-                    } else {
-                        StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_DESCRIPTION
-                    }
-                    val image = if (hasFlightEntertainment) {
-                        // The background image follows the same condition as the description.
-                        IconResource.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_BACKGROUND
-                    } else {
-                        IconResource.TIMELINE_TILE_MOBILE_ENTERTAINMENT_BACKGROUND
-                    }
-                    // The kids club button label is set only for the mobile variant. With
-                    // on-screen entertainment the label is null.
-                    val buttonLabel = if (!hasFlightEntertainment) StringKey.TIMELINE_TILE_KIDS_CLUB_LINK else null
-
-                    // The click callback captures this factory along with the link, trip and
-                    // parent action, so the tile can call back into the factory when launched.
-                    flowOf(
-                        BackgroundTileViewModel(
-                            link.identifier,
-                            null,
-                            title,
-                            description,
-                            backgroundIcon = image,
-                            resourceFunctions = i18N,
-                            buttonLabelStringKey = buttonLabel,
-                            clickActionCallback = ViewModelLaunchTask(
-                                this@TimelineTileFactory,
-                                link,
-                                trip,
-                                tripContext,
-                                mainNavigationDelegate,
-                                parentAction
-                            ),
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            21 -> {
-                (timelineEvent as? FlightMeal)?.let {
-                    flowOf(
-                        if (it.mealInclusion != ContentStatus.UNKNOWN__) {
-                            MealTileViewModel(
-                                data = it,
-                                tripContext = TimelineTileContext(it.type, tripContext, trip),
-                                resourceFunctions = i18N,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                coroutineScope = coroutineScope
-                            )
-                        } else {
-                            null
-                        }
-                    )
-                }
-            }
-            22 -> {
-                (timelineEvent as? FlightStatusViewData)?.let {
-                    // The flight status tile takes no navigation delegate or trip context. It
-                    // formats the data with the shared formatter.
-                    flowOf(
-                        FlightStatusTileViewModel(
-                            resourceFunctions = i18N,
-                            formatter = formatter,
-                            data = it,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            23 -> {
-                (timelineEvent as? HotelCheckout)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    // Arguments are positional, so their order must match the tile's constructor.
-                    flowOf(
-                        CheckoutTileViewModel(
-                            it.identifier,
-                            it.checkoutDate,
-                            formatter,
-                            i18N,
-                            tileContext,
-                            mainNavigationDelegate,
-                            coroutineScope
-                        )
-                    )
-                }
-            }
-            24 -> {
-                (timelineEvent as? OperationMessage)?.let {
-                    // The outer `type` is used here instead of `it.type`. It is the same event's
-                    // type, already checked non-null above.
-                    val tileContext = TimelineTileContext(type, tripContext, trip)
-                    flowOf(
-                        WebsiteLinkViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            coroutineScope = coroutineScope,
-                            mainNavigationDelegate = mainNavigationDelegate
-                        )
-                    )
-                }
-            }
-            25 -> {
+            Destination.FLEX -> {
                 (timelineEvent as? FlexOptions)?.let {
                     // This writes to the event itself on every call. `selected` becomes true
                     // whenever the trip status at the current time from dateTimeProvider is
@@ -548,7 +312,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            26 -> {
+            Destination.VIEW_TRANSFER -> {
                 (timelineEvent as? Transfer)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
@@ -562,7 +326,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            28 -> {
+            Destination.TRAVEL_NOTICES -> {
                 (timelineEvent as? TravelNotices)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
@@ -579,7 +343,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            30 -> {
+            Destination.TRAVELERS -> {
                 (timelineEvent as? Travelers)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
@@ -594,23 +358,6 @@ class TimelineTileFactory(
                     )
                 }
             }
-            31 -> {
-                (timelineEvent as? HotelWelcomeSessions)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        HotelWelcomeSessionsViewModel(
-                            data = it,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            tripContext = tileContext,
-                            dateTimeProvider = dateTimeProvider,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            else -> throw NoWhenBranchMatchedException()
-        } ?: nullTileFlow
-    }
-
+            else -> null
+        }
 }

@@ -12,20 +12,18 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.content.ImageCardViewModel
-import app.flight.FlightAdapter2
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.ui.compose.alwaysOpaque
-import app.ui.compose.primaryContent
-import app.ui.compose.secondaryContent
-import app.ui.compose.tertiaryContent
-import app.ui.compose.textStyle
+import app.typography.contentPrimary
+import app.typography.contentSecondary
+import app.typography.primaryContent
+import app.typography.surfacePrimary
+import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
@@ -41,18 +39,17 @@ fun DefaultTimelineTile(defaultTimelineTileViewModel: ImageCardViewModel) {
     val viewModel = defaultTimelineTileViewModel.observeAsState()
     // Clip comes before background so the fill follows the corners, and an integer
     // RoundedCornerShape is a percentage, so a 100dp-tall tile gets 18dp corners. Padding comes
-    // after clickable, so the padded area also takes taps, and the click handler is rebuilt only
-    // when viewModel changes.
+    // after clickable, so the padded area also takes taps; the click reads the latest state's click action.
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(18))
-            .background(MaterialTheme.colors.alwaysOpaque)
+            .background(MaterialTheme.colors.surfacePrimary)
             .clickable(
                 // The tile is only clickable when the view model exposes a click action
                 enabled = viewModel.value.clickAction != null,
-                onClick = remember(viewModel) { FlightAdapter2(viewModel, 2) }
+                onClick = { viewModel.value.clickAction?.invoke() }
             )
             .padding(start = 20.dp, top = 20.dp, end = 16.dp, bottom = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -80,7 +77,7 @@ fun DefaultTimelineTile(defaultTimelineTileViewModel: ImageCardViewModel) {
                     viewModel = title,
                     style = textStyle(
                         TextStyleKey.TEXT_LG,
-                        MaterialTheme.colors.secondaryContent,
+                        MaterialTheme.colors.contentPrimary,
                         FontWeight.W510
                     )
                 )
@@ -92,7 +89,7 @@ fun DefaultTimelineTile(defaultTimelineTileViewModel: ImageCardViewModel) {
                     viewModel = subtitle,
                     style = textStyle(
                         TextStyleKey.TEXT_SM,
-                        MaterialTheme.colors.tertiaryContent
+                        MaterialTheme.colors.contentSecondary
                     )
                 )
             }
@@ -103,7 +100,7 @@ fun DefaultTimelineTile(defaultTimelineTileViewModel: ImageCardViewModel) {
             VMDImage(
                 photo,
                 Modifier.padding(end = 4.dp),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.secondaryContent)
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.contentPrimary)
             )
         }
     }

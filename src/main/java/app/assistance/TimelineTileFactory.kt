@@ -1,0 +1,335 @@
+package app.assistance
+
+import app.actions.ActionCallback
+import app.destinations.MainNavigationDelegate
+import app.excursion.ExcursionsTileViewModel
+import app.factory2.TileFactory
+import app.factory2.TripContext
+import app.flight5.Excursions
+import app.flight5.FlightMeal
+import app.flight5.FlightStatusViewData
+import app.flight5.HotelCheckout
+import app.flight5.HotelWelcomeSessions
+import app.flight5.Identified
+import app.flight5.Link
+import app.flight5.MeasuredValue
+import app.flight5.OperationMessage
+import app.i18n.I18n
+import app.imageresources.IconResource
+import app.model.Placement
+import app.models.types.ContentStatus
+import app.notices.ConsentStore
+import app.strings.StringKey
+import app.time.DateTimeProvider
+import app.timeline.BackgroundTileViewModel
+import app.timeline.BaggageInformationLinkViewModel
+import app.timeline.CarbonCompensationTile
+import app.timeline.CheckoutTileViewModel
+import app.timeline.EdocTileViewModel
+import app.timeline.FlightStatusTileViewModel
+import app.timeline.HotelWelcomeSessionsViewModel
+import app.timeline.ManageBookingViewModel
+import app.timeline.MealTileViewModel
+import app.timeline.MeasuredValueTileViewModel
+import app.timeline.ParkingRebateTileViewModel
+import app.timeline.WebsiteLinkViewModel
+import app.timeline.TimelineSortMode
+import app.trips.timeline.NetworkClient
+import datetime.format.Formatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import app.content.CommonViewModel
+import app.models.types.Destination
+import app.navigation.AppNavigationViewModel
+import app.trip.events.Generic
+
+/**
+ * Creates tile flows for the specified event and trip.
+ */
+class TimelineTileFactory(
+    private val i18N: I18n,
+    // No implementer of these two is in Koin yet (ViewCountRepository needs a Settings; NetworkFileCache is parked):
+    // only the parked kids club and delay certificate branches read them.
+    private val tripExtendedDataRepository: NetworkClient?,
+    private val dateTimeProvider: DateTimeProvider,
+    private val formatter: Formatter,
+    private val downloadFilesUseCase: ConsentStore?
+): TileFactory {
+
+    /**
+     * One shared instance emitting a single null. It is returned when the event has no type, when
+     * a branch's cast fails, or when a branch deliberately produces no tile, so callers see the
+     * same result in all three cases.
+     */
+    private val nullTileFlow: Flow<CommonViewModel?> = flowOf(null)
+
+    /**
+     * Creates a tile for the specified event and trip. Events without a tile yield a flow of null.
+     */
+    override fun createTile(
+        timelineEvent: Identified,
+        sortMode: TimelineSortMode?,
+        trip: Placement,
+        tripContext: TripContext?,
+        mainNavigationDelegate: MainNavigationDelegate,
+        parentAction: ActionCallback,
+        coroutineScope: CoroutineScope,
+        isFunctionalityNumber: Boolean
+    ): Flow<CommonViewModel?> {
+        // An event without a type never reaches the switch and gets no tile.
+        val type = timelineEvent.type ?: return nullTileFlow
+        // One branch a timeline event type (the first commit's switch on the type's position, in Destination's order).
+        return when (type) {
+            Destination.HOTEL, Destination.HOTEL_ROOMS, Destination.DELAY, Destination.TRAVEL_REQUIREMENTS, Destination.UPGRADE, Destination.UNKNOWN__ -> null
+            // FilteredFlow, TransformedFlow and KidsClubTileFlow are decompiled flows on obfuscated names (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.KIDS_CLUB -> null
+            // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.OPTION_PLUS_LINK -> null
+            // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.BID_UPGRADE -> null
+            // the check-in tile needs TripUtils.getTripTabDistance (app/trip2/TripUtils, parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.CHECK_IN_FLIGHT -> null
+            Destination.COUNTDOWN -> {
+                (timelineEvent as? MeasuredValue)?.let {
+                    // This tile takes no trip or tile context. It receives only the identifier and
+                    // the measured value.
+                    flowOf(
+                        MeasuredValueTileViewModel(
+                            it.identifier,
+                            it.value,
+                            formatter,
+                            i18N,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            // TimelineExploreTileViewModel waits for app.notifications.DispatchingLambda (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.EXPLORE_EXCURSIONS -> null
+            // PrivoRaTile waits for DownloadButtonFactory, DownloadFilesUseCase, TileCallback, TimelineEvent.PrivoRa (nowhere or parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.DELAY_CERTIFICATE -> null
+            // Both ordinals produce the same tile class. The link's own type, carried in the tile
+            // context, is the only thing that distinguishes them.
+            Destination.EDOC, Destination.FLIGHT_DOCUMENT -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        EdocTileViewModel(
+                            trip.id,
+                            link = it,
+                            i18N = i18N,
+                            analyticsAction = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            downloadFilesUseCase = downloadFilesUseCase,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.PARKING_REBATE -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ParkingRebateTileViewModel(
+                            timelineEvent = it,
+                            i18N = i18N,
+                            onClickAnalyticsAction = { event -> tileContext(event) },
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.BAGGAGE_INFORMATION -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BaggageInformationLinkViewModel(
+                            link = it,
+                            analyticsAction = { event -> tileContext(event) },
+                            i18N = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            // ExploreDestinationTile waits for app.content.ExploreTileViewModel and TripUtils.findLastPlace (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.DESTINATION_ACTIVITIES -> null
+            Destination.HUB_LINK -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ManageBookingViewModel(
+                            link = it,
+                            analyticsAction = tileContext,
+                            i18N = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            // BaggageDimensionsTileViewModel waits for app.content.ScreenActionFunction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.BAGGAGE_DIMENSIONS -> null
+            // the boarding-pass tile's opener ActionInvoker waits for TripUtils and the 28 other kinds of its multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.VIEW_BOARDING_PASS -> null
+            Destination.CARBON_COMPENSATION -> {
+                (timelineEvent as? Link)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        CarbonCompensationTile(
+                            timelineEvent = it,
+                            i18N = i18N,
+                            onClickAnalyticsAction = tileContext,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.EXCURSIONS -> {
+                (timelineEvent as? Excursions)?.let {
+                    // This tile is built from the event alone. Neither the trip nor its context is
+                    // passed.
+                    flowOf(
+                        ExcursionsTileViewModel(
+                            it,
+                            i18N,
+                            mainNavigationDelegate,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.INFLIGHT_ENTERTAINMENT -> {
+                (timelineEvent as? Link)?.let { link ->
+                    val hasFlightEntertainment = (link.eligibilityReason == "has_flight_entertainment")
+                    val title = StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE
+                    val description = if (hasFlightEntertainment) {
+                        // The screen description is used only when in-flight entertainment is
+                        // confirmed.
+                        StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_DESCRIPTION_SCREEN
+                    } else {
+                        StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_DESCRIPTION
+                    }
+                    val image = if (hasFlightEntertainment) {
+                        // The background image follows the same condition as the description.
+                        IconResource.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_BACKGROUND
+                    } else {
+                        IconResource.TIMELINE_TILE_MOBILE_ENTERTAINMENT_BACKGROUND
+                    }
+                    // The kids club button label is set only for the mobile variant. With
+                    // on-screen entertainment the label is null.
+                    val buttonLabel = if (!hasFlightEntertainment) StringKey.TIMELINE_TILE_KIDS_CLUB_LINK else null
+
+                    // The click callback captures this factory along with the link, trip and
+                    // parent action, so the tile can call back into the factory when launched.
+                    flowOf(
+                        BackgroundTileViewModel(
+                            link.identifier,
+                            null,
+                            title,
+                            description,
+                            backgroundIcon = image,
+                            resourceFunctions = i18N,
+                            buttonLabelStringKey = buttonLabel,
+                            // Case 0 of the first commit's ViewModelLaunchTask (parked): the tile's tap is logged
+                            // with the kids club label, then the link, when it has one, opens in the web view.
+                            clickActionCallback = {
+                                TimelineTileContext(link.type, tripContext, trip)(Generic(i18N.translate(StringKey.TIMELINE_TILE_KIDS_CLUB_LINK)))
+                                link.url?.let { (mainNavigationDelegate as AppNavigationViewModel).navigateToUrl(it, parentAction) }
+                            },
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.FLIGHT_MEAL -> {
+                (timelineEvent as? FlightMeal)?.let {
+                    flowOf(
+                        if (it.mealInclusion != ContentStatus.UNKNOWN__) {
+                            MealTileViewModel(
+                                timelineEvent = it,
+                                analyticsAction = TimelineTileContext(it.type, tripContext, trip),
+                                i18N = i18N,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        } else {
+                            null
+                        }
+                    )
+                }
+            }
+            Destination.FLIGHT -> {
+                (timelineEvent as? FlightStatusViewData)?.let {
+                    // The flight status tile takes no navigation delegate or trip context. It
+                    // formats the data with the shared formatter.
+                    flowOf(
+                        FlightStatusTileViewModel(
+                            i18N = i18N,
+                            formatter = formatter,
+                            flightStatusViewData = it,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.HOTEL_CHECKOUT -> {
+                (timelineEvent as? HotelCheckout)?.let {
+                    // Arguments are positional, so their order must match the tile's constructor.
+                    flowOf(
+                        CheckoutTileViewModel(
+                            it.identifier,
+                            it.checkoutDate,
+                            formatter,
+                            i18N,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.OPERATION_MESSAGE -> {
+                (timelineEvent as? OperationMessage)?.let {
+                    // The outer `type` is used here instead of `it.type`. It is the same event's
+                    // type, already checked non-null above.
+                    val tileContext = TimelineTileContext(type, tripContext, trip)
+                    flowOf(
+                        WebsiteLinkViewModel(
+                            viewData = it,
+                            onClickAnalyticsAction = tileContext,
+                            coroutineScope = coroutineScope,
+                            mainNavigationDelegate = mainNavigationDelegate
+                        )
+                    )
+                }
+            }
+            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere) and TripUtils.getTripStatus (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.FLEX -> null
+            // TransferTileViewModel waits for ScreenActionFunction and ContactIcons (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.VIEW_TRANSFER -> null
+            // LinkTile waits for ExcursionActionLambda and the StepRunner multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.TRAVEL_NOTICES -> null
+            // TravelersSection waits for TravelerViewModel (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            Destination.TRAVELERS -> null
+            Destination.VIEW_WELCOME_SESSION -> {
+                (timelineEvent as? HotelWelcomeSessions)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        HotelWelcomeSessionsViewModel(
+                            hotelWelcomeSessions = it,
+                            i18N = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            onClickAnalyticsAction = tileContext,
+                            dateTimeProvider = dateTimeProvider,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+        } ?: nullTileFlow
+    }
+
+}
