@@ -28,11 +28,15 @@ import app.content.CommonViewModel
 import app.content.DetailViewModel
 import app.content.ImageCardViewModel
 import app.content.InfoCardViewModel
+import app.content.LoyaltyViewModel
 import app.content.PromoViewModel
 import app.flight2.FlightSummaryContainerViewModel
 import app.home.tiles.TripDetails
 import app.home.tiles.TripDetailsPageViewModel
 import app.timeline.FlightStatusTileViewModel
+import app.timeline.ManageBookingViewModel
+import app.timeline.MealTileViewModel
+import app.timeline.WebsiteLinkViewModel
 import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
@@ -101,9 +105,10 @@ internal fun TripDetailsPage(page: TripDetailsPageViewModel) {
 
 /**
  * A tile by its kind: the first commit's tile composables where the build has them (excursions, image cards), else
- * (no readable first-commit composable) its texts and button. Tiles of other kinds (manage booking, meal, website
- * link, baggage information) draw nothing yet.
+ * (no readable first-commit composable: theirs are decompiled in the parked app/certificate/DispatchingContent.java)
+ * its texts and buttons.
  */
+@Suppress("UNCHECKED_CAST") // the base and loyalty tiles' buttons are text buttons
 @Composable
 private fun TimelineTileContent(tile: CommonViewModel) {
     val textColor = AppColors.textPrimary(MaterialTheme.colors)
@@ -115,7 +120,6 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             tile.subtitle?.let { VMDText(it, style = textStyle(TextStyleKey.BODY, textColor)) }
             tile.description?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
             (tile as? InfoCardViewModel)?.detailText?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
-            @Suppress("UNCHECKED_CAST") // the base tile's button is a text button
             (tile.primaryAction as VMDButtonViewModel<VMDTextContent>?)?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
         }
         is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -131,6 +135,11 @@ private fun TimelineTileContent(tile: CommonViewModel) {
                 }
             }
         }
+        // The tiles whose content is one button: manage booking, the flight's meal, baggage information.
+        is ManageBookingViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.manageButton) { Text(it.text) }
+        is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
+        is LoyaltyViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
+        is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         else -> Unit
     }
 }
