@@ -109,7 +109,7 @@ class TimelineTileFactory(
             Destination.EXPLORE_EXCURSIONS -> null
             // PrivoRaTile waits for DownloadButtonFactory, DownloadFilesUseCase, TileCallback, TimelineEvent.PrivoRa (nowhere or parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.DELAY_CERTIFICATE -> null
-            // Both ordinals produce the same tile class. The link's own type, carried in the tile
+            // Both types produce the same tile class. The link's own type, carried in the tile
             // context, is the only thing that distinguishes them.
             Destination.EDOC, Destination.FLIGHT_DOCUMENT -> {
                 (timelineEvent as? Link)?.let {

@@ -118,7 +118,7 @@ internal fun TimelineTileFactory.parkedTile(
                 (timelineEvent as? AddOptionPlus)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     // This flow emits exactly one tile and then completes. The same holds for
-                    // every branch below except ordinal 1.
+                    // every branch below except KIDS_CLUB.
                     flowOf(
                         AddOptionPlusTileViewModel(
                             resourceFunctions = i18N,
@@ -178,7 +178,7 @@ internal fun TimelineTileFactory.parkedTile(
                 }
             }
             Destination.EXPLORE_EXCURSIONS -> {
-                // Two event classes share this ordinal and are told apart by their runtime class.
+                // Two event classes share this type and are told apart by their runtime class.
                 // Any other class with this type gets no tile.
                 when (timelineEvent) {
                     is ExploreExcursions -> {
