@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -70,7 +69,6 @@ class TripDetailsScreenTest {
     fun aTripOpenedFromTheTripsTabShowsItsDetails() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(app.factory2.factoryModuleTiles19) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         // The trips tab asks for the device's trips, which registers the device.
