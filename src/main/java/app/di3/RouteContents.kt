@@ -48,6 +48,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
+        25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -44,4 +44,12 @@ object AppColors {
     fun textSecondary(c: Colors): Color = c.onSurface.copy(alpha = 0.6f)
     fun tileBackground(c: Colors): Color = c.surface
     fun tileHighlightBackground(c: Colors): Color = c.surface
+
+    // Roles of the excursion details screen (app/lazylist/ExcursionScreens.kt).
+    fun screenBackground(c: Colors): Color = c.background
+    fun badgeBackground(c: Colors): Color = c.primary.copy(alpha = 0.12f)
+    fun badgeContent(c: Colors): Color = c.primary
+    fun pillBackground(c: Colors): Color = c.surface
+    fun chipBackground(c: Colors): Color = c.surface
+    fun divider(c: Colors): Color = c.onSurface.copy(alpha = 0.12f)
 }

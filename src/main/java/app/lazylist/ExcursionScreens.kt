@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.compose.util.VerticalSpacer
 import app.excursion.AttributeSection
 import app.excursion.DurationItem
 import app.excursion.ExcursionDetailsScaffold
@@ -31,11 +30,11 @@ import app.excursion.ExcursionDetailsViewModel
 import app.excursion.HeaderImages
 import app.excursion.ReservationSection
 import app.excursion.SiteReservationSection
-import app.support.SupportUtils
 import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
+import app.ui.spacing.VerticalSpacer
 import app.ui.button.PrimaryButton
 import app.ui.button.SecondaryButton
 import app.ui.divider.Separator
@@ -56,7 +55,7 @@ fun showInfoSection(section: AttributeSection) {
         LocalImage(
             imageResource = section.icon,
             modifier = Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(AppColors.iconTint(MaterialTheme.colorScheme))
+            colorFilter = ColorFilter.tint(AppColors.iconTint(MaterialTheme.colors))
         )
 
         Column(
@@ -66,17 +65,17 @@ fun showInfoSection(section: AttributeSection) {
                 text = section.title,
                 style = TextStyles.style(
                     TextStyleKey.TEXT_SM,
-                    AppColors.secondaryText(MaterialTheme.colorScheme)
+                    AppColors.secondaryText(MaterialTheme.colors)
                 )
             )
             // Each line becomes its own Text under the title. An empty list shows only the title.
-            section.lines.forEach {
+            section.values.forEach {
                 Text(
                     text = it,
                     style = TextStyles.style(
                         TextStyleKey.TEXT_MD,
                         AppColors.primaryText(
-                            MaterialTheme.colorScheme
+                            MaterialTheme.colors
                         ), FontWeight.W510))
             }
         }
@@ -90,7 +89,7 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColors.screenBackground(SupportUtils.colorScheme()))
+            .background(AppColors.screenBackground(MaterialTheme.colors))
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
@@ -113,7 +112,7 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
                     viewModel = scope.title,
                     style = TextStyles.style(
                         TextStyleKey.DISPLAY_MD, AppColors.primaryText(
-                            SupportUtils.colorScheme()
+                            MaterialTheme.colors
                         )
                     )
                 )
@@ -123,13 +122,13 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
                     Row(
                         modifier = Modifier
                             .clip(RoundedCornerShape(24.dp))
-                            .background(AppColors.badgeBackground(SupportUtils.colorScheme()))
+                            .background(AppColors.badgeBackground(MaterialTheme.colors))
                             .padding(start = 6.dp, top = 6.dp, end = 12.dp, bottom = 6.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         VMDImage(
-                            viewModel = badge.image,
+                            viewModel = badge.checkmark,
                             modifier = Modifier.size(24.dp)
                         )
                         VMDText(
@@ -137,7 +136,7 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
                             viewModel = badge.text,
                             style = TextStyles.style(
                                 TextStyleKey.TEXT_SM,
-                                AppColors.badgeContent(SupportUtils.colorScheme()),
+                                AppColors.badgeContent(MaterialTheme.colors),
                                 FontWeight.W510
                             )
                         )
@@ -159,14 +158,14 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
                     VMDText(
                         modifier = Modifier
                             .background(
-                                AppColors.pillBackground(SupportUtils.colorScheme()),
+                                AppColors.pillBackground(MaterialTheme.colors),
                                 RoundedCornerShape(40.dp)
                             )
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                         viewModel = label.text,
                         style = TextStyles.style(
                             TextStyleKey.TEXT_SM,
-                            AppColors.secondaryText(SupportUtils.colorScheme())
+                            AppColors.secondaryText(MaterialTheme.colors)
                         )
                     )
                 }
@@ -179,7 +178,7 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
-                    .background(AppColors.cardBackground(SupportUtils.colorScheme()))
+                    .background(AppColors.cardBackground(MaterialTheme.colors))
             ) {
                 // With no elements the card has no children and takes no height, though it keeps
                 // its place in the column spacing.
@@ -187,7 +186,7 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
                     showInfoSection(attribute)
                     // Separator between entries, none after the last one
                     if (attribute != attributes.elements.lastOrNull()) {
-                        Separator(color = AppColors.divider(MaterialTheme.colorScheme))
+                        Separator(color = AppColors.divider(MaterialTheme.colors))
                     }
                 }
             }
@@ -207,7 +206,7 @@ fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
             // This is added only when scope.reservation is non-null. It sits after the padded
             // column, so it adds 120.dp plus the outer 16.dp spacing at the end of the scroll
             // content.
-            VerticalSpacer(120.dp)
+            VerticalSpacer(120)
         }
     }
 }
@@ -217,7 +216,7 @@ fun showImageWithText(item: DurationItem) {
     Row(
         modifier = Modifier
             .background(
-                AppColors.chipBackground(MaterialTheme.colorScheme),
+                AppColors.chipBackground(MaterialTheme.colors),
                 RoundedCornerShape(40.dp)
             )
             .padding(horizontal = 14.dp, vertical = 8.dp)
@@ -229,12 +228,12 @@ fun showImageWithText(item: DurationItem) {
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        VMDImage(viewModel = item.image)
+        VMDImage(viewModel = item.icon)
         VMDText(
             viewModel = item.text,
             style = TextStyles.style(
                 TextStyleKey.TEXT_SM,
-                AppColors.secondaryText(MaterialTheme.colorScheme)
+                AppColors.secondaryText(MaterialTheme.colors)
             )
         )
     }
@@ -260,7 +259,7 @@ fun showButtonRow(modifier: Modifier, subSection: ReservationSection) {
         modifier = modifier
             .fillMaxWidth()
             .shadow(15.dp)
-            .background(AppColors.screenBackground(MaterialTheme.colorScheme))
+            .background(AppColors.screenBackground(MaterialTheme.colors))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -268,7 +267,7 @@ fun showButtonRow(modifier: Modifier, subSection: ReservationSection) {
             viewModel = subSection.title,
             style = TextStyles.style(
                 TextStyleKey.TEXT_MD,
-                AppColors.primaryText(MaterialTheme.colorScheme),
+                AppColors.primaryText(MaterialTheme.colors),
                 FontWeight.W510
             )
         )
@@ -276,8 +275,8 @@ fun showButtonRow(modifier: Modifier, subSection: ReservationSection) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            val primary = subSection.primaryButton
-            val secondary = subSection.secondaryButton
+            val primary = subSection.phone
+            val secondary = subSection.online
 
             // With two buttons, primaryButton is drawn in secondary style and secondaryButton in
             // primary style, in that order, each taking half the row. With only primaryButton, it
@@ -303,7 +302,7 @@ fun showHeaderCard(card: SiteReservationSection) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(AppColors.cardBackground(MaterialTheme.colorScheme))
+            .background(AppColors.cardBackground(MaterialTheme.colors))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -312,32 +311,32 @@ fun showHeaderCard(card: SiteReservationSection) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             VMDImage(
-                viewModel = card.image,
+                viewModel = card.icon,
                 modifier = Modifier.size(24.dp),
-                colorFilter = ColorFilter.tint(AppColors.iconTint(MaterialTheme.colorScheme))
+                colorFilter = ColorFilter.tint(AppColors.iconTint(MaterialTheme.colors))
             )
             VMDText(
                 viewModel = card.title,
                 style = TextStyles.style(
                     TextStyleKey.TEXT_LG,
-                    AppColors.primaryText(MaterialTheme.colorScheme),
+                    AppColors.primaryText(MaterialTheme.colors),
                     FontWeight.W510
                 )
             )
         }
 
         VMDText(
-            viewModel = card.subtitle,
+            viewModel = card.description,
             style = TextStyles.style(
                 TextStyleKey.TEXT_SM,
-                AppColors.secondaryText(MaterialTheme.colorScheme)
+                AppColors.secondaryText(MaterialTheme.colors)
             )
         )
 
         // This spacer adds to the column's 8.dp spacing, so the button sits 16.dp below the
         // subtitle. Without a button nothing follows the subtitle.
-        card.button?.let { button ->
-            VerticalSpacer(8.dp)
+        card.representativeScheduleButton?.let { button ->
+            VerticalSpacer(8)
             VMDButton(viewModel = button) { content ->
                 Text(text = content.text)
             }

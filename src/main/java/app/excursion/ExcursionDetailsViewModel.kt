@@ -2,8 +2,6 @@ package app.excursion
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.assistance.TimelineTileAction
-import app.consent.ButtonBinder
 import app.datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
@@ -12,18 +10,17 @@ import app.imageresources.IconResource
 import app.model.Placement
 import app.notices.ConsentProvider
 import app.notices.ConsentResolver
-import app.passport.ActionHandler
-import app.passport.SwitchAction0
 import app.actions.Action
+import app.destinations.openUrl
 import datetime.format.Formatter
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.UIProperty.UiPropertyUtils
-import com.lansano.otpublishers.headless.UI.extensions.nullIfEmpty
+import android.webkit.URLUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,10 +39,10 @@ class ExcursionDetailsViewModel(
 ) : ExcursionDetailsViewModelBase(
     null,
     viewModelFactory = viewModelFactory,
-    viewModelScope = coroutineScope
+    coroutineScope = coroutineScope
 ) {
-    private val referenceTime = dateTimeProvider.now().unixMillis
-    private val excursion = navigationData.excursion
+    val referenceTime = dateTimeProvider.now().utc.unixMillis
+    val excursion = navigationData.excursionViewData
 
     /**
      * With Eagerly sharing, collection starts at construction. The value stays null until the
@@ -57,52 +54,49 @@ class ExcursionDetailsViewModel(
             SharingStarted.Eagerly,
             null
         )
-    private val backButton = buttonWithImage(
-        imageResource = IconResource.BACK_ICON,
-        action = ButtonBinder(6, closeAction)
-    )
+    val backButton = buttonWithImage(IconResource.BACK_ICON) { setAction(closeAction) }
     /**
      * Built once at construction from the excursion's basic data, so later changes to it are not
      * reflected.
      */
-    private val detailsList = list(ExcursionImageMapper.buildImageContents(excursion.basicViewData))
-    private val titleText = text(excursion.name)
-    private val reservedBadge =
+    val gallery = list(excursion.basicViewData.buildImageContents())
+    val title = text(excursion.name)
+    val badge =
         if (navigationData.isReserved) {
             ReservedBadge(
-                imageResource = localImage(IconResource.CHECKMARK_CIRCLE_FILL),
-                description = text(i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_IS_RESERVED))
+                checkmark = localImage(IconResource.CHECKMARK_CIRCLE_FILL),
+                text = text(i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_IS_RESERVED))
             )
         } else null
     /**
      * The duration row is left out when formatDuration returns null.
      */
-    private val clockSection =
+    val duration =
         excursion.basicViewData.formatDuration(i18N)?.let {
             DurationItem(
                 localImage(IconResource.CLOCK_ICON),
                 text(it.value),
-                accessibilityText = it.accessibilityValue
+                accessibilityLabel = it.accessibilityValue
             )
         }
 
     // Only shown when both the category tag and the category name are set
-    private val schedulePrompt =
+    val label =
         arrayOf(excursion.categoryTag, excursion.categoryName)
             .takeIf { values -> values.all { it != null } }
             ?.filterNotNull()
             ?.let {
                 // After the null check, index 0 is always the tag and index 1 the name.
                 CategoryItem(
-                    categoryTagText = text(it[0]),
-                    categoryName = it[1]
+                    text = text(it[0]),
+                    accessibilityLabel = it[1]
                 )
             }
     /**
      * The meeting point row is always present and falls back to the default text. The supplier and
      * travelers rows appear only when set and non-empty, and filterNotNull drops the missing ones.
      */
-    private val infoList =
+    val attributes =
         list(
             arrayOf(
                 AttributeSection(
@@ -119,7 +113,7 @@ class ExcursionDetailsViewModel(
                         listOf(it)
                     )
                 },
-                excursion.travelers.nullIfEmpty()?.let {
+                excursion.travelers.takeIf { it.isNotEmpty() }?.let {
                     AttributeSection(
                         "travelers",
                         IconResource.TRAVELERS_ICON,
@@ -129,30 +123,40 @@ class ExcursionDetailsViewModel(
                 }
             ).filterNotNull()
         )
-    private val noteText =
+    val description =
         excursion.description?.let {
             text(it)
         }
-    private val siteReservationState =
-        TimelineTileAction(coroutineScope, this, callUseCase, navigationData)
+    private val siteReservationState = {
+        coroutineScope.launch { LoadNavigationAction(this@ExcursionDetailsViewModel, callUseCase, navigationData)() }
+        Unit
+    }
     /**
      * Reservation buttons appear only for excursions that are not reserved.
      */
-    private val reservationButtons =
+    val reservation =
         if (!navigationData.isReserved) {
             ReservationSection(
                 title = text(i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_RESERVATION_TITLE)),
-                callButton = buttonWithTextImage(
+                phone = buttonWithTextImage(
                     i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_RESERVATION_PHONE),
                     IconResource.PHONE_BUTTON,
-                    SwitchAction0(this, 26)
+                    actionBlock = siteReservationState
                 ),
-                webButton = excursion.bookingUrl?.takeIf { UiPropertyUtils.isValid(it) }?.let {
+                online = excursion.bookingUrl?.takeIf { URLUtil.isValidUrl(it) }?.let { url ->
                     buttonWithTextImage(
                         i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_RESERVATION_ONLINE),
-                        IconResource.EARTH_ICON,
-                        ActionHandler(this, 18, it)
-                    )
+                        IconResource.EARTH_ICON
+                    ) {
+                        // The booking is logged before its page opens.
+                        Analytics.logEvent(
+                            AnalyticsEvent(
+                                "click_book_excursion",
+                                mapOf("excursion_name" to excursion.name, "excursion_category" to excursion.categoryName.orEmpty())
+                            )
+                        )
+                        openUrl(url)
+                    }
                 }
             )
         } else null
@@ -163,6 +167,19 @@ class ExcursionDetailsViewModel(
         updateProperty(this::siteReservation, SiteReservationFlow(activeTripFlow, navigationData, this))
     }
 
+    /**
+     * The site card's during-trip button: logs the tap. The representatives' schedule that it opens in the first
+     * commit (ScheduleContent.groupExcursions/createItems/createLabels, showSchedule) is not in the build.
+     */
+    fun onExcursionSiteTap(trip: Placement) {
+        Analytics.logEvent(
+            AnalyticsEvent(
+                "click_view_rep_schedule_excursion",
+                mapOf("excursion_name" to excursion.name, "excursion_category" to (excursion.categoryName ?: "unknown"))
+            )
+        )
+    }
+
     override fun trackScreenView() {
         excursion.run {
             Analytics.logEvent(
@@ -171,7 +188,7 @@ class ExcursionDetailsViewModel(
                     mapOf(
                         "excursion_name" to name,
                         "excursion_category" to (categoryName.orEmpty())
-                    ) + mapOf("screen_name" to "Excursion Single", Analytics.screenTracker.nextScreenCount())
+                    ) + mapOf("screen_name" to "Excursion Single", Analytics.session.nextScreenCount())
                 )
             )
         }
@@ -181,11 +198,11 @@ class ExcursionDetailsViewModel(
      * Flow transformer that maps the active trip flow to the site reservation section.
      */
     class SiteReservationFlow(
-        private val upstream: Flow<*>,
+        private val upstream: Flow<Placement?>,
         private val settings: ExcursionDetailsNavigationData,
         private val viewModel: ExcursionDetailsViewModel
-    ) : Flow<SiteReservationSection> {
-        override suspend fun collect(collector: FlowCollector<SiteReservationSection>) {
+    ) : Flow<SiteReservationSection?> {
+        override suspend fun collect(collector: FlowCollector<SiteReservationSection?>) {
             // Each upstream value is mapped to a section by ExcursionSiteEmitter, using the
             // navigation data and this view model.
             upstream.collect(ExcursionSiteEmitter(collector, settings, viewModel))
