@@ -52,6 +52,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         12 -> caltarix.search.NumberSearchScreen((route as app.destinations.CaltaRixNumberSearch).viewModel)
         31 -> app.searchoptions.SearchOptionsSheet((route as app.destinations.CaltaRixSearchOptions).viewModel)
         14, 15 -> app.caltarix.detail.FlightDetailScreen(route.viewModel as app.caltarix.CaltaRixDetailBaseViewModel)
+        25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
