@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.ExcursionDetails
-import app.factory2.factoryModuleExcursion19
 import app.flight5.Excursions
 import app.navigation.AppNavigationViewModel
 import com.jaldedor.airtransat.main.MainActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,7 +50,6 @@ class ExcursionDetailsRouteTest {
     @Test
     fun theTilesExcursionOpensItsDetails() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleExcursion19) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val excursion = Excursions.ExcursionViewData(null, "Saona Island", null, "A day on the beaches of Saona.",
             emptyList(), "Hotel lobby, 7:00", "Caribe Tours", listOf("Ana Roy", "Luc Roy"))
