@@ -49,6 +49,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         18 -> app.support.SupportUtils.NewsletterSection(route.viewModel as app.newsletter.NewsletterViewModel)
+        6 -> operation.message.OperationMessageScreen(route.viewModel as operation.message.OperationMessageViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
@@ -72,6 +73,7 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
         7 -> RouteAction(route, 6)
         6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
         0 -> app.compose.bindings.PassportAndRequirementResult((route as app.destinations.PassportAndRequirementResultRoute).viewModel)
+        3 -> app.trip4.TripCardMoreActionsScreen(route.viewModel as app.trip4.TripCardMoreActionsViewModel)
     }
 }
 

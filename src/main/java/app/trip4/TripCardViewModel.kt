@@ -4,6 +4,7 @@ import app.components2.ButtonPanelViewModel
 import app.components2.ItemViewModel
 import app.components2.TripInfoData
 import app.destinations.MainNavigationDelegate
+import app.destinations.TripCardMoreActionsSheet
 import app.home.tiles.NavigationData
 import app.imageresources.IconResource
 import app.navigation.AppNavigationViewModel
@@ -66,11 +67,25 @@ class TripCardViewModel(
             null,
         )
         (mainNavigationDelegate as AppNavigationViewModel).navigateToWebView(data)
-    } // The three-dots sheet below waits for its view model's Koin definition.
+    }
 
 
     /**
      * deleteFailed is not used by the card itself; it is handed on to the three-dots action.
      */
-    override val cancelButton = buttonWithImage(IconResource.HORIZONTAL_THREE_DOTS_ICON)
+    override val cancelButton = buttonWithImage(IconResource.HORIZONTAL_THREE_DOTS_ICON) {
+        // The first commit's TimelineFormAction (kind 7) opens the trip's more-actions sheet; its events go to
+        // MoreActionsEventHandler. Written here as the lambda it stands for; the navigator must be the
+        // AppNavigationViewModel.
+        setAction {
+            val navigation = mainNavigationDelegate as AppNavigationViewModel
+            val handler = MoreActionsEventHandler(coroutineScope, deleteFailed, mainNavigationDelegate, trip, i18N)
+            val sheet = navigation.viewModelFactory.createContentScope(
+                TripCardMoreActionsNavigationViewData(trip.tripId, trip.realEndsAt),
+                { event -> handler(event as MoreActionsEvent) },
+                navigation.cancelAndCreateCoroutineScope(),
+            )
+            navigation.updateRoute(TripCardMoreActionsSheet(sheet, navigation::resetRoute))
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package app.trip4
 
-import app.content.ScreenActionFunction
 import app.destinations.MainNavigationDelegate
 import app.navigation.AppNavigationViewModel
 import app.notices.TripViewData
@@ -14,7 +13,9 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun deleteTripSucceeded(mainNavigationDelegate: MainNavigationDelegate, trip: TripViewData, coroutineScope: CoroutineScope, i18N: I18n) {
     // The route is reset without the sheet, then 500 ms pass before the deep link opens.
-    mainNavigationDelegate.resetRoute( sheetDisplay = false)
+    mainNavigationDelegate.resetRoute(false)
     delay(500L)
-    (mainNavigationDelegate as AppNavigationViewModel).navigateToDeepLink( cyneTiaNavigationViewData = CyneTiaNavigationViewData(tripId = trip.tripId), shareLoadingActionFunction = ScreenActionFunction(coroutineScope =  coroutineScope,i18N = i18N,  mainNavigationDelegate = mainNavigationDelegate ,trip= trip))
+    // The first commit's accept callback, ScreenActionFunction kind 4, runs CyneTiaJob (the share route with the trip's
+    // universal link), which waits for FlightConfig (nowhere): the share screen opens without it.
+    (mainNavigationDelegate as AppNavigationViewModel).navigateToDeepLink(CyneTiaNavigationViewData(tripId = trip.tripId), null)
 }

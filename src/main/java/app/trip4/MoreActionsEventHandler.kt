@@ -24,8 +24,8 @@ class MoreActionsEventHandler(
                 deleteTripSucceeded(mainNavigationDelegate, trip, coroutineScope, i18N)
             }
             is TripEvent -> deleteFailed()
-            is ExploreData -> mainNavigationDelegate.resetRoute(sheetDisplay = true)
-            is DismissEvent -> mainNavigationDelegate.resetRoute(sheetDisplay = true)
+            is ExploreData -> mainNavigationDelegate.resetRoute(true)
+            is DismissEvent -> mainNavigationDelegate.resetRoute(true)
         }
     }
 }

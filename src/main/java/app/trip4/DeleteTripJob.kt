@@ -7,18 +7,16 @@ import app.viewmodels.LoadingViewModel
 
 internal suspend fun deleteTrip(loadingViewModel: LoadingViewModel, navigationViewData: TripCardMoreActionsNavigationViewData, tripListUseCase: ConsentSession, closeAction: (MoreActionsEvent) -> Unit) {
     // Marks the button as loading and disabled while the deletion runs.
-    loadingViewModel.loading = true
-    loadingViewModel.enabled = false
+    loadingViewModel.isLoading = true
+    loadingViewModel.isEnabled = false
     // Logged before the deletion starts, so it is sent even when the deletion fails.
     Analytics.logEvent(
             event = AnalyticsEvent(
                 name = "delete_trip",
                 parameters = mapOf(
                     // Whole days elapsed since the trip ended
-                    "time_after_trip" to ( Analytics.screenTracker.currentTime().millisBetweenInDays(
-                        navigationViewData.endsAt
-                    ) / 86400000
-                    ).toString(),
+                    "time_after_trip" to ((Analytics.session.currentTime() - navigationViewData.endsAt.unixMillis) / 86400000
+                    ).toLong().toString(),
                 )
             )
         )
@@ -26,8 +24,8 @@ internal suspend fun deleteTrip(loadingViewModel: LoadingViewModel, navigationVi
     // TripEvent.
     try {
         tripListUseCase.deleteTrip(tripId = navigationViewData.tripId)
-        loadingViewModel.loading = false
-        loadingViewModel.enabled = true
+        loadingViewModel.isLoading = false
+        loadingViewModel.isEnabled = true
         closeAction.invoke(ExploreData)
     } catch (tripDeletionFailure: Throwable) {
         closeAction.invoke(TripEvent)

@@ -1,8 +1,8 @@
 package app.trip4
 
 import app.factory2.ViewModelFactory
-import app.caltarix.NavigationEventInvoker
 import app.imageresources.IconResource
+import app.voip.createCloseButtonViewModel
 import app.components2.ContentScope
 import app.components2.TripCardMoreActionButtonContent
 import app.navigation.AppNavigationViewModel
@@ -29,9 +29,9 @@ class TripCardMoreActionsViewModel(
     val deleteButton: LoadingViewModel = LoadingViewModel(
         coroutineScope,
         TripCardMoreActionButtonContent(
-            iconImageResource = IconResource.TRASH_CAN_ICON,
-            titleText = i18N.translate(StringKey.TRIP_CARD_MORE_ACTION_DELETE_BUTTON_TITLE),
-            actionImageResource = IconResource.RIGHT_ARROW_ICON,
+            leftIcon = IconResource.TRASH_CAN_ICON,
+            text = i18N.translate(StringKey.TRIP_CARD_MORE_ACTION_DELETE_BUTTON_TITLE),
+            rightIcon = IconResource.RIGHT_ARROW_ICON,
         ),
     ).apply {
         // The suspend deletion is launched in coroutineScope, and this@apply hands this button to
@@ -46,18 +46,16 @@ class TripCardMoreActionsViewModel(
     val shareButton: VMDButtonViewModelImpl<TripCardMoreActionButtonContent> = VMDButtonViewModelImpl(
         coroutineScope,
         TripCardMoreActionButtonContent(
-            iconImageResource = IconResource.GROUP_SHARE_ICON,
-            titleText = i18N.translate(StringKey.TRIP_CARD_MORE_ACTION_SHARE_BUTTON_TITLE),
-            actionImageResource = IconResource.RIGHT_ARROW_ICON,
+            leftIcon = IconResource.GROUP_SHARE_ICON,
+            text = i18N.translate(StringKey.TRIP_CARD_MORE_ACTION_SHARE_BUTTON_TITLE),
+            rightIcon = IconResource.RIGHT_ARROW_ICON,
         ),
     ).apply {
-        // The share and trip buttons both use NavigationEventInvoker with the same closeAction and
-        // differ only by code.
-        setAction(NavigationEventInvoker(closeAction = closeAction, code = 14))
+        // The share and trip buttons both ran NavigationEventInvoker with the same closeAction, differing only by code
+        // (14 the share event, 15 the dismissal); its lambda bodies are written here.
+        setAction { closeAction(ShareEvent) }
     }
 
-    val tripButton: VMDButtonViewModelImpl<*> = com.lansano.otpublishers.headless.UI.extensions.h_2.j(
-        this,
-        NavigationEventInvoker(closeAction = closeAction, code = 15),
-    )
+    /** The sheet's close (X) button. */
+    val tripButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel { closeAction(DismissEvent) }
 }

@@ -1,0 +1,42 @@
+package app.trip4
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.components2.TripCardMoreActionButtonContent
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+
+/**
+ * The trip card's more-actions sheet (route TripCardMoreActions; the first commit holds no composable for it, written
+ * from its view model): the close button, then the delete row (icon, title, arrow). The share row waits for the
+ * share screen (route CyneTia), which is not in the build.
+ */
+@Composable
+fun TripCardMoreActionsScreen(viewModel: TripCardMoreActionsViewModel) {
+    @Suppress("UNCHECKED_CAST")
+    val closeButton = viewModel.tripButton as VMDButtonViewModel<VMDImageContent>
+    Column(Modifier.fillMaxWidth().background(MaterialTheme.colors.surface).padding(16.dp)) {
+        VMDButton(Modifier.size(32.dp).align(Alignment.End), closeButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
+        VMDButton(Modifier.fillMaxWidth().padding(vertical = 12.dp), viewModel.deleteButton) { content ->
+            val row = content as TripCardMoreActionButtonContent
+            Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
+                LocalImage(row.leftIcon, Modifier.size(24.dp))
+                Text(row.text, Modifier.weight(1f), style = MaterialTheme.typography.body1)
+                LocalImage(row.rightIcon, Modifier.size(16.dp))
+            }
+        }
+    }
+}
