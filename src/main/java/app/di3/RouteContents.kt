@@ -53,6 +53,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         31 -> app.searchoptions.SearchOptionsSheet((route as app.destinations.CaltaRixSearchOptions).viewModel)
         14, 15 -> app.caltarix.detail.FlightDetailScreen(route.viewModel as app.caltarix.CaltaRixDetailBaseViewModel)
         25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
+        6 -> operation.message.OperationMessageScreen(route.viewModel as operation.message.OperationMessageViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
@@ -76,6 +77,7 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
         7 -> RouteAction(route, 6)
         6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
         0 -> app.compose.bindings.PassportAndRequirementResult((route as app.destinations.PassportAndRequirementResultRoute).viewModel)
+        3 -> app.trip4.TripCardMoreActionsScreen(route.viewModel as app.trip4.TripCardMoreActionsViewModel)
     }
 }
 
