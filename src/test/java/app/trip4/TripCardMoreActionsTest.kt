@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripCardMoreActionsSheet
-import app.factory2.factoryModuleTripactions19
 import app.flight3.DeviceTripsQuery
 import app.flight5.OperationMessage
 import app.flow.TabBarViewModel
@@ -30,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +67,6 @@ class TripCardMoreActionsTest {
     private fun start(): Pair<MainActivity, AppNavigationViewModel> {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleTripactions19) // until merged into ModuleSet
         return activity to GlobalContext.get().get<ViewState>() as AppNavigationViewModel
     }
 
