@@ -35,7 +35,7 @@ class DeepLinkRouter(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     var ready: Boolean = false
-    var pendingDeeplink: String? = null
+    override var pendingDeeplink: String? = null
     private val universalLinkUrl = i18N.translate(
         StringKey.UNIVERSAL_LINK_URL,
         "hostName" to FlightStatusConfig.current().host

@@ -11,6 +11,7 @@ import app.notices.AlertLevelFilter
 import app.notices.ConsentNavigator as AlertsUseCase
 import app.deeplink.DeeplinkAppUseCase as DeeplinkUseCase
 import app.notices.ConsentMarker as ImportantMessageUseCase
+import app.notices.ConsentController as ApplicationUseCase
 import app.result.Result
 import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
@@ -34,6 +35,7 @@ class AlertsViewModel(
     val deeplinkUseCase: DeeplinkUseCase,
     val alertsUseCase: AlertsUseCase,
     val i18n: I18n,
+    val applicationUseCase: ApplicationUseCase?,
     val oneTrustWrapper: Analytics,
     coroutineScope: CoroutineScope
 ) : CollapsibleViewModel(true, viewModelFactory, coroutineScope) {

@@ -34,7 +34,7 @@ val factoryModuleAlerts = module {
         AlertRepository(AlertsRepositoryImpl(ApolloPageCache(client, File(androidContext().cacheDir, "alerts").path), settings, get(), DefaultAlertHasher()), get())
     }
     single<ConsentFlowStore> {
-        AlertsViewModel(get(), getOrNull(), get<DeviceInfo>(), get(), get(), get(), get<OneTrustConsentWrapper>(), MainScope())
+        AlertsViewModel(get(), getOrNull(), get<DeviceInfo>(), get(), get(), get(), getOrNull(), get<OneTrustConsentWrapper>(), MainScope())
     }
     // The notifications centre: the device's notifications (cached per device, deletions kept in the app's settings).
     single<NotificationsRepository> {

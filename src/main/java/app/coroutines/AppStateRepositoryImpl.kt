@@ -7,8 +7,10 @@ import app.trips.timeline.DeeplinkRepository
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
 import app.ui.Timestamp
+import com.soywiz.klock.months
 import datetime.DateTimeProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -48,8 +50,8 @@ internal class AppStateRepositoryImpl(
             applicationRepository.openedAppCount < MIN_APP_LAUNCHES -> false
             // Needs at least MIN_APP_LAUNCHES (2) launches and no pending deeplink; then true only
             // once the time built from the saved timestamp is strictly before now.
-            Timestamp.create(applicationRepository.lastExclusiveOffersTimestamp, 6, 0.0).unixMillis <
-                dateTimeProvider.now().unixMillis -> true
+            (Timestamp(applicationRepository.lastExclusiveOffersTimestamp.toDouble()) + 6.months).unixMillis <
+                dateTimeProvider.now().utc.unixMillis -> true
             else -> false
         }
     }
@@ -58,7 +60,7 @@ internal class AppStateRepositoryImpl(
      * Suspends until the first device id and then the first non-pending trips result arrive.
      */
     private suspend fun loadTripsForDevice(): Boolean {
-        val now = dateTimeProvider.now().unixMillis
+        val now = dateTimeProvider.now().utc.unixMillis
 
         val deviceId = deviceRepository.deviceIdFlow.first()
 
@@ -66,9 +68,9 @@ internal class AppStateRepositoryImpl(
 
         // Skips pending results, then tells whether a trip departs within the display window.
         return flow {
-            // The pending filter wraps the window check, so first() takes the first settled
-            // result, not a pending one.
-            trips.collect(FilteringFlowCollector(TripWindowFilterCollector(this, now)))
+            // Pending (null) results are dropped before the window check, so first() takes the
+            // first settled result, not a pending one.
+            trips.filterNotNull().collect(TripWindowFilterCollector(this, now))
         }.first()
     }
 
@@ -86,7 +88,7 @@ internal class AppStateRepositoryImpl(
 
     override fun saveLastSeenTime() {
         // The current millis are truncated to Long when stored.
-        applicationRepository.lastExclusiveOffersTimestamp = dateTimeProvider.now().unixMillis.toLong()
+        applicationRepository.lastExclusiveOffersTimestamp = dateTimeProvider.now().utc.unixMillis.toLong()
     }
 
     /**
@@ -94,7 +96,7 @@ internal class AppStateRepositoryImpl(
      */
     override fun observeOneTrustShown(): Flow<Boolean> =
         applicationRepository.oneTrustShown
-            .map { shown -> shown || !oneTrustWrapper.shouldShowBanner() }
+            .map { shown -> shown || !oneTrustWrapper.getShouldShowBanner() }
 
     companion object {
         const val INITIAL_STATE = 0

@@ -1,29 +1,24 @@
 package app.coroutines
 
 import app.model.Placement
-import app.result.Result
-import app.result2.unwrapValue
-import app.ui.Timestamp
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TripWindowFilterCollector(
     private val downstream: FlowCollector<Boolean>,
     private val referenceTime: Double,
-) : FlowCollector<Result<*>> {
+) : FlowCollector<List<Placement>> {
 
-    override suspend fun emit(result: Result<*>) {
-        @Suppress("UNCHECKED_CAST")
-        val dataEmpty = (result.unwrapValue() as List<Placement>?)
-            ?.any {
+    override suspend fun emit(result: List<Placement>) {
+        val dataEmpty = result
+            .any {
                 // For example, a gap of 216000000 ms divided by 86400000 gives 2.5 days, which is
                 // inside the window.
-                val daysUntilDeparture = Timestamp.millisBetween(it.minScore, referenceTime) / MILLIS_PER_DAY
+                val daysUntilDeparture = (it.minScore - referenceTime) / MILLIS_PER_DAY
 
                 // The window is half-open: exactly 2 days matches, but exactly 3 days does not.
                 daysUntilDeparture in DISPLAY_TRIP_RANGE_IN_DAYS.start..<DISPLAY_TRIP_RANGE_IN_DAYS.endInclusive
-            } ?: false
+            }
 
-        // A null value, with no list, also emits false.
         downstream.emit(dataEmpty)
     }
 
