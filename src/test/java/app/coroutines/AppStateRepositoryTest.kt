@@ -6,7 +6,6 @@ import app.alerts.DeepLinkRouter
 import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
 import app.destinations.NotificationsCenterRoute2
-import app.factory2.factoryModuleAppstate19
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentController
 import app.trips.timeline.ApplicationRepositoryImpl
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +56,6 @@ class AppStateRepositoryTest {
     fun aPendingLinkHoldsThePromptUntilTheAppIsReady() {
         System.setProperty("api.url", server.url)
         val app = RuntimeEnvironment.getApplication()
-        loadKoinModules(factoryModuleAppstate19) // until merged into ModuleSet
         val repository = GlobalContext.get().get<ConsentController>()
         repeat(3) { repository.incrementOpenedAppCount() }
         val router = GlobalContext.get().get<DeepLinkRouter>()
