@@ -9,7 +9,7 @@ import app.flow.TabBarViewModel
 import app.home.HomeViewModelImpl
 import app.home.content.HomeViewModel
 import app.menu.MenuViewModel
-import app.more.MoreViewModelImpl
+import app.more.MoreScreenViewModel
 import app.location.OneTrustConsentWrapper
 import app.trip.impl.TripListViewModelImpl
 import kotlinx.coroutines.CoroutineScope
@@ -23,5 +23,6 @@ val mainModule = module {
     factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
-    factory<MenuViewModel> { (scope: CoroutineScope) -> MoreViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get(), get<OneTrustConsentWrapper>()) }
+    factory<MenuViewModel> { (scope: CoroutineScope) ->
+        MoreScreenViewModel(get(), get(), get(), get(), get<OneTrustConsentWrapper>(), get<ViewState>() as MainNavigationDelegate, scope) }
 }

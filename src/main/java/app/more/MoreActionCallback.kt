@@ -4,17 +4,15 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.destinations.DebugPanelDestination
 import app.destinations.PrivoRaSearchDestination
-import app.flight3.DeploymentType
-import app.flight3.Environment
 import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
-import app.navigation.NavigationCallback
-import app.notifications.NotificationCenterViewModel
+import app.components3.CardState as NotificationCenterViewModel
 import app.components3.SnackbarType
-import app.screens.ScreenArguments
-import app.tiles.TileType
+import app.newsletter.NewsletterFormData as ScreenArguments
 import app.web.openWebUrl
 import kotlinx.coroutines.launch
+import platform.HotelsAdapter
+import platform.Leg
 
 /**
  * Runs one action chosen by caseId. Ids 1, 10 and any unknown id all reset the route with true.
@@ -28,14 +26,13 @@ class MoreActionCallback(
         when (caseId) {
             0 -> {
                 // The debug panel is only reachable outside production
-                if (Environment.current() != DeploymentType.PRODUCTION) {
+                if (HotelsAdapter.version.value != Leg.PROD) {
                     // This cast throws ClassCastException if the delegate is not an
                     // AppNavigationViewModel. The same holds in cases 2 to 5.
                     val navigation = viewModel.mainNavigationDelegate as AppNavigationViewModel
-                    val debugViewModel = navigation.viewModelFactory.createDebugViewModel(
-                        navigation.cancelAndCreateCoroutineScope(),
-                        NavigationCallback(navigation, 3)
-                    )
+                    val debugViewModel = navigation.viewModelFactory.createConsentContext(
+                        navigation.cancelAndCreateCoroutineScope()
+                    ) { navigation.resetRoute(true) }
                     navigation.updateRoute(DebugPanelDestination(debugViewModel, navigation::resetRoute))
                 }
             }
@@ -44,23 +41,23 @@ class MoreActionCallback(
                 Analytics.logEvent(AnalyticsEvent("flight_tracker_start", mapOf("screen_name" to "More")))
                 val navigation = viewModel.mainNavigationDelegate as AppNavigationViewModel
                 // MoreResultCallback case 1 receives the search type picked in the tracker.
-                navigation.openCaltaRix(MoreResultCallback(viewModel, 1))
+                navigation.navigateToProfile(MoreResultCallback(viewModel, 1))
             }
             3 -> {
                 // The tile type is logged by its enum name, so this event does not vary with
                 // language.
-                val tileType = TileType.CERTIFICATE_OF_DELAY
+                val tileType = "CERTIFICATE_OF_DELAY"
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
-                        params = mapOf(
+                        parameters = mapOf(
                             "cta_text" to "search_certificate_of_delay",
-                            "tile_type" to tileType.name
+                            "tile_type" to tileType
                         )
                     )
                 )
                 val navigation = viewModel.mainNavigationDelegate as AppNavigationViewModel
-                val searchViewModel = navigation.viewModelFactory.createCertificateOfDelaySearchViewModel(
+                val searchViewModel = navigation.viewModelFactory.createPrivoRaSearchViewModel(
                     navigation::resetRoute,
                     navigation.cancelAndCreateCoroutineScope()
                 )
@@ -73,26 +70,26 @@ class MoreActionCallback(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
-                        params = mapOf("cta_text" to cta)
+                        parameters = mapOf("cta_text" to cta)
                     )
                 )
                 // The last path segment is the device language code.
                 val url = "http://blueboxinflight.com/${viewModel.deviceInfo.language.code}"
                 val navigation = viewModel.mainNavigationDelegate as AppNavigationViewModel
                 // MoreResultCallback case 0 handles the NavigationAction that comes back.
-                navigation.openInflightEntertainment(url, MoreResultCallback(viewModel, 0))
+                navigation.navigateToUrl(url, MoreResultCallback(viewModel, 0))
             }
             5 -> {
                 val navigation = viewModel.mainNavigationDelegate as AppNavigationViewModel
                 // When the screen completes, case 1 resets the route.
-                navigation.navigateTo(ScreenArguments(false), MoreActionCallback(viewModel, 1))
+                navigation.navigateToPayment(ScreenArguments(false), MoreActionCallback(viewModel, 1))
             }
             6 -> {
                 val cta = viewModel.i18N.translate(StringKey.MORE_TERMS_AND_CONDITIONS)
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
-                        params = mapOf("cta_text" to cta)
+                        parameters = mapOf("cta_text" to cta)
                     )
                 )
                 // The address comes from translations, so each language can point to its own page.
@@ -104,7 +101,7 @@ class MoreActionCallback(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
-                        params = mapOf("cta_text" to cta)
+                        parameters = mapOf("cta_text" to cta)
                     )
                 )
                 val url = viewModel.i18N.translate(StringKey.MORE_PRIVACY_POLICY_URL)
@@ -115,7 +112,7 @@ class MoreActionCallback(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
-                        params = mapOf("cta_text" to cta)
+                        parameters = mapOf("cta_text" to cta)
                     )
                 )
                 viewModel.oneTrustWrapper.showPreferenceCenter()
@@ -125,7 +122,7 @@ class MoreActionCallback(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "click_tile",
-                        params = mapOf("cta_text" to cta)
+                        parameters = mapOf("cta_text" to cta)
                     )
                 )
                 // The email flow starts only when sending is possible. Otherwise an error snackbar

@@ -2,9 +2,9 @@ package app.more
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.caltarix.SearchType
+import app.search.SearchType
 import app.home.tiles.NavigationAction
-import app.notifications.NotificationCenterViewModel
+import app.components3.CardState as NotificationCenterViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ class MoreResultCallback(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         name = "flight_tracker_select_search_type",
-                        params = mapOf("input_selection" to searchType.analyticsName)
+                        parameters = mapOf("input_selection" to searchType.value)
                     )
                 )
                 viewModel.coroutineScope.launch {
@@ -40,7 +40,7 @@ class MoreResultCallback(
             else -> {
                 // Any caseId other than 0 and 1, including 2, expects a
                 // NotificationCenterViewModel.
-                val snackbar = value as NotificationCenterViewModel
+                val snackbar = value as NotificationCenterViewModel?
                 viewModel.snackbar = snackbar
             }
         }
