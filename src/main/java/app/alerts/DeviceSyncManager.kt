@@ -6,6 +6,7 @@ import io.paperdb.Paper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -54,6 +55,7 @@ class DeviceSyncManager(
     // Device ID Management
     val deviceIdState = MutableStateFlow<String?>(null)
     override val deviceIdFlow: Flow<String> = deviceIdState.filterNotNull()
+    override val deviceId: StateFlow<String?> get() = deviceIdState
 
     /**
      * Exactly one of the three branches runs, and each one tags crash reports with the chosen ID

@@ -35,7 +35,7 @@ class TripDetailsRepositoryTest {
         return ApolloTripRepository(client, DiskBackedApolloCacheThree(client, Files.createTempDirectory("cache").toString()))
     }
 
-    private fun details(trips: ApolloTripRepository) = TripDetailsRepository(trips, object : DeviceRepository { override val deviceIdFlow = flowOf(deviceId) })
+    private fun details(trips: ApolloTripRepository) = TripDetailsRepository(trips, object : DeviceRepository { override val deviceIdFlow = flowOf(this@TripDetailsRepositoryTest.deviceId) })
 
     @After
     fun stop() { server?.stop(); System.clearProperty("api.url") }

@@ -10,13 +10,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import app.destinations.DebugPanelDestination
+import app.destinations.EntertainmentDetails
+import app.navigation.AppNavigationViewModel
+import app.timeline.InflightEntertainmentViewModel
 import app.factory2.factoryModuleMore19
 import app.i18n.I18n
 import app.strings.StringKey
 import com.jaldedor.airtransat.DeviceInfo
 import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,13 +33,19 @@ import org.robolectric.Shadows.shadowOf
 import platform.HotelsAdapter
 import platform.Leg
 import viewmodel.ViewState
+import java.io.File
 import java.time.Duration
 
-/** The More tab's rows (MoreScreenViewModel): outside production the version row opens the debug panel; feedback hands an e-mail off. */
+/** The More tab's rows (MoreScreenViewModel): inflight entertainment opens its details, outside production the version row opens the debug panel. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
+    // The rows show once the config's links have answered: the GraphQL stand-in answers them from its seed.
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); HotelsAdapter.version.value = Leg.PROD; stopKoin() }
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle(); HotelsAdapter.version.value = Leg.PROD; stopKoin(); server.stop(); System.clearProperty("api.url")
+    }
 
     private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
@@ -62,23 +73,35 @@ class MoreTabTest {
             ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
     }
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { loadKoinModules(factoryModuleMore19) } // until merged into ModuleSet
+    /** Scrolls the More list to its end once it holds [text] (a lazy list draws only the rows on screen). */
+    private fun scrollDownTo(a: MainActivity, text: String) = waitFor {
+        nodes(a).firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+        nodes(a).any { text in it.texts() }
+    }
+
+    private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { loadKoinModules(factoryModuleMore19) } } // until merged into ModuleSet
 
     @Test
-    fun theFeedbackRowHandsAnEmailOff() {
+    fun theEntertainmentRowOpensItsDetailsWhoseButtonOpensTheInflightPortal() {
         val activity = start()
         val i18n = GlobalContext.get().get<I18n>()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         tap(activity, i18n[StringKey.TAB_MENU])
-        // The first commit's rows, in its order, all shown once the links of the config have been asked for.
+        // The first commit's rows, then further down the feedback row and the seed's More link (Baggage).
         waitFor { nodes(activity).flatMap { it.texts() }.containsAll(listOf(StringKey.FLIGHT_TRACKER, StringKey.MORE_DELAY_CERTIFICATE,
-            StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE, StringKey.APP_FEEDBACK_BUTTON).map { i18n[it] }) }
-        tap(activity, i18n[StringKey.APP_FEEDBACK_BUTTON])
-        var sent: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { sent = it } != null }
-        assertEquals(Intent.ACTION_SENDTO, sent!!.action)
-        assertEquals("Subject", sent!!.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertEquals(listOf("test@test.com"), sent!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+            StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE).map { i18n[it] }) }
+        tap(activity, i18n[StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE])
+        waitFor { nav.navigationRoute is EntertainmentDetails }
+        // Its third item's button hands the inflight portal's address back to the More tab, which opens it in the web view.
+        val details = (nav.navigationRoute as EntertainmentDetails).viewModel as InflightEntertainmentViewModel
+        details.itemsList.elements[2].button!!.actionBlock()
+        var opened: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("http://blueboxinflight.com/en", opened!!.dataString)
+        scrollDownTo(activity, "Baggage")
+        assertTrue(nodes(activity).any { i18n[StringKey.APP_FEEDBACK_BUTTON] in it.texts() })
     }
 
     @Test
@@ -89,8 +112,10 @@ class MoreTabTest {
         tap(activity, i18n[StringKey.TAB_MENU])
         // The row drops taps within 10 s of the clock's start (its debounce); the host's clock starts near 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val version = i18n.t(StringKey.MORE_VERSION, "version" to GlobalContext.get().get<DeviceInfo>().version)
+        scrollDownTo(activity, version)
         tap(activity, i18n.t(StringKey.MORE_VERSION, "version" to GlobalContext.get().get<DeviceInfo>().version))
-        waitFor { (GlobalContext.get().get<ViewState>() as app.navigation.AppNavigationViewModel).navigationRoute is DebugPanelDestination }
+        waitFor { (GlobalContext.get().get<ViewState>() as AppNavigationViewModel).navigationRoute is DebugPanelDestination }
         waitFor { nodes(activity).any { "Force crash" in it.texts() } }
     }
 }

@@ -46,6 +46,8 @@ import kotlin.time.Duration.Companion.seconds
 private fun renderMoreList(moreViewModel: ScreenViewModel) {
     Box(modifier = Modifier.fillMaxSize().background(AppColors.defaultBackground(MaterialTheme.colors))) {
         val titleText by moreViewModel.titleText.observeAsState()
+        // Read through the observed view model, so a new list of rows redraws the list.
+        val moreItems = moreViewModel.observeAsState().value.items
         LazyColumn(
             modifier = Modifier.fillMaxHeight()
                 .padding(horizontal = horizontalScreenPadding())
@@ -56,7 +58,7 @@ private fun renderMoreList(moreViewModel: ScreenViewModel) {
         ) {
             // The title is a list item so it scrolls with the entries.
             item { VMDText(titleText) }
-            items(moreViewModel.items) { moreItem ->
+            items(moreItems) { moreItem ->
                 renderMoreItem(moreItem)
             }
         }

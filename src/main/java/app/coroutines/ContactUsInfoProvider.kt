@@ -1,8 +1,8 @@
 package app.coroutines
 
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.i18n.I18n
-import app.notices.CountryContactsInfoProvider
+import app.notices.ConsentSnapshot as CountryContactsInfoProvider
 import app.strings.StringKey
 import app.trips.timeline.DeviceRepository
 
@@ -13,30 +13,26 @@ class ContactUsInfoProvider(private val i18N: I18n, private val deviceInfo: Devi
     /**
      * Read from strings on each access, so it follows the current language.
      */
-    override val recipients: List<String>
-        get() = listOf(i18N.getString(StringKey.CONTACT_US_EMAIL))
+    override fun recipients(): List<String> = listOf(i18N.getString(StringKey.CONTACT_US_EMAIL))
 
     /**
      * Placeholder names must match those in CONTACT_US_EMAIL_BODY; device_id is empty while no
      * device id is known.
      */
-    override val emailBody: String
-        get() = i18N.format(
+    override fun content(): String = i18N.format(
                 StringKey.CONTACT_US_EMAIL_BODY,
-                "device" to deviceInfo.device,
+                "device" to deviceInfo.deviceModel,
                 "os_version" to deviceInfo.osVersion,
                 "language" to deviceInfo.language.code,
-                "country" to deviceInfo.country,
-                "timezone" to deviceInfo.timezone,
+                "country" to deviceInfo.countryCode,
+                "timezone" to deviceInfo.timeZoneId,
                 "network_type" to deviceInfo.networkType,
-                "app_version" to deviceInfo.appVersion,
-                "device_id" to (deviceRepository.deviceId.value?.let { pc.z_2.a0(8, it) } ?: "")
+                "app_version" to deviceInfo.version,
+                "device_id" to (deviceRepository.deviceId.value?.let { it.take(8) } ?: "")
                 )
 
-    override val subject: String
-        get() = i18N.getString(StringKey.CONTACT_US_SUBJECT)
+    override fun subject(): String = i18N.getString(StringKey.CONTACT_US_SUBJECT)
 
-    override val isDeviceInfoAvailable: Boolean
-        get() = deviceInfo.isAvailable()
+    override fun canSendEmail(): Boolean = deviceInfo.canSendEmail
 
 }
