@@ -13,7 +13,6 @@ import app.destinations.DebugPanelDestination
 import app.destinations.EntertainmentDetails
 import app.navigation.AppNavigationViewModel
 import app.timeline.InflightEntertainmentViewModel
-import app.factory2.factoryModuleMore19
 import app.i18n.I18n
 import app.strings.StringKey
 import com.jaldedor.airtransat.DeviceInfo
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -80,7 +78,6 @@ class MoreTabTest {
     }
 
     private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { loadKoinModules(factoryModuleMore19) } } // until merged into ModuleSet
 
     @Test
     fun theEntertainmentRowOpensItsDetailsWhoseButtonOpensTheInflightPortal() {
