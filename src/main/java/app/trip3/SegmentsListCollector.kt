@@ -4,7 +4,7 @@ import app.home.tiles.TripTab
 import app.model.Placement
 import app.models.types.BookingType
 import app.models.types.Destination
-import flight.BookingQuery.Data.Trip.Booking.FlightData
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as FlightData
 import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
 import kotlinx.coroutines.flow.FlowCollector
 

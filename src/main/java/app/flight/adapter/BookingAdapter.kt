@@ -16,7 +16,7 @@ import api.adapters.read
 import api.adapters.write
 import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Booking
 import flight.BookingQuery.Data.Trip.Booking.Assistance
-import flight.BookingQuery.Data.Trip.Booking.FlightData
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as FlightData
 import flight.BookingQuery.Data.Trip.Booking.HotelSummary
 import flight.BookingQuery.Data.Trip.Booking.ImageLink
 import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
@@ -106,7 +106,7 @@ public object BookingAdapter : Adapter<Booking> {
         9 -> bookingAt = InstantAdapter().read(reader, customScalarAdapters)
         10 -> timelineEvents = HashCombiner.readList(TypedValueAdapter.obj(), reader, customScalarAdapters)
         11 -> travelers = HashCombiner.readList(PassengerNameAdapter.obj(), reader, customScalarAdapters)
-        12 -> flights = HashCombiner.readList(FlightDataAdapter.obj(), reader, customScalarAdapters)
+        12 -> flights = HashCombiner.readList(FlightAdapter20.obj(), reader, customScalarAdapters)
         13 -> hotels = HashCombiner.readList(ReservationAdapter4.obj(), reader, customScalarAdapters)
         14 -> nextBestSteps = HashCombiner.readList(VisibilityRuleAdapter.obj(), reader, customScalarAdapters)
         // assistance and imageUrl are the only fields not checked after the loop, so they stay
@@ -215,7 +215,7 @@ public object BookingAdapter : Adapter<Booking> {
     writer.name("travelers")
     ListAdapter(PassengerNameAdapter.obj()).toJson(writer, customScalarAdapters, value.travelers)
     writer.name("flights")
-    ListAdapter(FlightDataAdapter.obj()).toJson(writer, customScalarAdapters, value.flights)
+    ListAdapter(FlightAdapter20.obj()).toJson(writer, customScalarAdapters, value.flights)
     writer.name("hotels")
     ListAdapter(ReservationAdapter4.obj()).toJson(writer, customScalarAdapters, value.hotels)
     writer.name("nextBestSteps")

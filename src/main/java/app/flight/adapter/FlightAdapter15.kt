@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
+import util.HashCombiner as ParserUtils
 
 object FlightAdapter15: Adapter<DiversionFlight> {
     /**
@@ -142,7 +143,7 @@ object FlightAdapter15: Adapter<DiversionFlight> {
                 32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null yields a null rescheduledFlight; otherwise RescheduledFlightAdapter2
                 // reads the nested object.
-                33 -> rescheduledFlight = RescheduledFlightAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                33 -> rescheduledFlight = FlightDetailsAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -248,7 +249,7 @@ object FlightAdapter15: Adapter<DiversionFlight> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiversionFlight) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")
@@ -314,6 +315,6 @@ object FlightAdapter15: Adapter<DiversionFlight> {
         // The helper ends by writing the "rescheduledFlight" name, so the nested object below is
         // written without its own name call.
         ParserUtils.writeIntField(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
-        RescheduledFlightAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        FlightDetailsAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     }
 }

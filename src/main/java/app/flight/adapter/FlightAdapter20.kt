@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
+import util.HashCombiner as AdapterHelpers
 
 /**
  * Apollo adapter for FlightDetails: fromJson accepts the fields in any order, keyed by name, and
@@ -203,7 +204,7 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
                     }
                     // Arguments are positional and must follow the FlightDetails constructor
                     // order; the scheduled times go in as their unwrapped values.
-                    return DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails(__typename, aircraftType, departureCountryCode, arrivalCountryCode, operatingCarrierName, operatingCarrier, departureAirportCode, departureCity, scheduledDepartureAt.value, estimatedDepartureAt, actualDepartureAt, arrivalAirportCode, durationInMinutes2, arrivalCity, scheduledArrivalAt.value, estimatedArrivalAt, actualArrivalAt, arrivalStatus, delayReasonText, delayAtArrivalInMinutes2, departureStatus, isCancelled2, isPrepose2, isCodeShare2, flightDesignator, updatedAt, isReturnFlight, arrivalCityEnglish, departureGate, departureTerminal, arrivalGate, arrivalTerminal, totalDelayAtArrivalInMinutes2, rescheduledFlight, diversionFlights)
+                    return DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails(__typename, aircraftType, departureCountryCode, arrivalCountryCode, operatingCarrierName, operatingCarrier, departureAirportCode, departureCity, scheduledDepartureAt, estimatedDepartureAt, actualDepartureAt, arrivalAirportCode, durationInMinutes2, arrivalCity, scheduledArrivalAt, estimatedArrivalAt, actualArrivalAt, arrivalStatus, delayReasonText, delayAtArrivalInMinutes2, departureStatus, isCancelled2, isPrepose2, isCodeShare2, flightDesignator, updatedAt, isReturnFlight, arrivalCityEnglish, departureGate, departureTerminal, arrivalGate, arrivalTerminal, totalDelayAtArrivalInMinutes2, rescheduledFlight, diversionFlights)
                 }
             }
         }
@@ -215,11 +216,11 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.simpleTripInfo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftTypeData)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")
-        StringAdapter.toJson(writer, customScalarAdapters, value.tripPdfOrder)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departureCountryCode)
         writer.name("arrivalCountryCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCountryCode)
         writer.name("operatingCarrierName")
@@ -249,17 +250,17 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
         // received.
         writer.value(value.arrivalStatus.rawValue)
         writer.name("delayReasonText")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReason)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.delayReasonText)
         writer.name("delayAtArrivalInMinutes")
         IntAdapter.toJson(writer, customScalarAdapters, value.delayAtArrivalInMinutes)
         writer.name("departureStatus")
         writer.value(value.departureStatus.rawValue)
         writer.name("isCancelled")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
         writer.name("isPrepose")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrepose)
         writer.name("isCodeShare")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.codeShare)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
         writer.name("flightDesignator")
         // Writes flightDesignator, then the name "updatedAt"; the returned adapter then writes the
         // updatedAt value.
@@ -281,10 +282,10 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
         writer.name("rescheduledFlight")
         // Uses the same nullable object adapter as fromJson, so a null rescheduled flight is
         // written as JSON null.
-        FlightAdapter18.obj().nullable().toJson(writer, customScalarAdapters, value.departureDelayAtArrivalInMinutes)
+        FlightAdapter18.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
         writer.name("diversionFlights")
         // Each element is written as an object through FlightAdapter15, the adapter that reads the
         // list in fromJson.
-        ListAdapter(FlightAdapter15.obj()).toJson(writer, customScalarAdapters, value.diversions)
+        ListAdapter(FlightAdapter15.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 }

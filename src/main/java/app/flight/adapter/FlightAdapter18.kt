@@ -11,7 +11,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.RescheduledFlightData
-import app.graphql.AdapterUtils
+import util.HashCombiner as AdapterUtils
+import util.HashCombiner as AdapterHelper
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -24,7 +25,7 @@ public object FlightAdapter18 : Adapter<RescheduledFlightData> {
    * Builds one RescheduledFlightData from the reader. Fields may arrive in any order, so each is
    * held in a nullable local until the loop ends, and the required ones are checked afterwards.
    */
-  override public fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RescheduledFlightData {
     var __typename: String? = null
     var aircraftType: String? = null
@@ -230,7 +231,7 @@ public object FlightAdapter18 : Adapter<RescheduledFlightData> {
    * Writes the fields in RESPONSE_NAMES order. Several runs are chained so that a field's name is
    * written by the call for the previous field rather than by H0.
    */
-  override public fun b(
+  override public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RescheduledFlightData,
@@ -263,7 +264,7 @@ public object FlightAdapter18 : Adapter<RescheduledFlightData> {
     // scheduledDepartureAt, its value, name estimatedDepartureAt, its value, name
     // actualDepartureAt, its value. Each name is written once. Inserting a field into this chain
     // means changing the trailing name passed to the call before it.
-    AdapterUtils.writeNullableTimestampAndName(
+    AdapterUtils.writeNullableAndName(
       AdapterHelper.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
       writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt",
     ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
@@ -276,7 +277,7 @@ public object FlightAdapter18 : Adapter<RescheduledFlightData> {
     // onward through actualArrivalAt.
     AdapterHelper.writeIntAndName(value.durationInMinutes, IntAdapter, writer, customScalarAdapters, "arrivalCity")
     AdapterHelper.writeWithAdapterAndName(StringAdapter, writer, customScalarAdapters, value.arrivalCity, "scheduledArrivalAt")
-    AdapterUtils.writeNullableTimestampAndName(
+    AdapterUtils.writeNullableAndName(
       AdapterHelper.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
       writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt",
     ).toJson(writer, customScalarAdapters, value.actualArrivalAt)

@@ -12,7 +12,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
-import app.serialization.FieldHelpers
+import util.HashCombiner as FieldHelpers
+import util.HashCombiner as AdapterHelpers
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
@@ -144,7 +145,7 @@ object FlightDetailsAdapter4 : Adapter<RescheduledFlight> {
         // estimated and actual times, delayReasonText, updatedAt, isReturnFlight, gates and
         // terminals) stay null when absent.
         return RescheduledFlight(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -186,7 +187,7 @@ object FlightDetailsAdapter4 : Adapter<RescheduledFlight> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlight) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")
