@@ -73,6 +73,9 @@ internal fun renderBottomSheet(
             item {
                 Spacer(modifier = Modifier.height(paddingTop))
             }
+            // The trip cards, each drawn by LazyListItemContent.
+            val cards = LazyListItemContent(tripList.elements)
+            items(cards.items.size) { position -> cards.Item(position) }
             item {
                 renderImageTextPair(viewModel)
             }

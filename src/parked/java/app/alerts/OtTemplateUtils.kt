@@ -92,7 +92,6 @@ import androidx.navigation.NavArgument
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import app.common.CardImage
-import app.common.TripDetails
 import app.common.isMultiProfileEnabled
 import app.components.IconLabelViewModel
 import app.components3.ToggleButtonViewModel
@@ -129,12 +128,9 @@ import app.transfers.TransferActionContent
 import app.transfers.TransferActionViewModel
 import app.transfers.TransferTimelineTileViewModel
 import app.transfers.impl.TransferActionViewModelImpl
-import app.trips.TripCardViewModel
-import app.trips.TripComposables
 import app.ui.ActionContainer
 import app.ui.CloseButton
 import app.ui.SecondaryButton
-import app.ui.TripDates
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -547,53 +543,6 @@ object OtTemplateUtils {
                 }
                 a_2.h(8.dp)
             }
-        }
-    }
-
-    @Composable
-    fun TripCard(tripCardViewModel: TripCardViewModel) {
-        val trip = tripCardViewModel.observeAsState()
-        val tripInfo = trip.value.tripInfo.observeAsState()
-        // padding comes before clip and clickable, so the horizontal margin stays outside the
-        // rounded card and does not respond to taps. The ripple is clipped to the 19 dp corners.
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = m_2.s())
-                .clip(RoundedCornerShape(19.dp))
-                .background(MaterialTheme.colors.cardBackground, RectangleShape)
-                .clickable { trip.value.onClick() }
-        ) {
-            Column(
-                modifier = Modifier.align(Alignment.Center),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                VMDImage(
-                    viewModel = tripInfo.value.image,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(8.dp)
-                        .height(170.dp)
-                        .clip(RoundedCornerShape(15.dp)),
-                    contentScale = ContentScale.Crop
-                )
-                TripDetails(tripInfo.value, true)
-                a_2.h(16.dp)
-                TripDates(trip.value.dates)
-                a_2.h(24.dp)
-            }
-            // Declared after the Column, so this button is drawn above the image in the top-end
-            // corner. Its circle is 30% black.
-            VMDButton(
-                modifier = Modifier
-                    .align(Alignment.TopEnd)
-                    .padding(top = 16.dp, end = 16.dp)
-                    .size(32.dp)
-                    .clip(CircleShape)
-                    .background(Color.Black.copy(alpha = 0.3f), RectangleShape),
-                viewModel = trip.value.favoriteButton,
-                content = TripComposables.cornerButtonContent
-            )
         }
     }
 
