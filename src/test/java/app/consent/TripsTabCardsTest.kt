@@ -34,7 +34,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** The Trips tab draws a card for each trip (destination, dates); tapping the card opens the trip's details. */
+/** The Trips tab draws a card for each trip (booking number, dates); tapping the card opens the trip's details. */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabCardsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -76,11 +76,12 @@ class TripsTabCardsTest {
         nav.selectTab(PageSection.TRIP)
         idleUntil(activity) { list.elements.isNotEmpty() }
         val header = (list.elements.single() as TripCardViewModel).header
-        val shown = listOf(header.title.text, header.subtitle.text)
+        // The seed's trip has no destination name, so its title is blank: the card is found by its dates and booking number.
+        val shown = listOf(header.subtitle.text, header.description.text)
         assertTrue(shown.toString(), shown.none { it.isBlank() })
         idleUntil(activity) { texts(activity).containsAll(shown) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
-        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == header.title.text } }
+        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == header.subtitle.text } }
             .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
             .config[SemanticsActions.OnClick].action!!()
         idleUntil(activity) { nav.navigationRoute is TripDetailsSheet }
