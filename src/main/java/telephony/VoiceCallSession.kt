@@ -5,6 +5,7 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import app.call.CallStatus
+import app.call.VoipCall
 import app.update.StatusHandler
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
@@ -18,8 +19,8 @@ internal class VoiceCallSession(
 	val extension: String,
 	val context: Context,
 	updateStatus: (updated: CallStatus?) -> Unit
-) : StatusHandler({ updateStatus(it as CallStatus?) }), Call.Listener {
-	private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+) : StatusHandler({ updateStatus(it as CallStatus?) }), Call.Listener, VoipCall {
+	val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 	/**
 	 * Stays null until the first connection, so a failure before that leaves the audio mode alone.
 	 */
@@ -91,4 +92,11 @@ internal class VoiceCallSession(
 	override fun onRinging(call: Call) {
 		updateStatus(CallStatus.CONNECTING)
 	}
+
+	override fun start() = updateStatus(CallStatus.CONNECTING)
+
+	/** Without a call to disconnect, the call ends at once. */
+	override fun hangUp() = activeCall?.disconnect() ?: updateStatus(CallStatus.ENDED)
+
+	override fun inputNumber(digits: String) = onError(digits)
 }

@@ -87,6 +87,7 @@ fun DialogRouteContent(nav: ComposeState, kind: Int) {
     val route = nav.navigationRoute as? ActionPayload ?: return
     when (kind) {
         1 -> app.dialog.MessageDialogScreen(route.viewModel as app.newsletter.InfoDialogViewModel)
+        0 -> app.voip.VoipCallScreen(route.viewModel as app.voip.VoipCallViewModel)
     }
 }
 
