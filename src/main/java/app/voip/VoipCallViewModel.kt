@@ -13,11 +13,13 @@ import app.call.VoipCall
 import app.call.VoipCallFactory
 import app.call.CallViewModel
 import app.i18n.I18n
+import app.imageresources.AnimationResource
 import app.imageresources.IconResource
 import app.model.Placement
 import app.notices.VoipCallUseCase
 import app.strings.StringKey
 import app.time.DateTimeProvider
+import app.viewmodels.AnimationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -105,7 +107,7 @@ class VoipCallViewModel(
     }
 
     /** Shown until the call is connected. */
-    val loadingIndicator = VMDComponents.Text.empty(coroutineScope).also {
+    val loadingIndicator = AnimationViewModel(AnimationResource.SMALL_DOT_LOADING, coroutineScope).also {
         it.bindHidden(callState.map { state -> state == CallStatus.CONNECTED })
     }
 
