@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.VoipCallSheet
-import app.factory2.factoryModuleVoip19
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +63,6 @@ class VoipCallDialogTest {
     fun theCallDialogShowsTheCallStateAndHangingUpClosesIt() {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        loadKoinModules(factoryModuleVoip19) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val trip = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
         val close = { nav.resetRoute(true) }
