@@ -5,6 +5,7 @@ import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionsTileViewModel
 import app.factory2.TileFactory
 import app.factory2.TripContext
+import app.flight5.BoardingPasses
 import app.flight5.Excursions
 import app.flight5.FlightMeal
 import app.flight5.FlightStatusViewData
@@ -28,6 +29,7 @@ import app.timeline.CheckoutTileViewModel
 import app.timeline.EdocTileViewModel
 import app.timeline.FlightStatusTileViewModel
 import app.timeline.HotelWelcomeSessionsViewModel
+import app.timeline.ImageComponentViewModel
 import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
@@ -173,8 +175,25 @@ class TimelineTileFactory(
             }
             // BaggageDimensionsTileViewModel waits for app.content.ScreenActionFunction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.BAGGAGE_DIMENSIONS -> null
-            // the boarding-pass tile's opener ActionInvoker waits for TripUtils and the 28 other kinds of its multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.VIEW_BOARDING_PASS -> null
+            Destination.VIEW_BOARDING_PASS -> {
+                (timelineEvent as? BoardingPasses)?.let {
+                    // Unlike most branches, this tile gets no TimelineTileContext. Its click
+                    // handling goes through an ActionInvoker built from the raw trip and
+                    // tripContext instead.
+                    flowOf(
+                        ImageComponentViewModel(
+                            identifier = it.identifier,
+                            image = IconResource.TIMELINE_TILE_BOARDING_PASS,
+                            title = StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE,
+                            description = StringKey.TIMELINE_TILE_BOARDING_PASS_TEXT,
+                            i18N = i18N,
+                            ribbonText = StringKey.TIMELINE_TILE_BOARDING_PASS_OPEN,
+                            tapAction = { ActionInvoker(trip, tripContext, mainNavigationDelegate, 0)() },
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.CARBON_COMPENSATION -> {
                 (timelineEvent as? Link)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

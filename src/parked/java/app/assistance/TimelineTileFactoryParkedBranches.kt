@@ -273,25 +273,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.VIEW_BOARDING_PASS -> {
-                (timelineEvent as? BoardingPasses)?.let {
-                    // Unlike most branches, this tile gets no TimelineTileContext. Its click
-                    // handling goes through an ActionInvoker built from the raw trip and
-                    // tripContext instead.
-                    flowOf(
-                        ImageComponentViewModel(
-                            identifier = it.identifier,
-                            icon = IconResource.TIMELINE_TILE_BOARDING_PASS,
-                            title = StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE,
-                            description = StringKey.TIMELINE_TILE_BOARDING_PASS_TEXT,
-                            resourceFunctions = i18N,
-                            buttonLabelStringKey = StringKey.TIMELINE_TILE_BOARDING_PASS_OPEN,
-                            clickActionCallback = ActionInvoker(trip, tripContext, mainNavigationDelegate),
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             Destination.FLEX -> {
                 (timelineEvent as? FlexOptions)?.let {
                     // This writes to the event itself on every call. `selected` becomes true

@@ -1,17 +1,22 @@
 package app.trip2
 
-import app.flight5.booleanOrFalse
-import app.flight5.durationMillis
 import app.home.tiles.TripTab
 import app.model.Placement
-import app.model.Screen
 import app.models.types.BookingType
-import app.ui.Conversions
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.ui.Units
-import app.ui.common.CommonUtils
+import app.ui.millis
+import app.ui.value
+import flight.BookingQuery.Data.Trip.Booking.FlightData as Screen
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
 import java.util.Locale
+import utils.ifAllNotNull
+
+/** The trip's flights (links) and hotels (rules), as the Trip fragment reads them. */
+private val Placement.flights: List<Screen> get() = links.filterIsInstance<Screen>()
+private val Placement.hotels: List<HotelSummary> get() = rules.filterIsInstance<HotelSummary>()
+private val Screen.booleanOrFalse: Boolean get() = isReturnFlight ?: false
 
 /**
  * Added to a timestamp by isBeforeThreshold and by the classifier windows.
@@ -19,7 +24,7 @@ import java.util.Locale
 val PREPARATION_MARGIN = Units.hours(24)
 
 fun Placement.getFlagUrl(): String? {
-    val place = findLastPlace()?.headline
+    val place = findLastPlace()?.arrivalCountryCode
         ?: return null
 
     // Locale.ROOT keeps the file name the same on every device locale. Under Turkish rules, for
@@ -29,9 +34,8 @@ fun Placement.getFlagUrl(): String? {
 }
 
 fun Placement.getDefaultTripTab(): TripTab {
-    val threshold = Timestamp2.SettingsFactory
-        .now()
-        .threshold
+    val threshold = Timestamp2.nowLocal()
+        .millis
 
     return when (type) {
         BookingType.ORDER -> TripTab.PREPARATION
@@ -43,7 +47,7 @@ fun Placement.getDefaultTripTab(): TripTab {
 
                 // With a boundary stop, TRIP never yields STAY. A null classification falls back
                 // to RETURN.
-                CommonUtils.classify(arrayOf(firstStopDistance, departureDistance), TripTabClassifier(0, threshold)) ?: TripTab.RETURN
+                ifAllNotNull(arrayOf(firstStopDistance, departureDistance), TripTabClassifier(0, threshold)) ?: TripTab.RETURN
             } else {
                 val firstStopDistance = getFirstStopDistance()
 
@@ -56,7 +60,7 @@ fun Placement.getDefaultTripTab(): TripTab {
         }
 
         BookingType.EVENT -> {
-            val first = options.firstOrNull()?.let { Conversions.toTimestamp(it.order) }
+            val first = hotels.firstOrNull()?.let { it.reservationStarts.dateTimeDayStart }
 
             when {
                 // Events without options default to STAY.
@@ -75,74 +79,75 @@ fun Placement.getDefaultTripTab(): TripTab {
 
                 // Activities with a boundary stop use all three points. Without one they fall back
                 // to STAY rather than RETURN.
-                CommonUtils.classify(
+                ifAllNotNull(
                     arrayOf(firstStopDistance, departureDistance, lastStopDistance),
                     TripTabClassifier(1, threshold)
                 ) ?: TripTab.RETURN
             } else {
                 val firstStopDistance = getFirstStopDistance()
 
-                CommonUtils.classify(
+                ifAllNotNull(
                     arrayOf(firstStopDistance, departureDistance),
                     TripTabClassifier(2, threshold)
                 ) ?: TripTab.STAY
             }
         }
 
-        BookingType.NOTE -> TripTab.PREPARATION
+        // PACKAGE and UNKNOWN__ are schema values the first commit's enum did not have.
+        BookingType.NOTE, BookingType.PACKAGE, BookingType.UNKNOWN__ -> TripTab.PREPARATION
     }
 }
 
 fun Placement?.getTripName(): String? {
     if (this == null) return null
 
-    val relatedPlace = links
+    val relatedPlace = flights
         .lastOrNull { !it.booleanOrFalse }
-        ?.displayName
+        ?.arrivalCity
 
     // The type-specific name comes first, then the last unflagged link, then the first option. So
     // NOTE can still get a name.
     return when (type) {
-        BookingType.ORDER -> options.firstOrNull()?.name
+        BookingType.ORDER -> hotels.firstOrNull()?.name
         BookingType.TRIP -> relatedPlace
-        BookingType.EVENT -> options.firstOrNull()?.name
-        BookingType.ACTIVITY -> options.firstOrNull()?.name
-        BookingType.NOTE -> null
-    } ?: relatedPlace ?: options.firstOrNull()?.name
+        BookingType.EVENT -> hotels.firstOrNull()?.name
+        BookingType.ACTIVITY -> hotels.firstOrNull()?.name
+        BookingType.NOTE, BookingType.PACKAGE, BookingType.UNKNOWN__ -> null
+    } ?: relatedPlace ?: hotels.firstOrNull()?.name
 }
 
-fun Placement.findFirstStop() = links.find { it.booleanOrFalse }
-fun Placement.findLastStop() = links.find { !it.booleanOrFalse }
+fun Placement.findFirstStop() = flights.find { it.booleanOrFalse }
+fun Placement.findLastStop() = flights.find { !it.booleanOrFalse }
 
 fun Placement.getTripTabDistance(tripTab: TripTab): Timestamp? {
     return when (tripTab) {
         // The return inside the argument exits the function, so a missing stop or scale yields
         // null.
-        TripTab.OUTBOUND -> Timestamp(findLastStop()?.scale ?: return null)
-        else -> Timestamp(findFirstStop()?.scale ?: return null)
+        TripTab.OUTBOUND -> Timestamp(findLastStop()?.scheduledDepartureAt?.value ?: return null)
+        else -> Timestamp(findFirstStop()?.scheduledDepartureAt?.value ?: return null)
     }
 }
 
 fun Placement.hasBoundaryStop(): Boolean =
-    links.any { it.booleanOrFalse }
+    flights.any { it.booleanOrFalse }
 
 fun Placement.getTripCode(): String? =
-    options.firstOrNull()?.hint
+    hotels.firstOrNull()?.code
 
 fun Placement.findLastPlace(): Screen? =
-    links.findLast { !it.booleanOrFalse }
+    flights.findLast { !it.booleanOrFalse }
 
 fun Placement.getDepartureDistance(): Timestamp? =
     findLastPlace()?.let { place ->
-        val time = if (!place.isCancelled) place.opacity ?: place.banner else null
-        Timestamp(time?.value ?: place.tag)
+        val time = if (!place.isCancelled) place.estimatedArrivalAt ?: place.actualArrivalAt else null
+        Timestamp(time?.value ?: place.scheduledArrivalAt.value)
     }
 
 fun Placement.getFirstStopDistance(): Timestamp? =
-    links.find { !it.booleanOrFalse }?.let { Timestamp(it.durationMillis) }
+    flights.find { !it.booleanOrFalse }?.let { it.scheduledDepartureAt }
 
 fun Placement.getLastStopDistance(): Timestamp? =
-    links.find { it.booleanOrFalse }?.let { Timestamp(it.durationMillis) }
+    flights.find { it.booleanOrFalse }?.let { it.scheduledDepartureAt }
 
 /**
  * TRIP needs the check only with a boundary stop. Other types need it when minScore and maxScore
@@ -152,7 +157,8 @@ fun Placement.needsDistanceCheck(): Boolean {
     return when (type) {
         BookingType.TRIP -> hasBoundaryStop()
         // 6.21355968E13 ms lie between 0001-01-01 and the Unix epoch
-        else -> Timestamp.roundTo(2, minScore + 6.21355968E13) != Timestamp.roundTo(2, 6.21355968E13 + maxScore) || Timestamp(minScore).normalize() != Timestamp(maxScore).normalize()
+        // (Klock's month part of the year-one millis, then the year)
+        else -> Timestamp(minScore).month != Timestamp(maxScore).month || Timestamp(minScore).year != Timestamp(maxScore).year
     }
 }
 
@@ -161,7 +167,7 @@ fun Placement.needsDistanceCheck(): Boolean {
  * true and hour 24 gives false.
  */
 fun Double.isBeforeThreshold(value: Double): Boolean {
-    return this < Timestamp(value).offset(PREPARATION_MARGIN).value
+    return this < (Timestamp(value) + PREPARATION_MARGIN).value
 }
 
 fun getTripStatus(placement: Placement?, currentDistance: Double): ReservationStatus {

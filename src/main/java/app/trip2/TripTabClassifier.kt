@@ -2,6 +2,7 @@ package app.trip2
 
 import app.home.tiles.TripTab
 import app.ui.Timestamp
+import app.ui.value
 
 class TripTabClassifier(
     private val variant: Int,
@@ -36,8 +37,8 @@ class TripTabClassifier(
                     distance.isBeforeThreshold(firstStopDistance.value) -> TripTab.PREPARATION
                     // OUTBOUND begins only after the first stop plus the margin, and STAY ends at
                     // the last stop plus the margin.
-                    distance > firstStopDistance.offset(PREPARATION_MARGIN).value && distance < departureDistance.value -> TripTab.OUTBOUND
-                    distance >= departureDistance.value && distance < lastStopDistance.offset(PREPARATION_MARGIN).value -> TripTab.STAY
+                    distance > (firstStopDistance + PREPARATION_MARGIN).value && distance < departureDistance.value -> TripTab.OUTBOUND
+                    distance >= departureDistance.value && distance < (lastStopDistance + PREPARATION_MARGIN).value -> TripTab.STAY
                     else -> TripTab.RETURN
                 }
             }
@@ -48,7 +49,7 @@ class TripTabClassifier(
 
                 when {
                     distance.isBeforeThreshold(firstStopDistance.value) -> TripTab.PREPARATION
-                    distance > firstStopDistance.offset(PREPARATION_MARGIN).value && distance < departureDistance.value -> TripTab.OUTBOUND
+                    distance > (firstStopDistance + PREPARATION_MARGIN).value && distance < departureDistance.value -> TripTab.OUTBOUND
                     else -> TripTab.STAY
                 }
             }
