@@ -5,6 +5,7 @@ import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionsTileViewModel
 import app.factory2.TileFactory
 import app.factory2.TripContext
+import app.flight5.BaggageDimensions
 import app.flight5.BoardingPasses
 import app.flight5.Excursions
 import app.flight5.FlightMeal
@@ -23,6 +24,7 @@ import app.notices.ConsentStore
 import app.strings.StringKey
 import app.time.DateTimeProvider
 import app.timeline.BackgroundTileViewModel
+import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.BaggageInformationLinkViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
@@ -90,7 +92,7 @@ class TimelineTileFactory(
             Destination.OPTION_PLUS_LINK -> null
             // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.BID_UPGRADE -> null
-            // the check-in tile needs TripUtils.getTripTabDistance (app/trip2/TripUtils, parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // WebCheckinTile waits for its button's WebCheckinTileAction (nowhere) through the TileActionHandler2 multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.CHECK_IN_FLIGHT -> null
             Destination.COUNTDOWN -> {
                 (timelineEvent as? MeasuredValue)?.let {
@@ -157,7 +159,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // ExploreDestinationTile waits for app.content.ExploreTileViewModel and TripUtils.findLastPlace (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // ExploreDestinationTile waits for app.content.ExploreTileViewModel (nowhere) and its button's ExploreActionHandler and ActivitiesAction multiplexers (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.DESTINATION_ACTIVITIES -> null
             Destination.HUB_LINK -> {
                 (timelineEvent as? Link)?.let {
@@ -173,8 +175,20 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // BaggageDimensionsTileViewModel waits for app.content.ScreenActionFunction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.BAGGAGE_DIMENSIONS -> null
+            Destination.BAGGAGE_DIMENSIONS -> {
+                (timelineEvent as? BaggageDimensions)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BaggageDimensionsTileViewModel(
+                            baggageDimensions = it,
+                            analyticsAction = tileContext,
+                            i18N = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.VIEW_BOARDING_PASS -> {
                 (timelineEvent as? BoardingPasses)?.let {
                     // Unlike most branches, this tile gets no TimelineTileContext. Its click
@@ -325,9 +339,9 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere) and TripUtils.getTripStatus (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.FLEX -> null
-            // TransferTileViewModel waits for ScreenActionFunction and ContactIcons (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // TransferTileViewModel waits for ContactIcons and kind 8 of TimelineTileAction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.VIEW_TRANSFER -> null
             // LinkTile waits for ExcursionActionLambda and the StepRunner multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.TRAVEL_NOTICES -> null

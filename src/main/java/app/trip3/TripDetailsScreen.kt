@@ -29,6 +29,7 @@ import app.content.DetailViewModel
 import app.content.ImageCardViewModel
 import app.content.InfoCardViewModel
 import app.content.LoyaltyViewModel
+import app.content.OfferViewModel
 import app.content.PromoViewModel
 import app.flight2.FlightSummaryContainerViewModel
 import app.home.tiles.TripDetails
@@ -44,6 +45,7 @@ import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
@@ -135,10 +137,11 @@ private fun TimelineTileContent(tile: CommonViewModel) {
                 }
             }
         }
-        // The tiles whose content is one button: manage booking, the flight's meal, baggage information.
+        // The tiles whose content is one button: manage booking, the flight's meal, baggage information and dimensions.
         is ManageBookingViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.manageButton) { Text(it.text) }
         is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
         is LoyaltyViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
+        is OfferViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextImagePairContent>) { Text(it.text) }
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         else -> Unit
     }

@@ -259,20 +259,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.BAGGAGE_DIMENSIONS -> {
-                (timelineEvent as? BaggageDimensions)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        BaggageDimensionsTileViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             Destination.FLEX -> {
                 (timelineEvent as? FlexOptions)?.let {
                     // This writes to the event itself on every call. `selected` becomes true

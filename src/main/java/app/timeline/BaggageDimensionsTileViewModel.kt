@@ -1,5 +1,6 @@
 package app.timeline
 
+import app.actions.ActionCallback
 import app.content.OfferViewModel
 import app.content.ScreenActionFunction
 import app.destinations.MainNavigationDelegate
@@ -14,7 +15,7 @@ import app.i18n.I18n
 
 class BaggageDimensionsTileViewModel(
     baggageDimensions: BaggageDimensions,
-    analyticsAction: (Any) -> Unit,
+    analyticsAction: ActionCallback,
     i18N: I18n,
     mainNavigationDelegate: MainNavigationDelegate,
     coroutineScope: CoroutineScope
@@ -34,13 +35,15 @@ class BaggageDimensionsTileViewModel(
             text = i18N.translate(StringKey.TIMELINE_TILE_BAGGAGE_DIMENSIONS),
             image = IconResource.BAGGAGE_DIMENSIONS_ICON
         ),
-        coroutineScope,
+        coroutineScope
+    ).also {
+        // The button's builder closure: it sets the button's action.
         ScreenActionFunction(
             analyticsAction,
             i18N,
             mainNavigationDelegate,
             baggageDimensions,
             3
-        )
-    )
+        )(it)
+    }
 }

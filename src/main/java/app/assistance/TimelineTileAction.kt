@@ -1,0 +1,47 @@
+package app.assistance
+
+import app.baggage.BaggageDimensionsNavigationData
+import app.destinations.BaggageDimensionsDestination
+import app.flight5.BaggageDimensions
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.strings.StringKey
+import app.trip.events.Generic
+
+/**
+ * Timeline tile callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
+ */
+class TimelineTileAction(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val kind: Int,
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Each branch casts the stored values to the types it expects. A kind paired with values
+        // of other types fails with ClassCastException when invoked, not when constructed.
+        return when (kind) {
+            9 -> {
+                val text = (second as I18n).get(StringKey.TIMELINE_TILE_BAGGAGE_DIMENSIONS)
+                (first as (Generic) -> Unit)(Generic(text))
+                val navigationData = BaggageDimensionsNavigationData((fourth as BaggageDimensions).checkedBagMaxWeight)
+                val navigation = third as AppNavigationViewModel
+                // The scope is taken before the view model is built because the factory needs it
+                // as an argument.
+                val scope = navigation.cancelAndCreateCoroutineScope()
+                val viewModel = navigation.viewModelFactory.createBaggageDimensionsScreen(
+                    navigationData,
+                    scope,
+                    navigation::resetRoute,
+                )
+                navigation.updateRoute(BaggageDimensionsDestination(viewModel, navigation::resetRoute))
+                Unit
+            }
+            // The other kinds wait for their types (ContactLoadJob, Contact, TileDetails, Price, RouteAction and more:
+            // nowhere or parked), and so do its three other constructors: TimelineTileActionParked.kt (parked).
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.content
+
+import app.actions.ActionCallback
+import app.assistance.TimelineTileAction
+import app.destinations.MainNavigationDelegate
+import app.flight5.BaggageDimensions
+import app.flight5.Identified
+import app.i18n.I18n
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+
+// Holds several actions in one class; kind selects which one invoke runs.
+class ScreenActionFunction(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int
+) : ActionCallback {
+
+    /**
+     * The caller chooses kind, and kind decides how item is cast in invoke: kind 0 expects
+     * AddOptionPlus, 2 a Transfer and 3 BaggageDimensions. A mismatch fails only when invoke runs.
+     */
+    constructor(
+        callback: ActionCallback,
+        i18n: I18n,
+        navigation: MainNavigationDelegate,
+        item: Identified,
+        kind: Int
+    ) : this(item, callback, i18n, navigation, kind)
+
+    /**
+     * Every slot and the action are cast without checks, so a wrong type or a null action throws
+     * at call time, never at construction. Generic casts cannot check element types at runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(action: Any?) {
+
+        // Any kind outside 0 to 5 falls to the else branch, including the 6 set by the notices
+        // constructor.
+        when (kind) {
+
+            3 -> {
+
+                val baggage = first as BaggageDimensions
+                val main = second as ActionCallback
+                val i18n = third as I18n
+                val nav = fourth as MainNavigationDelegate
+
+                val model = action as VMDButtonViewModelImpl<*>
+
+                // Unlike kinds 0 to 2, this branch assigns actionBlock directly instead of calling
+                // setAction.
+                model.actionBlock =
+                    { TimelineTileAction(main, i18n, nav, baggage, 9)() }
+            }
+
+            // Kinds 0-2, 4, 5 and the notices' else wait for TimelineTileAction's kinds 2, 5 and 8, CyneTiaJob,
+            // RouteRegistrar and HotelTileViewModel2 (nowhere or parked): ScreenActionFunctionParked.kt (parked).
+            else -> Unit
+        }
+    }
+}

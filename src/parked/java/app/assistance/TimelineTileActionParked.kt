@@ -1,0 +1,180 @@
+package app.assistance
+
+import app.analytics.Analytics
+import app.baggage.BaggageDimensionsNavigationData
+import app.boardingpass.BoardingPassViewModel
+import app.content.ContentData
+import app.contacts.ContactLoadJob
+import app.destinations.BaggageDimensionsDestination
+import app.destinations.BoardingPassQrCodeDetailsDestination
+import app.destinations.MainNavigationDelegate
+import app.destinations.TransferDetailsRoute
+import app.excursion.ExcursionDetailsViewModel
+import app.excursion.LoadNavigationAction
+import app.excursion.OperationSupportDelegate
+import app.flight3.ContactsQuery
+import app.flight5.AddOptionPlus
+import app.flight5.BaggageDimensions
+import app.flight5.BidUpgrade
+import app.flight5.TileDetails
+import app.flight5.Transfer
+import app.home.tiles.TripTab
+import app.strings.StringKey
+import app.links.openUrl
+import app.model.Contact
+import app.navigation.AppNavigationViewModel
+import app.navigation.RouteAction
+import app.pricing.Price
+import app.timeline.HotelTileViewModel
+import app.trip.Excursion
+import app.trip.events.Generic
+import app.trip.events.OpenHotelInformation
+import app.trip.events.TripEvent
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import kotlinx.coroutines.CoroutineScope
+import app.i18n.I18n
+
+// TimelineTileAction's secondary constructors and its kinds other than 9 (see
+// src/main/java/app/assistance/TimelineTileAction.kt), unchanged. They come back into the class once their types compile.
+//
+// /**
+//  * Always kind 11, so invoke takes the else branch. id goes in first, navigation in second,
+//  * contact in third and scope in fourth.
+//  */
+// constructor(
+//     scope: CoroutineScope,
+//     navigation: MainNavigationDelegate,
+//     contact: Contact,
+//     id: String,
+// ) : this(id, navigation, contact, scope, 11)
+//
+// /**
+//  * Always kind 3, with the view model in first, excursion in second, delegate in third and
+//  * scope in fourth.
+//  */
+// constructor(
+//     scope: CoroutineScope,
+//     excursionDetailsViewModel: ExcursionDetailsViewModel,
+//     excursion: Excursion,
+//     operationSupportDelegate: OperationSupportDelegate,
+// ) : this(excursionDetailsViewModel, excursion, operationSupportDelegate, scope, 3)
+//
+// /**
+//  * The caller picks kind. url lands in first and navigation in fourth, which is where branches
+//  * 5 and 7 read them.
+//  */
+// constructor(
+//     trackEvent: Function1<*, *>,
+//     viewModel: VMDViewModelImpl,
+//     navigation: MainNavigationDelegate,
+//     url: String,
+//     kind: Int,
+// ) : this(url, trackEvent, viewModel, navigation, kind)
+
+@Suppress("UNCHECKED_CAST")
+internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
+        0 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(first, second, third, fourth)
+        1 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(
+            first as ContentData,
+            second as Function2<*, *, *>,
+            third as () -> Unit,
+            fourth as CoroutineScope,
+        )
+        // The tracking callback runs before the URL is opened, so the event is sent even if
+        // opening fails.
+        2 -> {
+            val url = (first as AddOptionPlus).url
+            val text = (third as I18n).get(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON)
+            (second as (Generic) -> Unit)(Generic(text))
+            (fourth as MainNavigationDelegate).openUrl(url)
+            Unit
+        }
+        3 -> {
+            val excursion = second as Excursion
+            val operationSupportDelegate = third as OperationSupportDelegate
+            val excursionDetailsViewModel = first as ExcursionDetailsViewModel
+            val job = LoadNavigationAction(excursionDetailsViewModel, excursion, operationSupportDelegate, null)
+            com.lansano.otpublishers.headless.UI.DataModels.j.A(fourth as CoroutineScope, null, null, job, 3)
+            Unit
+        }
+        4 -> {
+            val text = (second as I18n).get(StringKey.TIMELINE_TILE_BID_UPGRADE_BUTTON_TITLE)
+            (first as (Generic) -> Unit)(Generic(text))
+            val url = com.lansano.otpublishers.headless.UI.UIProperty.n_2.o((fourth as BidUpgrade).url)
+            (third as MainNavigationDelegate).openUrl(url)
+            Unit
+        }
+        5 -> {
+            val hotelName = (third as HotelTileViewModel).hotel.hotelName
+            (second as (OpenHotelInformation) -> Unit)(OpenHotelInformation(hotelName))
+            // This is the only branch that accepts a null navigation. Tracking still happens;
+            // only opening the URL is skipped.
+            val navigation = fourth as MainNavigationDelegate?
+            if (navigation != null) {
+                navigation.openUrl(first as String)
+            }
+            Unit
+        }
+        6 -> {
+            val text = ((second as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
+            (first as (Generic) -> Unit)(Generic(text))
+            (third as AppNavigationViewModel).showTileDetails(fourth as TileDetails)
+            Unit
+        }
+        7 -> {
+            val text = ((third as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
+            (second as (Generic) -> Unit)(Generic(text))
+            (fourth as MainNavigationDelegate).openUrl(first as String)
+            Unit
+        }
+        8 -> {
+            val text = (second as I18n).get(StringKey.TIMELINE_TILE_TRANSFER_KNOW_MORE)
+            (first as (Generic) -> Unit)(Generic(text))
+            val navigation = third as AppNavigationViewModel
+            val transfer = fourth as Transfer
+            // The details view model gets a scope from cancelAndCreateCoroutineScope.
+            // resetRoute serves as its close action and also as the route's.
+            val viewModel = navigation.viewModelFactory.createTransferDetails(
+                transfer,
+                navigation::resetRoute,
+                navigation.cancelAndCreateCoroutineScope(),
+            )
+            navigation.updateRoute(TransferDetailsRoute(viewModel, navigation::resetRoute))
+            Unit
+        }
+        10 -> {
+            // Price is optional. When it is null, no trip event is logged, but the QR code
+            // screen still opens.
+            val price = first as Price?
+            if (price != null) {
+                val tripTab = fourth as TripTab
+                Analytics.logLazyEvent(TripEvent(tripTab, price.amount, 1))
+            }
+            val qrCode = (third as BoardingPassViewModel).qrCode
+            val navigation = second as AppNavigationViewModel
+            val scope = navigation.cancelAndCreateCoroutineScope()
+            // Closing is handled by RouteAction(navigation, 3) rather than resetRoute, while
+            // the route itself still uses resetRoute.
+            val viewModel = navigation.viewModelFactory.createBoardingPassQrCode(
+                qrCode,
+                scope,
+                RouteAction(navigation, 3),
+            )
+            navigation.updateRoute(BoardingPassQrCodeDetailsDestination(viewModel, navigation::resetRoute))
+            Unit
+        }
+        else -> {
+            // Reached by kind 11 from the first constructor and by any kind not listed above.
+            val id = first as String
+            val contact = third as Contact
+            val job = ContactLoadJob(id, contact, null)
+            com.lansano.otpublishers.headless.UI.DataModels.j.A(fourth as CoroutineScope, null, null, job, 3)
+            // The contact must be a ContactItem. Any other Contact throws here, after the load
+            // job has already been handed on.
+            val contactId = (contact as ContactsQuery.Data.Assistance.Section.ContactItem).id
+            (second as AppNavigationViewModel).showContact(contactId)
+            Unit
+        }
+}
