@@ -8,17 +8,20 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.destinations.BaggageDimensionsDestination
 import app.destinations.BoardingPassesDestination
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.ImageComponentViewModel
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -37,8 +40,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The outbound page of DEF456, given a boarding-pass event, shows the boarding-pass tile; its tap opens the boarding
- * passes (route 7) in the trip details' own navigation.
+ * The outbound page of DEF456, given a boarding-pass and a baggage-dimensions event, shows their tiles; the boarding-pass
+ * tile's tap opens the boarding passes (route 7), the baggage tile's the baggage dimensions (route 5), both in the trip
+ * details' own navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTileTest {
@@ -48,7 +52,11 @@ class BoardingPassTileTest {
             "{\"__typename\": \"TimelineEvent\", \"id\": \"7c1d2e3f-4a5b-4c6d-8e9f-a0b1c2d3e4f5\", \"type\": \"VIEW_BOARDING_PASS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
-            "\"values\": {\"__typename\": \"TimelineBoardingPasses\", \"lastFlightArrivalAt\": 1801485000000, \"boardingPasses\": []}}]"))
+            "\"values\": {\"__typename\": \"TimelineBoardingPasses\", \"lastFlightArrivalAt\": 1801485000000, \"boardingPasses\": []}}, " +
+            "{\"__typename\": \"TimelineEvent\", \"id\": \"8d2e3f4a-5b6c-4d7e-9f0a-b1c2d3e4f5a6\", \"type\": \"BAGGAGE_DIMENSIONS\", " +
+            "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
+            "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+            "\"values\": {\"__typename\": \"TimelineBaggageDimension\", \"checkedBagMaxWeight\": 23.0}}]"))
     }
     private val server = GraphQLServer(seed = seed).start()
 
@@ -104,6 +112,20 @@ class BoardingPassTileTest {
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         idleUntil(activity) { details.navigationRoute is BoardingPassesDestination }
         assertTrue(details.navigationRoute.toString(), details.navigationRoute is BoardingPassesDestination)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theBaggageTileOpensTheBaggageDimensions() {
+        val (activity, nav) = outboundPage<BaggageDimensionsTileViewModel>()
+        val button = nav.tiles().filterIsInstance<BaggageDimensionsTileViewModel>().single().button
+        val label = (button.content as VMDTextImagePairContent).text
+        idleUntil(activity) { label in texts(activity) }
+        assertTrue(texts(activity).toString(), label in texts(activity))
+        button.actionBlock()
+        val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+        idleUntil(activity) { details.navigationRoute is BaggageDimensionsDestination }
+        assertTrue(details.navigationRoute.toString(), details.navigationRoute is BaggageDimensionsDestination)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
