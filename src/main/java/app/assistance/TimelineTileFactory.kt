@@ -5,6 +5,8 @@ import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionsTileViewModel
 import app.factory2.TileFactory
 import app.factory2.TripContext
+import app.flight5.BaggageDimensions
+import app.flight5.BoardingPasses
 import app.flight5.Excursions
 import app.flight5.FlightMeal
 import app.flight5.FlightStatusViewData
@@ -22,12 +24,14 @@ import app.notices.ConsentStore
 import app.strings.StringKey
 import app.time.DateTimeProvider
 import app.timeline.BackgroundTileViewModel
+import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.BaggageInformationLinkViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
 import app.timeline.EdocTileViewModel
 import app.timeline.FlightStatusTileViewModel
 import app.timeline.HotelWelcomeSessionsViewModel
+import app.timeline.ImageComponentViewModel
 import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
@@ -88,7 +92,7 @@ class TimelineTileFactory(
             Destination.OPTION_PLUS_LINK -> null
             // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.BID_UPGRADE -> null
-            // the check-in tile needs TripUtils.getTripTabDistance (app/trip2/TripUtils, parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // WebCheckinTile waits for its button's WebCheckinTileAction (nowhere) through the TileActionHandler2 multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.CHECK_IN_FLIGHT -> null
             Destination.COUNTDOWN -> {
                 (timelineEvent as? MeasuredValue)?.let {
@@ -155,7 +159,7 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // ExploreDestinationTile waits for app.content.ExploreTileViewModel and TripUtils.findLastPlace (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // ExploreDestinationTile waits for app.content.ExploreTileViewModel (nowhere) and its button's ExploreActionHandler and ActivitiesAction multiplexers (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.DESTINATION_ACTIVITIES -> null
             Destination.HUB_LINK -> {
                 (timelineEvent as? Link)?.let {
@@ -171,10 +175,39 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // BaggageDimensionsTileViewModel waits for app.content.ScreenActionFunction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.BAGGAGE_DIMENSIONS -> null
-            // the boarding-pass tile's opener ActionInvoker waits for TripUtils and the 28 other kinds of its multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.VIEW_BOARDING_PASS -> null
+            Destination.BAGGAGE_DIMENSIONS -> {
+                (timelineEvent as? BaggageDimensions)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BaggageDimensionsTileViewModel(
+                            baggageDimensions = it,
+                            analyticsAction = tileContext,
+                            i18N = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
+            Destination.VIEW_BOARDING_PASS -> {
+                (timelineEvent as? BoardingPasses)?.let {
+                    // Unlike most branches, this tile gets no TimelineTileContext. Its click
+                    // handling goes through an ActionInvoker built from the raw trip and
+                    // tripContext instead.
+                    flowOf(
+                        ImageComponentViewModel(
+                            identifier = it.identifier,
+                            image = IconResource.TIMELINE_TILE_BOARDING_PASS,
+                            title = StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE,
+                            description = StringKey.TIMELINE_TILE_BOARDING_PASS_TEXT,
+                            i18N = i18N,
+                            ribbonText = StringKey.TIMELINE_TILE_BOARDING_PASS_OPEN,
+                            tapAction = { ActionInvoker(trip, tripContext, mainNavigationDelegate, 0)() },
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.CARBON_COMPENSATION -> {
                 (timelineEvent as? Link)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
@@ -306,9 +339,9 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere) and TripUtils.getTripStatus (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.FLEX -> null
-            // TransferTileViewModel waits for ScreenActionFunction and ContactIcons (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // TransferTileViewModel waits for ContactIcons and kind 8 of TimelineTileAction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.VIEW_TRANSFER -> null
             // LinkTile waits for ExcursionActionLambda and the StepRunner multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.TRAVEL_NOTICES -> null

@@ -259,39 +259,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.BAGGAGE_DIMENSIONS -> {
-                (timelineEvent as? BaggageDimensions)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        BaggageDimensionsTileViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.VIEW_BOARDING_PASS -> {
-                (timelineEvent as? BoardingPasses)?.let {
-                    // Unlike most branches, this tile gets no TimelineTileContext. Its click
-                    // handling goes through an ActionInvoker built from the raw trip and
-                    // tripContext instead.
-                    flowOf(
-                        ImageComponentViewModel(
-                            identifier = it.identifier,
-                            icon = IconResource.TIMELINE_TILE_BOARDING_PASS,
-                            title = StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE,
-                            description = StringKey.TIMELINE_TILE_BOARDING_PASS_TEXT,
-                            resourceFunctions = i18N,
-                            buttonLabelStringKey = StringKey.TIMELINE_TILE_BOARDING_PASS_OPEN,
-                            clickActionCallback = ActionInvoker(trip, tripContext, mainNavigationDelegate),
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             Destination.FLEX -> {
                 (timelineEvent as? FlexOptions)?.let {
                     // This writes to the event itself on every call. `selected` becomes true
