@@ -21,6 +21,7 @@ import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** The Trips tab draws a card for each trip (booking number, dates); tapping the card opens the trip's details. */
+/** The Trips tab draws a card for each trip (booking number, formatted dates); tapping the card opens the trip's details. */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabCardsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -78,7 +79,8 @@ class TripsTabCardsTest {
         val header = (list.elements.single() as TripCardViewModel).header
         // The seed's trip has no destination name, so its title is blank: the card is found by its dates and booking number.
         val shown = listOf(header.subtitle.text, header.description.text)
-        assertTrue(shown.toString(), shown.none { it.isBlank() })
+        // The bundled English texts: the dates through the format_* patterns and from_to_date, the booking number filled in.
+        assertEquals(listOf("Feb 2027 – Feb 2027", "Booking number ABC123"), shown)
         idleUntil(activity) { texts(activity).containsAll(shown) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
         nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == header.subtitle.text } }

@@ -24,10 +24,10 @@ class I18nTest {
         val i18n = loaded(Locale.ENGLISH)
         assertEquals("Local notifications", i18n.getString(StringKey.ANDROID_LOCAL_NOTIFICATIONS_CHANNEL_NAME))
         assertEquals(
-            "Accessibility flight status 2 May Montréal YUL 10:05 TS110",
+            "Follow the flight from Montréal to Cancún on Sunday, 2 May",
             i18n.translate(
-                StringKey.ACCESSIBILITY_FLIGHT_STATUS, "date" to "2 May", "departure_city" to "Montréal",
-                "departure_code" to "YUL", "departure_time" to "10:05", "flight_number" to "TS110"
+                StringKey.ACCESSIBILITY_FOLLOW_FLIGHT, "date" to "Sunday, 2 May", "departure_city" to "Montréal",
+                "arrival_city" to "Cancún"
             )
         )
     }
