@@ -1,5 +1,10 @@
 package app.trip3
 
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.content.mainRoutes
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -75,22 +80,32 @@ internal fun TripTabs(viewModel: TripDetailsViewModel2) {
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
     VMDLifecycleView(viewModel as com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModel) {
-        val header = tripDetails.header
-        val textColor = AppColors.textPrimary(MaterialTheme.colors)
-        Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors))) {
-            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
-                VMDImage(header.header.icon, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
-                VMDText(header.header.title, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.TITLE2, textColor, FontWeight.W510))
-                VMDText(header.header.subtitle, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.BODY, textColor))
-                VMDText(header.header.description, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.FOOTNOTE, textColor))
-                VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
-                VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
-                TripTabs((viewModel as TripDetailsViewModel).tabs)
-                val tabs by viewModel.tabs.observeAsState()
-                tabs.shownViewModel?.let { TripDetailsPage(it) }
-            }
-            VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
-                LocalImage(content.image)
+        // Routes that the trip's tiles open (boarding passes, baggage dimensions, ...) are set on this view model's own
+        // navigation and drawn over the trip, as the boarding-pass list draws its own.
+        val navController = rememberNavController()
+        VMDNavigationView(viewModel as TripDetailsViewModel, navController) {
+            NavHost(navController, "TripDetailsContent") {
+                composable("TripDetailsContent") {
+                    val header = tripDetails.header
+                    val textColor = AppColors.textPrimary(MaterialTheme.colors)
+                    Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors))) {
+                        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+                            VMDImage(header.header.icon, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
+                            VMDText(header.header.title, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.TITLE2, textColor, FontWeight.W510))
+                            VMDText(header.header.subtitle, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.BODY, textColor))
+                            VMDText(header.header.description, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                            VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
+                            VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                            TripTabs((viewModel as TripDetailsViewModel).tabs)
+                            val tabs by viewModel.tabs.observeAsState()
+                            tabs.shownViewModel?.let { TripDetailsPage(it) }
+                        }
+                        VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
+                            LocalImage(content.image)
+                        }
+                    }
+                }
+                mainRoutes(viewModel as TripDetailsViewModel)
             }
         }
     }

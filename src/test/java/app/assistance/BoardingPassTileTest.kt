@@ -1,5 +1,7 @@
 package app.assistance
 
+import app.strings.StringKey
+import app.i18n.I18n
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -124,8 +126,11 @@ class BoardingPassTileTest {
         assertTrue(texts(activity).toString(), label in texts(activity))
         button.actionBlock()
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
-        idleUntil(activity) { details.navigationRoute is BaggageDimensionsDestination }
+        // The route opens on the trip details' own navigation, which draws it over the trip.
+        val carryOn = GlobalContext.get().get<I18n>()[StringKey.BAGGAGE_DIMENSIONS_CARRY_ON_TITLE]
+        idleUntil(activity) { details.navigationRoute is BaggageDimensionsDestination && carryOn in texts(activity) }
         assertTrue(details.navigationRoute.toString(), details.navigationRoute is BaggageDimensionsDestination)
+        assertTrue(texts(activity).toString(), carryOn in texts(activity))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
