@@ -36,6 +36,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("CaltaRixItinerarySearch") { NavigationRouteContent(nav, 11) }
     composable("CaltaRixNumberSearch") { NavigationRouteContent(nav, 12) }
     composable("CaltaRixSearchOptions") { NavigationRouteContent(nav, 31) }
+    composable("PrivoRaSearch") { NavigationRouteContent(nav, 32) }
     composable("CaltaRixFlightDetail") { NavigationRouteContent(nav, 14) }
     composable("CaltaRixFlightDetailModal") { NavigationRouteContent(nav, 15) }
     composable("NotificationsCenter") { NavigationRouteContent(nav, 16) }

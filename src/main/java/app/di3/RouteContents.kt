@@ -51,6 +51,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         18 -> app.support.SupportUtils.NewsletterSection(route.viewModel as app.newsletter.NewsletterViewModel)
         12 -> caltarix.search.NumberSearchScreen((route as app.destinations.CaltaRixNumberSearch).viewModel)
         31 -> app.searchoptions.SearchOptionsSheet((route as app.destinations.CaltaRixSearchOptions).viewModel)
+        32 -> app.privora.PrivoRaSheet((route as app.destinations.PrivoRaSearchDestination).viewModel as app.privora.PrivoRaSheetViewModel)
         14, 15 -> app.caltarix.detail.FlightDetailScreen(route.viewModel as app.caltarix.CaltaRixDetailBaseViewModel)
         25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
         6 -> operation.message.OperationMessageScreen(route.viewModel as operation.message.OperationMessageViewModel)

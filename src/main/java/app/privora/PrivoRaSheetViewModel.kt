@@ -1,0 +1,101 @@
+package app.privora
+
+import app.datetime.DateTimeProvider
+import app.i18n.I18n
+import app.notices.ConsentValueSource
+import app.notices.DelayedFlightViewData
+import app.strings.StringKey
+import app.talremex.PrivoRaNoResultViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/** The sheet's states: the search form (loading or not), an error, the flights found, no flight found. */
+sealed interface SheetState {
+    data class Search(val isLoading: Boolean) : SheetState
+    object Error : SheetState
+    object NoResult : SheetState
+}
+
+/**
+ * Sheet whose content and title follow loadingState: search form, error, result list, or
+ * no-results view.
+ */
+class PrivoRaSheetViewModel(
+    val i18N: I18n,
+    closeAction: () -> Unit,
+    val privoRaUseCase: ConsentValueSource,
+    dateTimeProvider: DateTimeProvider,
+    coroutineScope: CoroutineScope,
+) : VMDViewModelImpl(coroutineScope), PrivoRaSearchViewModel {
+    /** The sheet opens on the search form with loading off. */
+    val loadingState: MutableStateFlow<SheetState> = MutableStateFlow(SheetState.Search(false))
+
+    /** The search form; its find button runs the delayed-flights search. */
+    val content2: PrivoRaSearch = app.talremex.PrivoRaSearchViewModel(
+        i18N, dateTimeProvider, { flightNumber, day -> search(flightNumber, day.encoded) }, coroutineScope,
+    )
+
+    /** Shown for the Error state. */
+    val errorContent: VMDTextViewModelImpl = text(i18N.translate(StringKey.DELAY_CERTIFICATE_SEARCH_NO_RESULT_SUBTEXT))
+
+    /** Shown for the NoResult state; its button goes back to the search form. */
+    val noResultsContent: PrivoRaViewModel =
+        PrivoRaNoResultViewModel(i18N, { loadingState.value = SheetState.Search(false) }, coroutineScope)
+
+    /** Closes the sheet. */
+    val downloadCertificateButton = buttonWithText("✕", actionBlock = closeAction)
+
+    private val contentProperty = emit<Any>(content2, this, coroutineScope)
+    private val titleProperty = emit(i18N.translate(StringKey.MORE_DELAY_CERTIFICATE), this, coroutineScope)
+
+    /** What the sheet shows for the current state; a new result list on each PrivoRaResult. */
+    var content: Any by contentProperty
+    var title: String by titleProperty
+
+    override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
+        super.propertyMapping.toMutableMap().apply {
+            put("content", contentProperty)
+            put("title", titleProperty)
+        }
+    }
+
+    init {
+        coroutineScope.launch {
+            loadingState.collect { state ->
+                content = when (state) {
+                    is SheetState.Search -> content2
+                    SheetState.Error -> errorContent
+                    is PrivoRaResult -> list(state.value)
+                    SheetState.NoResult -> noResultsContent
+                }
+                // Only the search form uses MORE_DELAY_CERTIFICATE; every other state shares DELAY_CERTIFICATE_RESULT.
+                title = i18N.translate(
+                    if (state is SheetState.Search) StringKey.MORE_DELAY_CERTIFICATE else StringKey.DELAY_CERTIFICATE_RESULT
+                )
+            }
+        }
+    }
+
+    /** Fetches the delayed flights of a flight number on a day (the day's encoded value, as the use case takes it). */
+    private fun search(flightNumber: String, day: Int) {
+        coroutineScope.launch {
+            loadingState.value = SheetState.Search(true)
+            loadingState.value = try {
+                @Suppress("UNCHECKED_CAST")
+                val flights = privoRaUseCase.fetchDelayedFlights(day, flightNumber).first() as List<DelayedFlightViewData>
+                if (flights.isEmpty()) SheetState.NoResult else PrivoRaResult(flights)
+            } catch (e: Exception) {
+                SheetState.Error
+            }
+        }
+    }
+}
