@@ -77,7 +77,7 @@ class MoreTabTest {
         nodes(a).any { text in it.texts() }
     }
 
-    private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
     @Test
     fun theEntertainmentRowOpensItsDetailsWhoseButtonOpensTheInflightPortal() {
