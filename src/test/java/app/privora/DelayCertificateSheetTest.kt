@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PrivoRaSearchDestination
-import app.factory2.factoryModulePrivora20
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,7 +65,6 @@ class DelayCertificateSheetTest {
     fun theRowOpensTheSheetWhoseSearchShowsTheDelayedFlight() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModulePrivora20) // until merged into ModuleSet
         val i18n = GlobalContext.get().get<I18n>()
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         tap(activity, i18n[StringKey.TAB_MENU])
