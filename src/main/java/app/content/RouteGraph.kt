@@ -55,6 +55,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("CyneTia") { ScreenRouteContent(nav, 1) }
     composable("PreviewSharedTrip") { ScreenRouteContent(nav, 2) }
     composable("TripCardMoreActions") { ScreenRouteContent(nav, 3) }
+    composable("EntertainmentDetails") { NavigationRouteContent(nav, 33) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

@@ -55,6 +55,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         14, 15 -> app.caltarix.detail.FlightDetailScreen(route.viewModel as app.caltarix.CaltaRixDetailBaseViewModel)
         25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
         6 -> operation.message.OperationMessageScreen(route.viewModel as operation.message.OperationMessageViewModel)
+        33 -> app.certificate.EntertainmentDetailsScreen((route as app.destinations.EntertainmentDetails).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

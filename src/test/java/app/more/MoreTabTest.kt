@@ -90,6 +90,9 @@ class MoreTabTest {
             StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE).map { i18n[it] }) }
         tap(activity, i18n[StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE])
         waitFor { nav.navigationRoute is EntertainmentDetails }
+        // The details sheet shows its title, its description and its first item.
+        waitFor { nodes(activity).flatMap { it.texts() }.containsAll(listOf(i18n[StringKey.ENTERTAINMENT_DETAILS_TITLE].uppercase(),
+            i18n[StringKey.ENTERTAINMENT_DETAILS_DESCRIPTION], i18n[StringKey.ENTERTAINMENT_DETAILS_ITEM1])) }
         // Its third item's button hands the inflight portal's address back to the More tab, which opens it in the web view.
         val details = (nav.navigationRoute as EntertainmentDetails).viewModel as InflightEntertainmentViewModel
         details.itemsList.elements[2].button!!.actionBlock()

@@ -5,45 +5,44 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.content.EntertainmentContent
 import app.content.ProgressViewModel
 import app.timeline.InflightEntertainmentViewModel
-import app.typography.AppTheme
+import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.backgroundPrimary
-import app.typography.backgroundSecondary
-import app.typography.textPrimary
-import app.typography.textSecondary
 import app.typography.textStyle
-import app.ui.button.RenderActionButton
-import app.ui.button.RenderStyledButton
-import app.ui.modifier.sheetContainer
+import app.ui.button.renderDefaultButton
+import app.ui.button.renderStyledButton
 import app.ui.sheet.SheetHandle
+import app.ui.theme.AppTheme
 import app.ui3.LocalAppTheme
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyColumn
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.f_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
 
 @Composable
 fun EntertainmentDetailsScreen(entertainmentDetailsViewModel: ProgressViewModel) {
@@ -62,8 +61,8 @@ fun DetailsHeader(entertainmentContent: EntertainmentContent) {
     val contentSpacing = 18.dp
     val iconSize = 21.dp
     Column(
-        modifier = h_2.h(Modifier.fillMaxWidth(), RoundedCornerShape(12.dp))
-            .background(LocalAppTheme.current.backgroundSecondary)
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .background(AppColors.backgroundSecondary(LocalAppTheme.current))
             .padding(contentSpacing),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
@@ -74,11 +73,11 @@ fun DetailsHeader(entertainmentContent: EntertainmentContent) {
             VMDImage(
                 viewModel = entertainmentContent.leftIcon,
                 modifier = Modifier.size(iconSize),
-                colorFilter = ColorFilter.tint(LocalAppTheme.current.textPrimary)
+                colorFilter = ColorFilter.tint(AppColors.textPrimary(LocalAppTheme.current))
             )
             VMDText(
                 viewModel = entertainmentContent.text,
-                style = textStyle(TextStyleKey.TEXT_SM, LocalAppTheme.current.textSecondary)
+                style = textStyle(TextStyleKey.TEXT_SM, AppColors.textSecondary(LocalAppTheme.current))
             )
         }
         // With no button the card holds only the icon row, and the 16 dp spacing adds no extra
@@ -86,7 +85,7 @@ fun DetailsHeader(entertainmentContent: EntertainmentContent) {
         entertainmentContent.button?.let {
             // The indent is iconSize + contentSpacing (21 + 18 = 39 dp), so changing either value
             // also moves the button.
-            RenderStyledButton(
+            renderStyledButton(
                 viewModel = it,
                 modifier = Modifier
                     .align(Alignment.Start)
@@ -105,22 +104,23 @@ fun DetailsContent(progressViewModel: ProgressViewModel) {
     // The sheet never gets shorter than 538 dp, even when the list has few items.
     Box(
         Modifier
-            .sheetContainer()
-            .heightIn(538.dp, f_2.z() - g_2.G())
-            .background(LocalAppTheme.current.backgroundPrimary)
-            .padding(horizontal = m_2.s())
+            .navigationBarsPadding()
+            // At most the screen's height less the status bar's
+            .heightIn(538.dp, LocalConfiguration.current.screenHeightDp.dp - WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
+            .background(AppColors.surface(LocalAppTheme.current))
+            .padding(horizontal = 16.dp)
             .padding(bottom = 16.dp)
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            a_2.h(8.dp)
+            Spacer(Modifier.height(8.dp))
             SheetHandle(Color.Transparent)
             // This overrides the column's centered alignment and pushes only the action button to
             // the end edge.
-            RenderActionButton(
+            renderDefaultButton(
                 entertainmentInflightViewModel.actionButton,
                 Modifier.align(Alignment.End)
             )
-            a_2.h(12.dp)
+            Spacer(Modifier.height(12.dp))
             // Marking the title as a heading lets accessibility services navigate to it as a
             // section start.
             VMDText(
@@ -128,16 +128,16 @@ fun DetailsContent(progressViewModel: ProgressViewModel) {
                 viewModel = entertainmentInflightViewModel.titleText,
                 style = textStyle(
                     TextStyleKey.DISPLAY_XXS,
-                    LocalAppTheme.current.textPrimary,
+                    AppColors.textPrimary(LocalAppTheme.current),
                     FontWeight.W510
                 )
             )
-            a_2.h(28.dp)
+            Spacer(Modifier.height(28.dp))
             VMDText(
                 viewModel = entertainmentInflightViewModel.descriptionText,
-                style = textStyle(TextStyleKey.TEXT_MD, LocalAppTheme.current.textSecondary)
+                style = textStyle(TextStyleKey.TEXT_MD, AppColors.textSecondary(LocalAppTheme.current))
             )
-            a_2.h(24.dp)
+            Spacer(Modifier.height(24.dp))
             // Every list item is drawn as a DetailsHeader card, with 16 dp between cards.
             VMDLazyColumn(
                 viewModel = entertainmentInflightViewModel.itemsList,
