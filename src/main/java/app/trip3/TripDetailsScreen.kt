@@ -75,7 +75,7 @@ internal fun TripTabs(viewModel: TripDetailsViewModel2) {
     }
 }
 
-/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, its tabs, and the close button. */
+/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, the selected tab's boarding-pass button, its tabs, and the close button. */
 @Composable
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
@@ -96,6 +96,8 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                             VMDText(header.header.description, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.FOOTNOTE, textColor))
                             VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
                             VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                            // The selected tab's boarding-pass button, when its timeline has boarding passes.
+                            tripDetails.boardingPassButton?.let { button -> VMDButton(Modifier.padding(top = 16.dp), button) { Text(it.text) } }
                             TripTabs((viewModel as TripDetailsViewModel).tabs)
                             val tabs by viewModel.tabs.observeAsState()
                             tabs.shownViewModel?.let { TripDetailsPage(it) }

@@ -9,6 +9,7 @@ import app.home.tiles.BaseViewModel
 import app.home.tiles.NavigationData
 import app.home.tiles.TripDetails
 import app.home.tiles.TripSummaryContract
+import app.home.tiles.TripTab
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.datetime.DateTimeProvider
@@ -24,11 +25,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 
 /**
  * Owns the trip details screen. primaryTripFlow drives the header. The mapped flow drives the timeline and tab
- * data; the tab pages' tiles come from [timelineTileViewModelFactory]. The share and boarding-pass buttons, the pull indicator and the loading and error views wait for their classes (still parked).
+ * data; the tab pages' tiles come from [timelineTileViewModelFactory]; the boarding-pass button follows the selected tab. The share button, the pull indicator and the loading and error views wait for their classes (still parked).
  */
 class TripDetailsViewModel(
     val tripDetailsUseCase: TripDetailsUseCase,
@@ -91,12 +94,21 @@ class TripDetailsViewModel(
         )
 
     /**
-     * The refresh starts at construction, before any appearance.
+     * The refresh starts at construction, before any appearance. transformLatest cancels the
+     * previous tab's button flow whenever the selected tab changes.
      */
     init {
         coroutineScope.launch {
             tripDetailsLoader()
         }
+
+        // The boarding pass button follows the selected tab
+        updateProperty(
+            this::boardingPassButton,
+            tabs.flowForProperty(selectedTabProperty).transformLatest<TripTab, VMDButtonViewModel<VMDTextImagePairContent>?> { tab ->
+                tabSelectionLoader(this@TripDetailsViewModel, tab)
+            },
+        )
     }
 
     override fun trackScreenView() {

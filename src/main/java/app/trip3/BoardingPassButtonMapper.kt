@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.flow.FlowCollector
 import app.strings.StringKey
-import timeline.TimelineSortMode
+import app.timeline.TimelineSortMode
 
 class BoardingPassButtonMapper(
     private val upstream: FlowCollector<VMDButtonViewModelImpl<VMDTextImagePairContent>?>,
@@ -24,7 +24,7 @@ class BoardingPassButtonMapper(
                 VMDButtonViewModelImpl(
                     viewModel.coroutineScope,
                     VMDTextImagePairContent(
-                        viewModel.i18N.getTileText(StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE),
+                        viewModel.i18N[StringKey.TIMELINE_TILE_BOARDING_PASS_TITLE],
                         IconResource.TIMELINE_TILE_BOARDING_PASS,
                     ),
                 ).let {

@@ -2,17 +2,16 @@ package app.trip3
 
 import app.home.tiles.TripTab
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
-import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
 
 /**
  * Forwards every button from this tab's boarding pass flow. A newer tab selection cancels this
  * collection.
  */
-suspend fun FlowCollector<VMDButtonViewModel<VMDImageContent>>.tabSelectionLoader(
+suspend fun FlowCollector<VMDButtonViewModel<VMDTextImagePairContent>?>.tabSelectionLoader(
     tripDetailsViewModel: TripDetailsViewModel,
     tab: TripTab,
 ) {
-    emitAll(BoardingPassButtonFlow(tripDetailsViewModel.tertiaryTripFlow, tab, tripDetailsViewModel))
+    tripDetailsViewModel.tertiaryTripFlow.collect(BoardingPassButtonMapper(this, tab, tripDetailsViewModel))
 }
