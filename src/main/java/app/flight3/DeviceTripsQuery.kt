@@ -14,6 +14,15 @@ import app.model.Settings2
 import app.model.Variant
 import app.ui.Timestamp
 import app.ui.Timestamp2
+import app.ui.Date
+import app.model.Choice
+import app.model.EventModel
+import app.model.LinkModel
+import app.model.Note
+import app.model.Screen
+import app.model.Subsection
+import app.models.types.Destination
+import app.models.types.Upsell
 import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Trip
 
 data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data> {
@@ -448,6 +457,631 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                     
                     }
           }
+
+                /**
+                 * reservationStarts and reservationEnds are not checked against each other, so an
+                 * end before the start is accepted. Only name and code are required; every other
+                 * field may be null.
+                 */
+                data class Hotel(
+                    val encodedId: String?,
+                    val address: String?,
+                    val confirmationNumber: String?,
+                    val name: String,
+                    val rating: String?,
+                    val reservationEnds: Date,
+                    val reservationStarts: Date,
+                    val country: String?,
+                    val imageUrl: String?,
+                    val code: String
+                )
+
+                /**
+                 * A next best step of the trip. Its own fields stay parked with the rest of
+                 * src/parked/java/app/flight3/DeviceTripsQuery.kt; its values (one class per __typename) are read by
+                 * NextBestStepAdapter3, the step flight by FlightAdapter29, FlightAdapter28, FlightAdapter27, FlightAdapter25.
+                 */
+                class NextBestStep {
+                    /**
+                     * url and exitParams are kept as raw strings, with no parsing or validation.
+                     */
+                    data class CheckinFlightValues(
+                        val __typename: String,
+                        val url: String,
+                        val exitParams: String
+                    ) : StepValues
+
+                    data class FlightValues(
+                        val typename: String,
+                        val timelineEventId: String,
+                        val flight: Flight,
+                    ) : StepValues,
+                        Choice {
+                        /**
+                         * The label shows timelineEventId, not anything from the flight, so two
+                         * steps for the same event show the same label.
+                         */
+                        override fun getLabel(): String {
+                            return timelineEventId
+                            }
+                        override fun getAction(): Subsection {
+                            return flight
+                            }
+
+                        /**
+                         * Compares typename, timelineEventId and flight, the same three fields
+                         * hashCode combines, so equal values always hash alike.
+                         */
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) return true
+                            if (other !is FlightValues) return false
+
+                            if (typename != other.typename) return false
+                            if (timelineEventId != other.timelineEventId) return false
+                            if (flight != other.flight) return false
+
+                            return true
+                        }
+                        /**
+                         * Folds fields with 31 in declaration order; reordering changes the hash
+                         * values but not equality.
+                         */
+                        override fun hashCode(): Int {
+                            var result = typename.hashCode()
+                            result = 31 * result + timelineEventId.hashCode()
+                            result = 31 * result + flight.hashCode()
+                            return result
+                            }
+                        override fun toString(): String {
+                            // Prints the type field as "__typename" and prefixes the class name
+                            // with "NextBestStep", so the output differs from the property and
+                            // class names.
+                            return "NextBestStepFlightValues(__typename=" + typename + ", timelineEventId=" + timelineEventId + ", flight=" + flight + ")"
+                        }
+                    
+                        /**
+                         * Both delay fields are non-null Ints, so a missing delay has to arrive as
+                         * a number, not null. isReturnFlight is nullable, so null and false are
+                         * distinct states. departureCountryCode is the only code here that no
+                         * interface exposes.
+                         */
+                        data class Flight(
+                            val __typename: String,
+                            override val aircraftType: String?,
+                            val departureCountryCode: String,
+                            override val arrivalCountryCode: String,
+                            override val operatingCarrierName: String,
+                            override val operatingCarrier: String,
+                            override val departureAirportCode: String,
+                            override val departureCity: String,
+                            override val scheduledDepartureAt: Timestamp,
+                            override val estimatedDepartureAt: Timestamp?,
+                            override val actualDepartureAt: Timestamp?,
+                            override val arrivalAirportCode: String,
+                            override val durationInMinutes: Int,
+                            override val arrivalCity: String,
+                            override val scheduledArrivalAt: Timestamp,
+                            override val estimatedArrivalAt: Timestamp?,
+                            override val actualArrivalAt: Timestamp?,
+                            override val arrivalStatus: FlightStatus,
+                            override val delayReasonText: String?,
+                            override val delayAtArrivalInMinutes: Int,
+                            override val departureStatus: FlightStatus,
+                            override val isCancelled: Boolean,
+                            override val isPrepose: Boolean,
+                            override val isCodeShare: Boolean,
+                            override val flightDesignator: String,
+                            override val updatedAt: Timestamp2?,
+                            override val isReturnFlight: Boolean?,
+                            override val arrivalCityEnglish: String,
+                            override val departureGate: String?,
+                            override val departureTerminal: String?,
+                            override val arrivalGate: String?,
+                            override val arrivalTerminal: String?,
+                            override val totalDelayAtArrivalInMinutes: Int,
+                            override val rescheduledFlight: RescheduledFlight?,
+                            override val diversionFlights: List<DiversionFlight>,
+                        ) : Screen, Subsection {
+
+                            // This empty companion gives a target for extension functions declared
+                            // as Flight.Companion members elsewhere; removing it would break such
+                            // declarations.
+                            companion object
+
+                            // Unlike Flight, this class keeps arrivalCountryCode and
+                            // arrivalCityEnglish as plain vals, so they are not reachable through
+                            // Settings2 or ExtendedSettings. Each diversion may carry its own
+                            // rescheduledFlight but no further diversions.
+                            data class DiversionFlight(
+                                val __typename: String,
+                                override val aircraftType: String?,
+                                val departureCountryCode: String,
+                                val arrivalCountryCode: String,
+                                override val operatingCarrierName: String,
+                                override val operatingCarrier: String,
+                                override val departureAirportCode: String,
+                                override val departureCity: String,
+                                override val scheduledDepartureAt: Timestamp,
+                                override val estimatedDepartureAt: Timestamp?,
+                                override val actualDepartureAt: Timestamp?,
+                                override val arrivalAirportCode: String,
+                                override val durationInMinutes: Int,
+                                override val arrivalCity: String,
+                                override val scheduledArrivalAt: Timestamp,
+                                override val estimatedArrivalAt: Timestamp?,
+                                override val actualArrivalAt: Timestamp?,
+                                override val arrivalStatus: FlightStatus,
+                                override val delayReasonText: String?,
+                                override val delayAtArrivalInMinutes: Int,
+                                override val departureStatus: FlightStatus,
+                                override val isCancelled: Boolean,
+                                override val isPrepose: Boolean,
+                                override val isCodeShare: Boolean,
+                                override val flightDesignator: String,
+                                override val updatedAt: Timestamp2?,
+                                override val isReturnFlight: Boolean?,
+                                val arrivalCityEnglish: String,
+                                override val departureGate: String?,
+                                override val departureTerminal: String?,
+                                override val arrivalGate: String?,
+                                override val arrivalTerminal: String?,
+                                override val totalDelayAtArrivalInMinutes: Int,
+                                override val rescheduledFlight: RescheduledFlight?,
+                            ) : Settings2, ExtendedSettings {
+
+                                // Kept for the same reason as Flight's companion: extensions on
+                                // DiversionFlight.Companion need it to exist.
+                                companion object
+
+                                // This is the type behind DiversionFlight.rescheduledFlight, since
+                                // the nearer nested name wins. It has no rescheduledFlight or
+                                // diversionFlights of its own, so nesting stops here: Flight, then
+                                // a diversion, then that diversion's reschedule.
+                                data class RescheduledFlight(
+                                    val __typename: String,
+                                    override val aircraftType: String?,
+                                    val departureCountryCode: String,
+                                    val arrivalCountryCode: String,
+                                    override val operatingCarrierName: String,
+                                    override val operatingCarrier: String,
+                                    override val departureAirportCode: String,
+                                    override val departureCity: String,
+                                    override val scheduledDepartureAt: Timestamp,
+                                    override val estimatedDepartureAt: Timestamp?,
+                                    override val actualDepartureAt: Timestamp?,
+                                    override val arrivalAirportCode: String,
+                                    override val durationInMinutes: Int,
+                                    override val arrivalCity: String,
+                                    override val scheduledArrivalAt: Timestamp,
+                                    override val estimatedArrivalAt: Timestamp?,
+                                    override val actualArrivalAt: Timestamp?,
+                                    override val arrivalStatus: FlightStatus,
+                                    override val delayReasonText: String?,
+                                    override val delayAtArrivalInMinutes: Int,
+                                    override val departureStatus: FlightStatus,
+                                    override val isCancelled: Boolean,
+                                    override val isPrepose: Boolean,
+                                    override val isCodeShare: Boolean,
+                                    override val flightDesignator: String,
+                                    override val updatedAt: Timestamp2?,
+                                    override val isReturnFlight: Boolean?,
+                                    val arrivalCityEnglish: String,
+                                    override val departureGate: String?,
+                                    override val departureTerminal: String?,
+                                    override val arrivalGate: String?,
+                                    override val arrivalTerminal: String?,
+                                    override val totalDelayAtArrivalInMinutes: Int
+                                ) : Settings2, RescheduleFields {
+
+                                    // Present so extensions can be attached to this
+                                    // RescheduledFlight's companion.
+                                    companion object
+                                
+                                }
+                            
+                            }
+
+                            // Inside Flight the name RescheduledFlight resolves to this class, not
+                            // to the one nested in DiversionFlight. The two share fields but
+                            // implement different interfaces (Variant here, RescheduleFields
+                            // there), so one can't be passed where the other is expected.
+                            data class RescheduledFlight(
+                                val __typename: String,
+                                override val aircraftType: String?,
+                                val departureCountryCode: String,
+                                val arrivalCountryCode: String,
+                                override val operatingCarrierName: String,
+                                override val operatingCarrier: String,
+                                override val departureAirportCode: String,
+                                override val departureCity: String,
+                                override val scheduledDepartureAt: Timestamp,
+                                override val estimatedDepartureAt: Timestamp?,
+                                override val actualDepartureAt: Timestamp?,
+                                override val arrivalAirportCode: String,
+                                override val durationInMinutes: Int,
+                                override val arrivalCity: String,
+                                override val scheduledArrivalAt: Timestamp,
+                                override val estimatedArrivalAt: Timestamp?,
+                                override val actualArrivalAt: Timestamp?,
+                                override val arrivalStatus: FlightStatus,
+                                override val delayReasonText: String?,
+                                override val delayAtArrivalInMinutes: Int,
+                                override val departureStatus: FlightStatus,
+                                override val isCancelled: Boolean,
+                                override val isPrepose: Boolean,
+                                override val isCodeShare: Boolean,
+                                override val flightDesignator: String,
+                                override val updatedAt: Timestamp2?,
+                                override val isReturnFlight: Boolean?,
+                                val arrivalCityEnglish: String,
+                                override val departureGate: String?,
+                                override val departureTerminal: String?,
+                                override val arrivalGate: String?,
+                                override val arrivalTerminal: String?,
+                                override val totalDelayAtArrivalInMinutes: Int,
+                            ) : Settings2, Variant {
+
+                                // Present so extensions can be attached to this
+                                // RescheduledFlight's companion.
+                                companion object
+                            
+                            }
+                        
+                        }
+                    }
+                    data class EventRedirectValues(
+                        val typename: String,
+                        val timelineEventId: String,
+                    ) : StepValues,
+                        Note {
+                        /**
+                         * Carries the timelineEventId string, not a boolean flag.
+                         */
+                        override fun isEnabled(): String {
+                            return timelineEventId
+                            }
+
+                        /**
+                         * Only the two constructor fields count, since isEnabled is derived from
+                         * timelineEventId.
+                         */
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) return true
+                            if (other !is EventRedirectValues) return false
+
+                            if (typename != other.typename) return false
+                            if (timelineEventId != other.timelineEventId) return false
+
+                            return true
+                        }
+                        override fun hashCode(): Int {
+                            var result = typename.hashCode()
+                            result = 31 * result + timelineEventId.hashCode()
+                            return result
+                            }
+                        override fun toString(): String {
+                            return "NextBestStepEventRedirectValues(__typename=" + typename + ", timelineEventId=" + timelineEventId + ")"
+                        }
+                    
+                    }
+                    // The values of a step; which kind they are is told by their __typename.
+                    sealed interface StepValues : LinkModel
+                    /**
+                     * Matches a step whose __typename maps to no other class. It is compared by
+                     * __typename alone, so two such steps with the same type name are equal. Its
+                     * toString prints "OtherValues", the same text TimelineEventOther prints, but
+                     * equals still keeps the two classes apart through the is check.
+                     */
+                    class NextBestStepOther(
+                        val __typename: String
+                    ) : app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.StepValues, LinkModel {
+
+                        /**
+                         * Same instance returns true at once. A null or another class fails the is
+                         * check and returns false.
+                         */
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) {
+                                return true
+                            }
+                            if (other !is NextBestStepOther) {
+                                return false
+                            }
+                            if (__typename != other.__typename) {
+                                return false
+                            }
+                            return true
+                        }
+
+                        override fun hashCode(): Int {
+                            return __typename.hashCode()
+                        }
+
+                        override fun toString(): String {
+                            return "OtherValues(__typename=" + __typename + ")"
+                        }
+
+                    
+                    }                    class NextBestStepLink(
+                        val __typename: String,
+                        val url: String
+                    ) : app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.StepValues, LinkModel {
+
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) {
+                                return true
+                            }
+                            if (other !is NextBestStepLink) {
+                                return false
+                            }
+                            if (__typename != other.__typename) {
+                                return false
+                            }
+                            if (url != other.url) {
+                                return false
+                            }
+                            return true
+                        }
+
+                        override fun hashCode(): Int {
+                            // The local var takes the property's name. In its own initializer the
+                            // name still means the property; on every later line it means the
+                            // running hash. Use this.__typename to reach the field from here on.
+                            var __typename = __typename.hashCode()
+                            // Each field folds in as 31 * hash + next. For example, with hashes 97
+                            // and 98 the result is 31 * 97 + 98 = 3105. Int overflow wraps
+                            // silently, and the order of fields changes the result.
+                            __typename = 31 * __typename + url.hashCode()
+                            return __typename
+                        }
+
+                        override fun toString(): String {
+                            return "NextBestStepLinkValues(__typename=" + __typename +
+                                ", url=" + url +
+                                ")"
+                        }
+
+                    
+                    }
+                    class NextBestStepUpsells(
+                        val __typename: String,
+                        val timelineEventId: String,
+                        val upsells: List<Upsell>
+                    ) : app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.StepValues {
+
+                        /**
+                         * __typename is compared too, so values that match in every other field
+                         * but carry different type names are not equal.
+                         */
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) {
+                                return true
+                            }
+                            if (other !is NextBestStepUpsells) {
+                                return false
+                            }
+                            if (__typename != other.__typename) {
+                                return false
+                            }
+                            if (timelineEventId != other.timelineEventId) {
+                                return false
+                            }
+                            // List equality compares element by element in order. The same upsells
+                            // in a different order are not equal.
+                            if (upsells != other.upsells) {
+                                return false
+                            }
+                            return true
+                        }
+
+                        override fun hashCode(): Int {
+                            var __typename = __typename.hashCode()
+                            __typename = 31 * __typename + timelineEventId.hashCode()
+                            __typename = 31 * __typename + upsells.hashCode()
+                            return __typename
+                        }
+
+                        override fun toString(): String {
+                            return "NextBestStepUpsellsValues(__typename=" + __typename +
+                                ", timelineEventId=" + timelineEventId +
+                                ", upsells=" + upsells +
+                                ")"
+                        }
+
+                    
+                    }
+                }
+
+                /**
+                 * Compared by type and values. values is compared by content because each
+                 * EventValues class defines its own equals.
+                 */
+                class TimelineEvent(
+                    val type: Destination,
+                    val values: EventValues?
+                ) {
+
+                    override fun equals(other: Any?): Boolean {
+                        if (this === other) {
+                            return true
+                        }
+                        if (other !is TimelineEvent) {
+                            return false
+                        }
+                        if (type != other.type) {
+                            return false
+                        }
+                        if (values != other.values) {
+                            return false
+                        }
+                        return true
+                    }
+
+                    override fun hashCode(): Int {
+                        var type = type.hashCode()
+                        // values may be null. A null adds 0, so an event with no values still
+                        // hashes by type alone.
+                        type = 31 * type + values.hashCode()
+                        return type
+                    }
+
+                    override fun toString(): String {
+                        return "TimelineEvent(type=" + type +
+                            ", values=" + values +
+                            ")"
+                    }
+
+                    // The values of a timeline event; which kind they are is told by their __typename.
+                    sealed interface EventValues : EventModel
+
+                    /**
+                     * Matches a timeline event whose __typename maps to no other class. Only
+                     * __typename is kept and compared.
+                     */
+                    class TimelineEventOther(
+                        val __typename: String
+                    ) : app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.EventValues, EventModel {
+
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) {
+                                return true
+                            }
+                            if (other !is TimelineEventOther) {
+                                return false
+                            }
+                            if (__typename != other.__typename) {
+                                return false
+                            }
+                            return true
+                        }
+
+                        override fun hashCode(): Int {
+                            return __typename.hashCode()
+                        }
+
+                        override fun toString(): String {
+                            return "OtherValues(__typename=" + __typename + ")"
+                        }
+
+                    
+                    }
+
+                    /**
+                     * Check-in values of a timeline event. __typename, isCompleted, exitParams and
+                     * link all take part in equality, so a change to any one of them makes two
+                     * instances unequal.
+                     */
+                    class TimelineCheckinFlight(
+                        val __typename: String,
+                        val isCompleted: Boolean,
+                        val exitParams: String,
+                        // The link as TimelineCheckinFlightAdapter reads it (through CheckinEligibilityAdapter).
+                        val link: flight.BookingQuery.Data.Trip.Booking.Link
+                    ) : app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.EventValues, EventModel {
+
+                        override fun equals(other: Any?): Boolean {
+                            if (this === other) {
+                                return true
+                            }
+                            if (other !is TimelineCheckinFlight) {
+                                return false
+                            }
+                            if (__typename != other.__typename) {
+                                return false
+                            }
+                            if (isCompleted != other.isCompleted) {
+                                return false
+                            }
+                            if (exitParams != other.exitParams) {
+                                return false
+                            }
+                            if (link != other.link) {
+                                return false
+                            }
+                            return true
+                        }
+
+                        override fun hashCode(): Int {
+                            var __typename = __typename.hashCode()
+                            // On the JVM a Boolean hashes to 1231 for true and 1237 for false, so
+                            // isCompleted always changes the hash.
+                            __typename = 31 * __typename + isCompleted.hashCode()
+                            __typename = 31 * __typename + exitParams.hashCode()
+                            __typename = 31 * __typename + link.hashCode()
+                            return __typename
+                        }
+
+                        override fun toString(): String {
+                            return "TimelineCheckinFlightValues(__typename=" + __typename +
+                                ", isCompleted=" + isCompleted +
+                                ", exitParams=" + exitParams +
+                                ", link=" + link +
+                                ")"
+                        }
+
+                        /**
+                         * The check-in link. url and eligibilityReason may be null. isEligible is
+                         * always present.
+                         */
+                        class CheckinLink(
+                            val __typename: String,
+                            val url: String?,
+                            val isEligible: Boolean,
+                            val eligibilityReason: String?
+                        ) {
+
+                            companion object {}
+
+                            override fun equals(other: Any?): Boolean {
+                                if (this === other) {
+                                    return true
+                                }
+                                if (other !is CheckinLink) {
+                                    return false
+                                }
+                                if (__typename != other.__typename) {
+                                    return false
+                                }
+                                if (url != other.url) {
+                                    return false
+                                }
+                                if (isEligible != other.isEligible) {
+                                    return false
+                                }
+                                if (eligibilityReason != other.eligibilityReason) {
+                                    return false
+                                }
+                                return true
+                            }
+
+                            override fun hashCode(): Int {
+                                var __typename = __typename.hashCode()
+                                // url is nullable. Kotlin's hashCode on a null receiver returns 0,
+                                // so a missing url adds 0 to the hash instead of throwing. equals
+                                // uses != in the same null-safe way.
+                                __typename = 31 * __typename + url.hashCode()
+                                __typename = 31 * __typename + isEligible.hashCode()
+                                // eligibilityReason is nullable too and adds 0 when missing. This
+                                // keeps hashCode in step with equals, which treats two nulls as
+                                // equal.
+                                __typename = 31 * __typename + eligibilityReason.hashCode()
+                                return __typename
+                            }
+
+                            override fun toString(): String {
+                                return "Link(__typename=" + __typename +
+                                    ", url=" + url +
+                                    ", isEligible=" + isEligible +
+                                    ", eligibilityReason=" + eligibilityReason +
+                                    ")"
+                            }
+
+                        
+                        }
+                    
+                    }
+                
+                }
       }
     }
   }

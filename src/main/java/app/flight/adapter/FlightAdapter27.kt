@@ -11,14 +11,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import app.flight3.DeviceTripsQuery
-import app.helpers.JsonFieldHelpers
+import util.HashCombiner as JsonFieldHelpers
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
-object FlightAdapter27 : Adapter<Any?> {
+object FlightAdapter27 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight> {
   /**
    * selectName returns positions in this list, and the when branches in fromJson are keyed by
    * those positions. Inserting or moving a name shifts every later branch. For example,
@@ -26,7 +26,7 @@ object FlightAdapter27 : Adapter<Any?> {
    */
   val RESPONSE_FIELDS = listOf("__typename", "aircraftType", "departureCountryCode", "arrivalCountryCode", "operatingCarrierName", "operatingCarrier", "departureAirportCode", "departureCity", "scheduledDepartureAt", "estimatedDepartureAt", "actualDepartureAt", "arrivalAirportCode", "durationInMinutes", "arrivalCity", "scheduledArrivalAt", "estimatedArrivalAt", "actualArrivalAt", "arrivalStatus", "delayReasonText", "delayAtArrivalInMinutes", "departureStatus", "isCancelled", "isPrepose", "isCodeShare", "flightDesignator", "updatedAt", "isReturnFlight", "arrivalCityEnglish", "departureGate", "departureTerminal", "arrivalGate", "arrivalTerminal", "totalDelayAtArrivalInMinutes", "rescheduledFlight")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight {
     var __typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -60,7 +60,7 @@ object FlightAdapter27 : Adapter<Any?> {
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight.RescheduledDiversionFlight? = null
+    var rescheduledFlight: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight.RescheduledFlight? = null
     // Fields may arrive in any order, and a repeated name overwrites the earlier value. Any
     // selectName result outside 0..33 ends the loop.
     while (true) {
@@ -122,9 +122,7 @@ object FlightAdapter27 : Adapter<Any?> {
     return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight(__typename = __typename ?: missingField(reader, "__typename"), aircraftType = aircraftType, departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"), arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"), operatingCarrierName = operatingCarrierName ?: missingField(reader, "operatingCarrierName"), operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"), departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"), departureCity = departureCity ?: missingField(reader, "departureCity"), scheduledDepartureAt = scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt"), estimatedDepartureAt = estimatedDepartureAt, actualDepartureAt = actualDepartureAt, arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"), durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"), arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"), scheduledArrivalAt = scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt"), estimatedArrivalAt = estimatedArrivalAt, actualArrivalAt = actualArrivalAt, arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"), delayReasonText = delayReasonText, delayAtArrivalInMinutes = delayAtArrivalInMinutes ?: missingField(reader, "delayAtArrivalInMinutes"), departureStatus = departureStatus ?: missingField(reader, "departureStatus"), isCancelled = isCancelled ?: missingField(reader, "isCancelled"), isPrepose = isPrepose ?: missingField(reader, "isPrepose"), isCodeShare = isCodeShare ?: missingField(reader, "isCodeShare"), flightDesignator = flightDesignator ?: missingField(reader, "flightDesignator"), updatedAt = updatedAt, isReturnFlight = isReturnFlight, arrivalCityEnglish = arrivalCityEnglish ?: missingField(reader, "arrivalCityEnglish"), departureGate = departureGate, departureTerminal = departureTerminal, arrivalGate = arrivalGate, arrivalTerminal = arrivalTerminal, totalDelayAtArrivalInMinutes = totalDelayAtArrivalInMinutes ?: missingField(reader, "totalDelayAtArrivalInMinutes"), rescheduledFlight = rescheduledFlight)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-    // Anything other than a DiversionFlight, including null, makes this cast throw.
-    val value = value as DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight) {
     StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
     NullableStringAdapter.toJson(writer.name("aircraftType"), customScalarAdapters, value.aircraftType)
     StringAdapter.toJson(writer.name("departureCountryCode"), customScalarAdapters, value.departureCountryCode)
@@ -161,7 +159,7 @@ object FlightAdapter27 : Adapter<Any?> {
     JsonFieldHelpers.writeBooleanThenName(value.isCancelled, BooleanAdapter, writer, customScalarAdapters, "isPrepose")
     JsonFieldHelpers.writeBooleanThenName(value.isPrepose, BooleanAdapter, writer, customScalarAdapters, "isCodeShare")
     JsonFieldHelpers.writeBooleanThenName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
-    JsonFieldHelpers.writeFieldThenDateAdapter(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
+    JsonFieldHelpers.write(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
     NullableBooleanAdapter.toJson(writer.name("isReturnFlight"), customScalarAdapters, value.isReturnFlight)
     StringAdapter.toJson(writer.name("arrivalCityEnglish"), customScalarAdapters, value.arrivalCityEnglish)
     NullableStringAdapter.toJson(writer.name("departureGate"), customScalarAdapters, value.departureGate)

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
+import util.HashCombiner as ParserUtils
 import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp
@@ -277,7 +278,7 @@ object FlightAdapter29 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
     HashCombiner.writeBooleanThenName(value.isCodeShare, BooleanAdapter, writer, customScalarAdapters, "flightDesignator")
     // This writes flightDesignator and the name "updatedAt"; the returned adapter then writes
     // updatedAt.
-    HashCombiner.writeValueThenNextAdapter(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
+    HashCombiner.write(StringAdapter, writer, customScalarAdapters, value.flightDesignator, "updatedAt").toJson(writer, customScalarAdapters, value.updatedAt)
     writer.name("isReturnFlight")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
     writer.name("arrivalCityEnglish")

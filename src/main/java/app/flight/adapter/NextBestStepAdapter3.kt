@@ -9,7 +9,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.flight3.DeviceTripsQuery
-import app.flight3.StepValues
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.StepValues
+import app.models.types.Upsell
 import app.input.MultiTypeInputAdapter
 import com.apollographql.apollo.api.json.readTypename
 
@@ -41,7 +42,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
               // Built on the first selectName result outside the listed indices. A url or
               // exitParams still null at that point ends the read with a throw.
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.CheckinFlightValues(
-                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  __typename = __typename ?: throw missingField(reader, "__typename"),
                   url = url ?: throw missingField(reader, "url"),
                   exitParams = exitParams ?: throw missingField(reader, "exitParams")
               )
@@ -76,7 +77,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
             1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink(
-                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  __typename = __typename ?: throw missingField(reader, "__typename"),
                   url = url ?: throw missingField(reader, "url")
               )
             }
@@ -85,7 +86,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
       }
       "NextBestStepUpsells" -> {
         var timelineEventId: String? = null
-        var upsells: List<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells.Upsell>? = null
+        var upsells: List<Upsell>? = null
 
         loop@ while (true) {
           // Positions 0, 1 and 2 must be __typename, timelineEventId and upsells. upsells is read
@@ -95,10 +96,10 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
             1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> upsells = 
                 MultiTypeInputAdapter.BOOKING_ADAPTER
-            .list().fromJson(reader, customScalarAdapters)
+            .list().fromJson(reader, customScalarAdapters) as List<Upsell>
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells(
-                  typename = __typename ?: throw missingField(reader, "__typename"),
+                  __typename = __typename ?: throw missingField(reader, "__typename"),
                   timelineEventId = timelineEventId ?: throw missingField(reader, "timelineEventId"),
                   upsells = upsells ?: throw missingField(reader, "upsells")
               )
@@ -137,7 +138,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
         // Keeps the dispatch string unless a __typename key was read in the loop above; in that
         // case the last one read wins.
         return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepOther(
-            typename = __typename
+            __typename = __typename
         )
       }
     }
@@ -153,7 +154,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
     when(value) {
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.CheckinFlightValues -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("exitParams")
@@ -167,7 +168,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepLink -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
       }
@@ -181,7 +182,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("timelineEventId")
         StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
         writer.name("upsells")
@@ -191,7 +192,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepOther -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
   }

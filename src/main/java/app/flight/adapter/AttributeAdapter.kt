@@ -2,7 +2,7 @@ package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
 import app.flight3.DeviceTripsQuery
-import app.flight3.EventValues
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.EventValues
 import app.models.types.Destination
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import api.adapters.DateIntAdapter
-import app.flight3.DeviceTripsQuery.Data.DeviceTrips.FlightItem
-import app.ui.DateInt
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem
+import app.ui.Date as DateInt
 
 /**
  * Reads and writes a hotel item of a device trip. Only name, code and both reservation dates are

@@ -1,10 +1,11 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.DeviceTripsQuery.Data.DeviceTrip.Trip.Leg.Flight.Disruption.RescheduledDiversion.RescheduledDiversionFlight
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight.RescheduledFlight as RescheduledDiversionFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
+import app.ui.value
 import util.HashCombiner
 import com.apollographql.apollo.api.Adapter
 import app.flight.adapter.Adapters
@@ -143,7 +144,7 @@ object FlightAdapter25: Adapter<RescheduledDiversionFlight> {
           // The scheduled times are wrapped in Timestamp here, and toJson unwraps .value again, so
           // both sides must change together. A missing scheduled time is never left null; it goes
           // to g_2.z.
-          scheduledDepartureAt = Timestamp(value = HashCombiner.readTimestamp(reader, customScalarAdapters))
+          scheduledDepartureAt = HashCombiner.readTimestamp(reader, customScalarAdapters)
           continue
         }
 
@@ -176,7 +177,7 @@ object FlightAdapter25: Adapter<RescheduledDiversionFlight> {
         }
 
         14 -> {
-          scheduledArrivalAt = Timestamp(value = HashCombiner.readTimestamp(reader, customScalarAdapters))
+          scheduledArrivalAt = HashCombiner.readTimestamp(reader, customScalarAdapters)
           continue
         }
 
@@ -346,7 +347,7 @@ object FlightAdapter25: Adapter<RescheduledDiversionFlight> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
     writer.name("scheduledDepartureAt")
     // Each helper writes its value, names the next field and returns the adapter for that field
-    HashCombiner.writeNullableTimestampAndName(
+    HashCombiner.write(
       AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledDepartureAt.value, "estimatedDepartureAt"),
       writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt"
     ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
@@ -360,7 +361,7 @@ object FlightAdapter25: Adapter<RescheduledDiversionFlight> {
     // Timestamp, and the names estimatedArrivalAt and actualArrivalAt come from the string
     // arguments.
     writer.name("scheduledArrivalAt")
-    HashCombiner.writeNullableTimestampAndName(
+    HashCombiner.write(
       AdapterHelpers.writeTimestampAndName(writer, customScalarAdapters, value.scheduledArrivalAt.value, "estimatedArrivalAt"),
       writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt"
     ).toJson(writer, customScalarAdapters, value.actualArrivalAt)

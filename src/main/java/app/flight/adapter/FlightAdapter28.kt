@@ -15,6 +15,7 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.flight.adapter.AdapterHelpers
+import util.HashCombiner as ParserUtils
 
 /**
  * Maps one RescheduledFlight to and from its field stream. The read in `a` and the write in `b`
@@ -226,7 +227,7 @@ object FlightAdapter28 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
         // aircraftType, estimated and actual times, delayReasonText, updatedAt, isReturnFlight,
         // gates and terminals.
         return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -271,7 +272,7 @@ object FlightAdapter28 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
         value: DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")

@@ -5,6 +5,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.readTypename
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.EventValues as TimelineEventValues
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineCheckinFlight
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.TimelineEvent.TimelineEventOther
+import flight.BookingQuery.Data.Trip.Booking.Link
 
 object TimelineCheckinFlightAdapter : ResponseAdapter<TimelineEventValues> {
   override fun fromJson(
@@ -19,12 +23,12 @@ object TimelineCheckinFlightAdapter : ResponseAdapter<TimelineEventValues> {
       var __typename: String? = on
       var isCompleted: Boolean? = null
       var exitParams: String? = null
-      var link: TimelineCheckinFlight.CheckinLink? = null
+      var link: Link? = null
 
       loop@ do {
         // Each index is a position in CompletedLinkThirdFields.RESPONSE_NAMES, so that list's
         // order must match these branches. Any other result ends the loop.
-        when (reader.selectName(CompletedLinkThirdFields.RESPONSE_NAMES)) {
+        when (reader.selectName(CompletedLinkThirdFields.FIELDS as List<String>)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> isCompleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> exitParams = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
@@ -53,7 +57,7 @@ object TimelineCheckinFlightAdapter : ResponseAdapter<TimelineEventValues> {
       // __typename starts as the value from f_2.y and is replaced only if the object carries its
       // own "__typename" key.
       loop@ do {
-        when (reader.selectName(TypenameSlotFields.RESPONSE_NAMES)) {
+        when (reader.selectName(TypenameSlotFields.FIELDS as List<String>)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
