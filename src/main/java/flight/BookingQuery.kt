@@ -91,8 +91,8 @@ class BookingQuery {
                     data class EventRedirectValues(val typename: String, val timelineEventId: String) : Diversion
                     data class LinkValues(val typename: String, val url: String) : Diversion
                     data class UpsellsValues(val typename: String, val eventId: String, val upsells: List<Upsell>) : Diversion
-                    /** The step's flight (the flight fragment) and the timeline event it leads to. */
-                    data class FlightItem(val typename: String, val itemId: String, val details: FlightData) : Diversion
+                    /** The step's flight (the flight fragment, the first commit's FlightResult tree: FlightAdapter31) and the timeline event it leads to. */
+                    data class FlightItem(val typename: String, val itemId: String, val details: app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails) : Diversion
                     /** A step type this build does not know: only its __typename. */
                     data class OtherNextBestStepValues(val typename: String) : Diversion
                 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField as z
 import com.apollographql.apollo.api.json.readTypename
 import app.flight3.Diversion
 import app.models.types.Upsell
-import flight.BookingQuery.Data.Trip.Booking.FlightData
+import app.flight3.FlightResult
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule as NextBestStep
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -110,7 +110,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
 
             "NextBestStepFlight" -> {
                 var timelineEventId: String? = null
-                var flight: FlightData?= null
+                var flight: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails?= null
                 loop@while (true) {
 
                     when (reader.selectName((TimelineFlightThirdFields.FIELDS as List<String>))) {
@@ -119,7 +119,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                         1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
 
                         2 -> flight =
-                            FlightDataAdapter.obj()
+                            FlightAdapter31.obj()
                                     .fromJson(reader, customScalarAdapters)
 
                         else -> break@loop
@@ -206,7 +206,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
 
                 writer.name("flight")
-                FlightDataAdapter.obj()
+                FlightAdapter31.obj()
                     .toJson(writer, customScalarAdapters, value.details)
             }
 

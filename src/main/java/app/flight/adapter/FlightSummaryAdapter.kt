@@ -11,6 +11,7 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import util.HashCombiner as ParserUtils
 
 /**
  * Reads and writes RescheduledFlightInfo as one flat JSON object of the 33 keys in FIELD_NAMES.
@@ -127,7 +128,7 @@ object FlightSummaryAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestS
         // adapter, the estimated and actual times, and updatedAt. Every other field falls back to
         // g_2.z with its own JSON key.
         return RescheduledFlightInfo(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
             arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -165,7 +166,7 @@ object FlightSummaryAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestS
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")

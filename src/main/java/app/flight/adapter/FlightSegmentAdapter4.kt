@@ -15,11 +15,12 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import util.HashCombiner as ParserUtils
 
 /**
  * FlightSegment has 33 fields. Cases 0..32 in a() must match the positions in fieldNames.
  */
-object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment> {
+object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef> {
     /**
      * Index examples: "durationInMinutes" is 12, "updatedAt" is 25, "totalDelayAtArrivalInMinutes"
      * is 32. Adding a name anywhere but the end renumbers every later case.
@@ -64,7 +65,7 @@ object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBest
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment {
+    ): FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef {
         // All locals start null. Fields with no g_2.z fallback at the end may stay null:
         // aircraftType, the estimated and actual times, delayReasonText, updatedAt,
         // isReturnFlight, and the gates and terminals.
@@ -152,8 +153,8 @@ object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBest
                 30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
-                else -> return FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment(
-                    typename = typename ?: missingField(
+                else -> return FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef(
+                    __typename = typename ?: missingField(
                         reader,
                         "__typename"
                     ),
@@ -244,10 +245,10 @@ object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBest
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.FlightSegment
+        value: FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("departureCountryCode")

@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
+import util.HashCombiner
+import util.HashCombiner as ParserUtils
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as RescheduledFlight
 
 object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
   /**
@@ -62,8 +65,8 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: Flight? = null
-    var diversionFlights: List<Flight>? = null
+    var rescheduledFlight: RescheduledFlight.RescheduledFlightRef? = null
+    var diversionFlights: List<RescheduledFlight.DiversionFlight>? = null
     // Keys may arrive in any order, and if one repeats, the last value read wins. Any index
     // outside 0..34 ends the loop.
     loop@ while (true) {
@@ -89,7 +92,7 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
         // Scheduled times are required and are read through readTimestamp and then wrapped in
         // Timestamp. Estimated and actual times are read as untyped values and cast, so they may
         // stay null.
-        8 -> scheduledDepartureAt = Timestamp(readTimestamp(reader, customScalarAdapters))
+        8 -> scheduledDepartureAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
 
         9 -> estimatedDepartureAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
 
@@ -101,7 +104,7 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
 
         13 -> arrivalCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
-        14 -> scheduledArrivalAt = Timestamp(readTimestamp(reader, customScalarAdapters))
+        14 -> scheduledArrivalAt = Timestamp(HashCombiner.readDouble(reader, customScalarAdapters))
 
         15 -> estimatedArrivalAt = ParserUtils.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
 
@@ -151,7 +154,7 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
         // reaches g_2.z.
         33 -> rescheduledFlight = Adapters.nullableOf(Adapters.adapterOf(FlightSegmentAdapter4)).fromJson(reader, customScalarAdapters)
 
-        34 -> diversionFlights = readListField(Adapters.adapterOf(FlightAdapter30), reader, customScalarAdapters)
+        34 -> diversionFlights = HashCombiner.readList(Adapters.adapterOf(FlightAdapter30), reader, customScalarAdapters)
 
         else -> break@loop
       }
@@ -223,11 +226,11 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     writer.name("departureCity")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
     writer.name("scheduledDepartureAt")
-    writeTimestamp(writer, customScalarAdapters, value.scheduledDepartureAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.scheduledDepartureAt)
     writer.name("estimatedDepartureAt")
-    ParserUtils.writeAnyValueDefault(writer, customScalarAdapters, value.estimatedDepartureAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.estimatedDepartureAt)
     writer.name("actualDepartureAt")
-    ParserUtils.writeAnyValueDefault(writer, customScalarAdapters, value.actualDepartureAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.actualDepartureAt)
     writer.name("arrivalAirportCode")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
     writer.name("durationInMinutes")
@@ -235,11 +238,11 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     writer.name("arrivalCity")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
     writer.name("scheduledArrivalAt")
-    writeTimestamp(writer, customScalarAdapters, value.scheduledArrivalAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.scheduledArrivalAt)
     writer.name("estimatedArrivalAt")
-    ParserUtils.writeAnyValueDefault(writer, customScalarAdapters, value.estimatedArrivalAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.estimatedArrivalAt)
     writer.name("actualArrivalAt")
-    ParserUtils.writeAnyValueDefault(writer, customScalarAdapters, value.actualArrivalAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.actualArrivalAt)
     writer.name("arrivalStatus")
     // Only rawValue is written. A status parsed as UNKNOWN__ is therefore written with UNKNOWN__'s
     // own rawValue, not the string originally received.
@@ -259,7 +262,7 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     writer.name("flightDesignator")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.flightDesignator)
     writer.name("updatedAt")
-    ParserUtils.writeAnyValue(writer, customScalarAdapters, value.updatedAt)
+    HashCombiner.next.toJson(writer, customScalarAdapters, value.updatedAt)
     writer.name("isReturnFlight")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
     writer.name("arrivalCityEnglish")
@@ -281,6 +284,6 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     // adapter because the read side never lets it be null.
     Adapters.nullableOf(Adapters.adapterOf(FlightSegmentAdapter4)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
-    Adapters.ListAdapter(Adapters.adapterOf(FlightAdapter30)).toJson(writer, customScalarAdapters, value.diversionFlights)
+    ListAdapter(Adapters.adapterOf(FlightAdapter30)).toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }
