@@ -91,7 +91,8 @@ class AlertsViewModel(
         }
     }
 
-    fun onAppearSubsequent(coroutineScope: CoroutineScope) {
+    override fun onAppearSubsequent(coroutineScope: CoroutineScope) {
+        super.onAppearSubsequent(coroutineScope)
 
         // Runs in sequence: if syncing notifications throws, alerts are not refreshed.
         coroutineScope.launch {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import viewmodel.PageSection
 
 /** The home tab: the logo, the notification button, the welcome and the add-trip/book-trip row. */
@@ -53,12 +54,20 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
 
     // search19: the flight tracker's followed flights, as the first commit's HomeViewModel2.createHomeContent builds
     // them; their use case's repositories, the device's info and the formatter come from Koin.
+    private val followedFlightsUseCase = app.coroutines.CaltaRixDataSource(i18N,
+        org.koin.java.KoinJavaComponent.get(app.trips.timeline.DeviceRepository::class.java),
+        org.koin.java.KoinJavaComponent.get(app.trips.timeline.CaltaRixRepository::class.java),
+        org.koin.java.KoinJavaComponent.get(app.datetime.DateTimeProvider::class.java))
+
     init {
         contentList.setElements(contentList.elements + app.home.content.CaltaRixContent(app.selnelia.CaltaRixViewModel2(i18N,
             org.koin.java.KoinJavaComponent.get(com.jaldedor.airtransat.DeviceInfo::class.java), mainNavigationDelegate,
-            app.coroutines.CaltaRixDataSource(i18N, org.koin.java.KoinJavaComponent.get(app.trips.timeline.DeviceRepository::class.java),
-                org.koin.java.KoinJavaComponent.get(app.trips.timeline.CaltaRixRepository::class.java),
-                org.koin.java.KoinJavaComponent.get(app.datetime.DateTimeProvider::class.java)),
-            org.koin.java.KoinJavaComponent.get(datetime.format.Formatter::class.java), coroutineScope, "Home")))
+            followedFlightsUseCase, org.koin.java.KoinJavaComponent.get(datetime.format.Formatter::class.java), coroutineScope, "Home")))
+    }
+
+    /** home21: as the first commit's HomeViewModel2, each appearance after the first reloads the followed flights, on that appearance's scope. */
+    override fun onAppearSubsequent(coroutineScope: CoroutineScope) {
+        super.onAppearSubsequent(coroutineScope)
+        coroutineScope.launch { followedFlightsUseCase.load() }
     }
 }

@@ -64,13 +64,14 @@ open class VMDLifecycleViewModelImpl(coroutineScope: CoroutineScope) : VMDViewMo
     private var appeared = false
     private var appearScope: CoroutineScope? = null
     override fun onCreate() {}
-    /** The first appearance also calls [onAppearFirst] with a scope that lives until the view disappears. */
+    /** The first appearance calls [onAppearFirst], each later one [onAppearSubsequent], with a scope that lives until the view disappears. */
     override fun onAppear() {
         val scope = CoroutineScope(coroutineScope.coroutineContext + SupervisorJob(coroutineScope.coroutineContext[Job]))
         appearScope = scope
-        if (!appeared) { appeared = true; onAppearFirst(scope) }
+        if (!appeared) { appeared = true; onAppearFirst(scope) } else onAppearSubsequent(scope)
     }
     open fun onAppearFirst(coroutineScope: CoroutineScope) {}
+    open fun onAppearSubsequent(coroutineScope: CoroutineScope) {}
     override fun onDisappear() { appearScope?.cancel(); appearScope = null }
 }
 

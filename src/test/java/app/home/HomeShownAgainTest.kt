@@ -1,0 +1,82 @@
+package app.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.alerts.DeviceSyncManager
+import app.flow.TabBarViewModel
+import app.home.content.CaltaRixContent
+import app.selnelia.CaltaRixViewModel2
+import app.trips.timeline.DeviceRepository
+import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** Home shown again (the activity resumed) reloads the followed flights: one followed behind the app's back then shows. */
+@RunWith(RobolectricTestRunner::class)
+class HomeShownAgainTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun waitFor(a: MainActivity, done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aFlightFollowedWhileAwayShowsWhenHomeIsShownAgain() {
+        System.setProperty("api.url", server.url)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val koin = GlobalContext.get()
+        val tracker = (koin.get<ViewState>() as TabBarViewModel).homeViewModel.contentList.elements
+            .filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
+        val device = koin.get<DeviceRepository>() as DeviceSyncManager
+        // The device registered and the tracker answered: nothing followed yet.
+        waitFor(activity) { device.deviceId.value != null && tracker.bottomAddFlightButton != null }
+        val deviceId = device.deviceId.value!!
+        // TS512 followed through the stand-in, not through the app.
+        server.execute("mutation F(\$flight: FollowFlightInput!) { followFlight(flight: \$flight) { successful } }", mapOf("flight" to mapOf(
+            "deviceId" to deviceId, "flightDesignator" to "TS512", "departureAirportCode" to "YYZ", "arrivalAirportCode" to "PUJ",
+            "operatingCarrier" to "TS", "durationInMinutes" to 270, "scheduledDepartureAt" to "2027-02-03T10:00:00Z",
+            "scheduledArrivalAt" to "2027-02-03T14:30:00Z")))
+        // Not shown while home stays shown: nothing asks the server again.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertFalse(texts(activity).toString(), "TS 512" in texts(activity))
+        controller.pause().resume()
+        waitFor(activity) { "TS 512" in texts(activity) }
+        assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
