@@ -47,6 +47,14 @@ import app.content.CommonViewModel
 import app.models.types.Destination
 import app.navigation.AppNavigationViewModel
 import app.trip.events.Generic
+import app.flight5.FlexOptions
+import app.timeline.OptionFlexButtonViewModel
+import app.trip2.ReservationStatus
+import app.trip2.getTripStatus
+import app.content.CheckinState
+import app.flight5.TimelineCheckinFlight
+import app.timeline.WebCheckinTile
+import app.trip2.getTripTabDistance
 
 /**
  * Creates tile flows for the specified event and trip.
@@ -92,8 +100,39 @@ class TimelineTileFactory(
             Destination.OPTION_PLUS_LINK -> null
             // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.BID_UPGRADE -> null
-            // WebCheckinTile waits for its button's WebCheckinTileAction (nowhere) through the TileActionHandler2 multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.CHECK_IN_FLIGHT -> null
+            Destination.CHECK_IN_FLIGHT -> {
+                (timelineEvent as? TimelineCheckinFlight)?.let {
+                    // An INVALID check-in state produces no tile. The null from this `if` falls
+                    // through to the shared null flow.
+                    if (it.state != CheckinState.INVALID) {
+                        // A link without a URL is passed on as an empty string, never as null.
+                        val linkUrl = it.link.url ?: ""
+                        // A non-invalid check-in requires tripContext to be non-null. The `!!`
+                        // passed to getTripTabDistance throws NullPointerException otherwise,
+                        // while every other branch tolerates a null tripContext.
+                        val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                        flowOf(
+                            WebCheckinTile(
+                                timelineEventIdentifier = it.identifier,
+                                exitLink = it.exitLink,
+                                linkUrl = linkUrl,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                resourceFunctions = i18N,
+                                checkinState = it.state,
+                                daysBeforeCheckin = it.daysBeforeCheckin,
+                                tileClickActionCallback = parentAction,
+                                isTabWithin24H = trip.getTripTabDistance(tripContext!!.tripTab),
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    } else {
+                        // Explicit null so the invalid state is handled like an event without a
+                        // tile.
+                        null
+                    }
+                }
+            }
             Destination.COUNTDOWN -> {
                 (timelineEvent as? MeasuredValue)?.let {
                     // This tile takes no trip or tile context. It receives only the identifier and
@@ -339,8 +378,26 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.FLEX -> null
+            Destination.FLEX -> {
+                (timelineEvent as? FlexOptions)?.let {
+                    // This writes to the event itself on every call. `selected` becomes true
+                    // whenever the trip status at the current time from dateTimeProvider is
+                    // anything other than PLANNED, so the tile sees state derived at creation
+                    // time, not at display time.
+                    it.selected = getTripStatus(trip, dateTimeProvider.now().utc.unixMillis) != ReservationStatus.PLANNED
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        OptionFlexButtonViewModel(
+                            data = it,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope,
+                            clickActionCallback = parentAction
+                        )
+                    )
+                }
+            }
             // TransferTileViewModel waits for ContactIcons and kind 8 of TimelineTileAction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.VIEW_TRANSFER -> null
             // LinkTile waits for ExcursionActionLambda and the StepRunner multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).

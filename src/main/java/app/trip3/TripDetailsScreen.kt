@@ -43,6 +43,8 @@ import app.timeline.FlightStatusTileViewModel
 import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.WebsiteLinkViewModel
+import app.timeline.WebCheckinTile
+import app.timeline.OptionFlexButtonViewModel
 import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
@@ -138,6 +140,11 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             tile.description?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
             (tile as? InfoCardViewModel)?.detailText?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
             (tile.primaryAction as VMDButtonViewModel<VMDTextContent>?)?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
+            // The check-in tile's status and its start/modify button.
+            (tile as? WebCheckinTile)?.let { checkin ->
+                VMDText(checkin.statusText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                checkin.actionButton?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
+            }
         }
         is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
@@ -157,6 +164,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
         is LoyaltyViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
         is OfferViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextImagePairContent>) { Text(it.text) }
+        is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         else -> Unit
     }

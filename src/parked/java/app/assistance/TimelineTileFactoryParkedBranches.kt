@@ -2,7 +2,6 @@ package app.assistance
 
 import app.actions.ActionCallback
 import app.content.AddOptionPlusTileViewModel
-import app.content.CheckinState
 import app.content.CommonViewModel
 import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionsTileViewModel
@@ -17,7 +16,6 @@ import app.flight5.Excursions
 import app.flight5.ExcursionsData
 import app.flight5.ExploreExcursions
 import app.flight5.ExploreViatorExcursions
-import app.flight5.FlexOptions
 import app.flight5.FlightMeal
 import app.flight5.FlightStatusViewData
 import app.flight5.HotelCheckout
@@ -27,7 +25,6 @@ import app.flight5.Link
 import app.flight5.MeasuredValue
 import app.flight5.OperationMessage
 import app.flight5.PrivoRa
-import app.flight5.TimelineCheckinFlight
 import app.flight5.Transfer
 import app.flight5.TravelNotices
 import app.flight5.Travelers
@@ -57,14 +54,12 @@ import app.timeline.LinkTile
 import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
-import app.timeline.OptionFlexButtonViewModel
 import app.timeline.ParkingRebateTileViewModel
 import app.timeline.PrivoRaTile
 import app.timeline.TimelineExploreTileViewModel
 import app.timeline.TimelineSortMode
 import app.timeline.TransferTileViewModel
 import app.timeline.TravelersSection
-import app.timeline.WebCheckinTile
 import app.timeline.WebsiteLinkViewModel
 import app.trip2.ReservationStatus
 import app.trip2.TripUtils
@@ -142,39 +137,6 @@ internal fun TimelineTileFactory.parkedTile(
                             coroutineScope = coroutineScope
                         )
                     )
-                }
-            }
-            Destination.CHECK_IN_FLIGHT -> {
-                (timelineEvent as? TimelineCheckinFlight)?.let {
-                    // An INVALID check-in state produces no tile. The null from this `if` falls
-                    // through to the shared null flow.
-                    if (it.state != CheckinState.INVALID) {
-                        // A link without a URL is passed on as an empty string, never as null.
-                        val linkUrl = it.link.url ?: ""
-                        // A non-invalid check-in requires tripContext to be non-null. The `!!`
-                        // passed to getTripTabDistance throws NullPointerException otherwise,
-                        // while every other branch tolerates a null tripContext.
-                        val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                        flowOf(
-                            WebCheckinTile(
-                                timelineEventIdentifier = it.identifier,
-                                exitLink = it.exitLink,
-                                linkUrl = linkUrl,
-                                tripContext = tileContext,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                resourceFunctions = i18N,
-                                checkinState = it.state,
-                                daysBeforeCheckin = it.daysBeforeCheckin,
-                                tileClickActionCallback = parentAction,
-                                isTabWithin24H = TripUtils.getTripTabDistance(trip, tripContext!!.countryRegion),
-                                coroutineScope = coroutineScope
-                            )
-                        )
-                    } else {
-                        // Explicit null so the invalid state is handled like an event without a
-                        // tile.
-                        null
-                    }
                 }
             }
             Destination.EXPLORE_EXCURSIONS -> {
@@ -255,26 +217,6 @@ internal fun TimelineTileFactory.parkedTile(
                             resourceFunctions = i18N,
                             mainNavigationDelegate = mainNavigationDelegate,
                             coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.FLEX -> {
-                (timelineEvent as? FlexOptions)?.let {
-                    // This writes to the event itself on every call. `selected` becomes true
-                    // whenever the trip status at the current time from dateTimeProvider is
-                    // anything other than PLANNED, so the tile sees state derived at creation
-                    // time, not at display time.
-                    it.selected = TripUtils.getTripStatus(trip, dateTimeProvider.conversion().value) != ReservationStatus.PLANNED
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        OptionFlexButtonViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope,
-                            clickActionCallback = parentAction
                         )
                     )
                 }

@@ -2,7 +2,7 @@ package app.timeline
 
 import app.actions.ActionCallback
 import app.content.BannerViewModel
-import app.content.ButtonBinding
+import app.assistance.TimelineFormAction
 import app.destinations.MainNavigationDelegate
 import app.flight5.FlexOptions
 import app.i18n.I18n
@@ -17,15 +17,21 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Banner button labelled with the flex category. Taps go through ButtonBinding, which gets this
  * model, the timeline event and both callbacks.
+ * The parameters carry the names the tile factory passes them by (the event as data, the analytics callback as
+ * tripContext, the parent action as clickActionCallback).
  */
 class OptionFlexButtonViewModel(
-    timelineEvent: FlexOptions,
-    analyticsAction: ActionCallback,
-    i18N: I18n,
+    data: FlexOptions,
+    tripContext: ActionCallback,
+    resourceFunctions: I18n,
     mainNavigationDelegate: MainNavigationDelegate,
     coroutineScope: CoroutineScope,
-    parentAction: ActionCallback
+    clickActionCallback: ActionCallback
 ) : VMDViewModelImpl(coroutineScope), BannerViewModel {
+    private val timelineEvent = data
+    private val analyticsAction = tripContext
+    private val parentAction = clickActionCallback
+    private val i18N = resourceFunctions
 
     /**
      * A new random identifier for each instance, even for the same timeline event.
@@ -45,12 +51,11 @@ class OptionFlexButtonViewModel(
     val button = buttonWithTextImage(
         text = buttonText,
         image = IconResource.CHECKMARK_CIRCLE_FILL,
-        closure = ButtonBinding(
-            analyticsAction = analyticsAction,
-            viewModel = this,
-            mainNavigationDelegate = mainNavigationDelegate,
-            timelineEvent = timelineEvent,
-            parentAction = parentAction
-        )
+        // The first commit's ButtonBinding(analyticsAction, viewModel, mainNavigationDelegate, timelineEvent,
+        // parentAction) sets TimelineFormAction's kind 3 (same five values, in that order) as the button's action;
+        // the parked app.content.ButtonBinding is the Option Plus tile's.
+        closure = {
+            setActionBlock { TimelineFormAction(analyticsAction, this@OptionFlexButtonViewModel, mainNavigationDelegate, timelineEvent, parentAction, 3)() }
+        }
     )
 }

@@ -1,5 +1,6 @@
 package app.timeline
 
+import app.actions.ActionCallback
 import app.content.CheckinState
 import app.content.FooterBarViewModel
 import app.destinations.MainNavigationDelegate
@@ -25,13 +26,13 @@ public class WebCheckinTile : BaseTileViewModel, FooterBarViewModel {
 
 	public val linkUrl: String
 
-	public val onClickAnalyticsAction: (Any?) -> Unit
+	public val onClickAnalyticsAction: ActionCallback
 
 	public val mainNavigationDelegate: MainNavigationDelegate
 
 	public val state: CheckinState
 
-	public val refreshAction: (Any?) -> Unit
+	public val refreshAction: ActionCallback
 
 	public val dateFormatter: Timestamp?
 
@@ -41,71 +42,74 @@ public class WebCheckinTile : BaseTileViewModel, FooterBarViewModel {
 
 	public val actionButton: VMDButtonViewModelImpl<VMDTextContent>?
 
-	@Suppress("UNCHECKED_CAST")
+	// The parameters carry the names the tile factory passes them by (the analytics callback as tripContext, the
+	// parent action as tileClickActionCallback, the flight's time as isTabWithin24H); the properties keep theirs.
 	public constructor(
-		identifier: String,
+		timelineEventIdentifier: String,
 		exitLink: String,
 		linkUrl: String,
-		onClickAnalyticsAction: (Any?) -> Unit,
+		tripContext: ActionCallback,
 		mainNavigationDelegate: MainNavigationDelegate,
-		i18N: I18N,
-		state: CheckinState,
-		daysUntil: Int?,
-		refreshAction: (Any?) -> Unit,
-		dateFormatter: Timestamp?,
+		resourceFunctions: I18N,
+		checkinState: CheckinState,
+		daysBeforeCheckin: Int?,
+		tileClickActionCallback: ActionCallback,
+		isTabWithin24H: Timestamp?,
 		coroutineScope: CoroutineScope,
 		) : super(
-			identifier = identifier,
-			imageResource = IconResource.TIMELINE_TILE_WEB_CHECKIN,
-			titleStringKey = StringKey.TIMELINE_TILE_WEB_CHECKIN_TITLE,
-			subtitleStringKey = StringKey.TIMELINE_TILE_WEB_CHECKIN_TEXT,
-			i18n = i18N,
+			identifier = timelineEventIdentifier,
+			icon = IconResource.TIMELINE_TILE_WEB_CHECKIN,
+			title = StringKey.TIMELINE_TILE_WEB_CHECKIN_TITLE,
+			subtitle = StringKey.TIMELINE_TILE_WEB_CHECKIN_TEXT,
+			i18N = resourceFunctions,
 			coroutineScope = coroutineScope
 		) {
+			val i18N = resourceFunctions
+			val state = checkinState
+			val daysUntil = daysBeforeCheckin
 			this.exitLink = exitLink
 			this.linkUrl = linkUrl
-			this.onClickAnalyticsAction = onClickAnalyticsAction
+			this.onClickAnalyticsAction = tripContext
 			this.mainNavigationDelegate = mainNavigationDelegate
 			this.state = state
-			this.refreshAction = refreshAction
-			this.dateFormatter = dateFormatter
+			this.refreshAction = tileClickActionCallback
+			this.dateFormatter = isTabWithin24H
 			// States other than the four listed get no icon, an empty status text and no button.
 			this.icon2 = when(state) {
 				// coroutineScope comes from the superclass, which is already built when this body
 				// runs.
-				CheckinState.AVAILABLE, CheckinState.OPEN -> VMDComponents.Image.local(IconResource.CHAT_WARNING, this.coroutineScope)
-				CheckinState.COMPLETED -> VMDComponents.Image.local(IconResource.CHECKMARK_CIRCLE_FILL, this.coroutineScope)
+				CheckinState.EARLY, CheckinState.ACTIVE -> VMDComponents.Image.local(IconResource.CHAT_WARNING, this.coroutineScope)
+				CheckinState.DONE -> VMDComponents.Image.local(IconResource.CHECKMARK_CIRCLE_FILL, this.coroutineScope)
 				CheckinState.CLOSED    -> VMDComponents.Image.local(IconResource.INPUT_FORM_STATE_WARNING_ICON, this.coroutineScope)
 				else                   -> null
 			}
 			this.statusText = text(when(state) {
 				// Above 1 the plural key is used, e.g. 3 gives count "3". A value of 1, 0, a
 				// negative value or null all show the single-day text with count "1".
-				CheckinState.AVAILABLE -> daysUntil?.let {
+				CheckinState.EARLY -> daysUntil?.let {
 					if (it > 1) i18N.format(
 						StringKey.TIMELINE_TILE_WEB_CHECKIN_AVAILABLE_IN_DAYS,
 						"count" to it.toString()
 					)
 				else i18N.format(StringKey.TIMELINE_TILE_WEB_CHECKIN_AVAILABLE_IN_DAY, "count" to "1")
 				} ?: i18N.format(StringKey.TIMELINE_TILE_WEB_CHECKIN_AVAILABLE_IN_DAY, "count" to "1")
-				CheckinState.OPEN      -> i18N.get(StringKey.TIMELINE_TILE_WEB_CHECKIN_AVAILABLE_NOW)
-				CheckinState.COMPLETED -> i18N.get(StringKey.TIMELINE_TILE_WEB_CHECKIN_COMPLETED)
+				CheckinState.ACTIVE    -> i18N.get(StringKey.TIMELINE_TILE_WEB_CHECKIN_AVAILABLE_NOW)
+				CheckinState.DONE      -> i18N.get(StringKey.TIMELINE_TILE_WEB_CHECKIN_COMPLETED)
 				CheckinState.CLOSED    -> i18N.get(StringKey.TIMELINE_TILE_WEB_CHECKIN_CLOSED)
 				else                   -> ""
 			})
+			// CheckinState's AVAILABLE, OPEN and COMPLETED of the first commit are EARLY, ACTIVE and DONE.
 			// Only OPEN and COMPLETED get a button. Both use the same handler case and differ only
 			// in the label.
 			this.actionButton = when(state) {
-				CheckinState.OPEN      -> VMDComponents.Button.withText(
+				CheckinState.ACTIVE    -> VMDComponents.Button.withText(
 					i18N.get(StringKey.TIMELINE_TILE_WEB_CHECK_IN_START),
-					this.coroutineScope,
-					TileActionHandler2(this, 0) as (VMDButtonViewModelImpl<VMDTextContent>.() -> Unit)
-				)
-				CheckinState.COMPLETED -> VMDComponents.Button.withText(
+					this.coroutineScope
+				).apply { TileActionHandler2(this@WebCheckinTile, 0)(this) }
+				CheckinState.DONE      -> VMDComponents.Button.withText(
 					i18N.get(StringKey.TIMELINE_TILE_WEB_CHECK_IN_MODIFY),
-					this.coroutineScope,
-					TileActionHandler2(this, 0) as (VMDButtonViewModelImpl<VMDTextContent>.() -> Unit)
-				)
+					this.coroutineScope
+				).apply { TileActionHandler2(this@WebCheckinTile, 0)(this) }
 				else                   -> null
 			}
 	}

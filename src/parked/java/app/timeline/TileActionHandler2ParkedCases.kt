@@ -27,23 +27,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-/**
- * Callback shared by several view models: [caseIndex] selects what is done with the argument
- * and [receiver] is the object that callback works on.
- */
-class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
-
-	@Suppress("UNCHECKED_CAST")
-	override fun invoke(value: Any?): Any? {
-		// Each case casts value and receiver to the types it expects, so a handler built with the
-		// wrong pair throws ClassCastException on its first call. Setup-only cases return Unit to
-		// fit the (Any?) -> Any? signature.
+// TileActionHandler2's cases 1-12 and its fallback (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
+// They come back into invoke's `when (caseIndex)` once their types compile.
+@Suppress("UNCHECKED_CAST")
+internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 		return when (caseIndex) {
-			0 -> {
-				val button = value as VMDButtonViewModelImpl<*>
-				button.setActionBlock(WebCheckinTileAction(receiver as WebCheckinTile, 0))
-				Unit
-			}
 			1 -> {
 				val event = value as RouteResetEvent
 				val router = receiver as RouteViewModel
@@ -135,5 +123,4 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				Unit
 			}
 		}
-	}
 }

@@ -30,31 +30,9 @@ import app.viewmodels.LoadingViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-/**
- * Timeline form callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
- */
-class TimelineFormAction(
-    @JvmField val first: Any?,
-    @JvmField val second: Any?,
-    @JvmField val third: Any?,
-    @JvmField val fourth: Any?,
-    @JvmField val fifth: Any?,
-    @JvmField val kind: Int,
-) : () -> Any? {
-
-    /**
-     * scope always ends up in fifth. onDismiss is stored in third and extra in fourth, so branches
-     * read them from those slots.
-     */
-    constructor(
-        navigation: MainNavigationDelegate,
-        data: Any?,
-        scope: CoroutineScope,
-        onDismiss: Function0<*>,
-        extra: Any?,
-        kind: Int,
-    ) : this(navigation, data, onDismiss, extra, scope, kind)
-
+// TimelineFormAction's booking-form constructor and its kinds 0-2 and 4-7 (see
+// src/main/java/app/assistance/TimelineFormAction.kt), unchanged. They come back once their types compile.
+internal class TimelineFormActionParkedConstructor(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) {
     /**
      * Always kind 2, the booking form submit, with the scope moved to fifth.
      */
@@ -66,20 +44,9 @@ class TimelineFormAction(
         supportDelegate: SupportDelegate,
     ) : this(bookingFormViewModel, loadingViewModel, tripsRepository, supportDelegate, scope, 2)
 
-    /**
-     * Only reorders the values so that scope sits in fifth, the slot every scope-using branch
-     * reads.
-     */
-    constructor(
-        scope: CoroutineScope,
-        first: Any?,
-        second: Any?,
-        third: Any?,
-        fourth: Any?,
-        kind: Int,
-    ) : this(first, second, third, fourth, scope, kind)
+}
 
-    override fun invoke(): Any? {
+internal fun TimelineFormAction.parkedKind(): Any? {
         return when (kind) {
             0 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(first, second, third, fourth, fifth)
             1 -> {
@@ -114,20 +81,6 @@ class TimelineFormAction(
                     )
                     com.lansano.otpublishers.headless.UI.DataModels.j.A(fifth as CoroutineScope, null, null, job, 3)
                 }
-                Unit
-            }
-            3 -> {
-                val title = (second as ButtonTileViewModel).title
-                (first as (Generic) -> Unit)(Generic(title))
-                val navigation = third as AppNavigationViewModel
-                val timelineEvent = fourth as TimelineEvent
-                val parentAction = fifth as Function1<*, *>
-                val viewModel = navigation.viewModelFactory.createFlexOptionDetails(
-                    timelineEvent,
-                    parentAction,
-                    navigation.cancelAndCreateCoroutineScope(),
-                )
-                navigation.updateRoute(FlexOptionDetails(viewModel, navigation::resetRoute))
                 Unit
             }
             4 -> {
@@ -184,5 +137,4 @@ class TimelineFormAction(
                 Unit
             }
         }
-    }
 }
