@@ -47,6 +47,15 @@ import app.content.CommonViewModel
 import app.models.types.Destination
 import app.navigation.AppNavigationViewModel
 import app.trip.events.Generic
+import app.flight5.DestinationActivities
+import app.timeline.ExploreDestinationTile
+import app.trip2.findLastPlace
+import app.flight5.ExcursionsData
+import app.flight5.ExploreExcursions
+import app.flight5.ExploreViatorExcursions
+import app.flight5.ViatorExcursionsData
+import app.models.types.CountryRegion
+import app.timeline.TimelineExploreTileViewModel
 import app.flight5.FlexOptions
 import app.timeline.OptionFlexButtonViewModel
 import app.trip2.ReservationStatus
@@ -148,8 +157,51 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // TimelineExploreTileViewModel waits for app.notifications.DispatchingLambda (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.EXPLORE_EXCURSIONS -> null
+            Destination.EXPLORE_EXCURSIONS -> {
+                // Two event classes share this type and are told apart by their runtime class.
+                // Any other class with this type gets no tile.
+                when (timelineEvent) {
+                    is ExploreExcursions -> {
+                        // The trip id comes from the trip, while booking number, encoded id and
+                        // excursions come from the event.
+                        val data = ExcursionsData(
+                            tripId = trip.id,
+                            bookingNumber = timelineEvent.bookingNumber,
+                            encodedId = timelineEvent.encodedId,
+                            excursions = timelineEvent.excursions
+                        )
+                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
+                        flowOf(
+                            TimelineExploreTileViewModel(
+                                data = data,
+                                resourceFunctions = i18N,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    }
+                    is ExploreViatorExcursions -> {
+                        // The event's link and category (the first commit reads them as bookingNumber and region).
+                        val data = ViatorExcursionsData(
+                            trip.id,
+                            timelineEvent.url,
+                            timelineEvent.category ?: CountryRegion.ALL_EUROPE
+                        )
+                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
+                        flowOf(
+                            TimelineExploreTileViewModel(
+                                data = data,
+                                resourceFunctions = i18N,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    }
+                    else -> null
+                }
+            }
             // PrivoRaTile waits for DownloadButtonFactory, DownloadFilesUseCase, TileCallback, TimelineEvent.PrivoRa (nowhere or parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.DELAY_CERTIFICATE -> null
             // Both types produce the same tile class. The link's own type, carried in the tile
@@ -198,8 +250,30 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // ExploreDestinationTile waits for app.content.ExploreTileViewModel (nowhere) and its button's ExploreActionHandler and ActivitiesAction multiplexers (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.DESTINATION_ACTIVITIES -> null
+            Destination.DESTINATION_ACTIVITIES -> {
+                (timelineEvent as? DestinationActivities)?.let {
+                    val title = trip.title
+                    // findLastPlace runs twice, once for each field. With no last place, both
+                    // description and action label become empty strings rather than null.
+                    // (The last flight's English arrival city and arrival country: footerText and headline of the
+                    // first commit.)
+                    val description = trip.findLastPlace()?.arrivalCityEnglish ?: ""
+                    val actionLabel = trip.findLastPlace()?.arrivalCountryCode ?: ""
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ExploreDestinationTile(
+                            data = it,
+                            title = title,
+                            description = description,
+                            actionLabel = actionLabel,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.HUB_LINK -> {
                 (timelineEvent as? Link)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

@@ -45,6 +45,8 @@ import app.timeline.MealTileViewModel
 import app.timeline.WebsiteLinkViewModel
 import app.timeline.WebCheckinTile
 import app.timeline.OptionFlexButtonViewModel
+import app.timeline.TimelineExploreTileViewModel
+import app.timeline.ExploreDestinationTile
 import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
@@ -164,6 +166,16 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
         is LoyaltyViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
         is OfferViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextImagePairContent>) { Text(it.text) }
+        is ExploreDestinationTile -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            VMDText(tile.titleText, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
+            VMDText(tile.subtitleText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+            VMDButton(Modifier.padding(top = 8.dp), tile.knowMoreButton) { Text(it.text) }
+        }
+        is TimelineExploreTileViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            VMDText(tile.titleText, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
+            VMDText(tile.subtitleText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+            VMDButton(Modifier.padding(top = 8.dp), tile.exploreButton) { Text(it.text) }
+        }
         is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         else -> Unit

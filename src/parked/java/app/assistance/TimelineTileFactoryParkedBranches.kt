@@ -11,11 +11,7 @@ import app.flight5.AddOptionPlus
 import app.flight5.BaggageDimensions
 import app.flight5.BidUpgrade
 import app.flight5.BoardingPasses
-import app.flight5.DestinationActivities
 import app.flight5.Excursions
-import app.flight5.ExcursionsData
-import app.flight5.ExploreExcursions
-import app.flight5.ExploreViatorExcursions
 import app.flight5.FlightMeal
 import app.flight5.FlightStatusViewData
 import app.flight5.HotelCheckout
@@ -28,12 +24,10 @@ import app.flight5.PrivoRa
 import app.flight5.Transfer
 import app.flight5.TravelNotices
 import app.flight5.Travelers
-import app.flight5.ViatorExcursionsData
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.model.Placement
 import app.models.types.ContentStatus
-import app.models.types.CountryRegion
 import app.models.types.Destination
 import app.notices.ConsentStore
 import app.strings.StringKey
@@ -46,7 +40,6 @@ import app.timeline.BidUpgradeTileViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
 import app.timeline.EdocTileViewModel
-import app.timeline.ExploreDestinationTile
 import app.timeline.FlightStatusTileViewModel
 import app.timeline.HotelWelcomeSessionsViewModel
 import app.timeline.ImageComponentViewModel
@@ -56,7 +49,6 @@ import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
 import app.timeline.ParkingRebateTileViewModel
 import app.timeline.PrivoRaTile
-import app.timeline.TimelineExploreTileViewModel
 import app.timeline.TimelineSortMode
 import app.timeline.TransferTileViewModel
 import app.timeline.TravelersSection
@@ -139,50 +131,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.EXPLORE_EXCURSIONS -> {
-                // Two event classes share this type and are told apart by their runtime class.
-                // Any other class with this type gets no tile.
-                when (timelineEvent) {
-                    is ExploreExcursions -> {
-                        // The trip id comes from the trip, while booking number, encoded id and
-                        // excursions come from the event.
-                        val data = ExcursionsData(
-                            tripId = trip.id,
-                            bookingNumber = timelineEvent.bookingNumber,
-                            encodedId = timelineEvent.encodedId,
-                            excursions = timelineEvent.excursions
-                        )
-                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
-                        flowOf(
-                            TimelineExploreTileViewModel(
-                                data = data,
-                                resourceFunctions = i18N,
-                                tripContext = tileContext,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                coroutineScope = coroutineScope
-                            )
-                        )
-                    }
-                    is ExploreViatorExcursions -> {
-                        val data = ViatorExcursionsData(
-                            trip.id,
-                            timelineEvent.bookingNumber,
-                            timelineEvent.region ?: CountryRegion.ALL_EUROPE
-                        )
-                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
-                        flowOf(
-                            TimelineExploreTileViewModel(
-                                data = data,
-                                resourceFunctions = i18N,
-                                tripContext = tileContext,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                coroutineScope = coroutineScope
-                            )
-                        )
-                    }
-                    else -> null
-                }
-            }
             Destination.DELAY_CERTIFICATE -> {
                 (timelineEvent as? PrivoRa)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
@@ -194,28 +142,6 @@ internal fun TimelineTileFactory.parkedTile(
                             tripContext = tileContext,
                             mainNavigationDelegate = mainNavigationDelegate,
                             downloadFilesUseCase = downloadFilesUseCase,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.DESTINATION_ACTIVITIES -> {
-                (timelineEvent as? DestinationActivities)?.let {
-                    val title = trip.title
-                    // findLastPlace runs twice, once for each field. With no last place, both
-                    // description and action label become empty strings rather than null.
-                    val description = TripUtils.findLastPlace(trip)?.footerText ?: ""
-                    val actionLabel = TripUtils.findLastPlace(trip)?.headline ?: ""
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        ExploreDestinationTile(
-                            data = it,
-                            title = title,
-                            description = description,
-                            actionLabel = actionLabel,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
                             coroutineScope = coroutineScope
                         )
                     )

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.destinations.DestinationExcursionsDestination
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
@@ -37,8 +38,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The outbound page of DEF456, given an open web check-in event, shows the check-in tile with its status and start
- * button; the button opens the check-in link in the web view (the browser), from the trip details' own navigation.
+ * The outbound page of DEF456, given an open web check-in event and an explore excursions event, shows their tiles: the
+ * check-in tile's start button opens the check-in link in the web view (the browser), the explore button the
+ * destination's excursions (route 24), both from the trip details' own navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebCheckinTileTest {
@@ -50,7 +52,11 @@ class WebCheckinTileTest {
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": \"2026-12-01T00:00:00Z\", \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
             "\"values\": {\"__typename\": \"TimelineCheckinFlight\", \"isCompleted\": false, \"exitParams\": \"exit=app\", " +
-            "\"link\": {\"__typename\": \"Link\", \"url\": \"$url\", \"isEligible\": true, \"eligibilityReason\": null}}}]"))
+            "\"link\": {\"__typename\": \"Link\", \"url\": \"$url\", \"isEligible\": true, \"eligibilityReason\": null}}}, " +
+            "{\"__typename\": \"TimelineEvent\", \"id\": \"4c9d0e1f-2a3b-4c4d-9e5f-6a7b8c9d0e1f\", \"type\": \"EXPLORE_EXCURSIONS\", " +
+            "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
+            "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+            "\"values\": {\"__typename\": \"TimelineExploreExcursions\", \"encodedId\": \"ZGVmNDU2\", \"bookingNumber\": \"DEF456\", \"excursions\": []}}]"))
     }
     private val server = GraphQLServer(seed = seed).start()
 
@@ -74,8 +80,8 @@ class WebCheckinTileTest {
         }
     }
 
-    @Test
-    fun theCheckinTileOpensItsLinkInTheWebView() {
+    /** The trip details of DEF456 showing its outbound page, once the page has a tile of type [T]. */
+    private inline fun <reified T> outboundPage(): Pair<MainActivity, TripDetailsViewModel> {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
@@ -90,8 +96,14 @@ class WebCheckinTileTest {
         val tabs = details.tabs
         idleUntil(activity) { tabs.tabButtons.size == 2 }
         tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is WebCheckinTile } }
-        val tile = tabs.shownViewModel!!.tiles.filterIsInstance<WebCheckinTile>().single()
+        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }
+        return activity to details
+    }
+
+    @Test
+    fun theCheckinTileOpensItsLinkInTheWebView() {
+        val (activity, details) = outboundPage<WebCheckinTile>()
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<WebCheckinTile>().single()
         val button = tile.actionButton!!
         val shown = listOf(tile.title!!.text, tile.statusText.text, button.content.text)
         idleUntil(activity) { texts(activity).containsAll(shown) }
@@ -103,6 +115,18 @@ class WebCheckinTileTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(url, intent.dataString)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theExploreExcursionsTileOpensTheDestinationsExcursions() {
+        val (activity, details) = outboundPage<TimelineExploreTileViewModel>()
+        val button = details.tabs.shownViewModel!!.tiles.filterIsInstance<TimelineExploreTileViewModel>().single().exploreButton
+        idleUntil(activity) { button.content.text in texts(activity) }
+        assertTrue(texts(activity).toString(), button.content.text in texts(activity))
+        button.actionBlock()
+        idleUntil(activity) { details.navigationRoute is DestinationExcursionsDestination }
+        assertTrue(details.navigationRoute.toString(), details.navigationRoute is DestinationExcursionsDestination)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

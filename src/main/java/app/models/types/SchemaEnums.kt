@@ -115,7 +115,8 @@ enum class NotificationType {
 }
 
 enum class CountryRegion {
-    ALL_EUROPE, UNKNOWN__;
+    // EUROPE_PPC ... EUROPE_RPC: the Viator categories that the explore excursions tile names (ViatorCategories).
+    ALL_EUROPE, EUROPE_PPC, USA_PPC, CANADA_PPC, MEXICO_PPC, EUROPE_RPC, UNKNOWN__;
 
     val rawValue: String get() = name
 }

@@ -1,20 +1,9 @@
 package app.timeline
 
 import app.destinations.MainNavigationDelegate
-import app.elements.ElementFactory
 import app.i18n.I18N
-import app.listsection.ListSectionElementsFlow
-import app.listsection.ListSectionHiddenFlow
-import app.listsection.ListSectionViewModel
-import app.sections.core.SectionSource
-import app.settings.SettingsProvider
-import app.store.ContentStore
 import app.flight5.DestinationActivities
-import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builder callback shared by two view models. With [caseIndex] 0 it wires the explore button of
@@ -44,33 +33,15 @@ class ExploreActionHandler(val analyticsAction: Any?,
 				val country = countryName as String
 
 				button.setActionBlock(
-				ActivitiesAction(analyticsAction as (Any?) -> Unit,
+				ActivitiesAction(analyticsAction as (Any?) -> Any?,
                     i18N as I18N, mainNavigationDelegate as MainNavigationDelegate,
 					destinationActivitiesViewData as DestinationActivities, cityNameEnglish as String,
                     subtitle, country)
 				)
 			}
-			else -> {
-				val list = value as VMDListViewModelImpl<VMDIdentifiableContent>
-				// In this branch analyticsAction holds the section, and the remaining fields map
-				// in order onto the elements flow's dependencies.
-				val section = analyticsAction as ListSectionViewModel
-				val items = section.items
-				list.bindElements(
-					ListSectionElementsFlow(
-						items,
-						section,
-						i18N as SectionSource,
-						mainNavigationDelegate as ContentStore,
-						destinationActivitiesViewData as Timestamp,
-						cityNameEnglish as SettingsProvider,
-						subtitleText as ElementFactory,
-						countryName as CoroutineScope
-					)
-				)
-				// Visibility follows the same items that feed the elements.
-				list.bindHidden(ListSectionHiddenFlow(section.items))
-			}
+			// The list-section binding (any other caseIndex) waits for ListSectionViewModel, its flows and SectionSource
+			// (parked or nowhere): ExploreActionHandlerParkedCases.kt (parked).
+			else -> Unit
 		}
 	}
 }

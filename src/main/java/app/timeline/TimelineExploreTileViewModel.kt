@@ -8,7 +8,8 @@ import app.flight5.ExcursionsData
 import app.flight5.ViatorExcursionsData
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.notifications.DispatchingLambda
+import app.passport.ActionHandler
+import app.models.types.CountryRegion as ViatorCategories
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
@@ -22,12 +23,16 @@ import kotlinx.coroutines.CoroutineScope
  * the explore set and any other content gets the alternate set.
  */
 class TimelineExploreTileViewModel(
-    val timelineEventViewData: ExcursionsContent,
-    val i18N: I18n,
-    val analyticsAction: ActionCallback,
+    data: ExcursionsContent,
+    resourceFunctions: I18n,
+    tripContext: ActionCallback,
     mainNavigationDelegate: MainNavigationDelegate,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), SidebarViewModel {
+    // The parameters carry the names the tile factory passes them by; the properties keep the tile's.
+    val timelineEventViewData = data
+    val i18N = resourceFunctions
+    val analyticsAction = tripContext
 
     /**
      * Random for each instance, so two tiles built from the same data never share an identifier.
@@ -38,14 +43,16 @@ class TimelineExploreTileViewModel(
      * Any content that is not ExcursionsData is cast to ViatorExcursionsData below. Other types
      * throw ClassCastException during construction.
      */
-    private val isExplore = timelineEventViewData is ExcursionsData
+    val isExplore = timelineEventViewData is ExcursionsData
     val titleText = text((if (isExplore) i18N[StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_TITLE] else i18N[StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_TITLE]).uppercase())
     val subtitleText = text((if (isExplore) i18N[StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_SUBTITLE] else i18N[StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_SUBTITLE]))
     /**
      * The label follows the same content split. A tap dispatches code 23 with
      * mainNavigationDelegate.
      */
-    val exploreButton = buttonWithText((if (isExplore) i18N[StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE] else i18N[StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE]), null, DispatchingLambda(this, 23, mainNavigationDelegate))
+    // DispatchingLambda(this, 23, mainNavigationDelegate) of the first commit is ActionHandler's kind 22 on this tile and the
+    // navigation (the same two values).
+    val exploreButton = buttonWithText((if (isExplore) i18N[StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE] else i18N[StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE]), null) { ActionHandler(this@TimelineExploreTileViewModel, mainNavigationDelegate, 22)() }
     val image = localImage(
         if (isExplore) {
             IconResource.EXPLORE_EXCURSIONS_IMAGES
@@ -58,6 +65,9 @@ class TimelineExploreTileViewModel(
                 ViatorCategories.CANADA_PPC -> IconResource.VIATOR_CANADA_EXPLORE_EXCURSIONS_IMAGES
                 ViatorCategories.MEXICO_PPC -> IconResource.VIATOR_USA_EXPLORE_EXCURSIONS_IMAGES
                 ViatorCategories.EUROPE_RPC -> IconResource.VIATOR_EUROPE_EXPLORE_EXCURSIONS_IMAGES
+                // The schema's category (CountryRegion) also has the factory's default ALL_EUROPE and the unknown value.
+                ViatorCategories.ALL_EUROPE -> IconResource.VIATOR_EUROPE_EXPLORE_EXCURSIONS_IMAGES
+                ViatorCategories.UNKNOWN__ -> IconResource.EXPLORE_EXCURSIONS_IMAGES
             }
         }
     )

@@ -71,35 +71,9 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// Runs one of several UI callbacks, chosen by [index], on [target] with [argument].
-class ActionHandler : () -> Any? {
-    @JvmField val index: Int
-    @JvmField val target: Any?
-    @JvmField val argument: Any?
-
-    constructor(target: Any?, index: Int, argument: Any?) {
-        this.index = index
-        this.target = target
-        this.argument = argument
-    }
-
-    /**
-     * This constructor swaps the roles: the first parameter becomes argument and the delegate
-     * becomes target, so callers that pass (value, delegate, index) end up with the delegate as
-     * target.
-     */
-    constructor(target: Any?, delegate: MainNavigationDelegate, index: Int) {
-        this.index = index
-        this.argument = target
-        this.target = delegate
-    }
-
-    /**
-     * Most branches return Unit. Branch 8 returns a Boolean, and branches 12 and 28 return
-     * whatever their calls produce. Every cast assumes the pairing for that index and throws on
-     * any other type.
-     */
-    override fun invoke(): Any? {
+// ActionHandler's kinds 0-21, 23-28 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
+// They come back into invoke's `when (this.index)` once their types compile.
+internal fun ActionHandler.parkedKind(): Any? {
         when (this.index) {
             0 -> {
                 Analytics.logEvent(AnalyticsEvent("click_tile", ParserUtils.singletonMap("tile_type", "VIEW_TRAVEL_NOTICES")))
@@ -437,46 +411,6 @@ class ActionHandler : () -> Any? {
                 (this.target as (NavigateToBluebox) -> Any?).invoke(navigation)
                 return Unit
             }
-            22 -> {
-                val p = this.argument as TimelineExploreTileViewModel
-                val value = p.isExcursionsEnabled
-                val b2 = p.i18n
-                val c2 = p.onEvent
-                // The key chosen inside each arm always matches the outer condition. Enabled
-                // excursions send a Generic event with the excursions key; otherwise a
-                // ViatorExcursions event is sent with the Viator key.
-                if (value) {
-                    val excursionId = b2.translate(
-                        if (value) StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
-                        else StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
-                    )
-                    c2.invoke(Generic(excursionId))
-                } else {
-                    val viatorId = b2.translate(
-                        if (value) StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
-                        else StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
-                    )
-                    c2.invoke(ViatorExcursions(viatorId))
-                }
-
-                val account = p.exploreData
-                val delegate = this.target as MainNavigationDelegate
-                // Explore data must be either ExcursionsData or ViatorExcursionsData. Anything
-                // else throws after the event above has already been sent.
-                if (account is ExcursionsData) {
-                    val navigationViewModel = delegate as AppNavigationViewModel
-                    val callback = RouteAction(navigationViewModel, 0)
-                    val scope = navigationViewModel.cancelAndCreateCoroutineScope()
-                    val excursionsViewModel = navigationViewModel.viewModelFactory.createExcursionsViewModel(account, callback, scope)
-                    navigationViewModel.updateRoute(ExcursionDetailsDestination(excursionsViewModel, navigationViewModel::resetRoute))
-                } else {
-                    if (account !is ViatorExcursionsData) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    delegate.openUrl(account.url, null, null, 14)
-                }
-                return Unit
-            }
             23 -> {
                 (this.target as KeypadViewModel).onInput.invoke(this.argument as String)
                 return Unit
@@ -516,5 +450,4 @@ class ActionHandler : () -> Any? {
                 return Unit
             }
         }
-    }
 }

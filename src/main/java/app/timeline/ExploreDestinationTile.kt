@@ -12,16 +12,23 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The parameters carry the names the tile factory passes them by (the activities as data, the trip's image as title,
+ * the last flight's English arrival city as description and its country as actionLabel, the analytics callback as
+ * tripContext); the body keeps the tile's names.
+ */
 class ExploreDestinationTile(
-    destinationActivitiesViewData: DestinationActivities,
-    subtitleText: String?,
-    cityNameEnglish: String,
-    countryName: String,
-    analyticsAction: (Any?) -> Unit,
-    i18N: I18N,
+    data: DestinationActivities,
+    title: String?,
+    description: String,
+    actionLabel: String,
+    tripContext: (Any?) -> Any?,
+    resourceFunctions: I18N,
     mainNavigationDelegate: MainNavigationDelegate,
     coroutineScope: CoroutineScope,
 ) : VMDViewModelImpl(coroutineScope), ExploreTileViewModel {
+    private val destinationActivitiesViewData = data
+    private val i18N = resourceFunctions
     /**
      * The tile identifier is taken from the activities data.
      */
@@ -40,7 +47,7 @@ class ExploreDestinationTile(
     val knowMoreButton = buttonWithTextImage(
         i18N.get(StringKey.TIMELINE_TILE_EXPLORE_DESTINATION_ACTIVITIES_KNOW_MORE),
         IconResource.RIGHT_ARROW_ICON,
-        closure = ExploreActionHandler(analyticsAction, i18N, mainNavigationDelegate,
-            destinationActivitiesViewData, cityNameEnglish, subtitleText, countryName, 0),
+        closure = { ExploreActionHandler(tripContext, i18N, mainNavigationDelegate,
+            destinationActivitiesViewData, description, title, actionLabel, 0)(this) },
     )
 }

@@ -1,0 +1,94 @@
+package app.passport
+
+import app.destinations.DestinationExcursionsDestination
+import app.destinations.MainNavigationDelegate
+import app.destinations.openUrl
+import app.flight5.ExcursionsData
+import app.flight5.ViatorExcursionsData
+import app.navigation.AppNavigationViewModel
+import app.strings.StringKey
+import app.timeline.TimelineExploreTileViewModel
+import app.trip.events.Generic
+import app.trip.events.ViatorExcursions
+import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute
+
+// Runs one of several UI callbacks, chosen by [index], on [target] with [argument].
+class ActionHandler : () -> Any? {
+    @JvmField val index: Int
+    @JvmField val target: Any?
+    @JvmField val argument: Any?
+
+    constructor(target: Any?, index: Int, argument: Any?) {
+        this.index = index
+        this.target = target
+        this.argument = argument
+    }
+
+    /**
+     * This constructor swaps the roles: the first parameter becomes argument and the delegate
+     * becomes target, so callers that pass (value, delegate, index) end up with the delegate as
+     * target.
+     */
+    constructor(target: Any?, delegate: MainNavigationDelegate, index: Int) {
+        this.index = index
+        this.argument = target
+        this.target = delegate
+    }
+
+    /**
+     * Most branches return Unit. Branch 8 returns a Boolean, and branches 12 and 28 return
+     * whatever their calls produce. Every cast assumes the pairing for that index and throws on
+     * any other type.
+     */
+    override fun invoke(): Any? {
+        when (this.index) {
+            22 -> {
+                // The explore excursions tile's tap (the tile's DispatchingLambda kind 23): its flag, strings and
+                // analytics callback under the tile's names.
+                val p = this.argument as TimelineExploreTileViewModel
+                val value = p.isExplore
+                val b2 = p.i18N
+                val c2 = p.analyticsAction
+                // The key chosen inside each arm always matches the outer condition. Enabled
+                // excursions send a Generic event with the excursions key; otherwise a
+                // ViatorExcursions event is sent with the Viator key.
+                if (value) {
+                    val excursionId = b2.translate(
+                        if (value) StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
+                        else StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
+                    )
+                    c2.invoke(Generic(excursionId))
+                } else {
+                    val viatorId = b2.translate(
+                        if (value) StringKey.TIMELINE_TILE_EXPLORE_EXCURSIONS_EXPLORE
+                        else StringKey.TIMELINE_TILE_VIATOR_EXPLORE_EXCURSIONS_EXPLORE
+                    )
+                    c2.invoke(ViatorExcursions(viatorId))
+                }
+
+                val account = p.timelineEventViewData
+                val delegate = this.target as MainNavigationDelegate
+                // Explore data must be either ExcursionsData or ViatorExcursionsData. Anything
+                // else throws after the event above has already been sent.
+                if (account is ExcursionsData) {
+                    // The destination's excursions (route 24): the factory's createExcursionListFlowScope, its route
+                    // callback the navigation's updateRoute.
+                    val navigationViewModel = delegate as AppNavigationViewModel
+                    val callback: (VMDNavigationRoute) -> Unit = navigationViewModel::updateRoute
+                    val scope = navigationViewModel.cancelAndCreateCoroutineScope()
+                    val excursionsViewModel = navigationViewModel.viewModelFactory.createExcursionListFlowScope(account, callback, scope)
+                    navigationViewModel.updateRoute(DestinationExcursionsDestination(excursionsViewModel, navigationViewModel::resetRoute))
+                } else {
+                    if (account !is ViatorExcursionsData) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    delegate.openUrl(account.url)
+                }
+                return Unit
+            }
+            // Kinds 0-21, 23-28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
+            // picker, ... parked or nowhere): ActionHandlerParkedKinds.kt (parked).
+            else -> return Unit
+        }
+    }
+}
