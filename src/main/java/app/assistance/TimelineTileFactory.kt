@@ -47,6 +47,23 @@ import app.content.CommonViewModel
 import app.models.types.Destination
 import app.navigation.AppNavigationViewModel
 import app.trip.events.Generic
+import app.flight5.DestinationActivities
+import app.timeline.ExploreDestinationTile
+import app.trip2.findLastPlace
+import app.flight5.ExcursionsData
+import app.flight5.ExploreExcursions
+import app.flight5.ExploreViatorExcursions
+import app.flight5.ViatorExcursionsData
+import app.models.types.CountryRegion
+import app.timeline.TimelineExploreTileViewModel
+import app.flight5.FlexOptions
+import app.timeline.OptionFlexButtonViewModel
+import app.trip2.ReservationStatus
+import app.trip2.getTripStatus
+import app.content.CheckinState
+import app.flight5.TimelineCheckinFlight
+import app.timeline.WebCheckinTile
+import app.trip2.getTripTabDistance
 
 /**
  * Creates tile flows for the specified event and trip.
@@ -92,8 +109,39 @@ class TimelineTileFactory(
             Destination.OPTION_PLUS_LINK -> null
             // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.BID_UPGRADE -> null
-            // WebCheckinTile waits for its button's WebCheckinTileAction (nowhere) through the TileActionHandler2 multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.CHECK_IN_FLIGHT -> null
+            Destination.CHECK_IN_FLIGHT -> {
+                (timelineEvent as? TimelineCheckinFlight)?.let {
+                    // An INVALID check-in state produces no tile. The null from this `if` falls
+                    // through to the shared null flow.
+                    if (it.state != CheckinState.INVALID) {
+                        // A link without a URL is passed on as an empty string, never as null.
+                        val linkUrl = it.link.url ?: ""
+                        // A non-invalid check-in requires tripContext to be non-null. The `!!`
+                        // passed to getTripTabDistance throws NullPointerException otherwise,
+                        // while every other branch tolerates a null tripContext.
+                        val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                        flowOf(
+                            WebCheckinTile(
+                                timelineEventIdentifier = it.identifier,
+                                exitLink = it.exitLink,
+                                linkUrl = linkUrl,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                resourceFunctions = i18N,
+                                checkinState = it.state,
+                                daysBeforeCheckin = it.daysBeforeCheckin,
+                                tileClickActionCallback = parentAction,
+                                isTabWithin24H = trip.getTripTabDistance(tripContext!!.tripTab),
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    } else {
+                        // Explicit null so the invalid state is handled like an event without a
+                        // tile.
+                        null
+                    }
+                }
+            }
             Destination.COUNTDOWN -> {
                 (timelineEvent as? MeasuredValue)?.let {
                     // This tile takes no trip or tile context. It receives only the identifier and
@@ -109,8 +157,51 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // TimelineExploreTileViewModel waits for app.notifications.DispatchingLambda (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.EXPLORE_EXCURSIONS -> null
+            Destination.EXPLORE_EXCURSIONS -> {
+                // Two event classes share this type and are told apart by their runtime class.
+                // Any other class with this type gets no tile.
+                when (timelineEvent) {
+                    is ExploreExcursions -> {
+                        // The trip id comes from the trip, while booking number, encoded id and
+                        // excursions come from the event.
+                        val data = ExcursionsData(
+                            tripId = trip.id,
+                            bookingNumber = timelineEvent.bookingNumber,
+                            encodedId = timelineEvent.encodedId,
+                            excursions = timelineEvent.excursions
+                        )
+                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
+                        flowOf(
+                            TimelineExploreTileViewModel(
+                                data = data,
+                                resourceFunctions = i18N,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    }
+                    is ExploreViatorExcursions -> {
+                        // The event's link and category (the first commit reads them as bookingNumber and region).
+                        val data = ViatorExcursionsData(
+                            trip.id,
+                            timelineEvent.url,
+                            timelineEvent.category ?: CountryRegion.ALL_EUROPE
+                        )
+                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
+                        flowOf(
+                            TimelineExploreTileViewModel(
+                                data = data,
+                                resourceFunctions = i18N,
+                                tripContext = tileContext,
+                                mainNavigationDelegate = mainNavigationDelegate,
+                                coroutineScope = coroutineScope
+                            )
+                        )
+                    }
+                    else -> null
+                }
+            }
             // PrivoRaTile waits for DownloadButtonFactory, DownloadFilesUseCase, TileCallback, TimelineEvent.PrivoRa (nowhere or parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.DELAY_CERTIFICATE -> null
             // Both types produce the same tile class. The link's own type, carried in the tile
@@ -159,8 +250,30 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // ExploreDestinationTile waits for app.content.ExploreTileViewModel (nowhere) and its button's ExploreActionHandler and ActivitiesAction multiplexers (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.DESTINATION_ACTIVITIES -> null
+            Destination.DESTINATION_ACTIVITIES -> {
+                (timelineEvent as? DestinationActivities)?.let {
+                    val title = trip.title
+                    // findLastPlace runs twice, once for each field. With no last place, both
+                    // description and action label become empty strings rather than null.
+                    // (The last flight's English arrival city and arrival country: footerText and headline of the
+                    // first commit.)
+                    val description = trip.findLastPlace()?.arrivalCityEnglish ?: ""
+                    val actionLabel = trip.findLastPlace()?.arrivalCountryCode ?: ""
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        ExploreDestinationTile(
+                            data = it,
+                            title = title,
+                            description = description,
+                            actionLabel = actionLabel,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.HUB_LINK -> {
                 (timelineEvent as? Link)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
@@ -339,8 +452,26 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.FLEX -> null
+            Destination.FLEX -> {
+                (timelineEvent as? FlexOptions)?.let {
+                    // This writes to the event itself on every call. `selected` becomes true
+                    // whenever the trip status at the current time from dateTimeProvider is
+                    // anything other than PLANNED, so the tile sees state derived at creation
+                    // time, not at display time.
+                    it.selected = getTripStatus(trip, dateTimeProvider.now().utc.unixMillis) != ReservationStatus.PLANNED
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        OptionFlexButtonViewModel(
+                            data = it,
+                            tripContext = tileContext,
+                            resourceFunctions = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            coroutineScope = coroutineScope,
+                            clickActionCallback = parentAction
+                        )
+                    )
+                }
+            }
             // TransferTileViewModel waits for ContactIcons and kind 8 of TimelineTileAction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.VIEW_TRANSFER -> null
             // LinkTile waits for ExcursionActionLambda and the StepRunner multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).

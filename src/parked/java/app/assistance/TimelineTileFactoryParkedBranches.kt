@@ -2,7 +2,6 @@ package app.assistance
 
 import app.actions.ActionCallback
 import app.content.AddOptionPlusTileViewModel
-import app.content.CheckinState
 import app.content.CommonViewModel
 import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionsTileViewModel
@@ -12,12 +11,7 @@ import app.flight5.AddOptionPlus
 import app.flight5.BaggageDimensions
 import app.flight5.BidUpgrade
 import app.flight5.BoardingPasses
-import app.flight5.DestinationActivities
 import app.flight5.Excursions
-import app.flight5.ExcursionsData
-import app.flight5.ExploreExcursions
-import app.flight5.ExploreViatorExcursions
-import app.flight5.FlexOptions
 import app.flight5.FlightMeal
 import app.flight5.FlightStatusViewData
 import app.flight5.HotelCheckout
@@ -27,16 +21,13 @@ import app.flight5.Link
 import app.flight5.MeasuredValue
 import app.flight5.OperationMessage
 import app.flight5.PrivoRa
-import app.flight5.TimelineCheckinFlight
 import app.flight5.Transfer
 import app.flight5.TravelNotices
 import app.flight5.Travelers
-import app.flight5.ViatorExcursionsData
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.model.Placement
 import app.models.types.ContentStatus
-import app.models.types.CountryRegion
 import app.models.types.Destination
 import app.notices.ConsentStore
 import app.strings.StringKey
@@ -49,7 +40,6 @@ import app.timeline.BidUpgradeTileViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
 import app.timeline.EdocTileViewModel
-import app.timeline.ExploreDestinationTile
 import app.timeline.FlightStatusTileViewModel
 import app.timeline.HotelWelcomeSessionsViewModel
 import app.timeline.ImageComponentViewModel
@@ -57,14 +47,11 @@ import app.timeline.LinkTile
 import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
-import app.timeline.OptionFlexButtonViewModel
 import app.timeline.ParkingRebateTileViewModel
 import app.timeline.PrivoRaTile
-import app.timeline.TimelineExploreTileViewModel
 import app.timeline.TimelineSortMode
 import app.timeline.TransferTileViewModel
 import app.timeline.TravelersSection
-import app.timeline.WebCheckinTile
 import app.timeline.WebsiteLinkViewModel
 import app.trip2.ReservationStatus
 import app.trip2.TripUtils
@@ -144,83 +131,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.CHECK_IN_FLIGHT -> {
-                (timelineEvent as? TimelineCheckinFlight)?.let {
-                    // An INVALID check-in state produces no tile. The null from this `if` falls
-                    // through to the shared null flow.
-                    if (it.state != CheckinState.INVALID) {
-                        // A link without a URL is passed on as an empty string, never as null.
-                        val linkUrl = it.link.url ?: ""
-                        // A non-invalid check-in requires tripContext to be non-null. The `!!`
-                        // passed to getTripTabDistance throws NullPointerException otherwise,
-                        // while every other branch tolerates a null tripContext.
-                        val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                        flowOf(
-                            WebCheckinTile(
-                                timelineEventIdentifier = it.identifier,
-                                exitLink = it.exitLink,
-                                linkUrl = linkUrl,
-                                tripContext = tileContext,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                resourceFunctions = i18N,
-                                checkinState = it.state,
-                                daysBeforeCheckin = it.daysBeforeCheckin,
-                                tileClickActionCallback = parentAction,
-                                isTabWithin24H = TripUtils.getTripTabDistance(trip, tripContext!!.countryRegion),
-                                coroutineScope = coroutineScope
-                            )
-                        )
-                    } else {
-                        // Explicit null so the invalid state is handled like an event without a
-                        // tile.
-                        null
-                    }
-                }
-            }
-            Destination.EXPLORE_EXCURSIONS -> {
-                // Two event classes share this type and are told apart by their runtime class.
-                // Any other class with this type gets no tile.
-                when (timelineEvent) {
-                    is ExploreExcursions -> {
-                        // The trip id comes from the trip, while booking number, encoded id and
-                        // excursions come from the event.
-                        val data = ExcursionsData(
-                            tripId = trip.id,
-                            bookingNumber = timelineEvent.bookingNumber,
-                            encodedId = timelineEvent.encodedId,
-                            excursions = timelineEvent.excursions
-                        )
-                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
-                        flowOf(
-                            TimelineExploreTileViewModel(
-                                data = data,
-                                resourceFunctions = i18N,
-                                tripContext = tileContext,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                coroutineScope = coroutineScope
-                            )
-                        )
-                    }
-                    is ExploreViatorExcursions -> {
-                        val data = ViatorExcursionsData(
-                            trip.id,
-                            timelineEvent.bookingNumber,
-                            timelineEvent.region ?: CountryRegion.ALL_EUROPE
-                        )
-                        val tileContext = TimelineTileContext(timelineEvent.type, tripContext, trip)
-                        flowOf(
-                            TimelineExploreTileViewModel(
-                                data = data,
-                                resourceFunctions = i18N,
-                                tripContext = tileContext,
-                                mainNavigationDelegate = mainNavigationDelegate,
-                                coroutineScope = coroutineScope
-                            )
-                        )
-                    }
-                    else -> null
-                }
-            }
             Destination.DELAY_CERTIFICATE -> {
                 (timelineEvent as? PrivoRa)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
@@ -233,48 +143,6 @@ internal fun TimelineTileFactory.parkedTile(
                             mainNavigationDelegate = mainNavigationDelegate,
                             downloadFilesUseCase = downloadFilesUseCase,
                             coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.DESTINATION_ACTIVITIES -> {
-                (timelineEvent as? DestinationActivities)?.let {
-                    val title = trip.title
-                    // findLastPlace runs twice, once for each field. With no last place, both
-                    // description and action label become empty strings rather than null.
-                    val description = TripUtils.findLastPlace(trip)?.footerText ?: ""
-                    val actionLabel = TripUtils.findLastPlace(trip)?.headline ?: ""
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        ExploreDestinationTile(
-                            data = it,
-                            title = title,
-                            description = description,
-                            actionLabel = actionLabel,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.FLEX -> {
-                (timelineEvent as? FlexOptions)?.let {
-                    // This writes to the event itself on every call. `selected` becomes true
-                    // whenever the trip status at the current time from dateTimeProvider is
-                    // anything other than PLANNED, so the tile sees state derived at creation
-                    // time, not at display time.
-                    it.selected = TripUtils.getTripStatus(trip, dateTimeProvider.conversion().value) != ReservationStatus.PLANNED
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        OptionFlexButtonViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            coroutineScope = coroutineScope,
-                            clickActionCallback = parentAction
                         )
                     )
                 }

@@ -1,0 +1,132 @@
+package app.timeline
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.DestinationExcursionsDestination
+import app.destinations.TripDetailsSheet
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/**
+ * The outbound page of DEF456, given an open web check-in event and an explore excursions event, shows their tiles: the
+ * check-in tile's start button opens the check-in link in the web view (the browser), the explore button the
+ * destination's excursions (route 24), both from the trip details' own navigation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebCheckinTileTest {
+    private val url = "https://www.example.com/checkin/DEF456"
+    private val seed = File.createTempFile("seed", ".json").apply {
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
+        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+            "{\"__typename\": \"TimelineEvent\", \"id\": \"3b8c9d0e-1f2a-4b3c-8d4e-5f6a7b8c9d0e\", \"type\": \"CHECK_IN_FLIGHT\", " +
+            "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
+            "\"disabledAt\": null, \"enabledAt\": \"2026-12-01T00:00:00Z\", \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+            "\"values\": {\"__typename\": \"TimelineCheckinFlight\", \"isCompleted\": false, \"exitParams\": \"exit=app\", " +
+            "\"link\": {\"__typename\": \"Link\", \"url\": \"$url\", \"isEligible\": true, \"eligibilityReason\": null}}}, " +
+            "{\"__typename\": \"TimelineEvent\", \"id\": \"4c9d0e1f-2a3b-4c4d-9e5f-6a7b8c9d0e1f\", \"type\": \"EXPLORE_EXCURSIONS\", " +
+            "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
+            "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+            "\"values\": {\"__typename\": \"TimelineExploreExcursions\", \"encodedId\": \"ZGVmNDU2\", \"bookingNumber\": \"DEF456\", \"excursions\": []}}]"))
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    /** The trip details of DEF456 showing its outbound page, once the page has a tile of type [T]. */
+    private inline fun <reified T> outboundPage(): Pair<MainActivity, TripDetailsViewModel> {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val tabs = details.tabs
+        idleUntil(activity) { tabs.tabButtons.size == 2 }
+        tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }
+        return activity to details
+    }
+
+    @Test
+    fun theCheckinTileOpensItsLinkInTheWebView() {
+        val (activity, details) = outboundPage<WebCheckinTile>()
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<WebCheckinTile>().single()
+        val button = tile.actionButton!!
+        val shown = listOf(tile.title!!.text, tile.statusText.text, button.content.text)
+        idleUntil(activity) { texts(activity).containsAll(shown) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
+
+        button.actionBlock()
+        // The web view route hands the link to the browser, then closes.
+        idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(url, intent.dataString)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theExploreExcursionsTileOpensTheDestinationsExcursions() {
+        val (activity, details) = outboundPage<TimelineExploreTileViewModel>()
+        val button = details.tabs.shownViewModel!!.tiles.filterIsInstance<TimelineExploreTileViewModel>().single().exploreButton
+        idleUntil(activity) { button.content.text in texts(activity) }
+        assertTrue(texts(activity).toString(), button.content.text in texts(activity))
+        button.actionBlock()
+        idleUntil(activity) { details.navigationRoute is DestinationExcursionsDestination }
+        assertTrue(details.navigationRoute.toString(), details.navigationRoute is DestinationExcursionsDestination)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
