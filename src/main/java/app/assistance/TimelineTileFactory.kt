@@ -107,7 +107,7 @@ class TimelineTileFactory(
             Destination.KIDS_CLUB -> null
             // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.OPTION_PLUS_LINK -> null
-            // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
+            // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler's parked kinds; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.BID_UPGRADE -> null
             Destination.CHECK_IN_FLIGHT -> {
                 (timelineEvent as? TimelineCheckinFlight)?.let {
