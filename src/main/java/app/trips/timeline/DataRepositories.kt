@@ -11,4 +11,8 @@ interface NetworkFileRepository
 
 interface LocalDataRepository
 
-interface GalveDorRepository
+/** A destination's guide recommendations (GalveDor's use case reads them): results of the city's list for a month. */
+interface GalveDorRepository {
+    fun observeRecommendations(limit: Int, viewerCityId: String): kotlinx.coroutines.flow.Flow<Any?>
+    suspend fun refresh(viewerCityId: String, limit: Int)
+}

@@ -7,7 +7,7 @@ import app.notices.CulinarySection;
 import app.notices.ActivitySection;
 import app.notices.TipsAndTricksSection;
 import app.notices.WeatherSection;
-import comparisons.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 // Orders sections: weather, tips and tricks, culinary, activities
@@ -66,6 +66,6 @@ public final class ResultTypeComparator implements Comparator<ContentItem>
 
 		// Example: CulinarySection (2) against WeatherSection (0) compares positive, so weather
 		// sorts first.
-		return DateUtils.compareValues(firstRank, rank);
+		return ComparisonsKt.compareValues(firstRank, rank);
 	}
 }

@@ -5,7 +5,10 @@ import app.analytics.AnalyticsEvent
 import app.imageresources.IconResource
 import app.notices.ConsentRequester
 import app.notices.ContentItem
-import app.notices.GalveDor
+import app.notices.ActivityViewData
+import app.notices.CulinaryViewData
+import app.notices.GalveDorViewData
+import app.destinations.DestinationActivityDetailsDestination
 import app.strings.StringKey
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
@@ -46,7 +49,7 @@ class GalveDorViewModel2(
     })
   }
 
-  val backButton = buttonWithImage(IconResource.BACK_ICON) { closeAction() }
+  override val backButton = buttonWithImage(IconResource.BACK_ICON) { setAction { closeAction() } }
 
   override val image = VMDComponents.Image.remote(
     navigationData.cityImageUrl,
@@ -77,17 +80,17 @@ class GalveDorViewModel2(
       items = VMDListViewModelImpl<ActivityItemViewModel>(coroutineScope).apply {
         setElements(items.map { activity ->
           ActivityItemViewModel(
-            id = activity.id,
+            identifier = activity.id,
             isLoading = isLoading,
             image = VMDComponents.Image.remote(
-              activity.imageUrl,
+              activity.imageURL,
               IconResource.GENERIC_PLACEHOLDER_IMAGE,
               coroutineScope = coroutineScope
             ),
             title = text(activity.title),
-            minimumAge = text(activity.subtitle),
+            description = text(activity.subtitle),
             location = activity.location,
-            clickAction = { action(activity, isLoading) }
+            tapAction = { action(activity, isLoading) }
           )
         })
       }
@@ -98,16 +101,16 @@ class GalveDorViewModel2(
       items = VMDListViewModelImpl<CulinaryItemViewModel>(coroutineScope).apply {
         setElements(items.map { culinary ->
           CulinaryItemViewModel(
-            id = culinary.id,
+            identifier = culinary.id,
             isLoading = isLoading,
             image = VMDComponents.Image.remote(
-              culinary.imageUrl,
+              culinary.imageURL,
               IconResource.GENERIC_PLACEHOLDER_IMAGE,
               coroutineScope = coroutineScope
             ),
             title = text(culinary.title),
             description = text(culinary.description),
-            clickAction = { action(culinary, isLoading) }
+            tapAction = { action(culinary, isLoading) }
           )
         })
       }
@@ -115,17 +118,17 @@ class GalveDorViewModel2(
     is app.notices.TipsAndTricksSection -> TipsAndTricksSection(
       isLoading = isLoading,
       title = text(text = title),
-      tips = descriptions.map { text(it) },
+      descriptions = descriptions.map { text(it) },
     )
     is app.notices.WeatherSection -> WeatherSection(
       isLoading = isLoading,
       title = text(text = "${i18N.getString(StringKey.DESTINATION_ACTIVITIES_WEATHER_SECTION_HEADER)} ${averageTemperature}\u00ba"),
       description = text(text = description),
-      minimumAverageTemperature = VMDTextPairContent(
+      lowTemperature = VMDTextPairContent(
         minimumTemperature,
         i18N.getString(StringKey.DESTINATION_ACTIVITIES_WEATHER_MIN_AVERAGE_SUBTITLE)
       ),
-      maximumAverageTemperature = VMDTextPairContent(
+      highTemperature = VMDTextPairContent(
         maximumTemperature,
         i18N.getString(StringKey.DESTINATION_ACTIVITIES_WEATHER_MAX_AVERAGE_SUBTITLE)
       ),
@@ -135,10 +138,10 @@ class GalveDorViewModel2(
   /**
    * Builds fresh section view models on every call, keeping the order of the sections in the data.
    */
-  fun GalveDor.toContent(isLoading: Boolean): GalveDorContent {
-    return GalveDorContent(
+  fun GalveDorViewData.toContent(isLoading: Boolean): Content {
+    return Content(
       isLoading = isLoading,
-      destinationSections = VMDListViewModelImpl<DestinationSection>(coroutineScope).apply {
+      sections = VMDListViewModelImpl<DestinationSection>(coroutineScope).apply {
         setElements(sections.map { it.toSectionModel(isLoading) })
       },
     )
@@ -147,15 +150,30 @@ class GalveDorViewModel2(
   /**
    * The error button's action only records a click event.
    */
-  fun toError(): GalveDorError = GalveDorError(
+  fun toError(): Error = Error(
     ErrorViewModel(
-      i18n = i18N,
+      i18N = i18N,
       coroutineScope = coroutineScope,
-      errorMessage = i18N.getString(StringKey.ERROR_GENERIC),
-    ).apply {
-      button.setAction { trackClickEvent() }
-    }
+      message = i18N.getString(StringKey.ERROR_GENERIC),
+    )
+    // The first commit's button records a click event (trackClickEvent, nowhere), so it has no action yet.
   )
+
+  /**
+   * A tap on a loaded item logs its selection (RecommendationAnalyticsEvent 1 an activity, 2 a culinary speciality);
+   * an activity's tap then opens its details (route DestinationActivityDetails). Placeholder items do nothing.
+   */
+  private fun action(item: Any, isLoading: Boolean) {
+    if (isLoading) return
+    val (eventType, id, name) = when (item) {
+      is ActivityViewData -> Triple(1, item.id, item.title)
+      else -> (item as CulinaryViewData).let { Triple(2, it.id, it.title) }
+    }
+    Analytics.track(RecommendationAnalyticsEvent(navigationData.cityNameEnglish, eventType, navigationData.countryCode, id, name)(Analytics.session))
+    if (item is ActivityViewData) {
+      updateRoute(DestinationActivityDetailsDestination(viewModelFactory.createLoadingMarker(item, null, coroutineScope)) { resetRoute(true) })
+    }
+  }
 
   override fun trackScreenView() {
     // Tracking uses the English city name, not the displayed cityName.
@@ -169,7 +187,7 @@ class GalveDorViewModel2(
     Analytics.track(
       AnalyticsEvent(
         "screen_view",
-        parameters + mapOf("screen_name" to "AI Recommendations", session.toParameter())
+        parameters + mapOf("screen_name" to "AI Recommendations", session.nextScreenCount())
       )
     )
   }

@@ -1,6 +1,5 @@
 package app.ui.destination
 
-import O.a
 import activities.ActivitiesSectionView
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.ScrollState
@@ -14,46 +13,44 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.content.mainRoutes
 import app.typography.FontWeight
-import app.typography.TypographyToken
-import app.typography.backgroundColor
-import app.typography.cardColor
-import app.typography.contentColor
+import app.typography.TextStyleKey
 import app.typography.textStyle
-import app.typography.titleColor
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.t
-import com.lansano.otpublishers.headless.UI.DataModels.D
-import com.lansano.otpublishers.headless.UI.Helper.i
-import com.lansano.otpublishers.headless.UI.extensions.G
-import com.lansano.otpublishers.headless.UI.extensions.h
 import culinary.CulinarySectionView
-import dimens.topBarHeight
 import errors.errorView
 import app.galvedor.ActivitiesSection
+import app.galvedor.Content as GalveDorContent
 import app.galvedor.CulinarySection
-import app.galvedor.GalveDorContent
-import app.galvedor.GalveDorError
+import app.galvedor.Error as GalveDorError
 import app.galvedor.GalveDorViewModel
 import app.galvedor.TipsAndTricksSection
 import app.galvedor.WeatherSection
 import sections.WeatherSectionView
-import sections.topBarStyle
-import timeline.AddOptionPlusTimelineTile
 import tips.TipsAndTricksSectionView
 
 /**
@@ -61,6 +58,9 @@ import tips.TipsAndTricksSectionView
  * changing it moves that point too.
  */
 val imageSize = 450.dp
+
+/** The top bar's height (the first commit reads it from its dimensions, nowhere). */
+private val topBarHeight = 56.dp
 
 @Composable
 fun renderContent(
@@ -78,7 +78,7 @@ fun renderContent(
     ) {
         renderHeader(
             viewModel = viewModel,
-            expanded = content.expanded
+            expanded = content.isLoading
         )
         // Tips and Activities get 16dp side padding while Weather and Culinary span the full
         // width; an element matching none of these types renders nothing.
@@ -99,14 +99,21 @@ fun renderRecommendations(
     galveDorViewModel: GalveDorViewModel
 ) {
     val viewModel by galveDorViewModel.observeAsState()
-    i(viewModel) {
-        // The one scroll state is shared, so the badge reads the same position the content
-        // scrolls.
-        val scrollState = rememberScrollState()
-        Box {
-            renderState(viewModel, scrollState)
-            // Drawn after renderState, so the bar overlays the scrolling content.
-            renderBadge(viewModel, Modifier, scrollState)
+    // The routes the guide opens (an activity's details) open over it.
+    val navController = rememberNavController()
+    VMDNavigationView(viewModel, navController) {
+        NavHost(navController, "GalveDorGuide") {
+            composable("GalveDorGuide") {
+                // The one scroll state is shared, so the badge reads the same position the content
+                // scrolls.
+                val scrollState = rememberScrollState()
+                Box {
+                    renderState(viewModel, scrollState)
+                    // Drawn after renderState, so the bar overlays the scrolling content.
+                    renderBadge(viewModel, Modifier, scrollState)
+                }
+            }
+            mainRoutes(viewModel)
         }
     }
 }
@@ -118,14 +125,15 @@ fun renderTextItem(
 ) {
     Column(
         modifier = Modifier
-            .background(a.current.cardColor, RoundedCornerShape(18.dp))
+            .background(MaterialTheme.colors.surface, RoundedCornerShape(18.dp))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
+        // The first commit marks the text as a placeholder while loading (expanded); that modifier is obfuscated.
         VMDText(
-            modifier = Modifier.D(expanded, t()),
+            modifier = Modifier,
             viewModel = viewModelImpl,
-            style = textStyle(TypographyToken.TEXT_SM, Color.e, FontWeight.W400, 0),
+            style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.onSurface, FontWeight.W400),
         )
     }
 }
@@ -150,7 +158,7 @@ fun renderHeader(
             ) {
                 VMDText(
                     viewModel = viewModel.exploreTitle,
-                    style = textStyle(TypographyToken.DISPLAY_MD, a.current.titleColor, FontWeight.W400, 0)
+                    style = textStyle(TextStyleKey.DISPLAY_MD, MaterialTheme.colors.onBackground, FontWeight.W400)
                 )
                 renderTextItem(
                     viewModel.disclaimerText,
@@ -172,7 +180,7 @@ fun renderBadge(
     val density = LocalDensity.current.density.toInt()
     // Dp offset subtracted from imageSize to place the switch point before the image fully leaves
     // the screen.
-    val maxWidth = topBarHeight() - G()
+    val maxWidth = topBarHeight
     // Becomes true once the header image has scrolled under the top bar.
     val expanded =
         remember {
@@ -184,29 +192,27 @@ fun renderBadge(
     // Over the image the text uses the background color. Once the bar is filled, the text switches
     // to the content color so it stays readable.
     val textColor by animateColorAsState(
-        if (expanded.value) a.current.contentColor else a.current.backgroundColor,
+        if (expanded.value) MaterialTheme.colors.onBackground else MaterialTheme.colors.background,
         label = ""
     )
     // Transparent while the image is visible, so the image shows through the bar.
     val barColor by animateColorAsState(
-        if (expanded.value) a.current.backgroundColor else Color.Transparent,
+        if (expanded.value) MaterialTheme.colors.background else Color.Transparent,
         label = ""
     )
     Box(
         modifier = modifier
-            .height(topBarHeight())
+            .height(topBarHeight)
             .fillMaxWidth()
             .drawBehind { drawRect(barColor) }
-            .topBarStyle()
     ) {
-        AddOptionPlusTimelineTile(
-            image.topBar,
+        // The back button, tinted with the text color.
+        VMDButton(
             Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = 16.dp),
-            textColor,
-            a.current.titleColor
-        )
+            image.backButton
+        ) { LocalImage(it.image, colorFilter = ColorFilter.tint(textColor)) }
     }
 }
 
@@ -216,11 +222,11 @@ fun renderState(
     scrollState: ScrollState
 ) {
     Box(
-        modifier = Modifier.background(a.current.backgroundColor),
+        modifier = Modifier.background(MaterialTheme.colors.background),
         contentAlignment = Alignment.Center
     ) {
         // Read once into a local so the null check and type checks apply to the same value.
-        val newState = image.state
+        val newState = image.rootContent
         // While the state is null, only the empty background box is shown.
         if (newState != null) {
             when (newState) {
@@ -233,8 +239,8 @@ fun renderState(
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
-                        .h(RoundedCornerShape(18.dp))
-                        .background(a.current.backgroundColor)
+                        .clip(RoundedCornerShape(18.dp))
+                        .background(MaterialTheme.colors.background)
                         .padding(16.dp),
                     newState.error,
                     0.dp,

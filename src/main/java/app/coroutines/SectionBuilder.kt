@@ -10,7 +10,7 @@ import app.notices.ActivitySection
 import app.notices.ActivityViewData
 import app.notices.CulinarySection
 import app.notices.CulinaryViewData
-import app.notices.GalveDor
+import app.notices.GalveDorViewData
 import app.notices.TipsAndTricksSection
 import app.notices.WeatherSection
 import app.strings.StringKey
@@ -21,8 +21,8 @@ import notify.model.GeoPoint
  * section titles, and both codes are copied onto every activity.
  */
 class SectionBuilder(
-    private val repository: GalveDorHandlerImpl,
-    private val languageCode: String,
+    private val repository: GalveDor,
+    private val cityNameEnglish: String,
     private val countryCode: String
 ) {
 
@@ -31,9 +31,9 @@ class SectionBuilder(
      * result type produce no section. The final order comes from ResultTypeComparator, not from
      * the input order.
      */
-    fun build(data: List<Recommendation>): GalveDor {
+    fun build(data: List<Recommendation>): GalveDorViewData {
         val grouped: Map<RecommandationCategory, List<Recommendation>> =
-            data.groupBy { rec -> rec.category }
+            data.groupBy { rec -> rec.getCategory() }
 
         val sections = grouped.mapNotNull { (cat, recs) ->
             when (cat) {
@@ -46,16 +46,16 @@ class SectionBuilder(
                         // If either is null, coordinates are null.
                         ActivitySection(
                             title = repository.i18n[StringKey.DESTINATION_ACTIVITIES_ACTIVITY_SECTION],
-                            activities = activityRecommendations.map { activityRecommendation ->
+                            items = activityRecommendations.map { activityRecommendation ->
                                 ActivityViewData(
                                     id = activityRecommendation.id,
-                                    imageUrl = activityRecommendation.imageUrl,
+                                    imageURL = activityRecommendation.imageUrl,
                                     title = activityRecommendation.title,
-                                    description = activityRecommendation.description,
-                                    coordinates = activityRecommendation.latitude
+                                    subtitle = activityRecommendation.description,
+                                    location = activityRecommendation.latitude
                                         ?.let { lat -> activityRecommendation.longitude
                                             ?.let { lng -> GeoPoint(lat, lng) }},
-                                    languageCode = languageCode,
+                                    cityNameEnglish = cityNameEnglish,
                                     countryCode = countryCode,
                                 )
                             }
@@ -73,7 +73,7 @@ class SectionBuilder(
                             items = culinaryRecommendations.map { culinaryRecommendation ->
                                 CulinaryViewData(
                                     id = culinaryRecommendation.id,
-                                    imageUrl = culinaryRecommendation.imageUrl,
+                                    imageURL = culinaryRecommendation.imageUrl,
                                     title = culinaryRecommendation.title,
                                     description = culinaryRecommendation.description,
                                 )
@@ -100,9 +100,9 @@ class SectionBuilder(
                         WeatherSection(
                             id = temperatureRecommendation.id,
                             description = temperatureRecommendation.description,
-                            averageTemp = average,
-                            minTemp = min,
-                            maxTemp = max
+                            averageTemperature = average,
+                            minimumTemperature = min,
+                            maximumTemperature = max
                         )
                     } else null
                 }
@@ -125,6 +125,6 @@ class SectionBuilder(
             }
         }.sortedWith(ResultTypeComparator())
 
-        return GalveDor(sections)
+        return GalveDorViewData(sections)
     }
 }
