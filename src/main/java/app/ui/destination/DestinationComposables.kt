@@ -225,8 +225,9 @@ fun renderState(
         modifier = Modifier.background(MaterialTheme.colors.background),
         contentAlignment = Alignment.Center
     ) {
-        // Read once into a local so the null check and type checks apply to the same value.
-        val newState = image.rootContent
+        // Read once into a local so the null check and type checks apply to the same value; observed here, as
+        // the same view model passed down does not recompose this function.
+        val newState = image.observeAsState().value.rootContent
         // While the state is null, only the empty background box is shown.
         if (newState != null) {
             when (newState) {
