@@ -40,6 +40,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import culinary.CulinarySectionView
 import errors.errorView
@@ -99,9 +100,9 @@ fun renderRecommendations(
     galveDorViewModel: GalveDorViewModel
 ) {
     val viewModel by galveDorViewModel.observeAsState()
-    // The routes the guide opens (an activity's details) open over it.
+    // The routes the guide opens (an activity's details) open over it; its first appearance reports the screen view.
     val navController = rememberNavController()
-    VMDNavigationView(viewModel, navController) {
+    VMDLifecycleView(viewModel) { VMDNavigationView(viewModel, navController) {
         NavHost(navController, "GalveDorGuide") {
             composable("GalveDorGuide") {
                 // The one scroll state is shared, so the badge reads the same position the content
@@ -115,7 +116,7 @@ fun renderRecommendations(
             }
             mainRoutes(viewModel)
         }
-    }
+    } }
 }
 
 @Composable
