@@ -3,7 +3,8 @@ package app.trips.timeline
 /**
  * Repositories the app's handlers take by these types and cast to their one implementation (app.alerts:
  * DelayedFlightRepository, FileDownloadRepository, LocalDataSourceHolder, NotificationsLocalDataSourceImpl); the
- * first commit's implementations declare no members of their own, so neither do these.
+ * first commit's implementations declare no members of their own, so neither do these, but GalveDorRepository: the
+ * members its use case (app/coroutines/GalveDor) calls.
  */
 interface DelayedFlightsRepository
 
