@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementDestination
-import app.factory2.factoryModuleGalvedor21
 import app.navigation.AppNavigationViewModel
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +54,6 @@ class GalveDorRouteTest {
     fun theGuideShowsTheCitysRecommendations() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleGalvedor21) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         // Cancun in February, as the seed's recommendations know it.
         val data = GalveDorNavigationData(2, "9a3c1f20-6b4e-4d2a-8f1e-2c7b5d9e0a13", "Cancun", "Cancun", null, "MX")
