@@ -40,7 +40,7 @@ class ActivityDetailsViewModel(
      * Uses BACK_ICON, while the close screen uses CLOSE_ICON for the same closeAction callback.
      */
     val closeButton =
-        buttonWithImage(IconResource.BACK_ICON) { closeAction() }
+        buttonWithImage(IconResource.BACK_ICON) { setAction { closeAction() } }
 
     val image =
         VMDComponents.Image.remote(

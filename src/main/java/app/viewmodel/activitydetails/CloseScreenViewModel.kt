@@ -21,7 +21,7 @@ class CloseScreenViewModel(
      * Tapping only calls closeAction; dismissing the screen is left to the caller.
      */
     val closeButton =
-        buttonWithImage(IconResource.CLOSE_ICON) { closeAction() }
+        buttonWithImage(IconResource.CLOSE_ICON) { setAction { closeAction() } }
 
     /**
      * GENERIC_PLACEHOLDER_IMAGE is the placeholder given for the remote imageUrl.
