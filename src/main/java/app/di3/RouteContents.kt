@@ -49,6 +49,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         18 -> app.support.SupportUtils.NewsletterSection(route.viewModel as app.newsletter.NewsletterViewModel)
+        11 -> app.itinerary.ItinerarySearchScreen((route as app.destinations.CaltaRixItinerarySearch).viewModel as app.itinerary.ItinerarySearchViewModel2)
         12 -> caltarix.search.NumberSearchScreen((route as app.destinations.CaltaRixNumberSearch).viewModel)
         31 -> app.searchoptions.SearchOptionsSheet((route as app.destinations.CaltaRixSearchOptions).viewModel)
         32 -> app.privora.PrivoRaSheet((route as app.destinations.PrivoRaSearchDestination).viewModel as app.privora.PrivoRaSheetViewModel)

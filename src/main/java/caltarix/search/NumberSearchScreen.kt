@@ -65,7 +65,7 @@ fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
 
 /** A day picker and its flights: the days, the placeholder flight while loading, the results (or the no-result text). */
 @Composable
-private fun FlightSearchContent(search: FlightSearchViewModel) {
+fun FlightSearchContent(search: FlightSearchViewModel) {
     val vm by search.observeAsState()
     if (vm.isHidden) return
     val dates by search.datesList.observeAsState()

@@ -7,8 +7,11 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import app.caltarix.CaltaRixSearchViewModel
 import app.itinerary.AirportContent
 import app.itinerary.EmptyView
+import app.flow3.shared
 import app.itinerary.HeaderContent
+import app.itinerary.IdentifiableContent
 import app.itinerary.ItemPosition
+import app.itinerary.ItinerarySearchState
 import app.notices.ConsentPolicy
 import app.notices.CaltaRixAirportSections
 import app.notices.CaltaRixAirportViewData
@@ -17,6 +20,13 @@ import app.strings.StringKey
 import app.viewmodels.ErrorViewModel
 import caltarix.ui.CaltaRixNoResultsContent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
@@ -29,9 +39,32 @@ class CaltaRixViewModel(
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), CaltaRixSearchViewModel {
 
-    val nearYouList = VMDComponents.List.empty<HeaderContent>(coroutineScope).apply { isHidden = true }
-    val allCitiesList = VMDListViewModelImpl<HeaderContent>(coroutineScope).apply { isHidden = true }
+    val nearYouList = VMDComponents.List.empty<IdentifiableContent>(coroutineScope).apply { isHidden = true }
+    val allCitiesList = VMDListViewModelImpl<IdentifiableContent>(coroutineScope).apply { isHidden = true }
     val errorComponent = ErrorViewModel(i18N, coroutineScope, message = i18N.translate(StringKey.ERROR_GENERIC)).apply { isHidden = true }
+
+    /**
+     * Binds the airport rows to the itinerary search's step (written from its pieces, the first commit's bind is
+     * nowhere): the airports (near the user, then all) while the departure is searched, the chosen departure's
+     * arrivals while the arrival is, none on the results; each filtered by the active field's text.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun bind(
+        state: Flow<ItinerarySearchState>,
+        selectedAirport: Flow<CaltaRixAirportViewData?>,
+        searchQueries: Flow<String>,
+        onAirportClicked: (CaltaRixAirportViewData) -> Unit
+    ) {
+        val airportsResult = (caltaRixUseCase.observeNearbyFlights() as Flow<Any?>).shared(coroutineScope)
+        allCitiesList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { searchHiddenSuspend(it, airportsResult) }.map { it as Boolean })
+        allCitiesList.bindElements(state.transformLatest<ItinerarySearchState, Any?> {
+            searchContentSuspend(it, airportsResult, selectedAirport, searchQueries, this@CaltaRixViewModel, onAirportClicked)
+        } as Flow<List<IdentifiableContent>>)
+        // The error shows while the airports fail without a value; its retry reloads them.
+        errorComponent.bindHidden(flow<Boolean> { airportsResult.collect(NotCollector(this) as FlowCollector<Any?>) })
+        errorComponent.button.setAction { coroutineScope.launch { loadSuspend(ItinerarySearchState.DEPARTURE_SEARCH, this@CaltaRixViewModel) } }
+    }
 
     /**
      * A null sections value gives an empty list with no row at all. Sections with no match give

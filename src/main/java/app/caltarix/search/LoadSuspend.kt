@@ -1,22 +1,22 @@
 package app.caltarix.search
 
 
-import app.itinerary.FlightListState
+import app.itinerary.ItinerarySearchState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Refreshing caltaRixUseCase is the only side effect, and it happens only in the RESULTS
+ * Refreshing caltaRixUseCase is the only side effect, and it happens only in the DEPARTURE_SEARCH
  * state.
  */
 suspend fun CoroutineScope.loadSuspend(
-    flightListState: FlightListState,
+    flightListState: ItinerarySearchState,
     viewModel: CaltaRixViewModel
 ) {
     when (flightListState) {
-        FlightListState.RESULTS -> {
+        ItinerarySearchState.DEPARTURE_SEARCH -> {
             viewModel.caltaRixUseCase.refresh()
         }
         // Nothing to load in the other states
-        FlightListState.LOADING, FlightListState.EMPTY -> {}
+        ItinerarySearchState.ARRIVAL_SEARCH, ItinerarySearchState.RESULTS -> {}
     }
 }

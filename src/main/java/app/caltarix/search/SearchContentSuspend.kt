@@ -1,6 +1,6 @@
 package app.caltarix.search
 
-import app.itinerary.FlightListState
+import app.itinerary.ItinerarySearchState
 import app.notices.CaltaRixAirportViewData
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -23,9 +23,9 @@ suspend fun FlowCollector<Any?>.searchContentSuspend(
     viewModel: CaltaRixViewModel,
     onAirportClicked: (CaltaRixAirportViewData) -> Unit
 ) {
-    // The non-null cast throws for null or any value that is not a FlightListState.
-    when (flightListState as FlightListState) {
-        FlightListState.RESULTS -> emitAll(
+    // The non-null cast throws for null or any value that is not an ItinerarySearchState.
+    when (flightListState as ItinerarySearchState) {
+        ItinerarySearchState.DEPARTURE_SEARCH -> emitAll(
             airportsResult.transformLatest<Any?, Any?> { result ->
                 searchResultsSuspend(
                     result,
@@ -35,7 +35,7 @@ suspend fun FlowCollector<Any?>.searchContentSuspend(
                 )
             }
         )
-        FlightListState.LOADING -> emitAll(
+        ItinerarySearchState.ARRIVAL_SEARCH -> emitAll(
             selectedAirport.transformLatest<Any?, Any?> { airport ->
                 itemListSuspend(
                     airport,
@@ -46,6 +46,6 @@ suspend fun FlowCollector<Any?>.searchContentSuspend(
             }
         )
         // Emits a single empty list and completes, so queries are ignored in this state.
-        FlightListState.EMPTY -> emitAll(flowOf(emptyList<Any?>()))
+        ItinerarySearchState.RESULTS -> emitAll(flowOf(emptyList<Any?>()))
     }
 }

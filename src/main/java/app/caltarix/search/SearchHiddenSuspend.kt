@@ -1,7 +1,7 @@
 package app.caltarix.search
 
 
-import app.itinerary.FlightListState
+import app.itinerary.ItinerarySearchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -9,24 +9,24 @@ import kotlinx.coroutines.flow.flowOf
 
 /**
  * Emits a boolean for the given list state:
- *   RESULTS -> whether the result from [searchCount] holds no value
- *   LOADING -> false
- *   EMPTY   -> true
+ *   DEPARTURE_SEARCH -> whether the result from [searchCount] holds no value
+ *   ARRIVAL_SEARCH   -> false
+ *   RESULTS          -> true
  */
 suspend fun FlowCollector<Any?>.searchHiddenSuspend(
     flightListState: Any?,
     searchCount: Flow<Any?>
 ) {
-    // The non-null cast throws for null or any value that is not a FlightListState, so callers
+    // The non-null cast throws for null or any value that is not an ItinerarySearchState, so callers
     // must pass a real state.
-    when (flightListState as FlightListState) {
-        FlightListState.RESULTS -> {
+    when (flightListState as ItinerarySearchState) {
+        ItinerarySearchState.DEPARTURE_SEARCH -> {
             emitAll(NoResultFlow(searchCount))
         }
-        FlightListState.LOADING -> {
+        ItinerarySearchState.ARRIVAL_SEARCH -> {
             emitAll(flowOf(false))
         }
-        FlightListState.EMPTY -> {
+        ItinerarySearchState.RESULTS -> {
             emitAll(flowOf(true))
         }
     }

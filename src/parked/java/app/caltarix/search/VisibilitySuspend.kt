@@ -1,5 +1,7 @@
 package app.caltarix.search
 
+import app.itinerary.ItinerarySearchState
+
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,15 +12,15 @@ suspend fun FlowCollector<Any?>.visibilitySuspend(
     flightListState: Any?,
     selectedCity: Flow<Any?>
 ) {
-    // Only RESULTS depends on selectedCity. LOADING and EMPTY emit true once and complete.
-    when (flightListState as FlightListState) {
-        FlightListState.RESULTS -> {
+    // Only DEPARTURE_SEARCH depends on selectedCity. ARRIVAL_SEARCH and RESULTS emit true once and complete.
+    when (flightListState as ItinerarySearchState) {
+        ItinerarySearchState.DEPARTURE_SEARCH -> {
             emitAll(VisibilityFlow(selectedCity))
         }
-        FlightListState.LOADING -> {
+        ItinerarySearchState.ARRIVAL_SEARCH -> {
             emitAll(flowOf(true))
         }
-        FlightListState.EMPTY -> {
+        ItinerarySearchState.RESULTS -> {
             emitAll(flowOf(true))
         }
     }

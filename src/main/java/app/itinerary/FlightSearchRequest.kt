@@ -10,8 +10,8 @@ public class FlightSearchRequest(
         arguments.departureCode?.let { departure ->
             arguments.arrivalCode?.let { arrival ->
                 arguments.date?.let { date ->
-                    viewModel.caltaRixUseCase.searchFlights(
-                        departure, arrival, date.value
+                    viewModel.caltaRixUseCase.refreshRoute(
+                        departure, arrival, date.value.encoded
                     )
                 }
             }

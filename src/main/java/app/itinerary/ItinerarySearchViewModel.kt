@@ -3,13 +3,14 @@ package app.itinerary
 import app.factory2.ViewModelFactory
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 
 public abstract class ItinerarySearchViewModel(
     stateInitialValue: ItinerarySearchState,
     viewModelFactory: ViewModelFactory,
     coroutineScope: CoroutineScope
-) : AppNavigationViewModel(viewModelFactory, coroutineScope), Itinerary {
+) : AppNavigationViewModel(viewModelFactory, coroutineScope), SearchResultContent {
 
     /**
      * The property is created lazily on first access and starts from stateInitialValue.

@@ -2,17 +2,19 @@ package app.itinerary
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.domain.AttachmentStore
+import app.caltarix.CaltaRixFlightDetailNavigationData
 import app.notices.CaltaRixAirportViewData
-import app.domain.SessionViewModel
-import app.domain.models.FlightViewData
+import app.notices.ConsentPolicy
+import app.notices.ConsentWriter
+import app.flight5.FlightViewData
 import app.caltarix.search.CaltaRixViewModel
-import app.flow.filterSuccess
+import app.flights.flightDates
 import app.flow.operators.FlightSearchViewModel
+import app.flow3.shared
 import app.flow.operators.PlaceholderTextFieldViewModel
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.result.toResult
+import app.result.Result
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
@@ -22,10 +24,12 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -36,13 +40,13 @@ import app.factory2.ViewModelFactory
 @OptIn(ExperimentalCoroutinesApi::class)
 class ItinerarySearchViewModel2(
     i18N: I18n,
-    private val caltaRixUseCase: SessionViewModel,
+    val caltaRixUseCase: ConsentPolicy,
     formatter: Formatter,
-    private val permissionUseCase: AttachmentStore,
+    val permissionUseCase: ConsentWriter,
     viewModelFactory: ViewModelFactory,
     private val cancelAction: () -> Unit,
     coroutineScope: CoroutineScope
-) : AdapterHelpers(ItinerarySearchState.DEPARTURE_SEARCH, viewModelFactory, coroutineScope) {
+) : ItinerarySearchViewModel(ItinerarySearchState.DEPARTURE_SEARCH, viewModelFactory, coroutineScope) {
 
     /**
      * Null means no airport has been chosen yet for that leg.
@@ -72,15 +76,15 @@ class ItinerarySearchViewModel2(
         }
         departureTextField = PlaceholderTextFieldViewModel(
             i18N,
-            icon = IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
-            placeholder = i18N.get(StringKey.FLIGHT_TRACKER_SEARCH_DEPARTURE),
-            scope = coroutineScope
+            leftIcon = IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
+            placeHolder = i18N.get(StringKey.FLIGHT_TRACKER_SEARCH_DEPARTURE),
+            coroutineScope = coroutineScope
         )
         arrivalTextField = PlaceholderTextFieldViewModel(
             i18N,
-            icon = IconResource.FLIGHT_TRACKER_ARRIVAL_ICON,
-            placeholder = i18N.get(StringKey.FLIGHT_TRACKER_SEARCH_ARRIVAL),
-            scope = coroutineScope
+            leftIcon = IconResource.FLIGHT_TRACKER_ARRIVAL_ICON,
+            placeHolder = i18N.get(StringKey.FLIGHT_TRACKER_SEARCH_ARRIVAL),
+            coroutineScope = coroutineScope
         )
 
         searchListViewModel = CaltaRixViewModel(
@@ -90,7 +94,7 @@ class ItinerarySearchViewModel2(
         )
 
         searchResultsViewModel = FlightSearchViewModel(
-            i18N = i18N,
+            i18n = i18N,
             formatter = formatter,
             coroutineScope = coroutineScope
         )
@@ -99,10 +103,10 @@ class ItinerarySearchViewModel2(
 
         // Clearing a field only clears its selected airport and leaves the step as it is. The
         // missing code then makes the flight search emit an empty list.
-        departureTextField.clearButton.setAction { selectedDepartureAirport.value = null }
+        departureTextField.eraseButtonViewModel.setAction { selectedDepartureAirport.value = null }
         // Each field is editable only during its own step, so both are disabled in RESULTS.
         departureTextField.bindEnabled(stateFlow.map { it == ItinerarySearchState.DEPARTURE_SEARCH })
-        arrivalTextField.clearButton.setAction { selectedArrivalAirport.value = null }
+        arrivalTextField.eraseButtonViewModel.setAction { selectedArrivalAirport.value = null }
         arrivalTextField.bindEnabled(stateFlow.map { it == ItinerarySearchState.ARRIVAL_SEARCH })
 
         // The text of the field matching the current step drives the airport search
@@ -123,13 +127,13 @@ class ItinerarySearchViewModel2(
         val searchParametersFlow = combine(
             selectedDepartureAirport.map { it?.airportCode },
             selectedArrivalAirport.map { it?.airportCode },
-            searchResultsViewModel.selectedDate
+            searchResultsViewModel.selectedDateFlow
         ) { departureCode, arrivalCode, date ->
-            FlightSearchParameters(departureCode, arrivalCode, date)
+            FlightsInputArguments(departureCode, arrivalCode, date)
         }.distinctUntilChanged()
 
         // Flights are only searched once departure, arrival and date are all known
-        val flightsFlow = com.lansano.otpublishers.headless.Internal.Network.m_2.G(
+        val flightsFlow = (
             searchParametersFlow.transformLatest { search ->
                 val departureCode = search.departureCode
                 val arrivalCode = search.arrivalCode
@@ -138,30 +142,29 @@ class ItinerarySearchViewModel2(
                 // results from an older route or date are never emitted after newer ones.
                 emitAll(
                     if (departureCode != null && arrivalCode != null && date != null) {
-                        caltaRixUseCase.getFlightsSearch(date, departureCode, arrivalCode)
+                        caltaRixUseCase.fetchRouteFlights(date.value.encoded, departureCode, arrivalCode) as Flow<Result<*>>
                     } else {
                         // Incomplete parameters emit an empty success list rather than nothing.
                         // This clears the previous results when an airport is cleared.
-                        flowOf(emptyList<FlightViewData>().toResult())
+                        flowOf(Result.Success(emptyList<FlightViewData>()) as Result<*>)
                     }
                 )
-            },
-            this.coroutineScope
-        )
+            }).shared(this.coroutineScope)
 
         val resultsHiddenFlow = stateFlow.map { it != ItinerarySearchState.RESULTS }
-        val selectableDatesFlow = com.lansano.otpublishers.headless.Internal.Network.m_2.G(
-            caltaRixUseCase.selectableDates().filterSuccess(),
-            this.coroutineScope
-        )
+        // The search configuration's days, once it has loaded.
+        @Suppress("UNCHECKED_CAST")
+        val selectableDatesFlow = flightDates(
+            (caltaRixUseCase.observeFlights() as Flow<Result<*>>).filter { it is Result.Success }
+        ).shared(this.coroutineScope)
         val noSearchResultsText = i18N.get(StringKey.FLIGHT_TRACKER_SEARCH_NO_RESULT)
-        searchResultsViewModel.bind(
+        searchResultsViewModel.bindFlows(
             resultsHiddenFlow,
             selectableDatesFlow,
-            caltaRixUseCase::initialSelectedDate,
+            { dates -> caltaRixUseCase.selectClosestDate(dates as List<*>) },
             flightsFlow,
             flowOf(noSearchResultsText),
-            ItinerarySearchParametersFlow(searchParametersFlow, this),
+            searchParametersFlow.map { it.date },
             ::flightTapped
         )
     }
@@ -178,18 +181,15 @@ class ItinerarySearchViewModel2(
         }
     }
 
-    private fun flightTapped(flight: FlightViewData) {
-        // Each tap launches its own save, so two quick taps start two saves.
-        coroutineScope.launch {
-            caltaRixUseCase.saveSelectedItinerary(flight)
-        }
-    }
+    /** A result's tap opens its flight's details, as the number search does; following it there closes the search. */
+    private fun flightTapped(flight: FlightViewData) =
+        navigateToOffer(CaltaRixFlightDetailNavigationData(flight)) { cancelAction() }
 
     override fun onAppearFirst(coroutineScope: CoroutineScope) {
         super.onAppearFirst(coroutineScope)
         // This runs on the scope passed to onAppearFirst, not on the view model's scope.
         coroutineScope.launch {
-            permissionUseCase.checkLocationPermission()
+            LocationPermissionCheck(this@ItinerarySearchViewModel2).invoke()
         }
     }
 
@@ -198,7 +198,7 @@ class ItinerarySearchViewModel2(
         Analytics.track(
             AnalyticsEvent(
                 "screen_view",
-                mapOf("screen_name" to "Flight Tracker Find a Flight Route") + session.parameters()
+                mapOf("screen_name" to "Flight Tracker Find a Flight Route") + session.toParameters()
             )
         )
     }

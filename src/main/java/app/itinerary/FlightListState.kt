@@ -1,3 +1,0 @@
-package app.itinerary
-
-enum class FlightListState { LOADING, EMPTY, RESULTS }
