@@ -36,9 +36,9 @@ import java.time.ZoneOffset
 /** The home's flight tracker opens the search by route (through the search options): two airports find the stand-in's flight, whose tap opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class ItinerarySearchRouteTest {
-    // The seed's flight TS110 (YUL to CUN) leaves today, so that the search's chosen day is its day.
+    // The seed's flight TS512 (YYZ to PUJ) leaves today, so that the search's chosen day is its day.
     private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("2027-02-01", LocalDate.now(ZoneOffset.UTC).toString()))
+        writeText(File("stubs/graphql-server/seed.json").readText().replace("2027-02-03", LocalDate.now(ZoneOffset.UTC).toString()))
     }
     private val server = GraphQLServer(seed = seed).start()
 
@@ -84,17 +84,18 @@ class ItinerarySearchRouteTest {
         waitFor(activity) { nav.navigationRoute is CaltaRixItinerarySearch }
         val search = (nav.navigationRoute as CaltaRixItinerarySearch).viewModel as ItinerarySearchViewModel2
 
-        search.departureTextField.onValueChange("YUL")
-        waitFor(activity) { texts(activity).any { "YUL - " in it } }
-        tap(activity, "YUL - ")
+        search.departureTextField.onValueChange("YYZ")
+        waitFor(activity) { "Toronto, Canada" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Toronto, Canada" in texts(activity))
+        tap(activity, "Toronto, Canada")
         waitFor(activity) { search.arrivalTextField.isEnabled }
-        search.arrivalTextField.onValueChange("CUN")
-        waitFor(activity) { texts(activity).any { "CUN - " in it } }
-        tap(activity, "CUN - ")
-        waitFor(activity) { "TS 110" in texts(activity) }
-        assertTrue(texts(activity).toString(), "TS 110" in texts(activity))
+        search.arrivalTextField.onValueChange("PUJ")
+        waitFor(activity) { "Punta Cana, Dominican Republic" in texts(activity) }
+        tap(activity, "Punta Cana, Dominican Republic")
+        waitFor(activity) { "TS 512" in texts(activity) }
+        assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
 
-        tap(activity, "TS 110")
+        tap(activity, "TS 512")
         waitFor(activity) { search.navigationRoute is CaltaRixFlightDetail }
         assertTrue(search.navigationRoute.toString(), search.navigationRoute is CaltaRixFlightDetail)
         shadowOf(Looper.getMainLooper()).idle()
