@@ -23,13 +23,13 @@ public final class SearchFieldsReset implements Action {
             s1.departureField.setText("");
             s1.arrivalField.setText("");
             // Both fields are emptied before the state changes to departure search.
-            s1.setState(FlightListState.DEPARTURE_SEARCH);
+            s1.setState(ItinerarySearchState.DEPARTURE_SEARCH);
             return Unit.INSTANCE;
         }
         case 1: {
             final ItinerarySearchViewModel2 s2 = screen;
             s2.arrivalField.setText("");
-            s2.setState(FlightListState.ARRIVAL_SEARCH);
+            s2.setState(ItinerarySearchState.ARRIVAL_SEARCH);
             return Unit.INSTANCE;
         }
         default: {
