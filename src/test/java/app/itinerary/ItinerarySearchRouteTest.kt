@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixFlightDetail
 import app.destinations.CaltaRixItinerarySearch
 import app.destinations.CaltaRixSearchOptions
-import app.factory2.factoryModuleItin21
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.selnelia.CaltaRixViewModel2
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -74,7 +72,6 @@ class ItinerarySearchRouteTest {
     fun twoAirportsFindTheirFlightWhichOpensItsDetails() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleItin21) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
         val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
         waitFor(activity) { tracker.bottomAddFlightButton != null }
