@@ -343,8 +343,24 @@ class TimelineTileFactory(
             Destination.FLEX -> null
             // TransferTileViewModel waits for ContactIcons and kind 8 of TimelineTileAction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.VIEW_TRANSFER -> null
-            // LinkTile waits for ExcursionActionLambda and the StepRunner multiplexer (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.TRAVEL_NOTICES -> null
+            Destination.TRAVEL_NOTICES -> {
+                (timelineEvent as? app.flight5.TravelNotices)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    // The tap opens the passport and requirements form filled from the trip (StepRunner kind 0).
+                    flowOf(
+                        app.timeline.LinkTile(
+                            identifier = it.identifier,
+                            icon = IconResource.TIMELINE_TILE_TRAVEL_INFORMATION,
+                            title = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_TITLE,
+                            subtitle = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_DESCRIPTION,
+                            onClickAnalyticsAction = { event -> tileContext(event) },
+                            clickAction = { StepRunner(mainNavigationDelegate, 0, trip)() },
+                            i18N = i18N,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             // TravelersSection waits for TravelerViewModel (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.TRAVELERS -> null
             Destination.VIEW_WELCOME_SESSION -> {

@@ -293,23 +293,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.TRAVEL_NOTICES -> {
-                (timelineEvent as? TravelNotices)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        LinkTile(
-                            timelineEventIdentifier = it.identifier,
-                            icon = IconResource.TIMELINE_TILE_TRAVEL_INFORMATION,
-                            title = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_TITLE,
-                            description = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_DESCRIPTION,
-                            tripContext = tileContext,
-                            clickActionFunction = StepRunner(mainNavigationDelegate, trip = trip),
-                            resourceFunctions = i18N,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             Destination.TRAVELERS -> {
                 (timelineEvent as? Travelers)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

@@ -54,49 +54,9 @@ import com.lansano.otpublishers.headless.Internal.Network.l_2
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 
-/** Deferred action holding two captured values; [kind] selects what runs on [invoke]. */
-class StepRunner(
-    val first: Any?,
-    val kind: Int,
-    val second: Any?,
-) : () -> Any? {
-    /**
-     * Each kind fixes the types of first and second, and a mismatch fails with ClassCastException
-     * only when invoke runs. Every kind outside 0–27 takes the screenshot branch, so first must
-     * then be a View.
-     */
-    override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val placement = second as Placement
-            val lastStop = TripUtils.findLastStop(placement)
-            // A missing last stop or place yields an empty string rather than null.
-            val sourceTerminal = lastStop?.getPlaceholder() ?: ""
-            val sourceCountryCode = TripUtils.findLastPlace(placement)?.getFontFamily() ?: ""
-            val lastStopCountry = TripUtils.findLastStop(placement)?.getFontFamily() ?: ""
-            // Null when the last stop and the last place are equal, so a destination is set only
-            // when they differ.
-            val destinationCountry = if (TripUtils.findLastStop(placement) != TripUtils.findLastPlace(placement)) lastStopCountry else null
-
-            val tripScale = placement.startTime().toCalendarDate()
-            // Null when the placement has no first stop, which also leaves arrivalDate null.
-            val referenceDate = TripUtils.findFirstStop(placement)?.let { it.getScale().toCalendarDate() }
-            // Only keep the reference date when it differs from the trip's own date
-            val arrivalDate = if (referenceDate != null && referenceDate != tripScale) referenceDate else null
-            val lastName = com.lansano.otpublishers.headless.UI.extensions.g_2.u(placement.passengers())
-
-            // The trip data is built without a placement; placement is always null here.
-            val tripData = PassportRequirementsTripData(
-                sourceCountryCode = sourceTerminal,
-                sourceTerminal = sourceCountryCode,
-                destinationTerminal = destinationCountry,
-                departureDate = tripScale,
-                arrivalDate = arrivalDate,
-                lastName = lastName,
-                placement = null,
-            )
-            (first as MainNavigationDelegate).navigateToSettings(tripData)
-            Unit
-        }
+// StepRunner's kinds 1-27 and its fallback (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
+// into invoke's `when (kind)` once l_2.y, the kotlinx-serialization names (Nc, Pc, Qc, Rc) and their types compile.
+internal fun StepRunner.parkedKind(): Any? = when (kind) {
         1 -> l_2.y(first as ScreenViewModel, second as CoroutineScope)
         2 -> l_2.y(first as HomeViewModel, second as CoroutineScope)
         3 -> l_2.y(first as RouteResetReference, second as CoroutineScope)
@@ -305,5 +265,4 @@ class StepRunner(
             (second as ScreenshotCapture).onScreenshot.invoke(encoded)
             Unit
         }
-    }
 }

@@ -1,10 +1,10 @@
 package app.timeline
 
 import app.content.ImageCardViewModel
-import app.excursion.ExcursionActionLambda
 import app.i18n.I18N
 import app.imageresources.IconResource
 import app.strings.StringKey
+import app.trip.events.Generic
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -24,12 +24,12 @@ class LinkTile(
     coroutineScope: CoroutineScope
 ) : BaseTileViewModel(
     identifier = identifier,
-    imageResource = icon,
-    titleStringKey = title,
-    subtitleStringKey = subtitle,
-    messageText = null,
+    icon = icon,
+    title = title,
+    subtitle = subtitle,
+    description = null,
     coroutineScope = coroutineScope,
-    i18n = i18N
+    i18N = i18N
 ), ImageCardViewModel {
     /**
      * `title` here is the constructor key, not the overriding property below. With no key there is
@@ -40,15 +40,19 @@ class LinkTile(
     /**
      * The arrow image appears only when the tile has a click action.
      */
-    override val image: VMDImageViewModelImpl? = clickAction?.let {
+    override val photo: VMDImageViewModelImpl? = clickAction?.let {
         localImage(IconResource.RIGHT_ARROW_ICON)
     }
 
     /**
      * This is null without a click action, so the tile is then not clickable. The analytics action
-     * is reached only through this lambda.
+     * is reached only through this lambda (case 2 of the first commit's ExcursionActionLambda): the tap
+     * is logged with the tile's title (empty without one), then the action runs.
      */
-    override val onClickAction = clickAction?.let {
-        ExcursionActionLambda(onClickAnalyticsAction, this, it, 2)
+    override val clickAction: (() -> Unit)? = clickAction?.let { action ->
+        {
+            onClickAnalyticsAction(Generic(titleText?.text ?: ""))
+            action()
+        }
     }
 }
