@@ -23,6 +23,21 @@ class TimelineTileAction(
         // Each branch casts the stored values to the types it expects. A kind paired with values
         // of other types fails with ClassCastException when invoked, not when constructed.
         return when (kind) {
+            8 -> {
+                val text = (second as I18n).get(StringKey.TIMELINE_TILE_TRANSFER_KNOW_MORE)
+                (first as (Generic) -> Unit)(Generic(text))
+                val navigation = third as AppNavigationViewModel
+                val transfer = fourth as app.flight5.Transfer
+                // The details view model gets a scope from cancelAndCreateCoroutineScope.
+                // resetRoute serves as its close action and also as the route's.
+                val viewModel = navigation.viewModelFactory.createContentViewModel(
+                    transfer,
+                    { navigation.resetRoute() },
+                    navigation.cancelAndCreateCoroutineScope(),
+                )
+                navigation.updateRoute(app.destinations.TransferDetailsRoute(viewModel, navigation::resetRoute))
+                Unit
+            }
             9 -> {
                 val text = (second as I18n).get(StringKey.TIMELINE_TILE_BAGGAGE_DIMENSIONS)
                 (first as (Generic) -> Unit)(Generic(text))

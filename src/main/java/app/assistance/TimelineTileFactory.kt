@@ -341,8 +341,20 @@ class TimelineTileFactory(
             }
             // OptionFlexButtonViewModel waits for app.content.ButtonBinding (nowhere); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.FLEX -> null
-            // TransferTileViewModel waits for ContactIcons and kind 8 of TimelineTileAction (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.VIEW_TRANSFER -> null
+            Destination.VIEW_TRANSFER -> {
+                (timelineEvent as? app.flight5.Transfer)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        app.timeline.TransferTileViewModel(
+                            transfer = it,
+                            i18N = i18N,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            onClickAnalyticsAction = tileContext,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.TRAVEL_NOTICES -> {
                 (timelineEvent as? app.flight5.TravelNotices)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

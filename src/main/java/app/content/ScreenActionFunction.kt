@@ -40,6 +40,19 @@ class ScreenActionFunction(
         // constructor.
         when (kind) {
 
+            2 -> {
+
+                val transfer = first as app.flight5.Transfer
+                val main = second as ActionCallback
+                val i18n = third as I18n
+                val nav = fourth as MainNavigationDelegate
+
+                val model = action as VMDButtonViewModelImpl<*>
+
+                model.actionBlock =
+                    { TimelineTileAction(main, i18n, nav, transfer, 8)() }
+            }
+
             3 -> {
 
                 val baggage = first as BaggageDimensions
@@ -55,7 +68,7 @@ class ScreenActionFunction(
                     { TimelineTileAction(main, i18n, nav, baggage, 9)() }
             }
 
-            // Kinds 0-2, 4, 5 and the notices' else wait for TimelineTileAction's kinds 2, 5 and 8, CyneTiaJob,
+            // Kinds 0, 1, 4, 5 and the notices' else wait for TimelineTileAction's kinds 2 and 5, CyneTiaJob,
             // RouteRegistrar and HotelTileViewModel2 (nowhere or parked): ScreenActionFunctionParked.kt (parked).
             else -> Unit
         }

@@ -2,9 +2,7 @@ package app.timeline;
 
 import app.components.ViewModelComponents;
 import app.content.IconRowViewModel;
-import app.core.ViewModelContext;
 import app.imageresources.IconResource;
-import app.util3.Utils;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel;
@@ -12,6 +10,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl;
+import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Icon row built from fixed literal text. Each instance creates its own components.
@@ -27,7 +27,7 @@ public final class TransferInfoTile extends VMDViewModelImpl implements IconRowV
     public final VMDButtonViewModelImpl actionButton;
     public final String identifier;
 
-    public TransferInfoTile( final ViewModelContext context ) {
+    public TransferInfoTile( final CoroutineScope context ) {
         super( context );
 
         // The message is a fixed literal; nothing from the context is inserted into it.
@@ -40,7 +40,7 @@ public final class TransferInfoTile extends VMDViewModelImpl implements IconRowV
         this.dateText = ViewModelComponents.textWithContent( "Ven. 12 Octobre" );
         this.actionButton = ViewModelComponents.buttonWithText( "Know more" );
         // Computed per instance, unlike the static identifiers of the kids club tiles.
-        this.identifier = Utils.randomUuid( "randomUUID(...)", "toString(...)" );
+        this.identifier = UUID.randomUUID().toString();
     }
 
     /**

@@ -129,21 +129,6 @@ internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
             (fourth as MainNavigationDelegate).openUrl(first as String)
             Unit
         }
-        8 -> {
-            val text = (second as I18n).get(StringKey.TIMELINE_TILE_TRANSFER_KNOW_MORE)
-            (first as (Generic) -> Unit)(Generic(text))
-            val navigation = third as AppNavigationViewModel
-            val transfer = fourth as Transfer
-            // The details view model gets a scope from cancelAndCreateCoroutineScope.
-            // resetRoute serves as its close action and also as the route's.
-            val viewModel = navigation.viewModelFactory.createTransferDetails(
-                transfer,
-                navigation::resetRoute,
-                navigation.cancelAndCreateCoroutineScope(),
-            )
-            navigation.updateRoute(TransferDetailsRoute(viewModel, navigation::resetRoute))
-            Unit
-        }
         10 -> {
             // Price is optional. When it is null, no trip event is logged, but the QR code
             // screen still opens.

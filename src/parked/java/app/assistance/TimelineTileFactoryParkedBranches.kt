@@ -279,20 +279,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.VIEW_TRANSFER -> {
-                (timelineEvent as? Transfer)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        TransferTileViewModel(
-                            data = it,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            tripContext = tileContext,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             Destination.TRAVELERS -> {
                 (timelineEvent as? Travelers)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

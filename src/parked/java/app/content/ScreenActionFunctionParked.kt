@@ -99,20 +99,6 @@ internal fun ScreenActionFunction.parkedKind(action: Any?) {
             )
         }
 
-        2 -> {
-
-            val transfer = first as Transfer
-            val main = second as ActionCallback
-            val i18n = third as I18n
-            val nav = fourth as MainNavigationDelegate
-
-            val model = action as VMDButtonViewModelImpl<*>
-
-            model.setAction(
-                TimelineTileAction(main, i18n, nav, transfer, 8)
-            )
-        }
-
         4 -> {
             // Here the action is the trip identifier string. The scope in the first slot is
             // used only to start the job.

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementRoute
+import app.destinations.TransferDetailsRoute
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,10 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** DEF456's outbound tab shows its travel-notices tile; a tap opens the passport and requirements form over the trip. */
+/**
+ * DEF456's outbound tab shows its travel-notices tile, whose tap opens the passport and requirements form over the trip,
+ * and its transfer tile, whose know-more button opens the transfer's details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TravelNoticesTileTest {
     private val seed = File.createTempFile("seed", ".json").apply {
@@ -49,6 +54,11 @@ class TravelNoticesTileTest {
             "type": "TRAVEL_NOTICES", "category": "OUTBOUND", "priorityPosition": 2, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
             "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineTravelNotices",
             "name": "travelNotices", "variables": {"segments": [{"arrivalAirportCode": "PUJ", "departureAirportCode": "YYZ", "departureDate": "2027-02-03"}]}}}"""))
+        trip.getJSONArray("timelineEvents").put(JSONObject("""{"__typename": "TimelineEvent", "id": "8d2f3a4b-5c6d-4e7f-8a9b-0c1d2e3f4a5b",
+            "type": "VIEW_TRANSFER", "category": "OUTBOUND", "priorityPosition": 3, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
+            "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineTransfer",
+            "transfer": {"__typename": "ToHotelTransfer", "type": "TO_HOTEL", "meetingPoint": "Exit B, bus 12", "pickupDate": "2027-02-03",
+            "representativeMeetingPoint": null, "remarks": []}}}"""))
         writeText(json.toString())
         deleteOnExit()
     }
@@ -74,10 +84,8 @@ class TravelNoticesTileTest {
         }
     }
 
-    @Test
-    fun theTravelNoticesTileOpensThePassportForm() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Opens DEF456's details and its outbound tab, as a tap on its trip card and tab does. */
+    private fun openOutboundTab(activity: MainActivity): TripDetailsViewModel {
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
@@ -89,6 +97,14 @@ class TravelNoticesTileTest {
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
+        return details
+    }
+
+    @Test
+    fun theTravelNoticesTileOpensThePassportForm() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val details = openOutboundTab(activity)
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is LinkTile } }
         val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<LinkTile>().single()
         val title = tile.title!!.text
@@ -100,6 +116,23 @@ class TravelNoticesTileTest {
         val form = (details.navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
         idleUntil(activity) { form.mainTitle.text in texts(activity) }
         assertTrue(texts(activity).toString(), form.mainTitle.text in texts(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTransferTilesKnowMoreOpensTheTransferDetails() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val details = openOutboundTab(activity)
+        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is TransferTileViewModel } }
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<TransferTileViewModel>().single()
+        // A transfer to the hotel with a meeting point: no schedule hint, a know-more button instead.
+        assertTrue(tile.valueText == null)
+        idleUntil(activity) { tile.title.text in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title.text, tile.label.text)))
+        tile.actionButton!!.actionBlock()
+        idleUntil(activity) { details.navigationRoute is TransferDetailsRoute }
+        assertEquals("TransferDetails", (details.navigationRoute as TransferDetailsRoute).name)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
