@@ -147,37 +147,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.VIEW_TRANSFER -> {
-                (timelineEvent as? Transfer)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        TransferTileViewModel(
-                            data = it,
-                            resourceFunctions = i18N,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            tripContext = tileContext,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.TRAVEL_NOTICES -> {
-                (timelineEvent as? TravelNotices)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        LinkTile(
-                            timelineEventIdentifier = it.identifier,
-                            icon = IconResource.TIMELINE_TILE_TRAVEL_INFORMATION,
-                            title = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_TITLE,
-                            description = StringKey.TIMELINE_TILE_TRAVEL_INFORMATION_DESCRIPTION,
-                            tripContext = tileContext,
-                            clickActionFunction = StepRunner(mainNavigationDelegate, trip = trip),
-                            resourceFunctions = i18N,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             Destination.TRAVELERS -> {
                 (timelineEvent as? Travelers)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
