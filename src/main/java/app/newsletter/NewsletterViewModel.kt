@@ -13,10 +13,11 @@ import app.imageresources.IconResource
 import app.strings.StringKey
 import app.result.Result
 import app.result2.unwrapValue
+import app.components3.CardState
 import app.usecase.CountriesUseCase
-import app.usecase.DeviceUseCase
+import app.notices.ConsentListener
+import app.notices.ConsentUpdater
 import app.notices.NewsletterCountryViewData
-import app.usecase.NewsletterUseCase
 import app.viewmodel.AbstractDeclarativeViewModel
 import app.viewmodels.FormTextFieldViewModel as TextFieldViewModel
 import app.viewmodels.LoadingViewModel as PrimaryButtonViewModel
@@ -36,6 +37,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.map
@@ -45,10 +49,10 @@ import kotlin.time.Duration.Companion.milliseconds
 class NewsletterViewModel(
     val localizer: I18n,
     navigationData: NewsletterFormData?,
-    newsletterUseCase: NewsletterUseCase,
+    consentUpdater: ConsentUpdater,
     countriesUseCase: CountriesUseCase,
     viewModelFactory: ViewModelFactory,
-    deviceUseCase: DeviceUseCase,
+    consentListener: ConsentListener,
     platformActions: PlatformActions,
     val accessibility: Accessibility,
     closeAction: () -> Unit,
@@ -91,6 +95,15 @@ class NewsletterViewModel(
     val selectedCountryIndex = MutableStateFlow<Int?>(null)
     val selectedCountry = MutableStateFlow("-1")
     val countryError = MutableStateFlow<String?>(null)
+    val isCountryValid = MutableStateFlow(true)
+
+    /** The snackbar card the submit shows (success or error), drawn as the form's banner. */
+    val bannerFlow = MutableStateFlow<CardState?>(null)
+
+    /** The picked country's postal code pattern (null when it has none or no country is picked). */
+    val postalCodeRegex: StateFlow<String?> = combine(countries, selectedCountry) { list, code ->
+        list.firstOrNull { it.code == code }?.postalCodeRegex
+    }.stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     /**
      * Kotlin's uppercase() uses the invariant locale, so the heading casing does not depend on the
@@ -137,6 +150,8 @@ class NewsletterViewModel(
         onExpand = ::onSectionExpand,
         action = { onSectionExpand("emailsSection") },
         coroutineScope = coroutineScope,
+        // The first commit builds this content in StepRunner's kind 25 (parked): the e-mail and postal code fields.
+        contentBuilder = { NewsletterEmailsViewModel(localizer, postalCodeRegex, selectedCountry, this, coroutineScope) },
     ).apply {
         bindInError(emailsSectionExpanded)
     }
@@ -144,27 +159,13 @@ class NewsletterViewModel(
     val subscribeButton = PrimaryButtonViewModel(
         coroutineScope,
         VMDTextContent(localizer[StringKey.NEWSLETTER_SUBSCRIBE]),
-    ).also {
-        it.bindEnabled(submitEnabled)
-        it.setAction {
-            // setHasSeenNewsletter and closeAction run only after subscribeNewsletter returns. If
-            // it throws, the coroutine ends before either runs and the screen stays open.
+    ).also { button ->
+        button.bindEnabled(submitEnabled)
+        // The first commit's action is ViewModelLaunchTask's case 1 (parked): it launches the submit coroutine, which
+        // validates the form, sends it and closes the form after its success message.
+        button.setAction {
             coroutineScope.launch {
-                newsletterUseCase.subscribeNewsletter(
-                    NewsletterSubscriptionRequestData(
-                        lastName = lastNameField.text,
-                        firstName = firstNameField.text,
-                        countryCode = selectedCountryIdentifier(),
-                        localeCode = java.util.Locale.getDefault().country,
-                        phoneSubscription = smsSection.isSelected,
-                        emailSubscription = currentEmailsSectionState()?.isSelected ?: false,
-                        emailAddress = deviceUseCase.getDeviceEmail(),
-                        appBundleCode = "exampleApp"
-                    )
-                )
-
-                deviceUseCase.setHasSeenNewsletter(true)
-                closeAction()
+                NewsletterSubmitCoroutine(this@NewsletterViewModel, button, consentUpdater, consentListener, closeAction)()
             }
         }
     }
@@ -211,6 +212,7 @@ class NewsletterViewModel(
         )
 
         updateProperty(::scrollToSectionIdentifier, scrollToSectionIdentifierFlow)
+        updateProperty(::banner, bannerFlow)
 
         updateProperty(
             ::selectOptionError,
@@ -227,8 +229,8 @@ class NewsletterViewModel(
     /**
      * Returns null when listContent is any other type. Callers treat null as "not selected".
      */
-    fun currentEmailsSectionState(): NewsletterFormViewData? =
-        emailsSection.listContent as? NewsletterFormViewData
+    fun currentEmailsSectionState(): NewsletterEmailsViewModel? =
+        emailsSection.listContent as? NewsletterEmailsViewModel
 
     fun selectedCountryIdentifier(): String =
         if (countryPicker.selectedIndex != -1) {

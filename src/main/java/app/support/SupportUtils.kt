@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.newsletter.NewsletterEmailsViewModel
 import app.newsletter.NewsletterSubscriptionSectionViewModel
 import app.newsletter.NewsletterViewModel
 import app.typography.AppColors
@@ -78,6 +79,13 @@ object SupportUtils {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(toggle.label.text, Modifier.weight(1f))
             Switch(toggle.isOn, { toggle.onValueChange(it) }, enabled = toggle.isEnabled)
+        }
+        // The open e-mail section's content: the e-mail and postal code fields and the e-mail consent.
+        val open by section.observeAsState()
+        (open.content as? NewsletterEmailsViewModel)?.let { emails ->
+            Field(emails.emailField)
+            Field(emails.postalCodeField)
+            VMDText(emails.emailsConsentText)
         }
     }
 }

@@ -40,7 +40,6 @@ open class FormTextFieldViewModel(coroutineScope: CoroutineScope) :
     private val labelIconFlow =
         emit<VMDButtonViewModel<out VMDContent>?>(null, this, coroutineScope)
     override var labelIcon: VMDButtonViewModel<out VMDContent>? by labelIconFlow
-        private set
 
     /**
      * It receives the current text and returns the text to keep. When it is null, the text is left

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.NewsletterForm
+import app.factory2.factoryModuleNewsletter21
 import app.flight3.DeviceQuery
 import app.navigation.AppNavigationViewModel
 import app.trips.timeline.DeviceRepository
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +34,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** Route 18: the form lists the server's newsletter countries; filled in and sent, it subscribes this device and closes. */
+/** Route 18: the form lists the server's newsletter countries; filled in with an e-mail and sent, it subscribes this device with that e-mail and closes. */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterFormRouteTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -62,6 +64,7 @@ class NewsletterFormRouteTest {
     fun theSentFormSubscribesTheDevice() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        loadKoinModules(factoryModuleNewsletter21) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         nav.navigateToPayment(NewsletterFormData(forceExpandSmsSection = false), null)
         val form = (nav.navigationRoute as NewsletterForm).viewModel as NewsletterViewModel
@@ -71,6 +74,10 @@ class NewsletterFormRouteTest {
         form.lastNameField.onValueChange("Silva")
         form.countryPicker.selectElement(form.countryPicker.elements.indexOfFirst { it.id == "CA" })
         form.emailsSection.contentToggle.onValueChange(true)
+        waitFor(activity) { form.emailsSection.listContent is NewsletterEmailsViewModel }
+        val emails = form.emailsSection.listContent as NewsletterEmailsViewModel
+        emails.emailField.onValueChange("ana.silva@example.com")
+        emails.postalCodeField.onValueChange("H2X 1Y4")
         form.subscribeButton.actionBlock()
         waitFor(activity) { nav.navigationRoute == null }
         val id = CoroutineScope(Dispatchers.IO).async { GlobalContext.get().get<DeviceRepository>().deviceIdFlow.first() }
@@ -78,6 +85,9 @@ class NewsletterFormRouteTest {
         @Suppress("UNCHECKED_CAST")
         val device = ((server.execute(DeviceQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
         assertEquals(true, device["subscribedToNewsletter"])
+        @Suppress("UNCHECKED_CAST")
+        val stored = ((server.execute("query D(\$deviceId: UUID!) { device(deviceId: \$deviceId) { result { newsletterEmail } } }", mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
+        assertEquals("ana.silva@example.com", stored["newsletterEmail"])
         assertEquals("CA", form.selectedCountryIdentifier())
         shadowOf(Looper.getMainLooper()).idle()
     }

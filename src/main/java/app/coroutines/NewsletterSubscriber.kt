@@ -2,7 +2,6 @@ package app.coroutines
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.flight.adapter.ParserUtils
 import app.notices.ConsentUpdater
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.NewsletterRepository
@@ -20,10 +19,10 @@ class NewsletterSubscriber(
     override suspend fun subscribe(
         email: String?,
         phoneNumber: String?,
-        language: String?,
-        countryCode: String?,
-        firstName: String?,
-        lastName: String?
+        firstName: String,
+        lastName: String,
+        countryCode: String,
+        postalCode: String?
     ) {
         try {
             // Suspends until the device id flow emits, then uses only that first value.
@@ -33,10 +32,10 @@ class NewsletterSubscriber(
                 deviceId = deviceId,
                 email = email,
                 phoneNumber = phoneNumber,
-                language = language,
-                countryCode = countryCode,
                 firstName = firstName,
                 lastName = lastName,
+                countryCode = countryCode,
+                postalCode = postalCode,
             )
 
             // Events fire only after the repository call returned, and only for the channels
@@ -62,9 +61,9 @@ class NewsletterSubscriber(
             // Failures are logged with the exception text, then rethrown so the caller still sees
             // them.
             Analytics.logEvent(
-                analyticsEvent = AnalyticsEvent(
+                AnalyticsEvent(
                     name = "subscribe_to_newsletter_error",
-                    dynamicParams = ParserUtils.paramsOf("error_code", e.toString())
+                    parameters = mapOf("error_code" to e.toString())
                 )
             )
             throw e

@@ -1,9 +1,9 @@
 package app.newsletter
 
+import app.components3.CardState
 import app.components3.SnackbarType
 import app.components3.TextFieldState
-import app.components.ValidationStatus
-import app.components3.ViewModelText
+import app.components3.ValidationState
 import app.notices.ConsentListener
 import app.notices.ConsentUpdater
 import app.strings.StringKey
@@ -27,29 +27,29 @@ class NewsletterSubmitCoroutine(
         val firstNameValid = viewModel.validateField(viewModel.firstNameField)
         val lastNameValid = viewModel.validateField(viewModel.lastNameField)
         val countryValid = viewModel.selectedCountryIdentifier() !=
-            "${VMDPickerViewModel.Companion}.NO_SELECTION"
+            VMDPickerViewModel.NO_SELECTION.toString()
         viewModel.isCountryValid.value = countryValid
-        viewModel.validationState.value =
+        viewModel.countryValidationState.value =
             if (countryValid) {
-                ValidationStatus.VALIDATED
+                ValidationState.VALIDATED
             } else {
-                ValidationStatus.ERROR
+                ValidationState.ERROR
             }
 
         // True when neither the SMS nor the emails toggle is on
         val noSectionSelected = !viewModel.smsSection.contentToggle.isOn && !viewModel.emailsSection.contentToggle.isOn
 
-        // With neither toggle on, the SMS section is expanded so the user sees the choices.
-        viewModel.smsSectionExpanded.value = noSectionSelected
+        // With neither toggle on, the "choose a method" error shows.
+        viewModel.selectOptionErrorFlow.value = noSectionSelected
 
         // Starts true when no section is selected, so the phone section stays expanded even when
         // the number itself is valid.
         var determinePhone = noSectionSelected
 
-        val content = viewModel.smsSection.getListContent()
+        val content = viewModel.smsSection.listContent
         val phoneSection = content as? NewsletterPhoneViewModel
         if (phoneSection != null) {
-            val regex = phoneSection.regexState.value
+            val regex = phoneSection.regexStateFlow.value
             val digitsPhoneNumber = phoneSection.getDigitsPhoneNumber()
             val phoneNumber = phoneSection.phoneNumber
             // The number is checked only for a supported country with a known regex; otherwise the
@@ -57,15 +57,15 @@ class NewsletterSubmitCoroutine(
             if (regex != null && regex in NewsletterPhoneViewModel.SUPPORTED_COUNTRIES) {
                 if (!phoneSection.platformActions.isValidNumber(digitsPhoneNumber, regex)) {
                     phoneNumber.showError(
-                        phoneSection.i18n.assetReleaseEssentials(
+                        phoneSection.i18N.get(
                             StringKey.NEWSLETTER_INVALID_PHONE_NUMBER
                         )
                     )
                 } else {
-                    phoneNumber.resetState()
+                    phoneNumber.clearError()
                 }
             } else {
-                phoneNumber.resetState()
+                phoneNumber.clearError()
             }
             // Reads the state just set above, so an error from this pass expands the phone
             // section.
@@ -74,7 +74,7 @@ class NewsletterSubmitCoroutine(
             }
         }
 
-        viewModel.phoneSectionExpanded.value = determinePhone
+        viewModel.smsSectionExpanded.value = determinePhone
 
         val emailsSection = viewModel.currentEmailsSectionState()
         var determineEmail = noSectionSelected
@@ -89,12 +89,12 @@ class NewsletterSubmitCoroutine(
             val i18n = emailsSection.i18N
             if (!emailMatches) {
                 emailField.showError(
-                    i18n.assetReleaseEssentials(
+                    i18n.get(
                         StringKey.EMAIL_INVALID
                     )
                 )
             } else {
-                emailField.resetState()
+                emailField.clearError()
             }
 
             // Captured before the postal code checks, which touch only the postal code field.
@@ -111,20 +111,20 @@ class NewsletterSubmitCoroutine(
                             postalCodeField.text
                         )
                     ) {
-                        postalCodeField.resetState()
+                        postalCodeField.clearError()
                     } else {
                         postalCodeField.showError(
-                            i18n.assetReleaseEssentials(
+                            i18n.get(
                                 StringKey.NEWSLETTER_POSTAL_CODE_INVALID
                             )
                         )
                     }
                 } else {
-                    postalCodeField.resetState()
+                    postalCodeField.clearError()
                 }
             } else {
                 postalCodeField.showError(
-                    i18n.assetReleaseEssentials(
+                    i18n.get(
                         StringKey.REQUIRED_FIELD
                     )
                 )
@@ -142,11 +142,11 @@ class NewsletterSubmitCoroutine(
             firstNameValid,
             lastNameValid,
             countryValid,
-            !viewModel.phoneSectionExpanded.value && !viewModel.emailsSectionExpanded.value
+            !viewModel.smsSectionExpanded.value && !viewModel.emailsSectionExpanded.value
         )
         if (!formList.all { valid -> valid }) {
             viewModel.accessibility.announce(
-                viewModel.localizer.assetReleaseEssentials(
+                viewModel.localizer.get(
                     StringKey.NEWSLETTER_ACCESSIBILITY_INVALID_FIELDS
                 )
             )
@@ -154,12 +154,12 @@ class NewsletterSubmitCoroutine(
             return
         } else {
             try {
-                loadingController.setLoading(true)
+                loadingController.isLoading = true
 
                 // Submit
                 val validEmail = viewModel.currentEmailsSectionState()?.emailField?.text
                 val validPhoneNumber =
-                    (viewModel.smsSection.getListContent() as? NewsletterPhoneViewModel)?.getDigitsPhoneNumber()
+                    (viewModel.smsSection.listContent as? NewsletterPhoneViewModel)?.getDigitsPhoneNumber()
                 submitter.subscribe(
                     validEmail,
                     validPhoneNumber,
@@ -176,30 +176,31 @@ class NewsletterSubmitCoroutine(
 
             try {
                 successHandler.refresh()
-                loadingController.setLoading(false)
+                loadingController.isLoading = false
 
                 viewModel.isFormVisible.value = false
-                // 2 seconds, or 4 seconds when getQueryBuilderCustomFields() is true.
-                val duration = 2.seconds + (if (viewModel.accessibility.getQueryBuilderCustomFields())
+                // 2 seconds, or 4 seconds when accessibility is on.
+                val duration = 2.seconds + (if (viewModel.accessibility.isEnabled())
                     2.seconds
                 else
                     0.seconds)
                 viewModel.accessibility.announce(
-                    viewModel.localizer.assetReleaseEssentials(
+                    viewModel.localizer.get(
                         StringKey.NEWSLETTER_SUCCESS_MESSAGE
                     )
                 )
-                ViewModelText.viewModelTextOf(
-                    title = viewModel.localizer.assetReleaseEssentials(
+                // The card goes to the form's banner (the first commit's AdapterHelpers(viewModel, 1), nowhere).
+                CardState.show(
+                    title = viewModel.localizer.get(
                         StringKey.NEWSLETTER_TITLE
                     ),
-                    message = viewModel.localizer.assetReleaseEssentials(
+                    subtitle = viewModel.localizer.get(
                         StringKey.NEWSLETTER_SUCCESS_MESSAGE
                     ),
                     type = SnackbarType.INFORMATION,
-                    duration = duration,
+                    duration = duration.inWholeMilliseconds,
                     coroutineScope = viewModel.coroutineScope,
-                    onDismiss = AdapterHelpers(viewModel, 1)
+                    onShow = { viewModel.bannerFlow.value = it }
                 )
 
                 // Wait for the snackbar duration before running the final action
@@ -215,28 +216,28 @@ class NewsletterSubmitCoroutine(
      * Turns loading off, announces the generic error and shows a 2-second error snackbar.
      */
     private fun handleFailure() {
-        loadingController.setLoading(false)
+        loadingController.isLoading = false
         val localizer =
             viewModel.localizer
         val errorKey =
             StringKey.ERROR_GENERIC_TRY_AGAIN
         viewModel.accessibility.announce(
-            localizer.assetReleaseEssentials(
+            localizer.get(
                 errorKey
             )
         )
-        ViewModelText.viewModelTextOf(
-            localizer.assetReleaseEssentials(
+        // The card goes to the form's banner (the first commit's AdapterHelpers(viewModel, 0), nowhere).
+        CardState.show(
+            localizer.get(
                 StringKey.ERROR_DIALOG_TITLE
             ),
-            localizer.assetReleaseEssentials(
+            localizer.get(
                 errorKey
             ),
             SnackbarType.ERROR,
-            null,
-            2.seconds,
+            2.seconds.inWholeMilliseconds,
             viewModel.coroutineScope,
-            AdapterHelpers(viewModel, 0)
+            { viewModel.bannerFlow.value = it }
         )
     }
 }

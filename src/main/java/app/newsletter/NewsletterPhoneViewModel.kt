@@ -7,16 +7,13 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDTextContentType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
-import forms.FormTextFieldViewModel
+import app.viewmodels.FormTextFieldViewModel
 import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import app.strings.StringKey
 import app.viewmodel.ContentColumnScope
 import app.flight3.PlatformActions
-import app.ui.compose.ActionHandler
 
 class NewsletterPhoneViewModel(
     val i18N: I18n,
@@ -28,15 +25,12 @@ class NewsletterPhoneViewModel(
      * The field is set up for phone entry: phone keyboard, telephone autofill, no
      * auto-capitalization and Done as the return key.
      */
-    val phoneNumber: FormTextFieldViewModel = i_2.G(this, i18N.get(StringKey.NEWSLETTER_PHONE_NUMBER), VMDKeyboardAutoCapitalization.None, VMDKeyboardType.Phone, VMDTextContentType.TelephoneNumber, VMDKeyboardReturnKeyType.Done, coroutineScope).apply {
-        validator = ActionHandler(this@NewsletterPhoneViewModel, 25)
-    }
+    // The first commit sets validator = ActionHandler(this@NewsletterPhoneViewModel, 25) here; that ActionHandler
+    // (app.ui.compose) and its kind 25 are nowhere in the tree, so the number is kept as typed.
+    val phoneNumber: FormTextFieldViewModel = formTextField(i18N.get(StringKey.NEWSLETTER_PHONE_NUMBER), VMDKeyboardAutoCapitalization.None, VMDKeyboardType.Phone, VMDTextContentType.TelephoneNumber, VMDKeyboardReturnKeyType.Done, coroutineScope)
 
-    init {
-        // Launched after phoneNumber is assigned, but smsConsentText is initialised below this
-        // block, so the coroutine may start before that property is set.
-        coroutineScope.launch(block = CollectPhoneNumberCoroutine(this))
-    }
+    // The first commit launches CollectPhoneNumberCoroutine(this) here, after phoneNumber is assigned; that coroutine
+    // is nowhere in the tree.
 
     val smsConsentText: VMDTextViewModelImpl = text(i18N.get(StringKey.NEWSLETTER_SMS_CONSENT))
 

@@ -1,12 +1,10 @@
 package app.newsletter
 
-import app.actions.NavigationAction
-import app.callbacks.TextFieldCallback
+import app.components3.TextFieldState
 import app.i18n.I18n
-import app.images.ImageResource
+import app.imageresources.IconResource
 import app.destinations.MainNavigationDelegate
 import app.strings.StringKey
-import app.viewmodel.EmailsSection
 import app.viewmodels.FormTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardAutoCapitalization
@@ -16,7 +14,6 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDTextContentType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -30,7 +27,7 @@ class NewsletterEmailsViewModel(
     val countrySelectedStateFlow: StateFlow<String>,
     mainNavigationDelegate: MainNavigationDelegate,
     coroutineScope: CoroutineScope
-) : VMDViewModelImpl(coroutineScope), EmailsSection {
+) : VMDViewModelImpl(coroutineScope), NewsletterFormViewData {
     val emailField: FormTextFieldViewModel
     val postalCodeField: FormTextFieldViewModel
     val emailsConsentText: VMDTextViewModelImpl
@@ -38,10 +35,10 @@ class NewsletterEmailsViewModel(
     init {
         // Only the postal code field, which is last and uses Done, gets this return-key action.
         // The email field uses Next and gets none here.
-        val returnKeyAction = TextFieldCallback(this, 24)
-        emailField = i_2.G(
-            this,
-            i18N.assetReleaseEssentials(StringKey.NEWSLETTER_EMAIL),
+        // The first commit's action is TextFieldCallback(this, 24); TextFieldCallback (and its kind 24) is nowhere in
+        // the tree, so the Done key keeps the field's default.
+        emailField = formTextField(
+            i18N[StringKey.NEWSLETTER_EMAIL],
             VMDKeyboardAutoCapitalization.None,
             VMDKeyboardType.Email,
             VMDTextContentType.EmailAddress,
@@ -50,24 +47,28 @@ class NewsletterEmailsViewModel(
         )
         // Built as a local so the return-key action and the info button are attached before the
         // field is assigned to the property.
-        val postalCode = i_2.G(
-            this,
-            i18N.assetReleaseEssentials(StringKey.NEWSLETTER_POSTAL_CODE),
+        val postalCode = formTextField(
+            i18N[StringKey.NEWSLETTER_POSTAL_CODE],
             VMDKeyboardAutoCapitalization.Characters,
             VMDKeyboardType.Ascii,
             VMDTextContentType.PostalCode,
             VMDKeyboardReturnKeyType.Done,
             coroutineScope
         )
-        postalCode.returnKeyAction = returnKeyAction
-        // Info button shown on the postal code field
-        postalCode.accessoryButton = postalCode.buttonWithImage(
-            ImageResource.INFO_ICON,
-            NavigationAction(mainNavigationDelegate, 26, this)
-        )
+        // Info button shown on the postal code field. The first commit's action is NavigationAction(mainNavigationDelegate,
+        // 26, this), StepRunner's kind 26: showInfoDialog(InfoDialogData(postal-code info title, description)) on the
+        // delegate; showInfoDialog and InfoDialogData are nowhere, so the button opens nothing yet.
+        postalCode.labelIcon = postalCode.buttonWithImage(IconResource.INFO_ICON)
         postalCodeField = postalCode
-        emailsConsentText = text(i18N.assetReleaseEssentials(StringKey.NEWSLETTER_EMAILS_CONSENT))
+        emailsConsentText = text(i18N[StringKey.NEWSLETTER_EMAILS_CONSENT])
     }
+
+    /** The content exists only while the e-mail section is open, which is the traveller choosing e-mails. */
+    override val isSelected: Boolean get() = true
+
+    /** Whether the e-mail and postal code passed their last check (the form's submit sets their states). */
+    override fun validateFields(): Boolean =
+        emailField.state != TextFieldState.ERROR && postalCodeField.state != TextFieldState.ERROR
 
     companion object
 }
