@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.components3.SnackbarType
 import app.destinations.NewsletterForm
 import app.factory2.factoryModuleNewsletter21
 import app.flight3.DeviceQuery
@@ -34,7 +35,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** Route 18: the form lists the server's newsletter countries; filled in with an e-mail and sent, it subscribes this device with that e-mail and closes. */
+/** Route 18: the form lists the server's newsletter countries; filled in with an e-mail and sent, it subscribes this device with that e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterFormRouteTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -76,10 +77,15 @@ class NewsletterFormRouteTest {
         form.emailsSection.contentToggle.onValueChange(true)
         waitFor(activity) { form.emailsSection.listContent is NewsletterEmailsViewModel }
         val emails = form.emailsSection.listContent as NewsletterEmailsViewModel
+        val emailLabel = emails.emailField.label!!.text
+        waitFor(activity) { emailLabel in texts(activity) }
+        assertTrue(texts(activity).toString(), emailLabel in texts(activity))
         emails.emailField.onValueChange("ana.silva@example.com")
         emails.postalCodeField.onValueChange("H2X 1Y4")
         form.subscribeButton.actionBlock()
-        waitFor(activity) { nav.navigationRoute == null }
+        // Sent and the device refreshed, the form shows its success card (it closes through the opener's callback, none here).
+        waitFor(activity) { form.bannerFlow.value != null }
+        assertEquals(SnackbarType.INFORMATION, form.bannerFlow.value?.type)
         val id = CoroutineScope(Dispatchers.IO).async { GlobalContext.get().get<DeviceRepository>().deviceIdFlow.first() }
             .let { d -> waitFor(activity) { d.isCompleted }; runBlocking { d.await() } }
         @Suppress("UNCHECKED_CAST")
