@@ -79,6 +79,9 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 }
             }
             "deviceTrips" -> mapOf("result" to deviceTrips[deviceId].orEmpty().map(::withFlightStatus))
+            // The device's trip under way, else its next one (local times, compared as ISO text with the local now).
+            "currentTrip" -> mapOf("result" to deviceTrips[deviceId].orEmpty().sortedBy { it["localStartsAt"] as String }
+                .firstOrNull { (it["localEndsAt"] as String) >= java.time.LocalDateTime.now().toString() }?.let(::withFlightStatus))
             "trip" -> {
                 // A trip that a device added, by its id; the booking must be the one the trip input names (its number and a traveler's last name).
                 val input = a["input"] as Map<String, Any?>

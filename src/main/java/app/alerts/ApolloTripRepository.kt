@@ -7,6 +7,8 @@ import app.cache.apollo.CacheRequestFactory
 import app.cache2.FetchPolicy
 import app.flight.adapter.DeviceTripsAdapter
 import app.flight3.AddDeviceTripMutation
+import app.flight3.CurrentTripQuery
+import app.flight.adapter.CurrentTripQueryAdapter
 import app.flight3.DeleteDeviceTripMutation
 import app.flight3.DeviceTripsQuery
 import app.flight3.FlightFragment
@@ -70,6 +72,12 @@ class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: A
         val day = trip.localStartsAt.date
         tripDataSource.fetch(CacheRequestFactory.createTripCache(tripId, TripInput(trip.bookingNumber, day, traveler.firstName, traveler.lastName),
             Optional.Present(NoticesInput(day, emptyList())), FetchPolicy.USE_CACHE))
+    }
+
+    /** Fetches the device's current trip again (CurrentTripQuery, REFRESH_CACHE under CurrentTripProvider's key), so its observers get the new answer. */
+    suspend fun refreshCurrentTrip(deviceId: String) {
+        tripDataSource.fetch(CacheRequest(CurrentTripQuery(deviceId), CurrentTripQueryAdapter::toJson, CurrentTripQueryAdapter::fromJson,
+            "7b871752af1b83ef7580e985dc897a6418137c2f82a7e8262df379a4339f6067-$deviceId", FetchPolicy.REFRESH_CACHE)).first { it !is Result.Pending }
     }
 
     override suspend fun refreshDeviceTrips(deviceId: String) {

@@ -54,6 +54,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         32 -> app.privora.PrivoRaSheet((route as app.destinations.PrivoRaSearchDestination).viewModel as app.privora.PrivoRaSheetViewModel)
         14, 15 -> app.caltarix.detail.FlightDetailScreen(route.viewModel as app.caltarix.CaltaRixDetailBaseViewModel)
         25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
+        24 -> app.alerts.OtTemplateUtils.renderExcursionsScreen(route.viewModel as app.excursion.ExploreViewModel)
         6 -> operation.message.OperationMessageScreen(route.viewModel as operation.message.OperationMessageViewModel)
         33 -> app.certificate.EntertainmentDetailsScreen((route as app.destinations.EntertainmentDetails).viewModel)
         17 -> {

@@ -52,4 +52,9 @@ object AppColors {
     fun pillBackground(c: Colors): Color = c.surface
     fun chipBackground(c: Colors): Color = c.surface
     fun divider(c: Colors): Color = c.onSurface.copy(alpha = 0.12f)
+
+    // Roles of the excursions list (route 24, OtTemplateUtils.renderExcursionsScreen).
+    fun contentBackground(c: Colors): Color = c.surface
+    fun tagBackground(c: Colors): Color = c.background
+    fun scrolledDivider(c: Colors): Color = c.onSurface.copy(alpha = 0.12f)
 }

@@ -197,68 +197,6 @@ object OtTemplateUtils {
     }
 
     @Composable
-    fun composeTextAndImage(textViewModel: IconLabelViewModel) {
-        Row(
-            modifier = Modifier
-                .background(MaterialTheme.colors.pillBackground, RoundedCornerShape(40.dp))
-                .padding(horizontal = 14.dp, vertical = 8.dp),
-            horizontalArrangement = Arrangement.spacedBy(6.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // content must be a VMDTextImagePairContent; any other content type throws
-            // ClassCastException.
-            LocalImage((textViewModel.content as VMDTextImagePairContent).image)
-            val text = (textViewModel.content as VMDTextImagePairContent).text
-            Text(
-                text = text,
-                style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
-            )
-        }
-    }
-
-    @Composable
-    fun cardView(viewModel: ExcursionCardViewModel) {
-        // clickable comes before padding, so the padded margin is also tappable. clip is applied
-        // after padding, so only the inner content gets rounded corners.
-        Column(
-            modifier = Modifier
-                .clickable { viewModel.onClick() }
-                .padding(horizontal = 16.dp, vertical = 8.dp)
-                .clip(RoundedCornerShape(6.dp))
-        ) {
-            CardImage(viewModel.image)
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(MaterialTheme.colors.contentBackground, RectangleShape)
-                    .padding(16.dp)
-            ) {
-                Text(
-                    text = viewModel.title,
-                    style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textSecondary, TextWeight.W510)
-                )
-                a_2.h(8.dp)
-                Row(
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    viewModel.durationTag?.let {
-                        composeTextAndImage(it)
-                    }
-                    // The price tag content must be a VMDTextContent, or this cast throws.
-                    Text(
-                        text = (viewModel.priceTag.content as VMDTextContent).text,
-                        modifier = Modifier
-                            .background(MaterialTheme.colors.tagBackground, RoundedCornerShape(40.dp))
-                            .padding(horizontal = 16.dp, vertical = 8.dp),
-                        style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
-                    )
-                }
-            }
-        }
-    }
-
-    @Composable
     fun VMDButtonView(viewModel: TransferActionViewModel) {
         // Any implementation other than TransferActionViewModelImpl throws ClassCastException
         // here.
@@ -273,58 +211,6 @@ object OtTemplateUtils {
             viewModel = actionViewModel.button
         ) {
             TransferActionContent(viewModel)
-        }
-    }
-
-    /**
-     * Header of the excursions list; the divider below it fades in once the list is scrolled.
-     */
-    @Composable
-    fun ExcursionsHeader(viewModel: DestinationExcursionsViewModel, listState: LazyListState) {
-        val isScrolled = remember {
-            // derivedStateOf changes only when the boolean flips, so scrolling within the list
-            // does not recompose the header on every pixel. The list counts as scrolled once the
-            // first item is partly off screen or any later item is first.
-            derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
-        }
-        val targetColor = if (isScrolled.value) {
-            MaterialTheme.colors.scrolledDivider
-        } else {
-            Color.Transparent
-        }
-        // The divider fades between transparent and the scrolled colour over 400 ms in either
-        // direction.
-        val dividerColor = animateColorAsState(targetColor, tween(durationMillis = 400))
-        Column {
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp, vertical = 8.dp)
-            ) {
-                // Only DestinationExcursionsViewModelImpl is accepted; other implementations throw
-                // ClassCastException.
-                val excursions = viewModel as DestinationExcursionsViewModelImpl
-                CloseButton(
-                    excursions.closeButton,
-                    Modifier
-                        .align(Alignment.CenterStart)
-                        .size(40.dp)
-                )
-                VMDText(
-                    modifier = Modifier.align(Alignment.Center),
-                    viewModel = excursions.title,
-                    style = textStyle(TextSize.DISPLAY_XXS, MaterialTheme.colors.accent, TextWeight.W510)
-                )
-            }
-            // The divider's own colour stays transparent and the animated colour is painted in
-            // drawBehind. The animated value is therefore read only while drawing, and each
-            // animation frame redraws without recomposing this header.
-            Divider(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .drawBehind { drawRect(dividerColor.value) },
-                color = Color.Transparent
-            )
         }
     }
 
@@ -374,37 +260,6 @@ object OtTemplateUtils {
 
         Card(shape = RoundedCornerShape(19.dp)) {
             ContactCardContent(contactCard.value)
-        }
-    }
-
-    @Composable
-    fun renderDestinationsScreen(partnersListViewModel: DestinationExcursionsViewModel) {
-        val listState = rememberLazyListState()
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(MaterialTheme.colors.cardBackground, RectangleShape)
-                .statusBarsPadding()
-                .navigationBarsPadding()
-        ) {
-            ExcursionsHeader(partnersListViewModel, listState)
-            // The excursions list is observed on its own, so changes to its elements recompose the
-            // list.
-            val excursions = (partnersListViewModel as DestinationExcursionsViewModelImpl).excursions.observeAsState()
-            LazyColumn(state = listState) {
-                items(excursions.value.elements) { excursion ->
-                    cardView(excursion)
-                }
-            }
-        }
-    }
-
-    @Composable
-    fun renderExcursionsScreen(destinationExcursionsViewModel: DestinationExcursionsViewModel) {
-        val excursions = destinationExcursionsViewModel.observeAsState()
-        // The content is rendered with the observed value, not the parameter passed in.
-        g_2.i(excursions.value) {
-            renderDestinationsScreen(excursions.value)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.coroutines
 
 import app.alerts.ApolloTripRepository
-import app.dispatchers.AppDispatcher
-import app.flight3.CurrentTripQuery
-import app.network.QueryResult
+import app.result.Result as QueryResult
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
 import app.notices.ConsentProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -20,16 +20,17 @@ class CurrentTripProvider(
 
     /**
      * A new device id cancels the previous trip query. Consecutive equal results are dropped.
-     * Upstream runs on AppDispatcher while the collector keeps its own context.
+     * Upstream runs on Dispatchers.IO while the collector keeps its own context.
      */
-    override fun observeCurrentTrip(): Flow<QueryResult<CurrentTripQuery.Data>?> {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun observeCurrentTrip(): Flow<QueryResult<*>?> {
         return deviceRepository
             .getDeviceId()
             .transformLatest(
                 transform = CurrentTripFetcher(deviceRepository = this)
             )
             .distinctUntilChanged()
-            .flowOn(context = AppDispatcher)
+            .flowOn(context = Dispatchers.IO)
     }
 
     override suspend fun refreshCurrentTrip() {

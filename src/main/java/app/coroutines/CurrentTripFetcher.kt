@@ -1,31 +1,33 @@
 package app.coroutines
 
 import app.alerts.ApolloTripRepository
-import app.alerts.CookieSuspendLambda
+import app.cache2.ExpiringValue
 import app.cache2.FetchPolicy
-import app.cache.apollo.ApolloRequest
+import app.cache.apollo.CacheRequest as ApolloRequest
 import app.flight3.CurrentTripQuery
 import app.flight.adapter.CurrentTripQueryAdapter
 import app.flow3.transformFlow
-import app.network.QueryResult
+import app.result.Result as QueryResult
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlin.time.Duration.Companion.hours
 
 class CurrentTripFetcher(
     private val deviceRepository: CurrentTripProvider
-) : suspend (FlowCollector<QueryResult<CurrentTripQuery.Data>?>, String) -> Unit {
+) : suspend (FlowCollector<QueryResult<*>?>, String) -> Unit {
 
     /**
      * The cast throws ClassCastException if tripRepository is any TripRepository other than
      * ApolloTripRepository.
      */
-    override suspend fun invoke(collector: FlowCollector<QueryResult<CurrentTripQuery.Data>?>, deviceId: String) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<QueryResult<*>?>, deviceId: String) {
         collector.emitAll(
             (deviceRepository.tripRepository as ApolloTripRepository)
-                .apolloClient
-                .query(
-                    request = ApolloRequest(
+                .tripDataSource
+                .fetch(
+                    ApolloRequest(
                         CurrentTripQuery(deviceId = deviceId),
                         CurrentTripQueryAdapter::toJson,
                         CurrentTripQueryAdapter::fromJson,
@@ -33,7 +35,7 @@ class CurrentTripFetcher(
                         FetchPolicy.USE_CACHE,
                         1.hours
                     )
-                ).transformFlow(transform = CookieSuspendLambda())
+                ).transformFlow(transform = { (((it as ExpiringValue<*>).value) as CurrentTripQuery.Data).data.flight }) as Flow<QueryResult<*>?>
         )
     }
 

@@ -1,0 +1,108 @@
+package app.coroutines
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.alerts.ApolloTripRepository
+import app.destinations.ExcursionDetails
+import app.destinations.PhoneRoute
+import app.excursion.ExcursionDetailsNavigationData
+import app.excursion.ExcursionDetailsViewModel
+import app.factory2.factoryModuleCurrent21
+import app.flight5.ExcursionDetailsViewData
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.strings.StringKey
+import app.trips.timeline.DeviceRepository
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+
+/** Route 25 during the device's current trip (a stay in Mexico): the site card's during-trip texts; the call button dials the contacts query's Mexico number. */
+@RunWith(RobolectricTestRunner::class)
+class CurrentTripExcursionCallTest {
+    private val start = LocalDate.now().minusDays(2)
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText(File("stubs/graphql-server/seed.json").readText()
+            .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\", \"localEndsAt\": \"[^\"]*\""), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
+            .replaceFirst("\"hotels\": []", "\"hotels\": [{\"encodedId\": \"H1\", \"address\": null, \"confirmationNumber\": null, \"name\": \"Hotel Riu Cancun\", " +
+                "\"rating\": null, \"reservationStarts\": \"$start\", \"reservationEnds\": \"${start.plusDays(5)}\", \"country\": \"Mexico\", \"imageUrl\": null, \"code\": \"RIU\"}]")
+            .replace("\"HEARING_IMPAIRED_TTY\"}]}]", "\"HEARING_IMPAIRED_TTY\"}]}, {\"__typename\": \"Contact\", \"countryName\": \"Mexico\", " +
+                "\"phoneNumbers\": [{\"number\": \"01-800-555-0199\", \"type\": \"PRINCIPAL\"}]}]"))
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun waitFor(a: MainActivity, done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCallButtonDialsTheTripsCountry() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        loadKoinModules(factoryModuleCurrent21) // until merged into ModuleSet
+        val koin = GlobalContext.get()
+        val nav = koin.get<ViewState>() as AppNavigationViewModel
+        // The booking becomes this device's trip, as the add-trip form adds it.
+        val added = CoroutineScope(Dispatchers.IO).async {
+            val id = koin.get<DeviceRepository>().deviceIdFlow.first()
+            (koin.get<TripRepository>() as ApolloTripRepository).fetchTripBooking(id, "ABC123",
+                Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "Silva")
+        }
+        waitFor(activity) { added.isCompleted }
+        runBlocking { added.await() }
+
+        nav.navigateToSupport(ExcursionDetailsNavigationData("E1", "ABC123", ExcursionDetailsViewData(name = "Isla Mujeres"), false)) { nav.resetRoute(true) }
+        val details = (nav.navigationRoute as ExcursionDetails).viewModel as ExcursionDetailsViewModel
+        val duringTrip = koin.get<I18n>().translate(StringKey.DESTINATION_EXCURSIONS_EXCURSION_SITE_DURING_TRIP_TITLE)
+        waitFor(activity) { duringTrip in texts(activity) }
+        assertTrue(texts(activity).toString(), duringTrip in texts(activity) && "Isla Mujeres" in texts(activity))
+
+        details.reservation!!.phone.actionBlock()
+        waitFor(activity) { details.navigationRoute is PhoneRoute }
+        assertEquals("01-800-555-0199", (details.navigationRoute as PhoneRoute).number)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
