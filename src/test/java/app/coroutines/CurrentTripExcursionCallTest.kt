@@ -8,11 +8,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.alerts.ApolloTripRepository
+import app.destinations.DestinationExcursionsDestination
 import app.destinations.ExcursionDetails
 import app.destinations.PhoneRoute
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionDetailsViewModel
+import app.factory2.ViewModelFactory
 import app.factory2.factoryModuleCurrent21
+import app.flight5.DestinationExcursionViewData
+import app.flight5.ExcursionsData
 import app.flight5.ExcursionDetailsViewData
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -49,7 +53,7 @@ class CurrentTripExcursionCallTest {
     private val start = LocalDate.now().minusDays(2)
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText(File("stubs/graphql-server/seed.json").readText()
-            .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\", \"localEndsAt\": \"[^\"]*\""), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
+            .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\",\\s*\"localEndsAt\": \"[^\"]*\"", RegexOption.DOT_MATCHES_ALL), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
             .replaceFirst("\"hotels\": []", "\"hotels\": [{\"encodedId\": \"H1\", \"address\": null, \"confirmationNumber\": null, \"name\": \"Hotel Riu Cancun\", " +
                 "\"rating\": null, \"reservationStarts\": \"$start\", \"reservationEnds\": \"${start.plusDays(5)}\", \"country\": \"Mexico\", \"imageUrl\": null, \"code\": \"RIU\"}]")
             .replace("\"HEARING_IMPAIRED_TTY\"}]}]", "\"HEARING_IMPAIRED_TTY\"}]}, {\"__typename\": \"Contact\", \"countryName\": \"Mexico\", " +
@@ -103,6 +107,23 @@ class CurrentTripExcursionCallTest {
         details.reservation!!.phone.actionBlock()
         waitFor(activity) { details.navigationRoute is PhoneRoute }
         assertEquals("01-800-555-0199", (details.navigationRoute as PhoneRoute).number)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Route 24 draws the destination's excursions as cards: name, duration pill and category tag. */
+    @Test
+    fun theExcursionsRouteShowsTheCards() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val koin = GlobalContext.get()
+        val nav = koin.get<ViewState>() as AppNavigationViewModel
+        val excursions = listOf(
+            DestinationExcursionViewData(name = "Isla Mujeres", categoryId = "sea", categoryName = "Sea", categoryTag = "Boat"),
+            DestinationExcursionViewData(name = "Chichen Itza", categoryId = "ruins", categoryName = "Culture", categoryTag = "Ruins"))
+        val list = koin.get<ViewModelFactory>().createExcursionListFlowScope(ExcursionsData("T1", "ABC123", "E1", excursions), nav::updateRoute, nav.coroutineScope)
+        nav.updateRoute(DestinationExcursionsDestination(list) { nav.resetRoute(true) })
+        val expected = listOf("Chichen Itza", "Isla Mujeres", "Boat", "Ruins")
+        waitFor(activity) { texts(activity).containsAll(expected) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
