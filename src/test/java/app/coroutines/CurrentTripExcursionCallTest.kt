@@ -20,6 +20,8 @@ import app.flight5.ExcursionsData
 import app.flight5.ExcursionDetailsViewData
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
+import app.notices.ConsentProvider
+import app.result.Result
 import app.strings.StringKey
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
@@ -97,12 +99,16 @@ class CurrentTripExcursionCallTest {
         }
         waitFor(activity) { added.isCompleted }
         runBlocking { added.await() }
+        // The current trip as the provider answers it (the details' view model reads the same cached answer).
+        val current = CoroutineScope(Dispatchers.IO).async { koin.get<ConsentProvider>().observeCurrentTrip().first { it !is Result.Pending } }
+        waitFor(activity) { current.isCompleted }
+        val trip = runBlocking { current.await() }
 
         nav.navigateToSupport(ExcursionDetailsNavigationData("E1", "ABC123", ExcursionDetailsViewData(name = "Isla Mujeres"), false)) { nav.resetRoute(true) }
         val details = (nav.navigationRoute as ExcursionDetails).viewModel as ExcursionDetailsViewModel
         val duringTrip = koin.get<I18n>().translate(StringKey.DESTINATION_EXCURSIONS_EXCURSION_SITE_DURING_TRIP_TITLE)
         waitFor(activity) { duringTrip in texts(activity) }
-        assertTrue(texts(activity).toString(), duringTrip in texts(activity) && "Isla Mujeres" in texts(activity))
+        assertTrue("$trip ${texts(activity)}", duringTrip in texts(activity) && "Isla Mujeres" in texts(activity))
 
         details.reservation!!.phone.actionBlock()
         waitFor(activity) { details.navigationRoute is PhoneRoute }
