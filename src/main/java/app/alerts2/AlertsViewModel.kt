@@ -5,6 +5,7 @@ import app.factory2.ViewModelFactory
 import com.jaldedor.airtransat.DeviceInfo
 import app.alert.viewmodel.IdentifiableViewModel as AlertViewModel
 import app.navigation.AppNavigationViewModel
+import app.coroutines.NotificationsHandlerImpl
 import app.lookup.Analytics
 import app.notices.AlertViewData
 import app.notices.AlertLevelFilter
@@ -60,6 +61,8 @@ class AlertsViewModel(
         coroutineScope.launch {
             if (!initialized) {
                 initialized = true
+                // The device's important message opens over the main screen (StateCollector).
+                launch { (importantMessageUseCase as? NotificationsHandlerImpl)?.observeCampaigns()?.collect(StateCollector(this@AlertsViewModel)) }
                 // Each emission is paired with the list before it, so the mapper can compare
                 // sizes.
                 var previousAlerts: List<AlertViewData>? = null

@@ -1,9 +1,9 @@
 package app.alerts2;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BooleanEventContinuation extends ContinuationBase {
+public final class BooleanEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BooleanEventFilter owner;

@@ -10,10 +10,10 @@ import com.google.android.gms.internal.measurement.MeasurementTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import consent.ConsentStatus;
 import consent.ConsentType;
-import core.Pair;
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.Map;
 
 /**

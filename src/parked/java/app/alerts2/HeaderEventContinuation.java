@@ -1,9 +1,9 @@
 package app.alerts2;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class HeaderEventContinuation extends ContinuationBase {
+public final class HeaderEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HeaderEventFilter owner;

@@ -1,17 +1,16 @@
 package app.alerts2;
 
-import com.lansano.otpublishers.headless.UI.DataModels.ConsentUiUtils;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.ComposeFunction2;
-import intrinsics.CoroutineSingletons;
-import app.support.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that initialises the view model's oneTrustWrapper when launched.
  */
-public final class TrackingInitializer extends SuspendLambda implements ComposeFunction2 {
+public final class TrackingInitializer extends SuspendLambda implements Function2 {
     public final AlertsViewModel viewModel;
 
     public TrackingInitializer(AlertsViewModel alertsUseCase, Continuation continuation) {
@@ -37,7 +36,7 @@ public final class TrackingInitializer extends SuspendLambda implements ComposeF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ConsentUiUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final AlertsViewModel alertsUseCase = this.viewModel;
         alertsUseCase.oneTrustWrapper.initialize();
         return Unit.INSTANCE;

@@ -1,8 +1,7 @@
 package app.alerts;
 
-import app.cache2.ExpiringValue;
+import app.cache2.FlowDataSourceExpiringValue;
 import app.flight3.DestinationRecommandationsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,15 +26,15 @@ public final class RecommandationsExtractor extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object item, Object completion) {
-        return ((RecommandationsExtractor) create((ExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RecommandationsExtractor) create((FlowDataSourceExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Unwraps the cached query data down to recommandations.value. A null recommandations
         // field throws NullPointerException, while a null value is returned as is.
-        return ((DestinationRecommandationsQuery.Data) ((ExpiringValue) L$0).value).recommandations.value;
+        return ((DestinationRecommandationsQuery.Data) ((FlowDataSourceExpiringValue) L$0).getValue()).getRecommandations().getResult();
     }
 }

@@ -1,7 +1,6 @@
 package app.alerts;
 
 import app.flight3.NotificationsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class NonListedFilter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List items = (List) L$0;
 
         Collection filtered = new ArrayList();
@@ -49,7 +48,7 @@ public final class NonListedFilter extends SuspendLambda implements Function2 {
             NotificationsQuery.Data.Notifications.Result r =
                 (NotificationsQuery.Data.Notifications.Result) elem;
 
-            String id = r.id;
+            String id = r.getId();
 
             if (!this.arg.contains(id)) {
                 filtered.add(elem);

@@ -17,6 +17,6 @@ public final class DelayedRefreshState extends ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.x = result;
         this.label |= Integer.MIN_VALUE;
-        return DeviceSyncManager.scheduleDelayedRefresh(owner, null, this);
+        return owner.scheduleDelayedRefresh(null, this);
     }
 }

@@ -1,7 +1,6 @@
 package app.alerts;
 
 import app.flight3.TripRequirementsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,9 +31,9 @@ public final class TripRequirementsExtractor extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // This never suspends. It returns tripRequirements as is, and an item that is not
         // TripRequirementsQuery.Data throws ClassCastException.
-        return ((TripRequirementsQuery.Data) L$0).tripRequirements;
+        return ((TripRequirementsQuery.Data) L$0).getTripRequirements();
     }
 }

@@ -14,7 +14,7 @@ public final class FollowFlightState extends ContinuationImpl {
     public int label;
     public final FlightRepository owner;
     public FollowFlightState(FlightRepository owner, ContinuationImpl completion) { super(completion); this.owner = owner; }
-    @Override public final Object invokeSuspend(Object result) throws Throwable {
+    @Override public final Object invokeSuspend(Object result) {
         this.x = result;
         this.label |= Integer.MIN_VALUE;
         return owner.followFlightAndRefresh(null, null, this);

@@ -1,7 +1,6 @@
 package app.alerts;
 
 import app.flight3.DelayedFlightsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,9 +31,9 @@ public final class DelayedFlightsExtractor extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // This never suspends. It returns delayedFlights as is, so a null field passes through,
         // and an item of any other type throws ClassCastException.
-        return ((DelayedFlightsQuery.DelayedFlightsData) L$0).delayedFlights;
+        return ((DelayedFlightsQuery.DelayedFlightsData) L$0).getDelayedFlights();
     }
 }

@@ -1,8 +1,7 @@
 package app.alerts;
 
-import app.cache2.ExpiringValue;
+import app.cache2.FlowDataSourceExpiringValue;
 import app.flight3.TripRequirementsLocationsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -29,16 +28,16 @@ public final class NullableListExtractor extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object item, Object completion) {
-        return ((NullableListExtractor) create((ExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NullableListExtractor) create((FlowDataSourceExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TripRequirementsLocationsQuery.Data data =
-            (TripRequirementsLocationsQuery.Data) ((ExpiringValue) L$0).value;
-        List list = data.tripRequirementsLocations.value;
+            (TripRequirementsLocationsQuery.Data) ((FlowDataSourceExpiringValue) L$0).getValue();
+        List list = data.getTripRequirementsLocations().getResult();
         // A null tripRequirementsLocations list becomes the shared empty list, so downstream code
         // always receives a list and never null.
         return list == null ? EmptyList.INSTANCE : list;

@@ -1,10 +1,10 @@
 package app.alerts2;
 
 import app.notices.ImportantMessageViewData;
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ConsentPolicyContinuation extends ContinuationBase {
+public final class ConsentPolicyContinuation extends ContinuationImpl {
     public AlertsViewModel policy;
     public ImportantMessageViewData consent;
     public Object result;

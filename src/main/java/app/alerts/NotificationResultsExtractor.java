@@ -1,8 +1,7 @@
 package app.alerts;
 
-import app.cache2.ExpiringValue;
+import app.cache2.FlowDataSourceExpiringValue;
 import app.flight3.NotificationsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,15 +26,15 @@ public final class NotificationResultsExtractor extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object item, Object completion) {
-        return ((NotificationResultsExtractor) create((ExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationResultsExtractor) create((FlowDataSourceExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // This never suspends. It unwraps the cached query data to notifications.result, and a
         // null notifications field throws NullPointerException.
-        return ((NotificationsQuery.Data) ((ExpiringValue) L$0).value).notifications.result;
+        return ((NotificationsQuery.Data) ((FlowDataSourceExpiringValue) L$0).getValue()).getNotifications().getResult();
     }
 }

@@ -1,19 +1,18 @@
 package app.alerts2;
 
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation;
-import com.lansano.otpublishers.headless.UI.DataModels.ConsentUiUtils;
-import continuations.SuspendLambda;
-import core.Pair;
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 /**
  * Maps a consent flag and a list to a pair of a Boolean and a fixed spring animation.
  */
-public final class AnimationStateMapper extends SuspendLambda implements SuspendFunction3 {
+public final class AnimationStateMapper extends SuspendLambda implements Function3 {
     public boolean consentGranted;
     public List items;
 
@@ -37,7 +36,7 @@ public final class AnimationStateMapper extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ConsentUiUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean granted = this.consentGranted;
         List list = this.items;
         // Yields true if consent is granted or the list has fewer than two items (for example, one
