@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NonListedFilter extends SuspendLambda implements Function2 {
+public final class NonListedFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     /**
      * These are the ids to exclude. The same list reference is passed into every instance that

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Maps a consent flag and a list to a pair of a Boolean and a fixed spring animation.
  */
-public final class AnimationStateMapper extends SuspendLambda implements Function3 {
+public final class AnimationStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean consentGranted;
     public List items;
 
