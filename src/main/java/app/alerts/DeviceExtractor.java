@@ -1,15 +1,14 @@
 package app.alerts;
 
-import app.cache2.ExpiringValue;
+import app.cache2.FlowDataSourceExpiringValue;
 import app.flight3.DeviceQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DeviceExtractor extends SuspendLambda implements Function2 {
+public final class DeviceExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public DeviceExtractor(int arity, Continuation completion) {
@@ -27,15 +26,15 @@ public final class DeviceExtractor extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object item, Object completion) {
-        return ((DeviceExtractor) create((ExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceExtractor) create((FlowDataSourceExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // This never suspends. It unwraps the cached query data to device.value, and a null device
         // field throws NullPointerException.
-        return ((DeviceQuery.Data) ((ExpiringValue) L$0).value).device.value;
+        return ((DeviceQuery.Data) ((FlowDataSourceExpiringValue) L$0).getValue()).getDevice().getResult();
     }
 }

@@ -1,14 +1,13 @@
 package app.alerts;
 
 import app.flight3.DelayedFlightsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DelayedFlightsExtractor extends SuspendLambda implements Function2 {
+public final class DelayedFlightsExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public DelayedFlightsExtractor(int arity, Continuation completion) {
@@ -32,9 +31,9 @@ public final class DelayedFlightsExtractor extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // This never suspends. It returns delayedFlights as is, so a null field passes through,
         // and an item of any other type throws ClassCastException.
-        return ((DelayedFlightsQuery.DelayedFlightsData) L$0).delayedFlights;
+        return ((DelayedFlightsQuery.DelayedFlightsData) L$0).getDelayedFlights();
     }
 }

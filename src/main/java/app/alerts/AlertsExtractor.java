@@ -1,15 +1,14 @@
 package app.alerts;
 
-import app.cache2.ExpiringValue;
+import app.cache2.FlowDataSourceExpiringValue;
 import app.flight3.AlertsQuery;
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AlertsExtractor extends SuspendLambda implements Function2 {
+public final class AlertsExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AlertsExtractor(int arity, Continuation completion) {
@@ -27,15 +26,15 @@ public final class AlertsExtractor extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object item, Object completion) {
-        return ((AlertsExtractor) create((ExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertsExtractor) create((FlowDataSourceExpiringValue) item, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // This never suspends. It unwraps the cached query data to alerts.value, and a null alerts
         // field throws NullPointerException.
-        return ((AlertsQuery.Data) ((ExpiringValue) L$0).value).alerts.value;
+        return ((AlertsQuery.Data) ((FlowDataSourceExpiringValue) L$0).getValue()).getAlerts().getResult();
     }
 }
