@@ -14,7 +14,6 @@ import app.destinations.PhoneRoute
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionDetailsViewModel
 import app.factory2.ViewModelFactory
-import app.factory2.factoryModuleCurrent21
 import app.flight5.DestinationExcursionViewData
 import app.flight5.ExcursionsData
 import app.flight5.ExcursionDetailsViewData
@@ -39,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -88,7 +86,6 @@ class CurrentTripExcursionCallTest {
     fun theCallButtonDialsTheTripsCountry() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleCurrent21) // until merged into ModuleSet
         val koin = GlobalContext.get()
         val nav = koin.get<ViewState>() as AppNavigationViewModel
         // The booking becomes this device's trip, as the add-trip form adds it.

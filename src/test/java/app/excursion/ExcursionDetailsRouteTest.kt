@@ -50,7 +50,6 @@ class ExcursionDetailsRouteTest {
     @Test
     fun theTilesExcursionOpensItsDetails() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        org.koin.core.context.loadKoinModules(app.factory2.factoryModuleCurrent21) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val excursion = Excursions.ExcursionViewData(null, "Saona Island", null, "A day on the beaches of Saona.",
             emptyList(), "Hotel lobby, 7:00", "Caribe Tours", listOf("Ana Roy", "Luc Roy"))

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.components3.SnackbarType
 import app.destinations.NewsletterForm
-import app.factory2.factoryModuleNewsletter21
 import app.flight3.DeviceQuery
 import app.navigation.AppNavigationViewModel
 import app.trips.timeline.DeviceRepository
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +63,6 @@ class NewsletterFormRouteTest {
     fun theSentFormSubscribesTheDevice() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleNewsletter21) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         nav.navigateToPayment(NewsletterFormData(forceExpandSmsSection = false), null)
         val form = (nav.navigationRoute as NewsletterForm).viewModel as NewsletterViewModel
