@@ -42,6 +42,11 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
             ex.responseHeaders.add("Content-Type", "application/json")
             ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) }
         }
+        // The documents it hands out (the seed's "files": a path and its text), e.g. a travel requirement's form.
+        http.createContext("/files/") { ex ->
+            val bytes = (lists["files"].orEmpty().firstOrNull { it["path"] == ex.requestURI.path }?.get("content") as String?)?.toByteArray()
+            ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1); ex.responseBody.use { out -> bytes?.let(out::write) }
+        }
     }
 
     fun start() = apply { http.start() }

@@ -17,6 +17,6 @@ interface ConsentStore {
         fileName: String,
         dir: String,
         url: String,
-        onProgressReceived: (bytesSentTotal: Long, contentLength: Long?, Boolean) -> Unit
+        onProgressReceived: ((bytesSentTotal: Long, contentLength: Long?, Boolean) -> Unit)?
     ): Path
 }

@@ -14,6 +14,7 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import app.models.types.FlightLegType
 import app.navigation.AppNavigationViewModel
+import app.notices.ConsentStore
 import app.notices.ConsentTransformer
 import app.notices.legType
 import app.notices.OpenStatus
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import org.koin.java.KoinJavaComponent
 
 /**
  * Results screen: summary headers, outbound and inbound toggles for round trips only, requirements
@@ -138,6 +140,9 @@ class PassportAndRequirementResultViewModel2(
             )
         } ?: listOf()
     )
+
+    /** Where a requirement's document is downloaded and kept (the first commit's fileDownloader). */
+    private val fileDownloader: ConsentStore by lazy { KoinJavaComponent.get(ConsentStore::class.java) }
 
     /** A retry asks the use case again. */
     private val attempt = MutableStateFlow(0)
@@ -308,11 +313,17 @@ class PassportAndRequirementResultViewModel2(
                                         val actions = requirement.actions
                                             .filter { it.title.isNotEmpty() && it.url.isNotEmpty() }
                                             .map { action ->
-                                                val button = VMDButtonViewModelImpl(coroutineScope, VMDTextContent(action.title))
-                                                button.setAction { onRequirementActionClicked(action) }
                                                 when (action.type) {
-                                                    RequirementActionType.LINK -> LinkItem("${index}_${action.title}", button)
-                                                    RequirementActionType.DOWNLOAD -> DownloadItem("${index}_${requirement.title}_download", button)
+                                                    RequirementActionType.LINK -> {
+                                                        val button = VMDButtonViewModelImpl(coroutineScope, VMDTextContent(action.title))
+                                                        button.setAction { onRequirementActionClicked(action) }
+                                                        LinkItem("${index}_${action.title}", button)
+                                                    }
+                                                    // A document downloads on a first tap and opens on the next.
+                                                    RequirementActionType.DOWNLOAD -> DownloadItem(
+                                                        "${index}_${requirement.title}_download",
+                                                        PassportRequirementsViewModel2(action, fileDownloader, this, i18N, coroutineScope).button,
+                                                    )
                                                 }
                                             }
                                         val sources = requirement.sources
@@ -357,7 +368,7 @@ class PassportAndRequirementResultViewModel2(
         updateRoute(TravelRequirementsSheet(travelRequirementsViewModel as TravelRequirementsViewModel, ::resetRoute))
     }
 
-    /** A requirement's link or document opens in the app's web view. */
+    /** A requirement's link opens in the app's web view. */
     fun onRequirementActionClicked(action: RequirementActionViewData) {
         openUrl(action.url)
     }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Colors
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -52,6 +53,7 @@ import app.content.mainRoutes
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import app.imageresources.IconResource
+import app.download.DownloadDocumentContent
 import app.passport.DownloadItem
 import app.passport.ErrorContent
 import app.passport.Flight
@@ -240,7 +242,7 @@ fun SectionContent(section: RequirementItemContent) {
     HtmlText(text = section.htmlDescription, color = MaterialTheme.colors.secondaryText)
     for (s in section.actions) when (s) {
         is LinkItem -> ActionLink(s.button)
-        is DownloadItem -> ActionLink(s.button)
+        is DownloadItem -> DocumentLink(s.button)
     }
     for (s in section.sources) {
         HtmlText(
@@ -472,6 +474,19 @@ private fun ImageButton(viewModel: VMDButtonViewModel<VMDImageContent>) {
 private fun ActionLink(viewModel: VMDButtonViewModel<*>) {
     VMDButton(viewModel = viewModel) { content ->
         Text(text = (content as VMDTextContent).text, style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.accent, FontWeightStyle.W510))
+    }
+}
+
+/** A requirement's document: its label (download, then open) as an accent link, or a spinner while it downloads. */
+@Composable
+private fun DocumentLink(viewModel: VMDButtonViewModel<*>) {
+    VMDButton(viewModel = viewModel) { content ->
+        val document = content as DownloadDocumentContent
+        if (document.progress != null) {
+            CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
+        } else {
+            Text(text = document.text, style = textStyle(TypographyStyle.TEXT_SM, MaterialTheme.colors.accent, FontWeightStyle.W510))
+        }
     }
 }
 

@@ -7,7 +7,10 @@ package app.trips.timeline
  */
 interface DelayedFlightsRepository
 
-interface NetworkFileRepository
+interface NetworkFileRepository {
+    /** Writes the file at [url] to [destination] (NetworkFileCache's call); FileDownloadRepository fetches it. */
+    suspend fun download(destination: okio.Path, url: String, onProgressReceived: ((bytesSentTotal: Long, contentLength: Long?, Boolean) -> Unit)?)
+}
 
 interface LocalDataRepository
 

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.notices.ConsentStore
 import app.trips.timeline.NetworkFileRepository
 import com.soywiz.klock.DateTimeTz
@@ -34,7 +34,7 @@ class NetworkFileCache(
         fileName: String,
         dir: String,
         url: String,
-        onProgressReceived: (bytesSentTotal: Long, contentLength: Long?, Boolean) -> Unit
+        onProgressReceived: ((bytesSentTotal: Long, contentLength: Long?, Boolean) -> Unit)?
     ): Path {
         val fileDirectory = resolveFolder(dir)
         // Parent folders are created first so the download has a place to write.
@@ -80,3 +80,6 @@ class NetworkFileCache(
         deviceInfo.storagePath().toPath() / dir
 
 }
+
+/** The folder the app keeps its files in (the device's value is nowhere): the app's files folder. */
+internal fun DeviceInfo.storagePath(): String = context.filesDir.absolutePath

@@ -49,7 +49,7 @@ class PassportRequirementsViewModel2(
         // whether to open, download or ignore.
         setActionBlock {
             coroutineScope.launch {
-                app.passport.DownloadFileJob(this@PassportRequirementsViewModel2)
+                downloadState.DownloadFileJob(this@PassportRequirementsViewModel2)
             }
         }
 

@@ -2,7 +2,7 @@ package app.passport
 
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
-import download.ButtonStyle
+import app.download.ButtonStyle
 import app.download.DownloadDocumentContent
 import app.download.DownloadState
 import app.download.NotDownloaded
@@ -24,10 +24,10 @@ internal class ButtonStateMapper(
         val content = when (state) {
             is NotDownloaded -> {
                 DownloadDocumentContent(
-                    text = strings.viewData.identifier,
+                    text = strings.viewData.title,
                     image = IconResource.ARROW_DOWN_ICON,
                     progress = null,
-                    textStyle = ButtonStyle.PRIMARY
+                    style = ButtonStyle.PRIMARY
                 )
             }
             is DownloadState.ProgressState -> {
@@ -37,17 +37,17 @@ internal class ButtonStateMapper(
                     text = "",
                     image = VMDImageResource.None,
                     progress = VMDComponents.Progress.indeterminate(progressIndicator),
-                    textStyle = ButtonStyle.PRIMARY
+                    style = ButtonStyle.PRIMARY
                 )
             }
             is DownloadState.DocumentOpenState -> {
                 // The opened state switches to the secondary style with no icon, unlike the
                 // primary, arrow-marked initial state.
                 DownloadDocumentContent(
-                    text = strings.i18n.get(StringKey.PASSPORT_REQUIREMENTS_RESULT_DOWNLOAD_DOCUMENT_OPEN),
+                    text = strings.i18N.get(StringKey.PASSPORT_REQUIREMENTS_RESULT_DOWNLOAD_DOCUMENT_OPEN),
                     image = null,
                     progress = null,
-                    textStyle = ButtonStyle.SECONDARY
+                    style = ButtonStyle.SECONDARY
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.passport
 
 import app.navigation.AppNavigationViewModel
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import app.viewmodel.NavigationData
 import app.download.DownloadState
 import app.download.NotDownloaded
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +37,7 @@ suspend fun MutableStateFlow<DownloadState>.DownloadFileJob(viewModel: PassportR
                 println("File download failed with error: ${e.message}")
                 e.printStackTrace()
                 (viewModel.mainNavigationDelegate as AppNavigationViewModel).navigateToSurvey(
-                    f_2.v(
+                    NavigationData(
                         viewModel.i18N.get(StringKey.ERROR_DIALOG_TITLE),
                         viewModel.i18N.get(StringKey.PASSPORT_REQUIREMENTS_RESULT_DOWNLOAD_DOCUMENT_ERROR_MESSAGE)
                     )
