@@ -41,7 +41,10 @@ import java.time.Duration
 class PassportDocumentDownloadTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("127.0.0.1:8080", "127.0.0.1:$port"))
+        // The visa requirement gets a document, which the server keeps among its files.
+        writeText(File("stubs/graphql-server/seed.json").readText()
+            .replace("\"requirements\": [{\"actions\": []", "\"requirements\": [{\"actions\": [{\"title\": \"Tourist card\", \"type\": \"DOWNLOADABLE\", \"url\": \"http://127.0.0.1:$port/files/mx-tourist-card.pdf\"}]")
+            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/mx-tourist-card.pdf\", \"content\": \"%PDF-1.4 Mexico tourist card\"}],\n  \"tripRequirementsLocations\":"))
     }
     private val server = GraphQLServer(port, seed).start()
 
