@@ -70,7 +70,7 @@ import app.trip2.getTripTabDistance
  */
 class TimelineTileFactory(
     private val i18N: I18n,
-    // No implementer of these two is in Koin yet (ViewCountRepository needs a Settings; NetworkFileCache is parked):
+    // No implementer of NetworkClient is in Koin yet (ViewCountRepository needs a Settings); the store is NetworkFileCache:
     // only the parked kids club and delay certificate branches read them.
     private val tripExtendedDataRepository: NetworkClient?,
     private val dateTimeProvider: DateTimeProvider,

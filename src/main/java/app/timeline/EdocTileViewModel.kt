@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The e-documents link's tile (named only by the first commit's tile factory and its parked ShowDetailsAction): the
  * e-documents text and an open button. The download through [downloadFilesUseCase] (its runner
- * OptionFlexEligibilityCoroutine and the store NetworkFileCache are parked) is not done: the tap logs the button's
+ * OptionFlexEligibilityCoroutine is parked) is not done: the tap logs the button's
  * label and opens the link in the web view, as the other link tiles do.
  */
 class EdocTileViewModel(

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementResultRoute
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.PassportCountrySearchRoute
-import app.factory2.factoryModulePassport21
 import app.navigation.AppNavigationViewModel
 import app.i18n.I18n
 import app.notices.CountryViewData
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -81,7 +79,6 @@ class PassportDocumentDownloadTest {
     fun theRequirementsDocumentIsDownloadedThenOpened() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModulePassport21) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val day = Conversions(Date(2026, 3, 5))
         nav.navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
