@@ -17,7 +17,13 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.drawBehind
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.common.CardImage
+import app.content.mainRoutes
+import app.navigation.AppNavigationViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import app.components3.TextSection
 import app.excursion.DestinationExcursionContent
 import app.excursion.ExploreViewModel
@@ -252,9 +258,20 @@ object OtTemplateUtils {
     @Composable
     fun renderExcursionsScreen(destinationExcursionsViewModel: ExploreViewModel) {
         val excursions = destinationExcursionsViewModel.observeAsState()
-        // The content is rendered with the observed value, not the parameter passed in.
-        key(excursions.value) {
-            renderDestinationsScreen(excursions.value)
+        // routes21: a card's tap sets the excursion's details (route 25) on the list's own navigation, drawn over the
+        // list as the trip details draw theirs.
+        val navController = rememberNavController()
+        val navigation = destinationExcursionsViewModel as AppNavigationViewModel
+        VMDNavigationView(navigation, navController) {
+            NavHost(navController, "DestinationExcursionsContent") {
+                composable("DestinationExcursionsContent") {
+                    // The content is rendered with the observed value, not the parameter passed in.
+                    key(excursions.value) {
+                        renderDestinationsScreen(excursions.value)
+                    }
+                }
+                mainRoutes(navigation)
+            }
         }
     }
 }

@@ -60,6 +60,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         33 -> app.certificate.EntertainmentDetailsScreen((route as app.destinations.EntertainmentDetails).viewModel)
         22 -> app.ui.destination.renderRecommendations((route as app.destinations.PassportAndRequirementDestination).viewModel as app.galvedor.GalveDorViewModel)
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
+        // routes21
+        35 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
