@@ -13,6 +13,7 @@ import app.destinations.ExcursionDetails
 import app.destinations.PhoneRoute
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionDetailsViewModel
+import app.excursion.ExploreViewModel
 import app.factory2.ViewModelFactory
 import app.flight5.DestinationExcursionViewData
 import app.flight5.ExcursionsData
@@ -113,20 +114,38 @@ class CurrentTripExcursionCallTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Route 24 draws the destination's excursions as cards: name, duration pill and category tag. */
-    @Test
-    fun theExcursionsRouteShowsTheCards() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Opens route 24 on the main navigation with two excursions. */
+    private fun openExcursions(): ExploreViewModel {
         val koin = GlobalContext.get()
         val nav = koin.get<ViewState>() as AppNavigationViewModel
         val excursions = listOf(
             DestinationExcursionViewData(name = "Isla Mujeres", categoryId = "sea", categoryName = "Sea", categoryTag = "Boat"),
-            DestinationExcursionViewData(name = "Chichen Itza", categoryId = "ruins", categoryName = "Culture", categoryTag = "Ruins"))
+            DestinationExcursionViewData(name = "Chichen Itza", description = "The Mayan city's pyramid", categoryId = "ruins", categoryName = "Culture", categoryTag = "Ruins"))
         val list = koin.get<ViewModelFactory>().createExcursionListFlowScope(ExcursionsData("T1", "ABC123", "E1", excursions), nav::updateRoute, nav.coroutineScope)
         nav.updateRoute(DestinationExcursionsDestination(list) { nav.resetRoute(true) })
+        return list as ExploreViewModel
+    }
+
+    /** Route 24 draws the destination's excursions as cards: name, duration pill and category tag. */
+    @Test
+    fun theExcursionsRouteShowsTheCards() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openExcursions()
         val expected = listOf("Chichen Itza", "Isla Mujeres", "Boat", "Ruins")
         waitFor(activity) { texts(activity).containsAll(expected) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** routes21: a card's tap opens the excursion's details (route 25) over the list, on the list's own navigation. */
+    @Test
+    fun anExcursionCardOpensItsDetails() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = openExcursions()
+        waitFor(activity) { "Chichen Itza" in texts(activity) }
+        list.excursionList.elements.first { it.name == "Chichen Itza" }.action()
+        waitFor(activity) { "The Mayan city's pyramid" in texts(activity) }
+        assertTrue(texts(activity).toString(), (list as AppNavigationViewModel).navigationRoute is ExcursionDetails && "The Mayan city's pyramid" in texts(activity))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
