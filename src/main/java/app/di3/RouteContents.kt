@@ -62,6 +62,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
         // routes21
         35 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
+        36 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -8,6 +8,7 @@ import app.notices.ContentItem
 import app.notices.ActivityViewData
 import app.notices.CulinaryViewData
 import app.notices.GalveDorViewData
+import app.destinations.CulinarySpecialtyDetailsDestination
 import app.destinations.DestinationActivityDetailsDestination
 import app.strings.StringKey
 import app.factory2.ViewModelFactory
@@ -161,7 +162,8 @@ class GalveDorViewModel2(
 
   /**
    * A tap on a loaded item logs its selection (RecommendationAnalyticsEvent 1 an activity, 2 a culinary speciality);
-   * an activity's tap then opens its details (route DestinationActivityDetails). Placeholder items do nothing.
+   * an activity's tap then opens its details (route DestinationActivityDetails), a culinary speciality's its own
+   * (route CulinarySpecialtyDetails). Placeholder items do nothing.
    */
   private fun action(item: Any, isLoading: Boolean) {
     if (isLoading) return
@@ -172,6 +174,8 @@ class GalveDorViewModel2(
     Analytics.track(RecommendationAnalyticsEvent(navigationData.cityNameEnglish, eventType, navigationData.countryCode, id, name)(Analytics.session))
     if (item is ActivityViewData) {
       updateRoute(DestinationActivityDetailsDestination(viewModelFactory.createLoadingMarker(item, null, coroutineScope)) { resetRoute(true) })
+    } else {
+      updateRoute(CulinarySpecialtyDetailsDestination(viewModelFactory.createContentState(item as CulinaryViewData, null, coroutineScope)) { resetRoute(true) })
     }
   }
 
