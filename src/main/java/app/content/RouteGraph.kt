@@ -59,9 +59,9 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     // alerts21: the important message (the first commit's root graph holds it beside NewsletterForm).
     composable("ImportantMessage") { NavigationRouteContent(nav, 34) }
     // routes21: a transfer's details, opened by the trip page's transfer tile (drawn over the trip).
-    composable("TransferDetails") { NavigationRouteContent(nav, 35) }
+    composable("TransferDetails") { NavigationRouteContent(nav, 36) }
     // routes21: a culinary speciality's details, opened by route 22's culinary items.
-    composable("CulinarySpecialtyDetails") { NavigationRouteContent(nav, 36) }
+    composable("CulinarySpecialtyDetails") { NavigationRouteContent(nav, 37) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

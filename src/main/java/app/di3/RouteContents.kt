@@ -61,8 +61,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         22 -> app.ui.destination.renderRecommendations((route as app.destinations.PassportAndRequirementDestination).viewModel as app.galvedor.GalveDorViewModel)
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
         // routes21
-        35 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
-        36 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
+        36 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
+        37 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
