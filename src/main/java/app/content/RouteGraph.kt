@@ -56,6 +56,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("PreviewSharedTrip") { ScreenRouteContent(nav, 2) }
     composable("TripCardMoreActions") { ScreenRouteContent(nav, 3) }
     composable("EntertainmentDetails") { NavigationRouteContent(nav, 33) }
+    composable("FlexOptionDetails") { NavigationRouteContent(nav, 34) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

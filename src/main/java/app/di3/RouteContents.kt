@@ -56,6 +56,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         25 -> app.lazylist.showExcursionDetailsScreen(route.viewModel as app.excursion.ExcursionDetailsViewModel)
         6 -> operation.message.OperationMessageScreen(route.viewModel as operation.message.OperationMessageViewModel)
         33 -> app.certificate.EntertainmentDetailsScreen((route as app.destinations.EntertainmentDetails).viewModel)
+        34 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

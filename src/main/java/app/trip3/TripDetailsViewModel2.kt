@@ -8,6 +8,7 @@ import app.factory2.ViewModelFactory
 import app.flight5.OperationMessage
 import app.flight5.Transfer
 import app.home.tiles.NavigationData
+import app.home.tiles.ResetNavigation
 import app.home.tiles.TripDetailsPageViewModel
 import app.home.tiles.TripTab
 import app.i18n.I18n
@@ -76,13 +77,14 @@ internal class TripDetailsViewModel2(
 
   /**
    * One page a tab, made again when the trip's tabs change; each page reads its tab's timeline sections. (The first
-   * commit's TimelineTileFlow collects through NextStepAdapter, which is nowhere; its resolver is not known, so the
-   * pages' tiles get a parent action that does nothing.)
+   * commit's TimelineTileFlow collects through NextStepAdapter, which is nowhere.) The tiles' parent action is the first
+   * commit's AssistanceAdapter2 kind 6 (NavigationRouteHandler on this view model, parked for showRouteUrl, openUrlRoute,
+   * openPageRoute and TripDetailsUseCase.refresh): of its branches, ResetNavigation (a sheet's close) is taken here.
    */
   private val tileFlow = tripStateFlow.distinctUntilChanged().map { tabs ->
     (tabs as List<*>).filterIsInstance<TripTab>().associateWith { tab ->
       viewModelFactory.createTripDetailsPageViewModel(trip, tab, TabFilteredFlow(timeline, tab), timelineTileViewModelFactory,
-          mainNavigationDelegate, {}, navigationData, coroutineScope)
+          mainNavigationDelegate, { if (it is ResetNavigation) mainNavigationDelegate.resetRoute(true) }, navigationData, coroutineScope)
     }
   }
 

@@ -6,10 +6,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -19,26 +23,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.content.DialogViewModel
 import app.content.FlexOptionContent
+import app.timeline.OptionFlexTileViewModel
+import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.typography.accent
-import app.typography.cardBackground
-import app.typography.listLambda
-import app.typography.sheetBackground
-import app.typography.textPrimary
-import app.typography.textSecondary
-import app.ui.button.renderCloseButton
+import app.ui.button.renderDefaultButton
 import app.ui.button.renderOutlinedButton
-import app.ui.extensions.SheetHandle
-import app.ui.extensions.dialogInsetsPadding
-import app.ui.extensions.horizontalScreenPadding
-import app.ui.extensions.screenHeight
-import app.ui.extensions.statusBarHeight
+import app.ui.horizontalScreenPadding
+import app.ui.sheet.SheetHandle
+import app.ui.theme.AppTheme
+import theme.accent
+import theme.cardBackground
+import theme.textPrimary
+import theme.textSecondary
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyColumn
@@ -48,15 +51,17 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
  * Sheet with a close button, a title and one card per entry in viewModel.options.
  */
 @Composable
-private fun showOptionDetailsList(viewModel: DialogViewModel) {
+private fun showOptionDetailsList(dialogViewModel: DialogViewModel) {
+    // The dialog view model the route carries is the flex tile's (its factory's createDialogViewModel).
+    val viewModel = dialogViewModel as OptionFlexTileViewModel
     // Merging descendants makes accessibility services read the whole sheet as one node. The sheet
     // is at least 538dp tall even when it holds few options.
     Box(
         Modifier
-            .dialogInsetsPadding()
+            .navigationBarsPadding()
             // The sheet never grows taller than the screen minus the status bar
-            .heightIn(min = 538.dp, max = screenHeight() - statusBarHeight())
-            .background(MaterialTheme.colors.sheetBackground)
+            .heightIn(min = 538.dp, max = LocalConfiguration.current.screenHeightDp.dp - WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
+            .background(AppColors.surface(MaterialTheme.colors))
             .padding(horizontal = horizontalScreenPadding())
             .semantics(mergeDescendants = true) {}
     ) {
@@ -72,10 +77,10 @@ private fun showOptionDetailsList(viewModel: DialogViewModel) {
                     .padding(top = 8.dp)
             ) {
                 SheetHandle(Color.Transparent)
-                renderCloseButton(viewModel.closeButton, Modifier.align(Alignment.End))
+                renderDefaultButton(viewModel.actionButton, Modifier.align(Alignment.End))
             }
             VMDText(
-                viewModel = viewModel.title,
+                viewModel = viewModel.titleText,
                 style = TextStyles.textStyle(
                     TextStyleKey.DISPLAY_XXS,
                     MaterialTheme.colors.accent,
@@ -86,7 +91,7 @@ private fun showOptionDetailsList(viewModel: DialogViewModel) {
             // Only visible option cards are composed. The 16dp bottom padding keeps the last card
             // clear of the sheet's lower edge when scrolled to the end.
             VMDLazyColumn(
-                viewModel = viewModel.options,
+                viewModel = viewModel.contentList,
                 contentPadding = PaddingValues(bottom = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) { option ->
@@ -154,7 +159,7 @@ fun showFlexOptionDetails(flexOptionDetailsViewModel: DialogViewModel) {
     // Reading the state through this delegate recomposes the sheet each time the view model emits
     // a new state.
     val viewModel by flexOptionDetailsViewModel.observeAsState()
-    listLambda(false) {
+    AppTheme(false) {
         showOptionDetailsList(viewModel)
     }
 }
