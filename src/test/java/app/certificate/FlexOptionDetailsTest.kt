@@ -36,6 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
@@ -46,6 +47,8 @@ import java.time.Duration
  * closes it.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the sheet's lazy list composes all three options.
+@Config(qualifiers = "w360dp-h1200dp")
 class FlexOptionDetailsTest {
     private val seed = File.createTempFile("seed", ".json").apply {
         val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
@@ -54,8 +57,8 @@ class FlexOptionDetailsTest {
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
             "\"values\": {\"__typename\": \"TimelineOptionFlex\", \"category\": \"STANDARD\", \"changePhoneNumber\": \"18005550101\", " +
-            "\"changeTimeBefore\": \"PT72H\", \"transferPhoneNumber\": \"18005550102\", \"transferTimeBefore\": \"P30D\", " +
-            "\"cancelTimeBefore\": \"PT24H\", \"cancelUrl\": \"https://www.example.com/flex/cancel\"}}]"))
+            "\"changeTimeBefore\": \"72\", \"transferPhoneNumber\": \"18005550102\", \"transferTimeBefore\": \"30\", " +
+            "\"cancelTimeBefore\": \"24\", \"cancelUrl\": \"https://www.example.com/flex/cancel\"}}]"))
     }
     private val server = GraphQLServer(seed = seed).start()
 
