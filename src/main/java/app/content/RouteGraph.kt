@@ -58,7 +58,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("EntertainmentDetails") { NavigationRouteContent(nav, 33) }
     // alerts21: the important message (the first commit's root graph holds it beside NewsletterForm).
     composable("ImportantMessage") { NavigationRouteContent(nav, 34) }
-    composable("FlexOptionDetails") { NavigationRouteContent(nav, 34) }
+    composable("FlexOptionDetails") { NavigationRouteContent(nav, 35) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

@@ -60,7 +60,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         33 -> app.certificate.EntertainmentDetailsScreen((route as app.destinations.EntertainmentDetails).viewModel)
         22 -> app.ui.destination.renderRecommendations((route as app.destinations.PassportAndRequirementDestination).viewModel as app.galvedor.GalveDorViewModel)
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
-        34 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
+        35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
