@@ -78,7 +78,7 @@ class CurrentTripExcursionCallTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
     }
 
