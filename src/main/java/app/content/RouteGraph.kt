@@ -62,6 +62,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("TransferDetails") { NavigationRouteContent(nav, 36) }
     // routes21: a culinary speciality's details, opened by route 22's culinary items.
     composable("CulinarySpecialtyDetails") { NavigationRouteContent(nav, 37) }
+    composable("FlexOptionDetails") { NavigationRouteContent(nav, 35) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {
