@@ -258,7 +258,7 @@ object OtTemplateUtils {
     @Composable
     fun renderExcursionsScreen(destinationExcursionsViewModel: ExploreViewModel) {
         val excursions = destinationExcursionsViewModel.observeAsState()
-        // routes21: a card's tap sets the excursion's details (route 25) on the list's own navigation, drawn over the
+        // A card's tap sets the excursion's details (route 25) on the list's own navigation, drawn over the
         // list as the trip details draw theirs.
         val navController = rememberNavController()
         val navigation = destinationExcursionsViewModel as AppNavigationViewModel

@@ -56,11 +56,11 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("PreviewSharedTrip") { ScreenRouteContent(nav, 2) }
     composable("TripCardMoreActions") { ScreenRouteContent(nav, 3) }
     composable("EntertainmentDetails") { NavigationRouteContent(nav, 33) }
-    // alerts21: the important message (the first commit's root graph holds it beside NewsletterForm).
+    // The important message (the first commit's root graph holds it beside NewsletterForm).
     composable("ImportantMessage") { NavigationRouteContent(nav, 34) }
-    // routes21: a transfer's details, opened by the trip page's transfer tile (drawn over the trip).
+    // A transfer's details, opened by the trip page's transfer tile (drawn over the trip).
     composable("TransferDetails") { NavigationRouteContent(nav, 36) }
-    // routes21: a culinary speciality's details, opened by route 22's culinary items.
+    // A culinary speciality's details, opened by route 22's culinary items.
     composable("CulinarySpecialtyDetails") { NavigationRouteContent(nav, 37) }
     composable("FlexOptionDetails") { NavigationRouteContent(nav, 35) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and

@@ -60,7 +60,6 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         33 -> app.certificate.EntertainmentDetailsScreen((route as app.destinations.EntertainmentDetails).viewModel)
         22 -> app.ui.destination.renderRecommendations((route as app.destinations.PassportAndRequirementDestination).viewModel as app.galvedor.GalveDorViewModel)
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
-        // routes21
         36 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
         37 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
