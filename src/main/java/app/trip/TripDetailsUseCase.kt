@@ -7,7 +7,9 @@ import app.flight3.AddDeviceTripMutation
 import app.i18n.I18n
 import app.model.Placement
 import app.models.types.NoticesInput
+import app.models.types.RefreshType
 import app.models.types.TripInput
+import app.models.types.TripSection
 import app.notices.ConsentSession
 import app.notices.TripDetailsViewData
 import app.result.Result
@@ -28,6 +30,9 @@ interface TripDetailsUseCase {
     fun tripDetails(tripId: String): Flow<Result<TripDetailsViewData>>
 
     suspend fun refreshTripDetails(tripId: String)
+
+    /** The first commit's refresh of some of the trip's [sections]; the trip's details are fetched again whole. */
+    suspend fun refresh(tripId: String, type: RefreshType, sections: List<TripSection>) = refreshTripDetails(tripId)
 }
 
 /**

@@ -2,23 +2,29 @@ package app.trip3
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.destinations.BlueboxDestination
 import app.destinations.MainNavigationDelegate
 import app.factory2.TileFactory
 import app.factory2.ViewModelFactory
 import app.flight5.OperationMessage
 import app.flight5.Transfer
 import app.home.tiles.NavigationData
-import app.home.tiles.ResetNavigation
+import app.home.tiles.NavigationAction
 import app.home.tiles.TripDetailsPageViewModel
 import app.home.tiles.TripTab
 import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
 import app.navigation.NavigationItemViewModel
+import app.selnelia.loadingDelayMillis
 import app.strings.StringKey
 import app.trip.TripDetailsUseCase
+import app.web.openWebUrl
+import com.jaldedor.airtransat.DeviceInfo
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -26,13 +32,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 
 /**
  * Each published property is backed by an emit delegate fed from a flow; the same delegates are
  * registered by name in propertyMapping.
  * The selected tab's page (shownViewModel: a page a tab, made by the view-model factory over the tile factory), then
- * the welcome-session start and the route openers (openUrlRoute, openPageRoute, showRouteUrl: DeviceInfo.transitionDelayMillis) wait for their
- * classes (still parked).
+ * the welcome-session start waits for its classes (still parked).
  */
 internal class TripDetailsViewModel2(
     private val i18N: I18n,
@@ -78,13 +84,12 @@ internal class TripDetailsViewModel2(
   /**
    * One page a tab, made again when the trip's tabs change; each page reads its tab's timeline sections. (The first
    * commit's TimelineTileFlow collects through NextStepAdapter, which is nowhere.) The tiles' parent action is the first
-   * commit's AssistanceAdapter2 kind 6 (NavigationRouteHandler on this view model, parked for showRouteUrl, openUrlRoute,
-   * openPageRoute and TripDetailsUseCase.refresh): of its branches, ResetNavigation (a sheet's close) is taken here.
+   * commit's AssistanceAdapter2 kind 6: NavigationRouteHandler on this view model, run in its scope.
    */
   private val tileFlow = tripStateFlow.distinctUntilChanged().map { tabs ->
     (tabs as List<*>).filterIsInstance<TripTab>().associateWith { tab ->
       viewModelFactory.createTripDetailsPageViewModel(trip, tab, TabFilteredFlow(timeline, tab), timelineTileViewModelFactory,
-          mainNavigationDelegate, { if (it is ResetNavigation) mainNavigationDelegate.resetRoute(true) }, navigationData, coroutineScope)
+          mainNavigationDelegate, { coroutineScope.launch { NavigationRouteHandler(it as NavigationAction, this@TripDetailsViewModel2)() } }, navigationData, coroutineScope)
     }
   }
 
@@ -107,6 +112,35 @@ internal class TripDetailsViewModel2(
       put("tabButtons", tabButtonsDelegate)
       put("selectedTabPosition", selectedTabPositionDelegate)
     }
+
+  /** The first commit's constructor parameter (app.flight3.DeviceInfo, nowhere): the device's Koin single. */
+  private val deviceInfo: DeviceInfo by lazy { KoinJavaComponent.get(DeviceInfo::class.java) }
+
+  internal suspend fun openUrlRoute(url: String) {
+    mainNavigationDelegate.resetRoute(true)
+    // Lets the route reset settle before navigating again.
+    delay(deviceInfo.loadingDelayMillis())
+    // This cast throws ClassCastException for any MainNavigationDelegate that is not an
+    // AppNavigationViewModel.
+    val navigation = mainNavigationDelegate as AppNavigationViewModel
+    navigation.updateRoute(BlueboxDestination(url, navigation::resetRoute))
+  }
+
+  /**
+   * This uses the same reset-then-wait order as openUrlRoute, and the cast has the same
+   * constraint.
+   */
+  internal suspend fun openPageRoute(number: String) {
+    mainNavigationDelegate.resetRoute(true)
+    delay(deviceInfo.loadingDelayMillis())
+    (mainNavigationDelegate as AppNavigationViewModel).navigateToPhone(number)
+  }
+
+  internal suspend fun showRouteUrl(url: String) {
+    mainNavigationDelegate.resetRoute(true)
+    delay(deviceInfo.loadingDelayMillis())
+    mainNavigationDelegate.openWebUrl(url)
+  }
 
   /**
    * The tab is stored before the launch, so a selection test that runs afterwards already reports the new tab

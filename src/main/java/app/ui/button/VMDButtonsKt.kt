@@ -51,6 +51,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 
@@ -303,7 +304,7 @@ fun renderOutlinedButton(
         viewModel = viewModel,
         interactionSource = interactionSource,
     ) { content ->
-        Text(text = (content as? VMDTextContent)?.text.orEmpty(), color = composeColor)
+        Text(text = (content as? VMDTextContent)?.text ?: (content as? VMDTextImagePairContent)?.text.orEmpty(), color = composeColor)
     }
 }
 

@@ -1,0 +1,119 @@
+package app.trip3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.FlexOptionDetails
+import app.destinations.TripDetailsSheet
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.timeline.OptionFlexButtonViewModel
+import app.timeline.OptionFlexTileViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/**
+ * The flex dialog of DEF456's outbound page (a standard flex event seeded) draws its options' button labels; the cancel
+ * button opens the cancel link in the web view (handed to the browser), the change button dials the change number.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class FlexOptionButtonsTest {
+    private val seed = File.createTempFile("seed", ".json").apply {
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
+        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+            "{\"__typename\": \"TimelineEvent\", \"id\": \"5d0e1f2a-3b4c-4d5e-8f6a-7b8c9d0e1f2a\", \"type\": \"FLEX\", " +
+            "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
+            "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+            "\"values\": {\"__typename\": \"TimelineOptionFlex\", \"category\": \"STANDARD\", \"changePhoneNumber\": \"18005550101\", " +
+            "\"changeTimeBefore\": \"72\", \"transferPhoneNumber\": \"18005550102\", \"transferTimeBefore\": \"30\", " +
+            "\"cancelTimeBefore\": \"24\", \"cancelUrl\": \"https://www.example.com/flex/cancel\"}}]"))
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun theFlexOptionsButtonsOpenTheCancelLinkAndDialTheChangeNumber() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
+        details.tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is OptionFlexButtonViewModel } }
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<OptionFlexButtonViewModel>().single()
+
+        fun openOption(index: Int): Intent {
+            tile.button.actionBlock()
+            idleUntil(activity) { details.navigationRoute is FlexOptionDetails }
+            val button = ((details.navigationRoute as FlexOptionDetails).viewModel as OptionFlexTileViewModel).contentList.elements[index].button!!
+            idleUntil(activity) { button.content.text in texts(activity) }
+            assertTrue(texts(activity).toString(), button.content.text in texts(activity))
+            button.actionBlock()
+            idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+
+        val cancel = openOption(0)
+        assertEquals(Intent.ACTION_VIEW, cancel.action)
+        assertEquals("https://www.example.com/flex/cancel", cancel.dataString)
+        idleUntil(activity) { details.navigationRoute == null }
+        val change = openOption(1)
+        assertEquals(Intent.ACTION_DIAL, change.action)
+        assertEquals("tel:18005550102", change.dataString)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
