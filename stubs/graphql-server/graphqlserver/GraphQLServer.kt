@@ -95,6 +95,8 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                         (t["travelers"] as List<Map<String, Any?>>?).orEmpty().any { (it["lastName"] as String).equals(input["lastName"] as String, true) }
                 }?.let(::withFlightStatus))
             }
+            // A shared trip's preview: the booking of that id, as a shared link names it.
+            "sharedTrip" -> mapOf("result" to bookings.firstOrNull { it["id"] == a["tripId"] }?.let(::withFlightStatus))
             "deleteDeviceTrip" -> {
                 val trip = deviceTrips[deviceId]?.firstOrNull { it["id"] == a["tripId"] }
                 done(trip != null && deviceTrips[deviceId]!!.remove(trip), trip?.let { mapOf("id" to it["id"]) })

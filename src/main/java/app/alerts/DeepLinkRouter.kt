@@ -99,6 +99,8 @@ class DeepLinkRouter(
                             }
                         )
                     }
+                    "cynetia" -> cyneTia(jaldedorDeepLink)
+
                     "notificationsCenter" -> {
                         val scopeId = coroutineFactory.viewModelContext()
                         val viewModel = viewModelFactory.createNotificationsCenterViewModel(
@@ -162,6 +164,17 @@ class DeepLinkRouter(
     /** A universal or flight-status link: its tab parameter names the tab to show. */
     private suspend fun handleDeeplinkAsync(link: URLBuilder) {
         selectTab(link.parameters["tab"])
+    }
+
+    private fun cyneTia(deepLink: URLBuilder) {
+        val tripId = deepLink.parameters.get("trip_id")
+        if (tripId != null) {
+            coroutineFactory.viewModelContext().launch {
+                loadSharedTrip(
+                    tripId = tripId
+                )
+            }
+        }
     }
 
     @Suppress("OPT_IN_USAGE")

@@ -10,6 +10,7 @@ import app.destinations.WebViewRoute
 import com.jaldedor.airtransat.DeviceInfo
 import app.factory2.ViewModelFactory
 import app.home.HomeViewModelImpl
+import app.home.openSharedTripPreview
 import app.home.content.HomeViewModel
 import app.i18n.I18n
 import app.imageresources.IconResource
@@ -178,7 +179,8 @@ class TabBarViewModel(
         coroutineScope.launch(Dispatchers.Main.immediate, CoroutineStart.UNDISPATCHED) {
             deeplinkUseCase.deeplinkFlow.collect { route ->
                 when (route) {
-                    is SelectTabRoute -> selectTab(route.tab)
+                    // A shared trip's link selects home, which opens the trip's preview.
+                    is SelectTabRoute -> selectTab(route.tab).also { (route.bottomSheetAction as? app.destinations.SharedTripPreviewSheet)?.let { (homeViewModel as HomeViewModelImpl).openSharedTripPreview(it) } }
                     // The router's web route has no close of its own: closing it comes back to the tabs.
                     is WebViewRoute -> updateRoute(route.copy(resetBlock = { resetRoute() }))
                     null -> Unit

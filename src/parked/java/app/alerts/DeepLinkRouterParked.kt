@@ -1,7 +1,6 @@
 package app.alerts
 
-// Parked out of DeepLinkRouter.kt: the links that open a trip's timeline event and a shared trip wait for the trip
-// tiles and the shared-trip loader.
+// Parked out of DeepLinkRouter.kt: the links that open a trip's timeline event wait for the trip tiles.
     private fun openTimelineEvent(tripId: String, type: String, eventId: String) {
         when (type) {
             "welcome_session" -> openScreen(tripId, ViewVeltaRen(eventId))
@@ -32,14 +31,3 @@ package app.alerts
         )
     }
 
-
-    private fun cyneTia(deepLink: URLBuilder) {
-        val tripId = deepLink.parameters.get("trip_id")
-        if (tripId != null) {
-            coroutineFactory.viewModelContext().launch {
-                loadSharedTrip(
-                    tripId = tripId
-                )
-            }
-        }
-    }

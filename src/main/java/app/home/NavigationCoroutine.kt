@@ -2,20 +2,19 @@ package app.home
 
 import app.destinations.PreviewSharedTripRoute
 import app.navigation.AppNavigationViewModel
-import app.navigation.NavigationCloseAction
-import app.schedule.FlightSchedule
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
+import kotlinx.coroutines.launch
 
 internal fun navigationCoroutine(
-    homeViewModel2: HomeViewModel2,
+    homeViewModel2: HomeViewModelImpl,
     navigationViewData: PreviewSharedTripNavigationViewData,
     closeAction: () -> Unit
 ) {
-    val screen = FlightSchedule(homeViewModel2, closeAction, navigationViewData, 8)
+    val screen = { homeViewModel2.coroutineScope.launch { resetRouteCoroutine(homeViewModel2, closeAction, navigationViewData) }; Unit }
     // Throws if the delegate is not an AppNavigationViewModel.
     val mainNavigationDelegate = homeViewModel2.mainNavigationDelegate as AppNavigationViewModel
-    val onBack = NavigationCloseAction(1, mainNavigationDelegate, closeAction)
-    val viewModel = mainNavigationDelegate.caltaRixViewModelFactory.flight(
+    val onBack = { mainNavigationDelegate.resetRoute(); closeAction() }
+    val viewModel = mainNavigationDelegate.viewModelFactory.createPreviewSharedTripViewModel(
         navigationViewData,
         screen,
         onBack,
