@@ -1,6 +1,11 @@
 package app.assistance
 
+import app.assistance3.CallAssistanceAction
 import app.baggage.BaggageDimensionsNavigationData
+import app.destinations.MainNavigationDelegate
+import app.model.Contact
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.destinations.BaggageDimensionsDestination
 import app.flight5.BaggageDimensions
 import app.i18n.I18n
@@ -18,6 +23,10 @@ class TimelineTileAction(
     @JvmField val fourth: Any?,
     @JvmField val kind: Int,
 ) : () -> Any? {
+
+    /** Always kind 11 (a country's phone number in the assistance tab): id in first, navigation in second, contact in third, scope in fourth. */
+    constructor(scope: CoroutineScope, navigation: MainNavigationDelegate, contact: Contact, id: String) :
+        this(id, navigation, contact, scope, 11)
 
     override fun invoke(): Any? {
         // Each branch casts the stored values to the types it expects. A kind paired with values
@@ -54,8 +63,14 @@ class TimelineTileAction(
                 navigation.updateRoute(BaggageDimensionsDestination(viewModel, navigation::resetRoute))
                 Unit
             }
-            // The other kinds wait for their types (ContactLoadJob, Contact, TileDetails, Price, RouteAction and more:
-            // nowhere or parked), and so do its three other constructors: TimelineTileActionParked.kt (parked).
+            11 -> {
+                // The first commit's ContactLoadJob(id, contact) is the call's analytics (CallAssistanceAction); the
+                // contact then opens through the navigation: a phone number goes to the dialer.
+                (fourth as CoroutineScope).launch { CallAssistanceAction(first as String, third as Contact)() }
+                (second as AppNavigationViewModel).navigateToPhone((third as Contact).number)
+            }
+            // The other kinds wait for their types (TileDetails, Price, RouteAction and more:
+            // nowhere or parked), and so do its other constructors: TimelineTileActionParked.kt (parked).
             else -> Unit
         }
     }

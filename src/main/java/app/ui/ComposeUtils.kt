@@ -39,6 +39,8 @@ fun assistanceView(assistanceViewModel: LifecycleViewModel) {
             (viewModel as? AssistanceViewModelBase)?.description?.let {
                 VMDText(it, modifier = Modifier.semantics { heading() })
             }
+            ((viewModel as? AssistanceViewModelBase)?.content as? app.assistance2.DefaultAssistanceContent)?.countriesCard
+                ?.let { app.ui.assistance.CountriesCard(it as app.assistance3.CountryPickerViewModel) }
         }
     }
 }

@@ -11,6 +11,7 @@ import app.flight3.PlatformActions
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.model.PhoneNumberData
+import app.models.types.CallType
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
@@ -42,11 +43,11 @@ class PhoneContactViewModel(
     val phoneTypeText =
         text(
             when ((phoneNumberData as PhoneNumber).type) {
-                PhoneNumber.Type.PRINCIPAL -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_PRINCIPAL)
-                PhoneNumber.Type.LOCAL_TOLL_FREE -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_LOCAL_TOLL_FREE)
-                PhoneNumber.Type.LOCAL -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_LOCAL)
-                PhoneNumber.Type.ENGLISH_AND_FRENCH -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_ENGLISH_AND_FRENCH)
-                PhoneNumber.Type.HEARING_IMPAIRED_TTY -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_HEARING_IMPAIRED_TTY)
+                CallType.PRINCIPAL -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_PRINCIPAL)
+                CallType.LOCAL_TOLL_FREE -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_LOCAL_TOLL_FREE)
+                CallType.LOCAL -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_LOCAL)
+                CallType.ENGLISH_AND_FRENCH -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_ENGLISH_AND_FRENCH)
+                CallType.HEARING_IMPAIRED_TTY -> i18N.localize(StringKey.ASSISTANCE_PHONE_TYPE_HEARING_IMPAIRED_TTY)
                 else -> ""
             }
         )
@@ -70,7 +71,7 @@ class PhoneContactViewModel(
             )
         ).apply {
             // The copy action gets the raw number data and country name, not the combined label.
-            setActionBlock(TimelineFormAction(coroutineScope, countryName, phoneNumberData, platformActions, i18N))
+            setActionBlock(CopyPhoneNumberAction(countryName, phoneNumberData, platformActions, i18N)::invoke)
         }
 
     val callButton =
@@ -88,7 +89,7 @@ class PhoneContactViewModel(
                     mainNavigationDelegate,
                     phoneNumberData,
                     countryName
-                )
+                )::invoke
             )
         }
 }

@@ -7,17 +7,15 @@ import app.flight3.PlatformActions
 import app.imageresources.IconResource
 import app.i18n.I18n
 import app.strings.StringKey
-import app.usecases.CountryList
+import app.usecase.CountriesUseCase as CountryList
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import titleicon.TitledIconViewModel
-import vc.f0_2
 
 /**
  * Assistance phone screen: a country picker and one contact entry per country, both built from the
@@ -31,7 +29,7 @@ class CountryPickerViewModel(
     coroutineScope: CoroutineScope,
 ) : TitledIconViewModel(
     titleKey = StringKey.ASSISTANCE_TELEPHONE,
-    icon = IconResource.PHONE_ICON,
+    iconResource = IconResource.PHONE_ICON,
     i18N,
     coroutineScope,
 ),
@@ -41,8 +39,8 @@ class CountryPickerViewModel(
      * This is a var because it is replaced on every emission. Code that captured an earlier
      * instance keeps that old picker.
      */
-    var countryPicker: PickerViewModel = i_2.F(
-        this,
+    var countryPicker: PickerViewModel = PickerViewModel(
+        coroutineScope,
         listOf(VMDContentPickerItemViewModelImpl(coroutineScope = coroutineScope, content = VMDTextContent(defaultCountry), id = defaultCountry)), // replaced once the countries are emitted
         defaultCountry, // this is preselected
     )
@@ -51,10 +49,9 @@ class CountryPickerViewModel(
 
     val countryList: VMDListViewModelImpl<ContactViewModel> = VMDListViewModelImpl<ContactViewModel>(coroutineScope).apply {
         bindElements(
-            f0_2(
+            loadedContacts(
                 countriesUseCase
-                    .fetchCountries()
-                    .map { it.contacts },
+                    .fetchContacts()
             )
                 .map { contactsList ->
 
@@ -67,8 +64,8 @@ class CountryPickerViewModel(
                     }
                     // The label bindings below target this new instance, so they must run after
                     // this assignment.
-                    countryPicker = i_2.F(
-                        this@apply,
+                    countryPicker = PickerViewModel(
+                        coroutineScope,
                         pickerItems,
                         defaultCountry,
                     )
@@ -77,7 +74,7 @@ class CountryPickerViewModel(
                         .map {
                             // An out-of-range index, such as on an empty contacts list, falls back
                             // to defaultCountry instead of null.
-                            countryPicker.elements.getOrNull(it)?.content?.text ?: defaultCountry
+                            countryPicker.elements.getOrNull(it)?.id ?: defaultCountry
                         }
                     countryPicker.updateProperty(
                         countryPicker::selectionLabel,
@@ -106,6 +103,6 @@ class CountryPickerViewModel(
 
     init {
         // Reads the initially selected country's label; the result is unused.
-        countryPicker.elements.getOrNull(countryPicker.selectedIndex)?.content?.text
+        countryPicker.elements.getOrNull(countryPicker.selectedIndex)?.id
     }
 }

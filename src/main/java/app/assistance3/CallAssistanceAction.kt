@@ -16,7 +16,7 @@ class CallAssistanceAction(
         Analytics.logEvent(
             AnalyticsEvent(
                 name = "call_assistance",
-                properties = mapOf(
+                parameters = mapOf(
                     "assistance_country" to countryName,
                     "phone_number_type" to contact.type.name,
                 ),

@@ -22,7 +22,7 @@ class CopyPhoneNumberAction(
         Analytics.logEvent(
             AnalyticsEvent(
                 name = "copy_phone_number",
-                properties = mapOf(
+                parameters = mapOf(
                     "assistance_country" to countryName,
                     "phone_number_type" to contact.type.name,
                 ),
@@ -30,7 +30,7 @@ class CopyPhoneNumberAction(
         )
         platformActions.copyToClipboard(
             text = contact.number,
-            labelText = i18n.translate(StringKey.COPY_CLIPBOARD),
+            toastMessage = i18n.translate(StringKey.COPY_CLIPBOARD),
         )
     }
 }

@@ -8,7 +8,7 @@ import app.model.TripsContact
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
-import vc.k_2
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * One country's entry. Its identifier is the country name, the same value used as the picker item
@@ -30,12 +30,12 @@ class ContactViewModel(
      */
     val items: VMDListViewModelImpl<PhoneContactViewModel> = VMDListViewModelImpl<PhoneContactViewModel>(coroutineScope).apply {
         bindElements(
-            k_2(
+            flowOf(
                 tripsContact.phoneNumbers.map {
                     PhoneContactViewModel(
-                        i18n = i18N,
+                        i18N = i18N,
                         countryName = tripsContact.countryName,
-                        contact = it,
+                        phoneNumberData = it,
                         platformActions = platformActions,
                         mainNavigationDelegate = mainNavigationDelegate,
                         coroutineScope = coroutineScope,
