@@ -1,5 +1,6 @@
 package app.assistance3
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -25,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** The assistance tab shows the countries' phone numbers (seed: Canada); a number's call button hands it to the dialer. */
+/** The assistance tab shows the countries' phone numbers (seed: Canada); a number's call button hands it to the dialer,
+ * its copy button puts it on the clipboard. */
 @RunWith(RobolectricTestRunner::class)
 class AssistanceContactsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -54,9 +56,9 @@ class AssistanceContactsTest {
         throw AssertionError("timed out")
     }
 
-    /** Taps the clickable node that holds exactly [texts] (a node's own and its children's texts). */
-    private fun tap(a: MainActivity, vararg texts: String) = waitFor {
-        nodes(a).lastOrNull { SemanticsActions.OnClick in it.config && it.texts().containsAll(texts.toList()) }
+    /** Taps the first clickable node whose texts are exactly [text]. */
+    private fun tap(a: MainActivity, text: String) = waitFor {
+        nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf(text) }
             ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
     }
 
@@ -68,11 +70,15 @@ class AssistanceContactsTest {
         tap(activity, i18n[StringKey.TAB_ASSISTANCE])
         waitFor { nodes(activity).flatMap { it.texts() }.containsAll(listOf("Canada", "1-800-555-0100", "1-800-555-0101")) }
         // The first number's call button (the buttons hold no number: the first call button drawn is the first number's).
-        val call = nodes(activity).first { SemanticsActions.OnClick in it.config && it.texts() == listOf(i18n[StringKey.ASSISTANCE_CONTACT_CARD_CALL]) }
-        call.config[SemanticsActions.OnClick].action!!()
+        tap(activity, i18n[StringKey.ASSISTANCE_CONTACT_CARD_CALL])
         var opened: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(Intent.ACTION_DIAL, opened!!.action)
         assertEquals("tel:1-800-555-0100", opened!!.dataString)
+        // Its copy button puts the number on the clipboard.
+        tap(activity, i18n[StringKey.COPY_BUTTON])
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        waitFor { clipboard.primaryClip != null }
+        assertEquals("1-800-555-0100", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
