@@ -77,7 +77,7 @@ class AssistanceContactsTest {
         assertEquals("tel:1-800-555-0100", opened!!.dataString)
         // Its copy button puts the number on the clipboard.
         tap(activity, i18n[StringKey.COPY_BUTTON])
-        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
         waitFor { clipboard.primaryClip != null }
         assertEquals("1-800-555-0100", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
