@@ -63,6 +63,8 @@ import app.trip2.getTripStatus
 import app.content.CheckinState
 import app.flight5.TimelineCheckinFlight
 import app.timeline.WebCheckinTile
+import app.flight5.Travelers
+import app.timeline.TravelersSection
 import app.trip2.getTripTabDistance
 
 /**
@@ -504,8 +506,21 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // TravelersSection waits for TravelerViewModel (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.TRAVELERS -> null
+            Destination.TRAVELERS -> {
+                (timelineEvent as? Travelers)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        TravelersSection(
+                            it,
+                            isFunctionalityNumber,
+                            tileContext,
+                            i18N,
+                            mainNavigationDelegate,
+                            coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.VIEW_WELCOME_SESSION -> {
                 (timelineEvent as? HotelWelcomeSessions)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

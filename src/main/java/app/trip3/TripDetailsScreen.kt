@@ -185,6 +185,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             VMDButton(Modifier.padding(top = 8.dp), tile.exploreButton) { Text(it.text) }
         }
         is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
+        is app.content.ListSectionViewModel -> TravelersTile(tile)
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         else -> Unit
     }

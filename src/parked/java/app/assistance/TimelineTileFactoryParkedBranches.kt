@@ -147,21 +147,6 @@ internal fun TimelineTileFactory.parkedTile(
                     )
                 }
             }
-            Destination.TRAVELERS -> {
-                (timelineEvent as? Travelers)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        TravelersSection(
-                            it,
-                            isFunctionalityNumber,
-                            tileContext,
-                            i18N,
-                            mainNavigationDelegate,
-                            coroutineScope
-                        )
-                    )
-                }
-            }
             else -> null
         }
 }

@@ -183,7 +183,8 @@ typealias Upsell = AncillaryType
 // Schema enums that MultiTypeInputAdapter reads and writes (its kinds 6, 7 and 8) and whose values the app
 // names nowhere: every value the server sends reads as UNKNOWN__.
 enum class CategoryCount {
-    UNKNOWN__;
+    // A traveler's paid service categories, as the travelers tile names them (PaidSsrType in TravelerViewModel).
+    SPORTS_EQUIPMENT, ANIMAL_CABIN, ANIMAL_HOLD, MINOR, NON_IMPLEMENTED, UNKNOWN__;
 
     val rawValue: String get() = name
 }

@@ -23,7 +23,7 @@ internal class AccessibilityLabelCollector(
                         StringKey.TRAVELERS_ACCESSIBILITY_EXPAND
                     }
                 )
-            } ${parent.name.title.text}"
+            } ${parent.name.fullNameText.text}"
         )
     }
 }

@@ -10,7 +10,6 @@ import app.content.SelectContentBox
 import app.content.SelectedSeatsBox
 import app.content.TravelerSelectionViewModel
 import app.destinations.MainNavigationDelegate
-import app.excursion.ExcursionActionLambda
 import app.flight5.Travelers
 import app.i18n.I18n
 import app.strings.StringKey
@@ -23,8 +22,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewMod
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import app.models.types.MealType
+import app.models.types.CategoryCount as PaidSsrType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.UUID
@@ -33,15 +32,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 class TravelerViewModel(
     traveler: Travelers.Traveler,
     initiallyExpanded: Boolean,
-    private val analyticsAction: ActionCallback<TripEvent>,
+    val analyticsAction: ActionCallback,
     mainNavigationDelegate: MainNavigationDelegate,
     i18N: I18n,
     coroutineScope: CoroutineScope
-) : TravelerSelectionViewModel(accessibilityText = "", initiallyExpanded = initiallyExpanded, coroutineScope = coroutineScope) {
-
-    companion object {
-        val defaultViewModel = AncillaryOffersViewModel(f_2.a(EmptyCoroutineContext))
-    }
+) : TravelerSelectionViewModel("", initiallyExpanded, coroutineScope = coroutineScope) {
 
     /**
      * Assigned before both init blocks so that they and toggleExpanded share one source of truth
@@ -71,16 +66,16 @@ class TravelerViewModel(
      */
     override val travelers = traveler.seats?.takeIf { it.isNotEmpty() }?.let {
         SelectedSeatsBox(
-            selectedSeatsTitle = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_TRAVELERS_SEATS), coroutineScope),
-            selectedSeats = it.mapIndexed { idx, seat ->
+            title = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_TRAVELERS_SEATS), coroutineScope),
+            seats = it.mapIndexed { idx, seat ->
                 SeatContent(idx.toString(), seat.departureAirportCode, seat.arrivalAirportCode, seat.number)
             },
-            changeSeat = traveler.seatsChangeUrl?.takeIf { traveler.isSeatChangeAvailable && it.isNotEmpty() }?.let {
+            editButton = traveler.seatsChangeUrl?.takeIf { traveler.isSeatChangeAvailable && it.isNotEmpty() }?.let {
                 // The edit button appears only when seat change is available and the change URL is
                 // non-null and non-empty.
                 buttonWithImage(
                     IconResource.EDIT_PEN,
-                    ExcursionActionLambda(this, mainNavigationDelegate, traveler)
+                    SeatChangeAction(this, mainNavigationDelegate, traveler)
                 )
             }
         )
@@ -98,30 +93,30 @@ class TravelerViewModel(
             // choose-meal prompt and opens the preorder URL. With neither, the value and action
             // are null. Example id: "meal_0_gourmet".
             MealType.GOURMET -> IncludedMeal(
-                mealId = "meal_${idx}_gourmet",
-                mealIcon = IconResource.MEAL_ICON,
-                mealTitle = text(i18N.b(StringKey.TRAVELERS_MEAL_GOURMET)),
+                identifier = "meal_${idx}_gourmet",
+                icon = IconResource.MEAL_ICON,
+                title = text(i18N.b(StringKey.TRAVELERS_MEAL_GOURMET)),
                 //if the meal was selected, we want to show it's name, else we show the Choose meal message
-                mealValue = meal.mealName?.let { text(it) } ?: meal.preorderUrl?.let { text(i18N.b(StringKey.TRAVELERS_MEAL_CHOOSE_MEAL)) },
-                action = if (meal.mealName == null) {
+                description = meal.mealName?.let { text(it) } ?: meal.preorderUrl?.let { text(i18N.b(StringKey.TRAVELERS_MEAL_CHOOSE_MEAL)) },
+                tapAction = if (meal.mealName == null) {
                     meal.preorderUrl?.let {
-                        UpsellClickAction(this, mainNavigationDelegate, url = it)
+                        UpsellClickAction(this, mainNavigationDelegate, it, 0)
                     }
                 } else null
             )
             // Bistro meals appear only once named; every other meal type is dropped.
             MealType.BISTRO -> if (meal.mealName != null) {
                 IncludedMeal(
-                    mealId = "meal_${idx}_regular",
-                    mealIcon = IconResource.MEAL_ICON,
-                    mealTitle = text(i18N.b(StringKey.TRAVELERS_MEAL_BISTRO)),
-                    mealValue = text(meal.mealName),
-                    action = null
+                    identifier = "meal_${idx}_regular",
+                    icon = IconResource.MEAL_ICON,
+                    title = text(i18N.b(StringKey.TRAVELERS_MEAL_BISTRO)),
+                    description = text(meal.mealName),
+                    tapAction = null
                 )
             } else null
             else -> null
         }
-    }.let { a_2.H(it) }
+    }.let { it.ifEmpty { null } }
 
     /**
      * A row needs an icon, a title and a non-null, non-zero count. Unknown or null categories
@@ -134,7 +129,7 @@ class TravelerViewModel(
             PaidSsrType.ANIMAL_CABIN -> Pair(IconResource.PAID_SSR_ANIMAL_CABIN, i18N.b(StringKey.PAID_SSR_ANIMAL_CABIN))
             PaidSsrType.ANIMAL_HOLD -> Pair(IconResource.PAID_SSR_ANIMAL_HOLD, i18N.b(StringKey.PAID_SSR_ANIMAL_HOLD))
             PaidSsrType.MINOR -> Pair(IconResource.PAID_SSR_MINOR, i18N.b(StringKey.PAID_SSR_UNACCOMPANIED_MINOR))
-            PaidSsrType.NON_IMPLEMENTED -> Pair(null, null)
+            PaidSsrType.NON_IMPLEMENTED, PaidSsrType.UNKNOWN__ -> Pair(null, null)
             null -> Pair(null, null)
         }
         // Returns null if there is not enough data to display the paid ssr row
@@ -142,7 +137,7 @@ class TravelerViewModel(
             title?.let { itemTitle ->
                 ssr.count?.takeIf { it != 0 }?.let { amount ->
                     PaidSsr(
-                        id = "paidssr_${idx}_${ssr.category!!.name}",
+                        identifier = "paidssr_${idx}_${ssr.category!!.name}",
                         icon = icon,
                         title = text(itemTitle),
                         count = text(amount.toString())
@@ -150,7 +145,7 @@ class TravelerViewModel(
                 }
             }
         }
-    }.let { a_2.H(it) }
+    }.let { it.ifEmpty { null } }
 
     override val seatInfo = traveler.seatsUpsell?.url?.let {
         SelectContentBox(
@@ -159,7 +154,7 @@ class TravelerViewModel(
             VMDComponents.Button.withText(
                 i18N.b(StringKey.MORE_INFO_BUTTON),
                 coroutineScope,
-                ButtonActionHandler(this, mainNavigationDelegate, it)
+                UpsellClickAction(this, mainNavigationDelegate, it, 3)
             )
         )
     }
@@ -170,7 +165,7 @@ class TravelerViewModel(
             VMDComponents.Button.withText(
                 i18N.b(StringKey.MORE_INFO_BUTTON),
                 coroutineScope,
-                ButtonActionHandler(this, mainNavigationDelegate, it)
+                UpsellClickAction(this, mainNavigationDelegate, it, 2)
             )
         )
     }
@@ -186,7 +181,7 @@ class TravelerViewModel(
                     text(i18N.b(StringKey.SELECT_MEAT_INFO)),
                     buttonWithText(
                         i18N.b(StringKey.MORE_INFO_BUTTON),
-                        actionBlock = ButtonActionHandler(this, mainNavigationDelegate, it)
+                        actionBlock = UpsellClickAction(this, mainNavigationDelegate, it, 1)
                     )
                 )
             }
@@ -206,25 +201,25 @@ class TravelerViewModel(
         listOf(
             Row(
                 identifier = "bag",
-                image = IconResource.HAND_BAGGAGE_ICON,
-                title = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_CABIN_BAGGAGE), coroutineScope),
-                value = (it?.cabinBagsCount ?: 0).toString(),
-                showPlusSign = (it?.cabinBagsCount ?: 0) > 0
+                icon = IconResource.HAND_BAGGAGE_ICON,
+                name = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_CABIN_BAGGAGE), coroutineScope),
+                count = (it?.cabinBagsCount ?: 0).toString(),
+                includeInPreview = (it?.cabinBagsCount ?: 0) > 0
             )
         ) + listOfNotNull(
             if (it?.hasPersonalItem == true) Row(
                 identifier = UUID.randomUUID().toString(),
-                image = IconResource.PERSONAL_ITEM_ICON,
-                title = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_PERSONAL_ITEM), coroutineScope),
-                value = "1"
+                icon = IconResource.PERSONAL_ITEM_ICON,
+                name = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_PERSONAL_ITEM), coroutineScope),
+                count = "1"
             ) else null
         ) + listOf(
             Row(
                 identifier = "checked_bag",
-                image = IconResource.CHECKED_BAGGAGE_ICON,
-                title = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_CHECKED_BAGGAGE), coroutineScope),
-                value = (it?.checkedBagsCount ?: 0).toString(),
-                showPlusSign = (it?.checkedBagsCount ?: 0) > 0
+                icon = IconResource.CHECKED_BAGGAGE_ICON,
+                name = VMDComponents.Text.withContent(i18N.b(StringKey.TIMELINE_TILE_CHECKED_BAGGAGE), coroutineScope),
+                count = (it?.checkedBagsCount ?: 0).toString(),
+                includeInPreview = (it?.checkedBagsCount ?: 0) > 0
             )
         ) + listOf(
             SecondRowGroupValue(it?.hasCarSeat, StringKey.TIMELINE_TILE_CAR_SEAT, IconResource.TIMELINE_TILE_CAR_SEAT),
@@ -233,9 +228,9 @@ class TravelerViewModel(
         ).filter { it.value == true }.map { secondRowItem ->
             Row(
                 identifier = UUID.randomUUID().toString(),
-                image = secondRowItem.image,
-                title = VMDComponents.Text.withContent(i18N.b(secondRowItem.kword), coroutineScope),
-                value = "1"
+                icon = secondRowItem.image,
+                name = VMDComponents.Text.withContent(i18N.b(secondRowItem.kword), coroutineScope),
+                count = "1"
             )
         }
     }
@@ -250,14 +245,14 @@ class TravelerViewModel(
             .map { secondRowItem ->
                 Row(
                     identifier = UUID.randomUUID().toString(),
-                    image = secondRowItem.image,
-                    title = VMDComponents.Text.withContent(i18N.b(secondRowItem.kword), coroutineScope),
-                    value = "1"
+                    icon = secondRowItem.image,
+                    name = VMDComponents.Text.withContent(i18N.b(secondRowItem.kword), coroutineScope),
+                    count = "1"
                 )
             }
 
         val bagRowGroup = RowGroupContent(identifier = UUID.randomUUID().toString(), rows = bagRows)
-        val kidsClubRowGroup = a_2.H(kidsClubRows)?.let {
+        val kidsClubRowGroup = kidsClubRows.ifEmpty { null }?.let {
             RowGroupContent(identifier = UUID.randomUUID().toString(), rows = it)
         }
 

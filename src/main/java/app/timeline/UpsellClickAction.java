@@ -1,8 +1,8 @@
 package app.timeline;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.destinations.MainNavigationDelegate;
-import app.fonts.FontPreloader;
+import app.destinations.UrlNavigation;
 import app.trip.events.Generic;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * One Action shared by the four upsell clicks. The index picks only the analytics event; every
  * branch navigates to the same route.
  */
-public final class UpsellClickAction implements Action {
+public final class UpsellClickAction implements Function0<Unit> {
 
     public final int index;
     public final TravelerViewModel host;
@@ -24,7 +24,7 @@ public final class UpsellClickAction implements Action {
         this.route = route;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         String route = this.route;
         MainNavigationDelegate navigator = this.navigator;
         TravelerViewModel host = this.host;
@@ -33,20 +33,20 @@ public final class UpsellClickAction implements Action {
         switch (this.index) {
             case 0:
                 // The analytics event is sent before navigation in every branch.
-                host.onClickAnalyticsAction.invoke(new Generic("click_select_gourmet_meal"));
-                FontPreloader.navigate(navigator, route, null, null, 14);
+                host.getAnalyticsAction().invoke(new Generic("click_select_gourmet_meal"));
+                UrlNavigation.openUrl(navigator, route);
                 return Unit.INSTANCE;
             case 1:
-                host.onClickAnalyticsAction.invoke(new Generic("click_meal_upsell"));
-                FontPreloader.navigate(navigator, route, null, null, 14);
+                host.getAnalyticsAction().invoke(new Generic("click_meal_upsell"));
+                UrlNavigation.openUrl(navigator, route);
                 return Unit.INSTANCE;
             case 2:
-                host.onClickAnalyticsAction.invoke(new Generic("click_baggage_upsell"));
-                FontPreloader.navigate(navigator, route, null, null, 14);
+                host.getAnalyticsAction().invoke(new Generic("click_baggage_upsell"));
+                UrlNavigation.openUrl(navigator, route);
                 return Unit.INSTANCE;
             default:
-                host.onClickAnalyticsAction.invoke(new Generic("click_seat_upsell"));
-                FontPreloader.navigate(navigator, route, null, null, 14);
+                host.getAnalyticsAction().invoke(new Generic("click_seat_upsell"));
+                UrlNavigation.openUrl(navigator, route);
                 return Unit.INSTANCE;
         }
     }
