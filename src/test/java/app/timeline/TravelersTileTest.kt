@@ -15,7 +15,8 @@ import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
-import app.strings.StringKey
+import app.content.ListSectionViewModel
+import app.content.SearchResultsViewModel
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,15 +109,20 @@ class TravelersTileTest {
         val tabs = details.tabs
         idleUntil(activity) { tabs.tabButtons.size == 2 }
         tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is ListSectionViewModel } }
+        val section = tabs.shownViewModel!!.tiles.filterIsInstance<ListSectionViewModel>().single()
         idleUntil(activity) { texts(activity).containsAll(listOf("Ana Silva", "Luis Silva")) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ana Silva", "Luis Silva")))
 
-        // Closed, a traveler shows its name only; a tap on it shows the seat offer and its button.
-        val offer = StringKey.SELECT_SEAT_INFO.value
-        assertTrue(offer !in texts(activity))
+        // Closed, a traveler shows its name only; a tap on it shows its details: the seat offer and its button.
+        val ana = section.list.elements.first() as SearchResultsViewModel
+        val offer = ana.seatInfo!!
+        assertFalse(offer.descriptionText.text in texts(activity))
         tap(activity, "Ana Silva")
-        idleUntil(activity) { offer in texts(activity) }
-        tap(activity, StringKey.MORE_INFO_BUTTON.value)
+        idleUntil(activity) { offer.descriptionText.text in texts(activity) }
+        assertTrue(ana.expanded)
+        assertTrue(texts(activity).toString(), offer.descriptionText.text in texts(activity))
+        tap(activity, offer.button.content.text)
         // The web view route hands the link to the browser, then closes.
         idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
