@@ -6,6 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import app.di3.ContentLambda
 import app.di3.alertsRootContent
+import app.alerts2.AlertsViewModel
+import com.lansano.otpublishers.headless.Internal.ApplicationScreen
 import app.splash.SplashScreen
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 
@@ -15,7 +17,8 @@ fun MainScreenContent(mainViewModel: MainViewModel, enabled: Boolean) {
     val alerts = mainViewModel.alertsViewModel
     if (alerts != null) {
         val splashShown = remember { mutableStateOf(false) }
-        alertsRootContent(enabled, alerts.observeAsState(), splashShown)()
+        // The app-level screen: its route handler draws the alerts view model's own routes (rate my app, exclusive offers) over the rest.
+        ApplicationScreen(alerts as AlertsViewModel) { alertsRootContent(enabled, alerts.observeAsState(), splashShown)() }
         return
     }
     val navController = rememberNavController()

@@ -63,6 +63,8 @@ class AlertsViewModel(
                 initialized = true
                 // The device's important message opens over the main screen (StateCollector).
                 launch { (importantMessageUseCase as? NotificationsHandlerImpl)?.observeCampaigns()?.collect(StateCollector(this@AlertsViewModel)) }
+                // appnav22: the launch is counted, and the rate-my-app prompt or the exclusive offers open when due.
+                launch { showApplicationPrompts() }
                 // Each emission is paired with the list before it, so the mapper can compare
                 // sizes.
                 var previousAlerts: List<AlertViewData>? = null

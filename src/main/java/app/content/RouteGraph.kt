@@ -63,6 +63,8 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     // A culinary speciality's details, opened by route 22's culinary items.
     composable("CulinarySpecialtyDetails") { NavigationRouteContent(nav, 37) }
     composable("FlexOptionDetails") { NavigationRouteContent(nav, 35) }
+    // An alert's details, opened by the alerts overlay's read-more (the first commit's root graph holds it as "Alert").
+    composable("Alert") { NavigationRouteContent(nav, 39) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

@@ -63,6 +63,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         36 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
         37 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
+        39 -> app.alert.AlertSheetScreen((route as app.destinations.AlertSheet).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -313,4 +313,19 @@ open class AppNavigationViewModel(
         super.onAppearFirst(coroutineScope)
         trackScreenView()
     }
+
+    // appnav22: the app-level prompts (drawn by NavigationRouteHandler): rate my app, and the exclusive offers, whose
+    // sheet answers with a RegistrationState.
+    fun navigateToRateMyApp() {
+        updateRoute(app.destinations.RateMyAppRoute(viewModelFactory.createCloseAware(::resetRoute, cancelAndCreateCoroutineScope()), ::resetRoute))
+    }
+
+    fun navigateToExclusiveOffers(answer: (app.viewmodel.RegistrationState) -> Unit) {
+        updateRoute(
+            app.destinations.ExclusiveOffers(
+                viewModelFactory.createNewsletterPreferencesViewModel({ answer(it as app.viewmodel.RegistrationState) }, cancelAndCreateCoroutineScope()),
+                ::resetRoute,
+            ),
+        )
+    }
 }

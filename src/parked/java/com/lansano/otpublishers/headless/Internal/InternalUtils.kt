@@ -113,13 +113,6 @@ fun createChannel(capacity: Int = 0, onBufferOverflow: uc.c_2 = uc.c_2.SUSPEND):
 }
 
 @Composable
-fun ComposeCloseableAction(closeAction: () -> Unit, action: () -> Unit) {
-    // closeAction always runs before action, and both run on every composition of this function.
-    closeAction()
-    action()
-}
-
-@Composable
 fun FlightViewText(
     text: String,
     inverseThemeMode: Boolean,
@@ -166,27 +159,6 @@ fun ContentLayout(
             ActionButton(content.primaryButton, inverseThemeMode)
             ActionButton(content.secondaryButton, inverseThemeMode)
         }
-    }
-}
-
-@Composable
-fun ApplicationScreen(
-    applicationViewModel: ApplicationViewModel,
-    content: @Composable (c2.F_2) -> Unit
-) {
-    val sheetNavigator = com.lansano.otpublishers.headless.UI.UIProperty.i_2.A(432)
-    val navController = com.lansano.otpublishers.headless.UI.extensions.g_2.E(arrayOf<c2.O_2>(sheetNavigator))
-    com.lansano.otpublishers.headless.UI.UIProperty.i_2.g(
-        sheetNavigator,
-        null,
-        K.g_2.a(14),
-        0.0f,
-        0L,
-        0L,
-        0L
-    ) {
-        content(navController)
-        NavigationRouteHandler(applicationViewModel)
     }
 }
 
@@ -297,37 +269,6 @@ fun AnimationFrame(
         return
     }
     E.q_2.a(modifier)
-}
-
-@Composable
-fun NavigationRouteHandler(applicationViewModel: ApplicationViewModel) {
-    val activity = com.lansano.otpublishers.headless.UI.DataModels.j.w(LocalContext)
-    // The cast throws ClassCastException when navigationRoute is set but is not an ActionPayload.
-    // Each check below is a separate if, so a route matching several types shows each matching
-    // screen.
-    val route = applicationViewModel.navigationRoute as ActionPayload?
-    if (route != null) {
-        if (route is ImportantMessageRoute) {
-            com.lansano.otpublishers.headless.UI.extensions.g_2.e(route.data)
-        }
-        if (route is AlertSheet) {
-            AlertSheetScreen(route.data)
-        }
-        if (route is RateMyAppRoute) {
-            // RateMyAppRoute data must be a RateMyAppPayload, or the cast throws.
-            val closeAction = (route.data as RateMyAppPayload).closeAction
-            val action: () -> Unit = remember(activity) { { activity.finish() } }
-            // Both callbacks run while this composes, not on a click: closeAction first, then the
-            // activity is finished.
-            ComposeCloseableAction(closeAction, action)
-        }
-        if (route is ExclusiveOffers) {
-            AppUtils.ExclusiveOffersScreen(route.data)
-        }
-        if (route is NewsletterFormRoute) {
-            SupportUtils.NewsletterFormScreen(route.data)
-        }
-    }
 }
 
 fun createParentJob(): app.support.A0_2 = app.support.A0_2(null)

@@ -1,6 +1,6 @@
 package app.destinations
 
-import app.viewmodel.OffersViewModel
+import app.newsletter.NewsletterPreferencesViewModel as OffersViewModel
 
 data class ExclusiveOffers(
     override val viewModel: OffersViewModel,
