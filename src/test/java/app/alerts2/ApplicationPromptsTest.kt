@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** The second launch opens the exclusive offers over the app; their registration button opens the newsletter form (route 18). */
+/** The second launch opens the exclusive offers over the app, whose registration button opens the newsletter form (route 18);
+ *  the third opens the rate-my-app prompt. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationPromptsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -73,6 +74,19 @@ class ApplicationPromptsTest {
         val alerts = GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel
         waitFor(activity) { alerts.navigationRoute is NewsletterForm && nodes(activity).any { "Canada" in texts(it) } }
         assertTrue(nodes(activity).none { title in texts(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theThirdLaunchShowsTheRateMyAppPrompt() {
+        System.setProperty("api.url", server.url)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        prefs.edit().putInt(ApplicationRepositoryImpl.OPENED_APP_COUNT_KEY, 2).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The first commit's handler runs the prompt's close action, then finishes the activity.
+        waitFor(activity) { activity.isFinishing }
+        assertTrue(prefs.getBoolean(ApplicationRepositoryImpl.RATE_MY_APP_SHOWN_KEY, false))
+        assertTrue((GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel).navigationRoute == null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

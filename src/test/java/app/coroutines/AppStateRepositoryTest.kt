@@ -8,6 +8,7 @@ import app.alerts2.ConsentFlowStore
 import app.destinations.NotificationsCenterRoute2
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentController
+import app.trips.timeline.ApplicationRepository
 import app.trips.timeline.ApplicationRepositoryImpl
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.DateTime
@@ -69,6 +70,11 @@ class AppStateRepositoryTest {
         repeat(50) { if (nav.navigationRoute !is NotificationsCenterRoute2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertTrue(nav.navigationRoute is NotificationsCenterRoute2)
         assertEquals(null, router.pendingDeeplink)
+        // The start's own prompts (app/alerts2/ApplicationPrompts) show the rate-my-app prompt or the exclusive offers:
+        // wait for them, then clear the rate-my-app mark to read the rule again.
+        val state = GlobalContext.get().get<ApplicationRepository>()
+        repeat(150) { if (!state.rateMyAppShown && state.lastExclusiveOffersTimestamp == 0L) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        state.rateMyAppShown = false
         assertTrue(showRating(repository))
         repository.markRateMyAppShown()
         assertFalse(showRating(repository))
