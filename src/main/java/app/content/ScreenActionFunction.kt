@@ -7,6 +7,10 @@ import app.flight5.BaggageDimensions
 import app.flight5.Identified
 import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import app.notices.TripViewData
+import app.trip4.cyneTia
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Holds several actions in one class; kind selects which one invoke runs.
 class ScreenActionFunction(
@@ -28,6 +32,9 @@ class ScreenActionFunction(
         item: Identified,
         kind: Int
     ) : this(item, callback, i18n, navigation, kind)
+
+    /** Kind 4, the share screen's share callback (CyneTiaJob): slots scope, trip, i18n, navigation. */
+    constructor(scope: CoroutineScope, navigation: MainNavigationDelegate, i18n: I18n, trip: TripViewData) : this(scope, trip, i18n, navigation, 4)
 
     /**
      * Every slot and the action are cast without checks, so a wrong type or a null action throws
@@ -67,6 +74,9 @@ class ScreenActionFunction(
                 model.actionBlock =
                     { TimelineTileAction(main, i18n, nav, baggage, 9)() }
             }
+
+            // The share screen's content (its card's image in Base64) goes to the share hand-off with the trip's link.
+            4 -> (first as CoroutineScope).launch { cyneTia(action as String?, fourth as MainNavigationDelegate, third as I18n, second as TripViewData) }
 
             // Kinds 0, 1, 4, 5 and the notices' else wait for TimelineTileAction's kinds 2 and 5, CyneTiaJob,
             // RouteRegistrar and HotelTileViewModel2 (nowhere or parked): ScreenActionFunctionParked.kt (parked).

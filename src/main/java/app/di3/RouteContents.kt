@@ -87,6 +87,7 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
         6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
         0 -> app.compose.bindings.PassportAndRequirementResult((route as app.destinations.PassportAndRequirementResultRoute).viewModel)
         3 -> app.trip4.TripCardMoreActionsScreen(route.viewModel as app.trip4.TripCardMoreActionsViewModel)
+        1 -> app.cynetia.ui.CyneTiaScreen(route.viewModel as app.viewmodels.trip.CyneTiaViewModel)
     }
 }
 

@@ -19,7 +19,7 @@ interface I18n {
     fun setTranslations(translations: Map<String, String>) = populate(linkedMapOf("" to translations.mapNotNull { (k, v) -> StringKey.entries.find { it.value == k }?.let { it to v } }.toMap()))
     fun putTranslations(translations: Map<String, Any?>) = setTranslations(translations.mapValues { it.value.toString() })
 
-    fun <T : I18nKey> get(key: T, vararg vars: Pair<String, Any?>): String = format(key, *vars)
+    operator fun <T : I18nKey> get(key: T, vararg vars: Pair<String, Any?>): String = format(key, *vars)
     fun <T : I18nKey> getString(key: T, vararg vars: Pair<String, Any?>): String = format(key, *vars)
     fun <T : I18nKey> translate(key: T, vararg vars: Pair<String, Any?>): String = format(key, *vars)
     fun <T : I18nKey> translateWith(key: T, vararg vars: Pair<String, Any?>): String = format(key, *vars)

@@ -79,7 +79,7 @@ internal fun TripTabs(viewModel: TripDetailsViewModel2) {
     }
 }
 
-/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, the selected tab's boarding-pass button, its tabs, and the close button. */
+/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, the selected tab's boarding-pass button, its tabs, and the close and share buttons. */
 @Composable
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
@@ -109,6 +109,8 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                         VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
                             LocalImage(content.image)
                         }
+                        // The share button (opens S1 CyneTia over the trip).
+                        VMDButton(Modifier.align(Alignment.TopStart).padding(16.dp).size(32.dp), (viewModel as TripDetailsViewModel).shareButton) { LocalImage(it.image) }
                     }
                 }
                 mainRoutes(viewModel as TripDetailsViewModel)

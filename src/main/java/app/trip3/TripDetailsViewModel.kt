@@ -28,16 +28,18 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.jaldedor.airtransat.DeviceInfo
 
 /**
  * Owns the trip details screen. primaryTripFlow drives the header. The mapped flow drives the timeline and tab
- * data; the tab pages' tiles come from [timelineTileViewModelFactory]; the boarding-pass button follows the selected tab. The share button, the pull indicator and the loading and error views wait for their classes (still parked).
+ * data; the tab pages' tiles come from [timelineTileViewModelFactory]; the boarding-pass button follows the selected tab. The share button opens S1 CyneTia; the pull indicator and the loading and error views wait for their classes (still parked).
  */
 class TripDetailsViewModel(
     val tripDetailsUseCase: TripDetailsUseCase,
     val i18N: I18n,
     formatter: Formatter,
     viewModelFactory: ViewModelFactory,
+    deviceInfo: DeviceInfo,
     val navigationData: NavigationData,
     closeAction: (Any?) -> Unit,
     dateTimeProvider: DateTimeProvider,
@@ -64,6 +66,12 @@ class TripDetailsViewModel(
             IconResource.CLOSE_ICON,
             coroutineScope,
         ) { closeAction(null) }
+
+    internal val shareButton: VMDButtonViewModel<VMDImageContent> =
+        VMDComponents.Button.withImage(
+            IconResource.SHARE_IRON,
+            coroutineScope,
+        ).also(TripShareAction(this, coroutineScope, deviceInfo))
 
     override val header: TripSummaryContract =
         TripSummaryViewModel(

@@ -17,20 +17,22 @@ import app.components2.TripCardMoreActionButtonContent
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 
 /**
  * The trip card's more-actions sheet (route TripCardMoreActions; the first commit holds no composable for it, written
- * from its view model): the close button, then the delete row (icon, title, arrow). The share row waits for the
- * share screen (route CyneTia), which is not in the build.
+ * from its view model): the close button, then the share row (it opens the share screen, route CyneTia) and the delete
+ * row (icon, title, arrow).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun TripCardMoreActionsScreen(viewModel: TripCardMoreActionsViewModel) {
     @Suppress("UNCHECKED_CAST")
     val closeButton = viewModel.tripButton as VMDButtonViewModel<VMDImageContent>
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colors.surface).padding(16.dp)) {
         VMDButton(Modifier.size(32.dp).align(Alignment.End), closeButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
-        VMDButton(Modifier.fillMaxWidth().padding(vertical = 12.dp), viewModel.deleteButton) { content ->
+        for (button in listOf(viewModel.shareButton as VMDButtonViewModel<VMDContent>, viewModel.deleteButton)) VMDButton(Modifier.fillMaxWidth().padding(vertical = 12.dp), button) { content ->
             val row = content as TripCardMoreActionButtonContent
             Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
                 LocalImage(row.leftIcon, Modifier.size(24.dp))

@@ -1,5 +1,6 @@
 package app.trip4
 
+import app.content.ScreenActionFunction
 import app.destinations.MainNavigationDelegate
 import app.navigation.AppNavigationViewModel
 import app.notices.TripViewData
@@ -15,7 +16,5 @@ internal suspend fun deleteTripSucceeded(mainNavigationDelegate: MainNavigationD
     // The route is reset without the sheet, then 500 ms pass before the deep link opens.
     mainNavigationDelegate.resetRoute(false)
     delay(500L)
-    // The first commit's accept callback, ScreenActionFunction kind 4, runs CyneTiaJob (the share route with the trip's
-    // universal link), which waits for FlightConfig (nowhere): the share screen opens without it.
-    (mainNavigationDelegate as AppNavigationViewModel).navigateToDeepLink(CyneTiaNavigationViewData(tripId = trip.tripId), null)
+    (mainNavigationDelegate as AppNavigationViewModel).navigateToDeepLink(CyneTiaNavigationViewData(tripId = trip.tripId), ScreenActionFunction(coroutineScope, mainNavigationDelegate, i18N, trip))
 }

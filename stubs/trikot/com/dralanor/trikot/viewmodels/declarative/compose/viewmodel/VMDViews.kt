@@ -95,7 +95,8 @@ fun <C : VMDContent> VMDButton(
 @Composable
 fun VMDImage(
     viewModel: VMDImageViewModel, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit,
-    colorFilter: ColorFilter? = null, contentDescription: String? = null, onState: ((VMDImageState) -> Unit)? = null
+    colorFilter: ColorFilter? = null, contentDescription: String? = null, onState: ((VMDImageState) -> Unit)? = null,
+    @Suppress("UNUSED_PARAMETER") allowHardware: Boolean = true, // a bitmap drawable to software canvases (a shared card's capture); the stand-in's painters always are
 ) {
     val vm by viewModel.observeAsState()
     Image(descriptorPainter(vm.image, onState), contentDescription, modifier.hidden(vm.isHidden), contentScale = contentScale, colorFilter = colorFilter)

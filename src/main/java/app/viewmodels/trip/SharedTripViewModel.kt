@@ -2,22 +2,23 @@ package app.viewmodels.trip
 
 import app.imageresources.IconResource
 import app.i18n.I18n
-import app.notices.TripDetailsUseCase
+import app.trip.TripDetailsUseCase
 import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.image
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
+import app.flow3.shared
+import app.flight.capitalizeFirst
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import datetime.format.Formatting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import vc.f0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 class SharedTripViewModel(
     i18N: I18n,
@@ -28,11 +29,7 @@ class SharedTripViewModel(
 ) : VMDViewModelImpl(coroutineScope), SharedTripCardViewModel {
     // Trip details shared by the title, description and image bindings
     internal val tripDetailsFlow = TripDetailsFlowCollector(
-        f0_2(
-            f0_2(
-                TripCollector(m_2.G(tripDetailsUseCase.tripDetails(tripId), coroutineScope))
-            )
-        )
+        TripCollector(tripDetailsUseCase.tripDetails(tripId).shared(coroutineScope)).filterNotNull().distinctUntilChanged()
     )
     /**
      * Title, description and image each collect tripDetailsFlow through their own wrapper.
@@ -51,9 +48,9 @@ class SharedTripViewModel(
      * Public so SharedTripDescriptionCollector can call it. The MedLong flags must match
      * PreviewSharedTripViewModel2.
      */
-    fun formatDate(timestamp: Timestamp) = n_2.m(
+    fun formatDate(timestamp: Timestamp) = capitalizeFirst(
         formatter.formatDay(
-            timestamp,
+            timestamp.date,
             Formatting.DateFormatting(
                 DateStyle.MedLong(false, true)
             )

@@ -1,16 +1,16 @@
 package app.trip4
 
 import app.destinations.MainNavigationDelegate
-import app.flight3.FlightConfig
+import flightstatus.FlightStatusConfig as FlightConfig
 import app.navigation.AppNavigationViewModel
 import app.notices.TripViewData
 import app.i18n.I18n
 import kotlinx.coroutines.delay
 import app.strings.StringKey
 
-internal suspend fun cyneTia(title: String, mainNavigationDelegate: MainNavigationDelegate, i18N: I18n, trip: TripViewData) {
+internal suspend fun cyneTia(title: String?, mainNavigationDelegate: MainNavigationDelegate, i18N: I18n, trip: TripViewData) {
     // The route is reset without the sheet, then 100 ms pass before the share screen opens.
-    mainNavigationDelegate.resetRoute(sheetDisplay = false)
+    mainNavigationDelegate.resetRoute(false)
     delay(100L)
     val shareHeader = i18N.translate(key = StringKey.SHARED_TRIP_CALL_TO_ACTION)
     val hostName = FlightConfig.current().host
@@ -25,8 +25,8 @@ internal suspend fun cyneTia(title: String, mainNavigationDelegate: MainNavigati
             Pair(first = "tripId", second = trip.tripId),
         )
     ( mainNavigationDelegate as AppNavigationViewModel ).navigateToShare(
-        title = title,
-        header = shareHeader,
-        url = universalUrl,
+        shareImage = title,
+        text = shareHeader,
+        dynamicLink = universalUrl,
     )
 }

@@ -20,10 +20,10 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import modifiers.gradientBackground
 import app.viewmodels.trip.SharedTripViewModel
-import typography.AppTheme
+import app.ui.theme.AppTheme
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import typography.textStyle
+import app.typography.TextStyles.textStyle
 
 /**
  * Kept fully opaque here; each use sets its own alpha with copy().

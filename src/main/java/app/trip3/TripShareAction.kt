@@ -1,6 +1,6 @@
 package app.trip3
 
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.share.ShareButtonAction
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class TripShareAction private constructor(
             else -> {
                 // Any argument that is not a String throws ClassCastException. Each share runs in
                 // its own new coroutine.
-                val text = action as String
+                val text = action as String?
                 coroutineScope.launch(block = CyneTiaTask(viewModel, deviceInfo, text, null))
             }
         }

@@ -3,12 +3,12 @@ package app.viewmodels.trip
 import app.imageresources.IconResource
 import app.i18n.I18n
 import app.strings.StringKey
-import app.notices.TripDetailsUseCase
+import app.trip.TripDetailsUseCase
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
 
@@ -38,7 +38,7 @@ class CyneTiaViewModel(
      */
     val shareAction: (Any?) -> Unit = { content -> cyneTiaAction(content) }
 
-    val closeButton = h_2.j(this, closeAction)
+    val closeButton = createCloseButtonViewModel(closeAction)
 
     /**
      * Loads the card by tripId in this screen's scope, so its collection is cancelled when that

@@ -1,26 +1,27 @@
 package app.trip3
 
-import app.flight3.DeviceInfo
-import com.lansano.otpublishers.headless.UI.extensions.UiHelper
+import flightstatus.FlightStatusConfig
+import com.jaldedor.airtransat.DeviceInfo as UiHelper
+import com.jaldedor.airtransat.transitionDelayMillis
 import app.strings.StringKey
 import app.util.joinUrl
 import kotlinx.coroutines.delay
 
 internal suspend fun TripDetailsViewModel.tripShareContinuation(
     repository: UiHelper,
-    screenName: String,
+    screenName: String?,
 ) {
     // Resets the route first, then waits the transition delay before opening the share sheet.
-    resetRoute(isForceAppearance = false)
+    resetRoute(false)
     delay(repository.transitionDelayMillis())
     // The URL joins the universal link filled with the host name and the tripId parameters.
-    showShare(
-        screenName = screenName,
-        message = i18N[StringKey.SHARED_TRIP_CALL_TO_ACTION],
-        url = joinUrl(
+    navigateToShare(
+        shareImage = screenName,
+        text = i18N[StringKey.SHARED_TRIP_CALL_TO_ACTION],
+        dynamicLink = joinUrl(
             i18N[
                 StringKey.UNIVERSAL_LINK_URL,
-                Pair("hostName", DeviceInfo.current().hostName),
+                Pair("hostName", FlightStatusConfig.current().host),
             ],
             i18N[
                 StringKey.SHARED_TRIP_URL_PARAMETERS,
