@@ -38,12 +38,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
 /** S1 CyneTia, opened by a trip card's more-actions share row or by the trip details' share button: its share button hands the trip's link to the share sheet. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the share button draws the trip's card into a bitmap
 class CyneTiaShareTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
@@ -109,7 +111,8 @@ class CyneTiaShareTest {
     }
 
     @Test
-    fun theMoreActionsShareRowOpensCyneTiaWhoseShareHandsOnTheTripsLink() {
+    fun theMoreActionsShareRowAndTheTripDetailsShareButtonOpenCyneTiaWhoseShareHandsOnTheTripsLink() {
+        // One app start for both openers: the share hand-off's file provider keeps the first app's cache folder.
         val (activity, nav, card) = start()
         card.cancelButton.actionBlock()
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripCardMoreActionsSheet)
@@ -117,11 +120,8 @@ class CyneTiaShareTest {
         idleUntil(activity) { shareRow in texts(activity) }
         tap(activity, shareRow)
         shareFromCyneTia(activity, { nav.navigationRoute }, tripId)
-    }
-
-    @Test
-    fun theTripDetailsShareButtonOpensCyneTiaOverTheTrip() {
-        val (activity, nav, card) = start()
+        // The trip details' share button opens it over the trip.
+        idleUntil(activity) { nav.navigationRoute == null }
         card.confirmButton.actionBlock()
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         idleUntil(activity) { details.header.titleText.text.isNotBlank() }
