@@ -78,7 +78,7 @@ class ScreenActionFunction(
             // The share screen's content (its card's image in Base64) goes to the share hand-off with the trip's link.
             4 -> (first as CoroutineScope).launch { cyneTia(action as String?, fourth as MainNavigationDelegate, third as I18n, second as TripViewData) }
 
-            // Kinds 0, 1, 4, 5 and the notices' else wait for TimelineTileAction's kinds 2 and 5, CyneTiaJob,
+            // Kinds 0, 1, 5 and the notices' else wait for TimelineTileAction's kinds 2 and 5,
             // RouteRegistrar and HotelTileViewModel2 (nowhere or parked): ScreenActionFunctionParked.kt (parked).
             else -> Unit
         }

@@ -15,7 +15,7 @@ import app.home.tiles.TripTab
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.navigation.NavigationItemViewModel
-import app.selnelia.loadingDelayMillis
+import com.jaldedor.airtransat.transitionDelayMillis
 import app.strings.StringKey
 import app.trip.TripDetailsUseCase
 import app.web.openWebUrl
@@ -119,7 +119,7 @@ internal class TripDetailsViewModel2(
   internal suspend fun openUrlRoute(url: String) {
     mainNavigationDelegate.resetRoute(true)
     // Lets the route reset settle before navigating again.
-    delay(deviceInfo.loadingDelayMillis())
+    delay(deviceInfo.transitionDelayMillis())
     // This cast throws ClassCastException for any MainNavigationDelegate that is not an
     // AppNavigationViewModel.
     val navigation = mainNavigationDelegate as AppNavigationViewModel
@@ -132,13 +132,13 @@ internal class TripDetailsViewModel2(
    */
   internal suspend fun openPageRoute(number: String) {
     mainNavigationDelegate.resetRoute(true)
-    delay(deviceInfo.loadingDelayMillis())
+    delay(deviceInfo.transitionDelayMillis())
     (mainNavigationDelegate as AppNavigationViewModel).navigateToPhone(number)
   }
 
   internal suspend fun showRouteUrl(url: String) {
     mainNavigationDelegate.resetRoute(true)
-    delay(deviceInfo.loadingDelayMillis())
+    delay(deviceInfo.transitionDelayMillis())
     mainNavigationDelegate.openWebUrl(url)
   }
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CyneTiaRoute
 import app.destinations.TripCardMoreActionsSheet
-import app.factory2.factoryModuleCynetia22
 import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -33,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,7 +80,6 @@ class CyneTiaShareTest {
     private fun start(): Triple<MainActivity, AppNavigationViewModel, TripCardViewModel> {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleCynetia22) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         GlobalContext.get().get<I18n>().setTranslations(mapOf("universal_link_url" to "https://{hostName}/", "shared_trip_url_parameters" to "trip?id={tripId}"))
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
