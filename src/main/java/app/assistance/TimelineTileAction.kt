@@ -2,6 +2,7 @@ package app.assistance
 
 import app.baggage.BaggageDimensionsNavigationData
 import app.destinations.BaggageDimensionsDestination
+import app.destinations.openUrl
 import app.flight5.BaggageDimensions
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -52,6 +53,17 @@ class TimelineTileAction(
                     navigation::resetRoute,
                 )
                 navigation.updateRoute(BaggageDimensionsDestination(viewModel, navigation::resetRoute))
+                Unit
+            }
+            5 -> {
+                val hotelName = (third as app.timeline.HotelTileViewModel2).hotelViewData.name
+                (second as (app.trip.events.OpenHotelInformation) -> Unit)(app.trip.events.OpenHotelInformation(hotelName))
+                // This is the only branch that accepts a null navigation. Tracking still happens;
+                // only opening the URL is skipped.
+                val navigation = fourth as app.destinations.MainNavigationDelegate?
+                if (navigation != null) {
+                    navigation.openUrl(first as String)
+                }
                 Unit
             }
             // The other kinds wait for their types (ContactLoadJob, Contact, TileDetails, Price, RouteAction and more:

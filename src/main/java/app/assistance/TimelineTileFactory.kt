@@ -102,7 +102,16 @@ class TimelineTileFactory(
         val type = timelineEvent.type ?: return nullTileFlow
         // One branch a timeline event type (the first commit's switch on the type's position, in Destination's order).
         return when (type) {
-            Destination.HOTEL, Destination.HOTEL_ROOMS, Destination.DELAY, Destination.TRAVEL_REQUIREMENTS, Destination.UPGRADE, Destination.UNKNOWN__ -> null
+            Destination.HOTEL_ROOMS, Destination.DELAY, Destination.TRAVEL_REQUIREMENTS, Destination.UPGRADE, Destination.UNKNOWN__ -> null
+            // A hotel's summary: the first commit's hotel tile (its rooms button opens route 21, RoomsDetails).
+            Destination.HOTEL -> {
+                (timelineEvent as? app.flight5.HotelSummary)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        app.timeline.HotelTileViewModel2(it.identifier, it.hotel, formatter, i18N, tileContext, mainNavigationDelegate, coroutineScope)
+                    )
+                }
+            }
             // FilteredFlow, TransformedFlow and KidsClubTileFlow are decompiled flows on obfuscated names (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.KIDS_CLUB -> null
             // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).

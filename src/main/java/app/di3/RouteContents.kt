@@ -61,6 +61,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         22 -> app.ui.destination.renderRecommendations((route as app.destinations.PassportAndRequirementDestination).viewModel as app.galvedor.GalveDorViewModel)
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
         36 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
+        21 -> app.hotel.rooms.RoomsDetailsScreen((route as app.destinations.RoomsDetailsRoute).viewModel as app.hotel.rooms.HotelRoomsViewModel)
         37 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
         17 -> {

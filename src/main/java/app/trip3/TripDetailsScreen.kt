@@ -186,6 +186,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         }
         is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
+        is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)
         else -> Unit
     }
 }

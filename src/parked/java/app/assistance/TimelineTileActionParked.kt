@@ -106,17 +106,6 @@ internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
             (third as MainNavigationDelegate).openUrl(url)
             Unit
         }
-        5 -> {
-            val hotelName = (third as HotelTileViewModel).hotel.hotelName
-            (second as (OpenHotelInformation) -> Unit)(OpenHotelInformation(hotelName))
-            // This is the only branch that accepts a null navigation. Tracking still happens;
-            // only opening the URL is skipped.
-            val navigation = fourth as MainNavigationDelegate?
-            if (navigation != null) {
-                navigation.openUrl(first as String)
-            }
-            Unit
-        }
         6 -> {
             val text = ((second as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
             (first as (Generic) -> Unit)(Generic(text))

@@ -1,5 +1,7 @@
 package app.timeline
 
+import app.actions.ActionCallback
+import app.assistance.TimelineTileAction
 import app.content.ProductTileViewModel
 import app.content.StarRating
 import app.destinations.MainNavigationDelegate
@@ -20,10 +22,10 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import com.lansano.otpublishers.headless.UI.UIProperty.formatDisplayText
 import com.lansano.otpublishers.headless.UI.extensions.ComposeSupportUtils
-import com.lansano.otpublishers.headless.UI.extensions.createScope
 import datetime.TimestampRange
 import datetime.format.Formatter
 import datetime.format.IntervalFormatUtils
+import app.ui.Timestamp
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -34,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class HotelTileViewModel2(
 	override val identifier:    String,
-	private val hotelViewData:  Hotel,
+	val hotelViewData:          Hotel,
 	formatter:                  Formatter,
 	i18N:                       I18n,
 	onClickAnalyticsAction:     ActionCallback,
@@ -66,11 +68,12 @@ class HotelTileViewModel2(
 	override fun getKoin(): Koin = ComposeSupportUtils.getKoinApplication()
 
 	companion object {
-		private val summaryButtonViewModelFactoryContext =
-			createScope(EmptyCoroutineContext)
-
-		private val summaryButtonViewModelFactory =
-			HotelTileViewModel(summaryButtonViewModelFactoryContext)
+		// Unused in the first commit; HotelTileViewModel (an older ProductTileViewModel's members) stays parked.
+		// private val summaryButtonViewModelFactoryContext =
+		//	createScope(EmptyCoroutineContext)
+		//
+		// private val summaryButtonViewModelFactory =
+		//	HotelTileViewModel(summaryButtonViewModelFactoryContext)
 	}
 
 	init {
@@ -139,7 +142,7 @@ class HotelTileViewModel2(
 			formatDisplayText(
 				IntervalFormatUtils.formatDoubleRange(
 					reservationStartMillis,
-					reservationEndMillis,
+					Timestamp(reservationEndMillis),
 					formatter,
 					i18N
 				)
@@ -157,7 +160,7 @@ class HotelTileViewModel2(
 		}?.apply {
 			setAction {
 				// With a null delegate, tapping does nothing.
-				mainNavigationDelegate?.showHotelLocation(hotelViewData, onClickAnalyticsAction)
+				TileActionHandler(onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, 0)()
 			}
 		}
 
@@ -167,9 +170,7 @@ class HotelTileViewModel2(
 				i18N.text(StringKey.TRIP_HOTEL_TILE_WEBSITE_BUTTON),
 				coroutineScope
 			) {
-				actionBlock = {
-					mainNavigationDelegate?.openHotelWebsite(url, onClickAnalyticsAction)
-				}
+					TimelineTileAction(url, onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, 5)()
 			}
 		}
 
@@ -185,7 +186,7 @@ class HotelTileViewModel2(
 			),
 			coroutineScope
 		) {
-			mainNavigationDelegate?.showHotelRooms(hotelViewData, onClickAnalyticsAction)
+			TileActionHandler(onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, 1)()
 		}.takeUnless { hotelViewData.rooms.isEmpty() }
 	}
 

@@ -3,8 +3,8 @@ package app.timeline
 import app.actions.Action
 import app.actions.ActionCallback
 import app.destinations.MainNavigationDelegate
-import app.destinations.MapLocationAddressRoute
-import app.destinations.MapLocationCoordinatesRoute
+import app.destinations.MapLocationAddress
+import app.destinations.MapLocationCoordinates
 import app.destinations.RoomsDetailsRoute
 import app.navigation.AppNavigationViewModel
 import app.trip.events.OpenHotelMap
@@ -14,7 +14,7 @@ import app.trip.events.OpenRoomsInformation
  * A kind of 0 opens the hotel map, and any other value opens the rooms details. If
  * navigationDelegate is null, only the analytics event is sent.
  */
-class TileActionHandler (val analyticsAction: ActionCallback, val owner: HotelTimelineTileViewModel, val navigationDelegate: MainNavigationDelegate?, val kind: Int): Action {
+class TileActionHandler (val analyticsAction: ActionCallback, val owner: HotelTileViewModel2, val navigationDelegate: MainNavigationDelegate?, val kind: Int): Action {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -35,14 +35,14 @@ class TileActionHandler (val analyticsAction: ActionCallback, val owner: HotelTi
                             else -> navigationDelegate?.let { delegate ->
                                 val navigationViewModel = delegate as AppNavigationViewModel
                                 navigationViewModel.updateRoute(
-                                    MapLocationAddressRoute(address, navigationViewModel::resetRoute)
+                                    MapLocationAddress(address, navigationViewModel::resetRoute)
                                 )
                             }
                         }}
                     else -> navigationDelegate?.let { delegate ->
                         val navigationViewModel = delegate as AppNavigationViewModel
                         navigationViewModel.updateRoute(
-                            MapLocationCoordinatesRoute(geoLocation.first, geoLocation.second, navigationViewModel::resetRoute)
+                            MapLocationCoordinates(geoLocation.first, geoLocation.second, navigationViewModel::resetRoute)
                         )
                     }
                 }
@@ -56,7 +56,7 @@ class TileActionHandler (val analyticsAction: ActionCallback, val owner: HotelTi
                     val navigationViewModel = navigationDelegate as AppNavigationViewModel
                     // The rooms view model gets its own scope from cancelAndCreateCoroutineScope
                     // rather than this handler's.
-                    val roomsViewModel = navigationViewModel.viewModelFactory.createRoomsDetailsViewModel(
+                    val roomsViewModel = navigationViewModel.viewModelFactory.createRoomList(
                         hotelViewData.name,
                         hotelViewData.rooms,
                         { navigationViewModel.resetRoute() },
