@@ -1,0 +1,113 @@
+package app.hotel.rooms
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.RoomsDetailsRoute
+import app.destinations.TripDetailsSheet
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.timeline.HotelTileViewModel2
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** DEF456 with a hotel: its outbound tab shows the hotel tile, whose rooms button opens route 21 with the hotel's rooms. */
+@RunWith(RobolectricTestRunner::class)
+class HotelRoomsRouteTest {
+    private val seed = File.createTempFile("seed", ".json").apply {
+        val json = JSONObject(File("stubs/graphql-server/seed.json").readText())
+        val bookings = json.getJSONArray("bookings")
+        val trip = (0 until bookings.length()).map { bookings.getJSONObject(it) }.first { it.getString("bookingNumber") == "DEF456" }
+        trip.getJSONArray("timelineEvents").put(JSONObject("""{"__typename": "TimelineEvent", "id": "5e6f7a8b-9c0d-4e1f-8a2b-3c4d5e6f7a8b",
+            "type": "HOTEL", "category": "OUTBOUND", "priorityPosition": 2, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
+            "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineHotel",
+            "hotel": {"name": "Riu Palace Macao", "address": "Playa Arena Gorda", "city": "Punta Cana", "country": "Dominican Republic",
+            "confirmationNumber": "RP123", "rating": "4.5", "reservationStarts": "2027-02-03", "reservationEnds": "2027-02-10",
+            "rooms": [{"imageUrl": "https://www.example.com/img/room.jpg", "name": "Deluxe room", "occupancy": "2 adults", "view": "Ocean", "mealPlan": {"code": "AI", "name": "All inclusive"},
+            "travelers": [{"firstName": "Ana", "lastName": "Silva"}]}, {"imageUrl": "https://www.example.com/img/suite.jpg", "name": "Junior suite", "occupancy": "Family", "travelers": []}]}}}"""))
+        writeText(json.toString())
+        deleteOnExit()
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun theHotelTilesRoomsButtonOpensTheRooms() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
+        details.tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is HotelTileViewModel2 } }
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<HotelTileViewModel2>().single()
+        idleUntil(activity) { "Riu Palace Macao" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Riu Palace Macao", tile.secondaryButton!!.content.text)))
+
+        tile.secondaryButton!!.actionBlock()
+        idleUntil(activity) { details.navigationRoute is RoomsDetailsRoute }
+        assertEquals("RoomsDetails", (details.navigationRoute as RoomsDetailsRoute).name)
+        val rooms = (details.navigationRoute as RoomsDetailsRoute).viewModel as HotelRoomsViewModel
+        assertEquals(listOf("Deluxe room", "Junior suite"), rooms.roomsList.elements.map { it.roomTitle.text })
+        // Drawn over the trip: the first room, then the second after the next button.
+        idleUntil(activity) { "Deluxe room" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Deluxe room", "2 ADULTS", "Ocean", "All inclusive", "Ana Silva")))
+        (rooms.roomIndicator as RoomNavigationViewModel).nextRoomButton.actionBlock()
+        idleUntil(activity) { "Junior suite" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Junior suite" in texts(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
