@@ -7,6 +7,7 @@ import app.model.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.destinations.BaggageDimensionsDestination
+import app.destinations.openUrl
 import app.flight5.BaggageDimensions
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -68,6 +69,17 @@ class TimelineTileAction(
                 // contact then opens through the navigation: a phone number goes to the dialer.
                 (fourth as CoroutineScope).launch { CallAssistanceAction(first as String, third as Contact)() }
                 (second as AppNavigationViewModel).navigateToPhone((third as Contact).number)
+            }
+            5 -> {
+                val hotelName = (third as app.timeline.HotelTileViewModel2).hotelViewData.name
+                (second as (app.trip.events.OpenHotelInformation) -> Unit)(app.trip.events.OpenHotelInformation(hotelName))
+                // This is the only branch that accepts a null navigation. Tracking still happens;
+                // only opening the URL is skipped.
+                val navigation = fourth as app.destinations.MainNavigationDelegate?
+                if (navigation != null) {
+                    navigation.openUrl(first as String)
+                }
+                Unit
             }
             // The other kinds wait for their types (TileDetails, Price, RouteAction and more:
             // nowhere or parked), and so do its other constructors: TimelineTileActionParked.kt (parked).
