@@ -6,11 +6,11 @@ package app.models.types
 /**
  * A timeline event's type, in the order the first commit's tile factory (app/assistance/TimelineTileFactory) switches
  * on by position: each value's tile is named in its comment. The names the first commit spells are kept; the others
- * are named after their tile (HUB_LINK is the manage-booking link); the five without a tile (HOTEL, HOTEL_ROOMS, DELAY,
- * TRAVEL_REQUIREMENTS, UPGRADE) are guesses.
+ * are named after their tile (HUB_LINK is the manage-booking link); the five without a first-commit branch (HOTEL, HOTEL_ROOMS,
+ * DELAY, TRAVEL_REQUIREMENTS, UPGRADE) are guesses.
  */
 enum class Destination {
-    HOTEL, // 0: no tile (a hotel's summary)
+    HOTEL, // 0: a hotel's summary (HotelTileViewModel2; the first commit's switch has no branch for it)
     KIDS_CLUB, // 1: kids club link
     OPTION_PLUS_LINK, // 2: AddOptionPlus
     BID_UPGRADE, // 3: BidUpgrade
