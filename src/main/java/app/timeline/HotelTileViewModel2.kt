@@ -67,14 +67,7 @@ class HotelTileViewModel2(
 
 	override fun getKoin(): Koin = ComposeSupportUtils.getKoinApplication()
 
-	companion object {
-		// Unused in the first commit; HotelTileViewModel (an older ProductTileViewModel's members) stays parked.
-		// private val summaryButtonViewModelFactoryContext =
-		//	createScope(EmptyCoroutineContext)
-		//
-		// private val summaryButtonViewModelFactory =
-		//	HotelTileViewModel(summaryButtonViewModelFactoryContext)
-	}
+	// Its companion (unused; it builds the parked HotelTileViewModel) waits in HotelTileViewModel2ParkedCompanion.kt (parked).
 
 	init {
 		title = VMDComponents.Text.withContent(
