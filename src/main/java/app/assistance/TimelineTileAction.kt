@@ -1,6 +1,9 @@
 package app.assistance
 
 import app.baggage.BaggageDimensionsNavigationData
+import app.destinations.MainNavigationDelegate
+import app.destinations.openUrl
+import app.flight5.BidUpgrade
 import app.destinations.BaggageDimensionsDestination
 import app.flight5.BaggageDimensions
 import app.i18n.I18n
@@ -52,6 +55,15 @@ class TimelineTileAction(
                     navigation::resetRoute,
                 )
                 navigation.updateRoute(BaggageDimensionsDestination(viewModel, navigation::resetRoute))
+                Unit
+            }
+            // The bid-upgrade tile's bid button: the tap is logged with the button's label, then the bid link opens in the
+            // web view (the first commit first passes the link through an obfuscated String helper, n_2.o, left out).
+            4 -> {
+                val text = (second as I18n).get(StringKey.TIMELINE_TILE_BID_UPGRADE_BUTTON_TITLE)
+                (first as (Generic) -> Unit)(Generic(text))
+                val url = (fourth as BidUpgrade).url
+                (third as MainNavigationDelegate).openUrl(url)
                 Unit
             }
             // The other kinds wait for their types (ContactLoadJob, Contact, TileDetails, Price, RouteAction and more:

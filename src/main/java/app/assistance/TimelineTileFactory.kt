@@ -64,6 +64,8 @@ import app.content.CheckinState
 import app.flight5.TimelineCheckinFlight
 import app.timeline.WebCheckinTile
 import app.trip2.getTripTabDistance
+import app.flight5.BidUpgrade
+import app.timeline.BidUpgradeTileViewModel
 
 /**
  * Creates tile flows for the specified event and trip.
@@ -107,8 +109,20 @@ class TimelineTileFactory(
             Destination.KIDS_CLUB -> null
             // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.OPTION_PLUS_LINK -> null
-            // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler's parked kinds; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.BID_UPGRADE -> null
+            Destination.BID_UPGRADE -> {
+                (timelineEvent as? BidUpgrade)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BidUpgradeTileViewModel(
+                            timelineEvent = it,
+                            analyticsAction = { event -> tileContext(event) },
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            i18N = i18N,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.CHECK_IN_FLIGHT -> {
                 (timelineEvent as? TimelineCheckinFlight)?.let {
                     // An INVALID check-in state produces no tile. The null from this `if` falls

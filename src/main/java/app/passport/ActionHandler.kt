@@ -86,7 +86,14 @@ class ActionHandler : () -> Any? {
                 }
                 return Unit
             }
-            // Kinds 0-21, 23-28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
+            // The bid-upgrade tile's modify-offer button: the offer's link in the web view (the first commit first passes
+            // the raw string through an obfuscated String helper, n_2.o, left out).
+            20 -> {
+                val url = this.argument as String
+                (this.target as MainNavigationDelegate).openUrl(url)
+                return Unit
+            }
+            // Kinds 0-19, 21, 23-28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
             // picker, ... parked or nowhere): ActionHandlerParkedKinds.kt (parked).
             else -> return Unit
         }

@@ -99,13 +99,6 @@ internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
             com.lansano.otpublishers.headless.UI.DataModels.j.A(fourth as CoroutineScope, null, null, job, 3)
             Unit
         }
-        4 -> {
-            val text = (second as I18n).get(StringKey.TIMELINE_TILE_BID_UPGRADE_BUTTON_TITLE)
-            (first as (Generic) -> Unit)(Generic(text))
-            val url = com.lansano.otpublishers.headless.UI.UIProperty.n_2.o((fourth as BidUpgrade).url)
-            (third as MainNavigationDelegate).openUrl(url)
-            Unit
-        }
         5 -> {
             val hotelName = (third as HotelTileViewModel).hotel.hotelName
             (second as (OpenHotelInformation) -> Unit)(OpenHotelInformation(hotelName))

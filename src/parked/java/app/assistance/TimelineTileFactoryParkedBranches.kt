@@ -9,7 +9,6 @@ import app.factory2.TileFactory
 import app.factory2.TripContext
 import app.flight5.AddOptionPlus
 import app.flight5.BaggageDimensions
-import app.flight5.BidUpgrade
 import app.flight5.BoardingPasses
 import app.flight5.Excursions
 import app.flight5.FlightMeal
@@ -36,7 +35,6 @@ import app.timeline.BackgroundTileViewModel
 import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.BaggageInformationLinkViewModel
 import app.timeline.BaseTileViewModel
-import app.timeline.BidUpgradeTileViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
 import app.timeline.EdocTileViewModel
@@ -112,20 +110,6 @@ internal fun TimelineTileFactory.parkedTile(
                             data = it,
                             mainNavigationDelegate = mainNavigationDelegate,
                             tripContext = tileContext,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.BID_UPGRADE -> {
-                (timelineEvent as? BidUpgrade)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        BidUpgradeTileViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            resourceFunctions = i18N,
                             coroutineScope = coroutineScope
                         )
                     )

@@ -399,12 +399,6 @@ internal fun ActionHandler.parkedKind(): Any? {
                 (delegate as AppNavigationViewModel).showExcursionDetails(navigationData, NavigationActions(delegate, 2))
                 return Unit
             }
-            20 -> {
-                // The raw string is passed through this call before being opened.
-                val url = com.lansano.otpublishers.headless.UI.UIProperty.n_2.o(this.argument as String)
-                (this.target as MainNavigationDelegate).openUrl(url, null, null, 14)
-                return Unit
-            }
             21 -> {
                 Analytics.logEvent(AnalyticsEvent("access_inflight_entertainment"))
                 val navigation = NavigateToBluebox(this.argument as String)

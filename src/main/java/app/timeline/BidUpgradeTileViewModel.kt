@@ -8,7 +8,7 @@ import app.flight5.BidUpgrade
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
+import app.passport.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.passport.ActionHandler
@@ -38,9 +38,9 @@ class BidUpgradeTileViewModel(
          * This tests the same flag as buttonTitle. If the two disagree, a button could be built
          * with a null action.
          */
-        TimelineTileAction(
+        { TimelineTileAction(
             analyticsAction, i18N, mainNavigationDelegate, timelineEvent, 4
-        )
+        )() }
     } else {
         null
     },
@@ -66,8 +66,7 @@ class BidUpgradeTileViewModel(
 
         val modifyOfferButton = buttonWithText(
             i18N.translate(StringKey.TIMELINE_TILE_BID_UPGRADE_MODIFY_MY_OFFER_BUTTON),
-            ActionHandler(mainNavigationDelegate, 20, url)
-        )
+        ) { ActionHandler(mainNavigationDelegate, 20, url)() }
     }
 
     // details is non-null exactly when buttonTitle and action are null, so the bid button and the
