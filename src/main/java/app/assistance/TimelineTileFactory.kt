@@ -66,6 +66,8 @@ import app.timeline.WebCheckinTile
 import app.trip2.getTripTabDistance
 import app.flight5.BidUpgrade
 import app.timeline.BidUpgradeTileViewModel
+import app.flight5.PrivoRa
+import app.timeline.PrivoRaTile
 
 /**
  * Creates tile flows for the specified event and trip.
@@ -216,8 +218,22 @@ class TimelineTileFactory(
                     else -> null
                 }
             }
-            // PrivoRaTile waits for DownloadButtonFactory, DownloadFilesUseCase, TileCallback, TimelineEvent.PrivoRa (nowhere or parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.DELAY_CERTIFICATE -> null
+            Destination.DELAY_CERTIFICATE -> {
+                (timelineEvent as? PrivoRa)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        PrivoRaTile(
+                            trip.id,
+                            timelineEvent = it,
+                            i18N = i18N,
+                            analyticsAction = { event -> tileContext(event) },
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            downloadFilesUseCase = downloadFilesUseCase!!,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             // Both types produce the same tile class. The link's own type, carried in the tile
             // context, is the only thing that distinguishes them.
             Destination.EDOC, Destination.FLIGHT_DOCUMENT -> {

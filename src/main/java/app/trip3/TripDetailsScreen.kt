@@ -149,6 +149,12 @@ private fun TimelineTileContent(tile: CommonViewModel) {
                 VMDText(checkin.statusText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
                 checkin.actionButton?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
             }
+            // The delay certificate's airports and its download/open button.
+            (tile as? app.timeline.PrivoRaTile)?.let { privoRa ->
+                VMDText(privoRa.headlineText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                VMDText(privoRa.bodyText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                VMDButton(Modifier.padding(top = 8.dp), privoRa.downloadButton) { Text(it.text) }
+            }
         }
         is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))

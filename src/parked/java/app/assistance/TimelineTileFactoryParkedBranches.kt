@@ -19,7 +19,6 @@ import app.flight5.Identified
 import app.flight5.Link
 import app.flight5.MeasuredValue
 import app.flight5.OperationMessage
-import app.flight5.PrivoRa
 import app.flight5.Transfer
 import app.flight5.TravelNotices
 import app.flight5.Travelers
@@ -46,7 +45,6 @@ import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
 import app.timeline.ParkingRebateTileViewModel
-import app.timeline.PrivoRaTile
 import app.timeline.TimelineSortMode
 import app.timeline.TransferTileViewModel
 import app.timeline.TravelersSection
@@ -110,22 +108,6 @@ internal fun TimelineTileFactory.parkedTile(
                             data = it,
                             mainNavigationDelegate = mainNavigationDelegate,
                             tripContext = tileContext,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.DELAY_CERTIFICATE -> {
-                (timelineEvent as? PrivoRa)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        PrivoRaTile(
-                            trip.id,
-                            privoRa = it,
-                            resourceFunctions = i18N,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            downloadFilesUseCase = downloadFilesUseCase,
                             coroutineScope = coroutineScope
                         )
                     )

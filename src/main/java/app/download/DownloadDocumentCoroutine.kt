@@ -2,7 +2,7 @@ package app.download
 
 import app.destinations.MainNavigationDelegate
 import app.notices.ConsentStore
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import app.viewmodel.NavigationData
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.strings.StringKey
 import app.i18n.I18n
@@ -46,8 +46,8 @@ class DownloadDocumentCoroutine(
                             pdfKey,
                             tripId,
                             fileName,
-                            { progress ->
-                                state.value = DownloadState.ProgressState(progress)
+                            { sent, total, _ ->
+                                state.value = DownloadState.ProgressState(total?.let { sent.toDouble() / it })
                             }
                         )
                         state.value = DownloadState.DocumentOpenState(filePath)
@@ -59,7 +59,7 @@ class DownloadDocumentCoroutine(
                         println("File download failed with error: ${e.message}")
                         e.printStackTrace()
 
-                        val alertDialog = f_2.v(
+                        val alertDialog = NavigationData(
                             i18nProvider.get(StringKey.ERROR_DIALOG_TITLE),
                             i18nProvider.get(StringKey.EDOC_ERROR_NETWORK)
                         )

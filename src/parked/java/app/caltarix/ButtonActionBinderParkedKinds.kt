@@ -2,22 +2,12 @@ package app.caltarix
 
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextViewModelImpl
-import app.download.DownloadState
-import app.download.NotDownloaded
-import app.trip.events.Generic
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 
-/**
- * Picks the binding by actionType, and p1 must be the type that branch casts to or a
- * ClassCastException is thrown. Unknown actionType values fall back to the button binding with
- * code 17.
- */
-internal class ButtonActionBinder(
-    private val callback: (Any?) -> Unit,
-    private val actionType: Int,
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+// ButtonActionBinder's kinds other than 4 (see src/main/java/app/caltarix/ButtonActionBinder.kt), unchanged. They come
+// back into the class once their types compile.
+internal fun parkedKind(callback: (Any?) -> Unit, actionType: Int, p1: Any?): Any? {
         when (actionType) {
             0 -> {
                 (p1 as VMDButtonViewModelImpl<*>).setActionBlock(CallbackAction(callback, 1))
@@ -40,16 +30,6 @@ internal class ButtonActionBinder(
                 p1 as String,
                 callback
             )
-
-            4 -> {
-                val downloadState = p1 as DownloadState
-                // This when has no else branch, so every DownloadState must be mapped here.
-                val value = when (downloadState) {
-                    is DownloadState.DocumentOpenState -> "open_certificate_of_delay"
-                    is DownloadState.ProgressState, NotDownloaded -> "download_certificate_of_delay"
-                }
-                callback.invoke(Generic(value))
-            }
 
             5 -> {
                 (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
@@ -78,5 +58,4 @@ internal class ButtonActionBinder(
             }
         }
         return Unit
-    }
 }

@@ -3,13 +3,12 @@ package app.timeline
 import app.content.SummaryCardViewModel
 import app.destinations.MainNavigationDelegate
 import app.download.ButtonStyle
-import app.download.DownloadButtonFactory
-import app.files.DownloadFilesUseCase
+import app.download.createDownloadButton
+import app.notices.ConsentStore
 import app.caltarix.ButtonActionBinder
-import app.i18n.I18N
+import app.i18n.I18n
 import app.strings.StringKey
-import app.tiles.TileCallback
-import app.timeline.model.TimelineEvent
+import app.flight5.PrivoRa
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
@@ -20,13 +19,13 @@ import org.koin.core.component.KoinComponent
  * arguments by position, so their order must match BaseTileViewModel's parameters.
  */
 class PrivoRaTile(tripId: String,
-                           timelineEvent: TimelineEvent.PrivoRa,
-                           i18N: I18N,
+                           timelineEvent: PrivoRa,
+                           i18N: I18n,
                            analyticsAction: (Any?) -> Unit,
                            mainNavigationDelegate: MainNavigationDelegate,
-                           downloadFilesUseCase: DownloadFilesUseCase,
+                           downloadFilesUseCase: ConsentStore,
                            coroutineScope: CoroutineScope
-) : BaseTileViewModel(timelineEvent.uniqueID, null, StringKey.TIMELINE_TILE_DELAY_CERTIFICATE_TITLE, null, StringKey.TIMELINE_TILE_DELAY_CERTIFICATE_MESSAGE, null, i18N, null, TileCallback(19), coroutineScope),
+) : BaseTileViewModel(timelineEvent.identifier, null, StringKey.TIMELINE_TILE_DELAY_CERTIFICATE_TITLE, null, StringKey.TIMELINE_TILE_DELAY_CERTIFICATE_MESSAGE, null, i18N, null, null /* TileCallback(19), nowhere: unused, the tile has no button title */, coroutineScope),
     SummaryCardViewModel, KoinComponent {
     val headlineText: VMDTextViewModelImpl = text(timelineEvent.departureAirportCode)
     val bodyText: VMDTextViewModelImpl = text(timelineEvent.arrivalAirportCode)
@@ -34,7 +33,7 @@ class PrivoRaTile(tripId: String,
      * The file comes from timelineEvent.url for tripId, and the label switches between the
      * download and open keys.
      */
-    val downloadButton = DownloadButtonFactory.createDownloadButton(
+    val downloadButton = createDownloadButton(
         this,
         i18N,
         downloadFilesUseCase,
@@ -44,7 +43,7 @@ class PrivoRaTile(tripId: String,
         tripId,
         timelineEvent.url,
         mainNavigationDelegate,
-        ButtonActionBinder(analyticsAction, 4),
+        { ButtonActionBinder(analyticsAction, 4)(it) },
         ButtonStyle.SECONDARY
     )
 }

@@ -1,0 +1,125 @@
+package app.trip3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.TripDetailsSheet
+import app.destinations.WebViewRoute
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.timeline.BidUpgradeTileViewModel
+import app.timeline.PrivoRaTile
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The outbound tab of DEF456 (a temp copy of the seed, with a bid-upgrade and a delay-certificate event) shows both
+ * tiles: the bid button opens the bid link in the web view; the certificate's button downloads the certificate from
+ * the server, then hands it to the PDF viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripDetailsUpgradeTilesTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val bidUrl = "https://www.example.com/upgrade/DEF456"
+    private val certificateUrl = "http://127.0.0.1:$port/files/delay-TS512.pdf"
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"4b8e2d1a-6c3f-4a7e-9d0b-1e2f3a4b5c6d\", \"type\": \"BID_UPGRADE\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
+                "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+                "\"values\": {\"__typename\": \"TimelineBidUpgrade\", \"alreadyBid\": false, \"type\": \"BID_UPGRADE\", \"bidUpgradeUrl\": \"$bidUrl\"}}, " +
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"6d1a4e7b-2c5f-4b8e-a0d3-7f1e2a3b4c5d\", \"type\": \"DELAY_CERTIFICATE\", \"category\": \"OUTBOUND\", \"priorityPosition\": 3, " +
+                "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+                "\"values\": {\"__typename\": \"TimelinePrivoRa\", \"privoRaUrl\": \"$certificateUrl\", \"departureAirportCode\": \"YYZ\", \"arrivalAirportCode\": \"PUJ\"}}, " +
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e")
+            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/delay-TS512.pdf\", \"content\": \"%PDF-1.4 Delay certificate TS512\"}],\n  \"tripRequirementsLocations\":"))
+    }
+    private val server = GraphQLServer(port, seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun theBidUpgradeAndDelayCertificateTilesOpenTheirLinkAndCertificate() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
+        details.tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is BidUpgradeTileViewModel } }
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<BidUpgradeTileViewModel>().single()
+        val button = tile.primaryAction!!
+        idleUntil(activity) { button.content.text in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title!!.text, button.content.text)))
+        button.actionBlock()
+        idleUntil(activity) { details.navigationRoute is WebViewRoute }
+        assertEquals(bidUrl, (details.navigationRoute as WebViewRoute).data.url)
+
+        // The delay certificate: its airports and its button; a first tap downloads the certificate, the next opens it.
+        val certificate = details.tabs.shownViewModel!!.tiles.filterIsInstance<PrivoRaTile>().single()
+        val download = certificate.downloadButton
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(certificate.title!!.text, "YYZ", "PUJ", download.content.text)))
+        val label = download.content.text
+        download.actionBlock()
+        idleUntil(activity) { download.content.text !in listOf(label, "") }
+        val file = activity.filesDir.walk().single { it.name == "privoRa.pdf" }
+        assertEquals("%PDF-1.4 Delay certificate TS512", file.readText())
+        download.actionBlock()
+        var opened: Intent? = null
+        idleUntil(activity) { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened?.type)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
