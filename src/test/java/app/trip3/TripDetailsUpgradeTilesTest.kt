@@ -116,7 +116,9 @@ class TripDetailsUpgradeTilesTest {
         idleUntil(activity) { download.content.text !in listOf(label, "") }
         val file = activity.filesDir.walk().single { it.name == "privoRa.pdf" }
         assertEquals("%PDF-1.4 Delay certificate TS512", file.readText())
-        download.actionBlock()
+        // The page's tiles may have been built again meanwhile: the shown tile's button, which finds the stored file.
+        idleUntil(activity) { details.tabs.shownViewModel!!.tiles.filterIsInstance<PrivoRaTile>().single().downloadButton.content.text !in listOf(label, "") }
+        details.tabs.shownViewModel!!.tiles.filterIsInstance<PrivoRaTile>().single().downloadButton.actionBlock()
         var opened: Intent? = null
         idleUntil(activity) { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals("application/pdf", opened?.type)
