@@ -99,17 +99,10 @@ class TripDetailsUpgradeTilesTest {
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is BidUpgradeTileViewModel } }
-        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<BidUpgradeTileViewModel>().single()
-        val button = tile.primaryAction!!
-        idleUntil(activity) { button.content.text in texts(activity) }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title!!.text, button.content.text)))
-        button.actionBlock()
-        idleUntil(activity) { details.navigationRoute is WebViewRoute }
-        assertEquals(bidUrl, (details.navigationRoute as WebViewRoute).data.url)
-
         // The delay certificate: its airports and its button; a first tap downloads the certificate, the next opens it.
         val certificate = details.tabs.shownViewModel!!.tiles.filterIsInstance<PrivoRaTile>().single()
         val download = certificate.downloadButton
+        idleUntil(activity) { download.content.text in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(certificate.title!!.text, "YYZ", "PUJ", download.content.text)))
         val label = download.content.text
         download.actionBlock()
@@ -122,6 +115,15 @@ class TripDetailsUpgradeTilesTest {
         var opened: Intent? = null
         idleUntil(activity) { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals("application/pdf", opened?.type)
+
+        // The bid upgrade: its title and bid button; the tap opens the bid link in the web view.
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<BidUpgradeTileViewModel>().single()
+        val button = tile.primaryAction!!
+        idleUntil(activity) { button.content.text in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title!!.text, button.content.text)))
+        button.actionBlock()
+        idleUntil(activity) { details.navigationRoute is WebViewRoute }
+        assertEquals(bidUrl, (details.navigationRoute as WebViewRoute).data.url)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
