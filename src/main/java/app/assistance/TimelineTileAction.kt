@@ -6,6 +6,7 @@ import app.destinations.MainNavigationDelegate
 import app.model.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.flight5.BidUpgrade
 import app.destinations.BaggageDimensionsDestination
 import app.destinations.openUrl
 import app.flight5.BaggageDimensions
@@ -79,6 +80,15 @@ class TimelineTileAction(
                 if (navigation != null) {
                     navigation.openUrl(first as String)
                 }
+                Unit
+            }
+            // The bid-upgrade tile's bid button: the tap is logged with the button's label, then the bid link opens in the
+            // web view (the first commit first passes the link through an obfuscated String helper, n_2.o, left out).
+            4 -> {
+                val text = (second as I18n).get(StringKey.TIMELINE_TILE_BID_UPGRADE_BUTTON_TITLE)
+                (first as (Generic) -> Unit)(Generic(text))
+                val url = (fourth as BidUpgrade).url
+                (third as MainNavigationDelegate).openUrl(url)
                 Unit
             }
             // The other kinds wait for their types (TileDetails, Price, RouteAction and more:

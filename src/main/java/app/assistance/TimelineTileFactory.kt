@@ -66,6 +66,10 @@ import app.timeline.WebCheckinTile
 import app.flight5.Travelers
 import app.timeline.TravelersSection
 import app.trip2.getTripTabDistance
+import app.flight5.BidUpgrade
+import app.timeline.BidUpgradeTileViewModel
+import app.flight5.PrivoRa
+import app.timeline.PrivoRaTile
 
 /**
  * Creates tile flows for the specified event and trip.
@@ -118,8 +122,20 @@ class TimelineTileFactory(
             Destination.KIDS_CLUB -> null
             // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.OPTION_PLUS_LINK -> null
-            // BidUpgradeTileViewModel waits for the TimelineTileAction multiplexer and app.passport.ActionHandler's parked kinds; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.BID_UPGRADE -> null
+            Destination.BID_UPGRADE -> {
+                (timelineEvent as? BidUpgrade)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        BidUpgradeTileViewModel(
+                            timelineEvent = it,
+                            analyticsAction = { event -> tileContext(event) },
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            i18N = i18N,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.CHECK_IN_FLIGHT -> {
                 (timelineEvent as? TimelineCheckinFlight)?.let {
                     // An INVALID check-in state produces no tile. The null from this `if` falls
@@ -213,8 +229,22 @@ class TimelineTileFactory(
                     else -> null
                 }
             }
-            // PrivoRaTile waits for DownloadButtonFactory, DownloadFilesUseCase, TileCallback, TimelineEvent.PrivoRa (nowhere or parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.DELAY_CERTIFICATE -> null
+            Destination.DELAY_CERTIFICATE -> {
+                (timelineEvent as? PrivoRa)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    flowOf(
+                        PrivoRaTile(
+                            trip.id,
+                            timelineEvent = it,
+                            i18N = i18N,
+                            analyticsAction = { event -> tileContext(event) },
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            downloadFilesUseCase = downloadFilesUseCase!!,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             // Both types produce the same tile class. The link's own type, carried in the tile
             // context, is the only thing that distinguishes them.
             Destination.EDOC, Destination.FLIGHT_DOCUMENT -> {

@@ -9,7 +9,6 @@ import app.factory2.TileFactory
 import app.factory2.TripContext
 import app.flight5.AddOptionPlus
 import app.flight5.BaggageDimensions
-import app.flight5.BidUpgrade
 import app.flight5.BoardingPasses
 import app.flight5.Excursions
 import app.flight5.FlightMeal
@@ -20,7 +19,6 @@ import app.flight5.Identified
 import app.flight5.Link
 import app.flight5.MeasuredValue
 import app.flight5.OperationMessage
-import app.flight5.PrivoRa
 import app.flight5.Transfer
 import app.flight5.TravelNotices
 import app.flight5.Travelers
@@ -36,7 +34,6 @@ import app.timeline.BackgroundTileViewModel
 import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.BaggageInformationLinkViewModel
 import app.timeline.BaseTileViewModel
-import app.timeline.BidUpgradeTileViewModel
 import app.timeline.CarbonCompensationTile
 import app.timeline.CheckoutTileViewModel
 import app.timeline.EdocTileViewModel
@@ -48,7 +45,6 @@ import app.timeline.ManageBookingViewModel
 import app.timeline.MealTileViewModel
 import app.timeline.MeasuredValueTileViewModel
 import app.timeline.ParkingRebateTileViewModel
-import app.timeline.PrivoRaTile
 import app.timeline.TimelineSortMode
 import app.timeline.TransferTileViewModel
 import app.timeline.TravelersSection
@@ -112,36 +108,6 @@ internal fun TimelineTileFactory.parkedTile(
                             data = it,
                             mainNavigationDelegate = mainNavigationDelegate,
                             tripContext = tileContext,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.BID_UPGRADE -> {
-                (timelineEvent as? BidUpgrade)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        BidUpgradeTileViewModel(
-                            data = it,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            resourceFunctions = i18N,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
-            Destination.DELAY_CERTIFICATE -> {
-                (timelineEvent as? PrivoRa)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    flowOf(
-                        PrivoRaTile(
-                            trip.id,
-                            privoRa = it,
-                            resourceFunctions = i18N,
-                            tripContext = tileContext,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            downloadFilesUseCase = downloadFilesUseCase,
                             coroutineScope = coroutineScope
                         )
                     )
