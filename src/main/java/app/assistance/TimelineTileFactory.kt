@@ -77,7 +77,7 @@ import app.timeline.PrivoRaTile
 class TimelineTileFactory(
     private val i18N: I18n,
     // No implementer of NetworkClient is in Koin yet (ViewCountRepository needs a Settings); the store is NetworkFileCache:
-    // only the parked kids club and delay certificate branches read them.
+    // the parked kids club branch reads the first, the delay certificate branch the store.
     private val tripExtendedDataRepository: NetworkClient?,
     private val dateTimeProvider: DateTimeProvider,
     private val formatter: Formatter,
