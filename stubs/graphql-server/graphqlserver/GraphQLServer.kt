@@ -114,6 +114,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 val device = devices[deviceId]
                 device?.set("subscribedToNewsletter", true)
                 device?.set("newsletterEmail", (a["input"] as Map<String, Any?>?)?.get("email")) // the e-mail subscribed, if any
+                device?.set("newsletterPhone", (a["input"] as Map<String, Any?>?)?.get("phoneNumber")) // the SMS number subscribed, if any
                 done(device != null, device?.let { mapOf("id" to deviceId) }, if (device == null) "DEVICE_NOT_FOUND" else null)
             }
             "followFlight" -> {

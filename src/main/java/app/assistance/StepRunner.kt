@@ -2,6 +2,9 @@ package app.assistance
 
 import app.destinations.MainNavigationDelegate
 import app.model.Placement
+import app.newsletter.NewsletterEmailsViewModel as NewsletterFormState
+import app.strings.StringKey
+import app.viewmodel.NavigationData as InfoDialogData
 import app.passport.PassportRequirementsTripData
 import app.trip2.findFirstStop
 import app.trip2.findLastPlace
@@ -49,7 +52,15 @@ class StepRunner(
             (first as MainNavigationDelegate).navigateToSettings(tripData)
             Unit
         }
-        // Kinds 1-27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
+        // The newsletter form's postal code info: the message dialog route over the form (showInfoDialog is navigateToSurvey).
+        26 -> {
+            val form = second as NewsletterFormState
+            val title = form.i18N.translate(StringKey.NEWSLETTER_INFO_POSTAL_CODE_TITLE)
+            val description = form.i18N.translate(StringKey.NEWSLETTER_INFO_POSTAL_CODE_DESCRIPTION)
+            (first as MainNavigationDelegate).navigateToSurvey(InfoDialogData(title, description))
+            Unit
+        }
+        // Kinds 1-25, 27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
         else -> Unit
     }
 }

@@ -4,6 +4,8 @@ import app.components3.TextFieldState
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.destinations.MainNavigationDelegate
+import app.assistance.StepRunner as NavigationAction
+import app.passport.buttonWithImage
 import app.strings.StringKey
 import app.viewmodels.FormTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -12,7 +14,6 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKe
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDTextContentType
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -35,8 +36,8 @@ class NewsletterEmailsViewModel(
     init {
         // Only the postal code field, which is last and uses Done, gets this return-key action.
         // The email field uses Next and gets none here.
-        // The first commit's action is TextFieldCallback(this, 24); TextFieldCallback (and its kind 24) is nowhere in
-        // the tree, so the Done key keeps the field's default.
+        // The first commit's action is TextFieldCallback(this, 24) (nowhere): checkPostalCode (PostalCodeDoneKey.kt).
+        val returnKeyAction = this::checkPostalCode
         emailField = formTextField(
             i18N[StringKey.NEWSLETTER_EMAIL],
             VMDKeyboardAutoCapitalization.None,
@@ -55,10 +56,12 @@ class NewsletterEmailsViewModel(
             VMDKeyboardReturnKeyType.Done,
             coroutineScope
         )
-        // Info button shown on the postal code field. The first commit's action is NavigationAction(mainNavigationDelegate,
-        // 26, this), StepRunner's kind 26: showInfoDialog(InfoDialogData(postal-code info title, description)) on the
-        // delegate; showInfoDialog and InfoDialogData are nowhere, so the button opens nothing yet.
-        postalCode.labelIcon = postalCode.buttonWithImage(IconResource.INFO_ICON)
+        postalCode.returnKeyAction = returnKeyAction
+        // Info button shown on the postal code field
+        postalCode.labelIcon = postalCode.buttonWithImage(
+            IconResource.INFO_ICON,
+            { NavigationAction(mainNavigationDelegate, 26, this)() }
+        )
         postalCodeField = postalCode
         emailsConsentText = text(i18N[StringKey.NEWSLETTER_EMAILS_CONSENT])
     }

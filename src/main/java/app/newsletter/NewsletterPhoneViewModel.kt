@@ -11,6 +11,7 @@ import app.viewmodels.FormTextFieldViewModel
 import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import app.strings.StringKey
 import app.viewmodel.ContentColumnScope
 import app.flight3.PlatformActions
@@ -25,12 +26,17 @@ class NewsletterPhoneViewModel(
      * The field is set up for phone entry: phone keyboard, telephone autofill, no
      * auto-capitalization and Done as the return key.
      */
-    // The first commit sets validator = ActionHandler(this@NewsletterPhoneViewModel, 25) here; that ActionHandler
-    // (app.ui.compose) and its kind 25 are nowhere in the tree, so the number is kept as typed.
-    val phoneNumber: FormTextFieldViewModel = formTextField(i18N.get(StringKey.NEWSLETTER_PHONE_NUMBER), VMDKeyboardAutoCapitalization.None, VMDKeyboardType.Phone, VMDTextContentType.TelephoneNumber, VMDKeyboardReturnKeyType.Done, coroutineScope)
+    val phoneNumber: FormTextFieldViewModel = formTextField(i18N.get(StringKey.NEWSLETTER_PHONE_NUMBER), VMDKeyboardAutoCapitalization.None, VMDKeyboardType.Phone, VMDTextContentType.TelephoneNumber, VMDKeyboardReturnKeyType.Done, coroutineScope).apply {
+        // The first commit's ActionHandler(this, 25) (nowhere): on leaving the field, the number in the country's format.
+        validator = { platformActions.formatNumber(it, regexStateFlow.value) }
+    }
 
-    // The first commit launches CollectPhoneNumberCoroutine(this) here, after phoneNumber is assigned; that coroutine
-    // is nowhere in the tree.
+    init {
+        // Launched after phoneNumber is assigned, but smsConsentText is initialised below this
+        // block, so the coroutine may start before that property is set.
+        // The first commit's CollectPhoneNumberCoroutine(this) (nowhere) runs NewsletterPhoneRegexCoroutine.
+        coroutineScope.launch { NewsletterPhoneRegexCoroutine(this@NewsletterPhoneViewModel)() }
+    }
 
     val smsConsentText: VMDTextViewModelImpl = text(i18N.get(StringKey.NEWSLETTER_SMS_CONSENT))
 

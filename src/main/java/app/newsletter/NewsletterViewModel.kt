@@ -140,6 +140,8 @@ class NewsletterViewModel(
         title = localizer[StringKey.NEWSLETTER_SUBSCRIBE_SMS_MESSAGE],
         onExpand = ::onSectionExpand,
         coroutineScope = coroutineScope,
+        // Built on opening, as the e-mail section's (the first commit builds it nowhere): the phone field on the picked country.
+        contentBuilder = { NewsletterPhoneViewModel(localizer, selectedCountry, platformActions, coroutineScope) },
     ).apply {
         bindInError(smsSectionExpanded)
     }

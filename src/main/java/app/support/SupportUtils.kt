@@ -18,7 +18,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.content.mainRoutes
 import app.newsletter.NewsletterEmailsViewModel
+import app.newsletter.NewsletterPhoneViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import app.newsletter.NewsletterSubscriptionSectionViewModel
 import app.newsletter.NewsletterViewModel
 import app.typography.AppColors
@@ -39,6 +47,18 @@ object SupportUtils {
      */
     @Composable
     fun NewsletterSection(viewModel: NewsletterViewModel) {
+        // The form is its own navigation view model: its routes (the postal code's info dialog) open over it.
+        val navController = rememberNavController()
+        VMDNavigationView(viewModel, navController) {
+            NavHost(navController, "NewsletterFormContent") {
+                composable("NewsletterFormContent") { Form(viewModel) }
+                mainRoutes(viewModel)
+            }
+        }
+    }
+
+    @Composable
+    private fun Form(viewModel: NewsletterViewModel) {
         val vm by viewModel.observeAsState()
         Column(Modifier.fillMaxSize().background(AppColors.defaultBackground(MaterialTheme.colors)).verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -68,7 +88,13 @@ object SupportUtils {
     @Composable
     private fun Field(field: FormTextFieldViewModel) {
         val vm by field.observeAsState()
-        vm.label?.let { VMDText(it) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            vm.label?.let { VMDText(it) }
+            @Suppress("UNCHECKED_CAST")
+            (vm.labelIcon as VMDButtonViewModel<VMDImageContent>?)?.let { icon ->
+                VMDButton(Modifier.size(32.dp), icon) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
+            }
+        }
         VMDTextField(Modifier.fillMaxWidth(), field, singleLine = true)
         vm.errorLabel?.let { VMDText(it) }
     }
@@ -82,6 +108,11 @@ object SupportUtils {
         }
         // The open e-mail section's content: the e-mail and postal code fields and the e-mail consent.
         val open by section.observeAsState()
+        // The open SMS section's content: the phone number field and the SMS consent.
+        (open.content as? NewsletterPhoneViewModel)?.let { phone ->
+            Field(phone.phoneNumber)
+            VMDText(phone.smsConsentText)
+        }
         (open.content as? NewsletterEmailsViewModel)?.let { emails ->
             Field(emails.emailField)
             Field(emails.postalCodeField)

@@ -54,7 +54,7 @@ import com.lansano.otpublishers.headless.Internal.Network.l_2
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 
-// StepRunner's kinds 1-27 and its fallback (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
+// StepRunner's kinds 1-25, 27 and its fallback (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
 // into invoke's `when (kind)` once l_2.y, the kotlinx-serialization names (Nc, Pc, Qc, Rc) and their types compile.
 internal fun StepRunner.parkedKind(): Any? = when (kind) {
         1 -> l_2.y(first as ScreenViewModel, second as CoroutineScope)
@@ -226,13 +226,6 @@ internal fun StepRunner.parkedKind(): Any? = when (kind) {
                 viewModel,
                 second as CoroutineScope
             )
-        }
-        26 -> {
-            val form = second as NewsletterFormState
-            val title = form.i18n.translate(StringKey.NEWSLETTER_INFO_POSTAL_CODE_TITLE)
-            val description = form.i18n.translate(StringKey.NEWSLETTER_INFO_POSTAL_CODE_DESCRIPTION)
-            (first as MainNavigationDelegate).showInfoDialog(InfoDialogData(title, description))
-            Unit
         }
         27 -> {
             // The job runs in the first value's coroutine scope, not in one belonging to the
