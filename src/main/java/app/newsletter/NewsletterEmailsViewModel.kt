@@ -36,8 +36,8 @@ class NewsletterEmailsViewModel(
     init {
         // Only the postal code field, which is last and uses Done, gets this return-key action.
         // The email field uses Next and gets none here.
-        // The first commit's action is TextFieldCallback(this, 24) (nowhere): checkPostalCode (PostalCodeDoneKey.kt).
-        val returnKeyAction = this::checkPostalCode
+        // The first commit's action is TextFieldCallback(this, 24); TextFieldCallback (and its kind 24) is nowhere in
+        // the tree, so the Done key keeps the field's default.
         emailField = formTextField(
             i18N[StringKey.NEWSLETTER_EMAIL],
             VMDKeyboardAutoCapitalization.None,
@@ -56,7 +56,6 @@ class NewsletterEmailsViewModel(
             VMDKeyboardReturnKeyType.Done,
             coroutineScope
         )
-        postalCode.returnKeyAction = returnKeyAction
         // Info button shown on the postal code field
         postalCode.labelIcon = postalCode.buttonWithImage(
             IconResource.INFO_ICON,
