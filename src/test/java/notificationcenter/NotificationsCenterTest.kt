@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +13,8 @@ import app.flow.TabBarViewModel
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
+import app.i18n.I18n
+import app.strings.StringKey
+import java.time.Duration
 import java.io.File
 
 /** The notifications centre, opened from the home screen's notification button, lists the device's notifications from the server. */
@@ -29,7 +35,7 @@ class NotificationsCenterTest {
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText("""{"notifications":[{"__typename":"NotificationV2","id":"n1","deviceId":null,"sentAt":"2026-12-10T12:00:00Z","type":"CAMPAIGN",
             "item":{"__typename":"CampaignV2","id":"c1","internalName":"lounge","importantMessageContent":null,
-            "notificationContent":{"action":null,"content":"Open from 6 am","title":"Lounge opens at gate 12"}}}]}""")
+            "notificationContent":{"action":{"__typename":"CampaignButton","title":"See the lounge","url":"https://example.com/lounge"},"content":"Open from 6 am","title":"Lounge opens at gate 12"}}}]}""")
     }
     private val server = GraphQLServer(seed = seed).start()
 
@@ -44,6 +50,38 @@ class NotificationsCenterTest {
         val roots = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
         return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun clickables(activity: MainActivity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { SemanticsActions.OnClick in it.config }
+    }
+
+    private fun idleUntil(activity: MainActivity, done: () -> Boolean) =
+        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+
+    /** The centre's top bar shows its title; the notification's button opens its link in the web view; close closes the centre. */
+    @Test
+    fun theNotificationsButtonOpensItsLinkAndCloseClosesTheCentre() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (GlobalContext.get().get<ViewState>() as TabBarViewModel).homeViewModel.notificationButton.actionBlock()
+        val title = GlobalContext.get().get<I18n>()[StringKey.NOTIFICATION_CENTER_TITLE]
+        idleUntil(activity) { "See the lounge" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(title, "Lounge opens at gate 12", "See the lounge")))
+        clickables(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See the lounge" } }
+            .config[SemanticsActions.OnClick].action!!()
+        // The web view route, drawn on the centre's own navigation, hands the link to the browser.
+        idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://example.com/lounge", intent.dataString)
+        // The close button: the top bar's only clickable without text.
+        clickables(activity).first { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        idleUntil(activity) { title !in texts(activity) }
+        assertFalse(texts(activity).toString(), title in texts(activity))
     }
 
     @Test

@@ -47,7 +47,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         7 -> app.ui.boardingpass.BoardingPassesScreen((route as app.destinations.BoardingPassesDestination).viewModel)
         8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
-        16 -> app.notifications.NotificationsCenter(route.viewModel as notificationcenter.NotificationsCenterViewModel)
+        16 -> app.notifications.NotificationsCenterScreen(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         18 -> app.support.SupportUtils.NewsletterSection(route.viewModel as app.newsletter.NewsletterViewModel)
         11 -> app.itinerary.ItinerarySearchScreen((route as app.destinations.CaltaRixItinerarySearch).viewModel as app.itinerary.ItinerarySearchViewModel2)
         12 -> caltarix.search.NumberSearchScreen((route as app.destinations.CaltaRixNumberSearch).viewModel)

@@ -60,9 +60,12 @@ import theme.cardBackground
 import app.typography.highlightBackground
 import theme.iconTint
 import app.typography.neutral as screenBackground
+import theme.screenHorizontalPadding
 import theme.textPrimary
 import theme.textSecondary
 import app.typography.textStyle
+import theme.topBarHeight
+import toolbar.CollapsingToolbarLayout
 
 @Composable
 fun LazyItemScope.SwipeActionItem(
@@ -150,7 +153,9 @@ fun LazyItemScope.BodyItem(item: ErrorItem) {
 
 @Composable
 fun Section(viewModel: NotificationsCenterViewModel, direction: LazyListState) =
-    NotificationsList(viewModel, direction)
+    CollapsingToolbarLayout(direction) {
+        NotificationsList(viewModel, direction)
+    }
 
 @Composable
 fun LazyItemScope.EmptyState() {
@@ -228,9 +233,9 @@ fun NotificationsList(
             .navigationBarsPadding(),
         state = direction,
         contentPadding = PaddingValues(
-            top = 16.dp,
-            start = 16.dp,
-            end = 16.dp,
+            top = topBarHeight() + 16.dp,
+            start = screenHorizontalPadding(),
+            end = screenHorizontalPadding(),
             bottom = 16.dp
         ),
         verticalArrangement = Arrangement.spacedBy(16.dp)
