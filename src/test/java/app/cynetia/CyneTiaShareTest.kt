@@ -1,5 +1,6 @@
 package app.cynetia
 
+import androidx.core.content.FileProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -48,7 +49,11 @@ class CyneTiaShareTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() {
+        stopKoin(); server.stop(); System.clearProperty("api.url")
+        // FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())

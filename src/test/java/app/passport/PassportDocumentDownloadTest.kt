@@ -1,5 +1,6 @@
 package app.passport
 
+import androidx.core.content.FileProvider
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,7 +48,11 @@ class PassportDocumentDownloadTest {
     private val server = GraphQLServer(port, seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+    fun stop() {
+        stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url")
+        // FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
