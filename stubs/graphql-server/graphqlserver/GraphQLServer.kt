@@ -24,6 +24,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
     // The seed file's other lists (contacts, links, newsletter countries, requirement locations, airports, recommandations).
     private val lists = mutableMapOf<String, List<MutableMap<String, Any?>>>()
     private var language: String? = null // the request's Accept-language, e.g. "fr-ca": a device's locale
+    val failing = mutableSetOf<String>() // the fields (e.g. "trip") that answer an error instead of their data, while named here
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -58,6 +59,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
         val doc = Parser(document)
         val data = LinkedHashMap<String, Any?>()
         for (f in doc.operation.filterIsInstance<Field>()) {
+            if (f.name in failing) error("${f.name} is failing")
             data[f.alias] = doc.render(resolve(f.name, f.args.mapValues { (_, v) -> value(v, variables) }), f.sel)
         }
         return mapOf("data" to data)

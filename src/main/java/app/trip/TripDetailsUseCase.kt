@@ -18,11 +18,14 @@ import app.trips.timeline.TripWithTimeline
 import datetime.format.Formatter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.retryWhen
 
 /** One trip of the device with its timeline, as the trip details show it, and its refresh. */
 interface TripDetailsUseCase {
@@ -52,7 +55,9 @@ class TripDetailsUseCaseImpl(
         when {
             list == null -> flowOf(Result.Pending())
             trip == null -> flowOf(Result.Error(NoSuchElementException("No trip $tripId on this device")))
-            else -> timeline(trip).map { Result.Success(it) }
+            // A failed fetch of the details shows as an error until the trip's next refresh, which fetches them again.
+            else -> timeline(trip).map<TripDetailsViewData, Result<TripDetailsViewData>> { Result.Success(it) }
+                .retryWhen { cause, _ -> emit(Result.Error(cause)); refreshes.first { it == tripId }; emit(Result.Pending()); true }
         }
     }.onStart { emit(Result.Pending()) }.catch { emit(Result.Error(it)) }
 
@@ -68,5 +73,11 @@ class TripDetailsUseCaseImpl(
             }
     }
 
-    override suspend fun refreshTripDetails(tripId: String) = trips.refreshTrips()
+    override suspend fun refreshTripDetails(tripId: String) {
+        refreshes.emit(tripId)
+        trips.refreshTrips()
+    }
+
+    // The trips refreshed, for the details that failed to load.
+    private val refreshes = MutableSharedFlow<String>(extraBufferCapacity = 1)
 }

@@ -18,7 +18,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
+import caltarix.search.ErrorContent
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -100,6 +102,9 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                             VMDText(header.header.description, Modifier.padding(top = 4.dp), style = textStyle(TextStyleKey.FOOTNOTE, textColor))
                             VMDText(header.titleText, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor))
                             VMDText(header.refreshInfoText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                            // While the trip loads, a progress indicator; when it can't be had, the error's message and its retry.
+                            tripDetails.loading?.let { CircularProgressIndicator(Modifier.padding(top = 16.dp)) }
+                            tripDetails.error?.let { ErrorContent(it) }
                             // The selected tab's boarding-pass button, when its timeline has boarding passes.
                             tripDetails.boardingPassButton?.let { button -> VMDButton(Modifier.padding(top = 16.dp), button) { Text(it.text) } }
                             TripTabs((viewModel as TripDetailsViewModel).tabs)

@@ -2,6 +2,9 @@ package app.trip3
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.components3.LoadingFlowViewModel
+import app.components3.toVMDMessageError
+import app.strings.StringKey
 import app.factory2.TileFactory
 import app.factory2.ViewModelFactory
 import app.flow3.shared
@@ -22,7 +25,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
@@ -31,7 +36,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairConten
 
 /**
  * Owns the trip details screen. primaryTripFlow drives the header. The mapped flow drives the timeline and tab
- * data; the tab pages' tiles come from [timelineTileViewModelFactory]; the boarding-pass button follows the selected tab. The share button, the pull indicator and the loading and error views wait for their classes (still parked).
+ * data; the tab pages' tiles come from [timelineTileViewModelFactory]; the boarding-pass button follows the selected tab. The pull indicator, loading and error views follow the trip's loading; the share button waits for its classes (still parked).
  */
 class TripDetailsViewModel(
     val tripDetailsUseCase: TripDetailsUseCase,
@@ -108,6 +113,28 @@ class TripDetailsViewModel(
             tabs.flowForProperty(selectedTabProperty).transformLatest<TripTab, VMDButtonViewModel<VMDTextImagePairContent>?> { tab ->
                 tabSelectionLoader(this@TripDetailsViewModel, tab)
             },
+        )
+
+        // The pull indicator follows both the trip data and the loading property.
+        updateProperty(
+            this::pullIndicator,
+            combine(primaryTripFlow, flowForProperty(this::loading)) { result, loading -> result is Result.Pending && loading == null },
+        )
+
+        val loadingScope = this.coroutineScope
+        updateProperty(
+            this::loading,
+            primaryTripFlow.map { it.isPendingEmpty(false) }.distinctUntilChanged().map { if (it) LoadingFlowViewModel(flowOf(true), loadingScope) else null },
+        )
+
+        // The error view's retry goes through ErrorRetryAction.
+        updateProperty(
+            this::error,
+            primaryTripFlow.toVMDMessageError(
+                i18N,
+                this.coroutineScope,
+                i18N.translate(StringKey.ERROR_GENERIC),
+            ) { coroutineScope.launch { tripDetailsLoader() } },
         )
     }
 

@@ -2,7 +2,7 @@ package app.home.tiles
 
 import app.components3.Banner
 import app.components3.ErrorViewModel
-import app.viewmodels.LoadingViewModel
+import app.components3.LoadingViewModel
 import app.factory2.ViewModelFactory
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel

@@ -3,7 +3,7 @@ package app.home.tiles
 import app.components2.ItemViewModel
 import app.components3.Banner
 import app.components3.ErrorViewModel
-import app.viewmodels.LoadingViewModel
+import app.components3.LoadingViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
