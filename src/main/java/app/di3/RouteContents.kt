@@ -61,8 +61,10 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         22 -> app.ui.destination.renderRecommendations((route as app.destinations.PassportAndRequirementDestination).viewModel as app.galvedor.GalveDorViewModel)
         34 -> importantmessage.ImportantMessageScreen(route.viewModel as importantmessage.ImportantMessageComponent)
         36 -> app.transfer.screens.TransferDetailsScreen(route.viewModel as app.transfer.screens.TransferViewModel)
+        21 -> app.hotel.rooms.RoomsDetailsScreen((route as app.destinations.RoomsDetailsRoute).viewModel as app.hotel.rooms.HotelRoomsViewModel)
         37 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
+        39 -> app.alert.AlertSheetScreen((route as app.destinations.AlertSheet).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {
@@ -87,6 +89,8 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
         6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
         0 -> app.compose.bindings.PassportAndRequirementResult((route as app.destinations.PassportAndRequirementResultRoute).viewModel)
         3 -> app.trip4.TripCardMoreActionsScreen(route.viewModel as app.trip4.TripCardMoreActionsViewModel)
+        2 -> app.viewmodels.trip.PreviewSharedTripScreen(route.viewModel as app.viewmodels.trip.PreviewSharedTripViewModel2)
+        1 -> app.cynetia.ui.CyneTiaScreen(route.viewModel as app.viewmodels.trip.CyneTiaViewModel)
     }
 }
 

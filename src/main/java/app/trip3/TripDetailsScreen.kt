@@ -81,7 +81,7 @@ internal fun TripTabs(viewModel: TripDetailsViewModel2) {
     }
 }
 
-/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, the selected tab's boarding-pass button, its tabs, and the close button. */
+/** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, the selected tab's boarding-pass button, its tabs, and the close and share buttons. */
 @Composable
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
@@ -114,6 +114,8 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                         VMDButton(Modifier.align(Alignment.TopEnd).padding(16.dp).size(32.dp), tripDetails.closeButton) { content ->
                             LocalImage(content.image)
                         }
+                        // The share button (opens S1 CyneTia over the trip).
+                        VMDButton(Modifier.align(Alignment.TopStart).padding(16.dp).size(32.dp), (viewModel as TripDetailsViewModel).shareButton) { LocalImage(it.image) }
                     }
                 }
                 mainRoutes(viewModel as TripDetailsViewModel)
@@ -190,7 +192,9 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             VMDButton(Modifier.padding(top = 8.dp), tile.exploreButton) { Text(it.text) }
         }
         is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
+        is app.content.ListSectionViewModel -> TravelersTile(tile)
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
+        is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)
         else -> Unit
     }
 }
