@@ -9,7 +9,7 @@ import notify.model.NotificationApi
  * Cancels work by its id.
  * @param context [Context] that is used to get the [WorkManager] instance
  */
-class WorkCanceller(private val context: Context) : NotificationApi {
+class WorkCanceller(val context: Context) : NotificationApi {
     /**
      * Each id must be a UUID string; UUID.fromString throws on a malformed id, and the ids after
      * it are not cancelled. An empty list does nothing.

@@ -4,14 +4,14 @@ import proto.encoding.api.SharedPrefsStore
 import app.trips.timeline.DebugRepository
 import app.trips.timeline.LocalNotificationRepository
 import app.graphql.type.LocalNotificationType
-import app.graphql.type.UpsellType
+import app.models.types.AncillaryType as UpsellType
 import app.i18n.I18n
-import app.localization.LocalizationKey
+import app.strings.StringKey as LocalizationKey
 import app.model.FlightNotificationData
 import app.models.UpsellNotificationDetails
-import app.support.Dispatcher
-import app.time.DateTimeProvider
-import app.util.ifAllNotNull
+import kotlinx.coroutines.Dispatchers
+import app.datetime.DateTimeProvider
+import utils.ifAllNotNull
 import com.soywiz.klock.hours
 import com.soywiz.klock.seconds
 import kotlinx.coroutines.flow.first
@@ -23,7 +23,7 @@ import notify.model.NotificationApi
 
 internal class LocalNotificationRepositoryImpl(
     private val settings: SharedPrefsStore,
-    private val localNotificationService: NotificationApi,
+    internal val localNotificationService: NotificationApi,
     private val dateTimeProvider: DateTimeProvider,
     private val i18N: I18n,
     private val debugRepository: DebugRepository,
@@ -33,16 +33,16 @@ internal class LocalNotificationRepositoryImpl(
      * At most one coroutine runs on this dispatcher at a time, so every read and write of
      * notificationIds made inside withContext(scope) is serialized without a lock.
      */
-    private val scope = Dispatcher.DEFAULT_KEY.limitedParallelism(1)
+    private val scope = Dispatchers.Default.limitedParallelism(1)
 
     /**
      * Maps a notification key to the ids handed to removeNotifications, and is persisted as JSON
      * under the same settings key that init reads.
      */
-    private val notificationIds: MutableMap<String, List<String>> = mutableMapOf()
+    internal val notificationIds: MutableMap<String, List<String>> = mutableMapOf()
 
     init {
-        settings.get(key = "LocalNotificationRepositoryImpl.localNotificationIdsKey")
+        settings.getString(key = "LocalNotificationRepositoryImpl.localNotificationIdsKey")
             ?.let {
                 // A corrupt stored value leaves the map empty, and it stays on disk until the next
                 // save overwrites it.
@@ -64,7 +64,7 @@ internal class LocalNotificationRepositoryImpl(
             val notificationIds = notificationIds[key] ?: return@withContext null
             // If removeNotifications throws, the ids are still in the map and on disk, so a later
             // call can retry them.
-            localNotificationService.removeNotifications(notificationIds)
+            localNotificationService.cancelWork(notificationIds)
             this@LocalNotificationRepositoryImpl.notificationIds.remove(key)
             saveNotificationIds()
         }
@@ -74,16 +74,16 @@ internal class LocalNotificationRepositoryImpl(
      * Writes the whole map each time. A failure is only logged, and the in-memory map keeps the
      * change even though storage does not.
      */
-    private fun saveNotificationIds() {
+    internal fun saveNotificationIds() {
         try {
             val ids = Json.encodeToString<Map<String, List<String>>>(notificationIds)
-            settings.put(key = "LocalNotificationRepositoryImpl.localNotificationIdsKey", value = ids)
+            settings.putString(key = "LocalNotificationRepositoryImpl.localNotificationIdsKey", value = ids)
         } catch (th: Throwable) {
             println("Failed to serialize notifications ids")
         }
     }
 
-    private suspend fun createNotification(
+    internal suspend fun createNotification(
         trip: FlightNotificationData,
         notificationKey: String,
     ): NotificationContents? {

@@ -5,7 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.location.WorkCanceller
 import app.model.FlightNotificationData
-import app.ui.Clock2
+import java.lang.System as Clock2
 import com.jaldedor.airtransat.bootstrap.service.LocalNotificationWorker
 import java.util.concurrent.TimeUnit
 
@@ -20,8 +20,8 @@ internal suspend fun LocalNotificationRepositoryImpl.syncNotifications(
     val createdOSNotificationIds = notifications
         .mapNotNull { notification ->
             createNotification(
-                notification = notification,
-                tripId = tripId
+                trip = notification,
+                notificationKey = tripId
             )
         }
         .takeIf { it.isNotEmpty() }
