@@ -2,6 +2,7 @@ package app.alerts
 
 import android.content.Context
 import android.os.Looper
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.factory2.factoryModuleNotif22
@@ -39,6 +40,8 @@ class LocalNotificationRepositoryTest {
     @Test
     fun aTripDepartingSoonSchedulesItsCheckInReminder() {
         System.setProperty("api.url", server.url)
+        // What the manifest's androidx.startup InitializationProvider does on a device: the Robolectric host starts no providers.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         Robolectric.buildActivity(MainActivity::class.java).setup()
         loadKoinModules(factoryModuleNotif22) // until merged into ModuleSet
         val repository = GlobalContext.get().get<LocalNotificationRepository>() as LocalNotificationRepositoryImpl
