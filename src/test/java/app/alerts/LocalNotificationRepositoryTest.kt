@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** A trip departing soon: its check-in reminder becomes one scheduled work item, whose id the settings keep by trip. */
+/** A trip departing soon: its check-in reminder becomes one scheduled work item, whose id the settings keep by trip; removing the trip's job cancels it. */
 @RunWith(RobolectricTestRunner::class)
 class LocalNotificationRepositoryTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -55,6 +55,11 @@ class LocalNotificationRepositoryTest {
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
             .getString("LocalNotificationRepositoryImpl.localNotificationIdsKey", null).orEmpty()
         assertTrue(stored, tripId in stored && work[0].id.toString() in stored)
+        // Removing the trip's job cancels its work.
+        runBlocking { repository.removeNotificationJob(tripId) }
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        repeat(100) { if (workManager.getWorkInfoById(work[0].id).get()?.state != WorkInfo.State.CANCELLED) Thread.sleep(50) }
+        assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfoById(work[0].id).get()?.state)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
