@@ -42,9 +42,10 @@ import app.factory2.factoryModuleCurrent21
 import app.factory2.factoryModuleNewsletter21
 import app.factory2.factoryModulePassport21
 import app.factory2.factoryModuleCynetia22
+import app.factory2.factoryModuleNotif22
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22)
 }

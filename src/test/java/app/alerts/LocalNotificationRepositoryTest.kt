@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.factory2.factoryModuleNotif22
 import app.graphql.type.LocalNotificationType
 import app.model.FlightNotificationData
 import app.trips.timeline.LocalNotificationRepository
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +41,6 @@ class LocalNotificationRepositoryTest {
         // What the manifest's androidx.startup InitializationProvider does on a device: the Robolectric host starts no providers.
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        loadKoinModules(factoryModuleNotif22) // until merged into ModuleSet
         val repository = GlobalContext.get().get<LocalNotificationRepository>() as LocalNotificationRepositoryImpl
         val tripId = "9d4e1f20-5a6b-4c7d-8e9f-0a1b2c3d4e5f"
         val checkIn = FlightNotificationData(DateTimeTz.nowLocal() + 2.hours, LocalNotificationType.CHECK_IN_DEPARTURE,
