@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.RescheduledFlightInfo
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as FlightInfo
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef as RescheduledFlightInfo
+import util.HashCombiner as ParserUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import collections.CollectionUtils
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import util.HashCombiner
@@ -31,7 +31,7 @@ object FlightAdapter26 : Adapter<FlightInfo> {
    * the when maps 0 to __typename through 34 to diversionFlights. Inserting or reordering a name
    * here without renumbering the branches routes values into the wrong fields.
    */
-  val RESPONSE_NAMES: List<String> = CollectionUtils.listOf(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(*arrayOf(
       "__typename",
       "aircraftType",
       "departureCountryCode",
@@ -109,7 +109,7 @@ object FlightAdapter26 : Adapter<FlightInfo> {
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
     var rescheduledFlight: RescheduledFlightInfo? = null
-    var diversionFlights: List<FlightInfo.DiversionFlightInfo>? = null
+    var diversionFlights: List<FlightInfo.DiversionFlight>? = null
     // The only exits are the return in the else branch and any exception thrown by a read or a
     // require. Any selectName result outside 0..34 ends parsing.
     while (true) {

@@ -3,7 +3,18 @@ package app.flight.adapter
 import com.apollographql.apollo.api.missingField
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
-import app.flight3.FlightFragment2
+import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Booking
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as FlightData
+import flight.BookingQuery.Data.Trip.Booking.Assistance
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
+import flight.BookingQuery.Data.Trip.Booking.ImageLink
+import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
+import flight.BookingQuery.Data.Trip.Booking.Traveler
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
+import app.flight.adapter.ChatDestinationAdapter as DestinationInfoAdapter2
+import app.flight.adapter.CarrierAdapter as ProviderAdapter
+import api.adapters.read
+import api.adapters.write
 import app.models.types.BookingSource
 import app.models.types.BookingType
 import app.models.types.UuidTypes
@@ -21,31 +32,31 @@ import com.apollographql.apollo.api.obj
 import util.HashCombiner
 
 /**
- * Maps one booking object between JSON and FlightFragment2.Data.Data.Flight. Neither method opens
+ * Maps one booking object between JSON and Booking. Neither method opens
  * or closes the JSON object. fromJson starts at the first name inside it, and toJson writes only
  * names and values, so the caller supplies the enclosing object (for example via obj()).
  */
-object BookingAdapter3 : Adapter<FlightFragment2.Data.Data.Flight> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment2.Data.Data.Flight {
+object BookingAdapter3 : Adapter<Booking> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking {
         // Every slot starts null so the checks in the else branch can tell a key that never
         // appeared from one that was read. If a key appears twice, its last value wins.
         var typename: String? = null
         var aircraftType: String? = null
         var type: BookingType? = null
-        var departures: ArrayList<FlightFragment2.Data.Data.Flight.Departure>? = null
+        var departures: ArrayList<HotelSummary>? = null
         var airportCode: String? = null
         var bookingSource: BookingSource? = null
-        var arrivals: ArrayList<FlightFragment2.Data.Data.Flight.Arrival>? = null
+        var arrivals: ArrayList<Traveler>? = null
         var label: String? = null
         var latitude: Timestamp? = null
         var longitude: Timestamp? = null
         var location: Timestamp2? = null
         var bookingAt: Timestamp2? = null
-        var segments: ArrayList<Any>? = null
-        var delays: ArrayList<Any>? = null
-        var actions: ArrayList<Any>? = null
-        var airline2: FlightFragment2.Data.Data.Flight.Assistance? = null
-        var alternates: ArrayList<Any>? = null
+        var segments: ArrayList<TimelineEvent>? = null
+        var delays: ArrayList<FlightData>? = null
+        var actions: ArrayList<VisibilityRule>? = null
+        var airline2: Assistance? = null
+        var alternates: ArrayList<ImageLink>? = null
         while (true) {
             // The index is the key's position in RESPONSE_KEYS, so reordering that list renumbers
             // every branch below. Any other result takes the else branch, which is the only way
@@ -167,7 +178,7 @@ object BookingAdapter3 : Adapter<FlightFragment2.Data.Data.Flight> {
                     // The arguments are positional, so their order must match the Flight
                     // constructor. The checks above guarantee every required value is non-null
                     // here.
-                    return FlightFragment2.Data.Data.Flight(
+                    return Booking(
                         typename,
                         aircraftType,
                         type,
@@ -198,33 +209,33 @@ object BookingAdapter3 : Adapter<FlightFragment2.Data.Data.Flight> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FlightFragment2.Data.Data.Flight
+        value: Booking
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.aircraftType)
+        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
         // Only rawValue is written, and fromJson keeps no copy of the original string. An
         // unrecognised value read earlier therefore goes out as UNKNOWN__'s rawValue.
-        val type = value.status
+        val type = value.type
         writer.value(type.rawValue)
         writer.name("bookingNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, value.airportCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bookingNumber)
         writer.name("bookingSource")
-        val bookingSource = value.airline
+        val bookingSource = value.bookingSource
         writer.value(bookingSource.rawValue)
         writer.name("imageUrl")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("localStartsAt")
-        UtcDateAdapter().write(writer, customScalarAdapters, value.latitude)
+        UtcDateAdapter().write(writer, customScalarAdapters, value.localStartsAt)
         writer.name("localEndsAt")
-        UtcDateAdapter().write(writer, customScalarAdapters, value.longitude)
+        UtcDateAdapter().write(writer, customScalarAdapters, value.localEndsAt)
         writer.name("updatedAt")
         InstantAdapter().write(
             writer,
             customScalarAdapters,
-            value.location
+            value.updatedAt
         )
         writer.name("bookingAt")
         InstantAdapter().write(
@@ -236,38 +247,38 @@ object BookingAdapter3 : Adapter<FlightFragment2.Data.Data.Flight> {
         ListAdapter(FilterAdapter.obj()).toJson(
             writer,
             customScalarAdapters,
-            value.departures
+            value.timelineEvents
         )
         writer.name("travelers")
         ListAdapter(PersonNameAdapter2.obj()).toJson(
             writer,
             customScalarAdapters,
-            value.arrivals
+            value.travelers
         )
         writer.name("flights")
         ListAdapter(FlightAdapter17.obj()).toJson(
             writer,
             customScalarAdapters,
-            value.segments
+            value.flights
         )
         writer.name("hotels")
         ListAdapter(
             ReservationAdapter2.obj()
-        ).toJson(writer, customScalarAdapters, value.delays)
+        ).toJson(writer, customScalarAdapters, value.hotels)
         writer.name("nextBestSteps")
         ListAdapter(
             TimelineStepAdapter.obj()
-        ).toJson(writer, customScalarAdapters, value.actions)
+        ).toJson(writer, customScalarAdapters, value.nextBestSteps)
         writer.name("assistance")
         DestinationInfoAdapter2.obj().nullable().toJson(
             writer,
             customScalarAdapters,
-            value.airline2
+            value.assistance
         )
         writer.name("excursions")
         ListAdapter(
             ProviderAdapter.obj()
-        ).toJson(writer, customScalarAdapters, value.alternates)
+        ).toJson(writer, customScalarAdapters, value.excursions)
     }
 
     /**

@@ -13,8 +13,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import adapterutil.JsonAdapterUtils
-import app.flight3.FlightFragment
+import util.HashCombiner as JsonAdapterUtils
+import util.HashCombiner as AdapterSupport
+import flight.BookingQuery.Data.Trip.Booking.FlightData
+import app.flight.adapter.FlightAdapter11.RescheduledFlightAdapter as FlightAdapter12
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -23,7 +25,7 @@ import app.ui.Timestamp2
  * Reads and writes one FlightDetails object field by field. Both directions use the same per-field
  * adapters, so a change on one side must be made on the other as well.
  */
-object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails> {
+object FlightDetailsAdapter3 : Adapter<FlightData> {
   /**
    * Each name's position is the index the read loop switches on. Inserting, removing or reordering
    * an entry shifts every later branch in the `when` below.
@@ -71,7 +73,7 @@ object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
    * read. A repeated key overwrites the earlier value.
    */
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightData {
     var __typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -105,8 +107,8 @@ object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.RescheduledFlightDetails? = null
-    var diversionFlights: List<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.DiversionFlight>? = null
+    var rescheduledFlight: FlightData? = null
+    var diversionFlights: List<FlightData>? = null
     // Keys may arrive in any order. Any index outside 0..34 ends the loop, and the collected
     // values are then checked and assembled.
     while (true) {
@@ -121,13 +123,13 @@ object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
         7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         // Required timestamps are wrapped in Timestamp directly. The estimated and actual ones go
         // through the nullable helper and may stay null.
-        8 -> scheduledDepartureAt = Timestamp(JsonAdapterUtils.readTimestamp(reader, customScalarAdapters))
+        8 -> scheduledDepartureAt = Timestamp(JsonAdapterUtils.readDouble(reader, customScalarAdapters))
         9 -> estimatedDepartureAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         11 -> arrivalAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
         12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
-        14 -> scheduledArrivalAt = Timestamp(JsonAdapterUtils.readTimestamp(reader, customScalarAdapters))
+        14 -> scheduledArrivalAt = Timestamp(JsonAdapterUtils.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt = AdapterSupport.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         17 -> {
@@ -171,7 +173,7 @@ object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
     // aircraftType, the estimated and actual times, delayReasonText, updatedAt, isReturnFlight,
     // the gates and terminals, and rescheduledFlight may be null. Every other absent field is
     // passed by name to g_2.z.
-    return FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails(
+    return FlightData(
             __typename = __typename ?: missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
@@ -214,7 +216,7 @@ object FlightDetailsAdapter3 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
    * Fields are written in the same order as RESPONSE_NAMES, so output read back through a hits
    * each index in turn.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightData) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")

@@ -1,15 +1,17 @@
 package app.flight.adapter
 
-import app.flight3.NextBestStep
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.CheckinFlightValues
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.EventRedirectValues
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.NextBestStepLink
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.NextBestStepUpsells
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.OtherValues
+import app.flight3.Diversion as NextBestStep
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.CheckinFlightValues
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.EventRedirectValues
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.LinkValues as NextBestStepLink
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.UpsellsValues as NextBestStepUpsells
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.FlightItem as Connection
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as FlightInfo
+import app.flight.adapter.FlightAdapter26 as FlightAdapter3
+import app.flight.adapter.UrlOnlyFields as LinkFields
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.OtherNextBestStepValues as OtherValues
 import app.input.MultiTypeInputAdapter
-import app.models.types.UpsellType
+import app.models.types.Upsell as UpsellType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -38,7 +40,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                     // Indices 0..2 must follow the order of TimelineUpsellFields.responseFields.
                     // Reordering that list without these branches would put values into the wrong
                     // variables.
-                    when (reader.selectName((TimelineUpsellFields.FIELDS as List<String>))) {
+                    when (reader.selectName((TimelineFlightFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> flight = FlightAdapter3.obj().fromJson(reader, customScalarAdapters)
@@ -68,7 +70,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each upsell element goes through BOOKING_ADAPTER. An empty list is
                         // accepted; only an absent list reaches missingField.
-                        2 -> up = ListAdapter(MultiTypeInputAdapter.BOOKING_ADAPTER).fromJson(reader, customScalarAdapters)
+                        2 -> up = ListAdapter(MultiTypeInputAdapter.BOOKING_ADAPTER).fromJson(reader, customScalarAdapters) as List<UpsellType>
                         else -> {
                             if (__typename == null) missingField(reader, "__typename")
                             if (id == null) missingField(reader, "timelineEventId")
@@ -153,21 +155,21 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("timelineEventId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
                 writer.name("flight")
-                FlightAdapter3.obj().toJson(writer, customScalarAdapters, value.flight)
+                FlightAdapter3.obj().toJson(writer, customScalarAdapters, value.details)
             }
             is NextBestStepUpsells -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("timelineEventId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+                StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
                 writer.name("upsells")
                 ListAdapter(MultiTypeInputAdapter.BOOKING_ADAPTER).toJson(writer, customScalarAdapters, value.`upsells`)
             }
             is CheckinFlightValues -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("url")
                 StringAdapter.toJson(writer, customScalarAdapters, value.`url`)
                 writer.name("exitParams")
@@ -175,19 +177,19 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
             }
             is NextBestStepLink -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("url")
                 StringAdapter.toJson(writer, customScalarAdapters, value.`url`)
             }
             is EventRedirectValues -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("timelineEventId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.`timelineEventId`)
             }
             is OtherValues -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
         }
     }

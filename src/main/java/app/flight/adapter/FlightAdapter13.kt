@@ -1,7 +1,7 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment2
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -17,12 +17,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
+import util.HashCombiner.readAnyValue
+import util.HashCombiner.readAnyValueDefault
+import util.HashCombiner.writeFieldThenName
+import util.HashCombiner.writeTimestampThenName
+import util.HashCombiner.writeIntThenName
 
 /**
  * Stateless adapter for a diversion flight. fromJson and toJson handle the same 34 fields in the
  * same order as RESPONSE_NAMES.
  */
-object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.DiversionFlight> {
+object FlightAdapter13 : Adapter<DiversionFlight> {
     /**
      * selectName returns an index into this list, and the when branches in fromJson match on those
      * indices. Reordering, inserting or removing a name shifts every later branch onto the wrong
@@ -37,7 +42,7 @@ object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.Dive
             "departureGate", "departureTerminal", "arrivalGate", "arrivalTerminal", "totalDelayAtArrivalInMinutes",
             "rescheduledFlight")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment2.Data.Data.Flight.Diversion.DiversionFlight {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiversionFlight {
         // Every local starts as null, so a key that never appears in the object can be told apart
         // from one that was read.
         var __typename: String? = null
@@ -73,7 +78,7 @@ object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.Dive
         var arrivalGate: String? = null
         var arrivalTerminal: String? = null
         var totalDelayAtArrivalInMinutes: Int? = null
-        var rescheduledFlight: FlightFragment2.Data.Data.Flight.Diversion.DiversionFlight.RescheduledFlight? = null
+        var rescheduledFlight: DiversionFlight.RescheduledFlight? = null
 
         // The loop has no break. It ends only through the return in the else branch, which any
         // index outside 0..33 reaches.
@@ -161,7 +166,7 @@ object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.Dive
                     }
                     // Fields with no null check here, such as aircraftType, delayReasonText, gates
                     // and terminals, may stay null when absent from the JSON.
-                    return FlightFragment2.Data.Data.Flight.Diversion.DiversionFlight(
+                    return DiversionFlight(
                             __typename = __typename,
                             aircraftType = aircraftType,
                             departureCountryCode = departureCountryCode,
@@ -202,7 +207,7 @@ object FlightAdapter13 : Adapter<FlightFragment2.Data.Data.Flight.Diversion.Dive
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment2.Data.Data.Flight.Diversion.DiversionFlight) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiversionFlight) {
         // Fields are written in the same order they are listed in RESPONSE_NAMES.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

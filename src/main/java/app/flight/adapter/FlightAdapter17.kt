@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as Diversion
 
 /**
  * Apollo adapter that reads and writes a Diversion as a JSON object, one key per entry in
@@ -68,7 +69,7 @@ object FlightAdapter17 : Adapter<Diversion> {
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: Diversion.RescheduledFlight? = null
+    var rescheduledFlight: Diversion.RescheduledFlightData? = null
     var diversionFlights: List<Diversion.DiversionFlight>? = null
     // The loop only ends through the return in the else branch, which runs on the first index
     // outside 0..34.

@@ -12,7 +12,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightFragment2.Data.Event.Connection.FlightInfo.DiversionFlight.Segment.Flight
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight as Flight
+import util.HashCombiner as ParserUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -101,7 +102,7 @@ object FlightAdapter23 : Adapter<Flight> {
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: Flight.RescheduledFlight? = null
+    var rescheduledFlight: Flight.RescheduledFlightInfo? = null
 
     while (true) {
       // Any result outside 0..33 ends the loop, so branch numbers must stay within the list's

@@ -1,7 +1,7 @@
 package app.flight.adapter
 
-import app.flight3.FlightFragment2
-import app.flight3.TimelineValue
+import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
+import app.flight3.TimelineItem as TimelineValue
 import app.models.types.Destination
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,11 +14,11 @@ import com.apollographql.apollo.api.obj
 /**
  * Maps one TimelineEvent. type is required, while values may be null or absent.
  */
-public object FilterAdapter : Adapter<FlightFragment2.Data.Data.Flight.TimelineEvent> {
+public object FilterAdapter : Adapter<TimelineEvent> {
   public val RESPONSE_NAMES: List<String> = listOf("type", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FlightFragment2.Data.Data.Flight.TimelineEvent {
+      TimelineEvent {
     var type: Destination? = null
     var values: TimelineValue? = null
     while(true) {
@@ -35,14 +35,14 @@ public object FilterAdapter : Adapter<FlightFragment2.Data.Data.Flight.TimelineE
         else -> break
       }
     }
-    return FlightFragment2.Data.Data.Flight.TimelineEvent(
+    return TimelineEvent(
       type = type ?: missingField(reader, "type"),
       values = values
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
-      FlightFragment2.Data.Data.Flight.TimelineEvent) {
+      TimelineEvent) {
     writer.name("type")
     // Writes the enum's rawValue, the string fromJson matches against.
     writer.value(value.type.rawValue)

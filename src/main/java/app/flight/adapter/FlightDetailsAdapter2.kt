@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment
+import flight.BookingQuery.Data.Trip.Booking.FlightData
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
 
 @Suppress("NAME_SHADOWING")
-object FlightDetailsAdapter2 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.RescheduledFlightDetails> {
+object FlightDetailsAdapter2 : Adapter<FlightData> {
   /**
    * Positions run from 0 for "__typename" to 32 for "totalDelayAtArrivalInMinutes" and are the
    * branch numbers in a(). The list, the branches and the write order in b() must change together.
@@ -58,7 +58,7 @@ object FlightDetailsAdapter2 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
     "totalDelayAtArrivalInMinutes"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.RescheduledFlightDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightData {
     var __typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -150,7 +150,7 @@ object FlightDetailsAdapter2 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
     // Fields allowed to stay null are aircraftType, the estimated and actual times,
     // delayReasonText, updatedAt, isReturnFlight, the gates and the terminals. Any other field
     // missing from the response is passed by name to g_2.z.
-    return FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.RescheduledFlightDetails(
+    return FlightData(
       __typename = __typename ?: missingField(reader, "__typename"),
       aircraftType = aircraftType,
       departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
@@ -187,7 +187,7 @@ object FlightDetailsAdapter2 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.RescheduledFlightDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightData) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")

@@ -7,7 +7,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
-import app.flight.query.FlightStatusQuery.Data.Flight_status.Result.Flight.Schedule.FlightRepresentativeSchedule2
+import flight.BookingQuery.Data.Trip.Booking.Schedule as FlightRepresentativeSchedule2
+import api.adapters.write
 import app.ui.Timestamp
 import util.HashCombiner
 

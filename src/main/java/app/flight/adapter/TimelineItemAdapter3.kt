@@ -5,8 +5,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment2
-import app.flight3.TimelineEventItem
+import flight.BookingQuery.Data.Trip.Booking.CheckinFlightValues
+import flight.BookingQuery.Data.Trip.Booking.Link
+import flight.BookingQuery.Data.Trip.Booking.OtherEventValues
+import app.flight.adapter.EligibilityAdapter2 as EligibilityInfoAdapter
+import app.flight3.TimelineItem as TimelineEventItem
 import com.apollographql.apollo.api.json.readTypename
 import util.HashCombiner
 import kotlin.NoWhenBranchMatchedException
@@ -29,17 +32,17 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
             var typename: String? = __typename
             var isCompleted: Boolean? = null
             var exitParams: String? = null
-            var link: FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues.Link? = null
+            var link: Link? = null
             while (true) {
                 when (reader.selectName(TimelineCheckinFlightValuesAdapter.FIELD_NAMES)) {
                     0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> isCompleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> exitParams = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> link = Adapters.b(EligibilityInfoAdapter).fromJson(reader, customScalarAdapters)
+                    3 -> link = Adapters.obj(EligibilityInfoAdapter).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues(
+            return CheckinFlightValues(
                 typename = typename ?: missingField(reader, "__typename"),
                 completed = isCompleted ?: missingField(reader, "isCompleted"),
                 exitParams = exitParams ?: missingField(reader, "exitParams"),
@@ -52,7 +55,7 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
             typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // No fallback is needed because typename already holds the value that chose this branch.
-        return FlightFragment2.Data.Data.Flight.TimelineEvent.OtherEventValues(
+        return OtherEventValues(
             typename = typename
         )
     }
@@ -65,7 +68,7 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
         // Any TimelineEventItem subtype without a branch here throws instead of writing partial
         // output.
         when (value) {
-            is FlightFragment2.Data.Data.Flight.TimelineEvent.TimelineCheckinFlightValues -> {
+            is CheckinFlightValues -> {
                 writer.name("__typename")
                 Adapters.StringAdapter.toJson(
                     writer,
@@ -83,13 +86,13 @@ object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
                     value.exitParams
                 )
                 writer.name("link")
-                Adapters.b(EligibilityInfoAdapter).toJson(
+                Adapters.obj(EligibilityInfoAdapter).toJson(
                     writer,
                     customScalarAdapters,
                     value.link
                 )
             }
-            is FlightFragment2.Data.Data.Flight.TimelineEvent.OtherEventValues -> {
+            is OtherEventValues -> {
                 writer.name("__typename")
                 Adapters.StringAdapter.toJson(
                     writer,

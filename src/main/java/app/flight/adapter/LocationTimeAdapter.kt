@@ -1,7 +1,7 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.DeviceTripsQuery.Data.Device.Trip.Booking.Representative
+import app.flight3.FlightFragment.Data.Node.TripDetails.Assistance.DestinationRepresentative as Representative
 import app.ui.Timestamp
 import api.adapters.UtcDateAdapter
 import com.apollographql.apollo.api.Adapter
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import util.ReadHelpers
+import util.HashCombiner as ReadHelpers
 
 /**
  * Schedule of a booking representative: an optional location plus required local start and end

@@ -1,7 +1,8 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight.FlightDetailsQuery.Data.Flight.DiversionFlight
+import api.adapters.InstantTzAdapter as Flightts_UpdatedAt
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -17,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
+object FlightDetailsAdapter7 : Adapter<DiversionFlight> {
   /**
    * selectName returns a name's position in this list, and each when branch below matches that
    * position. Inserting or reordering a name shifts every later branch; adding one before
@@ -34,7 +35,7 @@ object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
       "rescheduledFlight")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DiversionFlight.RescheduledFlight {
+      DiversionFlight {
     // Every field starts null, so after the loop a null means the key was absent, or was sent as
     // null for fields read with nullable adapters.
     var typename: String? = null
@@ -70,7 +71,7 @@ object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
     var arrivalGate: String? = null
     var arrivalTerminal: String? = null
     var totalDelayAtArrivalInMinutes: Int? = null
-    var rescheduledFlight: DiversionFlight.RescheduledFlight.RescheduledFlight2? = null
+    var rescheduledFlight: DiversionFlight.RescheduledFlight? = null
     // Keys may arrive in any order. Any result other than the indices handled below ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -150,8 +151,8 @@ object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
     // Only after the whole object is consumed are absent required fields handed to g_2.z with
     // their JSON name. Fields without an elvis stay null, such as the estimated and actual times,
     // gates and terminals.
-    return DiversionFlight.RescheduledFlight(
-      typename = typename ?: missingField(reader, "__typename"),
+    return DiversionFlight(
+      __typename = typename ?: missingField(reader, "__typename"),
       aircraftType = aircraftType,
       departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
       arrivalCountryCode = arrivalCountryCode ?: missingField(reader, "arrivalCountryCode"),
@@ -196,12 +197,12 @@ object FlightDetailsAdapter7 : Adapter<DiversionFlight.RescheduledFlight> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DiversionFlight.RescheduledFlight
+    value: DiversionFlight
   ) {
     // Every field is written, including nulls, in the same order as RESPONSE_NAMES and with the
     // same adapters fromJson uses.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
     writer.name("departureCountryCode")

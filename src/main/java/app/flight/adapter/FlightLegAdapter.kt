@@ -10,17 +10,18 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.flightstatus.FlightFragment
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
-import app.ui.DateTime
+import app.ui.Timestamp2 as DateTime
 import app.ui.Timestamp
-import helpers.JsonFieldHelpers
+import util.HashCombiner as JsonFieldHelpers
+import util.HashCombiner as FieldAdapterHelpers
 
 /**
  * Reads and writes FlightFragment.Rescheduled field by field. The reader and the writer both
  * follow the order of RESPONSE_NAMES.
  */
-object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
+object FlightLegAdapter : Adapter<RescheduledFlight> {
 
   /**
    * Each name's position in this list is its branch number in the reader loop below. For example,
@@ -66,7 +67,7 @@ object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
   override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-  ): FlightFragment.Rescheduled {
+  ): RescheduledFlight {
     // Every field starts null so the construction at the end can tell an absent field from a
     // present one. If a name appears twice, the later value overwrites the earlier one.
     var __typename: String? = null
@@ -119,7 +120,7 @@ object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
           StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
         8 -> scheduledDepartureAt =
-          Timestamp(JsonFieldHelpers.readTimestamp(reader, customScalarAdapters))
+          Timestamp(JsonFieldHelpers.readDouble(reader, customScalarAdapters))
         9 -> estimatedDepartureAt =
           FieldAdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         10 -> actualDepartureAt =
@@ -128,7 +129,7 @@ object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
         12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> scheduledArrivalAt =
-          Timestamp(JsonFieldHelpers.readTimestamp(reader, customScalarAdapters))
+          Timestamp(JsonFieldHelpers.readDouble(reader, customScalarAdapters))
         15 -> estimatedArrivalAt =
           FieldAdapterHelpers.readNullableTimestamp(reader, customScalarAdapters) as Timestamp?
         16 -> actualArrivalAt =
@@ -177,7 +178,7 @@ object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
     // must be that field's own key. Fields passed through as-is may be null in the result. These
     // are aircraftType, the estimated and actual times, delayReasonText, updatedAt,
     // isReturnFlight, and the gates and terminals.
-    return FlightFragment.Rescheduled(
+    return RescheduledFlight(
         __typename = __typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
         departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
@@ -220,7 +221,7 @@ object FlightLegAdapter : Adapter<FlightFragment.Rescheduled> {
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FlightFragment.Rescheduled
+      value: RescheduledFlight
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

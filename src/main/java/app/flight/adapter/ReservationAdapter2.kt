@@ -1,8 +1,10 @@
 package app.flight.adapter
 
 import api.adapters.DateIntAdapter
-import app.flight3.FlightFragment2.Data.Data.Flight
-import app.ui.DateInt
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
+import api.adapters.read
+import api.adapters.write
+import app.ui.Conversions as DateInt
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -11,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ReservationAdapter2 : Adapter<Flight.Hotel> {
+object ReservationAdapter2 : Adapter<HotelSummary> {
 	
 	/**
 	 * The order is matched by index in fromJson's branches. Adding or moving a name shifts every
@@ -34,7 +36,7 @@ object ReservationAdapter2 : Adapter<Flight.Hotel> {
 	 * Only name, reservationEnds, reservationStarts and code are required. Every other field may
 	 * be absent or null.
 	 */
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Flight.Hotel {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HotelSummary {
 		var encodedId: String? = null
 		var address: String? = null
 		var confirmationNumber: String? = null
@@ -103,14 +105,14 @@ object ReservationAdapter2 : Adapter<Flight.Hotel> {
 			"code"
 			)
 		}
-		return Flight.Hotel(
+		return HotelSummary(
 				encodedId = encodedId, 
 				address = address, 
 				confirmationNumber = confirmationNumber, 
 				name = name!!, 
 				rating = rating, 
-				reservationEnds = reservationEnds!!, 
-				reservationStarts = reservationStarts!!, 
+				reservationEnds = reservationEnds!!.value, 
+				reservationStarts = reservationStarts!!.value, 
 				country = country, 
 				imageUrl = imageUrl, 
 				code = code!!
@@ -121,7 +123,7 @@ object ReservationAdapter2 : Adapter<Flight.Hotel> {
 	 * Every field is written with its own name in RESPONSE_NAMES order. Nullable fields are
 	 * written even when they are null.
 	 */
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Flight.Hotel) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HotelSummary) {
 		writer.name("encodedId")
 		NullableStringAdapter.toJson(
 				writer,

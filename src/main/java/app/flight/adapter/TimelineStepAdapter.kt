@@ -8,15 +8,17 @@ import com.apollographql.apollo.api.missingField
 import api.adapters.InstantAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.flight3.FlightFragment2
-import app.flight3.NextBestStep
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
+import api.adapters.read
+import api.adapters.write
+import app.flight3.Diversion as NextBestStep
 import app.models.types.NextStepKind
 import app.ui.Timestamp2
 
 /**
  * Reads and writes one timeline event object. All five fields are required.
  */
-object TimelineStepAdapter : Adapter<FlightFragment2.Data.Data.Flight.Event> {
+object TimelineStepAdapter : Adapter<VisibilityRule> {
     /**
      * selectName returns a position in this list, so the when branches below depend on this order.
      * Reordering the list means renumbering the branches.
@@ -26,7 +28,7 @@ object TimelineStepAdapter : Adapter<FlightFragment2.Data.Data.Flight.Event> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): FlightFragment2.Data.Data.Flight.Event {
+    ): VisibilityRule {
         var typeVar: NextStepKind? = null
         var positionVar: Int? = null
         var visibleAtVar: Timestamp2? = null
@@ -61,30 +63,30 @@ object TimelineStepAdapter : Adapter<FlightFragment2.Data.Data.Flight.Event> {
         valuesVar ?: throw missingField(reader, "values")
         // JSON keys land in differently named properties: type to source, position to index,
         // visibleAt to scheduledAt, hiddenAt to action, values to flight.
-        return FlightFragment2.Data.Data.Flight.Event(
-            source = typeVar,
-            index = positionVar,
-            scheduledAt = visibleAtVar,
-            action = hiddenAtVar,
-            flight = valuesVar
+        return VisibilityRule(
+            type = typeVar,
+            position = positionVar,
+            visibleAt = visibleAtVar,
+            hiddenAt = hiddenAtVar,
+            values = valuesVar
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FlightFragment2.Data.Data.Flight.Event,
+        value: VisibilityRule,
     ) {
         // Key names match FIELD_NAMES, so the written object can be read back by fromJson.
         writer.name("type")
-        writer.value(value.source.rawValue)
+        writer.value(value.type.rawValue)
         writer.name("position")
-        IntAdapter.toJson(writer, customScalarAdapters, value.index)
+        IntAdapter.toJson(writer, customScalarAdapters, value.position)
         writer.name("visibleAt")
-        InstantAdapter().write(writer, customScalarAdapters, value.scheduledAt)
+        InstantAdapter().write(writer, customScalarAdapters, value.visibleAt)
         writer.name("hiddenAt")
-        InstantAdapter().write(writer, customScalarAdapters, value.action)
+        InstantAdapter().write(writer, customScalarAdapters, value.hiddenAt)
         writer.name("values")
-        NextBestStepAdapter2.obj().toJson(writer, customScalarAdapters, value.flight)
+        NextBestStepAdapter2.obj().toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -10,17 +10,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment2
+import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.RescheduledFlightData
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import app.util.AdapterUtils
+import util.HashCombiner as AdapterUtils
 
 /**
  * Converts a RescheduledFlight to and from a JSON object. Fields are read in any order but written
  * in the fixed order of RESPONSE_NAMES.
  */
-internal object FlightAdapter14: Adapter<FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight> {
+internal object FlightAdapter14: Adapter<RescheduledFlightData> {
 
   /**
    * The position of each name is the branch number in fromJson, so "arrivalStatus" at index 17 is
@@ -38,7 +38,7 @@ internal object FlightAdapter14: Adapter<FlightFragment2.Data.FlightData.Flight.
    * overwrites the earlier value. Required fields are checked only after the whole object has been
    * read.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduledFlightData {
     var _typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -130,7 +130,7 @@ internal object FlightAdapter14: Adapter<FlightFragment2.Data.FlightData.Flight.
     // Each non-null field falls back to missingField(reader, name) when its key was absent. Nullable
     // fields are passed through as they are, so an absent key and an explicit null give the same
     // result.
-    return FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight(
+    return RescheduledFlightData(
         __typename = _typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
         departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
@@ -171,7 +171,7 @@ internal object FlightAdapter14: Adapter<FlightFragment2.Data.FlightData.Flight.
    * Only names and values are written, with no beginObject or endObject, so the caller must open
    * the object before this call and close it afterwards.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment2.Data.FlightData.Flight.Diversion.RescheduledFlight) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlightData) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")

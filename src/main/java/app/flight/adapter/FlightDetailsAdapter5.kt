@@ -1,7 +1,7 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightResult.Data.Flight.Journey.Leg.Segment.RescheduledFlight
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef as RescheduledFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -14,9 +14,12 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import jsonhelpers.readDouble
-import jsonhelpers.writeFieldThenDateAdapter
-import jsonhelpers.writeNullableTimestamp
+import util.HashCombiner.readDouble
+import util.HashCombiner.readAnyValue
+import util.HashCombiner.readAnyValueDefault
+import util.HashCombiner.write as writeFieldThenDateAdapter
+import util.HashCombiner.write as writeNullableTimestamp
+import util.HashCombiner.writeTimestampAndNextName as writeScheduledTimestamp
 
 /**
  * Reads and writes one RescheduledFlight as a JSON object. The single shared instance holds no
@@ -249,7 +252,7 @@ internal object FlightDetailsAdapter5 : Adapter<RescheduledFlight> {
         writer.name("scheduledDepartureAt")
         // Each helper writes a value and the next field name, then hands on the adapter for the next value
         writeNullableTimestamp(
-            writeScheduledTimestamp(writer, customScalarAdapters, value.scheduledDepartureAt.value, "estimatedDepartureAt"),
+            writeScheduledTimestamp(writer, customScalarAdapters, value.scheduledDepartureAt, "estimatedDepartureAt"),
             writer, customScalarAdapters, value.estimatedDepartureAt, "actualDepartureAt",
         ).toJson(writer, customScalarAdapters, value.actualDepartureAt)
         writer.name("arrivalAirportCode")
@@ -262,7 +265,7 @@ internal object FlightDetailsAdapter5 : Adapter<RescheduledFlight> {
         // arrival.
         writer.name("scheduledArrivalAt")
         writeNullableTimestamp(
-            writeScheduledTimestamp(writer, customScalarAdapters, value.scheduledArrivalAt.value, "estimatedArrivalAt"),
+            writeScheduledTimestamp(writer, customScalarAdapters, value.scheduledArrivalAt, "estimatedArrivalAt"),
             writer, customScalarAdapters, value.estimatedArrivalAt, "actualArrivalAt",
         ).toJson(writer, customScalarAdapters, value.actualArrivalAt)
         writer.name("arrivalStatus")

@@ -9,14 +9,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import adapterutil.JsonAdapterUtils
-import app.flight3.FlightFragment2
+import util.HashCombiner as JsonAdapterUtils
+import flight.BookingQuery.Data.Trip.Booking.Representative
+import flight.BookingQuery.Data.Trip.Booking.Schedule
 
 /**
  * Reads and writes a destination representative. imageUrl and phoneNumber may be null; the other
  * three fields are required.
  */
-object TravelerAdapter : Adapter<FlightFragment2.Data.Data.Flight.Assistance.DestinationRepresentative> {
+object TravelerAdapter : Adapter<Representative> {
   /**
    * The order sets the branch indices in a, so reordering mismatches names and fields.
    */
@@ -29,12 +30,12 @@ object TravelerAdapter : Adapter<FlightFragment2.Data.Data.Flight.Assistance.Des
   )
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment2.Data.Data.Flight.Assistance.DestinationRepresentative {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Representative {
     var firstName: String? = null
     var lastName: String? = null
     var imageUrl: String? = null
     var phoneNumber: String? = null
-    var schedules: List<FlightFragment2.Data.Data.Flight.Assistance.DestinationRepresentative.Schedule>? = null
+    var schedules: List<Schedule>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -49,7 +50,7 @@ object TravelerAdapter : Adapter<FlightFragment2.Data.Data.Flight.Assistance.Des
     }
 
     // Apart from the two optional strings, every absent field is passed by name to g_2.z.
-    return FlightFragment2.Data.Data.Flight.Assistance.DestinationRepresentative(
+    return Representative(
             firstName = firstName ?: missingField(reader, "firstName"),
             lastName = lastName ?: missingField(reader, "lastName"),
             imageUrl = imageUrl,
@@ -58,7 +59,7 @@ object TravelerAdapter : Adapter<FlightFragment2.Data.Data.Flight.Assistance.Des
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment2.Data.Data.Flight.Assistance.DestinationRepresentative) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Representative) {
     writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")

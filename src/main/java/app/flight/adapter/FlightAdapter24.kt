@@ -1,11 +1,14 @@
 package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.RescheduledFlightInfo
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef as RescheduledFlightInfo
+import util.HashCombiner as ParserUtils
+import api.adapters.read
+import api.adapters.write
 import app.flight.adapter.AdapterHelpers
-import app.graphql.ApiTypes.Adapters
-import app.graphql.ApiTypes.CustomScalarAdapters
-import app.graphql.ApiTypes.ResponseAdapter
+import app.flight.adapter.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import app.flight.adapter.ResponseAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.models.types.FlightStatus
@@ -314,7 +317,7 @@ object FlightAdapter24 : ResponseAdapter<RescheduledFlightInfo> {
             value: RescheduledFlightInfo
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+            Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
             writer.name("aircraftType")
             Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.aircraftType)
             writer.name("departureCountryCode")

@@ -2,7 +2,7 @@ package app.flight.adapter
 
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightFragment
+import flight.BookingQuery.Data.Trip.Booking.FlightData
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -17,14 +17,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import util.HashCombiner
-import app.flight3.FlightFragment.Data.Booking.Journey.Bound.Segment.Flight.RescheduledFlight
+import util.HashCombiner as ParserUtils
+import flight.BookingQuery.Data.Trip.Booking.FlightData as RescheduledFlight
+import app.flight.adapter.FlightAdapter11 as NextRescheduledFlightAdapter
 
 /**
  * Reads and writes one rescheduled flight. Fields with no missingField check below may stay null:
  * aircraftType, the estimated and actual times, delayReasonText, updatedAt, isReturnFlight, gates
  * and terminals. All other fields are required.
  */
-object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.DiversionFlight.RescheduledFlight> {
+object FlightAdapter11 : Adapter<FlightData> {
     /**
      * Each name's position is its branch index in fromJson. The 33 names give indices 0 to 32:
      * "durationInMinutes" is 12 and "totalDelayAtArrivalInMinutes" is 32. Inserting or reordering
@@ -65,7 +67,7 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.DiversionFlight.RescheduledFlight {
+    ): FlightData {
         var typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -174,8 +176,8 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
         if (arrivalCityEnglish == null) missingField(reader, "arrivalCityEnglish")
         if (totalDelayAtArrivalInMinutes == null) missingField(reader, "totalDelayAtArrivalInMinutes")
 
-        return FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.DiversionFlight.RescheduledFlight(
-            typename = typename,
+        return FlightData(
+            __typename = typename,
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode,
             arrivalCountryCode = arrivalCountryCode,
@@ -218,10 +220,10 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FlightFragment.Data.Node.TripDetails.Leg.FlightReference.FlightDetails.DiversionFlight.RescheduledFlight
+        value: FlightData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("aircraftType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.aircraftType)
@@ -400,7 +402,7 @@ object FlightAdapter11 : Adapter<FlightFragment.Data.Node.TripDetails.Leg.Flight
         var arrivalGate: String? = null
         var arrivalTerminal: String? = null
         var totalDelayAtArrivalInMinutes: Int? = null
-        var rescheduledFlight: RescheduledFlight.NextRescheduledFlight? = null
+        var rescheduledFlight: RescheduledFlight? = null
 
         // Any index other than 0 to 33 leaves the loop through else.
         while (true) {

@@ -10,9 +10,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import app.flight3.FlightFragment2
+import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight.RescheduledFlightInfo
+import util.HashCombiner as AdapterSteps
 import app.models.types.FlightStatus
-import app.outline.AdapterOutline
+import util.HashCombiner as AdapterOutline
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
@@ -20,7 +21,7 @@ import app.ui.Timestamp2
  * Reads and writes one RescheduledFlight. The writer emits fields in the same order as
  * responseNames.
  */
-object FlightSegmentAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.DiversionFlight.RescheduledFlight> {
+object FlightSegmentAdapter2 : Adapter<RescheduledFlightInfo> {
     /**
      * Each position in this list is a branch number in the reader's when. Inserting or reordering
      * a name shifts every later branch, so the list and the branches must change together.
@@ -31,7 +32,7 @@ object FlightSegmentAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Event.Co
      * Each field is stored as it arrives, so a repeated name keeps its last value. Reading ends at
      * the first index outside 0..32; that branch checks the required fields and builds the object.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.DiversionFlight.RescheduledFlight {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduledFlightInfo {
         // All locals start null so the else branch can tell which fields never arrived.
         var typename: String? = null
         var aircraftType: String? = null
@@ -99,7 +100,7 @@ object FlightSegmentAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Event.Co
                 8 -> {
                     // Scheduled times are required and are wrapped in Timestamp directly.
                     // Estimated and actual times go through the nullable reader and may stay null.
-                    scheduledDepartureAt = Timestamp(AdapterOutline.readTimestamp(reader, customScalarAdapters))
+                    scheduledDepartureAt = Timestamp(AdapterOutline.readDouble(reader, customScalarAdapters))
                 }
                 9 -> {
                     estimatedDepartureAt = AdapterSteps.readNullableTimestamp(reader, customScalarAdapters)
@@ -119,7 +120,7 @@ object FlightSegmentAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Event.Co
                     arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 }
                 14 -> {
-                    scheduledArrivalAt = Timestamp(AdapterOutline.readTimestamp(reader, customScalarAdapters))
+                    scheduledArrivalAt = Timestamp(AdapterOutline.readDouble(reader, customScalarAdapters))
                 }
                 15 -> {
                     estimatedArrivalAt = AdapterSteps.readNullableTimestamp(reader, customScalarAdapters)
@@ -253,7 +254,7 @@ object FlightSegmentAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Event.Co
                     }
                     // Arguments are passed by position in responseNames order. A field added to
                     // the list must be added here at the same place.
-                    return FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.DiversionFlight.RescheduledFlight(
+                    return RescheduledFlightInfo(
                         typename, aircraftType, departureCountryCode, arrivalCountryCode, operatingCarrierName,
                         operatingCarrier, departureAirportCode, departureCity, scheduledDepartureAt, estimatedDepartureAt,
                         actualDepartureAt, arrivalAirportCode, durationInMinutes, arrivalCity, scheduledArrivalAt,
@@ -270,7 +271,7 @@ object FlightSegmentAdapter2 : Adapter<FlightFragment2.Data.Data.Flight.Event.Co
     /**
      * Writes every field in responseNames order. Optional fields go through the nullable adapters.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightFragment2.Data.Data.Flight.Event.Connection.FlightInfo.DiversionFlight.RescheduledFlight) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduledFlightInfo) {
         writer.name("__typename")
         val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
