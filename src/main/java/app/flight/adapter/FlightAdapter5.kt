@@ -1,13 +1,13 @@
 package app.flight.adapter
 
-import app.flight.graphql.FlightStatusQuery.Data.Status.Journey.Disruption.Rebooking.RescheduledFlight
-import app.flight.support.readDouble
-import app.flight.support.writeBooleanAndName
-import app.flight.support.writeThenName
-import app.flight.support.writeThenNameForUpdateTimestamp
+import app.flight3.FlightStatusFlightQuery.Data.FlightStatusFlight.Result.RescheduledFlightNode as RescheduledFlight
+import util.HashCombiner.readDouble
+import util.HashCombiner.writeBooleanAndName
+import util.HashCombiner.writeThenName
+import util.HashCombiner.write as writeThenNameForUpdateTimestamp
 import app.models.types.FlightStatus
 import app.ui.Timestamp
-import app.ui.UpdateTimestamp
+import app.ui.Timestamp2 as UpdateTimestamp
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FlightAdapter : Adapter<RescheduledFlight> {
+object FlightAdapter5 : Adapter<RescheduledFlight> {
     /**
      * Each name's position in this list is its branch number in fromJson. Inserting or reordering
      * a name shifts every later branch, so both must change together.
@@ -114,7 +114,7 @@ object FlightAdapter : Adapter<RescheduledFlight> {
                 // Scheduled times are read as a double and wrapped in Timestamp. They are
                 // required, unlike the estimated and actual times.
                 8 -> scheduledDepartureAt =
-                    Timestamp(value = readDouble(reader, customScalarAdapters))
+                    Timestamp(readDouble(reader, customScalarAdapters))
 
                 // If the helper returns anything other than a Timestamp or null, the cast throws
                 // ClassCastException. The same holds for the other estimated and actual times.
@@ -130,7 +130,7 @@ object FlightAdapter : Adapter<RescheduledFlight> {
                 12 -> durationInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 13 -> arrivalCity = StringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> scheduledArrivalAt =
-                    Timestamp(value = readDouble(reader, customScalarAdapters))
+                    Timestamp(readDouble(reader, customScalarAdapters))
 
                 15 -> estimatedArrivalAt =
                     AdapterHelpers.readAnyValueDefault(reader, customScalarAdapters) as Timestamp?
