@@ -25,6 +25,6 @@ public final class ResumeStageContinuation extends ContinuationImpl {
         // The sign bit flags re-entry; resume then continues from this frame's label, not from a
         // fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resume(null, this);
+        return this.owner.submit(null, this);
     }
 }

@@ -34,5 +34,5 @@ internal class CityPreviewViewModel(
         cityId: String,
         cityNameEnglish: String,
         countryCode: String
-    ): Flow<@JvmSuppressWildcards LoadingState> = CityPreviewStateFlow(stateFlow)
+    ): Flow<@JvmSuppressWildcards LoadingState> = stateFlow
 }

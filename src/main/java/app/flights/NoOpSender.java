@@ -1,6 +1,6 @@
 package app.flights;
 
-import app.newsletter.NewsletterSubmitCoroutine;
+import kotlin.coroutines.Continuation;
 import app.notices.ConsentListener;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class NoOpSender implements ConsentListener {
     @Override
-    public Object refresh(NewsletterSubmitCoroutine coroutine) {
+    public Object refresh(Continuation coroutine) {
         return Unit.INSTANCE;
     }
 

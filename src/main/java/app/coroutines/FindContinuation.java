@@ -18,7 +18,7 @@ public final class FindContinuation extends ContinuationImpl
     public final FlightNotifier owner;
 
 	@Override
-	public final Object invokeSuspend(Object $result) throws Throwable
+	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
 		// The sign bit marks a resumption, so activate continues from the saved

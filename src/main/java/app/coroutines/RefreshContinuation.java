@@ -20,7 +20,7 @@ public final class RefreshContinuation extends ContinuationImpl
 		this.result = $result;
 		// The sign bit marks a resumption, so refresh continues from the saved state.
 		this.resultState |= Integer.MIN_VALUE;
-		return this.owner.refresh(this);
+		return this.owner.refreshCurrentTrip(this);
 	}
 
 	public RefreshContinuation(CurrentTripProvider owner, ContinuationImpl continuation)

@@ -21,6 +21,6 @@ public final class CityPreviewContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit on label marks a resume, so loadPreview continues from this state.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadPreview(null, 0, this);
+        return this.viewModel.refresh(null, 0, this);
     }
 }

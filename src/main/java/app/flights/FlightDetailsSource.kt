@@ -29,7 +29,6 @@ class FlightDetailsSource : ConsentValueSource {
                 Timestamp.now(),
                 "Montréal",
                 "Toronto",
-                null,
             )
         ).toSuccess()
         // Emits a loading state and waits before the sample data is delivered.
