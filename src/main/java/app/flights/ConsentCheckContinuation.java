@@ -1,12 +1,13 @@
 package app.flights;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * block, savedChecker, first and second carry check's locals across suspensions.
  */
 public final class ConsentCheckContinuation extends ContinuationImpl {
-    public tb.o_2 block;
+    public Function3 block;
     public ConsentStatusChecker savedChecker;
     public String first;
     public String second;
@@ -24,6 +25,6 @@ public final class ConsentCheckContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit on label marks a resume, so check continues from these saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.checker.check(null, null, null, null, this);
+        return this.checker.download(null, null, null, null, this);
     }
 }

@@ -19,36 +19,36 @@ internal class ConsentStatusChecker : ConsentStore {
         key: String,
         root: String,
         bytes: String,
-        progressCallback: (suspend (Long, Long) -> Unit)?
+        progressCallback: ((Long, Long?, Boolean) -> Unit)?
     ): Path {
         // Progress runs 0, 100, 400, 700, 1000 out of a fixed 1000, about four seconds in total.
         progressCallback?.invoke(
             0L,
-            1000L
+            1000L, false
         )
         delay(1.seconds)
 
         progressCallback?.invoke(
             100L,
-            1000L
+            1000L, false
         )
         delay(1.seconds)
 
         progressCallback?.invoke(
             400L,
-            1000L
+            1000L, false
         )
         delay(1.seconds)
 
         progressCallback?.invoke(
             700L,
-            1000L
+            1000L, false
         )
         delay(1.seconds)
 
         progressCallback?.invoke(
             1000L,
-            1000L
+            1000L, true
         )
         // Set after the last callback, so cancelling during a delay leaves this false.
         consented = true
