@@ -21,6 +21,6 @@ public final class ReturnContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry so clearTrips continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshTrips(this);
+        return this.owner.clearTrips(this);
     }
 }

@@ -22,6 +22,6 @@ public final class KeyedContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry so refreshTrips continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.deleteTrip(null, this);
+        return this.owner.refreshTrips(null, this);
     }
 }
