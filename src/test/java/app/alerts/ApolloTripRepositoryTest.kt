@@ -14,6 +14,9 @@ import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -48,13 +51,16 @@ class ApolloTripRepositoryTest {
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2027, 2, 1), "Ana", "SILVA") }
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
-        val (trip, details) = runBlocking {
+        // Waits off the main thread while the main looper runs what the repository posts to it.
+        val waiting = GlobalScope.async(Dispatchers.IO) {
             withTimeout(10_000) {
                 val listed = trips.observeDeviceTrips(prefs.getString("deviceId", null)!!).first { list -> list.orEmpty().any { it.id == added.id } }!!
                     .first { it.id == added.id } as AddDeviceTripMutation.Data.AddDeviceTrip.Result
                 listed to trips.observeTrip(added.id).first { it !is Result.Pending }
             }
         }
+        while (!waiting.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        val (trip, details) = runBlocking { waiting.await() }
         val rep = trip.assistance!!.destinationRepresentatives.single()
         assertEquals(listOf("Luis", "Hotel lobby", 9), listOf(rep.firstName, rep.schedules.single().location, rep.schedules.single().localStartsAt.hours))
         val result = (((details as Result.Success).value as ExpiringValue<*>).value as TripQuery.Data).trip.result!!

@@ -14,6 +14,9 @@ import app.timeline.TimelineSortMode
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -48,9 +51,12 @@ class TripTimelineTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
-        val details = runBlocking {
+        // Waits off the main thread while the main looper runs what the use case posts to it.
+        val waiting = GlobalScope.async(Dispatchers.IO) {
             withTimeout(10_000) { GlobalContext.get().get<TripDetailsUseCase>().tripDetails(added.id).first { it is Result.Success } }
-        }.let { (it as Result.Success).value as TripDetailsViewData }
+        }
+        while (!waiting.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        val details = runBlocking { waiting.await() }.let { (it as Result.Success).value as TripDetailsViewData }
         assertEquals(added.id, details.trip.id)
         val checkout = details.timelineItems.getValue(TripTab.STAY).getValue(TimelineSortMode.PRIORITY).single() as HotelCheckout
         assertEquals(listOf(TripTab.STAY), details.timelineItems.keys.toList())
