@@ -7,6 +7,7 @@ import app.flight5.HotelCheckout
 import app.flow.TabBarViewModel
 import app.home.tiles.TripTab
 import app.models.types.Destination
+import app.notices.ConsentSession
 import app.notices.ReportStore
 import app.notices.TripDetailsViewData
 import app.result.Result
@@ -50,6 +51,9 @@ class TripTimelineTest {
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        // The device's trips load first, so that this load does not race the trip added below.
+        val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { GlobalContext.get().get<ConsentSession>().trips().first { it != null } } }
+        while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
         // Waits off the main thread while the main looper runs what the use case posts to it.
         val waiting = GlobalScope.async(Dispatchers.IO) {
