@@ -50,6 +50,9 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
         }
     }
 
+    /** The airline's booking [id], that a test changes as the airline would (the device trips holding it answer the change). */
+    fun booking(id: String): MutableMap<String, Any?> = bookings.first { it["id"] == id }
+
     fun start() = apply { http.start() }
     fun stop() = http.stop(0)
 

@@ -19,6 +19,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import viewmodel.EventfulViewModel
 import androidx.compose.material.Text
 import caltarix.search.ErrorContent
 import androidx.compose.material.MaterialTheme
@@ -82,6 +90,7 @@ internal fun TripTabs(viewModel: TripDetailsViewModel2) {
 }
 
 /** A trip's details: the trip's picture, destination, dates and booking number, how fresh they are, the selected tab's boarding-pass button, its tabs, and the close and share buttons. */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
@@ -94,7 +103,11 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                 composable("TripDetailsContent") {
                     val header = tripDetails.header
                     val textColor = AppColors.textPrimary(MaterialTheme.colors)
-                    Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors))) {
+                    // Pulling the trip down refreshes it (handleEvent); the indicator shows until its callback, or while the trip reloads.
+                    var pulling by remember { mutableStateOf(false) }
+                    val refreshing = pulling || tripDetails.pullIndicator
+                    val pullState = rememberPullRefreshState(refreshing, { pulling = true; (viewModel as EventfulViewModel).handleEvent { pulling = false } })
+                    Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors)).pullRefresh(pullState)) {
                         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
                             VMDImage(header.header.icon, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
                             VMDText(header.header.title, Modifier.padding(top = 16.dp), style = textStyle(TextStyleKey.TITLE2, textColor, FontWeight.W510))
@@ -116,6 +129,7 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                         }
                         // The share button (opens S1 CyneTia over the trip).
                         VMDButton(Modifier.align(Alignment.TopStart).padding(16.dp).size(32.dp), (viewModel as TripDetailsViewModel).shareButton) { LocalImage(it.image) }
+                        PullRefreshIndicator(refreshing, pullState, Modifier.align(Alignment.TopCenter))
                     }
                 }
                 mainRoutes(viewModel as TripDetailsViewModel)

@@ -50,7 +50,7 @@ class TripDetailsViewModel(
     dateTimeProvider: DateTimeProvider,
     timelineTileViewModelFactory: TileFactory,
     coroutineScope: CoroutineScope,
-) : BaseViewModel(true, null, null, null, null, viewModelFactory, coroutineScope), TripDetails {
+) : BaseViewModel(true, null, null, null, null, viewModelFactory, coroutineScope), TripDetails, viewmodel.EventfulViewModel {
 
     val tripId = navigationData.tripId
 
@@ -144,6 +144,12 @@ class TripDetailsViewModel(
                 i18N.translate(StringKey.ERROR_GENERIC),
             ) { coroutineScope.launch { tripDetailsLoader() } },
         )
+    }
+
+    override fun handleEvent(style: () -> Unit) {
+        // The pull refresh: style is the callback that ends the screen's refreshing once the trip is fetched again. The
+        // action runs in the view model's scope.
+        coroutineScope.launch { tripRefreshContinuation(style) }
     }
 
     override fun trackScreenView() {
