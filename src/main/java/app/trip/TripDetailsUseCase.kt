@@ -37,7 +37,7 @@ interface TripDetailsUseCase {
     /** The first commit's refresh of some of the trip's [sections]; the trip's details are fetched again whole. */
     suspend fun refresh(tripId: String, type: RefreshType, sections: List<TripSection>) = refreshTripDetails(tripId)
 
-    /** The first commit's pull refresh (app/trip3/TripRefreshContinuation) of the trip's [scopes]; the trip is fetched again whole. */
+    /** The first commit's pull refresh (app/trip3/TripRefreshContinuation) of the trip's [scopes]: as [refreshTripDetails]. */
     suspend fun refreshTrip(tripId: String, source: app.types.RefreshSource, scopes: List<app.types.RefreshScope>) = refreshTripDetails(tripId)
 }
 
