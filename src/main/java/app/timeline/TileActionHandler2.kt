@@ -19,6 +19,7 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				button.setActionBlock(WebCheckinTileAction(receiver as WebCheckinTile, 0))
 				Unit
 			}
+			6 -> value == (receiver as Enum<*>)
 			// Cases 1-12 and the fallback wait for their types (RouteViewModel, CacheFetcher, VoipCallViewModel, BoundsHolder,
 			// SectionsViewModel, StatusViewModel, ... parked or nowhere): TileActionHandler2ParkedCases.kt (parked).
 			else -> Unit

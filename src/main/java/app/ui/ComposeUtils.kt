@@ -41,6 +41,8 @@ fun assistanceView(assistanceViewModel: LifecycleViewModel) {
             }
             ((viewModel as? AssistanceViewModelBase)?.content as? app.assistance2.DefaultAssistanceContent)?.countriesCard
                 ?.let { app.ui.assistance.CountriesCard(it as app.assistance3.CountryPickerViewModel) }
+            ((viewModel as? AssistanceViewModelBase)?.content as? app.assistance2.DestinationContactSectionContent)?.contactSection
+                ?.let { app.ui.assistance.DestinationSection(it as app.assistance3.AssistanceViewModel) }
         }
     }
 }

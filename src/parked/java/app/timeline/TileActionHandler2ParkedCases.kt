@@ -79,7 +79,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				"$hours $location"
 			}
 			// Returns a Boolean: whether the value equals the receiver enum constant.
-			6 -> value == (receiver as Enum<*>)
 			7 -> {
 				val coordinates = value as LayoutCoordinates
 				val bounds = z0.D_2.b(coordinates)

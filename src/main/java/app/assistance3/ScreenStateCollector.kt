@@ -4,14 +4,15 @@ import app.assistance2.AssistanceContent
 import app.assistance2.DefaultAssistanceContent
 import app.assistance2.DestinationContactSectionContent
 import app.destinations.MainNavigationDelegate
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.flight3.PlatformActions
 import datetime.format.Formatter
 import app.i18n.I18n
-import app.model.Trip
-import app.passport.DateTimeProvider
+import app.model.Placement as Trip
+import app.datetime.DateTimeProvider
 import app.usecase.CallUseCase
 import app.usecase.CountriesUseCase
+import app.network.NetworkType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ internal class ScreenStateCollector(
     private val collector: FlowCollector<AssistanceContent>,
     private val tripEnabled: Boolean,
     private val navigationDelegate: MainNavigationDelegate,
-    private val connectivityState: Flow<Boolean>,
+    private val connectivityState: Flow<NetworkType?>,
     private val localizer: I18n,
     private val dateTimeProvider: DateTimeProvider,
     private val callUseCase: CallUseCase,
@@ -45,7 +46,7 @@ internal class ScreenStateCollector(
                 // The scroll callback launches in coroutineScope, so the caller does not wait out
                 // the 100 ms clear.
                 DestinationContactSectionContent(
-                    RouteViewModel(
+                    AssistanceViewModel(
                         summary,
                         value,
                         navigationDelegate,
@@ -57,7 +58,7 @@ internal class ScreenStateCollector(
                         deviceInfo,
                         coroutineScope,
                         { identifier: String ->
-                            coroutineScope.launch { app.assistance3.ClearAfterDelay(identifier) }
+                            coroutineScope.launch { viewModel.ClearAfterDelay(identifier) }
                         }
                     )
                 )
@@ -65,7 +66,7 @@ internal class ScreenStateCollector(
                 // The default content is rebuilt on every emission, not reused from the initial
                 // state.
                 DefaultAssistanceContent(
-                    ExploreData(
+                    CountryPickerViewModel(
                         localizer,
                         countriesUseCase,
                         platformActions,

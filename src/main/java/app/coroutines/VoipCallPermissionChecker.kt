@@ -2,18 +2,18 @@ package app.coroutines
 
 import app.lookup.ConsentCategory
 import app.lookup.ConsentStatus
-import app.lookup.OneTrustWrapper
-import app.model.CallingCode
+import app.lookup.Analytics as OneTrustWrapper
+import app.model.Placement as CallingCode
 import app.network.ConnectivityState
 import app.network.NetworkType
 import app.network.filterByType
 import app.notices.ConsentDialog
 import app.notices.ConsentWriter
 import app.notices.MessageDialog
-import app.notices.NoticeAction
+import app.notices.ConsentAction as NoticeAction
 import app.notices.PhoneCall
 import app.notices.VoipCall
-import app.notices.VoipPermissionChecker
+import app.notices.ConsentResolver as VoipPermissionChecker
 import app.strings.StringKey
 import app.trip2.BookingReference
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ class VoipCallPermissionChecker(
     private val oneTrustWrapper: OneTrustWrapper,
 ) : VoipPermissionChecker {
 
-    override suspend fun checkCallPermissions(
+    override suspend fun resolve(
         callingCode: CallingCode?,
         tripsNumber: BookingReference
     ): NoticeAction {
@@ -47,10 +47,10 @@ class VoipCallPermissionChecker(
         }
 
         // Any status other than ALLOWED shows the dialog, which can open the preference center.
-        if (oneTrustWrapper.consentStatus(ConsentCategory.FUNCTIONAL) != ConsentStatus.ALLOWED) {
+        if (oneTrustWrapper.getConsentStatus(ConsentCategory.FUNCTIONAL) != ConsentStatus.ALLOWED) {
             return ConsentDialog(
                 "15555550123${tripsNumber.key()}",
-                oneTrustWrapper::showPreferenceCenterUI
+                oneTrustWrapper::showPreferenceCenter
             )
         }
 
@@ -59,8 +59,8 @@ class VoipCallPermissionChecker(
         return when (hasMicrophonePermission()) {
             true -> VoipCall("15555550123", tripsNumber.key(), callingCode)
             false -> MessageDialog(
-                titleStringKey = StringKey.MISSING_PERMISSION_ALERT_TITLE,
-                messageStringKey = StringKey.VOIP_CALL_PERMISSION_RATIONALE
+                title = StringKey.MISSING_PERMISSION_ALERT_TITLE,
+                message = StringKey.VOIP_CALL_PERMISSION_RATIONALE
             )
         }
     }

@@ -3,11 +3,11 @@ package app.assistance
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.destinations.MainNavigationDelegate
-import app.destinations.MessengerRoute
-import app.flight3.PlatformActions
+import app.destinations.Messenger as MessengerRoute
+import platform.DeviceInfoProvider
 import app.caltarix.CaltaRixFlightDetailNavigationData
 import app.strings.StringKey
-import app.links.openUrl
+import app.destinations.openUrl
 import app.navigation.AppNavigationViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
@@ -34,28 +34,25 @@ class AssistanceChatAction(
         scope: CoroutineScope,
     ) : this(0, navigationData, callback, scope, flag)
 
+    /** Kind 2, the chat button: [first] the device's info, [second] I18n, [third] the navigation; [flag] the chat at destination. */
+    constructor(first: Any?, second: Any?, third: Any?, flag: Boolean) : this(2, first, second, third, flag)
+
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(first, flag, second, third)
-            1 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(
-                flag,
-                first as List<*>,
-                second as MainNavigationDelegate,
-                third as CoroutineScope,
-            )
+            // Kinds 0 and 1 (obfuscated l_2.y) wait in AssistanceChatActionParkedKinds.kt (parked).
             else -> {
                 // flag chooses the analytics event name here and, further down, which messenger
                 // URL key is read, so the two choices always agree.
                 if (flag) {
                     val session = Analytics.session
                     Analytics.logEvent(
-                        AnalyticsEvent("open_chat_at_destination", mapOf(session.elapsedTime("chat_start_time"))),
+                        AnalyticsEvent("open_chat_at_destination", mapOf(session.currentTimestampParam("chat_start_time"))),
                     )
                 } else {
                     val session = Analytics.session
-                    Analytics.logEvent(AnalyticsEvent("open_chat", mapOf(session.elapsedTime("chat_start_time"))))
+                    Analytics.logEvent(AnalyticsEvent("open_chat", mapOf(session.currentTimestampParam("chat_start_time"))))
                 }
-                val isMessengerAvailable = (first as PlatformActions).isMessengerAvailable
+                val isMessengerAvailable = (first as DeviceInfoProvider).isMessengerInstalled
                 val i18n = second as I18n
                 val navigation = third as MainNavigationDelegate
                 if (isMessengerAvailable) {

@@ -1,11 +1,13 @@
 package app.assistance3
 
-import app.model.Trip
-import app.passport.DateTimeProvider
+import app.model.Placement as Trip
+import app.datetime.DateTimeProvider
+import app.datetime.currentTimestamp
+import app.ui.value
 import app.result.Result
 import app.result2.dataOrNull
 import app.trip2.ReservationStatus
-import app.trip2.TripUtils
+import app.trip2.getTripStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes the trip on only while it is in progress, null otherwise.
@@ -20,7 +22,7 @@ internal class ActiveTripFilter(
      */
     override suspend fun emit(value: Result<Trip>) {
         val trip = value.dataOrNull()?.takeIf { trip ->
-            TripUtils.getTripStatus(trip, dateTimeProvider.currentTimestamp().value) == ReservationStatus.DURING
+            getTripStatus(trip, dateTimeProvider.currentTimestamp().value) == ReservationStatus.DURING
         }
         downstream.emit(trip)
     }

@@ -4,7 +4,7 @@ import app.destinations.MainNavigationDelegate
 import app.model.Placement
 import app.notices.ConsentResolver
 import app.trip2.BookingReference
-import com.lansano.otpublishers.headless.UI.Helper.g_2
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
 
 /**
  * Returns without doing anything when the section has no heading.
@@ -18,9 +18,9 @@ suspend fun AssistanceViewModel.loadCallStatus(
     if (this.identifier == null) return
     // Uses the first filter's label, or an empty label when the trip has no filters, so a booking
     // reference is still built.
-    val label = trip.filters_of_tile.firstOrNull()?.label ?: ""
+    val label = (trip.rules.firstOrNull() as? HotelSummary)?.encodedId ?: ""
 
-    g_2.B(
+    openCall(
         mainNavigationDelegate,
         i18n,
         trip,

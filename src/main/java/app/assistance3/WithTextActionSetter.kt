@@ -2,7 +2,7 @@ package app.assistance3
 
 import app.assistance.AssistanceChatAction
 import app.destinations.MainNavigationDelegate
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 
 /**
@@ -25,6 +25,6 @@ class WithTextActionSetter(
             i18n,
             mainNavigationDelegate,
             enabled
-        )
+        )::invoke
     }
 }

@@ -6,24 +6,27 @@ import app.assistance2.AssistanceContent
 import app.assistance2.AssistanceViewModelBase
 import app.assistance2.DefaultAssistanceContent
 import app.destinations.MainNavigationDelegate
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.flight3.PlatformActions
 import datetime.format.Formatter
 import app.i18n.I18n
 import app.imageresources.IconResource
-import app.model.Trip
-import app.notifications.DispatchingLambda
-import app.passport.DateTimeProvider
+import app.model.Placement as Trip
+import app.datetime.DateTimeProvider
 import app.result.Result
 import app.usecase.ActiveTripUseCase
 import app.usecase.CallUseCase
+import app.usecase.invoke
+import app.usecase.load
 import app.usecase.CountriesUseCase
+import app.network.NetworkType
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import com.lansano.otpublishers.headless.Internal.Network.m_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -43,14 +46,14 @@ class AssistanceViewModel2(
     deviceInfo: DeviceInfo,
     mainNavigationDelegate: MainNavigationDelegate,
     platformActions: PlatformActions,
-    connectivityState: Flow<Boolean>,
+    connectivityState: Flow<NetworkType?>,
     dateTimeProvider: DateTimeProvider,
     formatter: Formatter,
     coroutineScope: CoroutineScope
 ) : AssistanceViewModelBase(
     null,
     DefaultAssistanceContent(
-        ExploreData(
+        CountryPickerViewModel(
             i18N,
             countriesUseCase,
             platformActions,
@@ -66,7 +69,7 @@ class AssistanceViewModel2(
      * including a failed result, becomes null.
      */
     val activeTripFlow: Flow<Trip?> =
-        DateTimeFlow(m_2.G(activeTripUseCase.invoke(), coroutineScope), dateTimeProvider)
+        DateTimeFlow(activeTripUseCase.invoke().shareIn(coroutineScope, SharingStarted.Lazily, 1), dateTimeProvider)
 
     /**
      * This stays empty until TextFlow emits. trackScreenView relies on that empty value to know
@@ -93,7 +96,7 @@ class AssistanceViewModel2(
                 IconResource.MORE_INFO_ICON
             ),
             coroutineScope,
-            DispatchingLambda(i18N, mainNavigationDelegate)
+            {}
         )
 
         updateProperty(this::description, CallStateFlow(activeTripFlow, this, i18N))
@@ -140,10 +143,10 @@ class AssistanceViewModel2(
         // With Map.plus, the right-hand entries win, so a session parameter named "screen_name"
         // would replace the page name.
         val session = Analytics.session
-        Analytics.log(
+        Analytics.track(
             AnalyticsEvent(
                 "screen_view",
-                mapOf("screen_name" to page) + session.parameters()
+                mapOf("screen_name" to page) + session.toParameters()
             )
         )
     }
@@ -156,7 +159,7 @@ class AssistanceViewModel2(
         private val upstream: Flow<Trip?>,
         private val tripEnabled: Boolean,
         private val navigationDelegate: MainNavigationDelegate,
-        private val connectivityState: Flow<Boolean>,
+        private val connectivityState: Flow<NetworkType?>,
         private val localizer: I18n,
         private val dateTimeProvider: DateTimeProvider,
         private val callUseCase: CallUseCase,
@@ -194,7 +197,7 @@ class AssistanceViewModel2(
     ) : Flow<Boolean> {
 
         override suspend fun collect(collector: FlowCollector<Boolean>) {
-            upstream.collect(PropertyBagFilter(collector))
+            upstream.collect(PresenceEmitter(collector))
         }
     }
 
@@ -218,7 +221,7 @@ class AssistanceViewModel2(
     ) : Flow<String> {
 
         override suspend fun collect(collector: FlowCollector<String>) {
-            upstream.collect(TextEmitter(collector, localizer))
+            upstream.collect(AssistanceTitleCollector(collector, localizer))
         }
     }
 
@@ -226,17 +229,17 @@ class AssistanceViewModel2(
         private val upstream: Flow<Trip?>,
         private val viewModel: AssistanceViewModel2,
         private val localizer: I18n
-    ) : Flow<VMDTextViewModel> {
+    ) : Flow<VMDTextViewModel?> {
 
-        override suspend fun collect(collector: FlowCollector<VMDTextViewModel>) {
-            upstream.collect(PresenceEmitter(collector, viewModel, localizer))
+        override suspend fun collect(collector: FlowCollector<VMDTextViewModel?>) {
+            upstream.collect(TextEmitter(collector, viewModel, localizer))
         }
     }
 
     private class ConnectivityFlowTransform(
         private val viewModel: AssistanceViewModel2,
         private val navigationDelegate: MainNavigationDelegate,
-        private val connectivityState: Flow<Boolean>,
+        private val connectivityState: Flow<NetworkType?>,
         private val localizer: I18n,
         private val dateTimeProvider: DateTimeProvider,
         private val callUseCase: CallUseCase,

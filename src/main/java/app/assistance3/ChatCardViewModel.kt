@@ -2,16 +2,14 @@ package app.assistance3
 
 import app.assistance2.ButtonTextViewModel
 import app.destinations.MainNavigationDelegate
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
-import com.lansano.otpublishers.headless.UI.extensions.f_2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.EmptyCoroutineContext
 import titleicon.TitledIconViewModel
 
 /**
@@ -45,19 +43,9 @@ class ChatCardViewModel internal constructor(
         logo = VMDComponents.Image.local(IconResource.MESSENGER_LOGO, coroutineScope)
         primaryButton = VMDComponents.Button.withText(
             i18n.b(STextKey.ASSISTANCE_CHAT_CARD_ACTION),
-            coroutineScope,
-            WithTextActionSetter(enabled, deviceInfo, i18n, mainNavigationDelegate)
-        )
+            coroutineScope
+        ).also(WithTextActionSetter(enabled, deviceInfo, i18n, mainNavigationDelegate))
     }
 
-    companion object {
-        /**
-         * The holder is not stored in any field, so only the work done by its constructor has any
-         * effect.
-         */
-        init {
-            // Built once when the class loads, on a scope with an empty context
-            ChatCardScopeHolder(f_2.a(EmptyCoroutineContext))
-        }
-    }
+    // Its companion (ChatCardScopeHolder, f_2.a: nowhere, obfuscated) waits in ChatCardViewModelParkedCompanion.kt (parked).
 }

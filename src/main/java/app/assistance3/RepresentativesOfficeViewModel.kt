@@ -20,8 +20,8 @@ class RepresentativesOfficeViewModel internal constructor(
     coroutineScope: CoroutineScope,
     callAction: () -> Unit
 ) : VMDViewModelImpl(coroutineScope), IdentifiableListViewModel {
-    override val title: VMDTextViewModelImpl
-    override val description: VMDTextViewModelImpl
+    val title: VMDTextViewModelImpl
+    val description: VMDTextViewModelImpl
     val callButton: VMDButtonViewModelImpl<CallButtonContent>
     val callInfo: VMDTextViewModelImpl
 

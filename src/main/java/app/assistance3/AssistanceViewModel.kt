@@ -1,19 +1,17 @@
 package app.assistance3
 
-import app.assistance.ViewModelLaunchTask
 import app.assistance2.SelectableViewModel
 import app.destinations.MainNavigationDelegate
-import app.excursion.CloseScheduleAction
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
+import app.datetime.DateTimeProvider
+import kotlinx.coroutines.launch
 import app.hotel.rooms.RoomsAction
 import app.model.Placement
 import app.model.Section
 import app.network.NetworkStatusFlow
 import app.network.NetworkType
 import app.notices.ConsentResolver
-import app.passport.ActionHandler
 import app.timeline.TileActionHandler2
-import app.trip2.hasFutureSchedule
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
@@ -36,20 +34,17 @@ class AssistanceViewModel(
     coroutineScope: CoroutineScope,
     scrollToIdentifier: (String) -> Unit
 ) : VMDViewModelImpl(coroutineScope), SelectableViewModel {
-    override val onSiteViewModel: RepresentativesOnSiteViewModel?
-    val destinations: ViewModelLaunchTask
+    val onSiteViewModel: Any?
+    val destinations: () -> Unit
     val officeCard: RepresentativesOfficeViewModel
     val chatCard: ChatCardViewModel?
 
-    override val identifier = assistance.heading
+    val identifier = assistance.heading
 
     init {
-        destinations = ViewModelLaunchTask(
-            coroutineScope, this, mainNavigationDelegate,
-            i18n,
-            trip,
-            callUseCase
-        )
+        destinations = { // ViewModelLaunchTask kind 2
+            coroutineScope.launch { loadCallStatus(mainNavigationDelegate, i18n, trip, callUseCase) }
+        }
         // The office card receives a boolean flow derived from the connectivity state. That flow
         // controls the visibility of its Wi-Fi contact card.
         officeCard =
@@ -67,28 +62,10 @@ class AssistanceViewModel(
                     7
                 )
             )
-        // The emptiness check short-circuits, so hasFutureSchedule never runs on an empty list.
-        val hasSchedule =
-            assistance.items.isNotEmpty() && assistance.items.hasFutureSchedule(dateTimeProvider.now().timestamp)
-        // Null means no on-site section, and consumers must handle that case.
-        onSiteViewModel = if (hasSchedule) {
-            RepresentativesOnSiteViewModel(
-                assistance.items, i18n, formatter, dateTimeProvider, mainNavigationDelegate,
-                coroutineScope,
-                CloseScheduleAction(
-                    trip, 1
-                ),
-                ActionHandler(
-                    scrollToIdentifier,
-                    26, this
-                )
-            )
-        } else {
-            null
-        }
+        onSiteViewModel = null // the on-site card waits in AssistanceViewModelParkedOnSite.kt (parked)
         // The chat card exists only for a visible section, and when it exists its button is always
         // enabled.
-        chatCard = if (assistance.visible) {
+        chatCard = if (assistance.isVisible) {
             ChatCardViewModel(i18n, deviceInfo, true, mainNavigationDelegate, coroutineScope)
         } else {
             null

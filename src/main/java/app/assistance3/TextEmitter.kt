@@ -1,6 +1,7 @@
 package app.assistance3
 
-import app.localization.TextResolver
+import app.i18n.I18n as TextResolver
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import app.strings.StringKey
 import app.model.Placement
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TextEmitter(
     private val upstream: FlowCollector<VMDTextViewModelImpl?>,
-    private val viewModelDsl: VMDObservableDSL,
+    private val viewModelDsl: VMDViewModelImpl,
     private val textResolver: TextResolver
 ) : FlowCollector<Placement?> {
     override suspend fun emit(value: Placement?) {
