@@ -1,8 +1,6 @@
 package app.di
 
 import app.assistance.ScreenViewModelFactory
-import app.assistance.impl.AssistanceViewModelImpl
-import app.assistance2.AssistanceViewModelBase
 import app.components2.TripListViewModelBase
 import app.destinations.MainNavigationDelegate
 import app.flow.TabBarViewModel
@@ -22,7 +20,6 @@ val mainModule = module {
     single<ViewState> { TabBarViewModel(get(), ScreenViewModelFactory(), get(), get(), MainScope()) }
     factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
-    factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
     factory<MenuViewModel> { (scope: CoroutineScope) ->
         MoreScreenViewModel(get(), get(), get(), get(), get<OneTrustConsentWrapper>(), get<ViewState>() as MainNavigationDelegate, scope) }
 }

@@ -7,8 +7,6 @@ import app.assistance.ScreenViewModelFactory
 import app.baggage.BaggageDimensionsNavigationData
 import app.baggage.BaggageDimensionsScreen
 import app.baggage.BaggageDimensionsViewModel
-import app.assistance.impl.AssistanceViewModelImpl
-import app.assistance2.LifecycleViewModel
 import app.components2.LifecycleScreenViewModel
 import app.destinations.MainNavigationDelegate
 import app.trip.impl.TripListViewModelImpl
@@ -32,5 +30,4 @@ val factoryModuleA = module {
         BaggageDimensionsViewModel(data, get(), get(), { back?.invoke() }, scope) }
     // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
     factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
-    factory<LifecycleViewModel> { (_: MainNavigationDelegate, scope: CoroutineScope) -> AssistanceViewModelImpl(get(), scope) }
 }

@@ -15,8 +15,7 @@ import viewmodel.ViewState
 /**
  * The assistance tab's view model, the first commit's AssistanceViewModel2 (the tab bar's AssistanceViewModelImpl): the
  * countries card, or the destination section while a trip is under way; its calls go through the VoIP permission check
- * (the first commit's microphone permission source). Loaded after MainModule and FactoryModuleA, it replaces their
- * written AssistanceViewModelImpl.
+ * (the first commit's microphone permission source).
  */
 val factoryModuleAssist23 = module {
     single { VoipCallPermissionChecker(get(), MicrophonePermissionSource(), get<OneTrustConsentWrapper>()) }

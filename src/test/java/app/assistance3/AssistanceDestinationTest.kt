@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.factory2.factoryModuleAssist23
 import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.notices.ReportStore
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -83,7 +81,6 @@ class AssistanceDestinationTest {
     fun theDestinationSectionShowsAndItsCallButtonOpensTheDialer() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(factoryModuleAssist23) // until merged into ModuleSet
         // The trips tab asks for the device's trips, so the device registers; then the trip is added for it.
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
