@@ -75,9 +75,9 @@ import app.timeline.PrivoRaTile
  * Creates tile flows for the specified event and trip.
  */
 class TimelineTileFactory(
-    private val i18N: I18n,
-    // No implementer of NetworkClient is in Koin yet (ViewCountRepository needs a Settings); the store is NetworkFileCache:
-    // the parked kids club branch reads the first, the delay certificate branch the store.
+    val i18N: I18n,
+    // NetworkClient is ViewCountRepository (factoryModuleKids23), read by the kids club branch; the store is
+    // NetworkFileCache, read by the delay certificate branch.
     private val tripExtendedDataRepository: NetworkClient?,
     private val dateTimeProvider: DateTimeProvider,
     private val formatter: Formatter,
@@ -118,8 +118,37 @@ class TimelineTileFactory(
                     )
                 }
             }
-            // FilteredFlow, TransformedFlow and KidsClubTileFlow are decompiled flows on obfuscated names (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.KIDS_CLUB -> null
+            Destination.KIDS_CLUB -> {
+                (timelineEvent as? Link)?.let {
+                    // This is the only branch whose flow is not a fixed single value. It is built
+                    // on the trip's view count flow, so the tile can emit again as that source
+                    // changes.
+                    val extendedData = MappedFlow(tripExtendedDataRepository!!.viewCountFlow(trip.id))
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    // Only PRIORITY selects FilteredFlow (the large tile). Any other mode, including a null
+                    // sortMode, falls to TransformedFlow (the small tile). The two constructors take the coroutine
+                    // scope and the navigation delegate in different positions.
+                    if (sortMode == TimelineSortMode.PRIORITY) {
+                        FilteredFlow(
+                            extendedData,
+                            it,
+                            tileContext,
+                            mainNavigationDelegate,
+                            this@TimelineTileFactory,
+                            coroutineScope
+                        )
+                    } else {
+                        TransformedFlow(
+                            extendedData,
+                            it,
+                            tileContext,
+                            this@TimelineTileFactory,
+                            coroutineScope,
+                            mainNavigationDelegate
+                        )
+                    }
+                }
+            }
             // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.OPTION_PLUS_LINK -> null
             Destination.BID_UPGRADE -> {

@@ -162,6 +162,8 @@ private fun TimelineTileContent(tile: CommonViewModel) {
                 VMDText(privoRa.bodyText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
                 VMDButton(Modifier.padding(top = 8.dp), privoRa.downloadButton) { Text(it.text) }
             }
+            // The kids club tile's link button.
+            (tile as? app.timeline.ButtonTileViewModel)?.linkButton?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
         }
         is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))

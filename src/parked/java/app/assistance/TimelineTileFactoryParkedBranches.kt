@@ -66,37 +66,6 @@ internal fun TimelineTileFactory.parkedTile(
     isFunctionalityNumber: Boolean,
 ): Flow<CommonViewModel?>? {
         return when (type) {
-            Destination.KIDS_CLUB -> {
-                (timelineEvent as? Link)?.let {
-                    // This is the only branch whose flow is not a fixed single value. It is built
-                    // on the trip's view count flow, so the tile can emit again as that source
-                    // changes.
-                    val extendedData = MappedFlow(tripExtendedDataRepository.viewCountFlow(trip.id))
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    // Only PRIORITY selects FilteredFlow (the large tile). Any other mode, including a null
-                    // sortMode, falls to TransformedFlow (the small tile). The two constructors take the coroutine
-                    // scope and the navigation delegate in different positions.
-                    if (sortMode == TimelineSortMode.PRIORITY) {
-                        FilteredFlow(
-                            extendedData,
-                            it,
-                            tileContext,
-                            mainNavigationDelegate,
-                            this@TimelineTileFactory,
-                            coroutineScope
-                        )
-                    } else {
-                        TransformedFlow(
-                            extendedData,
-                            it,
-                            tileContext,
-                            this@TimelineTileFactory,
-                            coroutineScope,
-                            mainNavigationDelegate
-                        )
-                    }
-                }
-            }
             Destination.OPTION_PLUS_LINK -> {
                 (timelineEvent as? AddOptionPlus)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

@@ -6,14 +6,13 @@ import app.imageresources.IconResource
 import app.strings.StringKey
 import app.timeline.LinkTile
 import kotlinx.coroutines.flow.FlowCollector
-import app.support.B_2
-import tb.k_2
+import kotlinx.coroutines.CoroutineScope
 
 // Forwards the small Kids Club link tile downstream while the flag is true, otherwise null.
 class KidsClubSmallTileFlow(private val downstream: FlowCollector<Any?>,
-                            private val data: Link, private val config: k_2,
+                            private val data: Link, private val config: (Any?) -> Unit,
                             private val factory: TimelineTileFactory,
-                            private val scope: B_2,
+                            private val scope: CoroutineScope,
                             private val resolver: MainNavigationDelegate
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -28,7 +27,7 @@ class KidsClubSmallTileFlow(private val downstream: FlowCollector<Any?>,
                         StringKey.TIMELINE_TILE_KIDS_CLUB_TITLE,
                         StringKey.TIMELINE_TILE_KIDS_CLUB_DESCRIPTION_SMALL,
                         config, data.url?.let { OpenLinkAction(resolver, 0, it) },
-                        factory.i18n, scope
+                        factory.i18N, scope
                 ) else null
         )
     }

@@ -6,17 +6,16 @@ import app.imageresources.IconResource
 import app.strings.StringKey
 import app.timeline.ButtonTileViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.support.B_2
-import tb.k_2
+import kotlinx.coroutines.CoroutineScope
 
 // Forwards the Kids Club button tile downstream while the flag is false, otherwise null.
 class KidsClubTileFlow(
     private val downstream: FlowCollector<Any?>,
     private val data: Link,
-    private val config: k_2,
+    private val config: (Any?) -> Unit,
     private val resolver: MainNavigationDelegate,
     private val factory: TimelineTileFactory,
-    private val scope: B_2
+    private val scope: CoroutineScope
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast throws for null or any non-Boolean value, so upstream must emit only Booleans.
@@ -34,7 +33,7 @@ class KidsClubTileFlow(
                 null,
                 config,
                 resolver,
-                factory.i18n,
+                factory.i18N,
                 scope
             ) else null
         )

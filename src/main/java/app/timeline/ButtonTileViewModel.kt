@@ -11,7 +11,7 @@ import app.strings.StringKey
 import app.i18n.I18n
 
 /**
- * buttonTitle is not passed to the base class, so primaryAction stays null and button2 is the only
+ * buttonTitle is not passed to the base class, so primaryAction stays null and linkButton is the only
  * button.
  */
 class ButtonTileViewModel(
@@ -40,7 +40,7 @@ class ButtonTileViewModel(
      * The button exists only when url is non-null. A null buttonTitle still builds the button,
      * with an empty label.
      */
-    override val button2 =
+    override val linkButton =
         url?.let {
             VMDComponents.Button.withTextImage(
                 VMDTextImagePairContent(

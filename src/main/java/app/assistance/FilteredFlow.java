@@ -3,21 +3,21 @@ package app.assistance;
 import app.flight5.Link;
 import app.destinations.MainNavigationDelegate;
 
-import gb.K_2;
+import kotlin.Unit;
 
 /**
  * Each collect call builds a new KidsClubTileFlow around the collector with the link, callback,
  * delegate, factory and scope, then collects upstream through it.
  */
-public final class FilteredFlow implements vc.i_2 {
-    public final vc.i_2 upstream;
+public final class FilteredFlow implements kotlinx.coroutines.flow.Flow<app.content.CommonViewModel> {
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final Link filter;
-    public final tb.k_2 mapper;
+    public final kotlin.jvm.functions.Function1 mapper;
     public final MainNavigationDelegate provider;
     public final TimelineTileFactory viewModel;
-    public final app.support.B_2 config;
+    public final kotlinx.coroutines.CoroutineScope config;
 
-    public FilteredFlow(vc.i_2 flow, Link link, tb.k_2 actionCallback, MainNavigationDelegate mainNavigationDelegate, TimelineTileFactory timelineTileFactory, app.support.B_2 coroutineScope) {
+    public FilteredFlow(kotlinx.coroutines.flow.Flow flow, Link link, kotlin.jvm.functions.Function1 actionCallback, MainNavigationDelegate mainNavigationDelegate, TimelineTileFactory timelineTileFactory, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.upstream = flow;
         this.filter = link;
         this.mapper = actionCallback;
@@ -27,10 +27,10 @@ public final class FilteredFlow implements vc.i_2 {
     }
 
     @Override
-    public final Object collect(vc.j collector, kb.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         KidsClubTileFlow kidsClubTileFlow = new KidsClubTileFlow(collector, this.filter, this.mapper, this.provider, this.viewModel, this.config);
         Object collect = this.upstream.collect(kidsClubTileFlow, continuation);
-        // The suspension marker passes through, and any other result becomes K_2.a.
-        return collect == lb.a_2.COROUTINE_SUSPENDED ? collect : K_2.a;
+        // The suspension marker passes through, and any other result becomes Unit.
+        return collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 }

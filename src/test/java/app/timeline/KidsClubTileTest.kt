@@ -1,0 +1,112 @@
+package app.timeline
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.TripDetailsSheet
+import app.destinations.WebViewRoute
+import app.factory2.factoryModuleKids23
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/**
+ * The outbound tab of DEF456 (a temp copy of the seed, with a kids club event), on a trip seen fewer than three times,
+ * shows the large kids club tile: its title, its description and its link button, whose tap opens the link in the
+ * web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KidsClubTileTest {
+    private val url = "https://www.example.com/kids-club"
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"7c2d9e4f-1a3b-4c5d-8e6f-0a1b2c3d4e5f\", \"type\": \"KIDS_CLUB\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
+                "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+                "\"values\": {\"__typename\": \"TimelineLink\", \"url\": \"$url\", \"isEligible\": true, \"eligibilityReason\": null}}, " +
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e"))
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(a: MainActivity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(a: MainActivity) = nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun theKidsClubTileShowsAndItsButtonOpensTheLink() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        loadKoinModules(factoryModuleKids23) // until merged into ModuleSet
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
+        details.tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is ButtonTileViewModel } }
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<ButtonTileViewModel>().single()
+        val button = tile.linkButton!!
+        val shown = listOf(tile.title!!.text, tile.subtitle!!.text, button.content.text)
+        idleUntil(activity) { texts(activity).containsAll(shown) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
+
+        // A tap on the link button opens the kids club link in the web view.
+        var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == button.content.text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(activity) { details.navigationRoute is WebViewRoute }
+        assertEquals(url, (details.navigationRoute as WebViewRoute).data.url)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
