@@ -18,6 +18,7 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
+import app.trips.timeline.NetworkClient
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -42,7 +43,7 @@ import java.time.Duration
 /**
  * The outbound tab of DEF456 (a temp copy of the seed, with a kids club event), on a trip seen fewer than three times,
  * shows the large kids club tile: its title, its description and its link button, whose tap opens the link in the
- * web view.
+ * web view. Once the trip has been seen three times, the large tile goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class KidsClubTileTest {
@@ -107,6 +108,13 @@ class KidsClubTileTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(activity) { details.navigationRoute is WebViewRoute }
         assertEquals(url, (details.navigationRoute as WebViewRoute).data.url)
+
+        // Once the trip has been seen three times (its view count, kept in the settings), the large tile goes.
+        val tripId = "9d4e1f20-5a6b-4c7d-8e9f-0a1b2c3d4e5f"
+        runBlocking { repeat(3) { GlobalContext.get().get<NetworkClient>().incrementViewCount(tripId) } }
+        idleUntil(activity) { details.tabs.shownViewModel!!.tiles.none { it is ButtonTileViewModel } }
+        assertTrue(details.tabs.shownViewModel!!.tiles.none { it is ButtonTileViewModel })
+        assertEquals(3, prefs.getInt("ted.$tripId.VIEW_COUNT", 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
