@@ -81,6 +81,8 @@ class ApolloTripRepository(val apolloClient: ApolloClient, val tripDataSource: A
     }
 
     override suspend fun refreshDeviceTrips(deviceId: String) {
+        // The cache joins a refresh to a read still answering, whose answer may predate a change (an add): it answers first.
+        tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.USE_CACHE)).first { it !is Result.Pending }
         tripDataSource.fetch(deviceTrips(deviceId, FetchPolicy.REFRESH_CACHE)).first { it !is Result.Pending }
     }
 

@@ -162,7 +162,7 @@ object FlightAdapter36 : Adapter<Result> {
                 31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
                 33 -> rescheduledFlight = FlightAdapter35.obj().nullable().fromJson(reader, customScalarAdapters)
-                34 -> diversionFlights = HashCombiner.readList(ByAirportsDiversionAdapter.obj(), reader, customScalarAdapters)
+                34 -> diversionFlights = HashCombiner.readList(FlightDetailsAdapter.obj(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -278,7 +278,7 @@ object FlightAdapter36 : Adapter<Result> {
         FlightAdapter35.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
         writer.name("diversionFlights")
         // diversionFlights is required, so the list adapter is not wrapped in nullable.
-        ListAdapter(ByAirportsDiversionAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+        ListAdapter(FlightDetailsAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 
 }

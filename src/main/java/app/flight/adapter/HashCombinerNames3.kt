@@ -18,3 +18,7 @@ fun HashCombiner.readNullableDateTime(r: JsonReader, c: CustomScalarAdapters): D
 
 /** The timestamp scalar's adapter under the name FlightDetailsAdapter7 calls it by. */
 val TimestampAdapter = api.adapters.InstantAdapter()
+
+// The names RescheduledFlightAdapter's airports-diversion reschedule writes its times by.
+fun <T> HashCombiner.writeNullableTimestamp(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
+fun HashCombiner.writeTimestamp(w: JsonWriter, c: CustomScalarAdapters, v: Any?, n: String) = write(next, w, c, v, n)

@@ -3,7 +3,7 @@ package app.flight.adapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import app.models.types.FlightStatus
-import app.models.types.FlightLegStatuses
+import app.models.types.FlightStatus as FlightLegStatuses
 import app.ui.DateTime
 import app.ui.Timestamp
 import com.apollographql.apollo.api.Adapter
@@ -15,7 +15,9 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import util.AdapterUtils
+import util.HashCombiner as AdapterUtils
+import util.HashCombiner as AdapterHelpers
+import util.HashCombiner as ParserUtils
 import app.flight3.FlightStatusByAirportsQuery
 import app.ui.Timestamp2
 import util.HashCombiner
@@ -24,7 +26,7 @@ import util.HashCombiner
  * Converts a rescheduled flight between its JSON response object and the model. fromJson and
  * toJson use the same field names in the same order.
  */
-object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alternative.RescheduledFlight> {
+object RescheduledFlightAdapter : Adapter<FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.RescheduledFlight> {
   /**
    * selectName returns a position in this list, and the branches in fromJson are keyed by that
    * position, so the 33 names map to indices 0 to 32. Inserting or reordering a name without
@@ -37,7 +39,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
    * Fields read with a non-nullable adapter are required and are checked when the model is built;
    * the rest may stay null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightStatus.Data.Node.TripDetails.Alternative.RescheduledFlight {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.RescheduledFlight {
     var __typename: String? = null
     var aircraftType: String? = null
     var departureCountryCode: String? = null
@@ -63,7 +65,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
     var isPrepose: Boolean? = null
     var isCodeShare: Boolean? = null
     var flightDesignator: String? = null
-    var updatedAt: DateTime? = null
+    var updatedAt: Timestamp2? = null
     var isReturnFlight: Boolean? = null
     var arrivalCityEnglish: String? = null
     var departureGate: String? = null
@@ -85,8 +87,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
         5 -> operatingCarrier = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> departureCity = StringAdapter.fromJson(reader, customScalarAdapters)
-        // Required field. It is read as a number and wrapped in Timestamp, then unwrapped with
-        // .value when the model is built.
+        // Required field. It is read as a number and wrapped in Timestamp.
         8 -> scheduledDepartureAt = Timestamp(AdapterUtils.readDouble(reader, customScalarAdapters))
         // The generic read is cast to Timestamp?, so a value that is neither null nor a Timestamp
         // throws ClassCastException here.
@@ -119,7 +120,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
         24 -> flightDesignator = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read with readAnyValue rather than the readAnyValueDefault used for the timestamps. The
         // cast throws ClassCastException for a value that is not a DateTime.
-        25 -> updatedAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as DateTime?
+        25 -> updatedAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
         26 -> isReturnFlight = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         27 -> arrivalCityEnglish = StringAdapter.fromJson(reader, customScalarAdapters)
         28 -> departureGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -132,7 +133,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
     }
 
     // g_2.z reports the missing required field and throws
-    return FlightStatus.Data.Node.TripDetails.Alternative.RescheduledFlight(
+    return FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.RescheduledFlight(
         __typename = __typename ?: missingField(reader, "__typename"),
         aircraftType = aircraftType,
         departureCountryCode = departureCountryCode ?: missingField(reader, "departureCountryCode"),
@@ -141,13 +142,13 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
         operatingCarrier = operatingCarrier ?: missingField(reader, "operatingCarrier"),
         departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),
         departureCity = departureCity ?: missingField(reader, "departureCity"),
-        scheduledDepartureAt = (scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt")).value,
+        scheduledDepartureAt = (scheduledDepartureAt ?: missingField(reader, "scheduledDepartureAt")),
         estimatedDepartureAt = estimatedDepartureAt,
         actualDepartureAt = actualDepartureAt,
         arrivalAirportCode = arrivalAirportCode ?: missingField(reader, "arrivalAirportCode"),
         durationInMinutes = durationInMinutes ?: missingField(reader, "durationInMinutes"),
         arrivalCity = arrivalCity ?: missingField(reader, "arrivalCity"),
-        scheduledArrivalAt = (scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt")).value,
+        scheduledArrivalAt = (scheduledArrivalAt ?: missingField(reader, "scheduledArrivalAt")),
         estimatedArrivalAt = estimatedArrivalAt,
         actualArrivalAt = actualArrivalAt,
         arrivalStatus = arrivalStatus ?: missingField(reader, "arrivalStatus"),
@@ -173,7 +174,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
    * Writes every field in RESPONSE_NAMES order, including the optional ones. Those go through
    * nullable adapters, so a null value is written out rather than left unwritten.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatus.Data.Node.TripDetails.Alternative.RescheduledFlight) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.RescheduledFlight) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("aircraftType")
@@ -191,13 +192,12 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
     writer.name("departureCity")
     StringAdapter.toJson(writer, customScalarAdapters, value.departureCity)
     writer.name("scheduledDepartureAt")
-    // The model holds the unwrapped value, so it is written directly. The estimated and actual
-    // times instead go through the Timestamp adapter.
-    writer.value(value.scheduledDepartureAt)
+    // Scheduled times go through the Timestamp adapter; the estimated and actual ones through its nullable form.
+    TimestampAdapter.toJson(writer, customScalarAdapters, value.scheduledDepartureAt)
     writer.name("estimatedDepartureAt")
-    AdapterHelpers.nullable(Timestamp.Companion).toJson(writer, customScalarAdapters, value.estimatedDepartureAt)
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.estimatedDepartureAt)
     writer.name("actualDepartureAt")
-    AdapterHelpers.nullable(Timestamp.Companion).toJson(writer, customScalarAdapters, value.actualDepartureAt)
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.actualDepartureAt)
     writer.name("arrivalAirportCode")
     StringAdapter.toJson(writer, customScalarAdapters, value.arrivalAirportCode)
     writer.name("durationInMinutes")
@@ -205,11 +205,11 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
     writer.name("arrivalCity")
     StringAdapter.toJson(writer, customScalarAdapters, value.arrivalCity)
     writer.name("scheduledArrivalAt")
-    writer.value(value.scheduledArrivalAt)
+    TimestampAdapter.toJson(writer, customScalarAdapters, value.scheduledArrivalAt)
     writer.name("estimatedArrivalAt")
-    AdapterHelpers.nullable(Timestamp.Companion).toJson(writer, customScalarAdapters, value.estimatedArrivalAt)
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.estimatedArrivalAt)
     writer.name("actualArrivalAt")
-    AdapterHelpers.nullable(Timestamp.Companion).toJson(writer, customScalarAdapters, value.actualArrivalAt)
+    TimestampAdapter.nullable().toJson(writer, customScalarAdapters, value.actualArrivalAt)
     writer.name("arrivalStatus")
     // Written by rawValue. A status read as UNKNOWN__ writes UNKNOWN__'s own rawValue, not the
     // string that was received.
@@ -229,7 +229,7 @@ object RescheduledFlightAdapter : Adapter<FlightStatus.Data.Node.TripDetails.Alt
     writer.name("flightDesignator")
     StringAdapter.toJson(writer, customScalarAdapters, value.flightDesignator)
     writer.name("updatedAt")
-    AdapterHelpers.nullable(DateTime.Companion).toJson(writer, customScalarAdapters, value.updatedAt)
+    api.adapters.InstantTzAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     writer.name("isReturnFlight")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isReturnFlight)
     writer.name("arrivalCityEnglish")

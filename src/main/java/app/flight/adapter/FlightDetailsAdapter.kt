@@ -12,18 +12,19 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.flight3.FlightFragment.Data.Result.Flight.Alternative
-import app.flight3.FlightFragment.Data.Result.Flight.Alternative.Detail.RescheduledFlight
+import app.flight3.FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight
+import app.flight3.FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports.Result.DiversionFlight.RescheduledFlight
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import codec.FieldCodec
+import util.HashCombiner as FieldCodec
+import util.HashCombiner as AdapterHelpers
 
 /**
  * Reads and writes one alternative's detail; both directions follow the key list in
  * RESPONSE_FIELDS.
  */
-internal object FlightDetailsAdapter : Adapter<Alternative.Detail> {
+internal object FlightDetailsAdapter : Adapter<DiversionFlight> {
 
     /**
      * Each position is the branch number in the read loop, from 0 for __typename to 33 for
@@ -66,7 +67,7 @@ internal object FlightDetailsAdapter : Adapter<Alternative.Detail> {
         "rescheduledFlight"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Alternative.Detail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiversionFlight {
         var typename: String? = null
         var aircraftType: String? = null
         var departureCountryCode: String? = null
@@ -156,7 +157,7 @@ internal object FlightDetailsAdapter : Adapter<Alternative.Detail> {
                 // The only nested object here; it goes to the result without a null check, so it
                 // may stay null.
                 33 -> rescheduledFlight =
-                    RescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    RescheduledFlightAdapter.ByAirportsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -165,7 +166,7 @@ internal object FlightDetailsAdapter : Adapter<Alternative.Detail> {
         // Required fields throw if never read. Optional fields: aircraftType, estimated and actual
         // times, delayReasonText, updatedAt, isReturnFlight, gates, terminals and
         // rescheduledFlight.
-        return Alternative.Detail(
+        return DiversionFlight(
             __typename = typename ?: throw missingField(reader, "__typename"),
             aircraftType = aircraftType,
             departureCountryCode = departureCountryCode ?: throw missingField(reader, "departureCountryCode"),
@@ -210,7 +211,7 @@ internal object FlightDetailsAdapter : Adapter<Alternative.Detail> {
     /**
      * Writes all 34 keys in the same order as RESPONSE_FIELDS.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alternative.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiversionFlight) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("aircraftType")
@@ -289,6 +290,6 @@ internal object FlightDetailsAdapter : Adapter<Alternative.Detail> {
         writer.name("totalDelayAtArrivalInMinutes")
         IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
         writer.name("rescheduledFlight")
-        RescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        RescheduledFlightAdapter.ByAirportsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     }
 }
