@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * Web check-in tile. Its status icon, status text and action button all follow state and are fixed
  * at construction.
  */
-public class WebCheckinTile : BaseTileViewModel, FooterBarViewModel {
+public class WebCheckinTile : BaseTileViewModel, FooterBarViewModel, app.content.ExtraCardViewModel {
 
 	public val exitLink: String
 

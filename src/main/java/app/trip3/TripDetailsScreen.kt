@@ -145,23 +145,15 @@ private fun TimelineTileContent(tile: CommonViewModel) {
     when (tile) {
         is DetailViewModel -> ExcursionsTimelineTile(tile)
         is ImageCardViewModel -> DefaultTimelineTile(tile)
+        // The check-in tile (status, start/modify button) and the delay certificate (airports, download/open button).
+        is WebCheckinTile -> app.certificate.WebCheckinTimelineTile(tile)
+        is app.timeline.PrivoRaTile -> app.certificate.PrivoRaTimelineTile(tile)
         is BaseCardViewModel -> Column(Modifier.fillMaxWidth().background(AppColors.surface(MaterialTheme.colors)).padding(16.dp)) {
             tile.title?.let { VMDText(it, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510)) }
             tile.subtitle?.let { VMDText(it, style = textStyle(TextStyleKey.BODY, textColor)) }
             tile.description?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
             (tile as? InfoCardViewModel)?.detailText?.let { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
             (tile.primaryAction as VMDButtonViewModel<VMDTextContent>?)?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
-            // The check-in tile's status and its start/modify button.
-            (tile as? WebCheckinTile)?.let { checkin ->
-                VMDText(checkin.statusText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
-                checkin.actionButton?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
-            }
-            // The delay certificate's airports and its download/open button.
-            (tile as? app.timeline.PrivoRaTile)?.let { privoRa ->
-                VMDText(privoRa.headlineText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
-                VMDText(privoRa.bodyText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
-                VMDButton(Modifier.padding(top = 8.dp), privoRa.downloadButton) { Text(it.text) }
-            }
         }
         is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
@@ -184,7 +176,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         }
         // The tiles whose content is one button: manage booking, the flight's meal, baggage information and dimensions.
         is ManageBookingViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.manageButton) { Text(it.text) }
-        is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
+        is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button, content = app.certificate.SecondOptionButtonContent(tile))
         is LoyaltyViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
         is OfferViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextImagePairContent>) { Text(it.text) }
         is ExploreDestinationTile -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -197,7 +189,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             VMDText(tile.subtitleText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
             VMDButton(Modifier.padding(top = 8.dp), tile.exploreButton) { Text(it.text) }
         }
-        is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button) { Text(it.text) }
+        is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button, content = app.certificate.FirstOptionButtonContent(tile))
         is app.content.ListSectionViewModel -> TravelersTile(tile)
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)

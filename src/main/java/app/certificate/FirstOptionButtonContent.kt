@@ -47,7 +47,7 @@ fun FirstOptionButtonContent(viewModel: BannerViewModel): @Composable BoxScope.(
             ) {
                 // The icon is held at 24dp and tinted to match the highlighted label colour.
                 Image(
-                    painter = content.image.painterResource(),
+                    painter = painterResource(content.image),
                     contentDescription = "",
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.iconHighlighted)

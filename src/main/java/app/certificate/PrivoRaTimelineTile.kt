@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.content.SummaryCardViewModel
+import app.timeline.PrivoRaTile
 import app.imageresources.IconResource
 import app.typography.AppColors
 import app.typography.TextStyleKey
@@ -36,7 +36,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
  * Renders the tile from the view model's observed state; each change recomposes the tile.
  */
 @Composable
-fun PrivoRaTimelineTile(privoRaTimelineTileViewModel: SummaryCardViewModel) {
+fun PrivoRaTimelineTile(privoRaTimelineTileViewModel: PrivoRaTile) {
     // Every child below reads this one state, so a single update redraws title, row and button
     // together.
     val privoRaTileState = privoRaTimelineTileViewModel.observeAsState()
@@ -110,7 +110,7 @@ fun PrivoRaTimelineTile(privoRaTimelineTileViewModel: SummaryCardViewModel) {
                     colorFilter = ColorFilter.tint(AppColors.iconTint(MaterialTheme.colors)),
                 )
                 VMDText(
-                    viewModel = privoRaTileState.value.trailingText,
+                    viewModel = privoRaTileState.value.bodyText,
                     style = TextStyles.textStyle(
                         TextStyleKey.TEXT_SM,
                         AppColors.textSecondary(MaterialTheme.colors),

@@ -56,16 +56,16 @@ import app.content.SelectedSeatsBox
 import app.imageresources.IconResource
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.theme.accent
-import app.theme.brandPrimary
-import app.theme.divider
-import app.theme.surfacePrimary
-import app.theme.surfaceSecondary
-import app.theme.surfaceTertiary
-import app.theme.textPrimary
-import app.theme.textSecondary
-import app.theme.textStyle
-import app.theme.yellowBase
+import app.typography.accent
+import app.typography.brandPrimary
+import app.typography.divider
+import app.typography.surfacePrimary
+import app.typography.surfaceSecondary
+import app.typography.surfaceTertiary
+import app.typography.textPrimary
+import app.typography.textSecondary
+import app.typography.textStyle
+import app.typography.yellowBase
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
@@ -355,8 +355,8 @@ object SeatTimelineScreens {
                     modifier = Modifier.weight(1f),
                     crossAxisAlignment = FlowCrossAxisAlignment.Center
                 ) {
-                    VMDText(
-                        viewModel = contentItem.departure,
+                    Text(
+                        text = contentItem.departure,
                         style = textStyle(
                             TextStyleKey.TEXT_SM,
                             MaterialTheme.colorScheme.textSecondary,
@@ -364,8 +364,8 @@ object SeatTimelineScreens {
                         )
                     )
 
-                    VMDText(
-                        viewModel = contentItem.destination,
+                    Text(
+                        text = contentItem.destination,
                         style = textStyle(
                             TextStyleKey.TEXT_SM,
                             MaterialTheme.colorScheme.textSecondary,
@@ -425,7 +425,7 @@ object SeatTimelineScreens {
                     seatData.editButton?.let { button ->
                         Spacer(Modifier.weight(1f))
                         VMDButton(viewModel = button) { content ->
-                            Text(text = content.text)
+                            LocalImage(content.image)
                         }
                     }
                 }
@@ -449,7 +449,7 @@ object SeatTimelineScreens {
         // The target follows isExpanded on every recomposition. A toggle mid-animation turns back
         // from the current angle over up to 300 ms.
         val arrowRotation = animateFloatAsState(
-            targetValue = if (observedViewModel.value.isExpanded) 180f else 0f,
+            targetValue = if (observedViewModel.value.expanded) 180f else 0f,
             animationSpec = tween(durationMillis = 300)
         )
         Column(modifier = modifier) {
@@ -464,7 +464,7 @@ object SeatTimelineScreens {
                     ) { observedViewModel.value.toggleExpanded() }
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .background(MaterialTheme.colorScheme.surfacePrimary)
-                    .semantics { selected = observedViewModel.value.isExpanded },
+                    .semantics { selected = observedViewModel.value.expanded },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -483,7 +483,7 @@ object SeatTimelineScreens {
                         contentAlignment = Alignment.Center
                     ) {
                         VMDText(
-                            viewModel = observedViewModel.value.name.initials,
+                            viewModel = observedViewModel.value.name.initialsText,
                             style = textStyle(
                                 TextStyleKey.TEXT_XS,
                                 Color.White,
@@ -498,9 +498,9 @@ object SeatTimelineScreens {
                             modifier = Modifier
                                 .padding(end = 16.dp)
                                 .clearAndSetSemantics {},
-                            viewModel = observedViewModel.value.name.fullName,
+                            viewModel = observedViewModel.value.name.fullNameText,
                             overflow = TextOverflow.Ellipsis,
-                            maxLines = if (observedViewModel.value.isExpanded) 4 else 1,
+                            maxLines = if (observedViewModel.value.expanded) 4 else 1,
                             style = textStyle(
                                 TextStyleKey.TEXT_MD,
                                 MaterialTheme.colorScheme.textSecondary,
@@ -523,7 +523,7 @@ object SeatTimelineScreens {
                         .size(32.dp)
                         .rotate(arrowRotation.value)
                         .clickable { observedViewModel.value.toggleExpanded() }
-                        .semantics { selected = observedViewModel.value.isExpanded },
+                        .semantics { selected = observedViewModel.value.expanded },
                     contentAlignment = Alignment.Center
                 ) {
                     LocalImage(
@@ -538,7 +538,7 @@ object SeatTimelineScreens {
 
             // Plain (non-scoped) AnimatedVisibility, called with its package name
             androidx.compose.animation.AnimatedVisibility(
-                visible = observedViewModel.value.isExpanded,
+                visible = observedViewModel.value.expanded,
                 enter = slideInVertically { with(density) { -20.dp.roundToPx() } }
                     + expandVertically(expandFrom = Alignment.Top)
                     + fadeIn(initialAlpha = 0.3f),
@@ -549,7 +549,7 @@ object SeatTimelineScreens {
                 // The enter transition starts 20dp above its final place, grows from the top and
                 // fades in from 0.3 alpha. The exit reverses the slide and shrink towards the top
                 // and fades out fully.
-                renderSeatDetails(seatData = observedViewModel.value.selectedSeats)
+                observedViewModel.value.travelers?.let { renderSeatDetails(seatData = it) }
             }
         }
     }
@@ -565,7 +565,7 @@ object SeatTimelineScreens {
         ) {
             // The heading and its divider appear only when headingText is present. Without it, the
             // first item starts at the top of the tile.
-            observedViewModel.value.headingText?.let { heading ->
+            observedViewModel.value.title?.let { heading ->
                 VMDText(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -594,7 +594,7 @@ object SeatTimelineScreens {
 
             // Dividers go only between items, never above the first, even when a heading divider
             // is already there. Each item gets 8dp of space above and below.
-            observedViewModel.value.itemList.elements.forEachIndexed { itemIndex, item ->
+            observedViewModel.value.list.elements.forEachIndexed { itemIndex, item ->
                 if (itemIndex != 0) {
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
@@ -603,7 +603,7 @@ object SeatTimelineScreens {
                 }
 
                 Spacer(Modifier.height(8.dp))
-                renderExpandableSeatItem(viewModel = item)
+                renderExpandableSeatItem(viewModel = item as SearchResultsViewModel)
                 Spacer(Modifier.height(8.dp))
             }
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.components.renderButton
+import app.ui.button.renderTextButton
 import app.content.CheckinState
 import app.content.ExtraCardViewModel
 import app.timeline.BaseTileViewModel
@@ -71,7 +71,7 @@ fun TimelineTileContent(
         // bottom padding ends the tile.
         actionButton
             ?.let {
-                renderButton(
+                renderTextButton(
                     it,
                     Modifier.fillMaxWidth().padding(horizontal = 24.dp)
                 )

@@ -47,7 +47,7 @@ fun SecondOptionButtonContent(viewModel: ActionBannerViewModel): @Composable Box
                 // Unlike the first variant, the icon is tinted with the accent colour and the
                 // label uses textPrimary.
                 Image(
-                    painter = content.image.painterResource(),
+                    painter = painterResource(content.image),
                     contentDescription = "",
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.accent)
