@@ -18,6 +18,8 @@ val ColorScheme.surfacePrimary: Color get() = surface
 val ColorScheme.surfaceSecondary: Color get() = surfaceVariant
 val ColorScheme.surfaceTertiary: Color get() = surfaceContainerHighest
 val ColorScheme.yellowBase: Color get() = Color(0xFFFFD54F)
+val ColorScheme.cardHeaderBackground: Color get() = surfaceVariant
+val ColorScheme.dividerColor: Color get() = outlineVariant
 
 val Colors.accent: Color get() = primary
 val Colors.iconHighlighted: Color get() = primary

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.content.ExploreDestinationTileViewModel
+import app.timeline.ExploreDestinationTile
 import app.typography.AppColors
 import app.typography.TextStyleKey
 import app.typography.TextStyles
@@ -23,7 +23,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
  * Takes the State itself, so reading value here subscribes this composable to its changes.
  */
 @Composable
-internal fun ImageAndTextContent(state: State<ExploreDestinationTileViewModel>) {
+internal fun ImageAndTextContent(state: State<ExploreDestinationTile>) {
     // No spacedBy here: all vertical gaps come from each child's top padding.
     Column(
         modifier = Modifier

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.hotel.rooms.ListItem
+import app.hotel.rooms.RoomViewModel
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
@@ -37,10 +37,10 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.UI.extensions.h
+import androidx.compose.ui.draw.clip
 
 @Composable
-public fun RoomDetailContent(roomDetailViewModel: ListItem) {
+public fun RoomDetailContent(roomDetailViewModel: RoomViewModel) {
     // Delegated state: reading roomDetail makes this screen recompose whenever the view model
     // emits.
     val roomDetail by roomDetailViewModel.observeAsState()
@@ -54,28 +54,26 @@ public fun RoomDetailContent(roomDetailViewModel: ListItem) {
 
         // Hero Image
         VMDImage(
-            viewModel = roomDetail.image,
+            viewModel = roomDetail.roomImage,
             modifier = Modifier.fillMaxWidth(1f).height(300.dp),
             contentScale = ContentScale.Crop,
         )
         // Name
         VMDText(
             modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 8.dp),
-            viewModel = roomDetail.name,
-            textStyle = TextStyles.textStyle(
-            textStyleKey = TextStyleKey.DISPLAY_MD,
+            viewModel = roomDetail.roomTitle,
+            style = TextStyles.textStyle(
+            style = TextStyleKey.DISPLAY_MD,
             color = MaterialTheme.colorScheme.textPrimary,
             ),
         )
         // Attributes
         Column(
             modifier =
-                h.h(
                     Modifier
                         .padding(horizontal = 16.dp)
-                        .fillMaxWidth(1f),
-                    RoundedCornerShape(18.dp),
-                )
+                        .fillMaxWidth(1f)
+                    .clip(RoundedCornerShape(18.dp))
                 .background(MaterialTheme.colorScheme.cardBackground),
         ) {
             // One row per attribute; an empty list draws an empty card with no rows or dividers.
@@ -99,9 +97,9 @@ public fun RoomDetailContent(roomDetailViewModel: ListItem) {
                     Text(
                         text = attribute.text,
                         style = TextStyles.textStyle(
-                            textStyleKey = TextStyleKey.TEXT_MD,
+                            style = TextStyleKey.TEXT_MD,
                             color = MaterialTheme.colorScheme.textPrimary,
-                            fallbackWeight = FontWeight.W510,
+                            fontWeight = FontWeight.W510,
                         ),
                     )
                 }
@@ -115,38 +113,34 @@ public fun RoomDetailContent(roomDetailViewModel: ListItem) {
 
         Column(
             modifier =
-                h.h(
                     Modifier
                         .padding(horizontal = 16.dp)
-                        .fillMaxWidth(1f),
-                    RoundedCornerShape(18.dp),
-                )
+                        .fillMaxWidth(1f)
+                    .clip(RoundedCornerShape(18.dp))
                 .background(MaterialTheme.colorScheme.cardBackground),
         ) {
             // Background is applied before padding, so the header colour fills the padded area;
             // its top corners match the card's 18dp.
             VMDText(
                 modifier =
-                h.h(
                     Modifier
-                        .fillMaxWidth(1f),
-                    RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp),
-                )
+                        .fillMaxWidth(1f)
+                    .clip(RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp))
                 .background(MaterialTheme.colorScheme.cardHeaderBackground)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
-                viewModel = roomDetail.additionalInfo.title,
-                textStyle = TextStyles.textStyle(
-                    textStyleKey = TextStyleKey.TEXT_XS,
+                viewModel = roomDetail.section.title,
+                style = TextStyles.textStyle(
+                    style = TextStyleKey.TEXT_XS,
                     color = MaterialTheme.colorScheme.textSecondary,
-                    fallbackWeight = FontWeight.W510,
+                    fontWeight = FontWeight.W510,
                 ),
             )
-            roomDetail.additionalInfo.items.elements.forEach {
-                ViewModelText(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp), textKey = TextStyleKey.TEXT_MD, viewModel = it.label)
+            roomDetail.section.travelers.elements.forEach {
+                ViewModelText(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp), textKey = TextStyleKey.TEXT_MD, viewModel = (it.iconAndName as app.viewmodels.UserNameViewModel).fullNameText)
 
                 // Same divider rule as the attribute rows: none after the item equal to the last
                 // element.
-                if (it != roomDetail.additionalInfo.items.elements.last()) {
+                if (it != roomDetail.section.travelers.elements.last()) {
                     HorizontalSeparator(color = MaterialTheme.colorScheme.dividerColor, thickness = 1)
                 }
             }
