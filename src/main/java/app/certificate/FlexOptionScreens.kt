@@ -105,7 +105,7 @@ private fun showOptionDetailsList(dialogViewModel: DialogViewModel) {
  * One option card: an icon and label row, the description, and an optional button.
  */
 @Composable
-private fun showOptionCard(content: FlexOptionContent) {
+internal fun showOptionCard(content: FlexOptionContent) {
     Column(
         Modifier
             .fillMaxWidth()

@@ -179,11 +179,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button, content = app.certificate.SecondOptionButtonContent(tile))
         is LoyaltyViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
         is OfferViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button as VMDButtonViewModel<VMDTextImagePairContent>) { Text(it.text) }
-        is ExploreDestinationTile -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            VMDText(tile.titleText, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
-            VMDText(tile.subtitleText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
-            VMDButton(Modifier.padding(top = 8.dp), tile.knowMoreButton) { Text(it.text) }
-        }
+        is ExploreDestinationTile -> app.certificate.ImageAndTextContent(tile.observeAsState())
         is TimelineExploreTileViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             VMDText(tile.titleText, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
             VMDText(tile.subtitleText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))

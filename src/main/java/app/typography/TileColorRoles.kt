@@ -25,6 +25,7 @@ val Colors.accent: Color get() = primary
 val Colors.iconHighlighted: Color get() = primary
 val Colors.textHighlighted: Color get() = primary
 val Colors.textPrimary: Color get() = onSurface
+val Colors.tileAccent: Color get() = primary
 
 /** A named text style in [color] and [fontWeight], as `textStyle` gives it (the tiles' name for it). */
 fun createTextStyle(style: TextStyleKey, color: Color, fontWeight: FontWeight = FontWeight.W400): TextStyle =
