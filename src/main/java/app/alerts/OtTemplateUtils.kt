@@ -21,6 +21,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.common.CardImage
+import app.common.TripDetails
+import app.ui.TripDates
+import app.consent.ui.ButtonImageRenderer
 import app.content.mainRoutes
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
@@ -76,7 +79,6 @@ object OtTemplateUtils {
     fun renderTripCard(tripCardViewModel: ButtonPanelViewModel) {
         val trip = tripCardViewModel.observeAsState()
         val tripInfo = trip.value.header.observeAsState()
-        val textColor = AppColors.textPrimary(MaterialTheme.colors)
         // padding comes before clip and clickable, so the horizontal margin stays outside the
         // rounded card and does not respond to taps. The ripple is clipped to the 19 dp corners.
         Box(
@@ -100,11 +102,10 @@ object OtTemplateUtils {
                         .clip(RoundedCornerShape(15.dp)),
                     contentScale = ContentScale.Crop
                 )
-                // The trip's details (destination, booking number), then its dates.
-                VMDText(tripInfo.value.title, style = textStyle(TextStyleKey.TITLE3, textColor, FontWeight.W510))
-                VMDText(tripInfo.value.description, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+                TripDetails(tripInfo.value, true)
                 Spacer(Modifier.height(16.dp))
-                VMDText(tripInfo.value.subtitle, style = textStyle(TextStyleKey.BODY, textColor))
+                // The card's dates are its header's subtitle.
+                TripDates(tripInfo.value.subtitle)
                 Spacer(Modifier.height(24.dp))
             }
             // Declared after the Column, so this button is drawn above the image in the top-end
@@ -118,7 +119,7 @@ object OtTemplateUtils {
                     .clip(CircleShape)
                     .background(Color.Black.copy(alpha = 0.3f), RectangleShape),
                 viewModel = trip.value.cancelButton as VMDButtonViewModel<VMDImageContent>
-            ) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
+            ) { Row { ButtonImageRenderer(it) } }
         }
     }
 
