@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -126,10 +129,16 @@ internal fun renderTripList(
     val viewModel by tripListViewModel.observeAsState()
 
     VMDLifecycleView(viewModel) {
+        // The list scrolls under the collapsing header (the title and the tabs), which follows the list's scroll.
+        val listState = rememberLazyListState()
+        val headerHeight = 150.dp + WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
+        Box {
         renderBottomSheet(
             tripListViewModel = viewModel,
-            paddingTop = 0.dp,
-            listState = rememberLazyListState()
+            paddingTop = headerHeight,
+            listState = listState
         )
+        renderCollapsibleHeader(viewModel, headerHeight, listState)
+        }
     }
 }

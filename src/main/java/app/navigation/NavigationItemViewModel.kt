@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 class NavigationItemViewModel(
     labelKey: StringKey,
     iconResource: VMDImageResource,
-    onSelect: Action,
+    private val onSelect: () -> Boolean,
     isSelected: Action,
     i18N: I18n,
     coroutineScope: CoroutineScope,
@@ -38,6 +38,10 @@ class NavigationItemViewModel(
 
     override val title: VMDTextViewModel get() = textViewModel
     override val icon: VMDImageViewModel get() = iconViewModel
-    override val primaryResetBlock: Action = onSelect
+    override val primaryResetBlock: Action = { onSelect() }
     override val secondaryResetBlock: Action = isSelected
+
+    /** The trip list header's tabs: the first block tells whether this item is the selected one, the second selects it. */
+    fun isSelected(): Boolean = onSelect()
+    fun onClick() = secondaryResetBlock()
 }

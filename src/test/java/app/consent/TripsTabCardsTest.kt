@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.components2.TripListTab
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.navigation.AppNavigationViewModel
@@ -88,6 +89,32 @@ class TripsTabCardsTest {
             .config[SemanticsActions.OnClick].action!!()
         idleUntil(activity) { nav.navigationRoute is TripDetailsSheet }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripDetailsSheet)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The list's header draws the title and the tabs; a tap on the past tab lists the past trips (none: the empty text shows). */
+    @Test
+    fun theHeadersPastTabListsThePastTrips() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val trips = (nav as TabBarViewModel).tripListViewModel
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        nav.selectTab(PageSection.TRIP)
+        idleUntil(activity) { trips.tripList.elements.isNotEmpty() }
+        val past = trips.tabs[1].title.text
+        idleUntil(activity) { texts(activity).containsAll(listOf(trips.title.text, past)) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(trips.title.text, past)))
+        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == past } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        idleUntil(activity) { trips.noTripsContent?.text?.let { it in texts(activity) } == true }
+        assertEquals(TripListTab.PAST, trips.selectedTab)
+        assertTrue(trips.tripList.elements.isEmpty())
+        assertTrue(texts(activity).toString(), trips.noTripsContent!!.text in texts(activity))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

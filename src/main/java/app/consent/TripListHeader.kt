@@ -44,37 +44,37 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.ui.unit.sp
+import app.navigation.NavigationItemViewModel
+import app.typography.TextStyles
+import theme.primaryText
+import theme.screenHorizontalPadding
+import theme.secondaryText
 import app.components2.LifecycleScreenViewModel
 import app.components2.TripListViewModelBase
 import app.destinations.ContentCardViewModel
 import app.trip4.TripListViewModel
 import app.typography.FontWeight
 import app.typography.TextStyleKey
-import app.typography.baseTextStyle
-import app.typography.bodyText
 import app.typography.collapsedHeaderBackground
 import app.typography.headerBackground
-import app.typography.primaryText
-import app.typography.secondaryText
-import app.typography.sheetBackground
-import app.typography.textStyle
+import app.typography.TextStyles.textStyle
 import app.ui.button.renderTextButton
 import app.ui.headerInsetsPadding
 
-// Parked out of TripScreens.kt: the trip list's collapsing header with its tabs, and its button, which the
-// trip list does not draw yet; they wait for the typography helpers and the tab view models.
+// Out of TripScreens.kt: the trip list's collapsing header with its tabs (drawn over the list by renderTripList),
+// and its button.
 
 @Composable
 internal fun renderButton(
-    button: VMDButtonViewModelImpl,
+    button: VMDButtonViewModelImpl<*>,
 ) {
     renderTextButton(
-        button = button,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = m_2.s()),
+        button,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = screenHorizontalPadding()),
     )
 }
 
@@ -86,7 +86,7 @@ internal fun renderCollapsibleHeader(
 ) {
     val viewModel by tripListViewModel.observeAsState()
     val density = LocalDensity.current.density
-    val statusBarHeight = g_2.G()
+    val statusBarHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
     val collapsedHeight = 48.dp + statusBarHeight
     // The scroll offset is in pixels, so dividing by density gives dp. For example, 96 px at
@@ -119,20 +119,20 @@ internal fun renderCollapsibleHeader(
             .drawBehind { drawRect(backgroundColor) }
             .headerInsetsPadding()
     ) {
-        a_2.h(16.dp)
+        Spacer(Modifier.height(16.dp))
         VMDText(
             modifier = Modifier
                 .align(Alignment.Start)
-                .padding(horizontal = m_2.s())
+                .padding(horizontal = screenHorizontalPadding())
                 .graphicsLayer { alpha = titleAlpha() }
                 .semantics { heading() },
             viewModel = (viewModel as TripListViewModel).title,
             style = TextStyle(
-                fontSize = f_2.u(currentComposer, baseTextStyle(TextStyleKey.DISPLAY_MD)),
+                fontSize = TextStyles.fontSize(TextStyleKey.DISPLAY_MD).sp,
                 color = MaterialTheme.colors.primaryText,
             ),
         )
-        a_2.h(24.dp)
+        Spacer(Modifier.height(24.dp))
         renderContent(
             tripListViewModel = viewModel,
             collapsed = isCollapsed
@@ -143,7 +143,7 @@ internal fun renderCollapsibleHeader(
 @Composable
 internal fun renderLabelText(
     modifier: Modifier,
-    contentCardViewModel: ContentCardViewModel
+    contentCardViewModel: NavigationItemViewModel
 ) {
     val viewModel by contentCardViewModel.observeAsState()
     // Both the colour and the selected semantics come from isSelected, so the visual and
@@ -175,7 +175,7 @@ internal fun renderContent(
         Row(modifier = Modifier.fillMaxWidth()) {
             tabs.forEach { tab ->
                 renderLabelText(
-                    modifier = Modifier.width(maxWidth / tabs.size),
+                    modifier = Modifier.width(this@BoxWithConstraints.maxWidth / tabs.size),
                     contentCardViewModel = tab
                 )
             }
