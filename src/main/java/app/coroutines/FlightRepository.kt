@@ -74,7 +74,7 @@ class FlightRepository(
     }
 
     override fun fetchRouteFlights(
-        departureDate: Int,
+        departureDate: Date,
         departureCode: String,
         arrivalCode: String
     ): Flow<*> {
@@ -82,7 +82,7 @@ class FlightRepository(
         // Arrival code goes before departure code here, as in refreshRoute. Keep both calls in the
         // same order so they address the same cached entry.
         val request = CacheRequestFactory.createFlightStatusByAirportsCache(
-            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, Date(departureDate)),
+            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, departureDate),
             FetchPolicy.USE_CACHE
         )
         return repositoryImpl.flightStatusByAirportsDataSource.fetch(request)
@@ -97,10 +97,10 @@ class FlightRepository(
         (caltaRixRepository as CaltaRixRepositoryImpl).invalidate()
     }
 
-    override suspend fun fetchFlightStatus(flightDesignator: String, departureDate: Int) {
+    override suspend fun fetchFlightStatus(flightDesignator: String, departureDate: Date) {
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
         val request = CacheRequestFactory.createFlightStatusByDesignatorCache(
-            GetFlightStatusFlightsByFlightDesignatorInput(Date(departureDate), flightDesignator)
+            GetFlightStatusFlightsByFlightDesignatorInput(departureDate, flightDesignator)
         )
         // Suspends until the store emits once and drops that value. It throws
         // NoSuchElementException if the flow completes without emitting.
@@ -118,20 +118,20 @@ class FlightRepository(
             .flowOn(Dispatchers.IO)
     }
 
-    override suspend fun refreshRoute(departureCode: String, arrivalCode: String, departureDate: Int) {
+    override suspend fun refreshRoute(departureCode: String, arrivalCode: String, departureDate: Date) {
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
         val request = CacheRequestFactory.createFlightStatusByAirportsCache(
-            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, Date(departureDate)),
+            GetFlightStatusFlightsByAirportsInput(arrivalCode, departureCode, departureDate),
             FetchPolicy.REFRESH_CACHE
         )
         // Same input as fetchRouteFlights but with REFRESH_CACHE. The call waits for one emission.
         RouteFlightsResultFlow(repositoryImpl.flightStatusByAirportsDataSource.fetch(request)).first()
     }
 
-    override fun observeFlightStatus(departureDate: Int, flightDesignator: String): Flow<*> {
+    override fun observeFlightStatus(departureDate: Date, flightDesignator: String): Flow<*> {
         val repositoryImpl = caltaRixRepository as CaltaRixRepositoryImpl
         val request = CacheRequestFactory.createFlightStatusByDesignatorCache(
-            GetFlightStatusFlightsByFlightDesignatorInput(Date(departureDate), flightDesignator)
+            GetFlightStatusFlightsByFlightDesignatorInput(departureDate, flightDesignator)
         )
         return repositoryImpl.flightStatusByFlightDesignatorDataSource.fetch(request)
             .mapResult(FlightStatusDataMapper())

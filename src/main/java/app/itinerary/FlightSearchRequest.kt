@@ -11,7 +11,7 @@ public class FlightSearchRequest(
             arguments.arrivalCode?.let { arrival ->
                 arguments.date?.let { date ->
                     viewModel.caltaRixUseCase.refreshRoute(
-                        departure, arrival, date.value.encoded
+                        departure, arrival, date.value
                     )
                 }
             }

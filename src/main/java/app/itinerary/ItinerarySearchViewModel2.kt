@@ -142,7 +142,7 @@ class ItinerarySearchViewModel2(
                 // results from an older route or date are never emitted after newer ones.
                 emitAll(
                     if (departureCode != null && arrivalCode != null && date != null) {
-                        caltaRixUseCase.fetchRouteFlights(date.value.encoded, departureCode, arrivalCode) as Flow<Result<*>>
+                        caltaRixUseCase.fetchRouteFlights(date.value, departureCode, arrivalCode) as Flow<Result<*>>
                     } else {
                         // Incomplete parameters emit an empty success list rather than nothing.
                         // This clears the previous results when an airport is cleared.

@@ -145,7 +145,7 @@ class CaltaRixSearchViewModelContainer(
                     )
                     // flatMapLatest cancels the previous search when the parameters change.
                     // The number is searched as typed, on the selected day.
-                    caltaRixUseCase.observeFlightStatus(date.value.encoded, flightNumber) as Flow<Result<*>>
+                    caltaRixUseCase.observeFlightStatus(date.value, flightNumber) as Flow<Result<*>>
                 } else {
                     flowOf(Result.Success(emptyList<FlightViewData>()) as Result<*>)
                 }

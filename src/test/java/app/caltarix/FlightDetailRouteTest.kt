@@ -70,7 +70,7 @@ class FlightDetailRouteTest {
         @Suppress("UNCHECKED_CAST")
         val flight = runBlocking {
             withTimeout(10_000) {
-                val found = (koin.get<ConsentPolicy>().observeFlightStatus(Date(2027, 2, 3).encoded, "TS512") as Flow<Result<*>>)
+                val found = (koin.get<ConsentPolicy>().observeFlightStatus(Date(2027, 2, 3), "TS512") as Flow<Result<*>>)
                     .first { it is Result.Success }
                 ((found as Result.Success).value as List<FlightViewData>).single()
             }

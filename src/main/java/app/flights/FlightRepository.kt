@@ -7,9 +7,11 @@ import app.notices.ConsentPolicy
 import app.notices.CaltaRixAirportSections
 import app.notices.CaltaRixAirportViewData
 import app.result.Result
+import app.ui.Conversions
 import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
+import com.soywiz.klock.TimeSpan
 import com.soywiz.klock.days
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -38,19 +40,20 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
     }
 
     // Prefers a date on the current day, then the first date after today, else the first date.
-    override fun selectClosestDate(dates: List<Date>): Date {
+    override fun selectClosestDate(dates: List<*>): Conversions {
+        dates as List<Date>
         // Matches on dayOfYear plus year rather than whole-date equality. An empty list makes
         // first() throw NoSuchElementException.
         val today = DateTimeTz.nowLocal().local.date
         val value = dates.find { it.dateTimeDayStart.dayOfYear == today.dateTimeDayStart.dayOfYear && it.year == today.year }
             ?: dates.firstOrNull { it > today } ?: dates.first()
-        return value
+        return Conversions(value)
     }
 
     private val dataState = MutableStateFlow(previewState)
 
     override fun observeFlights(): Flow<Result<List<FlightViewData>>> {
-        val flow = ForwardingFlow(state, this)
+        val flow = StateResultFlow(state, this) as Flow<Result<List<FlightViewData>>>
         return flow
     }
 
@@ -63,7 +66,7 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
     }
 
     override fun observeFlightStatus(date: Date, flightDesignator: String): Flow<Result<FlightViewData>> {
-        val flow = FlightStateMapperFlow(dataState, this, date)
+        val flow = FlightStateFlow(dataState, this, date.encoded) as Flow<Result<FlightViewData>>
         return flow
     }
 
@@ -77,7 +80,7 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
     }
 
     override fun observeNearbyFlights(): Flow<Result<List<CaltaRixAirportViewData>>> {
-        return AirportListFlow(state, this)
+        return LoadStateFlow(state, this) as Flow<Result<List<CaltaRixAirportViewData>>>
     }
 
     override suspend fun refresh() {
@@ -108,7 +111,7 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
     }
 
     override fun fetchRouteFlights(date: Date, departureCode: String, arrivalCode: String): Flow<Result<List<FlightViewData>>> {
-        val chunked = ChunkedFlow(dataState, this, date)
+        val chunked = ChunkedFlow(dataState, this, date.encoded) as Flow<Result<List<FlightViewData>>>
         return chunked
     }
 
@@ -137,10 +140,10 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
          */
         fun buildSampleFlight(): FlightViewData {
             return FlightViewData(
-                FlightViewData.ArrivalDepartureData("YUL", "Toronto", DateTime.now(), DateTime.now(), ContentStyle.DEFAULT, null, null, null),
-                FlightViewData.ArrivalDepartureData("YUL", "Montreal", DateTime.now(), DateTime.now(), ContentStyle.DEFAULT, null, null, null),
+                FlightViewData.ArrivalDepartureData("YUL", "Toronto", DateTime.now(), DateTime.now(), ContentStyle.DEFAULT, null, null),
+                FlightViewData.ArrivalDepartureData("YUL", "Montreal", DateTime.now(), DateTime.now(), ContentStyle.DEFAULT, null, null),
                 null,
-                7.2E6,
+                TimeSpan(7.2E6),
                 "TS450",
                 false,
                 "TS",

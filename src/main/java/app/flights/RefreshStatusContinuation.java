@@ -21,6 +21,6 @@ public final class RefreshStatusContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit on label marks a resume, so refreshStatus continues from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshStatus(null, 0, this);
+        return ((app.notices.ConsentPolicy) this.repository).fetchFlightStatus(null, null, this);
     }
 }

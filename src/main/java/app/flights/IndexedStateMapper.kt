@@ -2,6 +2,7 @@ package app.flights
 
 import app.result.Result
 import app.text3.ResultFactory
+import com.soywiz.klock.Date
 import kotlinx.coroutines.flow.FlowCollector
 
 class IndexedStateMapper(
@@ -15,7 +16,7 @@ class IndexedStateMapper(
             LoadingState.LOADING -> ResultFactory.toData(null)
             // Flights are rebuilt for the index fixed at construction each time DATA arrives;
             // LOADING and ERROR carry no flights.
-            LoadingState.DATA -> ResultFactory.toSuccess(FlightRepository.buildFlightsFor(repository, index))
+            LoadingState.DATA -> ResultFactory.toSuccess(FlightRepository.buildFlightsFor(repository, Date(index)))
             LoadingState.ERROR -> ResultFactory.toError(Throwable())
         }
         collector.emit(result)

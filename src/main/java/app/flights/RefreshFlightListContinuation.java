@@ -3,15 +3,15 @@ package app.flights;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository keeps the receiver while refreshSearch is suspended.
+ * savedRepository keeps the receiver while refreshFlightList is suspended.
  */
-public final class RefreshSearchContinuation extends ContinuationImpl {
+public final class RefreshFlightListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlightRepository savedRepository;
     public final FlightRepository repository;
 
-    public RefreshSearchContinuation(FlightRepository flightRepository, ContinuationImpl continuation) {
+    public RefreshFlightListContinuation(FlightRepository flightRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = flightRepository;
     }
@@ -19,8 +19,8 @@ public final class RefreshSearchContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label marks a resume, so refreshSearch continues from this continuation.
+        // The sign bit on label marks a resume, so refreshFlightList continues from this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshSearch(null, null, 0, this);
+        return this.repository.refreshAll(this);
     }
 }

@@ -15,7 +15,7 @@ class LoadStateMapper(
         val result: Result<*> = when (value) {
             LoadingState.LOADING -> ResultFactory.toData(null)
             // DATA always builds the search options with true, whatever the repository holds.
-            LoadingState.DATA -> ResultFactory.toSuccess(FlightRepository.buildSearchOptions(true))
+            LoadingState.DATA -> ResultFactory.toSuccess(repository.buildSearchOptions(true))
             LoadingState.ERROR -> ResultFactory.toError(Throwable())
         }
         collector.emit(result)

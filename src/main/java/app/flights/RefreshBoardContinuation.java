@@ -22,6 +22,6 @@ public final class RefreshBoardContinuation extends ContinuationImpl {
         // The sign bit on label marks a resume, so refreshBoard continues from this continuation's
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshBoard(this);
+        return this.repository.refresh(this);
     }
 }
