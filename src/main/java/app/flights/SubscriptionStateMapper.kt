@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SubscriptionStateMapper(
     val delegate: FlowCollector<Result<FollowState>>,
-    val config: FlightFollowRepository
+    val config: FlightPreviewRepository
 ) : FlowCollector<LoadingState> {
 
     override suspend fun emit(value: LoadingState) {
@@ -24,10 +24,10 @@ internal class SubscriptionStateMapper(
             )
 
             LoadingState.DATA -> ResultFactory.toSuccess(
-                data = when (config.isFollowing) {
+                data = when (config.refreshing) {
                     // The flight id is a fixed literal, the same for every flight.
                     true -> FollowState.Following(
-                        flightId = "some-id"
+                        followId = "some-id"
                     )
 
                     else -> NotFollowing

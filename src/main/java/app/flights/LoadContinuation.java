@@ -3,15 +3,15 @@ package app.flights;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository keeps the receiver while fetchFlight is suspended.
+ * savedRepository keeps the receiver while load is suspended.
  */
-public final class FetchFlightContinuation extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlightPreviewRepository savedRepository;
     public final FlightPreviewRepository repository;
 
-    public FetchFlightContinuation(FlightPreviewRepository flightPreviewRepository, ContinuationImpl continuation) {
+    public LoadContinuation(FlightPreviewRepository flightPreviewRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = flightPreviewRepository;
     }
@@ -19,9 +19,9 @@ public final class FetchFlightContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label marks a resume, so fetchFlight continues from this continuation's
-        // saved state.
+        // The sign bit on label marks a resume, so load continues from this continuation's saved
+        // state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchFlight(null, this);
+        return this.repository.refresh(this);
     }
 }

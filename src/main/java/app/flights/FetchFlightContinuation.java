@@ -3,15 +3,15 @@ package app.flights;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedRepository keeps the receiver while load is suspended.
+ * savedRepository keeps the receiver while fetchFlight is suspended.
  */
-public final class LoadContinuation extends ContinuationImpl {
+public final class FetchFlightContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlightPreviewRepository savedRepository;
     public final FlightPreviewRepository repository;
 
-    public LoadContinuation(FlightPreviewRepository flightPreviewRepository, ContinuationImpl continuation) {
+    public FetchFlightContinuation(FlightPreviewRepository flightPreviewRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = flightPreviewRepository;
     }
@@ -19,9 +19,9 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label marks a resume, so load continues from this continuation's saved
-        // state.
+        // The sign bit on label marks a resume, so fetchFlight continues from this continuation's
+        // saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.load(this);
+        return this.repository.activate(null, this);
     }
 }

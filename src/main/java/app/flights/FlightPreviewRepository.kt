@@ -17,9 +17,9 @@ class FlightPreviewRepository(
      */
     val stateFlow: MutableStateFlow<LoadingState?> = MutableStateFlow(previewState)
 
-    override fun observeFlight(flight: FlightViewData): Flow<LoadingState> {
+    override fun observeFlight(flight: FlightViewData): Flow<*> {
         // Every observer shares the same state flow, whatever flight is passed.
-        return PreviewStateFlow(stateFlow, this)
+        return FlightDataFlow(stateFlow, flight)
     }
 
     override suspend fun deactivate(query: String) {
@@ -44,7 +44,7 @@ class FlightPreviewRepository(
         stateFlow.emit(LoadingState.DATA)
     }
 
-    override fun observeFollowState(originalFlight: FlightViewData): Flow<LoadingState> {
-        return OriginalFlightFlow(stateFlow, originalFlight)
+    override fun observeFollowState(originalFlight: FlightViewData): Flow<*> {
+        return SubscriptionStateFlow(stateFlow, this)
     }
 }

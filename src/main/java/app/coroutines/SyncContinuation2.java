@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import files.FilePath;
+import okio.Path;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncContinuation2 extends ContinuationImpl
@@ -9,7 +9,7 @@ public final class SyncContinuation2 extends ContinuationImpl
 	/**
 	 * Holds the file path across a suspension in fetchFile.
 	 */
-	public FilePath file;
+	public Path file;
 	public Object result;
 	public int resultState;
 	public final NetworkFileCache owner;
@@ -20,7 +20,7 @@ public final class SyncContinuation2 extends ContinuationImpl
 		this.result = $result;
 		// The sign bit marks a resumption, so fetchFile continues with the saved file.
 		this.resultState |= Integer.MIN_VALUE;
-		return this.owner.fetchFile(null, null, null, null, this);
+		return this.owner.download(null, null, null, null, this);
 	}
 
 	public SyncContinuation2(NetworkFileCache owner, ContinuationImpl continuation)

@@ -22,6 +22,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit on label marks a resume, so fetch continues from this continuation's saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetch(null, this);
+        return this.repository.deactivate(null, this);
     }
 }
