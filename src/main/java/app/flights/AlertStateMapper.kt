@@ -1,7 +1,7 @@
 package app.flights
 
-import app.components3.createFlight
-import app.notices.TrackedFlightViewData
+import app.components3.FlightFixtures.createFlight
+import app.notices.FollowedFlightViewData as TrackedFlightViewData
 import app.result.Result
 import app.text3.toData
 import app.text3.toError

@@ -1,7 +1,7 @@
 package app.flights
 
 import app.notices.ConsentObserver
-import app.notices.TrackedFlightViewData
+import app.notices.FollowedFlightViewData as TrackedFlightViewData
 import app.result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ open class AlertSource(
     private val state = MutableStateFlow(previewState)
 
     override fun observe(): Flow<Result<List<TrackedFlightViewData>>> {
-        return AlertListFlow(this.state, this)
+        return ForwardingFlow(this.state, this) as Flow<Result<List<TrackedFlightViewData>>>
     }
 
     override suspend fun load() {
