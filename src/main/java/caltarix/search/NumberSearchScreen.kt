@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
@@ -22,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flight.FlightContent
+import app.flight4.FlightBannerWithNote
+import app.flight4.FlightDesignatorCard
 import app.flow.operators.FlightSearchViewModel
 import app.viewmodels.ErrorViewModel
 import caltarix.ui.EmptyView
@@ -80,7 +84,7 @@ fun FlightSearchContent(search: FlightSearchViewModel) {
         val items by list.observeAsState()
         if (!items.isHidden) items.elements.forEach { item ->
             when (item) {
-                is Flight -> FlightContentCard(item.flight, Modifier.clickable(enabled = item.tapAction != null) { item.tapAction?.invoke() })
+                is Flight -> FlightContentCard(item.flight, Modifier.clickable(enabled = item.tapAction != null) { item.tapAction?.invoke() }, loading = list === search.summaryList)
                 is EmptyView -> VMDText(item.content.text)
             }
         }
@@ -99,16 +103,19 @@ fun ErrorContent(error: ErrorViewModel) {
     }
 }
 
-/** One flight as a card: its date and status, designator, route, and departure and arrival times. */
+/** One flight as a card: its date and status, designator (the first commit's designator card), route, and its ends (its banners); the
+ * placeholder flight (the summary list, while the days load) under the banners' placeholder. */
 @Composable
-fun FlightContentCard(flight: FlightContent, modifier: Modifier = Modifier) {
+fun FlightContentCard(flight: FlightContent, modifier: Modifier = Modifier, loading: Boolean = false) {
     Column(modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(listOfNotNull(flight.header.date, flight.header.statusIndicator).joinToString(" · "))
-        Text(flight.flightDesignatorAndCarrier.flightDesignatorFormatted, fontWeight = FontWeight.Bold)
+        FlightDesignatorCard.showDesignatorCard(flight.flightDesignatorAndCarrier, enabled = loading)
         Text(flight.flightName)
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text("${flight.departure.code} ${flight.departure.hour}")
-            Text("${flight.arrival.code} ${flight.arrival.hour}" + (flight.arrival.extraDay?.let { " $it" } ?: ""))
+        // The ends as the first commit draws a flight's departure and arrival (app/flight4): side by side, 12dp apart.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            FlightBannerWithNote.showBanner(flight.departure, enabled = loading)
+            Spacer(Modifier.width(12.dp))
+            FlightBannerWithNote.showBanner(flight.arrival, enabled = loading)
         }
     }
 }

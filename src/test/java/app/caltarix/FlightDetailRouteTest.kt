@@ -80,7 +80,7 @@ class FlightDetailRouteTest {
         waitFor(activity) { nav.navigationRoute is CaltaRixFlightDetailModal && texts(activity).any { "Punta Cana" in it } }
         val shown = texts(activity)
         // Its delay, then each end's estimated and planned times: Toronto 12:15 (10:00), Punta Cana 16:45 (14:30).
-        assertTrue(shown.toString(), shown.any { it.startsWith("Delayed") } && "TS 512 Operated by Transat" in shown &&
+        assertTrue(shown.toString(), shown.any { it.startsWith("Delayed") } && listOf("TS 512", "Operated by", "Transat").all { it in shown } &&
             listOf("Estimated 12:15", "Planned 10:00", "Estimated 16:45", "Planned 14:30").all { it in shown })
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -38,6 +38,7 @@ import app.flight2.DisruptionTileViewModel
 import app.flight2.FlightSummaryContainerViewModel
 import app.flight2.FlightSummaryListViewModel
 import app.flight2.TimelineTileViewModel
+import app.flight4.FlightDesignatorCard
 import app.typography.TextStyleKey
 import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
@@ -251,7 +252,7 @@ private fun FlightLegs(list: FlightSummaryListViewModel) {
         when (item) {
             is FlightDetailsItem -> with(item.content) {
                 Text(listOfNotNull(header.date, header.extraDays, header.statusIndicator, header.statusFlightIndicator).joinToString(" · "), style = style)
-                Text("${flightDesignatorAndCarrier.flightDesignatorFormatted} ${flightDesignatorAndCarrier.operateBy} ${flightDesignatorAndCarrier.carrierName}", style = style)
+                FlightDesignatorCard.showDesignatorCard(flightDesignatorAndCarrier, enabled = false)
                 Endpoint(departure)
                 Text(durationTime, style = style)
                 Endpoint(arrival)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -19,12 +20,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
-import com.lansano.otpublishers.headless.Internal.Network.l_2
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
-import com.lansano.otpublishers.headless.Internal.b_2
-import com.lansano.otpublishers.headless.UI.DataModels.j
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.shimmer
+import com.lansano.otpublishers.headless.UI.DataModels.placeholder
 
 import app.typography.AppColors
 import app.typography.AppFontWeight
@@ -54,19 +55,19 @@ object FlightBannerWithNote {
     ) {
         // This single modifier is appended to every child, so the enabled state reaches icon,
         // code, label and note alike.
-        val modifier = j.D(Modifier, enabled, b_2.t())
-        val iconColor = l_2.D(content.style, airportCodeColor)
-        val textColor = l_2.E(content.style, cityNameColor)
+        val modifier = Modifier.placeholder(enabled, PlaceholderHighlight.shimmer())
+        val iconColor = statusColor(content.style, airportCodeColor)
+        val textColor = statusColor(content.style, cityNameColor)
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The fixed 14dp size is applied before the shared modifier in the chain.
             Image(
-                painter = painterResource(content.image),
+                painter = painterResource(content.icon),
                 contentDescription = null,
                 modifier = Modifier.size(14.dp).then(modifier),
                 colorFilter = ColorFilter.tint(iconColor)
             )
-            a_2.g(4.dp)
+            Spacer(Modifier.width(4.dp))
             // Border comes before padding, so the 8dp horizontal padding sits inside the bordered
             // box around the code.
             Text(
@@ -77,35 +78,35 @@ object FlightBannerWithNote {
                     .then(modifier),
                 style = TextStyle(
                     color = airlineNameColor,
-                    fontSize = f_2.u(TextStyles.textSize(TextStyleKey.TEXT_MD))
+                    fontSize = TextStyles.textSize(TextStyleKey.TEXT_MD).sp
                 )
             )
-            a_2.g(4.dp)
+            Spacer(Modifier.width(4.dp))
             // Capped at one line with an ellipsis, so a long label never wraps the row to a second
             // line.
             Text(
-                text = content.label,
+                text = content.hour,
                 modifier = modifier,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
                     color = textColor,
-                    fontSize = f_2.u(TextStyles.textSize(TextStyleKey.TEXT_SM))
+                    fontSize = TextStyles.textSize(TextStyleKey.TEXT_SM).sp
                 )
             )
 
             // The tag is built only for a non-null note; an empty string still gets a tag with
             // padding and background. Background is set before padding, so the fill also covers
             // the 4dp padding.
-            content.note?.let { note ->
-                a_2.g(4.dp)
+            content.extraDay?.let { note ->
+                Spacer(Modifier.width(4.dp))
                 // Note shown as a rounded tag with its own background
-                val noteModifier = h_2.h(Modifier, RoundedCornerShape(4.dp))
+                val noteModifier = Modifier.clip(RoundedCornerShape(4.dp))
                     .background(disabledColor)
                     .then(modifier)
                     .padding(horizontal = 4.dp)
-                val noteFontSize = f_2.u(TextStyles.textSize(TextStyleKey.TEXT_XS))
-                val noteColor = l_2.E(content.style, flightHourColor)
+                val noteFontSize = TextStyles.textSize(TextStyleKey.TEXT_XS).sp
+                val noteColor = statusColor(content.style, flightHourColor)
 
                 // Unlike the label, the note uses Visible overflow, so its single line is never
                 // ellipsized.

@@ -17,11 +17,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
-import com.lansano.otpublishers.headless.Internal.b_2
-import com.lansano.otpublishers.headless.UI.DataModels.j
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.shimmer
+import com.lansano.otpublishers.headless.UI.DataModels.placeholder
 
 import app.trip2.FocusAwareModifier
 import app.typography.AppColors
@@ -50,17 +51,17 @@ object FlightDesignatorCard {
         airlineNameColor: Color = AppColors.contentSecondary(MaterialTheme.colors),
     ) {
         // Shared by all four children, so each one carries the same enabled state.
-        val modifier = j.D(Modifier, enabled, b_2.t())
+        val modifier = Modifier.placeholder(enabled, PlaceholderHighlight.shimmer())
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             // No size is set on the image here, unlike the banner's fixed 14dp icon.
             Image(
-                painter = painterResource(content.image),
+                painter = painterResource(content.icon),
                 contentDescription = null,
                 modifier = modifier,
                 colorFilter = ColorFilter.tint(airportCodeColor)
             )
-            a_2.g(4.dp)
+            Spacer(Modifier.width(4.dp))
             // Each text passes its own tag string to siAwareModifier on top of the shared
             // modifier.
             Text(
@@ -68,36 +69,36 @@ object FlightDesignatorCard {
                 modifier = FocusAwareModifier.siAwareModifier(modifier, "flightDesignatorFormatted"),
                 style = TextStyle(
                     color = airlineLogoTint,
-                    fontSize = f_2.u(TextStyles.textSize(TextStyleKey.TEXT_SM)),
+                    fontSize = TextStyles.textSize(TextStyleKey.TEXT_SM).sp,
                     fontWeight = TextStyles.fontWeight(AppFontWeight.W400)
                 )
             )
             // The dot is filled with the same colour as the designator and operator text, so it
             // matches them.
-            a_2.g(8.dp)
+            Spacer(Modifier.width(8.dp))
             // Dot separator between the designator and the operator
             Spacer(
-                modifier = h_2.h(Modifier.size(4.dp), CircleShape).background(airlineLogoTint)
+                modifier = Modifier.size(4.dp).clip(CircleShape).background(airlineLogoTint)
             )
-            a_2.g(8.dp)
+            Spacer(Modifier.width(8.dp))
             // Designator and operator share colour and weight W400; the carrier name differs by
             // colour and the heavier W510.
             Text(
-                text = content.operatedBy,
+                text = content.operateBy,
                 modifier = FocusAwareModifier.siAwareModifier(modifier, "flightDesignatorOperateBy"),
                 style = TextStyle(
                     color = airlineLogoTint,
-                    fontSize = f_2.u(TextStyles.textSize(TextStyleKey.TEXT_SM)),
+                    fontSize = TextStyles.textSize(TextStyleKey.TEXT_SM).sp,
                     fontWeight = TextStyles.fontWeight(AppFontWeight.W400)
                 )
             )
-            a_2.g(4.dp)
+            Spacer(Modifier.width(4.dp))
             Text(
                 text = content.carrierName,
                 modifier = FocusAwareModifier.siAwareModifier(modifier, "flightDesignatorCarrierName"),
                 style = TextStyle(
                     color = airlineNameColor,
-                    fontSize = f_2.u(TextStyles.textSize(TextStyleKey.TEXT_SM)),
+                    fontSize = TextStyles.textSize(TextStyleKey.TEXT_SM).sp,
                     fontWeight = TextStyles.fontWeight(AppFontWeight.W510)
                 )
             )
