@@ -82,6 +82,16 @@ class TimelineTileAction(
                 }
                 Unit
             }
+            // The tracking callback runs before the URL is opened, so the event is sent even if
+            // opening fails.
+            2 -> {
+                val url = (first as app.flight5.AddOptionPlus).addOptionPlusUrl
+                val text = (third as I18n).get(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON)
+                @Suppress("UNCHECKED_CAST")
+                (second as (Generic) -> Unit)(Generic(text))
+                (fourth as MainNavigationDelegate).openUrl(url)
+                Unit
+            }
             // The bid-upgrade tile's bid button: the tap is logged with the button's label, then the bid link opens in the
             // web view (the first commit first passes the link through an obfuscated String helper, n_2.o, left out).
             4 -> {

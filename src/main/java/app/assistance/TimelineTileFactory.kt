@@ -120,8 +120,22 @@ class TimelineTileFactory(
             }
             // FilteredFlow, TransformedFlow and KidsClubTileFlow are decompiled flows on obfuscated names (parked); the branch is in TimelineTileFactoryParkedBranches.kt (parked).
             Destination.KIDS_CLUB -> null
-            // AddOptionPlusTileViewModel waits for the Option Plus routes, which are nowhere; the branch is in TimelineTileFactoryParkedBranches.kt (parked).
-            Destination.OPTION_PLUS_LINK -> null
+            Destination.OPTION_PLUS_LINK -> {
+                (timelineEvent as? app.flight5.AddOptionPlus)?.let {
+                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
+                    // This flow emits exactly one tile and then completes. The same holds for
+                    // every branch below except KIDS_CLUB.
+                    flowOf(
+                        app.content.AddOptionPlusTileViewModel(
+                            i18N = i18N,
+                            addOptionPlus = it,
+                            mainNavigationDelegate = mainNavigationDelegate,
+                            onClickAnalyticsAction = tileContext,
+                            coroutineScope = coroutineScope
+                        )
+                    )
+                }
+            }
             Destination.BID_UPGRADE -> {
                 (timelineEvent as? BidUpgrade)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)

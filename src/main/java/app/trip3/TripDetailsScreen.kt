@@ -201,6 +201,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         is app.content.ListSectionViewModel -> TravelersTile(tile)
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)
+        is app.content.OptionPlusViewModel -> OptionPlusTile(tile)
         else -> Unit
     }
 }

@@ -82,15 +82,6 @@ internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
             third as () -> Unit,
             fourth as CoroutineScope,
         )
-        // The tracking callback runs before the URL is opened, so the event is sent even if
-        // opening fails.
-        2 -> {
-            val url = (first as AddOptionPlus).url
-            val text = (third as I18n).get(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON)
-            (second as (Generic) -> Unit)(Generic(text))
-            (fourth as MainNavigationDelegate).openUrl(url)
-            Unit
-        }
         3 -> {
             val excursion = second as Excursion
             val operationSupportDelegate = third as OperationSupportDelegate

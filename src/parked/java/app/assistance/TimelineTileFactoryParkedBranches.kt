@@ -97,22 +97,6 @@ internal fun TimelineTileFactory.parkedTile(
                     }
                 }
             }
-            Destination.OPTION_PLUS_LINK -> {
-                (timelineEvent as? AddOptionPlus)?.let {
-                    val tileContext = TimelineTileContext(it.type, tripContext, trip)
-                    // This flow emits exactly one tile and then completes. The same holds for
-                    // every branch below except KIDS_CLUB.
-                    flowOf(
-                        AddOptionPlusTileViewModel(
-                            resourceFunctions = i18N,
-                            data = it,
-                            mainNavigationDelegate = mainNavigationDelegate,
-                            tripContext = tileContext,
-                            coroutineScope = coroutineScope
-                        )
-                    )
-                }
-            }
             else -> null
         }
 }

@@ -4,6 +4,7 @@ import app.destinations.MainNavigationDelegate
 import app.flight5.AddOptionPlus
 import app.i18n.I18n
 import app.strings.StringKey
+import app.trip.events.Generic
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class ButtonBinding(
     val coroutineScope: CoroutineScope,
     val addOptionPlus: AddOptionPlus,
-    val onClickAnalyticsAction: (String) -> Unit,
+    val onClickAnalyticsAction: (Any?) -> Any?,
     val i18N: I18n,
     val navigationDelegate: MainNavigationDelegate
 ) : (VMDButtonViewModelImpl<VMDTextImagePairContent>) -> Unit {
@@ -27,7 +28,7 @@ internal class ButtonBinding(
         button.setAction {
             // Analytics fires before navigation starts. The label sent is the translated text, so
             // it follows the active language.
-            onClickAnalyticsAction(i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE))
+            onClickAnalyticsAction(Generic(i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE)))
             // Navigation is launched in coroutineScope, so the click handler returns without
             // waiting for it.
             coroutineScope.launch {

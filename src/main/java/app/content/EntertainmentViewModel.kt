@@ -23,18 +23,18 @@ abstract class EntertainmentViewModel(
     private val addOptionPlusButtonDelegate by lazy { emit(addOptionPlusButton, this, coroutineScope) }
     private val addedStateDelegate by lazy { emit(addedState, this, coroutineScope) }
 
-    final override val knowMoreButton by knowMoreButtonDelegate
-    final override val addOptionPlusButton by addOptionPlusButtonDelegate
-    final override val addedState by addedStateDelegate
+    final override var secondaryAction by knowMoreButtonDelegate
+    final override var primaryAction by addOptionPlusButtonDelegate
+    final override var textImageContent by addedStateDelegate
     /**
      * Keys come from the property names, so renaming a property renames its key. An entry whose
      * name matches one in the parent mapping replaces it.
      */
     final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
         super.propertyMapping.toMutableMap().apply {
-            put(::knowMoreButton.name, knowMoreButtonDelegate)
-            put(::addOptionPlusButton.name, addOptionPlusButtonDelegate)
-            put(::addedState.name, addedStateDelegate)
+            put(::secondaryAction.name, knowMoreButtonDelegate)
+            put(::primaryAction.name, addOptionPlusButtonDelegate)
+            put(::textImageContent.name, addedStateDelegate)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class OptionPlusTileViewModel(coroutineScope: CoroutineScope) :
         ViewModelComponents.textWithContent("Plus de privilèges et de services en Classe Économie")
     override val description: VMDTextViewModel =
         ViewModelComponents.textWithContent("Faites-vous plaisir en Classe Économie en réservant Option Plus jusqu'à 24 heures avant votre départ et bénéficiez d’un bagage inclus, de la sélection de sièges et de services prioritaires à l’aéroport.")
-    override val image: VMDImageViewModel? =
+    override val badgeImage: VMDImageViewModel? =
         ViewModelComponents.localImage(IconResource.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_BACKGROUND)
     /**
      * This button gets its own empty-context scope instead of the view model's coroutineScope.

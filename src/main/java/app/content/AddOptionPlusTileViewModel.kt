@@ -2,7 +2,8 @@ package app.content
 
 import app.destinations.MainNavigationDelegate
 import app.flight5.AddOptionPlus
-import app.flight.OptionPlusState
+import app.flight5.FlightSegment as OptionPlusState
+import app.assistance.TimelineTileAction
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -18,7 +19,7 @@ internal class AddOptionPlusTileViewModel(
     i18N: I18n,
     addOptionPlus: AddOptionPlus,
     mainNavigationDelegate: MainNavigationDelegate,
-    onClickAnalyticsAction: (String) -> Unit,
+    onClickAnalyticsAction: (Any?) -> Any?,
     coroutineScope: CoroutineScope
 ) : EntertainmentViewModel(
     null,
@@ -46,7 +47,7 @@ internal class AddOptionPlusTileViewModel(
         coroutineScope = coroutineScope
     )
 
-    override val image = VMDComponents.Image.local(
+    override val badgeImage = VMDComponents.Image.local(
         IconResource.TIMELINE_TILE_ADD_OPTION_PLUS_BACKGROUND,
         coroutineScope = coroutineScope
     )
@@ -69,12 +70,11 @@ internal class AddOptionPlusTileViewModel(
             OptionPlusState.AVAILABLE -> VMDComponents.Button.withText(
                 i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON),
                 coroutineScope
-            ) {
+            ).apply {
                 setAction {
                     // Analytics is recorded before navigating. Here navigation is called directly
                     // rather than launched in a coroutine.
-                    onClickAnalyticsAction(i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON))
-                    mainNavigationDelegate.navigateToAddOptionPlus(addOptionPlus)
+                    TimelineTileAction(addOptionPlus, onClickAnalyticsAction, i18N, mainNavigationDelegate, 2)()
                 }
             }
         }
@@ -96,9 +96,8 @@ internal class AddOptionPlusTileViewModel(
                     i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE),
                     IconResource.RIGHT_ARROW_ICON
                 ),
-                coroutineScope,
-                ButtonBinding(coroutineScope, addOptionPlus, onClickAnalyticsAction, i18N, mainNavigationDelegate)
-            )
+                coroutineScope
+            ).apply(ButtonBinding(coroutineScope, addOptionPlus, onClickAnalyticsAction, i18N, mainNavigationDelegate))
             OptionPlusState.AVAILABLE -> null
         }
     }
@@ -107,7 +106,6 @@ internal class AddOptionPlusTileViewModel(
      * Previews use their own empty-context scopes, independent of any screen's scope.
      */
     companion object {
-        val preview = OptionPlusPreviewTileViewModel(CoroutineScope(EmptyCoroutineContext))
         val optionPlusPreview = OptionPlusTileViewModel(CoroutineScope(EmptyCoroutineContext))
     }
 }

@@ -1,0 +1,117 @@
+package app.content
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.TripDetailsSheet
+import app.destinations.WebViewRoute
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.i18n.I18n
+import app.strings.StringKey
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The outbound tab of DEF456 (a temp copy of the seed, with an Option Plus link event) shows the Option Plus tile with
+ * its texts and add button; the add button opens the event's Option Plus link in the web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OptionPlusTileTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val optionPlusUrl = "https://www.example.com/option-plus/DEF456"
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"8c2d5f1e-3a4b-4c6d-8e9f-0a1b2c3d4e5f\", \"type\": \"OPTION_PLUS_LINK\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
+                "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+                "\"values\": {\"__typename\": \"TimelineLink\", \"url\": \"$optionPlusUrl\", \"isEligible\": true, \"eligibilityReason\": null}}, " +
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e"))
+    }
+    private val server = GraphQLServer(port, seed).start()
+
+    @After
+    fun stop() {
+        stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url")
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun theOptionPlusTileShowsItsTextsAndItsAddButtonOpensTheOptionPlusLink() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
+        details.tabs.tabButtons[1].secondaryResetBlock()
+        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is AddOptionPlusTileViewModel } }
+
+        // The available offer: the first commit's title (upper-cased), subtitle, description and add button; no added state.
+        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<AddOptionPlusTileViewModel>().first()
+        @Suppress("UNCHECKED_CAST")
+        val add = tile.primaryAction as VMDButtonViewModel<VMDTextContent>
+        idleUntil(activity) { add.content.text in texts(activity) }
+        assertEquals(GlobalContext.get().get<I18n>()[StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_TITLE].uppercase(), tile.title.text)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title.text, tile.subtitle.text, tile.description.text, add.content.text)))
+        assertNull(tile.textImageContent)
+        assertNull(tile.secondaryAction)
+
+        add.actionBlock()
+        idleUntil(activity) { details.navigationRoute is WebViewRoute }
+        assertEquals(optionPlusUrl, (details.navigationRoute as WebViewRoute).data.url)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
