@@ -3,7 +3,6 @@ package app.content
 import app.destinations.MainNavigationDelegate
 import app.flight5.AddOptionPlus
 import app.flight5.FlightSegment as OptionPlusState
-import app.assistance.TimelineTileAction
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -70,12 +69,11 @@ internal class AddOptionPlusTileViewModel(
             OptionPlusState.AVAILABLE -> VMDComponents.Button.withText(
                 i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON),
                 coroutineScope
-            ).apply {
-                setAction {
-                    // Analytics is recorded before navigating. Here navigation is called directly
-                    // rather than launched in a coroutine.
-                    TimelineTileAction(addOptionPlus, onClickAnalyticsAction, i18N, mainNavigationDelegate, 2)()
-                }
+            ).also {
+                // The button's builder closure (ScreenActionFunction kind 0) sets its action, TimelineTileAction kind 2.
+                // Analytics is recorded before navigating. Here navigation is called directly
+                // rather than launched in a coroutine.
+                ScreenActionFunction(onClickAnalyticsAction, i18N, mainNavigationDelegate, addOptionPlus, 0)(it)
             }
         }
 

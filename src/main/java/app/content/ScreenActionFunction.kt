@@ -47,6 +47,24 @@ class ScreenActionFunction(
         // constructor.
         when (kind) {
 
+            0 -> {
+
+                val data = first as app.flight5.AddOptionPlus
+                val main = second as ActionCallback
+                val i18n = third as I18n
+                val nav = fourth as MainNavigationDelegate
+
+                // For kinds 0 to 3 the action argument is the button that receives the new action,
+                // not an event payload.
+                val model = action as VMDButtonViewModelImpl<*>
+
+                // Each branch passes its objects to TimelineTileAction in a different order with a
+                // different trailing number. Keep each order and number together when editing.
+                model.setAction {
+                    TimelineTileAction(data, main, i18n, nav, 2)()
+                }
+            }
+
             2 -> {
 
                 val transfer = first as app.flight5.Transfer
@@ -78,7 +96,7 @@ class ScreenActionFunction(
             // The share screen's content (its card's image in Base64) goes to the share hand-off with the trip's link.
             4 -> (first as CoroutineScope).launch { cyneTia(action as String?, fourth as MainNavigationDelegate, third as I18n, second as TripViewData) }
 
-            // Kinds 0, 1, 5 and the notices' else wait for TimelineTileAction's kind 2 and its parked constructors,
+            // Kinds 1, 5 and the notices' else wait for TimelineTileAction's parked constructors,
             // RouteRegistrar (nowhere or parked): ScreenActionFunctionParked.kt (parked).
             else -> Unit
         }

@@ -67,24 +67,6 @@ import ui.viewmodel.mappers.ComponentMapper
 @Suppress("UNCHECKED_CAST")
 internal fun ScreenActionFunction.parkedKind(action: Any?) {
     when (kind) {
-        0 -> {
-
-            val data = first as AddOptionPlus
-            val main = second as ActionCallback
-            val i18n = third as I18n
-            val nav = fourth as MainNavigationDelegate
-
-            // For kinds 0 to 3 the action argument is the button that receives the new action,
-            // not an event payload.
-            val model = action as VMDButtonViewModelImpl<*>
-
-            // Each branch passes its objects to TimelineTileAction in a different order with a
-            // different trailing number. Keep each order and number together when editing.
-            model.setAction(
-                TimelineTileAction(data, main, i18n, nav, 2)
-            )
-        }
-
         1 -> {
 
             val hotel = first as HotelTileViewModel2
