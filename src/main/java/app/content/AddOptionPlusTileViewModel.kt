@@ -2,7 +2,7 @@ package app.content
 
 import app.destinations.MainNavigationDelegate
 import app.flight5.AddOptionPlus
-import app.flight.OptionPlusState
+import app.flight5.FlightSegment as OptionPlusState
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.strings.StringKey
@@ -18,7 +18,7 @@ internal class AddOptionPlusTileViewModel(
     i18N: I18n,
     addOptionPlus: AddOptionPlus,
     mainNavigationDelegate: MainNavigationDelegate,
-    onClickAnalyticsAction: (String) -> Unit,
+    onClickAnalyticsAction: (Any?) -> Any?,
     coroutineScope: CoroutineScope
 ) : EntertainmentViewModel(
     null,
@@ -46,7 +46,7 @@ internal class AddOptionPlusTileViewModel(
         coroutineScope = coroutineScope
     )
 
-    override val image = VMDComponents.Image.local(
+    override val badgeImage = VMDComponents.Image.local(
         IconResource.TIMELINE_TILE_ADD_OPTION_PLUS_BACKGROUND,
         coroutineScope = coroutineScope
     )
@@ -69,13 +69,11 @@ internal class AddOptionPlusTileViewModel(
             OptionPlusState.AVAILABLE -> VMDComponents.Button.withText(
                 i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON),
                 coroutineScope
-            ) {
-                setAction {
-                    // Analytics is recorded before navigating. Here navigation is called directly
-                    // rather than launched in a coroutine.
-                    onClickAnalyticsAction(i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_ADD_BUTTON))
-                    mainNavigationDelegate.navigateToAddOptionPlus(addOptionPlus)
-                }
+            ).also {
+                // The button's builder closure (ScreenActionFunction kind 0) sets its action, TimelineTileAction kind 2.
+                // Analytics is recorded before navigating. Here navigation is called directly
+                // rather than launched in a coroutine.
+                ScreenActionFunction(onClickAnalyticsAction, i18N, mainNavigationDelegate, addOptionPlus, 0)(it)
             }
         }
 
@@ -96,9 +94,8 @@ internal class AddOptionPlusTileViewModel(
                     i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE),
                     IconResource.RIGHT_ARROW_ICON
                 ),
-                coroutineScope,
-                ButtonBinding(coroutineScope, addOptionPlus, onClickAnalyticsAction, i18N, mainNavigationDelegate)
-            )
+                coroutineScope
+            ).apply(ButtonBinding(coroutineScope, addOptionPlus, onClickAnalyticsAction, i18N, mainNavigationDelegate))
             OptionPlusState.AVAILABLE -> null
         }
     }
@@ -107,7 +104,6 @@ internal class AddOptionPlusTileViewModel(
      * Previews use their own empty-context scopes, independent of any screen's scope.
      */
     companion object {
-        val preview = OptionPlusPreviewTileViewModel(CoroutineScope(EmptyCoroutineContext))
         val optionPlusPreview = OptionPlusTileViewModel(CoroutineScope(EmptyCoroutineContext))
     }
 }
