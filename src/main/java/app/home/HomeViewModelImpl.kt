@@ -24,6 +24,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -69,5 +70,18 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
     override fun onAppearSubsequent(coroutineScope: CoroutineScope) {
         super.onAppearSubsequent(coroutineScope)
         coroutineScope.launch { followedFlightsUseCase.load() }
+    }
+
+    // home23: the device's trips as home cards after the welcome (each with its next best step's tile, HomeTripCards.kt),
+    // again at each change of the device's trips; the trips and the formatter come from Koin. A failed load shows no
+    // cards, as the first commit's home state (mapToResult) turns it into an error result.
+    init {
+        val fixed = contentList.elements
+        val formatter = org.koin.java.KoinJavaComponent.get<datetime.format.Formatter>(datetime.format.Formatter::class.java)
+        coroutineScope.launch {
+            org.koin.java.KoinJavaComponent.get<app.notices.ConsentSession>(app.notices.ConsentSession::class.java).trips().catch { }.collect { trips ->
+                contentList.setElements(fixed.take(1) + trips.orEmpty().map { tripCard(it.toHomeTripViewData(i18N), formatter) } + fixed.drop(1))
+            }
+        }
     }
 }

@@ -25,7 +25,7 @@ import app.notices.FlightStatus
  */
 class NbsCtaAction(
     private val payload: TimelineItem,
-    private val viewModel: HomeViewModel2,
+    private val viewModel: HomeViewModelImpl,
     private val target: TimelineContext,
     private val itemId: Int,
 ) : () -> Unit {
@@ -36,7 +36,7 @@ class NbsCtaAction(
                 val upsell = payload as Upsell
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "click_nbs",
+                        name = "click_nbs",
                         parameters = mapOf("cta_text" to upsell.ctaText),
                     ),
                 )
@@ -50,7 +50,7 @@ class NbsCtaAction(
                 val veltaRen = payload as VeltaRen
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "click_nbs",
+                        name = "click_nbs",
                         parameters = mapOf("cta_text" to veltaRen.ctaText),
                     ),
                 )
@@ -65,7 +65,7 @@ class NbsCtaAction(
                 val gourmetMeal = payload as NoticePreorderGourmetMeal
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "click_nbs",
+                        name = "click_nbs",
                         parameters = mapOf("cta_text" to gourmetMeal.ctaText),
                     ),
                 )
@@ -77,7 +77,7 @@ class NbsCtaAction(
                 val travelRequirements = payload as NoticeTravelRequirements
                 Analytics.logEvent(
                     event = AnalyticsEvent(
-                        eventName = "click_nbs",
+                        name = "click_nbs",
                         parameters = mapOf("cta_text" to travelRequirements.ctaText),
                     ),
                 )

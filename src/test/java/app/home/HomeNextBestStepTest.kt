@@ -1,0 +1,99 @@
+package app.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.TripDetailsSheet
+import app.flow.TabBarViewModel
+import app.home.tiles.TravelRequirements
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.notices.ConsentSession
+import app.notices.ReportStore
+import app.strings.StringKey
+import app.trip3.TripDetailsViewModel
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A trip with a next best step on the device: the home tab shows its card with the step's button, which opens the trip at the step's tile. */
+@RunWith(RobolectricTestRunner::class)
+class HomeNextBestStepTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(a: MainActivity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun waitFor(a: MainActivity, done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTripsNextBestStepShowsOnHomeAndItsButtonOpensTheTripAtItsTile() {
+        // The seed's ABC123 with a travel-requirements step shown now.
+        server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")["nextBestSteps"] = listOf(mapOf("type" to "TRAVEL_REQUIREMENTS", "position" to 1,
+            "visibleAt" to "2020-01-01T00:00:00Z", "hiddenAt" to "2040-01-01T00:00:00Z",
+            "values" to mapOf("__typename" to "NextBestStepEventRedirect", "timelineEventId" to "req-event")))
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get()
+        val koin = GlobalContext.get()
+        val nav = koin.get<ViewState>() as AppNavigationViewModel
+        (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        waitFor(activity) { prefs.contains("deviceId") }
+        // The device's trips load first, so that this load does not race the trip added below.
+        val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
+        while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+
+        val cta = koin.get<I18n>()[StringKey.NBS_TRAVEL_INFORMATION]
+        waitFor(activity) { nodes(activity).any { cta in it.texts() } }
+        // The innermost clickable holding the button's text is the step's tile (the card around it opens the trip).
+        nodes(activity).last { SemanticsActions.OnClick in it.config && cta in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        waitFor(activity) { nav.navigationRoute is TripDetailsSheet }
+        val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+        assertEquals(listOf(added.id, TravelRequirements("req-event")), listOf(details.navigationData.tripId, details.navigationData.tabInfo))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
