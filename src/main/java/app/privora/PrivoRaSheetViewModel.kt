@@ -19,11 +19,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** The sheet's states: the search form (loading or not), an error, the flights found, no flight found. */
-sealed interface SheetState {
-    data class Search(val isLoading: Boolean) : SheetState
-    object Error : SheetState
-    object NoResult : SheetState
-}
+sealed interface SheetState
+
+/** The search form, loading or not (the first commit's name). */
+data class HotelSummaryAdapter(val isLoading: Boolean) : SheetState
+
+/** The search failed. */
+object DiversionFlightAdapter2 : SheetState
+
+/** The search found no flight. */
+object Leg : SheetState
 
 /**
  * Sheet whose content and title follow loadingState: search form, error, result list, or
@@ -37,7 +42,7 @@ class PrivoRaSheetViewModel(
     coroutineScope: CoroutineScope,
 ) : VMDViewModelImpl(coroutineScope), PrivoRaSearchViewModel {
     /** The sheet opens on the search form with loading off. */
-    val loadingState: MutableStateFlow<SheetState> = MutableStateFlow(SheetState.Search(false))
+    val loadingState: MutableStateFlow<SheetState> = MutableStateFlow(HotelSummaryAdapter(false))
 
     /** The search form; its find button runs the delayed-flights search. */
     val content2: PrivoRaSearch = app.talremex.PrivoRaSearchViewModel(
@@ -49,7 +54,7 @@ class PrivoRaSheetViewModel(
 
     /** Shown for the NoResult state; its button goes back to the search form. */
     val noResultsContent: PrivoRaViewModel =
-        PrivoRaNoResultViewModel(i18N, { loadingState.value = SheetState.Search(false) }, coroutineScope)
+        PrivoRaNoResultViewModel(i18N, { loadingState.value = HotelSummaryAdapter(false) }, coroutineScope)
 
     /** Closes the sheet. */
     val downloadCertificateButton = buttonWithText("✕", actionBlock = closeAction)
@@ -69,18 +74,16 @@ class PrivoRaSheetViewModel(
     }
 
     init {
+        // The title follows the state through the first commit's TitleStateMapper.
+        coroutineScope.launch { loadingState.collect(TitleStateMapper({ title = it }, this@PrivoRaSheetViewModel)) }
         coroutineScope.launch {
             loadingState.collect { state ->
                 content = when (state) {
-                    is SheetState.Search -> content2
-                    SheetState.Error -> errorContent
+                    is HotelSummaryAdapter -> content2
+                    DiversionFlightAdapter2 -> errorContent
                     is PrivoRaResult -> list(state.value)
-                    SheetState.NoResult -> noResultsContent
+                    Leg -> noResultsContent
                 }
-                // Only the search form uses MORE_DELAY_CERTIFICATE; every other state shares DELAY_CERTIFICATE_RESULT.
-                title = i18N.translate(
-                    if (state is SheetState.Search) StringKey.MORE_DELAY_CERTIFICATE else StringKey.DELAY_CERTIFICATE_RESULT
-                )
             }
         }
     }
@@ -88,13 +91,13 @@ class PrivoRaSheetViewModel(
     /** Fetches the delayed flights of a flight number on a day (the day's encoded value, as the use case takes it). */
     private fun search(flightNumber: String, day: Int) {
         coroutineScope.launch {
-            loadingState.value = SheetState.Search(true)
+            loadingState.value = HotelSummaryAdapter(true)
             loadingState.value = try {
                 @Suppress("UNCHECKED_CAST")
                 val flights = privoRaUseCase.fetchDelayedFlights(day, flightNumber).first() as List<DelayedFlightViewData>
-                if (flights.isEmpty()) SheetState.NoResult else PrivoRaResult(flights)
+                if (flights.isEmpty()) Leg else PrivoRaResult(flights)
             } catch (e: Exception) {
-                SheetState.Error
+                DiversionFlightAdapter2
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.boardingpass;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationImpl1 extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,5 @@
 package validation.messages;
 
-import app.flight.adapter.ParserUtils;
 
 /** Message used when a numeric value must contain at least {@code digits} digits. */
 public final class MinDigitsMessage implements ErrorMessage {
@@ -13,6 +12,6 @@ public final class MinDigitsMessage implements ErrorMessage {
     @Override
     public String message() {
         // digits is not checked, so zero or negative counts appear as given.
-        return ParserUtils.appendIntAndString(new StringBuilder("expected at least "), digits, " digits");
+        return new StringBuilder("expected at least ").append(digits).append(" digits").toString();
     }
 }

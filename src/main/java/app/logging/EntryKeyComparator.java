@@ -2,7 +2,7 @@ package app.logging;
 
 import java.util.Comparator;
 import java.util.Map;
-import comparisons.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders map entries by their String keys. */
 public final class EntryKeyComparator implements Comparator {
@@ -11,7 +11,7 @@ public final class EntryKeyComparator implements Comparator {
     public int compare(final Object o1, final Object o2) {
         // Both arguments must be Map.Entry with String keys, or the casts throw
         // ClassCastException.
-        return DateUtils.compareStrings(
+        return ComparisonsKt.compareValues(
                 (String) ((Map.Entry) o1).getKey(),
                 (String) ((Map.Entry) o2).getKey());
     }

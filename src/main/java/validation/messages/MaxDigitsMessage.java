@@ -1,6 +1,5 @@
 package validation.messages;
 
-import app.flight.adapter.ParserUtils;
 
 /** Message used when a numeric value may contain at most {@code digits} digits. */
 public final class MaxDigitsMessage implements ErrorMessage {
@@ -13,6 +12,6 @@ public final class MaxDigitsMessage implements ErrorMessage {
     @Override
     public String message() {
         // digits is not checked, so zero or negative counts appear as given.
-        return ParserUtils.appendIntAndString(new StringBuilder("expected at most "), digits, " digits");
+        return new StringBuilder("expected at most ").append(digits).append(" digits").toString();
     }
 }
