@@ -108,9 +108,22 @@ class BookingQuery {
                     override fun getHeading(): String? = destinationPhoneNumber
                 }
 
-                data class Representative(val firstName: String, val lastName: String, val imageUrl: String?, val phoneNumber: String?, val schedules: List<Schedule>)
+                /** A representative as the schedule reads one (app.model.Document): name, avatar and schedules. */
+                data class Representative(val firstName: String, val lastName: String, val imageUrl: String?, val phoneNumber: String?, val schedules: List<Schedule>) : app.model.Document {
+                    override fun getCaption(): String? = imageUrl
+                    override fun getHeading(): List<app.model.GeoLocation> = schedules.map { it.asLocation }
+                    override fun getTag(): String = firstName
+                    override fun getKind(): String = lastName
+                }
 
-                data class Schedule(val location: String?, val localStartsAt: Timestamp, val localEndsAt: Timestamp)
+                data class Schedule(val location: String?, val localStartsAt: Timestamp, val localEndsAt: Timestamp) {
+                    /** As app.model.GeoLocation: start and end in unix milliseconds, and the place. */
+                    val asLocation: app.model.GeoLocation get() = object : app.model.GeoLocation {
+                        override fun getLatitude() = localStartsAt.unixMillis
+                        override fun getLongitude() = localEndsAt.unixMillis
+                        override fun getLocation(): String? = this@Schedule.location
+                    }
+                }
 
                 data class ImageLink(val name: String, val imageUrl: String?, val url: String?)
             }

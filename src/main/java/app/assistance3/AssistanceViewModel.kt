@@ -4,6 +4,10 @@ import app.assistance2.SelectableViewModel
 import app.destinations.MainNavigationDelegate
 import com.jaldedor.airtransat.DeviceInfo
 import app.datetime.DateTimeProvider
+import app.excursion.CloseScheduleAction
+import app.passport.ActionHandler
+import app.trip2.hasFutureSchedule
+import app.ui.timestamp
 import kotlinx.coroutines.launch
 import app.hotel.rooms.RoomsAction
 import app.model.Placement
@@ -34,7 +38,7 @@ class AssistanceViewModel(
     coroutineScope: CoroutineScope,
     scrollToIdentifier: (String) -> Unit
 ) : VMDViewModelImpl(coroutineScope), SelectableViewModel {
-    val onSiteViewModel: Any?
+    val onSiteViewModel: RepresentativesOnSiteViewModel?
     val destinations: () -> Unit
     val officeCard: RepresentativesOfficeViewModel
     val chatCard: ChatCardViewModel?
@@ -62,7 +66,25 @@ class AssistanceViewModel(
                     7
                 )
             )
-        onSiteViewModel = null // the on-site card waits in AssistanceViewModelParkedOnSite.kt (parked)
+        // The emptiness check short-circuits, so hasFutureSchedule never runs on an empty list.
+        val hasSchedule =
+            assistance.items.isNotEmpty() && assistance.items.hasFutureSchedule(dateTimeProvider.now().timestamp)
+        // Null means no on-site section, and consumers must handle that case.
+        onSiteViewModel = if (hasSchedule) {
+            RepresentativesOnSiteViewModel(
+                assistance.items, i18n, formatter, dateTimeProvider, mainNavigationDelegate,
+                coroutineScope,
+                CloseScheduleAction(
+                    trip, 1
+                ),
+                ActionHandler(
+                    scrollToIdentifier,
+                    26, this
+                )::invoke
+            )
+        } else {
+            null
+        }
         // The chat card exists only for a visible section, and when it exists its button is always
         // enabled.
         chatCard = if (assistance.isVisible) {

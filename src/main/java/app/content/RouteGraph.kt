@@ -65,6 +65,8 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("FlexOptionDetails") { NavigationRouteContent(nav, 35) }
     // An alert's details, opened by the alerts overlay's read-more (the first commit's root graph holds it as "Alert").
     composable("Alert") { NavigationRouteContent(nav, 39) }
+    // The on-site representatives' full schedule, opened by the assistance tab's on-site card.
+    composable("DestinationRepresentativeSchedule") { NavigationRouteContent(nav, 46) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

@@ -65,6 +65,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         37 -> app.viewmodel.activitydetails.CulinarySpecialtyDetailsScreen(route.viewModel as app.viewmodel.activitydetails.CloseScreenViewModel)
         35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
         39 -> app.alert.AlertSheetScreen((route as app.destinations.AlertSheet).viewModel)
+        46 -> app.ui.assistance.RepresentativeScheduleScreen(route.viewModel as app.assistance3.AccessibleContentViewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

@@ -8,7 +8,7 @@ import java.util.List;
 public interface Document {
     String getCaption();
 
-    List getHeading();
+    List<GeoLocation> getHeading();
 
     String getTag();
 

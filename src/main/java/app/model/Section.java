@@ -6,7 +6,7 @@ import java.util.List;
  * Exposes items as a raw List, plus a visibility flag and a heading.
  */
 public interface Section {
-    List getItems();
+    List<Document> getItems();
 
     boolean isVisible();
 

@@ -93,7 +93,13 @@ class ActionHandler : () -> Any? {
                 (this.target as MainNavigationDelegate).openUrl(url)
                 return Unit
             }
-            // Kinds 0-19, 21, 23-28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
+            // The on-site card's on-call tap: scrolls the assistance tab to the view model's section (its identifier).
+            26 -> {
+                val value = (this.argument as app.assistance3.AssistanceViewModel).identifier
+                (this.target as (String?) -> Any?).invoke(value)
+                return Unit
+            }
+            // Kinds 0-19, 21, 23-25, 27, 28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
             // picker, ... parked or nowhere): ActionHandlerParkedKinds.kt (parked).
             else -> return Unit
         }

@@ -421,11 +421,6 @@ internal fun ActionHandler.parkedKind(): Any? {
                 (this.argument as () -> Any?).invoke()
                 return Unit
             }
-            26 -> {
-                val value = (this.argument as AssistanceViewModel).contact.value
-                (this.target as (String) -> Any?).invoke(value)
-                return Unit
-            }
             27 -> {
                 (this.target as Job).cancel(null)
                 (this.argument as (Any?) -> Any?).invoke(null)

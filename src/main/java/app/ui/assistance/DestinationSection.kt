@@ -20,6 +20,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 fun DestinationSection(viewModel: AssistanceViewModel) {
     Column(Modifier.padding(vertical = 16.dp)) {
         OfficeCard(viewModel.officeCard)
+        viewModel.onSiteViewModel?.let { OnSiteCard(it) }
         viewModel.chatCard?.let { ChatCard(it) }
     }
 }

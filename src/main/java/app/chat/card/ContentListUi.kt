@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -26,14 +26,15 @@ import app.assistance2.OnCallSection
 import app.assistance2.RepresentativeListContent
 import app.assistance2.RepresentativeListContent.RepresentativeInfo
 import app.assistance2.TitleSection
-import app.compose.util.UiHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.draw.clip
 import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.ui.button.ViewModelComposables
+import app.ui.button.NameIconRow
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
-import com.lansano.otpublishers.headless.UI.extensions.h
 
 /**
  * Renders the elements in list order, with spacing after each title, between representative cards
@@ -53,16 +54,16 @@ fun renderContentList(representativeContentList: List<IdentifiableContent>) {
                 Text(
                     e.day,
                     Modifier
-                        .h(RoundedCornerShape(6.dp))
-                        .background(AppColors.chipBackground(MaterialTheme.colorScheme))
+                        .clip(RoundedCornerShape(6.dp))
+                        .background(AppColors.chipBackground(MaterialTheme.colors))
                         .semantics { heading() }
                         .padding(horizontal = 8.dp),
-                    style = TextStyles.build(
+                    style = TextStyles.textStyle(
                         TextStyleKey.TEXT_XS,
-                        AppColors.secondaryText(MaterialTheme.colorScheme)
+                        AppColors.secondaryText(MaterialTheme.colors)
                     )
                 )
-                h(8.dp)
+                Spacer(Modifier.height(8.dp))
             }
 
             is RepresentativeListContent -> {
@@ -71,8 +72,8 @@ fun renderContentList(representativeContentList: List<IdentifiableContent>) {
                 Column(
                     Modifier
                         .fillMaxWidth()
-                        .h(RoundedCornerShape(19.dp))
-                        .background(AppColors.cardBackground(MaterialTheme.colorScheme))
+                        .clip(RoundedCornerShape(19.dp))
+                        .background(AppColors.cardBackground(MaterialTheme.colors))
                         .semantics { isTraversalGroup = true }
                 ) {
                     for (info in e.representativeList) {
@@ -81,9 +82,9 @@ fun renderContentList(representativeContentList: List<IdentifiableContent>) {
                         if (info != e.representativeList.last()) {
                             // Inside the loop the list has at least one entry, so last() cannot
                             // throw here; an entry equal to the last one also gets no separator.
-                            UiHelpers.BorderedBox(
+                            androidx.compose.material.Divider(
                                 Modifier.fillMaxWidth(),
-                                AppColors.divider(MaterialTheme.colorScheme),
+                                AppColors.divider(MaterialTheme.colors),
                                 1.dp
                             )
                         }
@@ -92,40 +93,40 @@ fun renderContentList(representativeContentList: List<IdentifiableContent>) {
                 // Spacing is skipped only when this element equals the final one; because equality
                 // is used, an equal element earlier in the list is also treated as last.
                 if (e != representativeContentList.last()) {
-                    h(24.dp)
+                    Spacer(Modifier.height(24.dp))
                 }
             }
 
             is OnCallSection -> {
                 // The colour scheme is read once and reused for the card, title and description.
-                val colorScheme = MaterialTheme.colorScheme
+                val colorScheme = MaterialTheme.colors
                 Column(
                     Modifier
                         .fillMaxWidth()
-                        .h(RoundedCornerShape(24.dp))
+                        .clip(RoundedCornerShape(24.dp))
                         .background(AppColors.cardBackground(colorScheme))
-                        .clickable(enabled = e.onTap != null) { e.onTap?.invoke() }
+                        .clickable(enabled = e.tapAction != null) { e.tapAction?.invoke() }
                         .padding(12.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     LocalImage(
                         e.icon,
-                        Modifier.size(32.dp).h(CircleShape)
+                        Modifier.size(32.dp).clip(CircleShape)
                     )
-                    h(12.dp)
+                    Spacer(Modifier.height(12.dp))
                     Text(
                         e.title,
-                        style = TextStyles.build(
+                        style = TextStyles.textStyle(
                             TextStyleKey.TEXT_MD,
                             AppColors.primaryText(colorScheme),
                             FontWeight.W510
                         )
                     )
-                    h(4.dp)
+                    Spacer(Modifier.height(4.dp))
                     Text(
                         e.description,
                         textAlign = TextAlign.Center,
-                        style = TextStyles.build(
+                        style = TextStyles.textStyle(
                             TextStyleKey.TEXT_XS,
                             AppColors.secondaryText(colorScheme)
                         )
@@ -133,7 +134,7 @@ fun renderContentList(representativeContentList: List<IdentifiableContent>) {
                 }
                 // Unlike the representative card, this spacing is added even when the section is
                 // the final element.
-                h(24.dp)
+                Spacer(Modifier.height(24.dp))
             }
         }
     }
@@ -151,15 +152,15 @@ fun renderItemCard(itemInfo: RepresentativeInfo) {
                 .semantics { isTraversalGroup = true }
                 .padding(12.dp)
         ) {
-            val colorScheme = MaterialTheme.colorScheme
+            val colorScheme = MaterialTheme.colors
             Text(
                 itemInfo.hours,
-                style = TextStyles.build(
+                style = TextStyles.textStyle(
                     TextStyleKey.TEXT_XL,
                     AppColors.primaryText(colorScheme)
                 )
             )
-            h(2.dp)
+            Spacer(Modifier.height(2.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 LocalImage(
                     itemInfo.locationIcon,
@@ -168,14 +169,14 @@ fun renderItemCard(itemInfo: RepresentativeInfo) {
                 )
                 Text(
                     itemInfo.locationText,
-                    style = TextStyles.build(
+                    style = TextStyles.textStyle(
                         TextStyleKey.TEXT_SM,
                         AppColors.primaryText(colorScheme)
                     )
                 )
             }
-            h(12.dp)
-            ViewModelComposables.ActionButtons(viewModel = itemInfo.nameIcon)
+            Spacer(Modifier.height(12.dp))
+            NameIconRow(nameIconViewModel = itemInfo.nameIcon)
         }
     }
 }

@@ -8,12 +8,14 @@ import app.imageresources.IconResource
 import app.model.Document
 import app.model.GeoLocation
 import app.strings.StringKey
-import app.ui.Day
 import app.ui.Timestamp
 import app.viewmodels.UserNameViewModel
+import com.soywiz.klock.days
 import datetime.format.AssistanceTimeStyle
 import datetime.format.DayOfWeekStyle
 import datetime.format.Formatter
+import datetime.format.Formatting
+import app.ui.millis
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,7 +44,7 @@ internal fun LinkedHashMap<Timestamp, List<Document>>.buildContent(
             // groupByDate lists a document once per matching schedule, so distinct() keeps its
             // entries from repeating.
             val representativeList = RepresentativeListContent(
-                id = "representativeList_$isToday",
+                identifier = "representativeList_$isToday",
                 representativeList = representative.distinct().flatMap { doc ->
                     doc.filterAfter(date, currentDate).mapNotNull { loc ->
                         if (loc.location != null) {
@@ -50,42 +52,42 @@ internal fun LinkedHashMap<Timestamp, List<Document>>.buildContent(
                             // hours lose their minutes, so "9:00 - 17:30" becomes "9 - 17:30" and
                             // "14h00" becomes "14h".
                             RepresentativeListContent.RepresentativeInfo(
-                                id = "${loc.latitude.millis.toLong()}-${loc.longitude.millis.toLong()}",
-                                time = "${
-                                    formatter.formatTimestamp(loc.latitude, AssistanceTimeStyle.instance.timeFormatting)
+                                identifier = "${loc.latitude.toLong()}-${loc.longitude.toLong()}",
+                                hours = "${
+                                    formatter.formatDateTime(Timestamp(loc.latitude).utc, Formatting.TimeFormatting(AssistanceTimeStyle))
                                         .replace(":00", "")
                                         .replace("h00", "h")
                                 } - ${
-                                    formatter.formatTimestamp(loc.longitude, AssistanceTimeStyle.instance.timeFormatting)
+                                    formatter.formatDateTime(Timestamp(loc.longitude).utc, Formatting.TimeFormatting(AssistanceTimeStyle))
                                         .replace(":00", "")
                                         .replace("h00", "h")
                                 }",
-                                icon = IconResource.MAP_MARKER_ICON,
-                                name = loc.location ?: i18N(StringKey.ASSISTANCE_CONTACT_CARD_SCHEDULE_ON_CALL),
-                                segmentInfo = UserNameViewModel(
-                                    labelSegmentTag = doc.tag,
-                                    labelSegmentKey = doc.kind,
+                                locationIcon = IconResource.MAP_MARKER_ICON,
+                                locationText = loc.location ?: i18N.translate(StringKey.ASSISTANCE_CONTACT_CARD_SCHEDULE_ON_CALL),
+                                nameIcon = UserNameViewModel(
+                                    firstName = doc.tag,
+                                    lastName = doc.kind,
                                     coroutineScope = coroutineScope,
-                                    fallback = doc.caption
+                                    avatar = doc.caption
                                 )
                             )
                         } else null
                     }
-                }.sortedBy { info -> info.name },
+                }.sortedBy { info -> info.locationText },
             )
 
             // A day without any located schedule shows the on-call section instead
             add(
                 if (representativeList.representativeList.isEmpty())
                     OnCallSection(
-                        id = "onCallSection_$isToday",
+                        identifier = "onCallSection_$isToday",
                         icon = IconResource.ON_CALL_ICON,
-                        title = i18N(StringKey.ASSISTANCE_CONTACT_CARD_ON_CALL_TITLE),
-                        description = i18N(
+                        title = i18N.translate(StringKey.ASSISTANCE_CONTACT_CARD_ON_CALL_TITLE),
+                        description = i18N.translate(
                             if (cities) StringKey.ASSISTANCE_CONTACT_CARD_ON_CALL_SHEET_DESCRIPTION
                             else StringKey.ASSISTANCE_CONTACT_CARD_ON_CALL_DESCRIPTION
                         ),
-                        action = onAlertAction
+                        tapAction = onAlertAction
                     )
                 else representativeList
             )
@@ -122,12 +124,12 @@ private fun LinkedHashMap<Timestamp, List<Document>>.nearestDates(): LinkedHashM
  * name.
  */
 private fun Timestamp.formatDay(currentDate: Timestamp, i18n: I18n, formatter: Formatter): String {
-    val tomorrow = currentDate.plus(0, Day(1))
+    val tomorrow = currentDate.plus(1.days)
 
     return when {
-        this.dayDate() == currentDate.dayDate() -> i18n(StringKey.TODAY)
-        this.dayDate() == tomorrow.dayDate() -> i18n(StringKey.TOMORROW)
-        else -> formatter.formatTimestamp(this, DayOfWeekStyle.instance.dayOfWeekFormat).lowercase()
+        this.date == currentDate.date -> i18n.translate(StringKey.TODAY)
+        this.date == tomorrow.date -> i18n.translate(StringKey.TOMORROW)
+        else -> formatter.formatDateTime(this.utc, Formatting.DateFormatting(DayOfWeekStyle)).lowercase()
     }
 }
 
@@ -138,10 +140,10 @@ private fun Timestamp.formatDay(currentDate: Timestamp, i18n: I18n, formatter: F
  */
 internal fun List<Document>.groupByDate(currentDate: Timestamp): LinkedHashMap<Timestamp, List<Document>> =
     this
-        .flatMap { doc -> doc.heading.map { doc to it.longitude } }
+        .flatMap { doc -> doc.heading.map { doc to Timestamp(it.longitude) } }
         .filter { it.second.millis > currentDate.millis }
         .sortedBy { it.second.millis }
-        .groupByTo(LinkedHashMap()) { it.second.startOfDay() }
+        .groupByTo(LinkedHashMap()) { it.second.dateDayStart }
         .mapValuesTo(LinkedHashMap()) { it.value.map { pair -> pair.first } }
 
 internal fun LinkedHashMap<Timestamp, List<Document>>.buildContentForAccessibility(
@@ -155,7 +157,7 @@ internal fun LinkedHashMap<Timestamp, List<Document>>.buildContentForAccessibili
         // Adds two strings per day: the date announcement, then the documents joined with ", ".
         filteredDays.forEach { (date, documents) ->
             add(
-                i18N(StringKey.REPRESENTATIVE_DATE_ACCESSIBILITY_AVAILABLE, "date" to date.formatDay(currentDate, i18N, formatter))
+                i18N.translate(StringKey.REPRESENTATIVE_DATE_ACCESSIBILITY_AVAILABLE, "date" to date.formatDay(currentDate, i18N, formatter))
             )
             add(
                 documents
@@ -172,11 +174,11 @@ internal fun List<Document>.hasFutureSchedule(
     currentDate: Timestamp,
 ): Boolean =
     this.any { doc ->
-        doc.heading.any { schedule -> schedule.longitude.millis > currentDate.millis }
+        doc.heading.any { schedule -> schedule.longitude > currentDate.millis }
     }
 
 private fun Document.representationFor(date: Timestamp, currentDate: Timestamp, i18n: I18n) =
-    i18n(
+    i18n.translate(
         StringKey.REPRESENTATIVE_ACCESSIBILITY_AVAILABLE,
         "city" to this.caption,
         "times" to this.filterAfter(date, currentDate).joinToString(" & ") {
@@ -189,9 +191,9 @@ private fun Document.representationFor(date: Timestamp, currentDate: Timestamp, 
 // 6.21355968E13 is the offset in milliseconds between year one and the Unix epoch
 private fun Document.filterAfter(date: Timestamp, currentDate: Timestamp): List<GeoLocation> =
     this.heading.filter { schedule ->
-        Timestamp.datePart(2, schedule.longitude.millis + 6.21355968E13) == Timestamp.datePart(2, 6.21355968E13 + date.millis) &&
-        schedule.longitude.year() == date.year() &&
-        schedule.longitude.millis > currentDate.millis
-    }.sortedBy { it.latitude.millis }
+        Timestamp(schedule.longitude).dayOfYear == date.dayOfYear &&
+        Timestamp(schedule.longitude).yearInt == date.yearInt &&
+        schedule.longitude > currentDate.millis
+    }.sortedBy { it.latitude }
 
-private fun String?.unknownSchedule(i18n: I18n) = this ?: i18n(StringKey.ASSISTANCE_CONTACT_CARD_SCHEDULE_ON_CALL)
+private fun String?.unknownSchedule(i18n: I18n) = this ?: i18n.translate(StringKey.ASSISTANCE_CONTACT_CARD_SCHEDULE_ON_CALL)

@@ -1,7 +1,9 @@
 package app.assistance3
 
 import app.assistance2.StatefulViewModel
-import app.content.ButtonBinding
+import app.assistance3.FullScheduleAction as ButtonBinding
+import app.datetime.DateTimeProvider
+import app.ui.timestamp
 import app.destinations.MainNavigationDelegate
 import app.model.Document
 import app.trip2.buildContent
@@ -26,8 +28,8 @@ class RepresentativesOnSiteViewModel internal constructor(
     closeActionAnalytics: () -> Unit,
     scrollToRepresentativeOfficeCard: () -> Unit
 ) : VMDViewModelImpl(coroutineScope), StatefulViewModel {
-    override val title: VMDTextViewModelImpl
-    override val description: VMDTextViewModelImpl
+    val title: VMDTextViewModelImpl
+    val description: VMDTextViewModelImpl
     val officeCards: OfficeCardCollection
     val fullScheduleButton: VMDButtonViewModelImpl<*>
     val summary: String
@@ -36,12 +38,12 @@ class RepresentativesOnSiteViewModel internal constructor(
      * Read once, so the schedule, the cards and the summary all use the same instant and cannot
      * disagree if the clock moves during construction.
      */
-    private val today = dateTimeProvider.now().timestamp
+    val today = dateTimeProvider.now().timestamp
     /**
      * Property initializers run in source order, so today and schedule are ready before the init
      * block uses them.
      */
-    private val schedule =
+    internal val schedule =
         destinationRepresentatives.groupByDate(
             today
         )
@@ -50,9 +52,8 @@ class RepresentativesOnSiteViewModel internal constructor(
         title = text(i18n.b(STextKey.REPRESENTATIVES_ON_SITE))
         description = text(i18n.b(STextKey.REPRESENTATIVE_ON_SITE_DESCRIPTION))
         // Cards for the grouped schedule, with no date in their titles.
-        officeCards = buildContent(
-            schedule,
-            hasTitleWithDate = false,
+        officeCards = schedule.buildContent(
+            cities = false,
             today,
             i18n,
             formatter,
@@ -72,9 +73,8 @@ class RepresentativesOnSiteViewModel internal constructor(
         )
         // Built from the same schedule and flags as the cards, so the spoken summary matches what
         // is on screen. Entries are joined with ", ", and an empty schedule gives an empty string.
-        summary = buildContentForAccessibility(
-            schedule,
-            hasTitleWithDate = false,
+        summary = schedule.buildContentForAccessibility(
+            cities = false,
             today,
             i18n,
             formatter

@@ -5,7 +5,6 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.model.Placement
 import app.trip2.getTripCode
-import com.lansano.otpublishers.headless.UI.UIProperty.UiPropertyUtils
 
 class CloseScheduleAction(
     private val trip: Placement,
@@ -20,7 +19,7 @@ class CloseScheduleAction(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         "close_full_schedule",
-                        mapOf("assistance_country" to UiPropertyUtils.asOpt(getTripCode(trip)))
+                        mapOf("assistance_country" to trip.getTripCode().orEmpty())
                     )
                 )
             }
@@ -29,7 +28,7 @@ class CloseScheduleAction(
                 Analytics.logEvent(
                     AnalyticsEvent(
                         "close_full_schedule",
-                        mapOf("assistance_country" to UiPropertyUtils.asOpt(getTripCode(trip)))
+                        mapOf("assistance_country" to trip.getTripCode().orEmpty())
                     )
                 )
             }

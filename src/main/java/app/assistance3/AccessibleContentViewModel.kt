@@ -4,7 +4,8 @@ import app.assistance2.ActionViewModel
 import app.assistance2.IdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.imageresources.IconResource
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,6 +21,6 @@ class AccessibleContentViewModel internal constructor(
 
     init {
         // The close button is created from this view model and closeAction.
-        closeButton = h_2.j(this, closeAction)
+        closeButton = buttonWithImage(IconResource.CLOSE_ICON) { setAction(closeAction) }
     }
 }

@@ -1,6 +1,6 @@
 package app.assistance2
 
-import app.components3.NameIcon
+import app.viewmodels.UserNameViewModel as NameIcon
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 
