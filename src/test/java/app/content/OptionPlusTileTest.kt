@@ -82,8 +82,8 @@ class OptionPlusTileTest {
         }
     }
 
-    @Test
-    fun theOptionPlusTileShowsItsTextsAndItsAddButtonOpensTheOptionPlusLink() {
+    /** Starts the app, adds DEF456 to the device, opens its details' outbound tab and returns its Option Plus tile. */
+    private fun openTile(): Triple<MainActivity, TripDetailsViewModel, AddOptionPlusTileViewModel> {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
@@ -98,9 +98,14 @@ class OptionPlusTileTest {
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is AddOptionPlusTileViewModel } }
+        return Triple(activity, details, details.tabs.shownViewModel!!.tiles.filterIsInstance<AddOptionPlusTileViewModel>().first())
+    }
+
+    @Test
+    fun theOptionPlusTileShowsItsTextsAndItsAddButtonOpensTheOptionPlusLink() {
+        val (activity, details, tile) = openTile()
 
         // The available offer: the first commit's title (upper-cased), subtitle, description and add button; no added state.
-        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<AddOptionPlusTileViewModel>().first()
         @Suppress("UNCHECKED_CAST")
         val add = tile.primaryAction as VMDButtonViewModel<VMDTextContent>
         idleUntil(activity) { add.content.text in texts(activity) }
@@ -112,6 +117,22 @@ class OptionPlusTileTest {
         add.actionBlock()
         idleUntil(activity) { details.navigationRoute is WebViewRoute }
         assertEquals(optionPlusUrl, (details.navigationRoute as WebViewRoute).data.url)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** An added Option Plus (ineligible, "has_option_plus"): its know-more button opens the same link through the web view route. */
+    @Test
+    fun anAddedOptionPlusKnowMoreButtonOpensTheOptionPlusLink() {
+        @Suppress("UNCHECKED_CAST")
+        ((server.booking("9d4e1f20-5a6b-4c7d-8e9f-0a1b2c3d4e5f")["timelineEvents"] as List<MutableMap<String, Any?>>)[0]["values"] as MutableMap<String, Any?>)
+            .putAll(mapOf("isEligible" to false, "eligibilityReason" to "has_option_plus"))
+        val (activity, details, tile) = openTile()
+        assertNull(tile.primaryAction)
+        (tile.secondaryAction as VMDButtonViewModel<*>).actionBlock()
+        // The details' web view route hands the link to the browser (ACTION_VIEW), then resets, as every Webview route does.
+        idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(optionPlusUrl, shadowOf(activity).nextStartedActivity?.dataString)
+        assertNull(details.navigationRoute)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
