@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -141,6 +142,7 @@ internal fun renderCollapsibleHeader(
 }
 
 @Composable
+@NonRestartableComposable // re-run with renderContent on a new selection: the tab reads its selection from no Compose state
 internal fun renderLabelText(
     modifier: Modifier,
     contentCardViewModel: NavigationItemViewModel
@@ -149,11 +151,12 @@ internal fun renderLabelText(
     // Both the colour and the selected semantics come from isSelected, so the visual and
     // accessibility states match.
     val color = MaterialTheme.colors.run { if (viewModel.isSelected()) primaryText else secondaryText }
+    val isSelected = viewModel.isSelected() // read here: a semantics block that reads it itself is kept across recompositions
 
     Box(
         modifier = modifier
             .clickable { viewModel.onClick() }
-            .semantics { selected = viewModel.isSelected() },
+            .semantics { selected = isSelected },
     ) {
         VMDText(
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 6.dp),

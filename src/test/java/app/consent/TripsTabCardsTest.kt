@@ -115,6 +115,10 @@ class TripsTabCardsTest {
         assertEquals(TripListTab.PAST, trips.selectedTab)
         assertTrue(trips.tripList.elements.isEmpty())
         assertTrue(texts(activity).toString(), trips.noTripsContent!!.text in texts(activity))
+        // The header's tabs follow the selection: the past tab is now the selected one (its `selected` semantics).
+        fun selected(t: String) = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsProperties.Selected in n.config } }.config[SemanticsProperties.Selected]
+        assertEquals(listOf(false, true), listOf(selected(trips.tabs[0].title.text), selected(past)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
