@@ -2,20 +2,28 @@ package app.assistance3
 
 import app.destinations.MainNavigationDelegate
 import app.destinations.VoipCallSheet
+import app.destinations.VoipConsentSheet
+import app.location.OneTrustConsentWrapper
 import app.model.Placement
 import app.navigation.AppNavigationViewModel
+import app.notices.ConsentDialog
 import app.notices.ConsentResolver
 import app.notices.MessageDialog
 import app.viewmodel.NavigationData as DialogText
 import app.notices.PhoneCall
 import app.notices.VoipCall
 import app.trip2.BookingReference
+import app.voip.ConsentSheetViewModel
+import app.voip.WebViewAction
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
+import org.koin.core.context.GlobalContext
 
 /**
  * The first commit's `g_2.B` (obfuscated, nowhere): resolves the call of [trip] through [callUseCase] (the permission
  * check) and opens what it resolves to: a VoIP call in the VoipCall dialog, a phone number in the dialer, the message
- * dialog in the MessageDialog route. The consent dialog it can also resolve to has no screen yet (VoipConsentSheet's
- * VoipConsentViewModel is nowhere).
+ * dialog in the MessageDialog route, the consent dialog in the VoipConsentSheet route (the first commit's
+ * ConsentSheetViewModel is its VoipConsentViewModel).
  */
 internal suspend fun openCall(
     navigation: MainNavigationDelegate,
@@ -34,5 +42,19 @@ internal suspend fun openCall(
         is PhoneCall -> app.navigateToPhone(call.number)
         // No microphone permission: the message dialog route with the dialog's title and message.
         is MessageDialog -> app.navigateToSurvey(DialogText(i18n.translate(call.title), i18n.translate(call.message)))
+        // No functional consent: the consent sheet. Accept opens the consent wrapper's preference center (the dialog's
+        // opener) and, once the consent SDK's views are dismissed, goes on with the call; close (or back) closes.
+        is ConsentDialog -> {
+            val answer = CompletableDeferred<WebViewAction>()
+            val sheet = ConsentSheetViewModel(i18n, { answer.complete(it) }, app.cancelAndCreateCoroutineScope())
+            app.updateRoute(VoipConsentSheet(sheet) { answer.complete(WebViewAction.CloseScreen) })
+            val accepted = answer.await() == WebViewAction.Accept
+            app.resetRoute(true)
+            if (accepted) {
+                call.openOneTrustPreferenceAction()
+                GlobalContext.get().get<OneTrustConsentWrapper>().getSdkDismissed().first()
+                openCall(navigation, i18n, trip, callUseCase, bookingReference)
+            }
+        }
     }
 }

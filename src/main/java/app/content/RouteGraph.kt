@@ -67,6 +67,8 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("Alert") { NavigationRouteContent(nav, 39) }
     // The on-site representatives' full schedule, opened by the assistance tab's on-site card.
     composable("DestinationRepresentativeSchedule") { NavigationRouteContent(nav, 46) }
+    // The VoIP consent sheet, opened by the assistance call when the functional consent is not given.
+    composable("VoipConsentSheet") { NavigationRouteContent(nav, 47) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

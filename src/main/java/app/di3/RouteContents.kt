@@ -66,6 +66,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         35 -> app.certificate.showFlexOptionDetails((route as app.destinations.FlexOptionDetails).viewModel)
         39 -> app.alert.AlertSheetScreen((route as app.destinations.AlertSheet).viewModel)
         46 -> app.ui.assistance.RepresentativeScheduleScreen(route.viewModel as app.assistance3.AccessibleContentViewModel)
+        47 -> app.voip.VoipConsentSheetScreen((route as app.destinations.VoipConsentSheet).viewModel)
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

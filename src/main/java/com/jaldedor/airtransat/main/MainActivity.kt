@@ -101,6 +101,7 @@ class MainActivity : AppCompatActivity() {
             manager.oneTrustSDK.addEventListener(DismissListener(manager))
             // Stored so onDestroy unregisters through the same context it registered with.
             manager.context = this
+            manager.activity = this // the consent wrapper's preference center shows over this activity
         }
 
         lifecycleHelper?.activity = this
@@ -133,6 +134,7 @@ class MainActivity : AppCompatActivity() {
         consentManager?.let { manager ->
             manager.context?.unregisterReceiver(manager.categoryReceiver)
             manager.context = null
+            manager.activity = null
         }
     }
 

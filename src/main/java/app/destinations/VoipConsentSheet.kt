@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.actions.Action
-import app.voip.VoipConsentViewModel
+import app.voip.ConsentSheetViewModel as VoipConsentViewModel
 
 /**
  * With no toString override, it prints under the class name VoipConsentSheet.
