@@ -162,6 +162,11 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         // The check-in tile (status, start/modify button) and the delay certificate (airports, download/open button).
         is WebCheckinTile -> app.certificate.WebCheckinTimelineTile(tile)
         is app.timeline.PrivoRaTile -> app.certificate.PrivoRaTimelineTile(tile)
+        // The e-documents tile: its text and its download/open button.
+        is app.timeline.EdocTileViewModel -> Column(Modifier.fillMaxWidth().background(AppColors.surface(MaterialTheme.colors)).padding(16.dp)) {
+            VMDText(tile.getText(), style = textStyle(TextStyleKey.BODY, textColor))
+            app.ui.button.VMDButtonsComponent(tile.getButton(), Modifier.padding(top = 8.dp).fillMaxWidth().height(48.dp))
+        }
         is BaseCardViewModel -> Column(Modifier.fillMaxWidth().background(AppColors.surface(MaterialTheme.colors)).padding(16.dp)) {
             tile.title?.let { VMDText(it, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510)) }
             tile.subtitle?.let { VMDText(it, style = textStyle(TextStyleKey.BODY, textColor)) }

@@ -1,12 +1,12 @@
 package app.timeline;
 
-import app.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters TileStateMapper.emit with itself and a null first argument.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TileStateMapper owner;

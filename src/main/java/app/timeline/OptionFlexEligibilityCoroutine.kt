@@ -5,8 +5,8 @@ import app.flight5.Link
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
-import com.lansano.otpublishers.headless.UI.extensions.f_2
-import vc.t0_2
+import app.viewmodel.NavigationData
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * A link that is ineligible or has no url opens an error survey. An already downloaded file opens
@@ -16,7 +16,7 @@ suspend fun checkOptionFlexEligibility(
     link: Link,
     viewModel: EdocTileViewModel,
     navigation: MainNavigationDelegate,
-    eventEmitter: t0_2<String>,
+    eventEmitter: MutableSharedFlow<String>,
     i18N: I18n
 ) {
     val url = link.url
@@ -35,25 +35,25 @@ suspend fun checkOptionFlexEligibility(
                 "B354",
                 "T128",
                 "T149" ->
-                    (navigation as AppNavigationViewModel).navigateToSurvey(f_2.v(i18N[StringKey.EDOC_TILE_TEXT], i18N[StringKey.EDOC_ERROR_INVALID_INFO]))
+                    (navigation as AppNavigationViewModel).navigateToSurvey(NavigationData(i18N[StringKey.EDOC_TILE_TEXT], i18N[StringKey.EDOC_ERROR_INVALID_INFO]))
 
                 "T395",
                 "T235",
                 "T131",
                 "T227" ->
-                    (navigation as AppNavigationViewModel).navigateToSurvey(f_2.v(i18N[StringKey.EDOC_TILE_TEXT], i18N[StringKey.EDOC_ERROR_NOT_PAID_OR_EARLY]))
+                    (navigation as AppNavigationViewModel).navigateToSurvey(NavigationData(i18N[StringKey.EDOC_TILE_TEXT], i18N[StringKey.EDOC_ERROR_NOT_PAID_OR_EARLY]))
 
-                else -> (navigation as AppNavigationViewModel).navigateToSurvey(f_2.v(i18N[StringKey.EDOC_TILE_TEXT], i18N[StringKey.EDOC_ERROR_OTHER]))
+                else -> (navigation as AppNavigationViewModel).navigateToSurvey(NavigationData(i18N[StringKey.EDOC_TILE_TEXT], i18N[StringKey.EDOC_ERROR_OTHER]))
             }
         }
 
         // Checked only for an eligible link with a url, so a file already on disk is opened
         // without emitting again.
-        viewModel.fileManager.isFileDownloaded(viewModel.downloadedFileName, viewModel.folder) -> {
+        viewModel.fileManager.isDownloaded(viewModel.downloadedFileName, viewModel.folder) -> {
             val fileName = viewModel.downloadedFileName
             (navigation as AppNavigationViewModel).navigateToPath(
                 fileName,
-                viewModel.fileManager.downloadedFilePath(fileName, viewModel.folder)
+                viewModel.fileManager.getFilePath(fileName, viewModel.folder)
             )
         }
 

@@ -9,6 +9,7 @@ import app.strings.StringKey
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,27 +28,27 @@ class TileStateMapper(
         delegate.emit(
             when (value) {
                 is DownloadState.DocumentOpenState -> DownloadDocumentContent(
-                    title = i18n.translate(StringKey.TIMELINE_TILE_FLIGHT_DOCUMENT_OPEN),
-                    icon = null,
+                    text = i18n.translate(StringKey.TIMELINE_TILE_FLIGHT_DOCUMENT_OPEN),
+                    image = null,
                     progress = null,
-                    buttonStyle = ButtonStyle.SECONDARY,
+                    style = ButtonStyle.SECONDARY,
                 )
                 is NotDownloaded -> DownloadDocumentContent(
-                    title = i18n.translate(StringKey.DOWNLOAD),
-                    icon = IconResource.ARROW_DOWN_ICON,
+                    text = i18n.translate(StringKey.DOWNLOAD),
+                    image = IconResource.ARROW_DOWN_ICON,
                     progress = null,
-                    buttonStyle = ButtonStyle.PRIMARY,
+                    style = ButtonStyle.PRIMARY,
                 )
                 is DownloadState.ProgressState -> DownloadDocumentContent(
-                    title = "",
-                    icon = VMDImageResource.none,
+                    text = "",
+                    image = VMDImageResource.none,
                     progress = when (val progress = value.progress) {
                         // A null progress has no known fraction, so an indeterminate indicator is
                         // shown. Otherwise the value is converted to Float for a determinate one.
                         null -> VMDComponents.Progress.indeterminate(coroutineScope)
-                        else -> VMDComponents.Progress.determinate(progress.toFloat(), coroutineScope)
+                        else -> VMDComponents.Progress.determinate(VMDProgressDetermination(progress.toFloat()), coroutineScope)
                     },
-                    buttonStyle = ButtonStyle.PRIMARY,
+                    style = ButtonStyle.PRIMARY,
                 )
             }
         )

@@ -1,13 +1,13 @@
 package app.timeline;
 
-import app.actions.Action;
-import app.actions.ActionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.destinations.MainNavigationDelegate;
 import app.download.DownloadDocumentContent;
 import app.flight5.Link;
 import app.flow.TripNotifier;
 import app.i18n.I18n;
-import app.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.trip.events.Generic;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.Unit;
  * Reports the button's text as an analytics event, then hands the link and tile to a coroutine in
  * the stored scope.
  */
-public final class ShowDetailsAction implements Action {
+public final class ShowDetailsAction implements Function0 {
 
-    public final ActionCallback onEvent;
+    public final Function1 onEvent;
     public final VMDButtonViewModelImpl button;
     public final CoroutineScope scope;
     public final Link data;
@@ -27,7 +27,7 @@ public final class ShowDetailsAction implements Action {
     public final TripNotifier notifier;
     public final I18n stringProvider;
 
-    public ShowDetailsAction(ActionCallback actionCallback, VMDButtonViewModelImpl vMDButtonViewModelImpl, CoroutineScope coroutineScope, Link link, EdocTileViewModel edocTileViewModel, MainNavigationDelegate mainNavigationDelegate, TripNotifier tripNotifier, I18n i18n) {
+    public ShowDetailsAction(Function1 actionCallback, VMDButtonViewModelImpl vMDButtonViewModelImpl, CoroutineScope coroutineScope, Link link, EdocTileViewModel edocTileViewModel, MainNavigationDelegate mainNavigationDelegate, TripNotifier tripNotifier, I18n i18n) {
         this.onEvent = actionCallback;
         this.button = vMDButtonViewModelImpl;
         this.scope = coroutineScope;
@@ -39,26 +39,24 @@ public final class ShowDetailsAction implements Action {
     }
 
     public final Object invoke() {
-        int i = EdocTileViewModel.initialIndex;
         // The button content must be a DownloadDocumentContent, or this cast throws before
         // anything is reported.
-        String string = ((DownloadDocumentContent) this.button.getContent()).text;
+        String string = ((DownloadDocumentContent) this.button.getContent()).getText();
         // The event is reported before the later call, so it is already sent if that call fails.
         this.onEvent.invoke(new Generic(string));
         TripNotifier notifier = this.notifier;
         I18n stringProvider = this.stringProvider;
-        com.lansano.otpublishers.headless.UI.DataModels.j.A(
+        kotlinx.coroutines.BuildersKt.launch(
                 this.scope,
-                null,
-                null,
-                new OptionFlexEligibilityCoroutine(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> OptionFlexEligibilityCoroutineKt.checkOptionFlexEligibility(
                         this.data,
                         this.owner,
                         this.navigator,
                         notifier,
                         stringProvider,
-                        null),
-                3);
+                        continuation));
         return Unit.INSTANCE;
     }
 }

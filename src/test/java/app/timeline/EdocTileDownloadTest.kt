@@ -1,0 +1,128 @@
+package app.timeline
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
+import app.destinations.TripDetailsSheet
+import app.flow.TabBarViewModel
+import app.home.tiles.TripDetails
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.strings.StringKey
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The outbound tab of DEF456 (a temp copy of the seed, with an e-documents link event whose document the server keeps)
+ * shows the e-documents tile; its button downloads the document from the server, then hands it to the PDF viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EdocTileDownloadTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val seedText = File("stubs/graphql-server/seed.json").readText()
+    // The trip's first event (its flight) gives the new event's time configuration, the trip its start date.
+    private val flightEvent = "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e"
+    private val timeConfiguration = Regex("2a7f3c9e[^{]*(\"timeConfiguration\": \\{[^}]*\\})").find(seedText)!!.groupValues[1]
+    private val start = Regex("\"DEF456\"[^}]*?\"localStartsAt\": \"(\\d+)-(\\d+)-(\\d+)").find(seedText)!!.groupValues.drop(1).map { it.toInt() }
+    private val seed = File.createTempFile("seed", ".json").apply {
+        writeText(seedText.replace(flightEvent,
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"7e3b9c2d-4f1a-4d6e-8b0c-2d3e4f5a6b7c\", \"type\": \"EDOC\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, $timeConfiguration, " +
+                "\"values\": {\"__typename\": \"TimelineLink\", \"url\": \"http://127.0.0.1:$port/files/edoc-DEF456.pdf\", \"isEligible\": true, \"eligibilityReason\": null}}, " +
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e")
+            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/edoc-DEF456.pdf\", \"content\": \"%PDF-1.4 E-documents DEF456\"}],\n  \"tripRequirementsLocations\":"))
+    }
+    private val server = GraphQLServer(port, seed).start()
+
+    @After
+    fun stop() {
+        stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url")
+        // FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(a: MainActivity): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    @Test
+    fun theEdocTilesButtonDownloadsTheDocumentThenOpensIt() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(activity) { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(start[0], start[1], start[2]), "Ana", "SILVA") }
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
+        details.tabs.tabButtons[1].secondaryResetBlock()
+        fun tile() = details.tabs.shownViewModel?.tiles.orEmpty().filterIsInstance<EdocTileViewModel>().singleOrNull()
+        idleUntil(activity) { tile() != null }
+
+        // The tile's text and its download button.
+        val i18n = GlobalContext.get().get<I18n>()
+        val download = i18n[StringKey.DOWNLOAD]
+        val open = i18n[StringKey.TIMELINE_TILE_FLIGHT_DOCUMENT_OPEN]
+        idleUntil(activity) { download in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(i18n[StringKey.EDOC_TILE_TEXT], download)))
+
+        // A first tap downloads the document into the trip's folder; the button then offers to open it.
+        tile()!!.getButton().actionBlock()
+        idleUntil(activity) { tile()?.getButton()?.content?.text == open && open in texts(activity) }
+        val file = activity.filesDir.walk().single { it.name == "EDOC.pdf" }
+        assertEquals("%PDF-1.4 E-documents DEF456", file.readText())
+        assertTrue(texts(activity).toString(), open in texts(activity))
+
+        // The next tap hands it to the PDF viewer.
+        tile()!!.getButton().actionBlock()
+        var opened: Intent? = null
+        idleUntil(activity) { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("application/pdf", opened?.type)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
