@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import app.destinations.TripDetailsSheet
+import app.download.ButtonStyle
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.i18n.I18n
@@ -116,6 +117,7 @@ class EdocTileDownloadTest {
         val file = activity.filesDir.walk().single { it.name == "EDOC.pdf" }
         assertEquals("%PDF-1.4 E-documents DEF456", file.readText())
         assertTrue(texts(activity).toString(), open in texts(activity))
+        assertEquals(ButtonStyle.SECONDARY, tile()!!.getButton().content.style)
 
         // The next tap hands it to the PDF viewer.
         tile()!!.getButton().actionBlock()
