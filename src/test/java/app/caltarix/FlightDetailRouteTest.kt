@@ -33,7 +33,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** A flight-status search's flight opens route 15, the flight detail, which shows the flight's status and times. */
+/** A flight-status search's flight opens route 15, the flight detail, whose itinerary reads its leg (designator, ends and times, status) as one label. */
 @RunWith(RobolectricTestRunner::class)
 class FlightDetailRouteTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -47,7 +47,7 @@ class FlightDetailRouteTest {
     private fun texts(a: MainActivity): List<String> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
 
     private fun waitFor(a: MainActivity, done: () -> Boolean) {
@@ -65,7 +65,7 @@ class FlightDetailRouteTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val koin = GlobalContext.get()
         koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
-            "flight_status_estimated_estimated" to "Estimated", "flight_status_estimated_planned" to "Planned"))
+            "flight_status_status_delayed" to "Delayed", "accessibility_flight_status" to "{flight_number} {departure_city} {departure_time} {arrival_city} {arrival_time} {status}"))
         // TS512 on Feb 3, 2027, as the flight-status search by flight number finds it.
         @Suppress("UNCHECKED_CAST")
         val flight = runBlocking {
@@ -79,9 +79,8 @@ class FlightDetailRouteTest {
         nav.navigateToOffer(CaltaRixFlightDetailNavigationData(flight), null)
         waitFor(activity) { nav.navigationRoute is CaltaRixFlightDetailModal && texts(activity).any { "Punta Cana" in it } }
         val shown = texts(activity)
-        // Its delay, then each end's estimated and planned times: Toronto 12:15 (10:00), Punta Cana 16:45 (14:30).
-        assertTrue(shown.toString(), shown.any { it.startsWith("Delayed") } && listOf("TS 512", "Operated by", "Transat").all { it in shown } &&
-            listOf("Estimated 12:15", "Planned 10:00", "Estimated 16:45", "Planned 14:30").all { it in shown })
+        // The leg's section reads as one label: designator, each end's city and planned time, and the delay.
+        assertTrue(shown.toString(), "TS512 Toronto 10:00 Punta Cana 14:30 Delayed" in shown)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -30,15 +30,8 @@ import app.caltarix.CaltaRixDetailBaseViewModel
 import app.caltarix.viewmodel.CaltaRixViewModel
 import app.caltarix.viewmodel.FlightSearchInput
 import app.caltarix.viewmodel.FlightStatusNotAvailableViewModel
-import app.flight.FlightDetailsItem
-import app.flight.FlightDetailsSideContent
-import app.flight.FlightStatusReasonContent
-import app.flight.LayoverItem
-import app.flight2.DisruptionTileViewModel
-import app.flight2.FlightSummaryContainerViewModel
-import app.flight2.FlightSummaryListViewModel
-import app.flight2.TimelineTileViewModel
-import app.flight4.FlightDesignatorCard
+import app.flight4.FlightItinerary
+import app.typography.highlightBackground
 import app.typography.TextStyleKey
 import app.typography.textStyle
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
@@ -145,7 +138,7 @@ fun FlightDetailContent(viewModel: CaltaRixDetailBaseViewModel) {
                 }
 
                 // Only the bottom corners are rounded, by 19dp; the top edge stays square.
-                FlightSummaryCard(viewModel, RoundedCornerShape(bottomEnd = 19.dp, bottomStart = 19.dp))
+                FlightItinerary(viewModel.infoSection, RoundedCornerShape(bottomEnd = 19.dp, bottomStart = 19.dp), MaterialTheme.colors.highlightBackground, true)
 
                 h(16.dp)
 
@@ -214,64 +207,6 @@ private fun ImageButton(button: VMDButtonViewModel<*>) {
     VMDButton(modifier = Modifier.size(48.dp), viewModel = button as VMDButtonViewModel<VMDImageContent>) {
         LocalImage(it.image, colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground))
     }
-}
-
-/** The flight's status: the tiles of the detail's status section, each with its legs' reasons and times. */
-@Composable
-private fun FlightSummaryCard(viewModel: CaltaRixDetailBaseViewModel, shape: RoundedCornerShape) {
-    val section by viewModel.infoSection.list.observeAsState()
-    Column(Modifier.fillMaxWidth().clip(shape).background(MaterialTheme.colors.surface).padding(16.dp)) {
-        section.elements.forEach { tile ->
-            when (tile) {
-                is FlightSummaryContainerViewModel -> FlightLegs(tile.summary)
-                is TimelineTileViewModel -> {
-                    tile.header?.let { VMDText(it, style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.onSurface)) }
-                    tile.timeDifference?.let { VMDText(it, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.onSurface)) }
-                    tile.subtitle?.let { VMDText(it, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.onSurface)) }
-                    FlightLegs(tile.children)
-                }
-                is DisruptionTileViewModel -> {
-                    VMDText(tile.summaryText, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.onSurface))
-                    FlightLegs(tile.children)
-                }
-            }
-        }
-    }
-}
-
-/** Each leg's reason (title, text), then its date and status, designator, departure and arrival times, and duration. */
-@Composable
-private fun FlightLegs(list: FlightSummaryListViewModel) {
-    val style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.onSurface)
-    list.summaryList.elements.forEach { reason: FlightStatusReasonContent ->
-        Text(reason.title, style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.onSurface))
-        if (reason.reason.isNotEmpty()) Text(reason.reason, style = style)
-        h(8.dp)
-    }
-    list.timelineList.elements.forEach { item ->
-        when (item) {
-            is FlightDetailsItem -> with(item.content) {
-                Text(listOfNotNull(header.date, header.extraDays, header.statusIndicator, header.statusFlightIndicator).joinToString(" · "), style = style)
-                FlightDesignatorCard.showDesignatorCard(flightDesignatorAndCarrier, enabled = false)
-                Endpoint(departure)
-                Text(durationTime, style = style)
-                Endpoint(arrival)
-            }
-            is LayoverItem -> Text("${item.content.text} ${item.content.duration}", style = style)
-            else -> {}
-        }
-        h(8.dp)
-    }
-}
-
-/** One end of a leg: city and airport, the time shown with its label, the scheduled time with its label, terminal and gate. */
-@Composable
-private fun Endpoint(side: FlightDetailsSideContent) {
-    val style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.onSurface)
-    Text("${side.city} (${side.airportCode})", style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.onSurface))
-    Text(listOfNotNull(side.hour.text, side.hour.time, side.extraDay).joinToString(" "), style = style)
-    side.hourExtraInfo.time?.let { Text(listOfNotNull(side.hourExtraInfo.text, it).joinToString(" "), style = style) }
-    listOfNotNull(side.terminal, side.gate).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" · "), style = style) }
 }
 
 /** The follow control: its title and the notification toggle. */

@@ -28,17 +28,17 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.flight.ContentItem
-import app.flight.ExpandableFlightItem
+import app.flight2.DisruptionTileViewModel as ExpandableFlightItem
 import app.flight.FlightDetailsItem
-import app.flight.FlightHeaderItem
+import app.flight2.TimelineTileViewModel as FlightHeaderItem
 import app.flight.FlightItem
-import app.flight.FlightItineraryViewModel
-import app.flight.FlightSummaryItem
+import app.flight2.FlightStatusViewModel as FlightItineraryViewModel
+import app.flight2.FlightSummaryContainerViewModel as FlightSummaryItem
 import app.flight.LayoverItem
 import app.flight2.FlightSummaryListViewModel
-import app.imageresources.icons
+import app.imageresources.IconResource as icons
 import app.typography.AppFontWeight
-import app.typography.TextSize
+import app.typography.TextStyleKey as TextSize
 import app.typography.divider
 import app.typography.flightIconTint
 import app.typography.headerBackground
@@ -49,6 +49,7 @@ import app.typography.textPrimary
 import app.typography.textSecondary
 import app.typography.textStyle
 import app.ui.common.HorizontalSpacer
+import caltarix.search.FlightContentCard
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
@@ -85,13 +86,13 @@ private fun ExpandableFlightRow(viewModel: ExpandableFlightItem, backgroundColor
             verticalAlignment = Alignment.CenterVertically
         ) {
             VMDImage(
-                viewModel = state.image,
+                viewModel = state.icon,
                 modifier = Modifier.size(24.dp),
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.flightIconTint)
             )
             VMDText(
                 modifier = Modifier.weight(1f),
-                viewModel = state.title,
+                viewModel = state.summaryText,
                 style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textPrimary, AppFontWeight.W510)
             )
             // Turns the arrow from 0 to 180 degrees over 300 ms whenever isExpanded changes.
@@ -112,7 +113,7 @@ private fun ExpandableFlightRow(viewModel: ExpandableFlightItem, backgroundColor
         // finishes.
         androidx.compose.animation.AnimatedVisibility(visible = state.isExpanded) {
             FlightSection(
-                state.details,
+                state.children,
                 RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp),
                 backgroundColor
             )
@@ -128,7 +129,7 @@ private fun FlightSection(viewModel: FlightSummaryListViewModel, shape: RoundedC
             .clip(shape)
             .background(backgroundColor)
             .fillMaxWidth()
-            .clearAndSetSemantics { contentDescription = state.contentDescription }
+            .clearAndSetSemantics { contentDescription = state.accessibilityLabel }
     ) {
         val summaryList by state.summaryList.observeAsState()
         // Summary entries always come before the timeline entries.
@@ -140,7 +141,7 @@ private fun FlightSection(viewModel: FlightSummaryListViewModel, shape: RoundedC
             // Elements of any other type draw nothing.
             when (it) {
                 is FlightItem ->
-                    ContentLayout(viewModel = it.content)
+                    FlightContentCard(it.content)
                 is FlightDetailsItem ->
                     FlightDetailsLayout(viewModel = it.content)
                 is LayoverItem ->
@@ -166,7 +167,7 @@ private fun FlightHeader(viewModel: FlightHeaderItem, backgroundColor: Color, ex
             .clip(shape)
             .background(backgroundColor)
     ) {
-        state.title?.let { title ->
+        state.header?.let { title ->
             VMDText(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -206,7 +207,7 @@ private fun FlightHeader(viewModel: FlightHeaderItem, backgroundColor: Color, ex
                 )
                 HorizontalSpacer(10.dp)
             }
-            state.description?.let { description ->
+            state.timeDifference?.let { description ->
                 VMDText(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -220,7 +221,7 @@ private fun FlightHeader(viewModel: FlightHeaderItem, backgroundColor: Color, ex
         // The summary section is always drawn below the divider row, with flat top and rounded
         // bottom corners.
         FlightSection(
-            state.summary,
+            state.children,
             RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp),
             backgroundColor
         )
