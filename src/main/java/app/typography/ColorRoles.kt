@@ -10,13 +10,18 @@ val Colors.alertBackground: Color get() = error.copy(alpha = 0.12f)
 val Colors.buttonBackground: Color get() = primary
 val Colors.countdownProgress: Color get() = primary
 val Colors.divider: Color get() = onSurface.copy(alpha = 0.12f)
+val Colors.flightIconTint: Color get() = onSurface
+val Colors.headerText: Color get() = onSurface
 val Colors.highlightBackground: Color get() = surface
+val Colors.iconSecondary: Color get() = onSurface.copy(alpha = 0.6f)
+val Colors.itineraryBackground: Color get() = surface
 val Colors.iconColor: Color get() = onBackground
 val Colors.negative: Color get() = error
 val Colors.neutral: Color get() = background
 val Colors.positive: Color get() = Color(0xFF2E7D32)
 val Colors.primaryContent: Color get() = onBackground
 val Colors.textColor: Color get() = onBackground
+val Colors.textSecondary: Color get() = onSurface.copy(alpha = 0.6f)
 val Colors.tileBackground: Color get() = surface
 
 val ColorScheme.accent: Color get() = primary
