@@ -72,15 +72,15 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
         coroutineScope.launch { followedFlightsUseCase.load() }
     }
 
-    // home23: the device's trips as home cards after the welcome (each with its next best step's tile, HomeTripCards.kt),
-    // again at each change of the device's trips; the trips and the formatter come from Koin. A failed load shows no
+    // home23: the device's trips as home cards (each with its next best step's tile, HomeTripCards.kt) in the home's
+    // sections (home25, HomeSections.kt), again at each change of the device's trips; the trips and the formatter come from Koin. A failed load shows no
     // cards, as the first commit's home state (mapToResult) turns it into an error result.
     init {
         val fixed = contentList.elements
         val formatter = org.koin.java.KoinJavaComponent.get<datetime.format.Formatter>(datetime.format.Formatter::class.java)
         coroutineScope.launch {
             org.koin.java.KoinJavaComponent.get<app.notices.ConsentSession>(app.notices.ConsentSession::class.java).trips().catch { }.collect { trips ->
-                contentList.setElements(fixed.take(1) + trips.orEmpty().map { tripCard(it.toHomeTripViewData(i18N), formatter) } + fixed.drop(1))
+                contentList.setElements(homeSections(trips.orEmpty().map { it.toHomeTripViewData(i18N) }, fixed, formatter))
             }
         }
     }

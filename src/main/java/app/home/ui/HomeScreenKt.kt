@@ -149,6 +149,7 @@ fun LazyHomeContent(scope: LazyItemScope, content: TripContent) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(Modifier.weight(1f))
+            TripCountdown(content)
             content.destination?.let {
                 VMDText(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -168,6 +169,7 @@ fun LazyHomeContent(scope: LazyItemScope, content: TripContent) {
                 // If the tile is neither of these types, no tile row is drawn.
                 when (tile) {
                     is LinkTile -> ImageTextRow(tile)
+                    is app.home.content.FlightStatus -> ClickableItem(tile)
                 }
             }
         }
@@ -312,6 +314,7 @@ fun AnimatedList(
                 is SectionTitle -> LazyImageText(this, element, index)
                 is TripContent -> LazyHomeContent(this, element)
                 is AddAndBookTripRow -> LazyButtonSection(this, element)
+                is app.home.content.LinksContent -> LazyHeader(this, element)
                 is app.home.content.CaltaRixContent -> app.selnelia.FollowedFlightsSection(element.caltaRixTile, with(this) { Modifier.animateItem() })
                 else -> Unit
             }

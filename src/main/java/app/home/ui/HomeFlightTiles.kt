@@ -16,28 +16,30 @@ import app.home.content.CaltaRixContent
 import app.home.content.FlightStatus
 import app.home.content.LinksContent
 import app.home.content.TripContent
-import app.certificate.Countdown
+import app.certificate.CountdownContent as Countdown
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import app.flight4.FlightBannerWithNote
 import app.home.links.ImageTextHeader
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import com.lansano.otpublishers.headless.Internal.Network.m_2
 
-// Parked out of HomeScreenKt.kt: the flight-status and flight-tracker tiles, the countdown and the links row
-// wait for their content classes and composables.
+// Split out of HomeScreenKt.kt: the flight-status and flight-tracker tiles, the countdown and the links row (home25: the
+// flight status's body is its two ends' banners, as the first commit's app/flight4/ContentLambda kind 0 draws them).
 @Composable
 fun ClickableItem(flight: FlightStatus) {
     Box(
         modifier = Modifier.fillMaxWidth().padding(8.dp).clip(RoundedCornerShape(12.dp))
             .background(Color.White.copy(alpha = 0.2f))
-            .clickable { flight.onTap() }
+            .clickable { flight.tapAction() }
     ) {
-        m_2.b(flight.content, false)
+        Row { FlightBannerWithNote.showBanner(flight.flight.departure, false); Spacer(Modifier.width(12.dp)); FlightBannerWithNote.showBanner(flight.flight.arrival, false) }
     }
 }
 
 @Composable
 fun LazyPlainItem(scope: LazyItemScope, content: CaltaRixContent) {
-    m_2.c(scope, content.caltaRixTile)
+    app.selnelia.FollowedFlightsSection(content.caltaRixTile, with(scope) { Modifier.animateItem() })
 }
 
 @Composable

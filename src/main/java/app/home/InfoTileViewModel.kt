@@ -36,8 +36,8 @@ class InfoTileViewModel(
      * The optional card slots stay empty. The description argument feeds subtitle, so the
      * description slot is always null.
      */
-    override val trailingIcon: VMDImageViewModel? = null
+    override val badgeIcon: VMDImageViewModel? = null
     override val description: VMDTextViewModel? = null
-    override val actionButton: VMDButtonViewModel? = null
+    override val primaryAction: VMDButtonViewModel<*>? = null
 
 }

@@ -1,0 +1,104 @@
+package app.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.PassportAndRequirementRoute
+import app.flow.TabBarViewModel
+import app.home.content.TripContent
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.notices.ConsentSession
+import app.notices.ReportStore
+import app.strings.StringKey
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** A device trip on home: the "my trips" section with the trip's card and its countdown, then quick access and the links, whose travel admissibility tile opens the travel requirements. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSectionsTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(a: MainActivity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun waitFor(a: MainActivity, done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aDeviceTripShowsInMyTripsAndTheTravelAdmissibilityTileOpensTheRequirements() {
+        System.setProperty("api.url", server.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get()
+        val koin = GlobalContext.get()
+        val nav = koin.get<ViewState>() as AppNavigationViewModel
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        waitFor(activity) { prefs.contains("deviceId") }
+        // The device's trips load first, so that this load does not race the trip added below.
+        val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
+        while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        // The seed's first trip (it starts in the future, so its card counts down).
+        runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+
+        val i18n = koin.get<I18n>()
+        val myTrips = i18n.t(StringKey.HOME_MY_TRIPS, 1)
+        waitFor(activity) { nodes(activity).any { myTrips in it.texts() } }
+        val card = (nav as TabBarViewModel).homeViewModel.contentList.elements.filterIsInstance<TripContent>().single()
+        val counter = card.countdown!!.counterText!!.text
+        waitFor(activity) { nodes(activity).any { counter in it.texts() } }
+        assertTrue(nodes(activity).flatMap { it.texts() }.toString(), nodes(activity).any { counter in it.texts() })
+
+        // The links come last in the list: scroll to them.
+        nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }.let { list ->
+            list.config[SemanticsActions.ScrollToIndex].action!!(nav.homeViewModel.contentList.elements.lastIndex)
+        }
+        val admissibility = i18n[StringKey.HOME_TRAVEL_ADMISSIBILITY_TITLE]
+        waitFor(activity) { nodes(activity).any { SemanticsActions.OnClick in it.config && admissibility in it.texts() } }
+        nodes(activity).last { SemanticsActions.OnClick in it.config && admissibility in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        waitFor(activity) { nav.navigationRoute is PassportAndRequirementRoute }
+        assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is PassportAndRequirementRoute)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
