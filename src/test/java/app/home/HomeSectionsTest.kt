@@ -88,7 +88,7 @@ class HomeSectionsTest {
         val card = (nav as TabBarViewModel).homeViewModel.contentList.elements.filterIsInstance<TripContent>().single()
         val counter = card.countdown!!.counterText!!.text
         waitFor(activity) { nodes(activity).any { counter in it.texts() } }
-        assertTrue(nodes(activity).flatMap { it.texts() }.toString(), nodes(activity).any { counter in it.texts() })
+        assertTrue(nodes(activity).flatMap { it.texts() }.toString(), counter.isNotBlank() && nodes(activity).any { counter in it.texts() })
 
         // The links come last in the list: scroll to them.
         nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }.let { list ->
