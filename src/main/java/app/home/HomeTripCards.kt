@@ -1,7 +1,11 @@
 package app.home
 
 import app.destinations.MainNavigationDelegate
+import app.home.content.FlightStatus
 import app.home.content.LinkTile
+import app.flight.FlightContentFactory
+import app.flight.FlightHomeActionContent
+import app.flight5.mapFlight
 import app.home.content.TripContent
 import app.home.tiles.NavigationData
 import app.i18n.I18n
@@ -49,6 +53,7 @@ internal fun Placement.toHomeTripViewData(i18N: I18n): HomeTripViewData {
     val eventId = when (val values = step?.values) {
         is VisibilityRule.EventRedirectValues -> values.timelineEventId
         is VisibilityRule.UpsellsValues -> values.eventId
+        is VisibilityRule.FlightItem -> values.itemId
         else -> null
     }
     val nextBestStep = if (step == null || eventId == null) null else when (step.type) {
@@ -56,6 +61,9 @@ internal fun Placement.toHomeTripViewData(i18N: I18n): HomeTripViewData {
         NextStepKind.PREORDER_GOURMET_MEAL -> PreorderGourmetMeal(eventId, i18N[StringKey.NBS_PREORDER_GOURMET_MEAL], IconResource.MEAL_ICON)
         NextStepKind.WELCOME_SESSION -> VeltaRen(eventId, i18N[StringKey.NBS_WELCOME_SESSION], IconResource.STAR_ICON)
         NextStepKind.TRAVEL_REQUIREMENTS -> TravelRequirements(eventId, i18N[StringKey.NBS_TRAVEL_INFORMATION], IconResource.TIMELINE_TILE_TRAVEL_INFORMATION)
+        // home25: the flight status steps, as TripTimelineLambda maps them (its flight keyed here by the step's timeline event).
+        NextStepKind.FLIGHT_STATUS_BAR, NextStepKind.FLIGHT_STATUS_BAR_CHECK_OUT ->
+            (step.values as? VisibilityRule.FlightItem)?.let { app.notices.FlightStatus(eventId, step.type, it.details.mapFlight(i18N)) }
         else -> null
     }
     return HomeTripViewData(id, description, title, getFlagUrl(), getTripName(), Timestamp(minScore), DateTime(minScore), DateTime(maxScore), true, nextBestStep)
@@ -74,6 +82,9 @@ internal fun HomeViewModelImpl.tripCard(trip: HomeTripViewData, formatter: Forma
         is TravelRequirements -> Triple(step, step.icon, 3)
         else -> null
     }?.let { (s, icon, kind) -> LinkTile(localImage(icon), text(s.ctaText), localImage(IconResource.RIGHT_ARROW_ICON), NbsCtaAction(s, this, trip, kind)) }
+        // home25: a flight status step is the flight's tile (its two ends), whose tap is NbsCtaAction's flight kind.
+        ?: (step as? app.notices.FlightStatus)?.let { s -> FlightContentFactory.createFlightContent(s.flight, formatter, i18N).let { f ->
+            FlightStatus(FlightHomeActionContent(f.flightDesignatorAndCarrier, f.departure, f.arrival, f.identifier), NbsCtaAction(s, this, trip, 4)) } }
     return TripContent(trip.id, VMDComponents.Image.remote(trip.imageUrl, IconResource.GENERIC_PLACEHOLDER_IMAGE, coroutineScope), null,
         trip.destination?.let { text(it) }, text(formatDoubleRange(trip.startDate.unixMillis, Timestamp(trip.endDate.unixMillis), formatter, i18N)), tile) {
         mainNavigationDelegate.navigateToWebView(NavigationData.create(trip, null))

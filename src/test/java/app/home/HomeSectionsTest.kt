@@ -38,12 +38,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
+import java.nio.file.Files
+import app.destinations.TripDetailsSheet
+import app.home.tiles.ViewArrivalFlight
+import app.trip3.TripDetailsViewModel
+import org.junit.Assert.assertEquals
 import java.time.Duration
 
 /** A device trip on home: the "my trips" section with the trip's card and its countdown, then quick access and the links, whose travel admissibility tile opens the travel requirements. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
-    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+    // The seed's ABC123 with a flight status step shown now (its flight as the trip's outbound).
+    private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
+        val flight = """{"__typename": "Flight", "aircraftType": "A321", "departureCountryCode": "CA", "arrivalCountryCode": "MX",
+            "operatingCarrierName": "Transat", "operatingCarrier": "TS", "departureAirportCode": "YUL", "departureCity": "Montreal",
+            "scheduledDepartureAt": "2027-02-01T08:00:00Z", "estimatedDepartureAt": null, "actualDepartureAt": null, "arrivalAirportCode": "CUN",
+            "durationInMinutes": 270, "arrivalCity": "Cancun", "scheduledArrivalAt": "2027-02-01T12:30:00Z", "estimatedArrivalAt": null,
+            "actualArrivalAt": null, "arrivalStatus": "ON_TIME", "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME",
+            "isCancelled": false, "isPrepose": false, "isCodeShare": false, "flightDesignator": "TS210", "updatedAt": "2026-12-01T00:00:00Z",
+            "isReturnFlight": false, "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null,
+            "arrivalTerminal": null, "totalDelayAtArrivalInMinutes": 0, "rescheduledFlight": null, "diversionFlights": []}"""
+        val step = """{"type": "FLIGHT_STATUS_BAR", "position": 1, "visibleAt": "2020-01-01T00:00:00Z", "hiddenAt": "2040-01-01T00:00:00Z",
+            "values": {"__typename": "NextBestStepFlight", "timelineEventId": "flight-event", "flight": $flight}}"""
+        writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\"nextBestSteps\": []", "\"nextBestSteps\": [$step]"))
+    }).start()
 
     @After
     fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
@@ -68,20 +86,39 @@ class HomeSectionsTest {
         }
     }
 
-    @Test
-    fun aDeviceTripShowsInMyTripsAndTheTravelAdmissibilityTileOpensTheRequirements() {
+    /** The app started, with the seed's first trip (it starts in the future, so its card counts down) added on the device. */
+    private fun startWithTheSeedsFirstTrip(): MainActivity {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get()
         val koin = GlobalContext.get()
-        val nav = koin.get<ViewState>() as AppNavigationViewModel
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         waitFor(activity) { prefs.contains("deviceId") }
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        // The seed's first trip (it starts in the future, so its card counts down).
         runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        return activity
+    }
 
+    @Test
+    fun aTripsFlightStatusStepShowsItsFlightOnItsCardAndItsTapOpensTheTripAtTheFlight() {
+        val activity = startWithTheSeedsFirstTrip()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        // The flight's tile shows its two ends' airports; the innermost clickable holding them is the tile (the card opens the trip).
+        waitFor(activity) { nodes(activity).any { "YUL" in it.texts() && "CUN" in it.texts() } }
+        nodes(activity).last { SemanticsActions.OnClick in it.config && "YUL" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        waitFor(activity) { nav.navigationRoute is TripDetailsSheet }
+        val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+        // A FLIGHT_STATUS_BAR step opens the arrival flight's tab (NbsCtaAction: all but VIEW_DEPARTURE_FLIGHT_STATUS).
+        assertEquals(ViewArrivalFlight("flight-event"), details.navigationData.tabInfo)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aDeviceTripShowsInMyTripsAndTheTravelAdmissibilityTileOpensTheRequirements() {
+        val activity = startWithTheSeedsFirstTrip()
+        val koin = GlobalContext.get()
+        val nav = koin.get<ViewState>() as AppNavigationViewModel
         val i18n = koin.get<I18n>()
         val myTrips = i18n.t(StringKey.HOME_MY_TRIPS, 1)
         waitFor(activity) { nodes(activity).any { myTrips in it.texts() } }
