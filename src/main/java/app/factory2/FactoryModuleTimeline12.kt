@@ -11,7 +11,7 @@ import org.koin.dsl.module
 
 /** A trip's details: the use case and the view model ViewModelFactory.createItemData asks for (its parametersOf order). */
 val factoryModuleTimeline12 = module {
-    single<TripDetailsUseCase> { TripDetailsUseCaseImpl(get(), get(), get(), get(), get()) }
+    single<TripDetailsUseCase> { TripDetailsUseCaseImpl(get(), get(), get(), get(), get(), get()) }
     factory<ItemData> { (navigationData: NavigationData, scope: CoroutineScope, parentAction: ActionCallback?) ->
         TripDetailsViewModel(get(), get(), get(), get(), get(), navigationData, { parentAction?.invoke(it) }, get(), get(), scope)
     }

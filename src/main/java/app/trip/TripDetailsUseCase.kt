@@ -11,6 +11,7 @@ import app.models.types.RefreshType
 import app.models.types.TripInput
 import app.models.types.TripSection
 import app.notices.ConsentSession
+import app.notices.ConsentSink
 import app.notices.TripDetailsViewData
 import app.result.Result
 import app.trips.timeline.TripRepository
@@ -39,6 +40,9 @@ interface TripDetailsUseCase {
 
     /** The first commit's pull refresh (app/trip3/TripRefreshContinuation) of the trip's [scopes]: as [refreshTripDetails]. */
     suspend fun refreshTrip(tripId: String, source: app.types.RefreshSource, scopes: List<app.types.RefreshScope>) = refreshTripDetails(tripId)
+
+    /** The first commit's start of the details (ConsentSink.load): the trip's notifications follow its reminders while this runs. */
+    suspend fun observeTripExtendedData(tripId: String)
 }
 
 /**
@@ -52,6 +56,7 @@ class TripDetailsUseCaseImpl(
     private val dateTimeProvider: DateTimeProvider,
     private val formatter: Formatter,
     private val i18N: I18n,
+    private val tripData: ConsentSink,
 ) : TripDetailsUseCase {
     override fun tripDetails(tripId: String): Flow<Result<TripDetailsViewData>> = trips.trips().flatMapLatest { list ->
         val trip = list?.firstOrNull { it.id == tripId }
@@ -80,6 +85,8 @@ class TripDetailsUseCaseImpl(
         refreshes.emit(tripId)
         trips.refreshTrips()
     }
+
+    override suspend fun observeTripExtendedData(tripId: String) = tripData.observeTripExtendedData(tripId)
 
     // The trips refreshed, for the details that failed to load.
     private val refreshes = MutableSharedFlow<String>(extraBufferCapacity = 1)

@@ -114,6 +114,8 @@ class TripDetailsViewModel(
         coroutineScope.launch {
             tripDetailsLoader()
         }
+        // The trip's local notifications follow its reminders while the details live (TripDataRepository).
+        coroutineScope.launch { tripDetailsUseCase.observeTripExtendedData(tripId) }
 
         // The boarding pass button follows the selected tab
         updateProperty(

@@ -7,4 +7,7 @@ package app.graphql.type
 enum class LocalNotificationType {
     BID_UPGRADE, BID_UPGRADE_REMINDER, CHECK_IN_DEPARTURE, CHECK_IN_RETURN, PREORDER_GOURMET_MEAL, AIRPORT_TRANSFER,
     HOTEL_CHECKOUT, HOTEL_TRANSFER, OTHER, TRAVEL_INFORMATION, UPSELLS, WELCOME_SESSION, UNKNOWN__;
+
+    /** Its name in the schema: a trip reminder's type (ReminderType) reads it. */
+    val rawValue: String get() = name
 }

@@ -217,12 +217,8 @@ enum class PriorityCategory {
     val rawValue: String get() = name
 }
 
-/** A reminder's kind; the app names none of its values, so each reads as UNKNOWN__. */
-enum class ReminderType {
-    UNKNOWN__;
-
-    val rawValue: String get() = name
-}
+/** A reminder's kind: the kind of local notification it asks for (the first commit's trip reminders are FlightNotificationData). */
+typealias ReminderType = app.graphql.type.LocalNotificationType
 
 /** A meal's kind; a value this build does not know reads as UNKNOWN__. */
 enum class MealType {

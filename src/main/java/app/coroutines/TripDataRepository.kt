@@ -1,26 +1,30 @@
 package app.coroutines
 
 import app.alerts.ApolloTripRepository
-import app.alerts.FlowForwarder
+import app.alerts.LocalNotificationRepositoryImpl
 import app.alerts.ViewCountRepository
 import app.cache2.FetchPolicy
 import app.cache.apollo.CacheRequestFactory
 import app.datetime.DateTimeProvider
-import app.dispatchers.AppDispatchers
-import app.flow.transformFlow
-import app.graphql.Optional
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import app.flow3.transformFlow
+import com.apollographql.apollo.api.Optional
 import app.i18n.I18n
-import app.models.types.TripFilter
+import app.models.types.TripInput as TripFilter
 import app.notices.ConsentSink
 import app.trips.timeline.LocalNotificationRepository
 import app.trips.timeline.NetworkClient
 import app.trips.timeline.TripRepository
-import constraints.StateEmitter
+import app.alerts.syncNotifications
+import app.models.types.NoticesInput
+import app.result.Result
 import datetime.format.Formatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class TripDataRepository(
 	val tripRepository: TripRepository,
@@ -35,14 +39,14 @@ class TripDataRepository(
 	 * collectors keep their own context. tripRepository must be an ApolloTripRepository.
 	 */
 	override fun observeTrip(tripId: String): Flow<Any?> = (tripRepository as ApolloTripRepository).observeTrip(tripId = tripId)
-			.transformFlow(TripFlowTransform(this))
-			.flowOn(AppDispatchers.background)
+			.transformFlow { tripDetails(it) }
+			.flowOn(AppDispatchers.Default)
 
-	override suspend fun refreshTripCache(tripId: String, tripViewType: TripFilter, options: List<Any?>) {
+	override suspend fun refreshTripCache(tripId: String, tripViewType: TripFilter, options: NoticesInput) {
 		// The request forces a cache refresh for this trip, filter and options.
-		val responses = (tripRepository as ApolloTripRepository).tripDataSource.fetch(request = CacheRequestFactory.createTripCache(tripId = tripId, tripFilter = tripViewType, filters = Optional.Present(options), fetchPolicy = FetchPolicy.REFRESH_CACHE))
+		val responses = (tripRepository as ApolloTripRepository).tripDataSource.fetch(request = CacheRequestFactory.createTripCache(tripId = tripId, tripInput = tripViewType, noticesInput = Optional.Present(options), requestType = FetchPolicy.REFRESH_CACHE))
 		// Only the first response is awaited, so collection is cancelled once it arrives.
-		FlowForwarder(upstream = responses).first()
+		responses.first()
 	}
 
 	/**
@@ -51,16 +55,16 @@ class TripDataRepository(
 	override suspend fun observeTripExtendedData(tripId: String) {
 		val trip = (tripRepository as ApolloTripRepository).observeTrip(tripId = tripId)
 		// distinctUntilChanged keeps StateEmitter from receiving an equal value twice in a row.
-		ItemsFlow(PassThroughFlow(trip))
+		trip.filterIsInstance<Result.Success>().map { reminderNotifications(it) }
 			.distinctUntilChanged()
-			.collect(StateEmitter(this, tripId))
+			.collect { (localNotificationRepository as LocalNotificationRepositoryImpl).syncNotifications(tripId, it) }
 	}
 
 	/**
 	 * Refreshing extended data only increments the trip's view count.
 	 */
 	override suspend fun refreshTripExtendedData(tripId: String) {
-		(tripExtendedDataRepository as ViewCountRepository).incrementViewCount(tripId = tripId)
+		(tripExtendedDataRepository as ViewCountRepository).incrementViewCount(tripUid = tripId)
 	}
 
 }

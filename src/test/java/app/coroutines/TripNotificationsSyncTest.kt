@@ -1,0 +1,82 @@
+package app.coroutines
+
+import android.content.Context
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.destinations.TripDetailsSheet
+import app.factory2.factoryModuleTripdata25
+import app.flow.TabBarViewModel
+import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
+import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** A trip added with a check-in reminder: once its details open, the app schedules the reminder's notification, kept by the trip's id. */
+@RunWith(RobolectricTestRunner::class)
+class TripNotificationsSyncTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun idle(done: () -> Boolean) = repeat(100) {
+        if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    @Test
+    fun anAddedTripsReminderIsScheduledThroughTheTripDataRepository() {
+        System.setProperty("api.url", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        // What the manifest's androidx.startup InitializationProvider does on a device: the Robolectric host starts no providers.
+        WorkManager.initialize(app, Configuration.Builder().build())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        loadKoinModules(factoryModuleTripdata25) // until merged into ModuleSet
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val list = (nav as TabBarViewModel).tripListViewModel.tripList
+        val prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idle { prefs.contains("deviceId") }
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        // The airline's booking gets a check-in reminder the day before the trip starts, shown between 08:00 and 21:00.
+        val booking = server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")
+        val start = LocalDateTime.parse(booking["localStartsAt"] as String)
+        booking["reminders"] = listOf(mapOf("__typename" to "Reminder", "remindedAt" to start.minusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+            "type" to "CHECK_IN_DEPARTURE", "values" to mapOf("__typename" to "ReminderLink", "url" to "https://www.example.com/checkin"),
+            "displayRange" to mapOf("from" to "08:00:00", "to" to "21:00:00")))
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
+        idle { list.elements.isNotEmpty() }
+        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
+        assertEquals(added.id, ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel).tripId)
+        val workManager = WorkManager.getInstance(app)
+        idle { workManager.getWorkInfosByTag("local_notification").get().isNotEmpty() }
+        val work = workManager.getWorkInfosByTag("local_notification").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        val stored = prefs.getString("LocalNotificationRepositoryImpl.localNotificationIdsKey", null).orEmpty()
+        assertTrue(stored, added.id in stored && work.id.toString() in stored)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
