@@ -39,7 +39,7 @@ class LocalNotificationRepositoryTest {
     fun aTripDepartingSoonSchedulesItsCheckInReminder() {
         System.setProperty("api.url", server.url)
         // What the manifest's androidx.startup InitializationProvider does on a device: the Robolectric host starts no providers.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val repository = GlobalContext.get().get<LocalNotificationRepository>() as LocalNotificationRepositoryImpl
         val tripId = "9d4e1f20-5a6b-4c7d-8e9f-0a1b2c3d4e5f"

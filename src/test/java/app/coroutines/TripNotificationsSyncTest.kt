@@ -52,8 +52,9 @@ class TripNotificationsSyncTest {
     fun anAddedTripsReminderIsScheduledThroughTheTripDataRepository() {
         System.setProperty("api.url", server.url)
         val app = RuntimeEnvironment.getApplication()
-        // What the manifest's androidx.startup InitializationProvider does on a device: the Robolectric host starts no providers.
-        WorkManager.initialize(app, Configuration.Builder().build())
+        // What the manifest's androidx.startup InitializationProvider does on a device: the Robolectric host starts no providers
+        // (WorkManager stays initialized for the test classes after the first in this JVM).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         Robolectric.buildActivity(MainActivity::class.java).setup()
         loadKoinModules(factoryModuleTripdata25) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
@@ -72,11 +73,14 @@ class TripNotificationsSyncTest {
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         assertEquals(added.id, ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel).tripId)
         val workManager = WorkManager.getInstance(app)
-        idle { workManager.getWorkInfosByTag("local_notification").get().isNotEmpty() }
-        val work = workManager.getWorkInfosByTag("local_notification").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        val stored = prefs.getString("LocalNotificationRepositoryImpl.localNotificationIdsKey", null).orEmpty()
-        assertTrue(stored, added.id in stored && work.id.toString() in stored)
+        fun stored() = prefs.getString("LocalNotificationRepositoryImpl.localNotificationIdsKey", null).orEmpty()
+        fun scheduled() = workManager.getWorkInfosByTag("local_notification").get().filter { it.state == WorkInfo.State.ENQUEUED }
+        idle { scheduled().isNotEmpty() }
+        val work = scheduled().single()
+        assertTrue(stored(), added.id in stored() && work.id.toString() in stored())
+        // The next test class in this JVM finds no work of this one.
+        workManager.cancelWorkById(work.id).result.get()
+        workManager.pruneWork().result.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
