@@ -6,7 +6,6 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.destinations.TripDetailsSheet
-import app.factory2.factoryModuleTripdata25
 import app.flow.TabBarViewModel
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +54,6 @@ class TripNotificationsSyncTest {
         // (WorkManager stays initialized for the test classes after the first in this JVM).
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        loadKoinModules(factoryModuleTripdata25) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
