@@ -49,7 +49,7 @@ class ApolloTripRepositoryTest {
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2028, 2, 1), "Ana", "SILVA") }
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
         // Waits off the main thread while the main looper runs what the repository posts to it.
         val waiting = GlobalScope.async(Dispatchers.IO) {

@@ -51,7 +51,7 @@ class DeviceSyncManagerTest {
         assertEquals(id, device["id"])
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(id).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         idleUntil { list.elements.isNotEmpty() }
         assertEquals(listOf(added.id), list.elements.map { (it as TripCardViewModel).identifier })
     }

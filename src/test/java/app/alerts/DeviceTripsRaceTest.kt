@@ -72,7 +72,7 @@ class DeviceTripsRaceTest {
             withTimeout(15_000) {
                 val trips = GlobalScope.async { session.trips().first { list -> list.orEmpty().isNotEmpty() } }
                 asked.await()
-                val trip = GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA")
+                val trip = GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA")
                 trip.id to trips.await()!!.map { it.id }
             }
         }

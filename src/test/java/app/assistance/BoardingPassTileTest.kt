@@ -49,12 +49,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTileTest {
     private val seed = File.createTempFile("seed", ".json").apply {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
         writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"7c1d2e3f-4a5b-4c6d-8e9f-a0b1c2d3e4f5\", \"type\": \"VIEW_BOARDING_PASS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
-            "\"values\": {\"__typename\": \"TimelineBoardingPasses\", \"lastFlightArrivalAt\": 1801485000000, \"boardingPasses\": []}}, " +
+            "\"values\": {\"__typename\": \"TimelineBoardingPasses\", \"lastFlightArrivalAt\": 1833021000000, \"boardingPasses\": []}}, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"8d2e3f4a-5b6c-4d7e-9f0a-b1c2d3e4f5a6\", \"type\": \"BAGGAGE_DIMENSIONS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
@@ -91,7 +91,7 @@ class BoardingPassTileTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val tabs = (((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel).tabs

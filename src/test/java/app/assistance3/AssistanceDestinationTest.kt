@@ -43,8 +43,8 @@ class AssistanceDestinationTest {
     // The seed's trip XYZ789 (with its assistance), moved to start yesterday and end in a week.
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText(File("stubs/graphql-server/seed.json").readText()
-            .replace("\"localStartsAt\": \"2027-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
-            .replace("\"localEndsAt\": \"2027-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\""))
+            .replace("\"localStartsAt\": \"2028-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
+            .replace("\"localEndsAt\": \"2028-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\""))
     }
     private val server = GraphQLServer(seed = seed).start()
 

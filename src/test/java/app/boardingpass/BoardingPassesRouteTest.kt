@@ -67,7 +67,7 @@ class BoardingPassesRouteTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2028, 2, 1), "Ana", "SILVA") }
         idleUntil(activity) { trips.elements.isNotEmpty() }
         nav.navigateToTrip(added.id, null, TripTab.OUTBOUND)
         val screen = (nav.navigationRoute as BoardingPassesDestination).viewModel

@@ -66,11 +66,11 @@ class FlightDetailRouteTest {
         val koin = GlobalContext.get()
         koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
             "flight_status_estimated_estimated" to "Estimated", "flight_status_estimated_planned" to "Planned"))
-        // TS512 on Feb 3, 2027, as the flight-status search by flight number finds it.
+        // TS512 on Feb 3, 2028, as the flight-status search by flight number finds it.
         @Suppress("UNCHECKED_CAST")
         val flight = runBlocking {
             withTimeout(10_000) {
-                val found = (koin.get<ConsentPolicy>().observeFlightStatus(Date(2027, 2, 3), "TS512") as Flow<Result<*>>)
+                val found = (koin.get<ConsentPolicy>().observeFlightStatus(Date(2028, 2, 3), "TS512") as Flow<Result<*>>)
                     .first { it is Result.Success }
                 ((found as Result.Success).value as List<FlightViewData>).single()
             }

@@ -74,14 +74,14 @@ class TripsTabCardsTest {
         val deviceId = prefs.getString("deviceId", null)!!
         // A refresh joins a fetch still in flight, so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(deviceId).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         nav.selectTab(PageSection.TRIP)
         idleUntil(activity) { list.elements.isNotEmpty() }
         val header = (list.elements.single() as TripCardViewModel).header
         // The seed's trip has no destination name, so its title is blank: the card is found by its dates and booking number.
         val shown = listOf(header.subtitle.text, header.description.text)
         // The bundled English texts: the dates through the format_* patterns and from_to_date, the booking number filled in.
-        assertEquals(listOf("Feb 2027 – Feb 2027", "Booking number ABC123"), shown)
+        assertEquals(listOf("Feb 2028 – Feb 2028", "Booking number ABC123"), shown)
         idleUntil(activity) { texts(activity).containsAll(shown) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
         nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == header.subtitle.text } }
@@ -102,7 +102,7 @@ class TripsTabCardsTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         nav.selectTab(PageSection.TRIP)
         idleUntil(activity) { trips.tripList.elements.isNotEmpty() }
         val past = trips.tabs[1].title.text

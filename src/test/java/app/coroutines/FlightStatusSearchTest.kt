@@ -31,7 +31,7 @@ class FlightStatusSearchTest {
     @Test
     fun searchByFlightNumberFindsTheFlight() {
         System.setProperty("api.url", server.url)
-        val search = GlobalContext.get().get<ConsentPolicy>().observeFlightStatus(Date(2027, 2, 3), "TS512") as Flow<Result<*>>
+        val search = GlobalContext.get().get<ConsentPolicy>().observeFlightStatus(Date(2028, 2, 3), "TS512") as Flow<Result<*>>
         // The answer comes from the stand-in on another thread: wait for it (10 s at most).
         val answer = runBlocking { withTimeout(10_000) { search.first { it !is Result.Pending } } }
         val flight = ((answer as Result.Success).value as List<FlightViewData>).single()

@@ -43,19 +43,19 @@ class TripDetailsRepositoryTest {
     @Test
     fun addedTripReadsBack() = runBlocking {
         val trips = trips("stubs/graphql-server/seed.json")
-        val added = details(trips).fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA")
+        val added = details(trips).fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA")
         val read = trips.observeDeviceTrips(deviceId).first()!!.single()
         assertEquals(added, read)
         assertEquals("ABC123", read.description)
-        assertEquals(DateTime(2027, 2, 1, 8, 0).unixMillis, read.minScore, 0.0)
-        val again = runCatching { details(trips).fetchTripDetails("ABC123", Date(2027, 2, 1), "Ana", "Silva") }.exceptionOrNull()
+        assertEquals(DateTime(2028, 2, 1, 8, 0).unixMillis, read.minScore, 0.0)
+        val again = runCatching { details(trips).fetchTripDetails("ABC123", Date(2028, 2, 1), "Ana", "Silva") }.exceptionOrNull()
         assertEquals(ErrorCode2.TRIP_ALREADY_ADDED, (again as ErrorCodeException).code)
     }
 
     @Test
     fun tripWithoutRequiredFieldFails() {
-        val mutation = AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2027, 2, 1), "Ana", "Silva"))
-        val trip = mapOf("bookingNumber" to "ABC123", "departureDate" to "2027-02-01", "firstName" to "Ana", "lastName" to "Silva")
+        val mutation = AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2028, 2, 1), "Ana", "Silva"))
+        val trip = mapOf("bookingNumber" to "ABC123", "departureDate" to "2028-02-01", "firstName" to "Ana", "lastName" to "Silva")
         @Suppress("UNCHECKED_CAST")
         val data = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).execute(mutation.document(), mapOf("deviceId" to deviceId, "trip" to trip))["data"] as Map<String, Any?>
         ((data["addDeviceTrip"] as Map<*, *>)["result"] as MutableMap<*, *>).remove("bookingAt")

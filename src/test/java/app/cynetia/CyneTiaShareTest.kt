@@ -92,7 +92,7 @@ class CyneTiaShareTest {
         idleUntil(activity) { prefs.contains("deviceId") }
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        tripId = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }.id
+        tripId = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }.id
         idleUntil(activity) { list.elements.isNotEmpty() }
         return Triple(activity, nav, list.elements.single() as TripCardViewModel)
     }

@@ -51,7 +51,7 @@ class FlightStatusViewModelTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         val koin = GlobalContext.get()
-        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
             ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
         val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }

@@ -36,16 +36,16 @@ class AirportsDiversionFlightsTest {
         "departureCountryCode": "CA", "arrivalCountryCode": "MX", "operatingCarrierName": "Transat", "operatingCarrier": "TS",
         "departureAirportCode": "YUL", "departureCity": "Montreal", "scheduledDepartureAt": "$departure", "estimatedDepartureAt": null,
         "actualDepartureAt": null, "arrivalAirportCode": "PVR", "durationInMinutes": 330, "arrivalCity": "Puerto Vallarta",
-        "scheduledArrivalAt": "2027-03-01T13:30:00Z", "estimatedArrivalAt": "2027-03-01T14:00:00Z", "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
+        "scheduledArrivalAt": "2028-03-01T13:30:00Z", "estimatedArrivalAt": "2028-03-01T14:00:00Z", "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
         "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME", "isCancelled": false, "isPrepose": false,
-        "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2027-02-01T00:00:00Z", "isReturnFlight": false,
+        "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2028-02-01T00:00:00Z", "isReturnFlight": false,
         "arrivalCityEnglish": "Puerto Vallarta", "departureGate": "A3", "departureTerminal": null, "arrivalGate": null, "arrivalTerminal": null,
         "totalDelayAtArrivalInMinutes": 0$extra}"""
 
     // The stand-in's seed with a flight YUL-PVR, rescheduled and diverted (the diversion rescheduled too).
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
-        val diversion = flight("TS422", "2027-03-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS423", "2027-03-01T11:00:00Z")}""")
-        val f = flight("TS420", "2027-03-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS421", "2027-03-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
+        val diversion = flight("TS422", "2028-03-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS423", "2028-03-01T11:00:00Z")}""")
+        val f = flight("TS420", "2028-03-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS421", "2028-03-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
         writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\n  \"flights\": [", "\n  \"flights\": [$f, "))
     }).start()
 
@@ -56,15 +56,15 @@ class AirportsDiversionFlightsTest {
     fun aFlightsDiversionReadsThroughTheFirstCommitsAdapters() = runBlocking {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
-        val query = FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PVR", "YUL", Date(2027, 3, 1)))
+        val query = FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PVR", "YUL", Date(2028, 3, 1)))
         val flight = GlobalContext.get().get<ApolloClient>().query(query).execute().dataOrThrow().searchFlightStatusFlightsByAirports.result.single()
         val diversion = flight.diversionFlights.single()
-        assertEquals(listOf("TS422", DateTime(2027, 3, 1, 9, 0), DateTime(2027, 3, 1, 14, 0), "TS423", DateTime(2027, 3, 1, 11, 0)),
+        assertEquals(listOf("TS422", DateTime(2028, 3, 1, 9, 0), DateTime(2028, 3, 1, 14, 0), "TS423", DateTime(2028, 3, 1, 11, 0)),
             listOf(diversion.flightDesignator, diversion.scheduledDepartureAt, diversion.estimatedArrivalAt, diversion.rescheduledFlight?.flightDesignator,
                 diversion.rescheduledFlight?.scheduledDepartureAt))
 
         @Suppress("UNCHECKED_CAST")
-        val data = server.execute(query.document(), mapOf("flightInput" to mapOf("arrivalAirportCode" to "PVR", "departureAirportCode" to "YUL", "departureDate" to "2027-03-01")))["data"] as Map<String, Any?>
+        val data = server.execute(query.document(), mapOf("flightInput" to mapOf("arrivalAirportCode" to "PVR", "departureAirportCode" to "YUL", "departureDate" to "2028-03-01")))["data"] as Map<String, Any?>
         val reschedule = (((data["searchFlightStatusFlightsByAirports"] as Map<*, *>)["result"] as List<*>).single() as Map<*, *>)["rescheduledFlight"]!!
         val read = RescheduledFlightAdapter.obj().fromJson(MapJsonReader(reschedule as Map<String, Any?>), CustomScalarAdapters.Empty)
         val expected = flight.rescheduledFlight!!

@@ -17,11 +17,11 @@ class DelayedFlightsQueryTest {
         try {
             val client = ApolloClient.Builder().serverUrl(server.url).build()
             suspend fun delayed(flight: String, day: Date) = client.query(DelayedFlightsQuery(flight, day)).execute().dataOrThrow().delayedFlights.result!!
-            val late = delayed("TS512", Date(2027, 2, 3)).single()
-            assertEquals(DateTime(2027, 2, 3, 12, 15), late.departureAt)
-            assertEquals(DateTime(2027, 2, 3, 10, 0), late.scheduledDepartureAt)
+            val late = delayed("TS512", Date(2028, 2, 3)).single()
+            assertEquals(DateTime(2028, 2, 3, 12, 15), late.departureAt)
+            assertEquals(DateTime(2028, 2, 3, 10, 0), late.scheduledDepartureAt)
             assertEquals("Punta Cana", late.arrivalCityName)
-            assertEquals(emptyList<Any>(), delayed("TS110", Date(2027, 2, 1)))
+            assertEquals(emptyList<Any>(), delayed("TS110", Date(2028, 2, 1)))
         } finally {
             server.stop()
         }

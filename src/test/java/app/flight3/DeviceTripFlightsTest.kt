@@ -36,7 +36,7 @@ class DeviceTripFlightsTest {
         "departureCountryCode": "CA", "arrivalCountryCode": "MX", "operatingCarrierName": "Transat", "operatingCarrier": "TS",
         "departureAirportCode": "YUL", "departureCity": "Montreal", "scheduledDepartureAt": "$departure", "estimatedDepartureAt": null,
         "actualDepartureAt": null, "arrivalAirportCode": "CUN", "durationInMinutes": 270, "arrivalCity": "Cancun",
-        "scheduledArrivalAt": "2027-02-01T12:30:00Z", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
+        "scheduledArrivalAt": "2028-02-01T12:30:00Z", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
         "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME", "isCancelled": false, "isPrepose": false,
         "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2026-12-01T00:00:00Z", "isReturnFlight": false,
         "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null, "arrivalTerminal": null,
@@ -44,8 +44,8 @@ class DeviceTripFlightsTest {
 
     // The stand-in's seed, its booking ABC123 holding a flight rescheduled and diverted (the diversion rescheduled too).
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
-        val diversion = flight("TS112", "2027-02-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS113", "2027-02-01T11:00:00Z")}""")
-        val f = flight("TS110", "2027-02-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS111", "2027-02-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
+        val diversion = flight("TS112", "2028-02-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS113", "2028-02-01T11:00:00Z")}""")
+        val f = flight("TS110", "2028-02-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS111", "2028-02-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
         writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\"flights\": []", "\"flights\": [$f]"))
     }).start()
 
@@ -57,10 +57,10 @@ class DeviceTripFlightsTest {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
         val client = GlobalContext.get().get<ApolloClient>()
-        client.mutation(AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2027, 2, 1), "Ana", "Silva"))).execute().dataOrThrow()
+        client.mutation(AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2028, 2, 1), "Ana", "Silva"))).execute().dataOrThrow()
         val flight = client.query(DeviceTripsQuery(deviceId)).execute().dataOrThrow().data.items!!.single().flights.single()
         assertEquals("TS110", flight.flightDesignator)
-        assertEquals(DateTime(2027, 2, 1, 8, 0), flight.scheduledDepartureAt)
+        assertEquals(DateTime(2028, 2, 1, 8, 0), flight.scheduledDepartureAt)
         assertEquals("TS111", flight.rescheduledFlight?.flightDesignator)
         val diversion = flight.diversionFlights.single()
         assertEquals("TS112" to "TS113", diversion.flightDesignator to diversion.rescheduledFlight?.flightDesignator)

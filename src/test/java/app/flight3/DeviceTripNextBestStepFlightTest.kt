@@ -37,7 +37,7 @@ class DeviceTripNextBestStepFlightTest {
         "departureCountryCode": "CA", "arrivalCountryCode": "MX", "operatingCarrierName": "Transat", "operatingCarrier": "TS",
         "departureAirportCode": "YUL", "departureCity": "Montreal", "scheduledDepartureAt": "$departure", "estimatedDepartureAt": null,
         "actualDepartureAt": null, "arrivalAirportCode": "CUN", "durationInMinutes": 270, "arrivalCity": "Cancun",
-        "scheduledArrivalAt": "2027-02-01T12:30:00Z", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
+        "scheduledArrivalAt": "2028-02-01T12:30:00Z", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
         "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME", "isCancelled": false, "isPrepose": false,
         "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2026-12-01T00:00:00Z", "isReturnFlight": false,
         "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null, "arrivalTerminal": null,
@@ -45,9 +45,9 @@ class DeviceTripNextBestStepFlightTest {
 
     // The stand-in's seed, its booking ABC123 holding a next best step whose flight is rescheduled and diverted.
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
-        val diversion = flight("TS212", "2027-02-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS213", "2027-02-01T11:00:00Z")}""")
-        val f = flight("TS210", "2027-02-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS211", "2027-02-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
-        val step = """{"type": "VIEW_DEPARTURE_FLIGHT_STATUS", "position": 1, "visibleAt": "2026-11-20T00:00:00Z", "hiddenAt": "2027-02-01T08:00:00Z",
+        val diversion = flight("TS212", "2028-02-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS213", "2028-02-01T11:00:00Z")}""")
+        val f = flight("TS210", "2028-02-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS211", "2028-02-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
+        val step = """{"type": "VIEW_DEPARTURE_FLIGHT_STATUS", "position": 1, "visibleAt": "2026-11-20T00:00:00Z", "hiddenAt": "2028-02-01T08:00:00Z",
             "values": {"__typename": "NextBestStepFlight", "timelineEventId": "e1", "flight": $f}}"""
         writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\"nextBestSteps\": []", "\"nextBestSteps\": [$step]"))
     }).start()
@@ -60,13 +60,13 @@ class DeviceTripNextBestStepFlightTest {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
         val client = GlobalContext.get().get<ApolloClient>()
-        client.mutation(AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2027, 2, 1), "Ana", "Silva"))).execute().dataOrThrow()
+        client.mutation(AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2028, 2, 1), "Ana", "Silva"))).execute().dataOrThrow()
         val step = client.query(DeviceTripsQuery(deviceId)).execute().dataOrThrow().data.items!!.single().nextBestSteps.single() as VisibilityRule
         val values = step.values as VisibilityRule.FlightItem
         assertEquals("e1", values.itemId)
         val flight = values.details
         assertEquals("TS210", flight.flightDesignator)
-        assertEquals(DateTime(2027, 2, 1, 8, 0), flight.scheduledDepartureAt)
+        assertEquals(DateTime(2028, 2, 1, 8, 0), flight.scheduledDepartureAt)
         assertEquals("TS211", flight.rescheduledFlight?.flightDesignator)
         val diversion = flight.diversionFlights.single()
         assertEquals("TS212" to "TS213", diversion.flightDesignator to diversion.rescheduledFlight?.flightDesignator)

@@ -20,11 +20,11 @@ class FlightStatusByFlightDesignatorQueryTest {
             val client = ApolloClient.Builder().serverUrl(server.url).build()
             suspend fun search(day: Date) = client.query(FlightStatusByFlightDesignatorQuery(GetFlightStatusFlightsByFlightDesignatorInput(day, "TS512")))
                 .execute().dataOrThrow().searchFlightStatusFlightsByFlightDesignator.result
-            val flight = search(Date(2027, 2, 3)).single()
+            val flight = search(Date(2028, 2, 3)).single()
             assertEquals("PUJ", flight.arrivalAirportCode)
-            assertEquals(DateTime(2027, 2, 3, 12, 15), flight.estimatedDepartureAt)
-            assertEquals(emptyList<Any>(), search(Date(2027, 2, 4)))
-            val byRoute = client.query(FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PUJ", "YYZ", Date(2027, 2, 3))))
+            assertEquals(DateTime(2028, 2, 3, 12, 15), flight.estimatedDepartureAt)
+            assertEquals(emptyList<Any>(), search(Date(2028, 2, 4)))
+            val byRoute = client.query(FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PUJ", "YYZ", Date(2028, 2, 3))))
                 .execute().dataOrThrow().searchFlightStatusFlightsByAirports.result
             assertEquals(listOf("TS512"), byRoute.map { it.flightDesignator })
         } finally {

@@ -21,12 +21,12 @@ class FlightStatusFlightQueryTest {
             val client = ApolloClient.Builder().serverUrl(server.url).build()
             suspend fun status(day: Date) = client.query(FlightStatusFlightQuery(GetFlightStatusFlightInput("PUJ", "YYZ", day)))
                 .execute().dataOrThrow().flightStatusFlight.result
-            val flight = status(Date(2027, 2, 3))!!
+            val flight = status(Date(2028, 2, 3))!!
             assertEquals("TS512", flight.flightDesignator)
             assertEquals(FlightStatus.DELAYED, flight.departureStatus)
-            assertEquals(DateTime(2027, 2, 3, 12, 15), flight.estimatedDepartureAt)
+            assertEquals(DateTime(2028, 2, 3, 12, 15), flight.estimatedDepartureAt)
             assertEquals(emptyList<Any>(), flight.diversionFlights)
-            assertNull(status(Date(2027, 2, 4)))
+            assertNull(status(Date(2028, 2, 4)))
         } finally {
             server.stop()
         }

@@ -45,14 +45,14 @@ class TripQueryTest {
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
-        val trip = runBlocking { trips.observeTrip(added.id, TripInput("abc123", Date(2027, 2, 1), "Ana", "SILVA"), NoticesInput(Date(2027, 2, 1), emptyList())).first() }!!
+        val trip = runBlocking { trips.observeTrip(added.id, TripInput("abc123", Date(2028, 2, 1), "Ana", "SILVA"), NoticesInput(Date(2028, 2, 1), emptyList())).first() }!!
         assertEquals(added.id to "ABC123", trip.id to trip.bookingNumber)
         assertEquals(listOf("Ana Silva"), trip.travelers.map { "${it.firstName} ${it.lastName}" })
         val event = trip.timelineEvents.single()
         val hotel = (event.values as TimelineHotel).hotel
-        assertEquals(listOf("Hotel Riu Cancun", Date(2027, 2, 1), "Deluxe room", "AI", "Ana"),
+        assertEquals(listOf("Hotel Riu Cancun", Date(2028, 2, 1), "Deluxe room", "AI", "Ana"),
             listOf(hotel.name, hotel.reservationStarts.value, hotel.rooms.single().name, hotel.rooms.single().mealPlan!!.code, hotel.rooms.single().travelers.single().firstName))
         shadowOf(Looper.getMainLooper()).idle()
     }

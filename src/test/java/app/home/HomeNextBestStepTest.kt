@@ -85,7 +85,7 @@ class HomeNextBestStepTest {
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
 
         val cta = koin.get<I18n>()[StringKey.NBS_TRAVEL_INFORMATION]
         waitFor(activity) { nodes(activity).any { cta in it.texts() } }

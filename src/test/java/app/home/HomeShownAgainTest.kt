@@ -69,8 +69,8 @@ class HomeShownAgainTest {
         // TS512 followed through the stand-in, not through the app (its times as the app sends them: naive UTC).
         server.execute("mutation F(\$flight: FollowFlightInput!) { followFlight(flight: \$flight) { successful } }", mapOf("flight" to mapOf(
             "deviceId" to deviceId, "flightDesignator" to "TS512", "departureAirportCode" to "YYZ", "arrivalAirportCode" to "PUJ",
-            "operatingCarrier" to "TS", "durationInMinutes" to 270, "scheduledDepartureAt" to "2027-02-03T10:00:00",
-            "scheduledArrivalAt" to "2027-02-03T14:30:00")))
+            "operatingCarrier" to "TS", "durationInMinutes" to 270, "scheduledDepartureAt" to "2028-02-03T10:00:00",
+            "scheduledArrivalAt" to "2028-02-03T14:30:00")))
         // Not shown while home stays shown: nothing asks the server again.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertFalse(texts(activity).toString(), "TS 512" in texts(activity))

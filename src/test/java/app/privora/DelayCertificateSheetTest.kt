@@ -75,7 +75,7 @@ class DelayCertificateSheetTest {
         val sheet = (nav.navigationRoute as PrivoRaSearchDestination).viewModel as PrivoRaSheetViewModel
         val form = sheet.content2
         form.flightNumberField.text = "TS512"
-        form.departureDateField.updateDate(2027, 2, 3)
+        form.departureDateField.updateDate(2028, 2, 3)
         tap(activity, i18n[StringKey.DELAY_CERTIFICATE_FIND_MY_FLIGHT_BUTTON])
         waitFor { nodes(activity).any { n -> n.texts().any { "Punta Cana" in it } } }
         val shown = nodes(activity).flatMap { it.texts() }

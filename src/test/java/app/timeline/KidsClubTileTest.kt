@@ -86,7 +86,7 @@ class KidsClubTileTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel

@@ -53,11 +53,11 @@ class TravelNoticesTileTest {
         trip.getJSONArray("timelineEvents").put(JSONObject("""{"__typename": "TimelineEvent", "id": "6b1e2f3a-4c5d-4e6f-9a0b-1c2d3e4f5a6b",
             "type": "TRAVEL_NOTICES", "category": "OUTBOUND", "priorityPosition": 2, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
             "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineTravelNotices",
-            "name": "travelNotices", "variables": {"segments": [{"arrivalAirportCode": "PUJ", "departureAirportCode": "YYZ", "departureDate": "2027-02-03"}]}}}"""))
+            "name": "travelNotices", "variables": {"segments": [{"arrivalAirportCode": "PUJ", "departureAirportCode": "YYZ", "departureDate": "2028-02-03"}]}}}"""))
         trip.getJSONArray("timelineEvents").put(JSONObject("""{"__typename": "TimelineEvent", "id": "8d2f3a4b-5c6d-4e7f-8a9b-0c1d2e3f4a5b",
             "type": "VIEW_TRANSFER", "category": "OUTBOUND", "priorityPosition": 3, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
             "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineTransfer",
-            "transfer": {"__typename": "ToHotelTransfer", "type": "TO_HOTEL", "meetingPoint": "Exit B, bus 12", "pickupDate": "2027-02-03",
+            "transfer": {"__typename": "ToHotelTransfer", "type": "TO_HOTEL", "meetingPoint": "Exit B, bus 12", "pickupDate": "2028-02-03",
             "representativeMeetingPoint": null, "remarks": []}}}"""))
         writeText(json.toString())
         deleteOnExit()
@@ -91,7 +91,7 @@ class TravelNoticesTileTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel

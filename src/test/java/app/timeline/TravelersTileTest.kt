@@ -54,7 +54,7 @@ class TravelersTileTest {
         "{\"__typename\": \"TimelineLink\", \"url\": \"$it\", \"isEligible\": true, \"eligibilityReason\": null}}" } ?: "null") +
         ", \"baggageUpsell\": null, \"mealUpsell\": null, \"meals\": [], \"paidSsrs\": []}"
     private val seed = File.createTempFile("seed", ".json").apply {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
         writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"6e1f2a3b-4c5d-4e6f-8a7b-8c9d0e1f2a3b\", \"type\": \"TRAVELERS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
@@ -102,7 +102,7 @@ class TravelersTileTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel

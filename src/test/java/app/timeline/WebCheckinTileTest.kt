@@ -46,7 +46,7 @@ import java.time.Duration
 class WebCheckinTileTest {
     private val url = "https://www.example.com/checkin/DEF456"
     private val seed = File.createTempFile("seed", ".json").apply {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
         writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"3b8c9d0e-1f2a-4b3c-8d4e-5f6a7b8c9d0e\", \"type\": \"CHECK_IN_FLIGHT\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
@@ -89,7 +89,7 @@ class WebCheckinTileTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel

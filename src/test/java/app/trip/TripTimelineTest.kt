@@ -54,7 +54,7 @@ class TripTimelineTest {
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { GlobalContext.get().get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         // Waits off the main thread while the main looper runs what the use case posts to it.
         val waiting = GlobalScope.async(Dispatchers.IO) {
             withTimeout(10_000) { GlobalContext.get().get<TripDetailsUseCase>().tripDetails(added.id).first { it is Result.Success } }
@@ -64,7 +64,7 @@ class TripTimelineTest {
         assertEquals(added.id, details.trip.id)
         val checkout = details.timelineItems.getValue(TripTab.STAY).getValue(TimelineSortMode.PRIORITY).single() as HotelCheckout
         assertEquals(listOf(TripTab.STAY), details.timelineItems.keys.toList())
-        assertEquals(listOf("7c1d9e2a-3b4f-4a5c-8d6e-9f0a1b2c3d4e", Destination.HOTEL_CHECKOUT, "2027-02-08 12:00"),
+        assertEquals(listOf("7c1d9e2a-3b4f-4a5c-8d6e-9f0a1b2c3d4e", Destination.HOTEL_CHECKOUT, "2028-02-08 12:00"),
             listOf(checkout.identifier, checkout.type, checkout.checkoutDate.format("yyyy-MM-dd HH:mm")))
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -47,7 +47,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1200dp")
 class FlexOptionButtonsTest {
     private val seed = File.createTempFile("seed", ".json").apply {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2027-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
         writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"5d0e1f2a-3b4c-4d5e-8f6a-7b8c9d0e1f2a\", \"type\": \"FLEX\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
@@ -87,7 +87,7 @@ class FlexOptionButtonsTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel

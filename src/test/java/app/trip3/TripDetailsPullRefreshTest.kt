@@ -87,7 +87,7 @@ class TripDetailsPullRefreshTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
@@ -95,7 +95,7 @@ class TripDetailsPullRefreshTest {
         idleUntil(activity) { dates.text.isNotBlank() && dates.text in texts(activity) }
         val before = dates.text
         // The airline moves the trip's end to March; the shown dates change once the trip is pulled down.
-        server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")["localEndsAt"] = "2027-03-08T18:00:00"
+        server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")["localEndsAt"] = "2028-03-08T18:00:00"
         swipeDown(activity, before)
         idleUntil(activity) { dates.text != before && dates.text in texts(activity) }
         assertNotEquals(before, dates.text)

@@ -79,7 +79,7 @@ class TripCardMoreActionsTest {
         val deviceId = prefs.getString("deviceId", null)!!
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(deviceId).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).cancelButton.actionBlock()
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripCardMoreActionsSheet)

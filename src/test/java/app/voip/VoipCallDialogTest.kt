@@ -64,7 +64,7 @@ class VoipCallDialogTest {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
-        val trip = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        val trip = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         val close = { nav.resetRoute(true) }
         val call = nav.viewModelFactory.createCallViewModel("18005550100", "", trip, nav.cancelAndCreateCoroutineScope()) { close() }
         nav.updateRoute(VoipCallSheet(call, close))

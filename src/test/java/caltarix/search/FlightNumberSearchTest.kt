@@ -35,7 +35,7 @@ import java.time.ZoneOffset
 class FlightNumberSearchTest {
     // The seed's flight TS512 leaves today, so that the search's first day is its day.
     private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("2027-02-03", LocalDate.now(ZoneOffset.UTC).toString()))
+        writeText(File("stubs/graphql-server/seed.json").readText().replace("2028-02-03", LocalDate.now(ZoneOffset.UTC).toString()))
     }
     private val server = GraphQLServer(seed = seed).start()
 

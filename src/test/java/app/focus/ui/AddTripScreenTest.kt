@@ -84,7 +84,7 @@ class AddTripScreenTest {
         val form = (nav.navigationRoute as AddTripSheet).viewModel
         click(a, form.formState.text)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2027, 1, 1)
+        picker.updateDate(2028, 1, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(a)
         click(a, i18n[StringKey.ADD_TRIP_ADD_YOUR_TRIP])

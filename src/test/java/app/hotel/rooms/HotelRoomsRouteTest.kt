@@ -49,7 +49,7 @@ class HotelRoomsRouteTest {
             "type": "HOTEL", "category": "OUTBOUND", "priorityPosition": 2, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
             "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineHotel",
             "hotel": {"name": "Riu Palace Macao", "address": "Playa Arena Gorda", "city": "Punta Cana", "country": "Dominican Republic",
-            "confirmationNumber": "RP123", "rating": "4.5", "reservationStarts": "2027-02-03", "reservationEnds": "2027-02-10",
+            "confirmationNumber": "RP123", "rating": "4.5", "reservationStarts": "2028-02-03", "reservationEnds": "2028-02-10",
             "rooms": [{"imageUrl": "https://www.example.com/img/room.jpg", "name": "Deluxe room", "occupancy": "2 adults", "view": "Ocean", "mealPlan": {"code": "AI", "name": "All inclusive"},
             "travelers": [{"firstName": "Ana", "lastName": "Silva"}]}, {"imageUrl": "https://www.example.com/img/suite.jpg", "name": "Junior suite", "occupancy": "Family", "travelers": []}]}}}"""))
         writeText(json.toString())
@@ -86,7 +86,7 @@ class HotelRoomsRouteTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2027, 2, 3), "Ana", "SILVA") }
+        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel

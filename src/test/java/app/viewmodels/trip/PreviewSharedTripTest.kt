@@ -77,7 +77,7 @@ class PreviewSharedTripTest {
         idleUntil(a) { nodes(a).any { add in it.texts() } }
         val preview = (nav.navigationRoute as PreviewSharedTripRoute).viewModel as PreviewSharedTripViewModel2
         val shown = nodes(a).flatMap { it.texts() }
-        assertTrue(shown.toString(), preview.description.text in shown && "2027" in preview.description.text)
+        assertTrue(shown.toString(), preview.description.text in shown && "2028" in preview.description.text)
         click(a, add)
         idleUntil(a) { nav.navigationRoute is AddTripSheet && nodes(a).any { i18n[StringKey.ADD_TRIP_ADD_YOUR_TRIP] in it.texts() } }
         // The booking number and the departure day come from the shared trip; the names are typed in.
