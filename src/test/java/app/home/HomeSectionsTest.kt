@@ -52,8 +52,8 @@ class HomeSectionsTest {
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
         val flight = """{"__typename": "Flight", "aircraftType": "A321", "departureCountryCode": "CA", "arrivalCountryCode": "MX",
             "operatingCarrierName": "Transat", "operatingCarrier": "TS", "departureAirportCode": "YUL", "departureCity": "Montreal",
-            "scheduledDepartureAt": "2027-02-01T08:00:00Z", "estimatedDepartureAt": null, "actualDepartureAt": null, "arrivalAirportCode": "CUN",
-            "durationInMinutes": 270, "arrivalCity": "Cancun", "scheduledArrivalAt": "2027-02-01T12:30:00Z", "estimatedArrivalAt": null,
+            "scheduledDepartureAt": "2028-02-01T08:00:00Z", "estimatedDepartureAt": null, "actualDepartureAt": null, "arrivalAirportCode": "CUN",
+            "durationInMinutes": 270, "arrivalCity": "Cancun", "scheduledArrivalAt": "2028-02-01T12:30:00Z", "estimatedArrivalAt": null,
             "actualArrivalAt": null, "arrivalStatus": "ON_TIME", "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME",
             "isCancelled": false, "isPrepose": false, "isCodeShare": false, "flightDesignator": "TS210", "updatedAt": "2026-12-01T00:00:00Z",
             "isReturnFlight": false, "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null,
@@ -96,7 +96,7 @@ class HomeSectionsTest {
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2027, 2, 1), "Ana", "SILVA") }
+        runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         return activity
     }
 
