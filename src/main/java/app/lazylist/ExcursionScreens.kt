@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,6 +84,7 @@ fun showInfoSection(section: AttributeSection) {
 }
 
 @Composable
+@NonRestartableComposable // re-run with the screen on each change: the sections (the site card) are read from no Compose state
 fun showExcursionDetails(scope: ExcursionDetailsViewModel) {
     // The whole screen, header images included, scrolls as one plain Column. Every section is
     // composed up front rather than lazily.

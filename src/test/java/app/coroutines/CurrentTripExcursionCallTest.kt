@@ -44,7 +44,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.time.Duration
 import java.time.LocalDate
 
@@ -89,14 +96,7 @@ class CurrentTripExcursionCallTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val koin = GlobalContext.get()
         val nav = koin.get<ViewState>() as AppNavigationViewModel
-        // The booking becomes this device's trip, as the add-trip form adds it.
-        val added = CoroutineScope(Dispatchers.IO).async {
-            val id = koin.get<DeviceRepository>().deviceIdFlow.first()
-            (koin.get<TripRepository>() as ApolloTripRepository).fetchTripBooking(id, "ABC123",
-                Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "Silva")
-        }
-        waitFor(activity) { added.isCompleted }
-        runBlocking { added.await() }
+        addTheBooking(activity)
         // The current trip as the provider answers it (the details' view model reads the same cached answer).
         val current = CoroutineScope(Dispatchers.IO).async { koin.get<ConsentProvider>().observeCurrentTrip().first { it !is Result.Pending } }
         waitFor(activity) { current.isCompleted }
@@ -112,6 +112,56 @@ class CurrentTripExcursionCallTest {
         waitFor(activity) { details.navigationRoute is PhoneRoute }
         assertEquals("01-800-555-0199", (details.navigationRoute as PhoneRoute).number)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The booking becomes this device's trip, as the add-trip form adds it. */
+    private fun addTheBooking(activity: MainActivity) {
+        val koin = GlobalContext.get()
+        val added = CoroutineScope(Dispatchers.IO).async {
+            val id = koin.get<DeviceRepository>().deviceIdFlow.first()
+            (koin.get<TripRepository>() as ApolloTripRepository).fetchTripBooking(id, "ABC123",
+                Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "Silva")
+        }
+        waitFor(activity) { added.isCompleted }
+        runBlocking { added.await() }
+    }
+
+    /** flake25: a current trip answered after route 25 is drawn still turns its site card to the during-trip texts. */
+    @Test
+    fun theSiteCardFollowsATripAnsweredAfterTheScreenShows() {
+        val answer = CountDownLatch(1)
+        // Before the stand-in: the current trip's answer waits until the test lets it go.
+        val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/graphql") { ex ->
+                val request = ex.requestBody.readBytes()
+                if ("query CurrentTrip" in request.decodeToString()) answer.await(20, TimeUnit.SECONDS)
+                val body = (URL(server.url).openConnection() as HttpURLConnection).run {
+                    requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                    outputStream.use { it.write(request) }; inputStream.use { it.readBytes() }
+                }
+                runCatching { ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
+            }
+            start()
+        }
+        try {
+            System.setProperty("api.url", "http://127.0.0.1:${proxy.address.port}/graphql")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val koin = GlobalContext.get()
+            val nav = koin.get<ViewState>() as AppNavigationViewModel
+            addTheBooking(activity)
+            nav.navigateToSupport(ExcursionDetailsNavigationData("E1", "ABC123", ExcursionDetailsViewData(name = "Isla Mujeres"), false)) { nav.resetRoute(true) }
+            val i18n = koin.get<I18n>()
+            val beforeTrip = i18n.translate(StringKey.DESTINATION_EXCURSIONS_EXCURSION_SITE_RESERVATION_TITLE)
+            waitFor(activity) { beforeTrip in texts(activity) }
+            answer.countDown()
+            val duringTrip = i18n.translate(StringKey.DESTINATION_EXCURSIONS_EXCURSION_SITE_DURING_TRIP_TITLE)
+            waitFor(activity) { duringTrip in texts(activity) }
+            assertTrue(texts(activity).toString(), duringTrip in texts(activity))
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            answer.countDown(); proxy.stop(0)
+        }
     }
 
     /** Opens route 24 on the main navigation with two excursions. */
