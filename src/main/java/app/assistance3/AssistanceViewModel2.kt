@@ -6,6 +6,7 @@ import app.assistance2.AssistanceContent
 import app.assistance2.AssistanceViewModelBase
 import app.assistance2.DefaultAssistanceContent
 import app.destinations.MainNavigationDelegate
+import app.passport.ActionHandler
 import com.jaldedor.airtransat.DeviceInfo
 import app.flight3.PlatformActions
 import datetime.format.Formatter
@@ -96,7 +97,7 @@ class AssistanceViewModel2(
                 IconResource.MORE_INFO_ICON
             ),
             coroutineScope,
-            {}
+            ActionHandler(i18N, mainNavigationDelegate, 24)::invoke
         )
 
         updateProperty(this::description, CallStateFlow(activeTripFlow, this, i18N))

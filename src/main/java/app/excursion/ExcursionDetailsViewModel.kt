@@ -11,6 +11,7 @@ import app.model.Placement
 import app.notices.ConsentProvider
 import app.notices.ConsentResolver
 import app.actions.Action
+import app.passport.ActionHandler
 import app.destinations.openUrl
 import datetime.format.Formatter
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class ExcursionDetailsViewModel(
     val i18N: I18n,
-    private val formatter: Formatter,
+    val formatter: Formatter,
     viewModelFactory: ViewModelFactory,
     activeTripUseCase: ConsentProvider,
     dateTimeProvider: DateTimeProvider,
@@ -168,16 +169,11 @@ class ExcursionDetailsViewModel(
     }
 
     /**
-     * The site card's during-trip button: logs the tap. The representatives' schedule that it opens in the first
-     * commit (ScheduleContent.groupExcursions/createItems/createLabels, showSchedule) is not in the build.
+     * The site card's during-trip button: ActionHandler kind 17 opens the trip's representatives' schedule (route 46) on
+     * this view model's own navigation, drawn over the details (ExcursionDetailsScaffold); its close returns to them.
      */
     fun onExcursionSiteTap(trip: Placement) {
-        Analytics.logEvent(
-            AnalyticsEvent(
-                "click_view_rep_schedule_excursion",
-                mapOf("excursion_name" to excursion.name, "excursion_category" to (excursion.categoryName ?: "unknown"))
-            )
-        )
+        ActionHandler(trip, 17, this)()
     }
 
     override fun trackScreenView() {

@@ -1,10 +1,10 @@
 package app.excursion
 
 import app.imageresources.IconResource
-import app.model.Document
-import app.model.GeoLocation
 import app.model.Placement
 import app.strings.StringKey
+import app.trip2.hasFutureSchedule
+import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * - [ExcursionDetailsNavigationData.isReserved] set: emits null.
  * - No placement: reservation title and description, no call to action.
  * - Placement present: during-trip title and description; the call to action is only added when
- *   the placement's summary has items and one of their schedules ends after now (app/trip2/ScheduleContent's
- *   hasFutureSchedule, that file parked).
+ *   the placement's summary has items and [hasFutureSchedule] holds for them.
  */
 class ExcursionSiteEmitter(
   private val downstream: FlowCollector<SiteReservationSection?>,
@@ -52,10 +51,10 @@ class ExcursionSiteEmitter(
           value.summary?.items.isNullOrEmpty() -> null
           // let yields null when items is null; comparing with true sends both null and false to
           // the else branch.
-          value.summary?.items?.let { items ->
-            items.any { document ->
-              (document as Document).heading.any { (it as GeoLocation).longitude > builder.referenceTime }
-            }
+          value.summary?.items?.let {
+            it.hasFutureSchedule(
+              currentDate = Timestamp(builder.referenceTime),
+            )
           } == true -> buttonWithTextImage(
             i18N.translate(StringKey.DESTINATION_EXCURSIONS_EXCURSION_SITE_DURING_TRIP_CTA),
             IconResource.RIGHT_ARROW_ICON,

@@ -1,6 +1,16 @@
 package app.passport
 
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
 import app.destinations.DestinationExcursionsDestination
+import app.excursion.CloseScheduleAction
+import app.excursion.ExcursionDetailsViewModel
+import app.i18n.I18n
+import app.model.Placement
+import app.trip2.buildContent
+import app.trip2.buildContentForAccessibility
+import app.trip2.groupByDate
+import app.ui.Timestamp
 import app.destinations.MainNavigationDelegate
 import app.destinations.openUrl
 import app.flight5.ExcursionsData
@@ -93,13 +103,69 @@ class ActionHandler : () -> Any? {
                 (this.target as MainNavigationDelegate).openUrl(url)
                 return Unit
             }
+            // Route 25's during-trip button (ExcursionDetailsViewModel.onExcursionSiteTap; target the trip, argument the
+            // details' view model): the trip's representatives' whole schedule (route 46) on the details' own navigation.
+            17 -> {
+                val section = this.target as Placement
+                val s = section.summary
+                // When the section has no schedule or no excursions, nothing is shown or logged.
+                if (s != null) {
+                    val excursionsCategoryNotice = s.items
+                    if (excursionsCategoryNotice != null) {
+                        val viewModel = this.argument as ExcursionDetailsViewModel
+                        val today = Timestamp(viewModel.referenceTime)
+                        val groupedExcursions = excursionsCategoryNotice.groupByDate(today)
+                        val excursion = viewModel.excursion
+                        Analytics.logEvent(
+                            AnalyticsEvent(
+                                "click_view_rep_schedule_excursion",
+                                mapOf(
+                                    Pair("excursion_name", excursion.name),
+                                    Pair("excursion_category", excursion.categoryName ?: "unknown")
+                                )
+                            )
+                        )
+                        val coroutineScope = viewModel.coroutineScope
+                        val items = groupedExcursions.buildContent(
+                            true,
+                            today,
+                            viewModel.i18N,
+                            viewModel.formatter,
+                            coroutineScope,
+                            {}
+                        )
+                        val fabContents = groupedExcursions.buildContentForAccessibility(
+                            true,
+                            today,
+                            viewModel.i18N,
+                            viewModel.formatter
+                        ).joinToString()
+                        viewModel.navigateToSchedule(
+                            items,
+                            fabContents,
+                            today.unixMillis,
+                            CloseScheduleAction(section, 0)
+                        )
+                    }
+                }
+                return Unit
+            }
+            // The assistance tab's more-info button (the first commit's DispatchingLambda(i18N, navigation)): the
+            // assistance information page in the web view.
+            24 -> {
+                Analytics.logEvent(AnalyticsEvent("click_more_info_in_assistance"))
+                val a2 = StringKey.ASSISTANCE_MORE_INFO_URL
+                val url = (this.argument as I18n).translate(a2)
+                (this.target as MainNavigationDelegate).openUrl(url)
+                return Unit
+            }
             // The on-site card's on-call tap: scrolls the assistance tab to the view model's section (its identifier).
             26 -> {
                 val value = (this.argument as app.assistance3.AssistanceViewModel).identifier
                 (this.target as (String?) -> Any?).invoke(value)
                 return Unit
             }
-            // Kinds 0-19, 21, 23-25, 27, 28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
+            // Kinds 0-16, 18, 19, 21, 23, 25, 27, 28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
             // picker, ... parked or nowhere): ActionHandlerParkedKinds.kt (parked).
             else -> return Unit
         }

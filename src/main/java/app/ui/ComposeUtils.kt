@@ -4,11 +4,13 @@ package app.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
@@ -18,6 +20,8 @@ import app.assistance2.AssistanceViewModelBase
 import app.assistance2.LifecycleViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 
 /** The side margin of a screen's content. */
@@ -36,6 +40,10 @@ fun assistanceView(assistanceViewModel: LifecycleViewModel) {
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).headerInsetsPadding()
                 .padding(horizontal = horizontalScreenPadding(), vertical = 16.dp)
         ) {
+            // The more-info button (ActionHandler kind 24: the assistance information page).
+            (viewModel as? app.assistance3.AssistanceViewModel2)?.moreInfoButton?.let { button ->
+                VMDButton(Modifier.align(Alignment.End).size(40.dp), button) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
+            }
             (viewModel as? AssistanceViewModelBase)?.description?.let {
                 VMDText(it, modifier = Modifier.semantics { heading() })
             }

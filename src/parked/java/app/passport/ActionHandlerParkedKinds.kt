@@ -18,7 +18,6 @@ import viewmodel.EventfulViewModel
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionDetailsViewModel
 import app.excursions.ExcursionFilterViewModel
-import app.excursions.ScheduleCallback
 import app.flight.adapter.ParserUtils
 import notify.model.GeoPoint
 import app.graphql.OptionalInput
@@ -40,7 +39,6 @@ import app.requirementfilter.RequirementFilterFactory
 import app.requirements.FlightInputType
 import app.models.types.TripRequirementFlightInput
 import app.results.ResultCallback
-import app.trip2.ScheduleContent
 import app.time.DayCount
 import app.timeline.TimelineExploreTileViewModel
 import app.trip.events.Generic
@@ -71,7 +69,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// ActionHandler's kinds 0-21, 23-28 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
+// ActionHandler's kinds 0-16, 18, 19, 21, 23, 25, 27, 28 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
 // They come back into invoke's `when (this.index)` once their types compile.
 internal fun ActionHandler.parkedKind(): Any? {
         when (this.index) {
@@ -320,52 +318,6 @@ internal fun ActionHandler.parkedKind(): Any? {
                 selectedFilter.value = ExcursionFilterViewModel.Selection.Category(identifier)
                 return Unit
             }
-            17 -> {
-                val section = this.target as Section
-                val s = section.schedule()
-                // When the section has no schedule or no excursions, nothing is shown or logged.
-                if (s != null) {
-                    val excursionsCategoryNotice = s.excursions()
-                    if (excursionsCategoryNotice != null) {
-                        val viewModel = this.argument as ExcursionDetailsViewModel
-                        val groupedExcursions = ScheduleContent.groupExcursions(excursionsCategoryNotice, viewModel.category)
-                        val excursion = viewModel.excursion
-                        Analytics.logEvent(
-                            AnalyticsEvent(
-                                "click_view_rep_schedule_excursion",
-                                mapOf(
-                                    Pair("excursion_name", excursion.name),
-                                    Pair("excursion_category", excursion.category ?: "unknown")
-                                )
-                            )
-                        )
-                        val coroutineScope = viewModel.coroutineScope
-                        val items = ScheduleContent.createItems(
-                            groupedExcursions,
-                            true,
-                            viewModel.category,
-                            viewModel.i18n,
-                            viewModel.featureFlags,
-                            coroutineScope,
-                            null
-                        )
-                        val fabContents = ScheduleContent.createLabels(
-                            groupedExcursions,
-                            true,
-                            viewModel.category,
-                            viewModel.i18n,
-                            viewModel.featureFlags
-                        ).joinToString()
-                        viewModel.showSchedule(
-                            items,
-                            fabContents,
-                            viewModel.category,
-                            ScheduleCallback(section, 0)
-                        )
-                    }
-                }
-                return Unit
-            }
             18 -> {
                 val viewModel = this.target as ExcursionDetailsViewModel
                 val excursion = viewModel.excursion
@@ -407,13 +359,6 @@ internal fun ActionHandler.parkedKind(): Any? {
             }
             23 -> {
                 (this.target as KeypadViewModel).onInput.invoke(this.argument as String)
-                return Unit
-            }
-            24 -> {
-                Analytics.logEvent(AnalyticsEvent("click_more_info_in_assistance"))
-                val a2 = StringKey.ASSISTANCE_MORE_INFO_URL
-                val url = (this.argument as I18n).translate(a2)
-                (this.target as MainNavigationDelegate).openUrl(url, null, null, 12)
                 return Unit
             }
             25 -> {
