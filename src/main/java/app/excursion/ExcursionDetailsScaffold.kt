@@ -17,10 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.getValue
-import app.di3.NavigationRouteContent
 import app.lazylist.showButtonRow
-import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import app.typography.AppColors
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -33,13 +30,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 
 /**
  * Route 25's frame: the details under the back button, the reservation buttons pinned at the bottom when offered. The
- * representative schedule (route 46) that the site card opens is set on the view model's own navigation and drawn in
- * place of the details until it closes.
+ * representative schedule (route 46) that the site card opens is set on the view model's own navigation, drawn over them.
  */
 @Composable
 fun ExcursionDetailsScaffold(viewModel: ExcursionDetailsViewModel, content: @Composable () -> Unit) {
-    val navigation by viewModel.observeAsState()
-    if (navigation.navigationRoute != null) return NavigationRouteContent(navigation, 46)
     Box(Modifier.fillMaxSize()) {
         content()
         VMDButton(
@@ -47,6 +41,7 @@ fun ExcursionDetailsScaffold(viewModel: ExcursionDetailsViewModel, content: @Com
             viewModel = viewModel.backButton
         ) { LocalImage(it.image, Modifier.size(24.dp)) }
         viewModel.reservation?.let { showButtonRow(Modifier.align(Alignment.BottomCenter), it) }
+        if (viewModel.navigationRoute != null) app.di3.NavigationRouteContent(viewModel, 46)
     }
 }
 
