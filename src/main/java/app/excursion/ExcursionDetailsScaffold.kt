@@ -28,7 +28,10 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageDescriptorCont
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 
-/** Route 25's frame: the details under the back button, the reservation buttons pinned at the bottom when offered. */
+/**
+ * Route 25's frame: the details under the back button, the reservation buttons pinned at the bottom when offered. The
+ * representative schedule (route 46) that the site card opens is set on the view model's own navigation, drawn over them.
+ */
 @Composable
 fun ExcursionDetailsScaffold(viewModel: ExcursionDetailsViewModel, content: @Composable () -> Unit) {
     Box(Modifier.fillMaxSize()) {
@@ -38,6 +41,7 @@ fun ExcursionDetailsScaffold(viewModel: ExcursionDetailsViewModel, content: @Com
             viewModel = viewModel.backButton
         ) { LocalImage(it.image, Modifier.size(24.dp)) }
         viewModel.reservation?.let { showButtonRow(Modifier.align(Alignment.BottomCenter), it) }
+        if (viewModel.navigationRoute != null) app.di3.NavigationRouteContent(viewModel, 46)
     }
 }
 
