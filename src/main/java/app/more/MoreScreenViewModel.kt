@@ -103,9 +103,6 @@ class MoreScreenViewModel(
      */
     var activeJob: Job? = null
 
-    /** The snackbar shown (the no-e-mail error), null once it closes. */
-    var snackbar: CardState? = null
-
     suspend fun openTripDetailsUrl(url: String) {
         // The route is reset before the delay, so the web view is pushed onto the reset route.
         mainNavigationDelegate.resetRoute(true)

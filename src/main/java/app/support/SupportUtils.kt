@@ -2,6 +2,7 @@ package app.support
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,6 +31,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import app.newsletter.NewsletterSubscriptionSectionViewModel
 import app.newsletter.NewsletterViewModel
 import app.typography.AppColors
+import app.ui.button.BannerContainer
 import app.viewmodels.FormTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
@@ -60,6 +62,7 @@ object SupportUtils {
     @Composable
     private fun Form(viewModel: NewsletterViewModel) {
         val vm by viewModel.observeAsState()
+        Box {
         Column(Modifier.fillMaxSize().background(AppColors.defaultBackground(MaterialTheme.colors)).verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 VMDText(vm.heading, Modifier.weight(1f))
@@ -82,6 +85,9 @@ object SupportUtils {
             vm.selectOptionError?.let { VMDText(it) }
             VMDText(vm.consentText)
             VMDButton(Modifier.padding(vertical = 8.dp), vm.subscribeButton) { Text((it as VMDTextContent).text) }
+        }
+        // The subscription's success or error card, over the form's top.
+        BannerContainer(vm.banner, Modifier.align(Alignment.TopCenter).padding(16.dp))
         }
     }
 

@@ -57,4 +57,13 @@ object AppColors {
     fun contentBackground(c: Colors): Color = c.surface
     fun tagBackground(c: Colors): Color = c.background
     fun scrolledDivider(c: Colors): Color = c.onSurface.copy(alpha = 0.12f)
+
+    // Roles of the snackbar card (app/ui/button/BannerComposables.kt).
+    val secondaryLight = Color(0xFFE8E8E8)
+    val secondaryDark = Color(0xFF3C3C3C)
+    val contentOnLight = Color(0xFF1B1B1B)
+    val errorAction = Color(0xFFB3261E)
+    val actionOnLight = Color(0xFF0B57D0)
+    val iconLight = Color(0xFFFFFFFF)
+    val iconDark = Color(0xFF1B1B1B)
 }

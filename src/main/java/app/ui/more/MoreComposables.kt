@@ -62,7 +62,7 @@ private fun renderMoreList(moreViewModel: ScreenViewModel) {
                 renderMoreItem(moreItem)
             }
         }
-
+        MoreBanner(moreViewModel)
     }
 }
 

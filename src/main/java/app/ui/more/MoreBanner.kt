@@ -9,14 +9,14 @@ import androidx.compose.ui.unit.dp
 import app.more.ScreenViewModel
 import app.ui.button.BannerContainer
 import app.ui.modifier.insetsPadding
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 
-// Parked out of MoreComposables.kt: the account-profile banner over the More list waits for BannerContainer and
-// the view model's banner state.
+// Out of MoreComposables.kt: the banner over the More list (the view model's snackbar card).
 @Composable
 fun BoxScope.MoreBanner(moreViewModel: ScreenViewModel) {
         // Declared after the list, so the banner draws over the top of it.
         BannerContainer(
-            cardState = moreViewModel.accountProfileBanner,
+            banner = moreViewModel.observeAsState().value.snackbar,
             modifier = Modifier.align(Alignment.TopCenter).insetsPadding().padding(16.dp)
         )
 }

@@ -14,10 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.typography.AppColors
-import app.ui.common.IntLambdas
 import app.components3.CardState
 import app.components3.SnackbarType
-import com.lansano.otpublishers.headless.UI.UIProperty.b
 
 /**
  * Remembering the offset lambda keeps one instance across recompositions. Entry slides in
@@ -25,16 +23,16 @@ import com.lansano.otpublishers.headless.UI.UIProperty.b
  */
 @Composable
 fun BannerContainer(
-    banner: CardState,
+    banner: CardState?,
     modifier: Modifier
 ) {
-    val initialOffsetY = remember { IntLambdas(23) }
-    b(
+    val initialOffsetY = remember { { fullHeight: Int -> -fullHeight } }
+    AnimatedNullableVisibility(
         modifier,
         banner,
         slideInVertically(initialOffsetY = initialOffsetY) + fadeIn(initialAlpha = 0.3f),
         slideOutVertically() + fadeOut()
-    ) {
+    ) { banner ->
         BannerContent(banner)
     }
 }

@@ -1,0 +1,113 @@
+package app.ui.button
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destinations.NewsletterForm
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.newsletter.NewsletterEmailsViewModel
+import app.newsletter.NewsletterFormData
+import app.newsletter.NewsletterViewModel
+import app.strings.StringKey
+import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** The snackbar cards (CardState) show where their view models put them: the newsletter form's success card, the More tab's no-e-mail error. */
+@RunWith(RobolectricTestRunner::class)
+class SnackbarCardTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+
+    private fun nodes(a: MainActivity): List<SemanticsNode> =
+        roots(a.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun shows(a: MainActivity, text: String) = nodes(a).any { text in it.texts() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun tap(a: MainActivity, text: String) = waitFor {
+        nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }?.also { it.config[SemanticsActions.OnClick].action!!() } != null
+    }
+
+    private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    @Test
+    fun theSentNewsletterFormShowsItsSuccessCard() {
+        val activity = start()
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        nav.navigateToPayment(NewsletterFormData(forceExpandSmsSection = false), null)
+        val form = (nav.navigationRoute as NewsletterForm).viewModel as NewsletterViewModel
+        waitFor { shows(activity, "Canada") }
+        form.firstNameField.onValueChange("Ana")
+        form.lastNameField.onValueChange("Silva")
+        form.countryPicker.selectElement(form.countryPicker.elements.indexOfFirst { it.id == "CA" })
+        form.emailsSection.contentToggle.onValueChange(true)
+        waitFor { form.emailsSection.listContent is NewsletterEmailsViewModel }
+        val emails = form.emailsSection.listContent as NewsletterEmailsViewModel
+        emails.emailField.onValueChange("ana.silva@example.com")
+        emails.postalCodeField.onValueChange("H2X 1Y4")
+        tap(activity, (form.subscribeButton.content as com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent).text)
+        waitFor { shows(activity, form.localizer[StringKey.NEWSLETTER_SUCCESS_MESSAGE]) }
+    }
+
+    @Test
+    fun theFeedbackRowWithNoMailAppShowsTheErrorSnackbarUntilItsCloseIsTapped() {
+        val activity = start()
+        val i18n = GlobalContext.get().get<I18n>()
+        tap(activity, i18n[StringKey.TAB_MENU])
+        val feedback = i18n[StringKey.APP_FEEDBACK_BUTTON]
+        // The feedback row is far down the list: scroll until it is drawn (the host has no mail app).
+        waitFor {
+            nodes(activity).firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
+            shows(activity, feedback)
+        }
+        tap(activity, feedback)
+        val message = i18n[StringKey.NO_EMAIL_ERROR_MESSAGE]
+        waitFor { shows(activity, message) }
+        assertTrue(shows(activity, i18n[StringKey.NO_EMAIL_ERROR_TITLE]))
+        // The card's close button: the tappable node without text in the smallest node that holds the message and one.
+        fun isClose(n: SemanticsNode) = SemanticsActions.OnClick in n.config && n.texts().isEmpty()
+        val card = nodes(activity).filter { message in it.texts() && all(it).any(::isClose) }.minBy { all(it).size }
+        all(card).first(::isClose).config[SemanticsActions.OnClick].action!!()
+        // Gone within a second, before its 4 s would run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(shows(activity, message))
+    }
+}
