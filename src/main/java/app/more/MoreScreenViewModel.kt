@@ -2,7 +2,6 @@ package app.more
 
 import app.i18n.I18n
 import app.booktrip.BookTripNavigationData
-import app.components3.CardState
 import app.destinations.MainNavigationDelegate
 import app.destinations.WebViewRoute
 import com.jaldedor.airtransat.DeviceInfo

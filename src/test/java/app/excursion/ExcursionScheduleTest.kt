@@ -24,7 +24,6 @@ import graphqlserver.GraphQLServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,10 +45,10 @@ class ExcursionScheduleTest {
     private val today: LocalDate = LocalDate.now()
     private val seed = File.createTempFile("seed", ".json").apply {
         writeText(File("stubs/graphql-server/seed.json").readText()
-            .replace("\"localStartsAt\": \"2027-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
-            .replace("\"localEndsAt\": \"2027-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\"")
-            .replace("\"localStartsAt\": \"2027-02-02T09:00:00\"", "\"localStartsAt\": \"${today.plusDays(1)}T09:00:00\"")
-            .replace("\"localEndsAt\": \"2027-02-02T11:00:00\"", "\"localEndsAt\": \"${today.plusDays(1)}T11:00:00\""))
+            .replace("\"localStartsAt\": \"2028-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
+            .replace("\"localEndsAt\": \"2028-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\"")
+            .replace("\"localStartsAt\": \"2028-02-02T09:00:00\"", "\"localStartsAt\": \"${today.plusDays(1)}T09:00:00\"")
+            .replace("\"localEndsAt\": \"2028-02-02T11:00:00\"", "\"localEndsAt\": \"${today.plusDays(1)}T11:00:00\""))
     }
     private val server = GraphQLServer(seed = seed).start()
 
@@ -84,7 +83,6 @@ class ExcursionScheduleTest {
             ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
     }
 
-    @Ignore("route 25's screen keeps the site card it first drew: when the current trip arrives after that, the during-trip button is not drawn (showExcursionDetails is not re-run for the same view model)")
     @Test
     fun theDuringTripButtonOpensTheScheduleAndItsCloseReturns() {
         System.setProperty("api.url", server.url)
