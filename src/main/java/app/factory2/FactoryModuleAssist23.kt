@@ -5,7 +5,7 @@ import app.assistance2.LifecycleViewModel
 import app.assistance3.AssistanceViewModel2
 import app.coroutines.VoipCallPermissionChecker
 import app.destinations.MainNavigationDelegate
-import app.flights.MicrophonePermissionSource
+import app.notices.ConsentWriter
 import app.location.OneTrustConsentWrapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
@@ -15,10 +15,10 @@ import viewmodel.ViewState
 /**
  * The assistance tab's view model, the first commit's AssistanceViewModel2 (the tab bar's AssistanceViewModelImpl): the
  * countries card, or the destination section while a trip is under way; its calls go through the VoIP permission check
- * (the first commit's microphone permission source).
+ * (Koin's ConsentWriter: the microphone prompt).
  */
 val factoryModuleAssist23 = module {
-    single { VoipCallPermissionChecker(get(), MicrophonePermissionSource(), get<OneTrustConsentWrapper>()) }
+    single { VoipCallPermissionChecker(get(), get<ConsentWriter>(), get<OneTrustConsentWrapper>()) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> assistanceViewModel(get<ViewState>() as MainNavigationDelegate, scope) }
     factory<LifecycleViewModel> { (navigation: MainNavigationDelegate, scope: CoroutineScope) -> assistanceViewModel(navigation, scope) }
 }

@@ -5,7 +5,7 @@ import app.caltarix.CaltaRixDetailViewModel
 import app.caltarix.CaltaRixFlightDetailNavigationData
 import app.caltarix.NavigationEffect
 import app.coroutines.FlightNotifier
-import app.flights.MicrophonePermissionSource
+import app.notices.ConsentWriter
 import app.notices.ConsentEventSource
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
@@ -13,9 +13,9 @@ import org.koin.dsl.module
 /** The flight tracker's flight detail (routes 14/15, ViewModelFactory.createNavigationEffect); parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleCaltarix19 = module {
     // A flight's live status and follow state, from the device's followed flights.
-    single<ConsentEventSource> { FlightNotifier(get(), get(), get(), MicrophonePermissionSource()) }
-    // The permission use case is the first commit's factory's (MicrophonePermissionSource); closing hands BACK or
+    single<ConsentEventSource> { FlightNotifier(get(), get(), get(), get<ConsentWriter>()) }
+    // The permission use case is Koin's ConsentWriter (the runtime prompt); closing hands BACK or
     // CANCEL_FLOW to the route's close.
     factory<NavigationEffect> { (data: CaltaRixFlightDetailNavigationData, showBackButton: Boolean, onClose: ActionCallback?, scope: CoroutineScope) ->
-        CaltaRixDetailViewModel(get(), get(), get(), MicrophonePermissionSource(), data, get(), showBackButton, { onClose?.invoke(it) }, scope) }
+        CaltaRixDetailViewModel(get(), get(), get(), get<ConsentWriter>(), data, get(), showBackButton, { onClose?.invoke(it) }, scope) }
 }

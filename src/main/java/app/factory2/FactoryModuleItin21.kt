@@ -2,7 +2,7 @@ package app.factory2
 
 import app.actions.Action
 import app.assistance.ScreenViewModelFactory
-import app.flights.MicrophonePermissionSource
+import app.notices.ConsentWriter
 import app.itinerary.ItinerarySearchViewModel2
 import app.itinerary.SearchResultContent
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +10,8 @@ import org.koin.dsl.module
 
 /** Part itin21: route 11, the flight search by departure and arrival airports (createSearchResultViewModel). */
 val factoryModuleItin21 = module {
-    // The permission use case is the first commit's factory's (MicrophonePermissionSource); the close button runs the
+    // The permission use case is Koin's ConsentWriter (the runtime prompt); the close button runs the
     // opener's action.
     factory<SearchResultContent> { (close: Action?, scope: CoroutineScope) ->
-        ItinerarySearchViewModel2(get(), get(), get(), MicrophonePermissionSource(), ScreenViewModelFactory(), { close?.invoke() }, scope) }
+        ItinerarySearchViewModel2(get(), get(), get(), get<ConsentWriter>(), ScreenViewModelFactory(), { close?.invoke() }, scope) }
 }

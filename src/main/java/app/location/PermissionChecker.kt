@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.jaldedor.airtransat.main.MainActivity
 import notify.model.LocationSample
 import notify.model.LocationType
 import notify.model.PermissionService
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * DENIED from UNKNOWN.
  */
 class PermissionChecker (private val context: Context): PermissionService {
-    var activity: Activity? = null
+    var activity: MainActivity? = null
     /**
      * Built on the first getPermissionState call for its type, then reused.
      */

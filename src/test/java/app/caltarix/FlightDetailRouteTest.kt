@@ -63,6 +63,7 @@ class FlightDetailRouteTest {
     fun aDelayedFlightShowsItsStatusAndTimes() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         val koin = GlobalContext.get()
         koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
             "flight_status_estimated_estimated" to "Estimated", "flight_status_estimated_planned" to "Planned"))

@@ -89,11 +89,13 @@ class VoipConsentSheetTest {
     @Test
     fun withoutConsentTheCallButtonShowsTheSheetAndAcceptGoesOnWithTheCall() {
         System.setProperty("api.url", server.url)
-        // The device is on Wi-Fi.
+        // The device is on Wi-Fi, and the microphone is allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         waitFor { prefs.contains("deviceId") }

@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 internal class NotificationPermissionRequester(private val permissionService: PermissionService) : ConsentWriter {
 
     override fun observePermission(): Flow<Any?> {
-        return permissionService.getPermissionState(LocationType.NOTIFICATIONS).flow
+        return permissionService.getPermissionState(LocationType.NOTIFICATIONS).internalFlow
     }
 
     override suspend fun requestPermission(type: LocationType): LocationSample {
@@ -34,7 +34,7 @@ internal class NotificationPermissionRequester(private val permissionService: Pe
                     // Resumes the caller only once.
                     if (!isResumed) {
                         isResumed = true
-                        val status = if (isGranted) LocationSample.AUTHORIZED else LocationSample.DENIED
+                        val status = if (isGranted) LocationSample.GRANTED else LocationSample.DENIED
                         // Permission listeners are told the new status before the caller resumes.
                         permissionChecker.notifyPermissionChanged(type, status)
                         continuation.resume(status)
