@@ -66,6 +66,7 @@ fun FlightDetailScreen(caltaRixFlightDetailViewModel: CaltaRixDetailBaseViewMode
 }
 
 @Composable
+@androidx.compose.runtime.NonSkippableComposable // the same view model after each property change: drawn again
 fun FlightDetailContent(viewModel: CaltaRixDetailBaseViewModel) {
     Box(modifier = Modifier.fillMaxSize()) {
         // The background comes before the padding, so it also fills the 16dp margin.
