@@ -66,7 +66,6 @@ class AssistanceContactsTest {
     fun aPhoneNumbersCallButtonOpensTheDialer() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_ASSISTANCE])
         waitFor { nodes(activity).flatMap { it.texts() }.containsAll(listOf("Canada", "1-800-555-0100", "1-800-555-0101")) }

@@ -81,7 +81,6 @@ class AssistanceDestinationTest {
     fun theDestinationSectionShowsAndItsCallButtonOpensTheDialer() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         // The trips tab asks for the device's trips, so the device registers; then the trip is added for it.
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)

@@ -63,7 +63,6 @@ class FlightDetailRouteTest {
     fun aDelayedFlightShowsItsStatusAndTimes() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         val koin = GlobalContext.get()
         koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
             "flight_status_status_delayed" to "Delayed", "accessibility_flight_status" to "{flight_number} {departure_city} {departure_time} {arrival_city} {arrival_time} {status}"))

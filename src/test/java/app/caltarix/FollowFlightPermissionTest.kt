@@ -32,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -77,7 +76,6 @@ class FollowFlightPermissionTest {
     fun followingWithTheNotificationPermissionDeniedShowsTheWarning() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         val koin = GlobalContext.get()
         val i18n = koin.get<I18n>()
         // TS512 on its seeded departure day, as the flight-status search by flight number finds it.

@@ -72,7 +72,6 @@ class ItinerarySearchRouteTest {
     fun twoAirportsFindTheirFlightWhichOpensItsDetails() {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
         val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
         waitFor(activity) { tracker.bottomAddFlightButton != null }

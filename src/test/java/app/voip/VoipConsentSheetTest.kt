@@ -95,7 +95,6 @@ class VoipConsentSheetTest {
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        org.koin.core.context.loadKoinModules(app.factory2.factoryModulePerm25) // until merged into ModuleSet
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         waitFor { prefs.contains("deviceId") }
