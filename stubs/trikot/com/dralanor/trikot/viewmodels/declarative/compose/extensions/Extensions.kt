@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,7 +31,8 @@ import kotlin.reflect.KProperty
 /** A state holding the view model itself; reading it in a composition recomposes on every property change. */
 @Composable
 fun <VM : VMDViewModel> VM.observeAsState(excludedProperties: List<KProperty<*>>? = null): State<VM> {
-    val changes = changeCount.collectAsState()
+    // Keyed on the view model: another view model drawn in the same place starts from its own count.
+    val changes = key(this) { changeCount.collectAsState() }
     val viewModel = this
     return remember(viewModel, changes) {
         object : State<VM> {
