@@ -1,10 +1,10 @@
 package app.analytics
 
 import app.model.Placement
-import app.trip2.TripUtils
+import app.trip2.findLastPlace
+import app.trip2.findLastStop
 import app.ui.Timestamp
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
 
 object TripAnalytics {
 
@@ -33,14 +33,14 @@ object TripAnalytics {
             }
 
         if (last != null) {
-            Analytics.logUserProperty(name = "user_last_trip_type", value = g_2.H(last.type))
-            Analytics.logUserProperty(name = "last_trip_dest_code", value = n_2.y(TripUtils.findLastPlace(last)?.fontFamily))
-            Analytics.logUserProperty(name = "last_trip_dest_city", value = n_2.y(TripUtils.findLastPlace(last)?.header))
-            Analytics.logUserProperty(name = "last_trip_ori_code", value = n_2.y(TripUtils.findLastStop(last)?.placeholder))
-            Analytics.logUserProperty(name = "last_trip_ori_city", value = n_2.y(TripUtils.findLastStop(last)?.language))
-            Analytics.logUserProperty(name = "last_trip_hotel_id", value = n_2.y(last.rules.firstOrNull()?.id))
-            Analytics.logUserProperty(name = "last_trip_ori_country", value = n_2.y(TripUtils.findLastStop(last)?.country))
-            Analytics.logUserProperty(name = "last_trip_dest_country", value = n_2.y(TripUtils.findLastPlace(last)?.headline))
+            Analytics.logUserProperty(name = "user_last_trip_type", value = last.type.rawValue)
+            Analytics.logUserProperty(name = "last_trip_dest_code", value = last.findLastPlace()?.arrivalAirportCode.toString())
+            Analytics.logUserProperty(name = "last_trip_dest_city", value = last.findLastPlace()?.arrivalCity.toString())
+            Analytics.logUserProperty(name = "last_trip_ori_code", value = last.findLastStop()?.departureAirportCode.toString())
+            Analytics.logUserProperty(name = "last_trip_ori_city", value = last.findLastStop()?.departureCity.toString())
+            Analytics.logUserProperty(name = "last_trip_hotel_id", value = last.rules.filterIsInstance<HotelSummary>().firstOrNull()?.code.toString())
+            Analytics.logUserProperty(name = "last_trip_ori_country", value = last.findLastStop()?.departureCountryCode.toString())
+            Analytics.logUserProperty(name = "last_trip_dest_country", value = last.findLastPlace()?.arrivalCountryCode.toString())
         } else {
             // Keep this list in step with the names set above, or stale values stay on the user.
             val properties = listOf(

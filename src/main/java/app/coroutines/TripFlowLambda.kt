@@ -24,7 +24,7 @@ class TripFlowLambda(val dependencies: TripDependencies) : suspend (FlowCollecto
             if (deviceId == null) {
                 // Without a device ID a single empty success is emitted and no repository is
                 // observed.
-                flowOf(ResultFactory.toSuccess(emptyList()))
+                flowOf(ResultFactory.toSuccess(emptyList<Any?>()))
             } else {
                 // distinctUntilChanged keeps the timeline from being rebuilt for an equal list.
                 // flowOn moves observation and mapping onto Dispatchers.IO and leaves the

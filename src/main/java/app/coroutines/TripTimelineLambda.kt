@@ -1,17 +1,17 @@
 package app.coroutines
 
-import app.alerts.BundleType
+import app.alerts.UpsellCombination as BundleType
 import app.analytics.Analytics
 import app.analytics.TripAnalytics
-import app.flights.mapFlight
+import app.flight5.mapFlight
 import app.strings.StringKey
 import app.imageresources.IconResource
-import app.model.EventModel
-import app.model.FlightStatusContent
-import app.model.Option
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.EventRedirectValues as EventModel
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.FlightItem as FlightStatusContent
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.UpsellsValues as Option
 import app.model.Placement
-import app.model.Toggle
-import app.model.WebLink
+import flight.BookingQuery.Data.Trip.Booking.CheckinFlightValues as Toggle
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.CheckinFlightValues as WebLink
 import app.models.types.AncillaryType
 import app.models.types.Destination
 import app.models.types.NextStepKind
@@ -22,19 +22,20 @@ import app.notices.PreorderGourmetMeal
 import app.notices.TravelRequirements
 import app.notices.Upsell
 import app.notices.VeltaRen
-import app.trips.findLastPlace
-import app.trips.findLastStop
-import app.trips.getFlagUrl
-import app.trips.getLastStopDistance
-import app.trips.getTripName
-import app.trips.getTripStatus
-import app.trips.needsDistanceCheck
-import app.ui.DateFormat
-import app.ui.TimeSpan
+import app.trip2.findLastPlace
+import app.trip2.findLastStop
+import app.trip2.getFlagUrl
+import app.trip2.getLastStopDistance
+import app.trip2.getTripName
+import app.trip2.getTripStatus
+import app.trip2.needsDistanceCheck
+import app.datetime.currentTimestamp
 import app.ui.Timestamp
-import app.ui.formatDouble
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import com.lansano.otpublishers.headless.UI.extensions.g_2
+import app.ui.value
+import com.soywiz.klock.days
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
+import flight.BookingQuery.Data.Trip.Booking.TimelineEvent
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
 
 /**
  * Maps a list of [Placement] items into [HomeTripViewData] view objects for
@@ -66,31 +67,31 @@ class TripTimelineLambda(val dependencies: TripDependencies) : suspend (List<Pla
 
         if (activeTrip != null) {
             Analytics.logUserProperty("user_has_active_trip", "yes")
-            Analytics.logUserProperty("user_active_trip_status", getTripStatus(activeTrip, Timestamp.now()).value)
-            Analytics.logUserProperty("user_active_trip_type", g_2.H(activeTrip.type))
+            Analytics.logUserProperty("user_active_trip_status", getTripStatus(activeTrip, Timestamp.now().value).name.lowercase())
+            Analytics.logUserProperty("user_active_trip_type", activeTrip.type.rawValue)
 
-            Analytics.logUserProperty("active_trip_ori_code", n_2.y(findLastStop(activeTrip)?.departureCode))
-            Analytics.logUserProperty("active_trip_ori_city", n_2.y(findLastStop(activeTrip)?.departureCity))
-            Analytics.logUserProperty("active_trip_ori_country", n_2.y(findLastStop(activeTrip)?.departureCountry))
+            Analytics.logUserProperty("active_trip_ori_code", activeTrip.findLastStop()?.departureAirportCode.toString())
+            Analytics.logUserProperty("active_trip_ori_city", activeTrip.findLastStop()?.departureCity.toString())
+            Analytics.logUserProperty("active_trip_ori_country", activeTrip.findLastStop()?.departureCountryCode.toString())
 
-            Analytics.logUserProperty("active_trip_dest_country", n_2.y(findLastPlace(activeTrip)?.arrivalCountry))
+            Analytics.logUserProperty("active_trip_dest_country", activeTrip.findLastPlace()?.arrivalCountryCode.toString())
 
             // Only the first CHECK_IN_FLIGHT section counts. A missing section, a null item or an
             // item other than an enabled Toggle all mean not checked in.
-            val isCheckedIn = activeTrip.sections.firstOrNull { it.type == Destination.CHECK_IN_FLIGHT }?.item?.let {
-                it is Toggle && it.isEnabled
+            val isCheckedIn = activeTrip.sections.filterIsInstance<TimelineEvent>().firstOrNull { it.type == Destination.CHECK_IN_FLIGHT }?.values?.let {
+                it is Toggle && it.completed
             } ?: false
 
             Analytics.logUserProperty("checkin_status", if (isCheckedIn) "checked in" else "not checked in")
             // Logged as is, without the n_2.y call applied to the other values.
             Analytics.logUserProperty("active_trip_booking_id", activeTrip.description)
-            Analytics.logUserProperty("active_trip_dest_code", n_2.y(findLastPlace(activeTrip)?.arrivalCode))
-            Analytics.logUserProperty("active_trip_dest_city", n_2.y(findLastPlace(activeTrip)?.arrivalCity))
-            Analytics.logUserProperty("active_trip_hotel_id", n_2.y(activeTrip.hotels.firstOrNull()?.value))
+            Analytics.logUserProperty("active_trip_dest_code", activeTrip.findLastPlace()?.arrivalAirportCode.toString())
+            Analytics.logUserProperty("active_trip_dest_city", activeTrip.findLastPlace()?.arrivalCity.toString())
+            Analytics.logUserProperty("active_trip_hotel_id", activeTrip.rules.filterIsInstance<HotelSummary>().firstOrNull()?.code.toString())
             // The travel date comes from minScore, whereas activity is judged by maxScore.
-            Analytics.logUserProperty("active_trip_travel_date", formatDouble(DateFormat.TRAVEL_DATE, activeTrip.minScore))
+            Analytics.logUserProperty("active_trip_travel_date", Timestamp(activeTrip.minScore).format("yyyy-MM-dd"))
         } else {
-            Analytics.logUserProperty("user_active_trip_status", getTripStatus(archivedTrip, Timestamp.now()).value)
+            Analytics.logUserProperty("user_active_trip_status", getTripStatus(archivedTrip, Timestamp.now().value).name.lowercase())
             Analytics.logUserProperty("user_has_active_trip", "no")
             Analytics.logUserProperty("user_active_trip_type", "no trip")
             // This list must hold every key set in the active branch, so each one is reset to null
@@ -116,70 +117,70 @@ class TripTimelineLambda(val dependencies: TripDependencies) : suspend (List<Pla
         // while the analytics above already report it as inactive.
         return trips.filter {
             val currentTimestamp = dependencies.currencyConverter.currentTimestamp()
-            currentTimestamp.value < Timestamp(it.maxScore).shiftTimestamp(0, TimeSpan.days(3)).value
-        }.sortedWith(ByAmountComparator()).map { trip ->
+            currentTimestamp.value < (Timestamp(it.maxScore) + 3.days).value
+        }.sortedWith(ByMinScoreComparator()).map { trip ->
             val currentTimestamp = dependencies.currencyConverter.currentTimestamp()
             // A step is current when primaryAction <= now <= secondaryAction, both ends inclusive.
             // Among current steps the lowest position wins, and on a tie the earlier one in
             // nextSteps. With none, the type is null and the else branch gives no alert.
-            val topNextStep = trip.nextSteps.filter {
-                currentTimestamp <= it.secondaryAction && currentTimestamp >= it.primaryAction
+            val topNextStep = trip.options.filterIsInstance<VisibilityRule>().filter {
+                currentTimestamp <= it.hiddenAt.utc && currentTimestamp >= it.visibleAt.utc
             }.minByOrNull { it.position }
 
             // The view's maxScore takes the trip's minScore. maxScore2 takes the last-stop value
             // from getLastStopDistance and falls back to the trip's maxScore when that is null.
             HomeTripViewData(
                 id = trip.id,
-                tripId = trip.description,
-                tripName = trip.title,
-                flag = getFlagUrl(trip),
-                type = getTripName(trip),
-                endAction = trip.endAction,
-                maxScore = trip.minScore,
-                maxScore2 = trip.getLastStopDistance()?.value ?: trip.maxScore,
-                needDistanceBasedDate = trip.needsDistanceCheck(),
-                alert = when (topNextStep?.type) {
+                bookingNumber = trip.description,
+                imageUrl = trip.title,
+                flagUrl = trip.getFlagUrl(),
+                destination = trip.getTripName(),
+                bookingDate = trip.endAction.utc,
+                startDate = Timestamp(trip.minScore),
+                endDate = Timestamp(trip.getLastStopDistance()?.value ?: trip.maxScore),
+                showEndDate = trip.needsDistanceCheck(),
+                nextBestStep = when (topNextStep?.type) {
                     // In every branch, content of an unexpected type yields a null alert rather
                     // than an exception.
                     NextStepKind.UPGRADE, NextStepKind.UPGRADE_DUPLICATE -> {
-                        topNextStep.content.let { it as? EventModel }
-                            ?.let { Upsell(it.value, dependencies.i18n.translate(StringKey.NBS_BID_UPGRADE), IconResource.STAR_ICON) }
+                        topNextStep.values.let { it as? EventModel }
+                            ?.let { Upsell(it.timelineEventId, dependencies.i18n.translate(StringKey.NBS_BID_UPGRADE), IconResource.STAR_ICON) }
                     }
 
                     // Both kinds share the web check-in title. Link keeps the actual step type so
                     // they stay distinguishable.
-                    NextStepKind.SMART_CHECKIN,NextStepKind.CHECK_IN_FLIGHT -> topNextStep.content.let { it as? WebLink }?.let {
+                    NextStepKind.SMART_CHECKIN,NextStepKind.CHECK_IN_FLIGHT -> topNextStep.values.let { it as? WebLink }?.let {
                         Link(
                             topNextStep.type,
                             title = dependencies.i18n.translate(StringKey.NBS_WEB_CHECKIN),
                             it.url,
                             IconResource.TIMELINE_TILE_WEB_CHECKIN,
-                            it.heading,
+                            it.exitParams,
                         )
                     }
 
-                    NextStepKind.PREORDER_GOURMET_MEAL -> topNextStep.content.let { it as? EventModel }?.let {
-                        PreorderGourmetMeal(it.value, dependencies.i18n.translate(StringKey.NBS_PREORDER_GOURMET_MEAL), IconResource.MEAL_ICON)
+                    NextStepKind.PREORDER_GOURMET_MEAL -> topNextStep.values.let { it as? EventModel }?.let {
+                        PreorderGourmetMeal(it.timelineEventId, dependencies.i18n.translate(StringKey.NBS_PREORDER_GOURMET_MEAL), IconResource.MEAL_ICON)
                     }
 
-                    NextStepKind.FLIGHT_STATUS_BAR, NextStepKind.FLIGHT_STATUS_BAR_CHECK_OUT -> topNextStep.content.let { it as? FlightStatusContent }?.let {
-                        FlightStatus(it.type, topNextStep.type, it.flight.mapFlight(dependencies.i18n))
+                    NextStepKind.FLIGHT_STATUS_BAR, NextStepKind.FLIGHT_STATUS_BAR_CHECK_OUT -> topNextStep.values.let { it as? FlightStatusContent }?.let {
+                        FlightStatus(it.itemId, topNextStep.type, it.details.mapFlight(dependencies.i18n))
                     }
 
                     NextStepKind.DELETED -> null
-                    NextStepKind.WELCOME_SESSION -> topNextStep.content.let { it as? EventModel }
-                        ?.let { VeltaRen(it.value, dependencies.i18n.translate(StringKey.NBS_WELCOME_SESSION), IconResource.STAR_ICON) }
+                    NextStepKind.WELCOME_SESSION -> topNextStep.values.let { it as? EventModel }
+                        ?.let { VeltaRen(it.timelineEventId, dependencies.i18n.translate(StringKey.NBS_WELCOME_SESSION), IconResource.STAR_ICON) }
 
-                    NextStepKind.TRAVEL_REQUIREMENTS -> topNextStep.content.let { it as? EventModel }?.let {
-                        TravelRequirements(it.value, dependencies.i18n.translate(StringKey.NBS_TRAVEL_INFORMATION), IconResource.TIMELINE_TILE_TRAVEL_INFORMATION)
+                    NextStepKind.TRAVEL_REQUIREMENTS -> topNextStep.values.let { it as? EventModel }?.let {
+                        TravelRequirements(it.timelineEventId, dependencies.i18n.translate(StringKey.NBS_TRAVEL_INFORMATION), IconResource.TIMELINE_TILE_TRAVEL_INFORMATION)
                     }
 
                     NextStepKind.BUNDLES -> {
-                        (topNextStep.content as? Option)?.let {
+                        (topNextStep.values as? Option)?.let {
                             // Each offered link is mapped to its ancillary type before the bundle is resolved
                             when (
-                                BundleType.resolveBundle(
-                                    it.links.map { link ->
+                                BundleType.from(
+                                    it.upsells.map { link ->
                                         when (link.ordinal) {
                                             // The mapping follows the declaration order of the
                                             // link's enum, so reordering or adding constants
@@ -200,56 +201,56 @@ class TripTimelineLambda(val dependencies: TripDependencies) : suspend (List<Pla
                                 // no alert.
                                 null -> null
 
-                                BundleType.ADD_BAGGAGE_OPTION_PLUS_PREORDER_MEAL_SELECT_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.BAGGAGE_MEAL_SEAT_OPTION_PLUS -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_BAGGAGE_PREORDER_MEAL_SELECT_SEATS_OPTION_PLUS),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_BAGGAGE_PREORDER_MEAL_SELECT_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.BAGGAGE_MEAL_SEAT -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_BAGGAGE_PREORDER_MEAL_SELECT_SEATS),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_BAGGAGE_PREORDER_MEAL -> Upsell(
-                                    it.value,
+                                BundleType.BAGGAGE_MEAL -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_BAGGAGE_PREORDER_MEAL),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_BAGGAGE_SELECT_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.BAGGAGE_SEATS -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_BAGGAGE_SELECT_SEATS),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_OPTION_PLUS_BAGGAGE_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.OPTION_PLUS_BAGGAGE_SEAT -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_OPTION_PLUS_BAGGAGE_SEATS),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_OPTION_PLUS_PREORDER_MEAL_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.OPTION_PLUS_MEAL_SEAT -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_OPTION_PLUS_PREORDER_MEAL_SEATS),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_OPTION_PLUS_PREORDER_MEAL -> Upsell(
-                                    it.value,
+                                BundleType.OPTION_PLUS_MEAL -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_OPTION_PLUS_PREORDER_MEAL),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.ADD_OPTION_PLUS_SELECT_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.OPTION_PLUS_SEAT -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_OPTION_PLUS_SELECT_SEATS),
                                     IconResource.STAR_ICON,
                                 )
 
-                                BundleType.PREORDER_MEAL_SELECT_SEATS -> Upsell(
-                                    it.value,
+                                BundleType.MEAL_SEATS -> Upsell(
+                                    it.eventId,
                                     dependencies.i18n.translate(StringKey.NBS_UPSELL_PREORDER_MEAL_SELECT_SEATS),
                                     IconResource.STAR_ICON,
                                 )
@@ -257,17 +258,16 @@ class TripTimelineLambda(val dependencies: TripDependencies) : suspend (List<Pla
                                 // Single-ancillary bundles get their own icon, except
                                 // ADD_OPTION_PLUS, which shares the star with every multi-item
                                 // bundle.
-                                BundleType.PREORDER_MEAL -> Upsell(it.value, dependencies.i18n.translate(StringKey.NBS_UPSELL_PREORDER_MEAL), IconResource.MEAL_ICON)
-                                BundleType.ADD_BAGGAGE -> Upsell(it.value, dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_BAGGAGE), IconResource.HAND_BAGGAGE_ICON)
-                                BundleType.SELECT_SEATS -> Upsell(it.value, dependencies.i18n.translate(StringKey.NBS_UPSELL_SELECT_SEATS), IconResource.SEAT_ICON)
-                                BundleType.ADD_OPTION_PLUS -> Upsell(it.value, dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_OPTION_PLUS), IconResource.STAR_ICON)
+                                BundleType.MEAL -> Upsell(it.eventId, dependencies.i18n.translate(StringKey.NBS_UPSELL_PREORDER_MEAL), IconResource.MEAL_ICON)
+                                BundleType.BAGGAGE -> Upsell(it.eventId, dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_BAGGAGE), IconResource.HAND_BAGGAGE_ICON)
+                                BundleType.SEAT -> Upsell(it.eventId, dependencies.i18n.translate(StringKey.NBS_UPSELL_SELECT_SEATS), IconResource.SEAT_ICON)
+                                BundleType.OPTION_PLUS -> Upsell(it.eventId, dependencies.i18n.translate(StringKey.NBS_UPSELL_ADD_OPTION_PLUS), IconResource.STAR_ICON)
                             }
                         }
                     }
 
                     else -> null
                 },
-                badge = null,
             )
         }
     }

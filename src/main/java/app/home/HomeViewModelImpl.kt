@@ -24,7 +24,6 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -79,9 +78,8 @@ class HomeViewModelImpl(internal val i18N: I18n, internal val mainNavigationDele
         val fixed = contentList.elements
         val formatter = org.koin.java.KoinJavaComponent.get<datetime.format.Formatter>(datetime.format.Formatter::class.java)
         coroutineScope.launch {
-            org.koin.java.KoinJavaComponent.get<app.notices.ConsentSession>(app.notices.ConsentSession::class.java).trips().catch { }.collect { trips ->
-                contentList.setElements(homeSections(trips.orEmpty().map { it.toHomeTripViewData(i18N) }, fixed, formatter))
-            }
+            // coroutines26: the trips as the first commit's TripFlowLambda/TripTimelineLambda map them (HomeTrips.kt).
+            homeTrips(i18N).collect { trips -> contentList.setElements(homeSections(trips, fixed, formatter)) }
         }
     }
 }
