@@ -43,6 +43,7 @@ object FlightBannerWithNote {
      */
     @JvmStatic
     @Composable
+    @JvmName("showBanner")
     fun showBanner(
         content: FlightAirportAndTimeContent,
         enabled: Boolean,

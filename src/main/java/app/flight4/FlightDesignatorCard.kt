@@ -41,6 +41,7 @@ object FlightDesignatorCard {
      */
     @JvmStatic
     @Composable
+    @JvmName("showDesignatorCard")
     fun showDesignatorCard(
         content: FlightDesignatorAndCarrierContent,
         enabled: Boolean,

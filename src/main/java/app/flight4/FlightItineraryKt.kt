@@ -1,3 +1,5 @@
+@file:JvmName("FlightItineraryKt")
+
 package app.flight4
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -56,7 +58,8 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 
 @Composable
-private fun ExpandableFlightRow(viewModel: ExpandableFlightItem, backgroundColor: Color, expanded: Boolean) {
+@JvmName("ExpandableFlightRow")
+internal fun ExpandableFlightRow(viewModel: ExpandableFlightItem, backgroundColor: Color, expanded: Boolean) {
     val state by viewModel.observeAsState()
     // Only the bottom corners are rounded when the row continues the element above it
     val shape = if (expanded) {
@@ -152,7 +155,8 @@ private fun FlightSection(viewModel: FlightSummaryListViewModel, shape: RoundedC
 }
 
 @Composable
-private fun FlightHeader(viewModel: FlightHeaderItem, backgroundColor: Color, expanded: Boolean, hasFlight: Boolean) {
+@JvmName("FlightHeader")
+internal fun FlightHeader(viewModel: FlightHeaderItem, backgroundColor: Color, expanded: Boolean, hasFlight: Boolean) {
     val state by viewModel.observeAsState()
     // The top corners are flattened only when expanded and no expandable row exists in the list.
     // In every other case all four corners keep a 16dp radius.
@@ -229,6 +233,7 @@ private fun FlightHeader(viewModel: FlightHeaderItem, backgroundColor: Color, ex
 }
 
 @Composable
+@JvmName("FlightItinerary")
 fun FlightItinerary(
     flightItineraryViewModel: FlightItineraryViewModel,
     shape: RoundedCornerShape = RoundedCornerShape(18.dp),

@@ -1,3 +1,5 @@
+@file:JvmName("VMDButtonsKt")
+
 package app.ui.button
 
 import androidx.compose.foundation.background
@@ -476,6 +478,7 @@ fun renderSizedButton(
  * supplies only state and content.
  */
 @Composable
+@JvmName("LoadingContainer")
 fun LoadingContainer(
     loadingViewModel: LoadingButtonViewModel,
     modifier: Modifier,
@@ -535,6 +538,7 @@ fun LoadingContainer(
 }
 
 @Composable
+@JvmName("renderIconButton")
 fun renderIconButton(
     viewModel: VMDButtonViewModel<*>,
     modifier: Modifier = Modifier,

@@ -2,12 +2,12 @@ package app.compose.bindings;
 
 import app.passport.PassportAndRequirementResultViewModel;
 
-import U.Composer;
-import U.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import tb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas that re-invoke a passport composable with updated changed flags.
@@ -31,8 +31,8 @@ public final class RenderAction implements Function2 {
         ((Integer) version).intValue();
         switch (kind) {
             // changed | 1 sets bit 0 and keeps the other bits, so 6 is passed as 7.
-            case 0: PassportComposables.PassportAndRequirementResult(scope, c, v_2.I(changed | 1)); return Unit.INSTANCE;
-            default: PassportComposables.PassportResultPage(scope, c, v_2.I(changed | 1)); return Unit.INSTANCE;
+            case 0: PassportComposablesKt.PassportAndRequirementResult(scope, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            default: PassportComposablesKt.PassportResultPage(scope, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

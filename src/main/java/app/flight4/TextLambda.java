@@ -2,15 +2,15 @@ package app.flight4;
 
 import app.flight.FlightDesignatorAndCarrierContent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class TextLambda implements ComposeFunction2 {
+public final class TextLambda implements Function2 {
 
     public final FlightDesignatorAndCarrierContent style;
 
@@ -53,7 +53,7 @@ public final class TextLambda implements ComposeFunction2 {
         boolean active = enabled;
         long endTime = this.endTime;
         long timeInfo = startTime;
-        int modifier = ComposerUtils.updateFlags(changedFlags | 1);
+        int modifier = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int involvedTime = defaultFlags;
         // The three longs go out in constructor order: startTime, endTime, timeInfo.
         FlightDesignatorCard.showDesignatorCard(style, active, time, endTime, timeInfo, composer, modifier, involvedTime);

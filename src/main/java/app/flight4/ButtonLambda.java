@@ -1,18 +1,18 @@
 package app.flight4;
 
-import app.flight.FlightRowContent;
+import app.flight2.DisruptionTileViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ButtonLambda implements ComposeFunction2 {
+public final class ButtonLambda implements Function2 {
 
-    public final FlightRowContent style;
+    public final DisruptionTileViewModel style;
 
     public final long time;
 
@@ -23,7 +23,7 @@ public final class ButtonLambda implements ComposeFunction2 {
     /**
      * The parameter named jsonObject is stored as the row content.
      */
-    public ButtonLambda(FlightRowContent jsonObject, long time, boolean schedule, int changed) {
+    public ButtonLambda(DisruptionTileViewModel jsonObject, long time, boolean schedule, int changed) {
         style = jsonObject;
         this.time = time;
         enabled = schedule;
@@ -35,11 +35,11 @@ public final class ButtonLambda implements ComposeFunction2 {
         Composer composer = (Composer) c;
         boolean active = enabled;
         Composer c2 = composer;
-        FlightRowContent style = this.style;
+        DisruptionTileViewModel style = this.style;
         long endTime = time;
         // ExpandableFlightRow gets content, time and enabled in constructor order, with captured
         // flags ORed with 1.
-        FlightItineraryKt.ExpandableFlightRow(style, endTime, active, c2, ComposerUtils.updateFlags(changedFlags | 1));
+        FlightItineraryKt.ExpandableFlightRow(style, endTime, active, c2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

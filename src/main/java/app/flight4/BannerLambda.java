@@ -2,20 +2,20 @@ package app.flight4;
 
 import app.flight.FlightAirportAndTimeContent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes FlightBannerWithNote.showBanner with captured values. The six longs go out in the
  * order the constructor received them: sideConfig, columnConfig, rowConfig, modifier, padding,
  * cellPadding.
  */
-public final class BannerLambda implements ComposeFunction2 {
+public final class BannerLambda implements Function2 {
 
     public final FlightAirportAndTimeContent state;
 
@@ -69,7 +69,7 @@ public final class BannerLambda implements ComposeFunction2 {
         long modifier = rightPadding;
         // The captured flags are ORed with 1 before ComposerUtils.updateFlags; defaultFlags pass
         // through unchanged.
-        int changed2$iv = ComposerUtils.updateFlags(changedFlags | 1);
+        int changed2$iv = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int r = defaultFlags;
         FlightBannerWithNote.showBanner(state,
                 enabled,

@@ -1,26 +1,26 @@
 package app.flight4;
 
-import app.flight.FlightItineraryContent;
+import app.flight2.FlightStatusViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import layout.Spacing;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes FlightItinerary with captured values: theme holds the itinerary content and config
  * the spacing.
  */
-public final class SectionLambda implements ComposeFunction2 {
+public final class SectionLambda implements Function2 {
 
-    public final FlightItineraryContent theme;
+    public final FlightStatusViewModel theme;
 
-    public final Spacing config;
+    public final RoundedCornerShape config;
 
     public final long time;
 
@@ -31,8 +31,8 @@ public final class SectionLambda implements ComposeFunction2 {
     public final int defaultFlags;
 
     public SectionLambda(
-            FlightItineraryContent regular,
-            Spacing large,
+            FlightStatusViewModel regular,
+            RoundedCornerShape large,
             long medium,
             boolean small,
             int regular1,
@@ -50,12 +50,12 @@ public final class SectionLambda implements ComposeFunction2 {
         Composer composer = (Composer) c;
         boolean active = enabled;
         long cellPadding = time;
-        Spacing spacing = config;
+        RoundedCornerShape spacing = config;
         int changed2$iv = changedFlags;
         int r4 = defaultFlags;
         // The captured changed flags are ORed with 1 before updateFlags; defaultFlags pass through
         // unchanged.
-        int changed2$iv2 = ComposerUtils.updateFlags(changed2$iv | 1);
+        int changed2$iv2 = RecomposeScopeImplKt.updateChangedFlags(changed2$iv | 1);
         // Arguments keep constructor order: content, spacing, the long, then the boolean.
         FlightItineraryKt.FlightItinerary(theme,
                 spacing,

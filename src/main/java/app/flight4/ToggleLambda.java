@@ -1,18 +1,18 @@
 package app.flight4;
 
-import app.flight.ToggleState;
+import app.flight2.TimelineTileViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ToggleLambda implements ComposeFunction2 {
+public final class ToggleLambda implements Function2 {
 
-    public final ToggleState state;
+    public final TimelineTileViewModel state;
 
     public final long time;
 
@@ -25,7 +25,7 @@ public final class ToggleLambda implements ComposeFunction2 {
     /**
      * FlightHeader receives the values in constructor order: state, the long, enabled, selected.
      */
-    public ToggleLambda(ToggleState viewState, long vm, boolean schedule, boolean style, int changed) {
+    public ToggleLambda(TimelineTileViewModel viewState, long vm, boolean schedule, boolean style, int changed) {
         state = viewState;
         time = vm;
         enabled = schedule;
@@ -38,11 +38,11 @@ public final class ToggleLambda implements ComposeFunction2 {
         Composer composer = (Composer) c;
         int changed2$iv = changedFlags;
         // The captured flags are ORed with 1 before updateFlags; the changed argument is not read.
-        int modifier = ComposerUtils.updateFlags(changed2$iv | 1);
+        int modifier = RecomposeScopeImplKt.updateChangedFlags(changed2$iv | 1);
         boolean currentMovement = selected;
         boolean currentSpeed = enabled;
         long startMargin = time;
-        ToggleState toggleState = state;
+        TimelineTileViewModel toggleState = state;
         Composer c2 = composer;
         FlightItineraryKt.FlightHeader(toggleState, startMargin, currentSpeed, currentMovement, c2, modifier);
         return Unit.INSTANCE;
