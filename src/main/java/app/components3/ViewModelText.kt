@@ -18,4 +18,6 @@ interface ViewModelText : VMDTextFieldViewModel {
     val errorLabel: VMDTextViewModel?
     val labelIcon: VMDButtonViewModel<out VMDContent>?
     fun onFocusChanged(isFocused: Boolean)
+    /** Set by the field's enabled-state effect (`app/ui/button/EnabledStateLambda`). */
+    override var isEnabled: Boolean
 }

@@ -2,9 +2,10 @@ package app.ui.button
 
 import app.components3.ButtonContent
 import app.components3.TextContent
-import app.semantics.SemanticsAccessors
-import app.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsRole
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 
 /**
@@ -16,13 +17,12 @@ class ButtonSemanticsBlock(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         when (kind) {
             0 -> {
-                SemanticsAccessors.setContentDescription(semantics, (viewModel.content as ButtonContent).accessibilityLabel)
-                SemanticsRole.Companion.javaClass
-                SemanticsAccessors.setRole(semantics, 0)
+                semantics.contentDescription = (viewModel.content as ButtonContent).accessibilityLabel.orEmpty()
+                semantics.role = Role.Button
             }
 
             else -> {
-                SemanticsAccessors.setContentDescription(semantics, (viewModel.content as TextContent).accessibilityLabel)
+                semantics.contentDescription = (viewModel.content as TextContent).accessibilityLabel.orEmpty()
             }
         }
     }
