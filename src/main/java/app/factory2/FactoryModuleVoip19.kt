@@ -2,13 +2,14 @@ package app.factory2
 
 import app.call.CallViewModel
 import app.call.VoipCallFactory
+import app.coroutines.VoipTokenProvider
 import app.flight3.VoiceCallTokenQuery
 import app.model.Placement
 import app.notices.VoipCallUseCase
+import app.trips.timeline.VoipTokenRepository
 import app.voip.VoipCallViewModel
 import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.flow
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import telephony.CallEnvironment
@@ -17,14 +18,13 @@ import telephony.VoiceCallSessionFactory
 /** The VoIP call dialog: its view model, the call factory over the telephony environment, the call token's query. */
 val factoryModuleVoip19 = module {
     single<VoipCallFactory> { VoiceCallSessionFactory(CallEnvironment(androidContext())) }
-    single<VoipCallUseCase> {
+    single<VoipTokenRepository> {
         val client = get<ApolloClient>()
-        object : VoipCallUseCase {
-            override fun retrieveContextNumber(bookingNumber: String) = flow {
-                client.query(VoiceCallTokenQuery(bookingNumber)).execute().data?.let { emit(it.voiceCallToken.result) }
-            }
+        object : VoipTokenRepository {
+            override suspend fun fetchTrips(identity: String) = client.query(VoiceCallTokenQuery(identity)).execute().data?.voiceCallToken?.result
         }
     }
+    single<VoipCallUseCase> { VoipTokenProvider(get()) }
     factory<CallViewModel> { (number: String, extension: String, trip: Placement, onBack: ((Any?) -> Unit)?, scope: CoroutineScope) ->
         VoipCallViewModel(number, extension, trip, onBack ?: {}, get(), get(), get(), get(), scope)
     }

@@ -47,6 +47,7 @@ class KeypadViewModel(
          * Built once when the companion loads, with no-op callbacks and a scope that has no job or
          * dispatcher.
          */
+        @JvmField
         val PREVIEW = KeypadViewModel(
             onPressNumber = {},
             coroutineScope = CoroutineScope(EmptyCoroutineContext),

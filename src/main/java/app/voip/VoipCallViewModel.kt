@@ -9,7 +9,6 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.call.CallStatus
-import app.call.VoipCall
 import app.call.VoipCallFactory
 import app.call.CallViewModel
 import app.i18n.I18n
@@ -19,21 +18,20 @@ import app.model.Placement
 import app.notices.VoipCallUseCase
 import app.strings.StringKey
 import app.time.DateTimeProvider
+import app.timing.tickerFlow
+import app.ui.TimeMark
 import app.viewmodels.AnimationViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import com.twilio.voice.ConnectOptions
-import com.twilio.voice.Voice
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 import telephony.VoiceCallSession
 import telephony.VoiceCallSessionFactory
 
@@ -62,7 +60,8 @@ class VoipCallViewModel(
         number,
         extension,
         (voipCallFactory as VoiceCallSessionFactory).callEnvironment.appContext,
-    ) { status -> callState.value = status ?: CallStatus.ENDED }
+        ActionHandler(0, coroutineScope, this),
+    )
 
     /**
      * Initializers run in source order. The coroutines launched here touch only members declared
@@ -71,26 +70,8 @@ class VoipCallViewModel(
     init {
         // Sent once per view model, at construction.
         Analytics.track(AnalyticsEvent("call_voip_start", mapOf("assistance_country" to trip.title.orEmpty())))
-        // An ENDED call closes the dialog.
-        coroutineScope.launch {
-            callState.filter { it == CallStatus.ENDED }.collect {
-                Analytics.logEvent(AnalyticsEvent("call_voip_closed", mapOf("assistance_country" to trip.title.orEmpty())))
-                closeAction(true)
-            }
-        }
-        // The call's token comes from the use case; the call connects with it, then starts.
-        coroutineScope.launch {
-            voipCallUseCase.retrieveContextNumber(trip.id)
-                .onCompletion { (voipCall as VoipCall).start() }
-                .collect { token ->
-                    val params = mutableMapOf("to" to voipCall.number)
-                    // "ext" is sent only when the extension is non-empty.
-                    if (voipCall.extension.isNotEmpty()) params["ext"] = voipCall.extension
-                    val options = ConnectOptions.Builder(token).params(params).build()
-                    // voipCall is also passed as the call listener, and the result is stored in activeCall.
-                    voipCall.activeCall = Voice.connect(voipCall.context, options, voipCall)
-                }
-        }
+        coroutineScope.launch { EndedCallObserver(this@VoipCallViewModel).run() }
+        coroutineScope.launch { BookingNumberCollector(this@VoipCallViewModel).run() }
     }
 
     val phoneIcon = VMDComponents.Image.local(IconResource.VOIP_PHONE_ICON, coroutineScope)
@@ -102,9 +83,7 @@ class VoipCallViewModel(
      */
     val isPhoneIconDimmed: Boolean by phoneIconDimmed.also { it.bind(callState.map { state -> state != CallStatus.CONNECTED }) }
 
-    val titleText = VMDComponents.Text.empty(coroutineScope).also {
-        it.bindText(flow { callState.collect(CallStatusLabelCollector(this, i18N)) })
-    }
+    val titleText = VMDComponents.Text.empty(coroutineScope).also(TextBinder(0, this, i18N))
 
     /** Shown until the call is connected. */
     val loadingIndicator = AnimationViewModel(AnimationResource.SMALL_DOT_LOADING, coroutineScope).also {
@@ -112,48 +91,33 @@ class VoipCallViewModel(
     }
 
     val durationText = VMDComponents.Text.empty(coroutineScope).also {
-        it.bindText(callState.map { state -> state == CallStatus.CONNECTED }.flatMapLatest { DurationTextTransform(dateTimeProvider)(it) })
+        it.bindText(callState.map { state -> state == CallStatus.CONNECTED }.transformLatest(DurationTextTransform(dateTimeProvider)))
     }
 
-    val numPadButton = VMDComponents.Button.withImage(IconResource.VOIP_NUM_PAD_ICON, coroutineScope) {
-        isKeypadHidden.value = false
-    }
+    val numPadButton = VMDComponents.Button.withImage(
+        IconResource.VOIP_NUM_PAD_ICON,
+        coroutineScope,
+    ).also(ActionHandler(1, coroutineScope, this))
 
     /**
      * Digits typed on the keypad go straight to voipCall. It starts hidden because isKeypadHidden
      * starts true.
      */
-    val keypad = KeypadViewModel({ digits -> (voipCall as VoipCall).inputNumber(digits) }, coroutineScope, { isKeypadHidden.value = true }).also {
+    val keypad = KeypadViewModel(voipCall::inputNumber, coroutineScope, CallActionRunner(coroutineScope, this, 2)).also {
         it.bindHidden(isKeypadHidden)
     }
 
-    val muteButton = VMDComponents.Button.withImage(IconResource.VOIP_MUTE_OFF_ICON, coroutineScope).also {
-        it.bindContent(flow { isMuted.collect(MuteIconCollector(this)) })
-        it.actionBlock = {
-            coroutineScope.launch {
-                // Without an active call the emitted state is false, whatever was requested.
-                var finalState = false
-                voipCall.activeCall?.also { call ->
-                    call.mute(!isMuted.value)
-                    finalState = call.isMuted
-                }
-                isMuted.emit(finalState)
-            }
-        }
-    }
+    val muteButton = VMDComponents.Button.withImage(
+        IconResource.VOIP_MUTE_OFF_ICON,
+        coroutineScope,
+    ).also(ActionHandler(2, coroutineScope, this))
 
-    val muteLabel = VMDComponents.Text.empty(coroutineScope).also {
-        it.bindText(flow { isMuted.collect(MuteLabelCollector(this, i18N)) })
-    }
+    val muteLabel = VMDComponents.Text.empty(coroutineScope).also(TextBinder(1, this, i18N))
 
-    val speakerButton = VMDComponents.Button.withImage(IconResource.VOIP_SPEAKER_ON_ICON, coroutineScope).also {
-        it.bindContent(isOnHold.map { on -> VMDImageContent(if (on) IconResource.VOIP_SPEAKER_ON_ICON else IconResource.VOIP_SPEAKER_OFF_ICON) })
-        it.actionBlock = {
-            voipCall.audioManager.isSpeakerphoneOn = !isOnHold.value
-            // Publishes the value read back from the audio manager, so subscribers see what the device kept.
-            isOnHold.value = voipCall.audioManager.isSpeakerphoneOn
-        }
-    }
+    val speakerButton = VMDComponents.Button.withImage(
+        IconResource.VOIP_SPEAKER_ON_ICON,
+        coroutineScope,
+    ).also(ActionHandler(3, coroutineScope, this))
 
     /**
      * Fixed text that does not change with call state, unlike muteLabel.
@@ -161,7 +125,7 @@ class VoipCallViewModel(
     val speakerLabel = text(i18N[StringKey.VOIP_CALL_SPEAKER])
 
     val hangUpButton = VMDComponents.Button.withImage(IconResource.VOIP_HANG_UP_ICON, coroutineScope) {
-        (voipCall as VoipCall).hangUp()
+        voipCall.hangUp()
     }
 
     init {
@@ -173,19 +137,55 @@ class VoipCallViewModel(
 // Emits a ticking elapsed-time text while connected, an empty text otherwise.
 class DurationTextTransform(
     private val dateTimeProvider: DateTimeProvider,
-) {
-    operator fun invoke(connected: Boolean): Flow<String> = if (connected) {
-        // The start is taken each time true arrives, so every reconnect restarts the count.
-        flow {
-            var seconds = 0L
-            while (true) {
-                emit("%02d:%02d".format(seconds / 60, seconds % 60))
-                delay(1000)
-                seconds++
-            }
+) : suspend (FlowCollector<String>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<String>, connected: Any?) {
+        // The cast throws unless the upstream emits a Boolean.
+        val texts: Flow<String> = if (connected as Boolean) {
+            // The start is taken each time true arrives, so every reconnect restarts the count.
+            // For example, if connected at 10:00:00, ticks fall at 0 s, 1 s, 2 s and so on after
+            // that.
+            val startTime = dateTimeProvider.now()
+            // A zero initial delay emits the first elapsed value at once, so the text is not blank
+            // for the first second.
+            TimerFlow(tickerFlow(period = 1.seconds, initialDelay = Duration.ZERO), dateTimeProvider, startTime)
+        } else {
+            // A single empty string clears the text while not connected.
+            flowOf("")
         }
-    } else {
-        // A single empty string clears the text while not connected.
-        flowOf("")
+        collector.emitAll(texts)
+    }
+}
+
+class TimerFlow(
+    private val upstream: Flow<Unit>,
+    private val dateTimeProvider: DateTimeProvider,
+    private val startTime: TimeMark,
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(TimeCodeEmitter(collector, dateTimeProvider, startTime))
+    }
+}
+
+class IconStateFlow(private val upstream: Flow<Boolean>) : Flow<VMDImageContent> {
+    override suspend fun collect(collector: FlowCollector<VMDImageContent>) {
+        upstream.collect(MuteIconCollector(collector))
+    }
+}
+
+class LocalizedTextFlow(private val upstream: Flow<CallStatus>, private val i18n: I18n) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(CallStatusLabelCollector(collector, i18n))
+    }
+}
+
+class LabelStateFlow(private val upstream: Flow<Boolean>) : Flow<VMDImageContent> {
+    override suspend fun collect(collector: FlowCollector<VMDImageContent>) {
+        upstream.collect(SpeakerIconCollector(collector))
+    }
+}
+
+class LocalizedLabelFlow(private val upstream: Flow<Boolean>, private val i18n: I18n) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(MuteLabelCollector(collector, i18n))
     }
 }

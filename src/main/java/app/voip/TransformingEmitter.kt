@@ -1,6 +1,6 @@
 package app.voip
 
-import app.update.UpdateAction
+import app.call.CallStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TransformingEmitter(
     private val upstream: FlowCollector<Any?>,
-    private val transform: (UpdateAction) -> Any?,
-) : FlowCollector<UpdateAction> {
+    private val transform: (CallStatus) -> Any?,
+) : FlowCollector<CallStatus> {
     /**
      * Suspends until upstream accepts the value; an exception thrown by transform propagates to
      * the caller.
      */
-    override suspend fun emit(value: UpdateAction) {
+    override suspend fun emit(value: CallStatus) {
         upstream.emit(transform(value))
     }
 }

@@ -4,6 +4,7 @@ import app.datetime.DateTimeProvider
 import app.datetime.impl.DefaultDateTimeProvider
 import app.ui.DurationSteps
 import app.ui.TimeMark
+import app.ui.millisSince
 import app.ui.zeroPad
 import kotlin.math.floor
 import kotlinx.coroutines.flow.FlowCollector

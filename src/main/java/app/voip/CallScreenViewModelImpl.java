@@ -4,14 +4,14 @@ import app.components.ViewModelComponents;
 import app.imageresources.AnimationResource;
 import app.imageresources.IconResource;
 import app.viewmodels.AnimationViewModel;
-import app.voipcall.CallViewModel;
+import app.call.CallViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl;
-import com.lansano.otpublishers.headless.UI.extensions.f_2;
-import kb.k_2;
-import xc.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Call screen with constant content: no member here changes the timer, mute or speaker state after
@@ -22,7 +22,7 @@ public final class CallScreenViewModelImpl extends VMDViewModelImpl implements C
     public final VMDTextViewModelImpl timerText;
     public final VMDTextViewModelImpl connectingText = ViewModelComponents.textWithContent("Connecting");
     // Mask 4 leaves the third constructor argument at its default value
-    public final AnimationViewModel dotLoader = new AnimationViewModel(AnimationResource.SMALL_DOT_LOADING, f_2.a(k_2.a), false, 4, null);
+    public final AnimationViewModel dotLoader = new AnimationViewModel(AnimationResource.SMALL_DOT_LOADING, CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), true);
     public final VMDButtonViewModelImpl numPadButton = ViewModelComponents.buttonWithImage(IconResource.VOIP_NUM_PAD_ICON);
     public final KeypadViewModel keypad;
     /**
@@ -38,7 +38,7 @@ public final class CallScreenViewModelImpl extends VMDViewModelImpl implements C
      * Initialised fields are set after super(...) and before this body runs, so they already exist
      * when keypad and timer are assigned.
      */
-    public CallScreenViewModelImpl(c_2 viewModelContext) {
+    public CallScreenViewModelImpl(CoroutineScope viewModelContext) {
         super(viewModelContext);
         KeypadViewModel.Companion.getClass();
         // PREVIEW is one shared static instance, so hiding it here hides it for every other holder
@@ -52,62 +52,50 @@ public final class CallScreenViewModelImpl extends VMDViewModelImpl implements C
         ViewModelComponents.textWithContent("Need microphone permission");
     }
 
-    @Override
     public final VMDButtonViewModelImpl getSpeakerButton() {
         return speakerButton;
     }
 
-    @Override
     public final AnimationViewModel getDotLoader() {
         return dotLoader;
     }
 
-    @Override
     public final VMDTextViewModelImpl getConnectingText() {
         return connectingText;
     }
 
-    @Override
     public final KeypadViewModel getKeypad() {
         return keypad;
     }
 
-    @Override
     public final VMDTextViewModelImpl getSpeakerText() {
         return speakerText;
     }
 
-    @Override
     public final VMDButtonViewModelImpl getHangUpButton() {
         return hangUpButton;
     }
 
-    @Override
     public final VMDButtonViewModelImpl getMuteButton() {
         return muteButton;
     }
 
-    @Override
     public final VMDTextViewModelImpl getMuteText() {
         return muteText;
     }
 
-    @Override
     public final VMDTextViewModelImpl getTimerText() {
         return timerText;
     }
 
-    @Override
     public final boolean isMicrophonePermissionNeeded() {
         return false;
     }
 
-    @Override
     public final VMDImageViewModelImpl getVoipIcon() {
         return voipIcon;
     }
 
-    @Override
     public final VMDButtonViewModelImpl getNumPadButton() {
         return numPadButton;
     }

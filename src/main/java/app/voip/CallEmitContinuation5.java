@@ -1,14 +1,14 @@
 package app.voip;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation2 extends ContinuationImpl {
+public final class CallEmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SpeakerIconCollector owner;
+    public final ConditionalCollector owner;
 
-    public CallEmitContinuation2(SpeakerIconCollector owner, Continuation continuation) {
+    public CallEmitContinuation5(ConditionalCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,10 +2,8 @@ package app.voip
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.destinations.Excursion
-import app.flight.adapter.ParserUtils
-import app.formatting.analyticsValue
-import app.trip2.TripUtils
+import app.addtrip.DestinationFlowAction
+import app.trip2.getTripCode
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,13 +19,13 @@ class CallActionHandler(
         when (kind) {
             0 -> {
                 // Logged before closing.
-                Analytics.logEvent(AnalyticsEvent("call_voip_closed", ParserUtils.singletonMap("assistance_country", analyticsValue(TripUtils.getTripCode(owner.trip)))))
-                owner.closeAction(Excursion.CANCEL_FLOW)
+                Analytics.logEvent(AnalyticsEvent("call_voip_closed", mapOf("assistance_country" to owner.trip.getTripCode().orEmpty())))
+                owner.closeAction(DestinationFlowAction.CANCEL_FLOW)
             }
 
             else -> {
                 val token = value as String
-                val voiceCall = owner.voiceCall
+                val voiceCall = owner.voipCall
                 val params = mutableMapOf<String, String>()
                 params["to"] = voiceCall.number
                 // "ext" is sent only when the extension is non-empty.

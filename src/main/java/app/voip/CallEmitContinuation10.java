@@ -1,7 +1,7 @@
 package app.voip;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallEmitContinuation10 extends ContinuationImpl {
     public Object result;
@@ -16,9 +16,9 @@ public final class CallEmitContinuation10 extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Resumes by re-entering emit with a null value; the top bit of label marks this frame as
+        // Resumes by re-entering emit with false (emit takes a boolean); the top bit of label marks this frame as
         // resumed.
         label |= Integer.MIN_VALUE;
-        return owner.emit(null, this);
+        return owner.emit(false, this);
     }
 }

@@ -1,10 +1,10 @@
 package app.voip
 
-import app.io.ClosableSession
+import java.io.Closeable
 import kotlin.jvm.internal.Ref
 
 class CallCleanupHandler(
-    private val target: Ref.ObjectRef<ClosableSession?>,
+    private val target: Ref.ObjectRef<Closeable?>,
 ) {
     suspend fun run() {
         // runCatching swells no failure outward: an exception from close(), including

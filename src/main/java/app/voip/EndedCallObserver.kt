@@ -1,7 +1,6 @@
 package app.voip
 
 import app.call.CallStatus
-import app.common.IndexedLambda
 
 class EndedCallObserver(
     private val viewModel: VoipCallViewModel,
@@ -10,7 +9,7 @@ class EndedCallObserver(
         // Collects callState through a filter built with CallStatus.ENDED and passes each value
         // that gets through to CallActionHandler. Collecting a StateFlow never ends normally, so
         // this suspends until the scope is cancelled.
-        CallStateFilterFlow(viewModel.callState, IndexedLambda(CallStatus.ENDED, 6))
-            .collect(CallActionHandler(viewModel, 0))
+        MappingFlow(viewModel.callState) { it == CallStatus.ENDED }
+            .collect(CallActionHandler(0, viewModel))
     }
 }

@@ -1,7 +1,7 @@
 package app.voip;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallEmitContinuation4 extends ContinuationImpl {
     public Object result;

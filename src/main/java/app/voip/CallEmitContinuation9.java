@@ -1,14 +1,14 @@
 package app.voip;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation6 extends ContinuationImpl {
+public final class CallEmitContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateMappingCollector owner;
+    public final ConvertingEmitter owner;
 
-    public CallEmitContinuation6(StateMappingCollector owner, Continuation continuation) {
+    public CallEmitContinuation9(ConvertingEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

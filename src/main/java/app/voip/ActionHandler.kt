@@ -1,6 +1,6 @@
 package app.voip
 
-import app.callstate.CallStatus
+import app.call.CallStatus
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import kotlinx.coroutines.CoroutineScope
@@ -13,22 +13,22 @@ class ActionHandler(
     private val kind: Int,
     private val scope: CoroutineScope,
     private val owner: VoipCallViewModel
-) : (Any) -> Unit {
-    override fun invoke(arg: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
         when (kind) {
             // Kind 0 expects a CallStatus and launches its handler in scope.
-            0 -> scope.launch(block = CallStatusChangeHandler(owner, arg as CallStatus))
+            0 -> scope.launch { CallStateEmitter(owner, arg as CallStatus).run() }
 
             // Kind 1 only sets the action and binds no content.
-            1 -> (arg as VMDButtonViewModelImpl<VMDImageContent>).actionBlock = ExcursionAdapter2(scope, owner, 0)
+            1 -> (arg as VMDButtonViewModelImpl<VMDImageContent>).actionBlock = CallActionRunner(scope, owner, 0)
             // The generic content type isn't checked at runtime; only the raw class is.
             2 -> (arg as VMDButtonViewModelImpl<VMDImageContent>).apply {
-                bindContent(MuteStateFlow(owner.isMuted))
-                actionBlock = ExcursionAdapter2(scope, owner, 1)
+                bindContent(IconStateFlow(owner.isMuted))
+                actionBlock = CallActionRunner(scope, owner, 1)
             }
             else -> (arg as VMDButtonViewModelImpl<VMDImageContent>).apply {
-                bindContent(SpeakerIconFlow(owner.isOnHold))
-                actionBlock = ExcursionAdapter2(scope, owner, 3) // etat = 3
+                bindContent(LabelStateFlow(owner.isOnHold))
+                actionBlock = CallActionRunner(scope, owner, 3) // etat = 3
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.voip;
 
-import kb.Continuation;
-import mb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation8 extends ContinuationImpl {
+public final class CallEmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TimeCodeEmitter owner;
+    public final CallActionMapper owner;
 
-    public CallEmitContinuation8(TimeCodeEmitter owner, Continuation continuation) {
+    public CallEmitContinuation3(CallActionMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,9 +9,9 @@ class SpeakerToggleEmitter(
     override suspend operator fun invoke(scope: CoroutineScope) {
             // The new value is the opposite of what isOnHold currently holds.
             val willBeOn = !owner.isOnHold.value // Inverse l'état actuel
-        owner.voiceCall.audioManager.isSpeakerphoneOn = willBeOn
+        owner.voipCall.audioManager.isSpeakerphoneOn = willBeOn
         // Publishes the value read back from the audio manager, not willBeOn, so subscribers see
         // what the device kept.
-        owner.isOnHold.emit(owner.voiceCall.audioManager.isSpeakerphoneOn)
+        owner.isOnHold.emit(owner.voipCall.audioManager.isSpeakerphoneOn)
     }
 }

@@ -11,8 +11,8 @@ class TextBinder(
     override fun invoke(arg: Any) {
         when (kind) {
             // Kind 0 binds the call status label; any other kind binds the mute label.
-            0 -> (arg as VMDTextViewModelImpl).bindText(CallStatusLabelFlow(owner.callStatus, i18n))
-            else -> (arg as VMDTextViewModelImpl).bindText(MuteLabelFlow(owner.isMuted, i18n))
+            0 -> (arg as VMDTextViewModelImpl).bindText(LocalizedTextFlow(owner.callState, i18n))
+            else -> (arg as VMDTextViewModelImpl).bindText(LocalizedLabelFlow(owner.isMuted, i18n))
         }
     }
 

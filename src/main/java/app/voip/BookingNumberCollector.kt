@@ -6,8 +6,8 @@ class BookingNumberCollector(
     private val viewModel: VoipCallViewModel,
 ) {
     suspend fun run() {
-        viewModel.voipCallUseCase.retrieveContextNumber(viewModel.trip.bookingNumber())
+        viewModel.voipCallUseCase.retrieveContextNumber(viewModel.trip.id)
             .onCompletion { viewModel.voipCall.start() }
-            .collect(CallActionHandler(viewModel, 1))
+            .collect(CallActionHandler(1, viewModel))
     }
 }

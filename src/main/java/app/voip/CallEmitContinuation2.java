@@ -1,0 +1,24 @@
+package app.voip;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallEmitContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SpeakerIconCollector owner;
+
+    public CallEmitContinuation2(SpeakerIconCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resumes by re-entering emit with false (emit takes a boolean); the top bit of label marks this frame as
+        // resumed.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(false, this);
+    }
+}
