@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies transform to every incoming action and emits the result upstream, in order.
  */
 internal class ConvertingEmitter(
-    private val upstream: FlowCollector<Any?>,
-    private val transform: (CallStatus) -> Any?
+    private val upstream: FlowCollector<Boolean>,
+    private val transform: (CallStatus) -> Boolean
 ) : FlowCollector<CallStatus>
 {
     /**

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies transform to every incoming action and emits the result upstream, in order.
  */
 internal class TransformingEmitter(
-    private val upstream: FlowCollector<Any?>,
-    private val transform: (CallStatus) -> Any?,
+    private val upstream: FlowCollector<Boolean>,
+    private val transform: (CallStatus) -> Boolean,
 ) : FlowCollector<CallStatus> {
     /**
      * Suspends until upstream accepts the value; an exception thrown by transform propagates to

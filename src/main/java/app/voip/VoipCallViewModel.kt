@@ -81,13 +81,14 @@ class VoipCallViewModel(
     /**
      * Starts at false and then follows callState: dimmed until the call is connected.
      */
-    val isPhoneIconDimmed: Boolean by phoneIconDimmed.also { it.bind(callState.map { state -> state != CallStatus.CONNECTED }) }
+    val isPhoneIconDimmed: Boolean by phoneIconDimmed.also { it.bind(PhoneIconDimmedFlow(callState) { state -> state != CallStatus.CONNECTED }) }
 
     val titleText = VMDComponents.Text.empty(coroutineScope).also(TextBinder(0, this, i18N))
 
     /** Shown until the call is connected. */
     val loadingIndicator = AnimationViewModel(AnimationResource.SMALL_DOT_LOADING, coroutineScope).also {
-        it.bindHidden(callState.map { state -> state == CallStatus.CONNECTED })
+        // Visibility is driven by callState, compared against CONNECTED.
+        it.bindHidden(LoadingVisibilityFlow(callState) { state -> state == CallStatus.CONNECTED })
     }
 
     val durationText = VMDComponents.Text.empty(coroutineScope).also {
@@ -166,6 +167,12 @@ class TimerFlow(
     }
 }
 
+class LoadingVisibilityFlow(private val upstream: Flow<CallStatus>, private val transform: (CallStatus) -> Boolean) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(ConvertingEmitter(collector, transform))
+    }
+}
+
 class IconStateFlow(private val upstream: Flow<Boolean>) : Flow<VMDImageContent> {
     override suspend fun collect(collector: FlowCollector<VMDImageContent>) {
         upstream.collect(MuteIconCollector(collector))
@@ -181,6 +188,12 @@ class LocalizedTextFlow(private val upstream: Flow<CallStatus>, private val i18n
 class LabelStateFlow(private val upstream: Flow<Boolean>) : Flow<VMDImageContent> {
     override suspend fun collect(collector: FlowCollector<VMDImageContent>) {
         upstream.collect(SpeakerIconCollector(collector))
+    }
+}
+
+class PhoneIconDimmedFlow(private val upstream: Flow<CallStatus>, private val transform: (CallStatus) -> Boolean) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(TransformingEmitter(collector, transform))
     }
 }
 
