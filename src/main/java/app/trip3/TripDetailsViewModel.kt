@@ -148,6 +148,20 @@ class TripDetailsViewModel(
         )
     }
 
+    override fun onAppear() {
+        super.onAppear()
+        // This task runs on every call (OnAppearTask: SoftRefreshTrigger), in the view model's scope: the stand-in's
+        // onAppear passes none.
+        coroutineScope.launch { SoftRefreshTrigger(this@TripDetailsViewModel)() }
+    }
+
+    override fun onAppearFirst(coroutineScope: CoroutineScope) {
+        super.onAppearFirst(coroutineScope)
+        // OnAppearFirstTask: tripCallbackContinuation. The navigation flag's task (NavigationFlagTask: the parked
+        // tripPermissionContinuation) is left out.
+        coroutineScope.launch { tripCallbackContinuation() }
+    }
+
     override fun handleEvent(style: () -> Unit) {
         // The pull refresh: style is the callback that ends the screen's refreshing once the trip is fetched again. The
         // action runs in the view model's scope.

@@ -38,13 +38,14 @@ import org.koin.java.KoinJavaComponent
  * Each published property is backed by an emit delegate fed from a flow; the same delegates are
  * registered by name in propertyMapping.
  * The selected tab's page (shownViewModel: a page a tab, made by the view-model factory over the tile factory), then
- * the welcome-session start waits for its classes (still parked).
+ * the welcome-session start (the first commit's init: DelayedCardCleaner for a ViewVeltaRen destination, in) waits for
+ * HotelSessionContent's Koin definition (veltaren/HotelWelcomeSessionsViewModel, parked) and a drawn sessions route.
  */
 internal class TripDetailsViewModel2(
     private val i18N: I18n,
     internal val tripId: String,
     internal val trip: Flow<*>,
-    private val timeline: Flow<*>,
+    internal val timeline: Flow<*>,
     internal val tripDetailsUseCase: TripDetailsUseCase,
     viewModelFactory: ViewModelFactory,
     timelineTileViewModelFactory: TileFactory,
@@ -116,7 +117,7 @@ internal class TripDetailsViewModel2(
   /** The first commit's constructor parameter (app.flight3.DeviceInfo, nowhere): the device's Koin single. */
   private val deviceInfo: DeviceInfo by lazy { KoinJavaComponent.get(DeviceInfo::class.java) }
 
-  internal suspend fun openUrlRoute(url: String) {
+  suspend fun openUrlRoute(url: String) {
     mainNavigationDelegate.resetRoute(true)
     // Lets the route reset settle before navigating again.
     delay(deviceInfo.transitionDelayMillis())
@@ -130,13 +131,13 @@ internal class TripDetailsViewModel2(
    * This uses the same reset-then-wait order as openUrlRoute, and the cast has the same
    * constraint.
    */
-  internal suspend fun openPageRoute(number: String) {
+  suspend fun openPageRoute(number: String) {
     mainNavigationDelegate.resetRoute(true)
     delay(deviceInfo.transitionDelayMillis())
     (mainNavigationDelegate as AppNavigationViewModel).navigateToPhone(number)
   }
 
-  internal suspend fun showRouteUrl(url: String) {
+  suspend fun showRouteUrl(url: String) {
     mainNavigationDelegate.resetRoute(true)
     delay(deviceInfo.transitionDelayMillis())
     mainNavigationDelegate.openWebUrl(url)
@@ -155,7 +156,7 @@ internal class TripDetailsViewModel2(
    * One event is logged per OperationMessage in the tab's timeline. A tab with no entry logs
    * nothing, and a non-map entry makes the cast throw.
    */
-  internal suspend fun trackOperationalAlerts(tab: TripTab) {
+  suspend fun trackOperationalAlerts(tab: TripTab) {
     val timelineByTab = timeline.first() as Map<*, *>
     if (timelineByTab.containsKey(tab)) {
       (timelineByTab[tab]!! as Map<*, *>).values.flatMap { it as List<*> }
@@ -170,7 +171,7 @@ internal class TripDetailsViewModel2(
    * One event is logged per Transfer with a non-null alert, and every event carries the same
    * subsection name. Three alerted transfers log three identical events.
    */
-  internal suspend fun trackTransferAlerts(tab: TripTab) {
+  suspend fun trackTransferAlerts(tab: TripTab) {
     val timelineByTab = timeline.first() as Map<*, *>
     if (timelineByTab.containsKey(tab)) {
       (timelineByTab[tab]!! as Map<*, *>).values.flatMap { it as List<*> }
@@ -212,8 +213,9 @@ internal class TripDetailsViewModel2(
                   TripTab.RETURN -> StringKey.TRIP_TAB_RETURN_FLIGHT
                 },
                 VMDImageResource.none,
-                { viewModel.selectedTab == tab },
-                { viewModel.selectTab(tab) },
+                // StepSelectionAction kind 1 tells whether the tab is selected, kind 0 selects it.
+                StepSelectionAction(viewModel, tab, 1) as () -> Boolean,
+                StepSelectionAction(viewModel, tab, 0) as () -> Unit,
                 i18n,
                 viewModel.coroutineScope,
                 index,

@@ -24,6 +24,6 @@ public final class ChildOwnerContinuation extends ContinuationImpl {
         // sign bit tells the suspend function that it resumes through this continuation
         this.label |= Integer.MIN_VALUE;
         // Passes null because the resumed call reads its state from this object.
-        return TripDetailsViewModel2.openUrlRoute(this.parent, null, this);
+        return this.parent.openUrlRoute(null, this);
     }
 }

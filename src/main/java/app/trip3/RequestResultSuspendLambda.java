@@ -1,7 +1,6 @@
 package app.trip3;
 
 import app.notices.TripDetailsViewData;
-import com.lansano.otpublishers.headless.UI.DataModels.ConsentUiUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that maps a TripDetailsViewData to its trip. Its body never suspends.
  */
-public final class RequestResultSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public RequestResultSuspendLambda(int i, Continuation continuation) {
@@ -37,8 +36,8 @@ public final class RequestResultSuspendLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a failure in the resume value surfaces before the trip is read.
-        ConsentUiUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // picks the trip out of the received details
-        return ((TripDetailsViewData) this.result).trip;
+        return ((TripDetailsViewData) this.result).getTrip();
     }
 }

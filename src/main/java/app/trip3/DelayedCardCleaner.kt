@@ -7,14 +7,14 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
-class DelayedCardCleaner(
+internal class DelayedCardCleaner(
     private val viewModel: TripDetailsViewModel2,
     private val source: TabInfo,
 ) {
     suspend operator fun invoke() {
         delay(0.5.seconds)
         // The first hotel welcome card of each list is handled separately
-        for (destinations in StepMappingCollector(viewModel.timeline, source).first().values) {
+        for (destinations in (StepMappingCollector(viewModel.timeline, source).first() as DestinationMap).values) {
             val card = destinations.filterIsInstance<HotelWelcomeSessions>().firstOrNull()
             // Cards with null or empty sessions are skipped; each list navigates at most once, so
             // several lists can navigate in turn.

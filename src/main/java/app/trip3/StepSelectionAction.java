@@ -1,7 +1,6 @@
 package app.trip3;
 
 import app.home.tiles.TripTab;
-import com.lansano.otpublishers.headless.UI.DataModels.ConsentUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,14 +26,11 @@ public final class StepSelectionAction implements Function0 {
             // The tab is stored before the launch, so a selection test that runs afterwards
             // already reports the new step.
             case 0:
-                TripDetailsViewModel2.Companion companion = TripDetailsViewModel2.Companion;
                 tripDetailsViewModel2.getClass();
-                // The selected tab is written through the second entry of propertyDelegates.
-                tripDetailsViewModel2.selectedTab$delegate.setValue(tripDetailsViewModel2, TripDetailsViewModel2.propertyDelegates[1], tripTab);
-                ConsentUiUtils.launch(tripDetailsViewModel2.getCoroutineScope(), null, null, new SubsectionLoadContinuation(tripDetailsViewModel2, tripTab, null), 3);
+                // The selected tab is written, then the tab's subsection load is launched (selectTab).
+                tripDetailsViewModel2.selectTab(tripTab);
                 return Unit.INSTANCE;
             default:
-                TripDetailsViewModel2.Companion companion2 = TripDetailsViewModel2.Companion;
                 // This is an identity comparison. The result is true only when the owner's
                 // selected tab is this exact step.
                 if (tripDetailsViewModel2.getSelectedTab() != tripTab) {
