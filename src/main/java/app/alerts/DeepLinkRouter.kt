@@ -7,11 +7,22 @@ import app.strings.StringKey
 import app.webview.Excursion as WebViewData
 import app.destinations.NotificationsCenterRoute2
 import app.destinations.SelectTabRoute
+import app.destinations.TripDetailsRoute
 import app.destinations.WebViewRoute
 import app.factory2.ViewModelFactory
+import app.home.tiles.PrivoRa
+import app.home.tiles.NavigationData
+import app.home.tiles.PreorderGourmetMeal
+import app.home.tiles.TabInfo
+import app.home.tiles.ViewAirportTransferFlight
+import app.home.tiles.ViewHotelCheckout
+import app.home.tiles.ViewHotelTransferFlight
+import app.home.tiles.ViewUpsell
+import app.home.tiles.ViewVeltaRen
 import app.text3.UrlUtils
 import app.trips.timeline.DeeplinkRepository
 import viewmodel.PageSection
+import com.dralanor.trikot.viewmodels.declarative.util.CoroutineScopeProvider
 import flightstatus.FlightStatusConfig
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
@@ -25,10 +36,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class DeepLinkRouter(
-    private val viewModelFactory: ViewModelFactory,
+    internal val viewModelFactory: ViewModelFactory,
     private val urlUtils: UrlUtils,
     private val i18N: I18n,
-    private val coroutineFactory: CoroutineFactory
+    internal val coroutineFactory: CoroutineFactory
 ) : DeeplinkRepository {
     internal val eventChannel = MutableSharedFlow<Route?>(
         extraBufferCapacity = 1,
@@ -61,6 +72,8 @@ class DeepLinkRouter(
                         val type = jaldedorDeepLink.parameters.get("type")
                         val eventId = jaldedorDeepLink.parameters.get("timeline_event_id")
 
+                        if (tripId != null && type != null && eventId != null)
+                            openTimelineEvent(tripId, type, eventId)
                     }
                     "externalurl" -> {
                         val premadeUrl = jaldedorDeepLink.parameters.get("url")
@@ -161,12 +174,10 @@ class DeepLinkRouter(
         }
     }
 
-    /** A universal or flight-status link: its tab parameter names the tab to show. */
-    private suspend fun handleDeeplinkAsync(link: URLBuilder) {
-        selectTab(link.parameters["tab"])
-    }
+    /** A universal or flight-status link: the first commit's TrackingEventHandler (add trip, upsells, tab, shared trip). */
+    private suspend fun handleDeeplinkAsync(link: URLBuilder) = TrackingEventHandler(this, link).invoke()
 
-    private fun cyneTia(deepLink: URLBuilder) {
+    internal fun cyneTia(deepLink: URLBuilder) {
         val tripId = deepLink.parameters.get("trip_id")
         if (tripId != null) {
             coroutineFactory.viewModelContext().launch {
@@ -178,7 +189,7 @@ class DeepLinkRouter(
     }
 
     @Suppress("OPT_IN_USAGE")
-    private suspend fun selectTab(tabName: String?) {
+    suspend fun selectTab(tabName: String?) {
         val tabToDisplay = when (tabName) {
             "home" -> PageSection.HOME
             "trip" -> PageSection.TRIP
@@ -196,6 +207,36 @@ class DeepLinkRouter(
                 )
             )
         }
+    }
+
+    private fun openTimelineEvent(tripId: String, type: String, eventId: String) {
+        when (type) {
+            "welcome_session" -> openScreen(tripId, ViewVeltaRen(eventId))
+            "gourmet_preorder_meal" -> openScreen(tripId, PreorderGourmetMeal(eventId))
+            "hotel_transfer" -> openScreen(tripId, ViewHotelTransferFlight(eventId))
+            "upsell" -> openScreen(tripId, ViewUpsell(eventId))
+            "hotel_checkout" -> openScreen(tripId, ViewHotelCheckout(eventId))
+            "airport_transfer" -> openScreen(tripId, ViewAirportTransferFlight(eventId))
+            "delay_certificate" -> openScreen(tripId, PrivoRa(eventId))
+        }
+    }
+
+    private fun openScreen(tripId: String, tabInfo: TabInfo) {
+        val scope = CoroutineScopeProvider.provideMainWithSuperviserJob()
+        val data = NavigationData(tripId, null, tabInfo)
+        eventChannel.tryEmit(
+            TripDetailsRoute(
+                viewModel = viewModelFactory.create(
+                    data = data,
+                    viewModelContext = scope,
+                    backNavigationModel = {
+                    }
+                ),
+                resetBlock = {
+                    scope.cancel()
+                }
+            )
+        )
     }
 
     private fun openExternalUrl(premadeUrl: String, exitParams: String?) {

@@ -83,7 +83,7 @@ internal class LocalNotificationRepositoryImpl(
         }
     }
 
-    internal suspend fun createNotification(
+    suspend fun createNotification(
         trip: FlightNotificationData,
         notificationKey: String,
     ): NotificationContents? {

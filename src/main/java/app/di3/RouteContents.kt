@@ -43,7 +43,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         30 -> BookTripSheet((route as BookTripDestination).viewModel as MoreViewModel)
         29 -> PassportCountrySearchScreen((route as PassportCountrySearchRoute).viewModel)
         28 -> passportScreen((route as PassportAndRequirementRoute).viewModel as PassportAndRequirementViewModel)
-        1 -> app.trip3.TripDetailsScreen((route as app.destinations.TripDetailsSheet).viewModel as app.home.tiles.TripDetails)
+        1 -> app.trip3.TripDetailsScreen(route.viewModel as app.home.tiles.TripDetails)
         7 -> app.ui.boardingpass.BoardingPassesScreen((route as app.destinations.BoardingPassesDestination).viewModel)
         8 -> app.ui.boardingpass.BoardingPassQrCodeDetailsScreen((route as app.destinations.BoardingPassQrCodeDetailsDestination).viewModel)
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)

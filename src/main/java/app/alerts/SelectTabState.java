@@ -18,6 +18,6 @@ public final class SelectTabState extends ContinuationImpl {
     @Override public final Object invokeSuspend(Object result) {
         this.x = result;
         this.label |= Integer.MIN_VALUE;
-        return DeepLinkRouter.selectTab(owner, null, this);
+        return owner.selectTab(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class CreateNotificationState extends ContinuationImpl {
         this.x = result;
         // The sign bit marks the next call as a resumption of this state.
         this.label |= Integer.MIN_VALUE;
-        return LocalNotificationRepositoryImpl.createNotification(owner, null, null, this);
+        return owner.createNotification(null, null, this);
     }
 }
