@@ -12,6 +12,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.AddTripSheet
+import app.destinations.TripDetailsRoute
+import app.notices.ReportStore
+import app.trip3.TripDetailsViewModel
+import app.trips.timeline.TripRepository
+import com.soywiz.klock.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.flight3.DeviceTripsQuery
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -33,9 +40,9 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** An add-trip link (https, a=addTrip with booking number, names and date) opens the add-trip form filled with them; its add button adds the trip. */
+/** Links that open screens: an add-trip link (https, a=addTrip) opens the filled add-trip form; a trip-details link opens the trip at its event. */
 @RunWith(RobolectricTestRunner::class)
-class AddTripLinkTest {
+class DeepLinkScreensTest {
     private val seed = File("stubs/graphql-server/seed.json")
     private val server = GraphQLServer(seed = seed).start()
 
@@ -83,6 +90,29 @@ class AddTripLinkTest {
         val id = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("deviceId", null)!!
         val trips = server.execute(DeviceTripsQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id)).toString()
         assertTrue(trips, trip.getString("id") in trips)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTripDetailsLinkOpensTheTripAtItsEvent() {
+        System.setProperty("api.url", server.url)
+        val trip = JSONObject(seed.readText()).getJSONArray("bookings").getJSONObject(0)
+        val event = trip.getJSONArray("timelineEvents").getJSONObject(0).getString("id")
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(it) }
+        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val prefs = a.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        idleUntil(a) { prefs.contains("deviceId") }
+        // The device's trip, as TripDetailsScreenTest adds it (the seed's first booking and traveler).
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+        val day = trip.getString("localStartsAt").substringBefore('T').split('-').map { it.toInt() }
+        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails(trip.getString("bookingNumber"), Date(day[0], day[1], day[2]), "Ana", "SILVA") }
+        GlobalContext.get().get<DeepLinkRouter>().onDeeplink("jaldedor://tripdetails?trip_id=${added.id}&type=hotel_checkout&timeline_event_id=$event")
+        idleUntil(a) { nav.navigationRoute is TripDetailsRoute }
+        val details = (nav.navigationRoute as TripDetailsRoute).viewModel as TripDetailsViewModel
+        assertTrue(details.tripId == added.id)
+        val booking = details.header.header.description
+        idleUntil(a) { booking.text.isNotBlank() && nodes(a).any { booking.text in it.texts() } }
+        assertTrue(booking.text, added.description in booking.text && nodes(a).any { booking.text in it.texts() })
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
