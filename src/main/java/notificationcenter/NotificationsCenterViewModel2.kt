@@ -30,11 +30,11 @@ import app.result2.unwrapValue
 import app.viewmodels.AccessibleImageContent
 import app.viewmodels.ErrorViewModel
 
-internal class NotificationsCenterViewModel2(
-    private val i18N: I18n,
+class NotificationsCenterViewModel2(
+    val i18N: I18n,
     viewModelFactory: ViewModelFactory,
-    private val notificationsCenterUseCase: ConsentDataSource,
-    private val alertsUseCase: ConsentNavigator,
+    val notificationsCenterUseCase: ConsentDataSource,
+    val alertsUseCase: ConsentNavigator,
     dateTimeProvider: DateTimeProvider,
     cancelAction: () -> Unit,
     coroutineScope: CoroutineScope
@@ -107,7 +107,7 @@ internal class NotificationsCenterViewModel2(
                             // Alerts are always added before notifications, so alerts stay at the
                             // top whatever the dates are.
                             buildList<RowItem> {
-                                alertEntries?.forEachIndexed { _, alert ->
+                                alertEntries?.forEachIndexed { index, alert ->
                                     val now = dateTimeProvider.now()
                                     add(
                                         alert.run {
@@ -134,7 +134,7 @@ internal class NotificationsCenterViewModel2(
                                                     // dismiss is called directly from the action.
                                                     // Notification removal, by contrast, is launched in
                                                     // a coroutine.
-                                                    action = { alertsUseCase.addAlert(alert, AlertLevelFilter.NOTIFICATION_CENTRE) }
+                                                    action = DeleteConfirmationAction(this@NotificationsCenterViewModel2, index, alert, now)
                                                 },
                                                 swipeToDeleteButton = VMDComponents.Button.withTextImage(
                                                     VMDTextImagePairContent(
@@ -142,10 +142,8 @@ internal class NotificationsCenterViewModel2(
                                                         IconResource.BIG_TRASH_CAN_ICON
                                                     ),
                                                     coroutineScope
-                                                ) { alertsUseCase.addAlert(alert, AlertLevelFilter.NOTIFICATION_CENTRE) },
-                                                action = buttonWithText(i18N.text(StringKey.ALERT_READ_MORE)) {
-                                                    navigateToHelp(alert)
-                                                },
+                                                ).also(ButtonTextImageBinder(index, alert, this@NotificationsCenterViewModel2, now, 0)),
+                                                action = buttonWithText(i18N.text(StringKey.ALERT_READ_MORE)).also(ButtonTextImageBinder(index, alert, this@NotificationsCenterViewModel2, now, 1)),
                                                 identifier = alert.hashCode().toString()
                                             )
 
@@ -153,7 +151,7 @@ internal class NotificationsCenterViewModel2(
                                     )
                                 }
 
-                                notificationEntries?.forEachIndexed { _, notification ->
+                                notificationEntries?.forEachIndexed { index, notification ->
                                     val now = dateTimeProvider.now()
                                     add(
                                         element = notification.run {
@@ -168,14 +166,7 @@ internal class NotificationsCenterViewModel2(
                                                         "${i18N.text(StringKey.ACCESSIBILITY_DELETE_NOTIFICATION)}, $title"
                                                     )
                                                 ).apply {
-                                                    action = {
-                                                        coroutineScope.launch {
-                                                            // Removal runs in a coroutine on the view model's
-                                                            // scope, so the tap returns before the repository
-                                                            // finishes.
-                                                            notificationsCenterUseCase.deleteNotification(notification.id)
-                                                        }
-                                                    }
+                                                    action = DeleteNotificationAction(this@NotificationsCenterViewModel2, index, now, notification)
                                                 },
                                                 swipeToDeleteButton = VMDComponents.Button.withTextImage(
                                                     VMDTextImagePairContent(
@@ -183,21 +174,17 @@ internal class NotificationsCenterViewModel2(
                                                         IconResource.BIG_TRASH_CAN_ICON
                                                     ),
                                                     coroutineScope
-                                                ) {
-                                                    coroutineScope.launch {
-                                                        notificationsCenterUseCase.deleteNotification(notification.id)
-                                                    }
-                                                },
+                                                ).also { it.action = DeleteNotificationAction2(index, it, this@NotificationsCenterViewModel2, now, notification) },
                                                 action = when (action) {
                                                     is OpenWebView -> VMDComponents.Button.withText(
                                                         (action as OpenWebView).title,
                                                         coroutineScope
-                                                    ) { open(notification) }
+                                                    ).also(ButtonTextBinder(index, this@NotificationsCenterViewModel2, now, notification, action, 0))
 
                                                     is OpenImportantMessage -> VMDComponents.Button.withText(
                                                         i18N.text(StringKey.IMPORTANT_MESSAGE_READ_MORE),
                                                         coroutineScope
-                                                    ) { open(notification) }
+                                                    ).also(ButtonTextBinder(index, this@NotificationsCenterViewModel2, now, notification, action, 1))
 
                                                     // A notification without an action gets no level
                                                     // button.
@@ -227,16 +214,6 @@ internal class NotificationsCenterViewModel2(
             // The centre counts as seen from now on; its list waits for a last-seen date.
             notificationsCenterUseCase.markNotificationsCenterSeen()
             notificationsCenterUseCase.refreshNotifications()
-        }
-    }
-
-    /** Marks the notification clicked on the server, then opens what its button names. */
-    private fun open(notification: NotificationViewData) {
-        coroutineScope.launch { notificationsCenterUseCase.updateNotification(notification.id) }
-        when (val action = notification.action) {
-            is OpenWebView -> navigateToExternalUrl(action.url, null, false, null)
-            is OpenImportantMessage -> navigateToNavigationData(action.importantMessageViewData, null)
-            null -> Unit
         }
     }
 

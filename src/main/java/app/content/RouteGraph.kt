@@ -69,6 +69,8 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("DestinationRepresentativeSchedule") { NavigationRouteContent(nav, 46) }
     // The VoIP consent sheet, opened by the assistance call when the functional consent is not given.
     composable("VoipConsentSheet") { NavigationRouteContent(nav, 47) }
+    // notif26: a confirmation dialog (the notifications centre's delete), over the navigation that shows it.
+    dialog("ConfirmationDialog") { DialogRouteContent(nav, 48) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

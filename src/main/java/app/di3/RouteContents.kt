@@ -103,6 +103,7 @@ fun DialogRouteContent(nav: ComposeState, kind: Int) {
     when (kind) {
         1 -> app.dialog.MessageDialogScreen(route.viewModel as app.newsletter.InfoDialogViewModel)
         0 -> app.voip.VoipCallScreen(route.viewModel as app.voip.VoipCallViewModel)
+        48 -> dialog.ConfirmationDialogScreen(route as app.destinations.ConfirmationDialog) // notif26
     }
 }
 

@@ -4,6 +4,7 @@ import app.notices.NotificationAction
 import app.notices.NotificationViewData
 import app.ui.Timestamp2
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 /**
  * Binds a CTA action to the button it receives. __mode 0 maps to NotificationCtaAction mode 1, and
@@ -20,7 +21,7 @@ class ButtonTextBinder(
     override fun invoke(p1: Any?) {
         // Throws ClassCastException for anything other than a VMDButtonViewModelImpl. The bound
         // action keeps a reference to this same button.
-        val cta = p1 as VMDButtonViewModelImpl
+        @Suppress("UNCHECKED_CAST") val cta = p1 as VMDButtonViewModelImpl<VMDTextContent>
         when (__mode) {
             0 -> {
                 cta.action =

@@ -5,7 +5,7 @@ import app.notices.AlertViewData
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import app.strings.StringKey
-import snackbar.SnackbarData
+import app.components3.CardState as SnackbarData
 import app.components3.SnackbarType
 
 /**
@@ -20,7 +20,7 @@ val openNotificationCentreTask: suspend (Boolean, NotificationCenterViewModel, A
             }
 
             // The alert is handled with the NOTIFICATION_CENTRE level filter.
-            viewModel.alertsUseCase.handleAlert(
+            viewModel.alertsUseCase.addAlert(
                 notification,
                 AlertLevelFilter.NOTIFICATION_CENTRE
             )
@@ -38,8 +38,8 @@ val openNotificationCentreTask: suspend (Boolean, NotificationCenterViewModel, A
                     StringKey.NOTIFICATION_CENTER_DELETE_ERROR_MESSAGE
                 ),
                 type = SnackbarType.ERROR,
-                scope = viewModel.coroutineScope,
-                onDismiss = {}
+                coroutineScope = viewModel.coroutineScope,
+                onShow = {}
             )
         }
     }

@@ -4,14 +4,12 @@ import app.analytics.Analytics
 import analytics.events.NotificationCtaEvent
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
-import com.lansano.otpublishers.headless.UI.extensions.a_2
 import kotlinx.coroutines.launch
-import navigation.openUrl
-import notifications.AppNotification
-import notifications.DeepLinkAction
+import app.notices.NotificationViewData as AppNotification
+import app.notices.OpenImportantMessage as DeepLinkAction
 import app.notices.NotificationAction
-import notifications.WebLinkAction
-import time.DateTimeConverter
+import app.notices.OpenWebView as WebLinkAction
+import app.ui.Timestamp2 as DateTimeConverter
 
 /**
  * type 0 expects a DeepLinkAction and any other value a WebLinkAction. A mismatched action throws
@@ -32,8 +30,8 @@ class NotificationCtaAction(
             0 -> {
                 val ctaText: String =
                     button.content.text
-                val n: String = a_2.n(
-                    tilePosition.convert(notification.postedAt),
+                val n: String = daysAgoText(
+                    tilePosition.calculateDays(notification.date),
                     viewModel.i18n
                 )
                 // The event is logged before navigating, so it is sent even if navigation fails.
@@ -47,21 +45,21 @@ class NotificationCtaAction(
                     )
                 )
                 // refreshNotifications is passed as the navigate callback rather than called here.
-                viewModel.navigate((action as DeepLinkAction).destination) {
-                    viewModel.refreshNotifications()
+                viewModel.navigateToNavigationData((action as DeepLinkAction).importantMessageViewData) {
+                    viewModel.coroutineScope.launch { viewModel.notificationsCenterUseCase.refreshNotifications() }
                 }
                 // Marking as read is launched on the button's scope, so navigation does not wait
                 // for it.
                 button.coroutineScope.launch {
-                    viewModel.markAsRead(notification)
+                    viewModel.notificationsCenterUseCase.updateNotification(notification.id)
                 }
             }
 
             else -> {
                 val ctaText2: String =
                     button.content.text
-                val n2: String = a_2.n(
-                    tilePosition.convert(notification.postedAt),
+                val n2: String = daysAgoText(
+                    tilePosition.calculateDays(notification.date),
                     viewModel.i18n
                 )
                 Analytics.logLazyEvent(
@@ -75,9 +73,9 @@ class NotificationCtaAction(
                 )
                 // This branch logs the same event fields as the deep-link branch; only the
                 // navigation differs.
-                viewModel.openUrl((action as WebLinkAction).url)
+                viewModel.navigateToExternalUrl((action as WebLinkAction).url, null, false, null)
                 button.coroutineScope.launch {
-                    viewModel.markAsRead(notification)
+                    viewModel.notificationsCenterUseCase.updateNotification(notification.id)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that initialises the view model's oneTrustWrapper when launched.
  */
-public final class TrackingInitializer extends SuspendLambda implements Function2 {
+public final class TrackingInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertsViewModel viewModel;
 
     public TrackingInitializer(AlertsViewModel alertsUseCase, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class TrackingInitializer extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         final AlertsViewModel alertsUseCase = this.viewModel;
-        alertsUseCase.oneTrustWrapper.initialize();
+        alertsUseCase.getOneTrustWrapper().setupUi();
         return Unit.INSTANCE;
     }
 }

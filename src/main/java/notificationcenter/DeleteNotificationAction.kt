@@ -2,13 +2,12 @@ package notificationcenter
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import com.lansano.otpublishers.headless.UI.extensions.a_2
-import dialog.DialogButton
-import dialog.DialogModel
+import dialog.ActionButton as DialogButton
+import dialog.AlertDialog as DialogModel
 import kotlinx.coroutines.launch
 import app.strings.StringKey
-import notifications.AppNotification
-import time.DateTimeConverter
+import app.notices.NotificationViewData as AppNotification
+import app.ui.Timestamp2 as DateTimeConverter
 
 /**
  * type 0 deletes at once and 1 asks first. The public constructors differ only in parameter order,
@@ -45,8 +44,8 @@ class DeleteNotificationAction private constructor(
             0 -> {
                 val text: String =
                     viewModel.i18n.translate(StringKey.NOTIFICATION_CENTER_DELETE)
-                val notificationTime: String = a_2.n(
-                    tilePosition.convert(notification.postedAt),
+                val notificationTime: String = daysAgoText(
+                    tilePosition.calculateDays(notification.date),
                     viewModel.i18n
                 )
                 Analytics.logEvent(
@@ -61,7 +60,7 @@ class DeleteNotificationAction private constructor(
                 )
                 // The delete runs on the view model's scope, so invoke returns before it finishes.
                 viewModel.coroutineScope.launch {
-                    viewModel.deleteNotification(notification, true)
+                    deleteNotificationTask(true, viewModel, notification)
                 }
             }
 

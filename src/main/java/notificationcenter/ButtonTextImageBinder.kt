@@ -18,7 +18,7 @@ class ButtonTextImageBinder(
     override fun invoke(p1: Any?) {
         // The bound action casts this button's content, so mode 1 needs text-with-image content
         // and mode 0 needs plain text.
-        val cta = p1 as VMDButtonViewModelImpl
+        val cta = p1 as VMDButtonViewModelImpl<*>
         when (__mode) {
             0 -> {
                 cta.action =

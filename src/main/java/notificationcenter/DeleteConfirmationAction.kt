@@ -4,7 +4,6 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.notices.AlertViewData
 import app.ui.Timestamp2
-import com.lansano.otpublishers.headless.UI.extensions.a_2
 import dialog.ActionButton
 import dialog.AlertDialog
 import kotlinx.coroutines.launch
@@ -33,8 +32,8 @@ class DeleteConfirmationAction private constructor(
                             "tile_position" to tilePosition.toString(),
                             "cta_text" to viewModel.i18n.get(StringKey.NOTIFICATION_CENTER_DELETE),
                             "notification_post_time" to (notification.publishStartAt?.let {
-                                a_2.n(
-                                    dateFormatter.format(it),
+                                daysAgoText(
+                                    dateFormatter.calculateDays(it),
                                     viewModel.i18n
                                 )
                             }.orEmpty())

@@ -4,18 +4,17 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.notices.AlertViewData
 import app.notices.NotificationViewData
-import app.tiles.TileAction
+import analytics.events.NotificationCtaEvent as TileAction
 import app.ui.Timestamp2
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import com.lansano.otpublishers.headless.UI.extensions.a_2
 import kotlinx.coroutines.launch
 
 // Mode 0 tracks the CTA of an alert tile, mode 1 deletes an alert, mode 2 deletes a notification.
 class DeleteNotificationAction2 private constructor(
     val tilePosition: Int,
-    val button: VMDButtonViewModelImpl,
+    val button: VMDButtonViewModelImpl<*>,
     val viewModel: NotificationCenterViewModel,
     val dateFormatter: Timestamp2,
     val _data: Any,
@@ -40,18 +39,18 @@ class DeleteNotificationAction2 private constructor(
                         alert.publishStartAt?.let {
                             // If publishStartAt is null, the post time is logged as an empty
                             // string.
-                            a_2.n(
-                                dateFormatter.format(it),
+                            daysAgoText(
+                                dateFormatter.calculateDays(it),
                                 viewModel.i18n
                             )
                         }.orEmpty(),
-                        alert.campaignName
+                        alert.title
                     )
                 )
 
                 // Runs directly on the caller's thread, unlike modes 1 and 2, which launch a
                 // coroutine.
-                viewModel.deleteNotification(alert)
+                viewModel.navigateToHelp(alert)
             }
 
             1 -> {
@@ -64,8 +63,8 @@ class DeleteNotificationAction2 private constructor(
                             "tile_position" to tilePosition.toString(),
                             "cta_text" to buttonText,
                             "notification_post_time" to (alert.publishStartAt?.let {
-                                a_2.n(
-                                    dateFormatter.format(it),
+                                daysAgoText(
+                                    dateFormatter.calculateDays(it),
                                     viewModel.i18n
                                 )
                             }.orEmpty())
@@ -95,8 +94,8 @@ class DeleteNotificationAction2 private constructor(
                         mapOf(
                             "tile_position" to tilePosition.toString(),
                             "cta_text" to buttonText,
-                            "notification_post_time" to a_2.n(
-                                dateFormatter.format(notificationInfo.date),
+                            "notification_post_time" to daysAgoText(
+                                dateFormatter.calculateDays(notificationInfo.date),
                                 viewModel.i18n
                             )
                         )
@@ -114,7 +113,7 @@ class DeleteNotificationAction2 private constructor(
         }
     }
 
-    constructor(tilePosition: Int, button: VMDButtonViewModelImpl, viewModel: NotificationCenterViewModel, dateFormatter: Timestamp2, _data: NotificationViewData) : this(
+    constructor(tilePosition: Int, button: VMDButtonViewModelImpl<*>, viewModel: NotificationCenterViewModel, dateFormatter: Timestamp2, _data: NotificationViewData) : this(
         tilePosition,
         button,
         viewModel,
@@ -127,7 +126,7 @@ class DeleteNotificationAction2 private constructor(
      * __mode must be 0 or 1. Any other value reaches the else branch, whose cast to
      * NotificationViewData fails for an alert.
      */
-    constructor(tilePosition: Int, button: VMDButtonViewModelImpl, _data: AlertViewData, viewModel: NotificationCenterViewModel, dateFormatter: Timestamp2, __mode: Int) : this(
+    constructor(tilePosition: Int, button: VMDButtonViewModelImpl<*>, _data: AlertViewData, viewModel: NotificationCenterViewModel, dateFormatter: Timestamp2, __mode: Int) : this(
         tilePosition,
         button,
         viewModel,

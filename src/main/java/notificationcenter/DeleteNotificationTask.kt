@@ -4,7 +4,7 @@ import app.notices.NotificationViewData
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import app.strings.StringKey
-import snackbar.SnackbarData
+import app.components3.CardState as SnackbarData
 import app.components3.SnackbarType
 
 /**
@@ -17,7 +17,7 @@ val deleteNotificationTask: suspend (Boolean, NotificationCenterViewModel, Notif
                 delay(50.milliseconds)
             }
 
-            viewModel.consentDataSource.deleteNotification(notificationInfo.id)
+            viewModel.notificationsCenterUseCase.deleteNotification(notificationInfo.id)
         } catch (t: Throwable) {
             // Any failure waits 50 ms, then replaces the current snackbar with a delete error.
             delay(50.milliseconds)
@@ -33,8 +33,8 @@ val deleteNotificationTask: suspend (Boolean, NotificationCenterViewModel, Notif
                     StringKey.NOTIFICATION_CENTER_DELETE_ERROR_MESSAGE
                 ),
                 type = SnackbarType.ERROR,
-                scope = viewModel.coroutineScope,
-                onDismiss = {}
+                coroutineScope = viewModel.coroutineScope,
+                onShow = {}
             )
         }
     }
