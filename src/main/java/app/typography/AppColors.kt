@@ -66,4 +66,6 @@ object AppColors {
     val actionOnLight = Color(0xFF0B57D0)
     val iconLight = Color(0xFFFFFFFF)
     val iconDark = Color(0xFF1B1B1B)
+    // notif26: the text colour, that the notifications centre's button icons (app/notifications/Vmd*Content) take.
+    fun typography(c: Colors): Color = c.onBackground
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import app.images.ModifierBuilders
+import androidx.compose.foundation.Image
 import app.typography.AppColors
 import app.ui3.LocalAppTheme
 import app.viewmodels.AccessibleImageContent
@@ -13,7 +13,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterReso
 
 // Button content: the painted image, vertically centered in the row and tinted with a theme color
 val VmdPainterContent: @Composable RowScope.(AccessibleImageContent) -> Unit = { buttonContent ->
-    ModifierBuilders.paintedBox(
+    Image(
         painter = painterResource(buttonContent.image),
         contentDescription = null,
         modifier = Modifier.align(Alignment.CenterVertically),
