@@ -4,5 +4,5 @@ package datetime;
  * Adds whole format structures on top of the ParserVisitor token callbacks.
  */
 public interface FormatStructureBuilder extends ParserVisitor {
-    void addFormatStructure(Hc.o_2 structure);
+    void addFormatStructure(kotlinx.datetime.internal.format.FormatStructure structure);
 }

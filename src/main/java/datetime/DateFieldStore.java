@@ -6,9 +6,9 @@ package datetime;
 public interface DateFieldStore {
     void setHour(Integer hour);
 
-    Fc.e_2 getZoneOffset();
+    kotlinx.datetime.format.AmPmMarker getZoneOffset();
 
-    void setZoneOffset(Fc.e_2 offset);
+    void setZoneOffset(kotlinx.datetime.format.AmPmMarker offset);
 
     void setMinute(Integer minute);
 
@@ -16,7 +16,7 @@ public interface DateFieldStore {
 
     void setSecond(Integer second);
 
-    Gc.a_2 getFraction();
+    kotlinx.datetime.internal.DecimalFraction getFraction();
 
     Integer getMinute();
 
@@ -24,7 +24,7 @@ public interface DateFieldStore {
 
     Integer getSecond();
 
-    void setFraction(Gc.a_2 fraction);
+    void setFraction(kotlinx.datetime.internal.DecimalFraction fraction);
 
     Integer getNanos();
 }

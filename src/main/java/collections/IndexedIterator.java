@@ -10,10 +10,10 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  */
 public class IndexedIterator implements Iterator, KMappedMarker { 
 
-    public final Itinerary source;
+    public final kotlin.collections.AbstractList source;
     public int index;
 
-    public IndexedIterator(Itinerary source) {
+    public IndexedIterator(kotlin.collections.AbstractList source) {
         super();
         this.source = source;
     }
@@ -28,7 +28,7 @@ public class IndexedIterator implements Iterator, KMappedMarker {
     public final Object next() {
         if (index < this.source.getSize()) {
             {
-                Itinerary itinerary = this.source;
+                kotlin.collections.AbstractList itinerary = this.source;
                 // Index advances before the read, so a throwing get still consumes that position.
                 this.index = this.index + 1;
                 int i = this.index;

@@ -8,17 +8,17 @@ public class IndexedListIterator extends IndexedIterator implements ListIterator
     /**
      * This field shadows the parent's source; both are set to the same object.
      */
-    public final Itinerary source;
+    public final kotlin.collections.AbstractList source;
 
-    public IndexedListIterator(Itinerary source, int index) {
+    public IndexedListIterator(kotlin.collections.AbstractList source, int index) {
         super(source);
         this.source = source;
-        Itinerary.Companion.getClass();
-        Itinerary itinerary = this.source;
+        kotlin.collections.AbstractList.Companion.getClass();
+        kotlin.collections.AbstractList itinerary = this.source;
         int size = itinerary.getSize();
         int index2 = index;
         // The start index is checked against the current size before it becomes the cursor.
-        ExploreData.checkPositionIndex(index2, size);
+        kotlin.collections.AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index2, size);
         this.index = index2;
     }
 
@@ -41,7 +41,7 @@ public class IndexedListIterator extends IndexedIterator implements ListIterator
     public final Object previous() {
         if (hasPrevious()) {
             {
-                Itinerary itinerary = this.source;
+                kotlin.collections.AbstractList itinerary = this.source;
                 // The cursor moves back before the read, so previous() followed by next() returns
                 // the same element.
                 int i = this.index - 1;

@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class IndexedCancellationException extends CancellationException {
     public final int index;
-    public final z.o_2 reason;
+    public final androidx.compose.animation.core.AnimationState reason;
 
-    public IndexedCancellationException(int index, z.o_2 reason) {
+    public IndexedCancellationException(int index, androidx.compose.animation.core.AnimationState reason) {
         this.index = index;
         this.reason = reason;
     }

@@ -6,9 +6,9 @@ package datetime;
 public interface ValueVisitor extends TextAppender {
     void visitEnd();
 
-    void visitHour(Fc.b0_2 token);
+    void visitHour(kotlinx.datetime.format.Padding token);
 
-    void visitMinute(Fc.b0_2 token);
+    void visitMinute(kotlinx.datetime.format.Padding token);
 
-    void visitSecond(Fc.b0_2 token);
+    void visitSecond(kotlinx.datetime.format.Padding token);
 }

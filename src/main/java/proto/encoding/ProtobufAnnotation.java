@@ -1,5 +1,8 @@
 package proto.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Hand-built instance of the Protobuf annotation. getTag and writeNumber cast Protobuf values
  * found in field properties to this class to read the tag.
@@ -9,6 +12,14 @@ public final class ProtobufAnnotation implements Protobuf {
 
     public ProtobufAnnotation(int i) {
         this.tag = i;
+    }
+
+    public int tag() {
+        return this.tag;
+    }
+
+    public IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
     }
 
     public Class annotationType() {
