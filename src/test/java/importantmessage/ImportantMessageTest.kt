@@ -2,8 +2,8 @@ package importantmessage
 
 import android.os.Looper
 import app.destinations.ImportantMessage
-import app.navigation.AppNavigationViewModel
 import app.notices.ImportantMessageViewData
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.DateTime
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
@@ -13,12 +13,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 
 /** An important message opened on the main navigation shows its texts and buttons; its close button closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +30,7 @@ class ImportantMessageTest {
     fun anImportantMessageShowsItsTextsAndClosesOnItsCloseButton() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         var closed = false
         val data = ImportantMessageViewData("1", "lounge", "New lounge", "Open at gate 12", null,
             listOf(ImportantMessageViewData.ButtonContent("Read more", "https://example.org/lounge")), DateTime.now())

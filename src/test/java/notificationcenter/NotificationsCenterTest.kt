@@ -2,14 +2,12 @@ package notificationcenter
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.flow.TabBarViewModel
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import org.junit.After
@@ -19,14 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import app.i18n.I18n
 import app.strings.StringKey
-import java.time.Duration
 import java.io.File
 
 /** The notifications centre, opened from the home screen's notification button, lists the device's notifications from the server. */
@@ -40,31 +36,17 @@ class NotificationsCenterTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(activity: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val roots = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
-        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
+    fun stop() = stopApp(server)
 
     private fun clickables(activity: MainActivity): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { SemanticsActions.OnClick in it.config }
     }
 
-    private fun idleUntil(activity: MainActivity, done: () -> Boolean) =
-        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-
     /** The centre's top bar shows its title; the notification's button opens its link in the web view; close closes the centre. */
     @Test
     fun theNotificationsButtonOpensItsLinkAndCloseClosesTheCentre() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         shadowOf(Looper.getMainLooper()).idle()
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).homeViewModel.notificationButton.actionBlock()
         val title = GlobalContext.get().get<I18n>()[StringKey.NOTIFICATION_CENTER_TITLE]

@@ -10,6 +10,7 @@ import app.flight3.TripQuery
 import app.flow.TabBarViewModel
 import app.notices.ReportStore
 import app.result.Result
+import app.testing.*
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -25,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +40,7 @@ class ApolloTripRepositoryTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripReadsBackByItsIdOnceTheDeviceTripsNameIt() {
@@ -66,6 +66,5 @@ class ApolloTripRepositoryTest {
         val result = (((details as Result.Success).value as ExpiringValue<*>).value as TripQuery.Data).trip.result!!
         val pass = (result.timelineEvents.single().values as TimelineBoardingPasses).boardingPasses.single()
         assertEquals(listOf("XYZ789", "TS110", "14C"), listOf(result.bookingNumber, pass.flightDesignator, pass.seat))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

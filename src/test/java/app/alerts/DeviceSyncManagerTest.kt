@@ -2,10 +2,10 @@ package app.alerts
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.flight3.DeviceQuery
 import app.flow.TabBarViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -18,14 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** Once the app asks for the device id (here the trips tab), the device registers with the server and keeps its id; a trip added for it shows in the trips tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +30,7 @@ class DeviceSyncManagerTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+    fun stop() = stopApp(server)
 
     @Test
     fun theDeviceRegistersAtStartAndItsTripShowsInTheTripsTab() {

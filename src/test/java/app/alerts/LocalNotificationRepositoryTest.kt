@@ -1,12 +1,12 @@
 package app.alerts
 
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.graphql.type.LocalNotificationType
 import app.model.FlightNotificationData
+import app.testing.*
 import app.trips.timeline.LocalNotificationRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.DateTimeTz
@@ -20,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** A trip departing soon: its check-in reminder becomes one scheduled work item, whose id the settings keep by trip; removing the trip's job cancels it. */
@@ -33,7 +31,7 @@ class LocalNotificationRepositoryTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripDepartingSoonSchedulesItsCheckInReminder() {
@@ -57,6 +55,5 @@ class LocalNotificationRepositoryTest {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         repeat(100) { if (workManager.getWorkInfoById(work[0].id).get()?.state != WorkInfo.State.CANCELLED) Thread.sleep(50) }
         assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfoById(work[0].id).get()?.state)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,16 +1,12 @@
 package app.alerts2
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import app.alert.viewmodel.AlertItemViewModel
 import app.i18n.I18n
 import app.strings.StringKey
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import org.junit.After
@@ -18,12 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** An alert that the server publishes shows over the main screen; closing it dismisses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,31 +27,11 @@ class AlertsOverlayTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    fun stop() = stopApp(server)
 
     // An alert's row offers its actions (read more, expand, close) to accessibility.
     private fun closeActions(activity: MainActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
         .filter { it.label == GlobalContext.get().get<I18n>()[StringKey.ALERT_ACCESSIBILITY_CLOSE] }
-
-    // The alerts come from the server on another thread: run the main looper until the condition holds (10 s at most).
-    private fun waitFor(activity: MainActivity, done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun aPublishedAlertShowsAndClosingItDismissesIt() {

@@ -3,13 +3,6 @@ package app.assistance
 import app.strings.StringKey
 import app.i18n.I18n
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.BaggageDimensionsDestination
 import app.destinations.BoardingPassesDestination
 import app.destinations.TripDetailsSheet
@@ -17,6 +10,7 @@ import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.ImageComponentViewModel
 import app.trip3.TripDetailsViewModel
@@ -33,13 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /**
  * The outbound page of DEF456, given a boarding-pass and a baggage-dimensions event, shows their tiles; the boarding-pass
@@ -63,30 +52,12 @@ class BoardingPassTileTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() { stopApp(server); seed.delete() }
 
     /** The outbound tab page of DEF456, once it shows a tile of type [T]. */
     private inline fun <reified T> outboundPage(): Pair<MainActivity, AppNavigationViewModel> {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -114,7 +85,6 @@ class BoardingPassTileTest {
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         idleUntil(activity) { details.navigationRoute is BoardingPassesDestination }
         assertTrue(details.navigationRoute.toString(), details.navigationRoute is BoardingPassesDestination)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -131,6 +101,5 @@ class BoardingPassTileTest {
         idleUntil(activity) { details.navigationRoute is BaggageDimensionsDestination && carryOn in texts(activity) }
         assertTrue(details.navigationRoute.toString(), details.navigationRoute is BaggageDimensionsDestination)
         assertTrue(texts(activity).toString(), carryOn in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

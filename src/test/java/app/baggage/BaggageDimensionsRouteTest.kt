@@ -1,17 +1,13 @@
 package app.baggage
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.BaggageDimensionsDestination
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -22,9 +18,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
-import java.time.Duration
 
 /** The baggage-dimensions route, as the baggage tile opens it, shows its title and sections; its back button closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,25 +25,12 @@ class BaggageDimensionsRouteTest {
     @After
     fun stop() = stopKoin()
 
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun idle(a: MainActivity) = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
     @Test
     fun theBaggageRouteShowsItsSectionsAndBackClosesIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(it) }
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         val screen = nav.viewModelFactory.createBaggageDimensionsScreen(
             BaggageDimensionsNavigationData("23 kg"), nav.cancelAndCreateCoroutineScope(), nav::resetRoute
         )

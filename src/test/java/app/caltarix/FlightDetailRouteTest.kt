@@ -1,9 +1,5 @@
 package app.caltarix
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +9,7 @@ import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentPolicy
 import app.result.Result
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
@@ -25,13 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** A flight-status search's flight opens route 15, the flight detail, whose itinerary reads its leg (designator, ends and times, status) as one label. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +32,7 @@ class FlightDetailRouteTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun stop() = stopApp(server)
 
     private fun texts(a: MainActivity): List<String> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
@@ -50,19 +40,9 @@ class FlightDetailRouteTest {
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
 
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aDelayedFlightShowsItsStatusAndTimes() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val koin = GlobalContext.get()
         koin.get<I18n>().setTranslations(mapOf("format_time" to "HH:mm", "flight_status_delayed_with_time_title" to "Delayed {duration}",
             "flight_status_status_delayed" to "Delayed", "accessibility_flight_status" to "{flight_number} {departure_city} {departure_time} {arrival_city} {arrival_time} {status}"))
@@ -81,6 +61,5 @@ class FlightDetailRouteTest {
         val shown = texts(activity)
         // The leg's section reads as one label: designator, each end's city and planned time, and the delay.
         assertTrue(shown.toString(), "TS512 Toronto 10:00 Punta Cana 14:30 Delayed" in shown)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

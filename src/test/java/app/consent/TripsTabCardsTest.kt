@@ -1,22 +1,16 @@
 package app.consent
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.components2.TripListTab
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -27,14 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import viewmodel.PageSection
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** The Trips tab draws a card for each trip (booking number, formatted dates); tapping the card opens the trip's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,32 +31,12 @@ class TripsTabCardsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(a: MainActivity): List<String> =
-        nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun theTripsTabShowsTheTripsCardAndATapOpensTheTrip() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -89,15 +58,13 @@ class TripsTabCardsTest {
             .config[SemanticsActions.OnClick].action!!()
         idleUntil(activity) { nav.navigationRoute is TripDetailsSheet }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripDetailsSheet)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The list's header draws the title and the tabs; a tap on the past tab lists the past trips (none: the empty text shows). */
     @Test
     fun theHeadersPastTabListsThePastTrips() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val trips = (nav as TabBarViewModel).tripListViewModel
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -119,6 +86,5 @@ class TripsTabCardsTest {
         fun selected(t: String) = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } }
             .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsProperties.Selected in n.config } }.config[SemanticsProperties.Selected]
         assertEquals(listOf(false, true), listOf(selected(trips.tabs[0].title.text), selected(past)))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

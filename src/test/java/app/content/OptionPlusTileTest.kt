@@ -2,20 +2,14 @@ package app.content
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
 import app.destinations.WebViewRoute
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.i18n.I18n
 import app.strings.StringKey
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
@@ -34,13 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * The outbound tab of DEF456 (a temp copy of the seed, with an Option Plus link event) shows the Option Plus tile with
@@ -65,28 +56,10 @@ class OptionPlusTileTest {
         stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url")
     }
 
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
-
     /** Starts the app, adds DEF456 to the device, opens its details' outbound tab and returns its Option Plus tile. */
     private fun openTile(): Triple<MainActivity, TripDetailsViewModel, AddOptionPlusTileViewModel> {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }

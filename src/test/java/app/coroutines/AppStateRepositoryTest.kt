@@ -8,6 +8,7 @@ import app.alerts2.ConsentFlowStore
 import app.destinations.NotificationsCenterRoute2
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentController
+import app.testing.*
 import app.trips.timeline.ApplicationRepository
 import app.trips.timeline.ApplicationRepositoryImpl
 import com.jaldedor.airtransat.main.MainActivity
@@ -25,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,7 +39,7 @@ class AppStateRepositoryTest {
     private val server = GraphQLServer().start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     // The trips lookup reads the device id and the device's trips from the server: run it off the main thread, idling it meanwhile.
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -85,6 +85,5 @@ class AppStateRepositoryTest {
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
             .putLong(ApplicationRepositoryImpl.LAST_EXCLUSIVE_OFFERS_SHOWN_KEY, (DateTime.now() - 7.months).unixMillisLong).apply()
         assertTrue(repository.shouldShowRating())
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

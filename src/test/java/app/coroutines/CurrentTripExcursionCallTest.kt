@@ -1,12 +1,6 @@
 package app.coroutines
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.alerts.ApolloTripRepository
 import app.destinations.DestinationExcursionsDestination
 import app.destinations.ExcursionDetails
@@ -23,6 +17,7 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentProvider
 import app.result.Result
 import app.strings.StringKey
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -39,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +46,6 @@ import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import java.time.Duration
 import java.time.LocalDate
 
 /** Route 25 during the device's current trip (a stay in Mexico): the site card's during-trip texts; the call button dials the contacts query's Mexico number. */
@@ -70,30 +63,11 @@ class CurrentTripExcursionCallTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
+    fun stop() { stopApp(server); seed.delete() }
 
     @Test
     fun theCallButtonDialsTheTripsCountry() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val koin = GlobalContext.get()
         val nav = koin.get<ViewState>() as AppNavigationViewModel
         addTheBooking(activity)
@@ -111,7 +85,6 @@ class CurrentTripExcursionCallTest {
         details.reservation!!.phone.actionBlock()
         waitFor(activity) { details.navigationRoute is PhoneRoute }
         assertEquals("01-800-555-0199", (details.navigationRoute as PhoneRoute).number)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The booking becomes this device's trip, as the add-trip form adds it. */
@@ -184,7 +157,6 @@ class CurrentTripExcursionCallTest {
         val expected = listOf("Chichen Itza", "Isla Mujeres", "Boat", "Ruins")
         waitFor(activity) { texts(activity).containsAll(expected) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** routes21: a card's tap opens the excursion's details (route 25) over the list, on the list's own navigation. */
@@ -196,6 +168,5 @@ class CurrentTripExcursionCallTest {
         list.excursionList.elements.first { it.name == "Chichen Itza" }.action()
         waitFor(activity) { "The Mayan city's pyramid" in texts(activity) }
         assertTrue(texts(activity).toString(), (list as AppNavigationViewModel).navigationRoute is ExcursionDetails && "The Mayan city's pyramid" in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -5,6 +5,7 @@ import app.alerts.ApolloTripRepository
 import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Trip
 import app.notices.ConsentProvider
 import app.result.Result
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +54,7 @@ class CurrentTripFlightsTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+    fun stop() { stopApp(server); seed.delete() }
 
     private fun <T> await(job: Deferred<T>): T {
         repeat(150) { if (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
@@ -84,6 +84,5 @@ class CurrentTripFlightsTest {
             assertEquals("Hotel Riu Cancun", trip.hotels.single().name)
             assertEquals("https://www.example.com/upgrade", (trip.nextBestSteps.single().values as VisibilityRule.LinkValues).url)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

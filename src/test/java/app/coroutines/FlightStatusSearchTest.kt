@@ -1,9 +1,9 @@
 package app.coroutines
 
-import android.os.Looper
 import app.flight5.FlightViewData
 import app.notices.ConsentPolicy
 import app.result.Result
+import app.testing.*
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.Flow
@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -26,7 +24,7 @@ class FlightStatusSearchTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun searchByFlightNumberFindsTheFlight() {

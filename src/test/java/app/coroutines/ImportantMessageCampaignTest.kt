@@ -4,6 +4,7 @@ import android.os.Looper
 import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
 import app.notices.ImportantMessageViewData
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,7 +36,7 @@ class ImportantMessageCampaignTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     // The device registers on the main looper and the notifications arrive over HTTP off it: run both until the condition holds.
     private fun <T> await(value: () -> T?): T? {

@@ -1,14 +1,13 @@
 package app.coroutines
 
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
@@ -23,14 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -40,11 +35,7 @@ class TripNotificationsSyncTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun idle(done: () -> Boolean) = repeat(100) {
-        if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun anAddedTripsReminderIsScheduledThroughTheTripDataRepository() {
@@ -54,10 +45,10 @@ class TripNotificationsSyncTest {
         // (WorkManager stays initialized for the test classes after the first in this JVM).
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idle { prefs.contains("deviceId") }
+        idleUntil { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
         // The airline's booking gets a check-in reminder the day before the trip starts, shown between 08:00 and 21:00.
         val booking = server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")
@@ -66,18 +57,17 @@ class TripNotificationsSyncTest {
             "type" to "CHECK_IN_DEPARTURE", "values" to mapOf("__typename" to "ReminderLink", "url" to "https://www.example.com/checkin"),
             "displayRange" to mapOf("from" to "08:00:00", "to" to "21:00:00")))
         val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
-        idle { list.elements.isNotEmpty() }
+        idleUntil { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         assertEquals(added.id, ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel).tripId)
         val workManager = WorkManager.getInstance(app)
         fun stored() = prefs.getString("LocalNotificationRepositoryImpl.localNotificationIdsKey", null).orEmpty()
         fun scheduled() = workManager.getWorkInfosByTag("local_notification").get().filter { it.state == WorkInfo.State.ENQUEUED }
-        idle { scheduled().isNotEmpty() }
+        idleUntil { scheduled().isNotEmpty() }
         val work = scheduled().single()
         assertTrue(stored(), added.id in stored() && work.id.toString() in stored())
         // The next test class in this JVM finds no work of this one.
         workManager.cancelWorkById(work.id).result.get()
         workManager.pruneWork().result.get()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

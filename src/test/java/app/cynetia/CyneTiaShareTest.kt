@@ -1,16 +1,7 @@
 package app.cynetia
 
-import androidx.core.content.FileProvider
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CyneTiaRoute
 import app.destinations.TripCardMoreActionsSheet
 import app.flow.TabBarViewModel
@@ -18,6 +9,7 @@ import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import app.trip4.TripCardViewModel
 import app.destinations.TripDetailsSheet
 import app.trip3.TripDetailsViewModel
@@ -33,14 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** S1 CyneTia, opened by a trip card's more-actions share row or by the trip details' share button: its share button hands the trip's link to the share sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,43 +37,14 @@ class CyneTiaShareTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() {
-        stopKoin(); server.stop(); System.clearProperty("api.url")
-        // FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(a: MainActivity): List<String> =
-        nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun tap(a: MainActivity, text: String) =
-        nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!()
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() { stopApp(server); clearFileProviders() }
 
     private lateinit var tripId: String
 
     /** Starts the app with one trip on the device ([tripId]): the activity, the app's navigation and the trip's card. */
     private fun start(): Triple<MainActivity, AppNavigationViewModel, TripCardViewModel> {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         GlobalContext.get().get<I18n>().setTranslations(mapOf("universal_link_url" to "https://{hostName}/", "shared_trip_url_parameters" to "trip?id={tripId}"))
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
@@ -104,12 +63,11 @@ class CyneTiaShareTest {
         val share = i18n[StringKey.SHARE_TRIP_SHARE_BUTTON_TITLE]
         idleUntil(activity) { navigation() is CyneTiaRoute && texts(activity).containsAll(listOf(title, share)) }
         assertTrue(texts(activity).toString(), navigation() is CyneTiaRoute && texts(activity).containsAll(listOf(title, share)))
-        tap(activity, share)
+        tapAbove(activity, share)
         var chooser: Intent? = null
         idleUntil(activity) { chooser = chooser ?: shadowOf(activity).nextStartedActivity; chooser != null }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://localhost/trip?id=$tripId", send.getStringExtra(Intent.EXTRA_TEXT))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -120,7 +78,7 @@ class CyneTiaShareTest {
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripCardMoreActionsSheet)
         val shareRow = GlobalContext.get().get<I18n>()[StringKey.TRIP_CARD_MORE_ACTION_SHARE_BUTTON_TITLE]
         idleUntil(activity) { shareRow in texts(activity) }
-        tap(activity, shareRow)
+        tapAbove(activity, shareRow)
         shareFromCyneTia(activity, { nav.navigationRoute }, tripId)
         // The trip details' share button opens it over the trip.
         idleUntil(activity) { nav.navigationRoute == null }

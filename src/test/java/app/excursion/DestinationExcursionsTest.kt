@@ -4,18 +4,15 @@ import android.os.Looper
 import app.destinations.DestinationExcursionsDestination
 import app.flight5.DestinationExcursionViewData
 import app.flight5.ExcursionsData
-import app.navigation.AppNavigationViewModel
+import app.testing.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
-import java.time.Duration
 
 /** A destination's excursions, opened on the main navigation: the cards by name, a category chip filters them, back closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,18 +20,9 @@ class DestinationExcursionsTest {
     @After
     fun stop() = stopKoin()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(what())
-    }
-
     @Test
     fun listsTheExcursionsFiltersThemByCategoryAndCloses() {
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         fun excursion(name: String, category: String) =
             DestinationExcursionViewData(name = name, categoryId = category, categoryName = category, categoryTag = category, durationHours = 3.0)
         val data = ExcursionsData("trip-1", "B123", "enc-1",

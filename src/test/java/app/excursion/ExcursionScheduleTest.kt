@@ -2,23 +2,15 @@ package app.excursion
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.assistance3.AccessibleContentViewModel
 import app.destinations.DestinationRepresentativeSchedule
 import app.destinations.ExcursionDetails
 import app.flight5.ExcursionDetailsViewData
 import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
-import com.jaldedor.airtransat.main.MainActivity
+import app.testing.*
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.runBlocking
@@ -27,12 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -53,20 +42,7 @@ class ExcursionScheduleTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun shown(a: MainActivity) = nodes(a).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    fun stop() { stopApp(server); seed.delete() }
 
     private fun waitFor(why: () -> String = { "" }, done: () -> Boolean) {
         val end = System.nanoTime() + 15_000_000_000L
@@ -78,16 +54,10 @@ class ExcursionScheduleTest {
         throw AssertionError("timed out ${why()}")
     }
 
-    private fun tap(a: MainActivity, text: String) = waitFor {
-        nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && it.texts().contains(text) }
-            ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
-    }
-
     @Test
     fun theDuringTripButtonOpensTheScheduleAndItsCloseReturns() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         waitFor { prefs.contains("deviceId") }
@@ -98,15 +68,14 @@ class ExcursionScheduleTest {
         nav.navigateToSupport(ExcursionDetailsNavigationData(excursionViewData = ExcursionDetailsViewData(name = "Saona Island")), {})
         val details = (nav.navigationRoute as ExcursionDetails).viewModel as ExcursionDetailsViewModel
         val cta = i18n[StringKey.DESTINATION_EXCURSIONS_EXCURSION_SITE_DURING_TRIP_CTA]
-        waitFor({ "current trip: ${details.activeTripFlow.value?.id}, shown: ${shown(activity)}" }) { shown(activity).containsAll(listOf("Saona Island", cta)) }
+        waitFor({ "current trip: ${details.activeTripFlow.value?.id}, shown: ${texts(activity)}" }) { texts(activity).containsAll(listOf("Saona Island", cta)) }
         tap(activity, cta)
-        waitFor { details.navigationRoute is DestinationRepresentativeSchedule && "Hotel lobby" in shown(activity) }
-        val schedule = shown(activity)
+        waitFor { details.navigationRoute is DestinationRepresentativeSchedule && "Hotel lobby" in texts(activity) }
+        val schedule = texts(activity)
         assertTrue(schedule.toString(), "Hotel lobby" in schedule && i18n[StringKey.TOMORROW] in schedule)
         val route = details.navigationRoute as DestinationRepresentativeSchedule
         (route.viewModel as AccessibleContentViewModel).closeButton.actionBlock()
-        waitFor { details.navigationRoute == null && "Hotel lobby" !in shown(activity) && "Saona Island" in shown(activity) }
+        waitFor { details.navigationRoute == null && "Hotel lobby" !in texts(activity) && "Saona Island" in texts(activity) }
         assertTrue(nav.navigationRoute is ExcursionDetails)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

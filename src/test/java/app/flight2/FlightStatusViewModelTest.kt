@@ -11,6 +11,7 @@ import app.i18n.I18n
 import app.notices.ReportStore
 import app.notices.TripDetailsViewData
 import app.result.Result
+import app.testing.*
 import app.trip.TripDetailsUseCase
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -26,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +41,7 @@ class FlightStatusViewModelTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aDelayedFlightOfATripShowsAsDelayed() {
@@ -62,6 +62,5 @@ class FlightStatusViewModelTest {
         assertEquals(listOf("TS 512", "YYZ", "PUJ", ContentStyle.DELAYED, "4h30"),
             listOf(leg.flightDesignatorAndCarrier.flightDesignatorFormatted, leg.departure.airportCode, leg.arrival.airportCode, leg.departure.style, leg.durationTime))
         scope.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,8 +1,8 @@
 package app.flight3
 
 import android.content.Intent
-import android.os.Looper
 import app.flight.adapter.RescheduledFlightAdapter
+import app.testing.*
 import com.apollographql.apollo.api.obj
 import app.models.types.GetFlightStatusFlightsByAirportsInput
 import com.apollographql.apollo.ApolloClient
@@ -18,10 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
@@ -50,7 +48,7 @@ class AirportsDiversionFlightsTest {
     }).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aFlightsDiversionReadsThroughTheFirstCommitsAdapters() = runBlocking {
@@ -70,6 +68,5 @@ class AirportsDiversionFlightsTest {
         val expected = flight.rescheduledFlight!!
         assertEquals(listOf(expected.flightDesignator, expected.scheduledDepartureAt, expected.estimatedArrivalAt, expected.updatedAt),
             listOf(read.flightDesignator, read.scheduledDepartureAt, read.estimatedArrivalAt, read.updatedAt))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

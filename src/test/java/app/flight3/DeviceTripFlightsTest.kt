@@ -1,8 +1,8 @@
 package app.flight3
 
 import android.content.Intent
-import android.os.Looper
 import app.models.types.TripInput
+import app.testing.*
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.MapJsonReader
@@ -16,10 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
@@ -50,7 +48,7 @@ class DeviceTripFlightsTest {
     }).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripsFlightsReadBackThroughTheAppsClient() = runBlocking {
@@ -73,6 +71,5 @@ class DeviceTripFlightsTest {
         ((trip["flights"] as List<*>).single() as MutableMap<*, *>).remove("diversionFlights")
         val failure = runCatching { DeviceTripsQuery(deviceId).adapter().fromJson(MapJsonReader(data), CustomScalarAdapters.Empty) }.exceptionOrNull()
         assertEquals("Field 'diversionFlights' is missing or null", failure?.message?.substringBefore(" at path"))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -9,6 +9,7 @@ import app.flow.TabBarViewModel
 import app.models.types.NoticesInput
 import app.models.types.TripInput
 import app.notices.ReportStore
+import app.testing.*
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -20,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,7 +35,7 @@ class TripQueryTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripAddedForTheDeviceReadsBackWithItsDetails() {
@@ -54,6 +54,5 @@ class TripQueryTest {
         val hotel = (event.values as TimelineHotel).hotel
         assertEquals(listOf("Hotel Riu Cancun", Date(2028, 2, 1), "Deluxe room", "AI", "Ana"),
             listOf(hotel.name, hotel.reservationStarts.value, hotel.rooms.single().name, hotel.rooms.single().mealPlan!!.code, hotel.rooms.single().travelers.single().firstName))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

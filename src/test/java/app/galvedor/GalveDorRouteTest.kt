@@ -1,29 +1,15 @@
 package app.galvedor
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CulinarySpecialtyDetailsDestination
 import app.destinations.PassportAndRequirementDestination
-import app.navigation.AppNavigationViewModel
-import com.jaldedor.airtransat.main.MainActivity
+import app.testing.*
 import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** Route 22 draws the destination guide of a city from the server's recommendations: its weather and activities. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,31 +24,12 @@ class GalveDorRouteTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun theGuideShowsTheCitysRecommendations() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         // Cancun in February, as the seed's recommendations know it.
         val data = GalveDorNavigationData(2, "9a3c1f20-6b4e-4d2a-8f1e-2c7b5d9e0a13", "Cancun", "Cancun", null, "MX")
         val guide = nav.viewModelFactory.createHotelSearchViewModel(data, null, nav.cancelAndCreateCoroutineScope())
@@ -70,15 +37,13 @@ class GalveDorRouteTest {
         waitFor(activity) { "Snorkelling at the reef" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), "Snorkelling at the reef" in shown && "Warm and dry." in shown)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** routes21: a culinary speciality's tap opens its details over the guide. */
     @Test
     fun aCulinarySpecialityOpensItsDetails() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val data = GalveDorNavigationData(2, "9a3c1f20-6b4e-4d2a-8f1e-2c7b5d9e0a13", "Cancun", "Cancun", null, "MX")
         val guide = nav.viewModelFactory.createHotelSearchViewModel(data, null, nav.cancelAndCreateCoroutineScope()) as GalveDorViewModel
         nav.updateRoute(PassportAndRequirementDestination(guide) { nav.resetRoute(true) })
@@ -87,6 +52,5 @@ class GalveDorRouteTest {
         culinary.tapAction!!()
         waitFor(activity) { "Slow-roasted pork in achiote." in texts(activity) && "COCHINITA PIBIL" in texts(activity) }
         assertTrue(texts(activity).toString(), guide.navigationRoute is CulinarySpecialtyDetailsDestination && "COCHINITA PIBIL" in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

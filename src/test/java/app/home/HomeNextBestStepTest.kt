@@ -3,13 +3,7 @@ package app.home
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TravelRequirements
@@ -18,6 +12,7 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentSession
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -33,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,27 +41,7 @@ class HomeNextBestStepTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripsNextBestStepShowsOnHomeAndItsButtonOpensTheTripAtItsTile() {
@@ -94,6 +68,5 @@ class HomeNextBestStepTest {
         waitFor(activity) { nav.navigationRoute is TripDetailsSheet }
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         assertEquals(listOf(added.id, TravelRequirements("req-event")), listOf(details.navigationData.tripId, details.navigationData.tabInfo))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

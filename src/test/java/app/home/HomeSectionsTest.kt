@@ -3,13 +3,7 @@ package app.home
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementRoute
 import app.flow.TabBarViewModel
 import app.home.content.TripContent
@@ -18,6 +12,7 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentSession
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
@@ -32,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -64,27 +58,7 @@ class HomeSectionsTest {
     }).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopApp(server)
 
     /** The app started, with the seed's first trip (it starts in the future, so its card counts down) added on the device. */
     private fun startWithTheSeedsFirstTrip(): MainActivity {
@@ -103,7 +77,7 @@ class HomeSectionsTest {
     @Test
     fun aTripsFlightStatusStepShowsItsFlightOnItsCardAndItsTapOpensTheTripAtTheFlight() {
         val activity = startWithTheSeedsFirstTrip()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         // The flight's tile shows its two ends' airports; the innermost clickable holding them is the tile (the card opens the trip).
         waitFor(activity) { nodes(activity).any { "YUL" in it.texts() && "CUN" in it.texts() } }
         nodes(activity).last { SemanticsActions.OnClick in it.config && "YUL" in it.texts() }.config[SemanticsActions.OnClick].action!!()
@@ -111,7 +85,6 @@ class HomeSectionsTest {
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         // A FLIGHT_STATUS_BAR step opens the arrival flight's tab (NbsCtaAction: all but VIEW_DEPARTURE_FLIGHT_STATUS).
         assertEquals(ViewArrivalFlight("flight-event"), details.navigationData.tabInfo)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -136,6 +109,5 @@ class HomeSectionsTest {
         nodes(activity).last { SemanticsActions.OnClick in it.config && admissibility in it.texts() }.config[SemanticsActions.OnClick].action!!()
         waitFor(activity) { nav.navigationRoute is PassportAndRequirementRoute }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is PassportAndRequirementRoute)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,16 +1,11 @@
 package app.home
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.alerts.DeviceSyncManager
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.selnelia.CaltaRixViewModel2
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
@@ -20,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,25 +28,7 @@ class HomeShownAgainTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun aFlightFollowedWhileAwayShowsWhenHomeIsShownAgain() {
@@ -77,6 +53,5 @@ class HomeShownAgainTest {
         controller.pause().resume()
         waitFor(activity) { "TS 512" in texts(activity) }
         assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,17 +1,11 @@
 package app.more
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import app.destinations.DebugPanelDestination
 import app.destinations.EntertainmentDetails
-import app.navigation.AppNavigationViewModel
+import app.testing.*
 import app.timeline.InflightEntertainmentViewModel
 import app.i18n.I18n
 import app.strings.StringKey
@@ -25,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import platform.HotelsAdapter
 import platform.Leg
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -45,45 +37,17 @@ class MoreTabTest {
         shadowOf(Looper.getMainLooper()).idle(); HotelsAdapter.version.value = Leg.PROD; stopKoin(); server.stop(); System.clearProperty("api.url")
     }
 
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun tap(a: MainActivity, text: String) = waitFor {
-        nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && text in it.texts() }
-            ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
-    }
-
     /** Scrolls the More list to its end once it holds [text] (a lazy list draws only the rows on screen). */
     private fun scrollDownTo(a: MainActivity, text: String) = waitFor {
         nodes(a).firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 5000f)
         nodes(a).any { text in it.texts() }
     }
 
-    private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-
     @Test
     fun theEntertainmentRowOpensItsDetailsWhoseButtonOpensTheInflightPortal() {
-        val activity = start()
+        val activity = startApp(server)
         val i18n = GlobalContext.get().get<I18n>()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         tap(activity, i18n[StringKey.TAB_MENU])
         // The first commit's rows, then further down the feedback row and the seed's More link (Baggage).
         waitFor { nodes(activity).flatMap { it.texts() }.containsAll(listOf(StringKey.FLIGHT_TRACKER, StringKey.MORE_DELAY_CERTIFICATE,
@@ -107,7 +71,7 @@ class MoreTabTest {
     @Test
     fun theVersionRowOpensTheDebugPanelOutsideProduction() {
         HotelsAdapter.version.value = Leg.DEV
-        val activity = start()
+        val activity = startApp(server)
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_MENU])
         // The row drops taps within 10 s of the clock's start (its debounce); the host's clock starts near 0.
@@ -115,7 +79,7 @@ class MoreTabTest {
         val version = i18n.t(StringKey.MORE_VERSION, "version" to GlobalContext.get().get<DeviceInfo>().version)
         scrollDownTo(activity, version)
         tap(activity, i18n.t(StringKey.MORE_VERSION, "version" to GlobalContext.get().get<DeviceInfo>().version))
-        waitFor { (GlobalContext.get().get<ViewState>() as AppNavigationViewModel).navigationRoute is DebugPanelDestination }
+        waitFor { navigation().navigationRoute is DebugPanelDestination }
         waitFor { nodes(activity).any { "Force crash" in it.texts() } }
     }
 }

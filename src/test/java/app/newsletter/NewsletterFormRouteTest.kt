@@ -1,18 +1,10 @@
 package app.newsletter
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.components3.SnackbarType
 import app.destinations.NewsletterForm
 import app.flight3.DeviceQuery
-import app.navigation.AppNavigationViewModel
+import app.testing.*
 import app.trips.timeline.DeviceRepository
-import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,13 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** Route 18: the form lists the server's newsletter countries; filled in with an e-mail and sent, it subscribes this device with that e-mail. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,31 +26,12 @@ class NewsletterFormRouteTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun theSentFormSubscribesTheDevice() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         nav.navigateToPayment(NewsletterFormData(forceExpandSmsSection = false), null)
         val form = (nav.navigationRoute as NewsletterForm).viewModel as NewsletterViewModel
         waitFor(activity) { "Canada" in texts(activity) }
@@ -92,6 +60,5 @@ class NewsletterFormRouteTest {
         val stored = ((server.execute("query D(\$deviceId: UUID!) { device(deviceId: \$deviceId) { result { newsletterEmail } } }", mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
         assertEquals("ana.silva@example.com", stored["newsletterEmail"])
         assertEquals("CA", form.selectedCountryIdentifier())
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

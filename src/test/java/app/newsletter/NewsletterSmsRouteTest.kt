@@ -1,16 +1,9 @@
 package app.newsletter
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.components3.SnackbarType
 import app.destinations.MessageDialog
 import app.destinations.NewsletterForm
-import app.navigation.AppNavigationViewModel
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
@@ -25,14 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** Route 18: the SMS section's phone field (in the picked country's format) subscribes the number; the postal code's info button opens the info dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,33 +27,15 @@ class NewsletterSmsRouteTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(v).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopApp(server)
 
     /** Opens route 18 and picks Canada. */
     private fun openForm(): Pair<MainActivity, NewsletterViewModel> {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         nav.navigateToPayment(NewsletterFormData(forceExpandSmsSection = false), null)
         val form = (nav.navigationRoute as NewsletterForm).viewModel as NewsletterViewModel
-        waitFor { "Canada" in texts(activity.window.decorView) }
+        waitFor { "Canada" in texts(activity) }
         form.countryPicker.selectElement(form.countryPicker.elements.indexOfFirst { it.id == "CA" })
         return activity to form
     }
@@ -80,8 +49,8 @@ class NewsletterSmsRouteTest {
         waitFor { form.smsSection.listContent is NewsletterPhoneViewModel }
         val phone = form.smsSection.listContent as NewsletterPhoneViewModel
         val label = phone.phoneNumber.label!!.text
-        waitFor { label in texts(activity.window.decorView) }
-        assertTrue(texts(activity.window.decorView).toString(), label in texts(activity.window.decorView))
+        waitFor { label in texts(activity) }
+        assertTrue(texts(activity).toString(), label in texts(activity))
         phone.phoneNumber.onValueChange("514 872 1234")
         phone.phoneNumber.onFocusChanged(false)
         assertEquals("+1 514-872-1234", phone.phoneNumber.text)
@@ -105,7 +74,7 @@ class NewsletterSmsRouteTest {
         emails.postalCodeField.labelIcon!!.actionBlock()
         waitFor { form.navigationRoute is MessageDialog }
         val dialog = (form.navigationRoute as MessageDialog).viewModel as InfoDialogViewModel
-        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty() }
+        val shown = { dialogNodes().flatMap { it.ownTexts() } }
         waitFor { dialog.title.text in shown() }
         assertEquals(listOf(dialog.title.text, dialog.message.text), shown())
         assertTrue(dialog.title.text.isNotEmpty())

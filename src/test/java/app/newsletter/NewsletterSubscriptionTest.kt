@@ -1,8 +1,8 @@
 package app.newsletter
 
 import android.content.Intent
-import android.os.Looper
 import app.flight3.DeviceQuery
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.usecase.NewsletterUseCase
 import com.jaldedor.airtransat.main.MainActivity
@@ -17,12 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** A subscription sent with the form's data reaches the server for this device, which marks the device subscribed. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +27,7 @@ class NewsletterSubscriptionTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+    fun stop() = stopApp(server)
 
     @Test
     fun theSubscriptionMarksTheDeviceSubscribed() {
@@ -47,6 +42,5 @@ class NewsletterSubscriptionTest {
         @Suppress("UNCHECKED_CAST")
         val device = ((server.execute(DeviceQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
         assertEquals(true, device["subscribedToNewsletter"])
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

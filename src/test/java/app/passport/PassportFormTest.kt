@@ -8,6 +8,7 @@ import app.notices.ConsentTransformer
 import app.notices.CountryViewData
 import app.notices.PassportAndRequirementInputData
 import app.notices.TripRequirementFlightViewData
+import app.testing.*
 import app.ui.Conversions
 import com.apollographql.apollo.api.Optional
 import com.soywiz.klock.Date
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +42,7 @@ class PassportFormTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun showsTheRouteAndReactsToConnectionAndSectionTaps() {

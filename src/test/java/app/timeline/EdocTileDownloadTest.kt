@@ -2,26 +2,17 @@ package app.timeline
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.content.FileProvider
 import app.destinations.TripDetailsSheet
 import app.download.ButtonStyle
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -32,14 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * The outbound tab of DEF456 (a temp copy of the seed, with an e-documents link event whose document the server keeps)
@@ -63,34 +50,12 @@ class EdocTileDownloadTest {
     private val server = GraphQLServer(port, seed).start()
 
     @After
-    fun stop() {
-        stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url")
-        // FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() { stopApp(server); seed.delete(); clearFileProviders() }
 
     @Test
     fun theEdocTilesButtonDownloadsTheDocumentThenOpensIt() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -125,6 +90,5 @@ class EdocTileDownloadTest {
         idleUntil(activity) { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals("application/pdf", opened?.type)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,10 +1,6 @@
 package app.timeline
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,13 +9,12 @@ import app.destinations.TripDetailsSheet
 import app.destinations.WebViewRoute
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.NetworkClient
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -30,13 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /**
  * The outbound tab of DEF456 (a temp copy of the seed, with a kids club event), on a trip seen fewer than three times,
@@ -57,31 +47,12 @@ class KidsClubTileTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(a: MainActivity) = nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() { stopApp(server); seed.delete() }
 
     @Test
     fun theKidsClubTileShowsAndItsButtonOpensTheLink() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -112,6 +83,5 @@ class KidsClubTileTest {
         idleUntil(activity) { details.tabs.shownViewModel!!.tiles.none { it is ButtonTileViewModel } }
         assertTrue(details.tabs.shownViewModel!!.tiles.none { it is ButtonTileViewModel })
         assertEquals(3, prefs.getInt("ted.$tripId.VIEW_COUNT", 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,21 +1,14 @@
 package app.timeline
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.TransferDetailsRoute
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.passport.TripViewModel
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
@@ -32,13 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /**
  * DEF456's outbound tab shows its travel-notices tile, whose tap opens the passport and requirements form over the trip,
@@ -65,28 +53,11 @@ class TravelNoticesTileTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() = stopApp(server)
 
     /** Opens DEF456's details and its outbound tab, as a tap on its trip card and tab does. */
     private fun openOutboundTab(activity: MainActivity): TripDetailsViewModel {
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -102,8 +73,7 @@ class TravelNoticesTileTest {
 
     @Test
     fun theTravelNoticesTileOpensThePassportForm() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val details = openOutboundTab(activity)
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is LinkTile } }
         val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<LinkTile>().single()
@@ -116,13 +86,11 @@ class TravelNoticesTileTest {
         val form = (details.navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
         idleUntil(activity) { form.mainTitle.text in texts(activity) }
         assertTrue(texts(activity).toString(), form.mainTitle.text in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun theTransferTilesKnowMoreOpensTheTransferDetails() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val details = openOutboundTab(activity)
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is TransferTileViewModel } }
         val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<TransferTileViewModel>().single()
@@ -136,6 +104,5 @@ class TravelNoticesTileTest {
         // routes21: drawn over the trip, the details show the meeting point.
         idleUntil(activity) { "Exit B, bus 12" in texts(activity) }
         assertTrue(texts(activity).toString(), "Exit B, bus 12" in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -2,25 +2,16 @@ package app.timeline
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.content.ListSectionViewModel
 import app.content.SearchResultsViewModel
+import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -32,13 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /**
  * The outbound page of DEF456, given a travelers event, shows the travelers tile with the travelers' names; a tap on a
@@ -65,39 +52,12 @@ class TravelersTileTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(a: MainActivity) =
-        nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the node that shows [text] or, if it has no click, its nearest clickable parent. */
-    private fun tap(a: MainActivity, text: String) {
-        var node: SemanticsNode? = nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() { stopApp(server); seed.delete() }
 
     @Test
     fun theTravelersTileShowsTheTravelersAndItsSeatOfferOpensTheWebView() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -118,16 +78,15 @@ class TravelersTileTest {
         val ana = section.list.elements.first() as SearchResultsViewModel
         val offer = ana.seatInfo!!
         assertFalse(offer.descriptionText.text in texts(activity))
-        tap(activity, "Ana Silva")
+        tapAbove(activity, "Ana Silva")
         idleUntil(activity) { offer.descriptionText.text in texts(activity) }
         assertTrue(ana.expanded)
         assertTrue(texts(activity).toString(), offer.descriptionText.text in texts(activity))
-        tap(activity, offer.button.content.text)
+        tapAbove(activity, offer.button.content.text)
         // The web view route hands the link to the browser, then closes.
         idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://www.example.com/seats", intent.dataString)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -11,6 +11,7 @@ import app.notices.ConsentSession
 import app.notices.ReportStore
 import app.notices.TripDetailsViewData
 import app.result.Result
+import app.testing.*
 import app.timeline.TimelineSortMode
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -26,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +41,7 @@ class TripTimelineTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripAddedForTheDeviceGivesItsTimelineSections() {
@@ -66,6 +66,5 @@ class TripTimelineTest {
         assertEquals(listOf(TripTab.STAY), details.timelineItems.keys.toList())
         assertEquals(listOf("7c1d9e2a-3b4f-4a5c-8d6e-9f0a1b2c3d4e", Destination.HOTEL_CHECKOUT, "2028-02-08 12:00"),
             listOf(checkout.identifier, checkout.type, checkout.checkoutDate.format("yyyy-MM-dd HH:mm")))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

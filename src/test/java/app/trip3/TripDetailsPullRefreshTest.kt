@@ -4,16 +4,14 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
+import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -27,11 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -41,10 +36,7 @@ class TripDetailsPullRefreshTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun stop() = stopApp(server)
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
@@ -53,14 +45,6 @@ class TripDetailsPullRefreshTest {
 
     private fun texts(a: MainActivity): List<String> = roots(a.window.decorView).flatMap(::nodes)
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
 
     /** Drags from the text's place 600 pixels down and lets go, as a finger pulls the list. */
     private fun swipeDown(a: MainActivity, text: String) {
@@ -80,9 +64,8 @@ class TripDetailsPullRefreshTest {
 
     @Test
     fun pullingTheTripDownShowsItsChange() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
@@ -100,6 +83,5 @@ class TripDetailsPullRefreshTest {
         idleUntil(activity) { dates.text != before && dates.text in texts(activity) }
         assertNotEquals(before, dates.text)
         assertTrue(texts(activity).toString(), dates.text in texts(activity) && before !in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,12 +1,7 @@
 package app.trip3
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
@@ -14,12 +9,11 @@ import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.home.tiles.TripTab
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -30,13 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** A trip of the device, opened from the trips tab, shows its details: its booking, how fresh they are, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,32 +33,12 @@ class TripDetailsScreenTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(a: MainActivity): List<String> =
-        nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripOpenedFromTheTripsTabShowsItsDetails() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         // The trips tab asks for the device's trips, which registers the device.
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
@@ -96,6 +65,5 @@ class TripDetailsScreenTest {
             .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.config[SemanticsActions.OnClick].action!!()
         idleUntil(activity) { details.tabs.selectedTabPosition == 1 }
         assertEquals(TripTab.OUTBOUND, details.tabs.selectedTab)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,12 +1,7 @@
 package app.trip4
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripCardMoreActionsSheet
@@ -17,6 +12,7 @@ import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
@@ -29,13 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** The trips tab's card: its more button opens the more-actions sheet, whose delete removes the trip. Route 6 shows an operation message. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,31 +34,11 @@ class TripCardMoreActionsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(a: MainActivity): List<String> =
-        nodes(a).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() = stopApp(server)
 
     private fun start(): Pair<MainActivity, AppNavigationViewModel> {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity to GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        return activity to navigation()
     }
 
     @Test
@@ -93,7 +64,6 @@ class TripCardMoreActionsTest {
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute == null)
         val trips = server.execute(DeviceTripsQuery.OPERATION_DOCUMENT, mapOf("deviceId" to deviceId)).toString()
         assertFalse(trips, added.id in trips)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -103,6 +73,5 @@ class TripCardMoreActionsTest {
         val shown = listOf("Strike on Monday", "Flights may be late", "Check your flight's status.")
         idleUntil(activity) { texts(activity).containsAll(shown) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,18 +1,13 @@
 package app.voip
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.VoipCallSheet
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
@@ -22,14 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** The VoIP call dialog shows the call's state; hanging up closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,33 +27,15 @@ class VoipCallDialogTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    // The dialog's own window: its semantics nodes once it shows.
-    private fun dialogNodes(): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        return roots(dialog.window!!.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    fun stop() = stopApp(server)
 
     private fun texts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theCallDialogShowsTheCallStateAndHangingUpClosesIt() {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         val trip = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
         val close = { nav.resetRoute(true) }
         val call = nav.viewModelFactory.createCallViewModel("18005550100", "", trip, nav.cancelAndCreateCoroutineScope()) { close() }
@@ -77,6 +49,5 @@ class VoipCallDialogTest {
         dialogNodes().last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor { nav.navigationRoute == null && texts().isEmpty() }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute == null && texts().isEmpty())
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

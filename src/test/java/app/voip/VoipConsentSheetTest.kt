@@ -4,14 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.VoipCallSheet
 import app.destinations.VoipConsentSheet
 import app.flow.TabBarViewModel
@@ -19,9 +11,9 @@ import app.i18n.I18n
 import app.location.OneTrustConsentWrapper
 import app.lookup.ConsentCategory
 import app.lookup.ConsentStatus
-import app.navigation.AppNavigationViewModel
 import app.notices.ReportStore
 import app.strings.StringKey
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
@@ -32,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 
 /** On Wi-Fi, without the functional consent, the office card's call button opens the VoIP consent sheet; its accept
@@ -58,33 +48,7 @@ class VoipConsentSheetTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(a: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.nanoTime() + 15_000_000_000L
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun tap(a: MainActivity, text: String) = waitFor {
-        nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf(text) }
-            ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
-    }
+    fun stop() { stopApp(server); seed.delete() }
 
     @Test
     fun withoutConsentTheCallButtonShowsTheSheetAndAcceptGoesOnWithTheCall() {
@@ -101,15 +65,15 @@ class VoipConsentSheetTest {
         val start = today.minusDays(1)
         runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
         val i18n = GlobalContext.get().get<I18n>()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         val consent = GlobalContext.get().get<OneTrustConsentWrapper>()
         assertEquals(ConsentStatus.UNKNOWN, consent.getConsentStatus(ConsentCategory.FUNCTIONAL))
-        tap(activity, i18n[StringKey.TAB_ASSISTANCE])
-        tap(activity, i18n[StringKey.ASSISTANCE_DESTINATION_TELEPHONE_CARD_CALL_BUTTON])
+        tap(activity, i18n[StringKey.TAB_ASSISTANCE], exact = true)
+        tap(activity, i18n[StringKey.ASSISTANCE_DESTINATION_TELEPHONE_CARD_CALL_BUTTON], exact = true)
         // The consent sheet shows its title and message.
         val sheet = listOf(i18n[StringKey.FUNCTIONAL_CONSENT_SHEET_TITLE], i18n[StringKey.FUNCTIONAL_CONSENT_SHEET_MESSAGE])
         waitFor { nav.navigationRoute is VoipConsentSheet && nodes(activity).flatMap { it.texts() }.containsAll(sheet) }
-        tap(activity, i18n[StringKey.FUNCTIONAL_CONSENT_SHEET_ACTION])
+        tap(activity, i18n[StringKey.FUNCTIONAL_CONSENT_SHEET_ACTION], exact = true)
         // Accept opens the consent preference center: the functional group is ticked and saved.
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val center = ShadowAlertDialog.getLatestAlertDialog()

@@ -1,20 +1,15 @@
 package app.ui.button
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.NewsletterForm
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.newsletter.NewsletterEmailsViewModel
 import app.newsletter.NewsletterFormData
 import app.newsletter.NewsletterViewModel
 import app.strings.StringKey
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import org.junit.After
@@ -23,11 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -37,41 +29,16 @@ class SnackbarCardTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun stop() = stopApp(server)
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
 
-    private fun nodes(a: MainActivity): List<SemanticsNode> =
-        roots(a.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
     private fun shows(a: MainActivity, text: String) = nodes(a).any { text in it.texts() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun tap(a: MainActivity, text: String) = waitFor {
-        nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }?.also { it.config[SemanticsActions.OnClick].action!!() } != null
-    }
-
-    private fun start(): MainActivity = System.setProperty("api.url", server.url).let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
     @Test
     fun theSentNewsletterFormShowsItsSuccessCard() {
-        val activity = start()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         nav.navigateToPayment(NewsletterFormData(forceExpandSmsSection = false), null)
         val form = (nav.navigationRoute as NewsletterForm).viewModel as NewsletterViewModel
         waitFor { shows(activity, "Canada") }
@@ -89,7 +56,7 @@ class SnackbarCardTest {
 
     @Test
     fun theFeedbackRowWithNoMailAppShowsTheErrorSnackbarUntilItsCloseIsTapped() {
-        val activity = start()
+        val activity = startApp(server)
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_MENU])
         val feedback = i18n[StringKey.APP_FEEDBACK_BUTTON]

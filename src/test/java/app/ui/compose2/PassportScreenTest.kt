@@ -1,16 +1,13 @@
 package app.ui.compose2
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.passport.PassportRequirementsTripData
 import app.strings.StringKey
+import app.testing.*
 import app.ui.Conversions
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
@@ -20,11 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -34,10 +28,7 @@ class PassportScreenTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun stop() = stopApp(server)
 
     private fun texts(a: MainActivity): List<String> {
         fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
@@ -50,9 +41,8 @@ class PassportScreenTest {
 
     @Test
     fun thePassportRouteDrawsTheForm() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+        val activity = startApp(server)
+        val nav = navigation()
         val day = Conversions(Date(2026, 3, 5))
         nav.navigateToSettings(PassportRequirementsTripData("CUN", "YUL", null, day, null, day))
         var shown = texts(activity)
@@ -61,6 +51,5 @@ class PassportScreenTest {
         assertTrue(shown.toString(), i18n[StringKey.PASSPORT_REQUIREMENTS_MAIN_TITLE] in shown)
         assertTrue(shown.toString(), i18n[StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS] in shown)
         assertTrue(shown.toString(), "CUN, Cancun International - " in shown)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

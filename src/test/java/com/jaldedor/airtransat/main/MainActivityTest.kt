@@ -2,18 +2,14 @@ package com.jaldedor.airtransat.main
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.AddTripSheet
 import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.strings.StringKey
+import app.testing.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +22,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The launcher opens the main screen: the tab bar's four tabs, each tab's screen, and a deep link's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,23 +34,6 @@ class MainActivityTest {
         uri?.let { intent.data = Uri.parse(it) }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle(it) }
     }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    // The host shows no window here (no layout passes of its own), so each step measures and lays out the screen.
-    private fun idle(activity: MainActivity) = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
     private fun t(key: StringKey) = GlobalContext.get().get<I18n>()[key]
 

@@ -1,0 +1,114 @@
+package app.testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
+import app.navigation.AppNavigationViewModel
+import com.jaldedor.airtransat.main.MainActivity
+import graphqlserver.GraphQLServer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import viewmodel.ViewState
+import java.io.File
+import java.time.Duration
+
+/** The Robolectric tests' shared steps: the app started against the GraphQL stand-in, its screen read from semantics. */
+
+/** Points `api.url` at [server] and starts the program's launcher (which starts JaldedorApplication's Koin). */
+fun startApp(server: GraphQLServer): MainActivity {
+    System.setProperty("api.url", server.url)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** The navigation view model that MainActivity's Koin holds. */
+fun navigation() = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
+
+/** The @After step: idles the main looper, stops Koin and [server], clears `api.url`. */
+fun stopApp(server: GraphQLServer? = null) {
+    shadowOf(Looper.getMainLooper()).idle()
+    stopKoin()
+    server?.stop()
+    System.clearProperty("api.url")
+}
+
+/** A seed file for the stand-in: stubs/graphql-server/seed.json as [edit] changes it. */
+fun seedFile(edit: (String) -> String): File = File.createTempFile("seed", ".json").apply {
+    writeText(edit(File("stubs/graphql-server/seed.json").readText()))
+    deleteOnExit()
+}
+
+fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+    ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+/** All semantics nodes (unmerged) of the Compose roots under [v], laid out first (the host lays nothing out itself). */
+fun nodes(v: View): List<SemanticsNode> {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    return roots(v).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+fun nodes(a: Activity) = nodes(a.window.decorView)
+
+/** The texts that the activity's screen shows, node by node. */
+fun texts(v: View): List<String> = nodes(v).flatMap { it.ownTexts() }
+
+fun texts(a: Activity) = texts(a.window.decorView)
+
+/** The nodes of the dialog that shows last, if it still shows. */
+fun dialogNodes(): List<SemanticsNode> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { nodes(it.window!!.decorView) }.orEmpty()
+
+fun SemanticsNode.ownTexts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The node's texts and its children's. */
+fun SemanticsNode.texts(): List<String> = ownTexts() + children.flatMap { it.texts() }
+
+fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!()
+
+/** Waits for the first enabled clickable node whose texts hold [text] (are just [text], if [exact]) and clicks it. */
+fun tap(a: Activity, text: String, exact: Boolean = false) = waitFor(a) {
+    nodes(a).firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config &&
+        if (exact) it.texts() == listOf(text) else text in it.texts() }?.also { it.click() } != null
+}
+
+/** Clicks the nearest clickable node at or above the first node that shows [text]. */
+fun tapAbove(a: Activity, text: String) = generateSequence(nodes(a).first { text in it.ownTexts() }) { it.parent }
+    .first { SemanticsActions.OnClick in it.config }.click()
+
+/** Runs the main looper [times] steps of [ms] milliseconds, laying out the screen after each. */
+fun idle(a: Activity, times: Int = 10, ms: Long = 500) = repeat(times) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
+}
+
+/** Runs the main looper 100 ms a step (laying out [a]'s screen after each, if given) until [done] holds; fails after
+ * 150 steps and 15 s at least. Pauses 20 ms between steps, for the stand-in's and the app's other threads. */
+fun waitFor(a: Activity? = null, done: () -> Boolean) = await(a, 20, false, done)
+
+/** [waitFor], but [done] is asked first, and the pauses are 50 ms. */
+fun idleUntil(a: Activity? = null, done: () -> Boolean) = await(a, 50, true, done)
+
+private fun await(a: Activity?, pause: Long, askFirst: Boolean, done: () -> Boolean) {
+    if (askFirst && done()) return
+    val end = System.nanoTime() + 15_000_000_000L
+    var step = 0
+    while (step++ < 150 || System.nanoTime() < end) {
+        Thread.sleep(pause)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        a?.let { roots(it.window.decorView).forEach { r -> r.measureAndLayoutForTest() } }
+        if (done()) return
+    }
+    throw AssertionError("timed out")
+}
+
+/** FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder. */
+fun clearFileProviders() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
