@@ -53,7 +53,7 @@ class NotificationsCenterTest {
         idleUntil(activity) { "See the lounge" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(title, "Lounge opens at gate 12", "See the lounge")))
         clickables(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See the lounge" } }
-            .config[SemanticsActions.OnClick].action!!()
+            .click()
         // The web view route, drawn on the centre's own navigation, hands the link to the browser.
         idleUntil(activity) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
@@ -61,7 +61,7 @@ class NotificationsCenterTest {
         assertEquals("https://example.com/lounge", intent.dataString)
         // The close button: the top bar's only clickable without text.
         clickables(activity).first { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
-            .config[SemanticsActions.OnClick].action!!()
+            .click()
         idleUntil(activity) { title !in texts(activity) }
         assertFalse(texts(activity).toString(), title in texts(activity))
     }

@@ -42,7 +42,7 @@ class ApplicationPromptsTest {
         assertTrue(prefs.getLong(ApplicationRepositoryImpl.LAST_EXCLUSIVE_OFFERS_SHOWN_KEY, 0L) > 0L)
 
         nodes(activity).single { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { register in it.ownTexts() } }
-            .config[SemanticsActions.OnClick].action!!()
+            .click()
         val alerts = GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel
         waitFor(activity) { alerts.navigationRoute is NewsletterForm && nodes(activity).any { "Canada" in it.ownTexts() } }
         assertTrue(nodes(activity).none { title in it.ownTexts() })

@@ -2,26 +2,17 @@ package app.assistance
 
 import app.strings.StringKey
 import app.i18n.I18n
-import android.content.Context
 import app.destinations.BaggageDimensionsDestination
 import app.destinations.BoardingPassesDestination
 import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
 import app.navigation.AppNavigationViewModel
-import app.notices.ReportStore
 import app.testing.*
 import app.timeline.BaggageDimensionsTileViewModel
 import app.timeline.ImageComponentViewModel
 import app.trip3.TripDetailsViewModel
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,14 +49,7 @@ class BoardingPassTileTest {
     private inline fun <reified T> outboundPage(): Pair<MainActivity, AppNavigationViewModel> {
         val activity = startApp(server)
         val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val tabs = (((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel).tabs
+        val tabs = openTrip(addTrip(activity)).tabs
         idleUntil(activity) { tabs.tabButtons.size == 2 }
         tabs.tabButtons[1].secondaryResetBlock()
         idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }

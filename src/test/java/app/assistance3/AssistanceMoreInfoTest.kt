@@ -34,7 +34,7 @@ class AssistanceMoreInfoTest {
         val i18n = GlobalContext.get().get<I18n>()
         waitFor {
             nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && it.texts() == listOf(i18n[StringKey.TAB_ASSISTANCE]) }
-                ?.also { it.config[SemanticsActions.OnClick].action!!() } != null
+                ?.also { it.click() } != null
         }
         // The button is drawn just before the description (no trip under way: the general assistance description).
         waitFor {

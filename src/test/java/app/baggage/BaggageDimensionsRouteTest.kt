@@ -41,7 +41,7 @@ class BaggageDimensionsRouteTest {
         val carryOn = i18n[StringKey.BAGGAGE_DIMENSIONS_CARRY_ON_DIMENSION_X]
         assertTrue(nodes(activity).any { it.text() == i18n[StringKey.BAGGAGE_DIMENSIONS_CARRY_ON_TITLE] })
         assertTrue(nodes(activity).any { it.text() == carryOn })
-        titleNode.parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        titleNode.parent!!.children.first { SemanticsActions.OnClick in it.config }.click()
         idle(activity)
         assertNull(nav.navigationRoute)
     }

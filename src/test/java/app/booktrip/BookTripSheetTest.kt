@@ -41,14 +41,14 @@ class BookTripSheetTest {
     fun theBookTripSheetListsItsLinksAndALinkOpensItsPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(it) }
         val nav = navigation()
-        clickable(activity, GlobalContext.get().get<I18n>()[StringKey.HOME_BOOK_TRIP]).config[SemanticsActions.OnClick].action!!()
+        clickable(activity, GlobalContext.get().get<I18n>()[StringKey.HOME_BOOK_TRIP]).click()
         idle(activity)
         assertTrue(nav.navigationRoute is BookTripDestination)
         nav.resetRoute()
         idle(activity)
         nav.navigateToItinerary(BookTripNavigationData(listOf(LinkItem("Flights", "https://example.org/flights", IconType.FLIGHT, LinkType.BOOK_TRIP))), null)
         idle(activity)
-        clickable(activity, "Flights").config[SemanticsActions.OnClick].action!!()
+        clickable(activity, "Flights").click()
         idle(activity)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -37,7 +37,7 @@ class FlightDetailRouteTest {
     private fun texts(a: MainActivity): List<String> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .flatMap { n -> n.ownTexts() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
 
     @Test

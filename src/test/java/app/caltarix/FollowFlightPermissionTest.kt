@@ -2,7 +2,6 @@ package app.caltarix
 
 import android.Manifest
 import android.content.pm.PackageManager
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixFlightDetailModal
@@ -71,7 +70,7 @@ class FollowFlightPermissionTest {
         val warning = listOf(i18n[StringKey.NOTIFICATION_WARNING_TITLE], i18n[StringKey.NOTIFICATION_WARNING_MESSAGE])
         assertFalse(texts(activity).toString(), texts(activity).containsAll(warning))
         // Following asks for the notification permission: the runtime prompt, answered with a refusal.
-        toggle(activity)!!.config[SemanticsActions.OnClick].action!!()
+        toggle(activity)!!.click()
         waitFor { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())

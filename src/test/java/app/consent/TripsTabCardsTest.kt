@@ -55,7 +55,7 @@ class TripsTabCardsTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
         nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == header.subtitle.text } }
             .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!()
+            .click()
         idleUntil(activity) { nav.navigationRoute is TripDetailsSheet }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripDetailsSheet)
     }
@@ -75,9 +75,7 @@ class TripsTabCardsTest {
         val past = trips.tabs[1].title.text
         idleUntil(activity) { texts(activity).containsAll(listOf(trips.title.text, past)) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(trips.title.text, past)))
-        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == past } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        tapAbove(activity, past)
         idleUntil(activity) { trips.noTripsContent?.text?.let { it in texts(activity) } == true }
         assertEquals(TripListTab.PAST, trips.selectedTab)
         assertTrue(trips.tripList.elements.isEmpty())

@@ -1,25 +1,15 @@
 package app.content
 
-import android.content.Context
 import android.os.Looper
-import app.destinations.TripDetailsSheet
 import app.destinations.WebViewRoute
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
 import app.i18n.I18n
 import app.strings.StringKey
-import app.notices.ReportStore
 import app.testing.*
 import app.trip3.TripDetailsViewModel
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.jaldedor.airtransat.main.MainActivity
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,15 +49,7 @@ class OptionPlusTileTest {
     /** Starts the app, adds DEF456 to the device, opens its details' outbound tab and returns its Option Plus tile. */
     private fun openTile(): Triple<MainActivity, TripDetailsViewModel, AddOptionPlusTileViewModel> {
         val activity = startApp(server)
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val details = openTrip(addTrip(activity))
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is AddOptionPlusTileViewModel } }

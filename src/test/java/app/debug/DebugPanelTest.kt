@@ -2,7 +2,6 @@ package app.debug
 
 import android.content.Context
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import app.alerts.DebugFlagsRepository
@@ -34,7 +33,7 @@ class DebugPanelTest {
         waitFor { texts(activity).containsAll(listOf("Device Id:", "Reminders debug mode:", "Force crash")) }
         val switch = { nodes(activity).first { SemanticsProperties.ToggleableState in it.config } }
         waitFor { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
-        switch().config[SemanticsActions.OnClick].action!!()
+        switch().click()
         waitFor { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         assertTrue(GlobalContext.get().get<DebugFlagsRepository>().remindersDebugMode.value)
         assertTrue(activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("reminders_debug_mode_enabled", false))

@@ -3,8 +3,6 @@ package app.dialog
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.testing.*
 import app.viewmodel.NavigationData
 import com.jaldedor.airtransat.main.MainActivity
@@ -29,10 +27,10 @@ class MessageDialogTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val nav = navigation()
         nav.navigateToSurvey(NavigationData("Trip not added", "No booking matches these details."))
-        val texts = { dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        val texts = { dialogNodes().flatMap { n -> n.ownTexts() } }
         waitFor { texts().isNotEmpty() }
         assertEquals(listOf("TRIP NOT ADDED", "No booking matches these details."), texts())
-        dialogNodes().single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        dialogNodes().single { SemanticsActions.OnClick in it.config }.click()
         waitFor { nav.navigationRoute == null && texts().isEmpty() }
     }
 }

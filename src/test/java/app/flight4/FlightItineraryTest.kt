@@ -89,8 +89,8 @@ class FlightItineraryTest {
         assertTrue(labels(activity).none { it.startsWith("TS512") })
         waitFor(activity) {
             labels(activity).any { it.startsWith("TS512") } || run {
-                nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "TS 512 cancelled" in all(n).flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
-                    .config[SemanticsActions.OnClick].action!!()
+                nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "TS 512 cancelled" in all(n).flatMap { c -> c.ownTexts() } }
+                    .click()
                 false
             }
         }

@@ -64,7 +64,7 @@ class HomeNextBestStepTest {
         val cta = koin.get<I18n>()[StringKey.NBS_TRAVEL_INFORMATION]
         waitFor(activity) { nodes(activity).any { cta in it.texts() } }
         // The innermost clickable holding the button's text is the step's tile (the card around it opens the trip).
-        nodes(activity).last { SemanticsActions.OnClick in it.config && cta in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        nodes(activity).last { SemanticsActions.OnClick in it.config && cta in it.texts() }.click()
         waitFor(activity) { nav.navigationRoute is TripDetailsSheet }
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         assertEquals(listOf(added.id, TravelRequirements("req-event")), listOf(details.navigationData.tripId, details.navigationData.tabInfo))

@@ -80,7 +80,7 @@ class HomeSectionsTest {
         val nav = navigation()
         // The flight's tile shows its two ends' airports; the innermost clickable holding them is the tile (the card opens the trip).
         waitFor(activity) { nodes(activity).any { "YUL" in it.texts() && "CUN" in it.texts() } }
-        nodes(activity).last { SemanticsActions.OnClick in it.config && "YUL" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        nodes(activity).last { SemanticsActions.OnClick in it.config && "YUL" in it.texts() }.click()
         waitFor(activity) { nav.navigationRoute is TripDetailsSheet }
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         // A FLIGHT_STATUS_BAR step opens the arrival flight's tab (NbsCtaAction: all but VIEW_DEPARTURE_FLIGHT_STATUS).
@@ -106,7 +106,7 @@ class HomeSectionsTest {
         }
         val admissibility = i18n[StringKey.HOME_TRAVEL_ADMISSIBILITY_TITLE]
         waitFor(activity) { nodes(activity).any { SemanticsActions.OnClick in it.config && admissibility in it.texts() } }
-        nodes(activity).last { SemanticsActions.OnClick in it.config && admissibility in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        nodes(activity).last { SemanticsActions.OnClick in it.config && admissibility in it.texts() }.click()
         waitFor(activity) { nav.navigationRoute is PassportAndRequirementRoute }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is PassportAndRequirementRoute)
     }

@@ -36,7 +36,7 @@ class ItinerarySearchRouteTest {
 
     /** Taps the clickable node that shows the text (itself or a child). */
     private fun tap(a: MainActivity, text: String) = nodes(a).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-        (listOf(n) + n.children).any { c -> c.ownTexts().any { text in it } } }.config[SemanticsActions.OnClick].action!!()
+        (listOf(n) + n.children).any { c -> c.ownTexts().any { text in it } } }.click()
 
     @Test
     fun twoAirportsFindTheirFlightWhichOpensItsDetails() {

@@ -1,6 +1,7 @@
 package app.testing
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +11,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import app.destinations.TripDetailsSheet
+import app.flow.TabBarViewModel
 import app.navigation.AppNavigationViewModel
+import app.notices.ReportStore
+import app.trip3.TripDetailsViewModel
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
+import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -112,3 +122,22 @@ private fun await(a: Activity?, pause: Long, askFirst: Boolean, done: () -> Bool
 /** FileProvider keeps an authority's roots for the whole JVM; Robolectric gives each test another files folder. */
 fun clearFileProviders() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+/** Adds the seed's booking [booking] to the device as the trips tab shows it: the tab's list asks for the device's trips
+ * (which registers the device), its first read ends (a refresh joins a fetch still in flight), then the trip is added;
+ * its card, once the list shows it. */
+fun addTrip(a: Activity, booking: String = "def456", departure: Date = Date(2028, 2, 3)): TripCardViewModel {
+    val list = (navigation() as TabBarViewModel).tripListViewModel.tripList
+    val prefs = a.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+    idleUntil(a) { prefs.contains("deviceId") }
+    runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
+    runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails(booking, departure, "Ana", "SILVA") }
+    idleUntil(a) { list.elements.isNotEmpty() }
+    return list.elements.single() as TripCardViewModel
+}
+
+/** Opens [card]'s trip from its card: the trip details' view model. */
+fun openTrip(card: TripCardViewModel): TripDetailsViewModel {
+    card.confirmButton.actionBlock()
+    return (navigation().navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+}

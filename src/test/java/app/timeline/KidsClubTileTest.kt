@@ -5,17 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.destinations.TripDetailsSheet
 import app.destinations.WebViewRoute
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
-import app.notices.ReportStore
 import app.testing.*
-import app.trip3.TripDetailsViewModel
-import app.trip4.TripCardViewModel
 import app.trips.timeline.NetworkClient
-import app.trips.timeline.TripRepository
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -52,15 +44,8 @@ class KidsClubTileTest {
     @Test
     fun theKidsClubTileShowsAndItsButtonOpensTheLink() {
         val activity = startApp(server)
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val details = openTrip(addTrip(activity))
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is ButtonTileViewModel } }

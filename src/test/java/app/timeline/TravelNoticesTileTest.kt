@@ -1,22 +1,12 @@
 package app.timeline
 
-import android.content.Context
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.TransferDetailsRoute
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
-import app.notices.ReportStore
 import app.passport.TripViewModel
 import app.testing.*
 import app.trip3.TripDetailsViewModel
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -24,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -57,15 +46,7 @@ class TravelNoticesTileTest {
 
     /** Opens DEF456's details and its outbound tab, as a tap on its trip card and tab does. */
     private fun openOutboundTab(activity: MainActivity): TripDetailsViewModel {
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val details = openTrip(addTrip(activity))
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
         return details

@@ -1,28 +1,16 @@
 package app.timeline
 
-import android.content.Context
 import android.content.Intent
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
-import app.notices.ReportStore
 import app.content.ListSectionViewModel
 import app.content.SearchResultsViewModel
 import app.testing.*
-import app.trip3.TripDetailsViewModel
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -57,15 +45,7 @@ class TravelersTileTest {
     @Test
     fun theTravelersTileShowsTheTravelersAndItsSeatOfferOpensTheWebView() {
         val activity = startApp(server)
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val details = openTrip(addTrip(activity))
         val tabs = details.tabs
         idleUntil(activity) { tabs.tabButtons.size == 2 }
         tabs.tabButtons[1].secondaryResetBlock()

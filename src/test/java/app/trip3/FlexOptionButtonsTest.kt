@@ -1,27 +1,16 @@
 package app.trip3
 
-import android.content.Context
 import android.content.Intent
 import app.destinations.FlexOptionDetails
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
-import app.notices.ReportStore
 import app.testing.*
 import app.timeline.OptionFlexButtonViewModel
 import app.timeline.OptionFlexTileViewModel
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,15 +41,7 @@ class FlexOptionButtonsTest {
     @Test
     fun theFlexOptionsButtonsOpenTheCancelLinkAndDialTheChangeNumber() {
         val activity = startApp(server)
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val details = openTrip(addTrip(activity))
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         details.tabs.tabButtons[1].secondaryResetBlock()
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is OptionFlexButtonViewModel } }

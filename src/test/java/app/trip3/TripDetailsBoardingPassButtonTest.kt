@@ -1,24 +1,13 @@
 package app.trip3
 
-import android.content.Context
 import app.destinations.BoardingPassesDestination
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
-import app.notices.ReportStore
 import app.testing.*
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -44,15 +33,7 @@ class TripDetailsBoardingPassButtonTest {
     @Test
     fun theOutboundTabsBoardingPassButtonOpensTheBoardingPasses() {
         val activity = startApp(server)
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
+        val details = openTrip(addTrip(activity))
         idleUntil(activity) { details.tabs.tabButtons.size == 2 }
         assertNull(details.boardingPassButton)
         details.tabs.tabButtons[1].secondaryResetBlock()

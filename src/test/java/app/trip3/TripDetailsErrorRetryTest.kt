@@ -54,7 +54,7 @@ class TripDetailsErrorRetryTest {
         // The server answers again; the retry shows the trip: how fresh it is and its tabs.
         server.failing.clear()
         nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == retry } }
-            .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.config[SemanticsActions.OnClick].action!!()
+            .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.click()
         val tab = i18n[StringKey.TRIP_TAB_PREPARATION]
         idleUntil(activity) { tab in texts(activity) }
         assertTrue(texts(activity).toString(), tab in texts(activity) && retry !in texts(activity))

@@ -1,6 +1,5 @@
 package app.trip3
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,23 +7,15 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.notices.ReportStore
 import app.testing.*
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -44,7 +35,7 @@ class TripDetailsPullRefreshTest {
     }
 
     private fun texts(a: MainActivity): List<String> = roots(a.window.decorView).flatMap(::nodes)
-        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        .flatMap { n -> n.ownTexts() }
 
     /** Drags from the text's place 600 pixels down and lets go, as a finger pulls the list. */
     private fun swipeDown(a: MainActivity, text: String) {
@@ -65,15 +56,7 @@ class TripDetailsPullRefreshTest {
     @Test
     fun pullingTheTripDownShowsItsChange() {
         val activity = startApp(server)
-        val nav = navigation()
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+        val details = openTrip(addTrip(activity, "abc123", Date(2028, 2, 1)))
         val dates = details.header.header.subtitle
         idleUntil(activity) { dates.text.isNotBlank() && dates.text in texts(activity) }
         val before = dates.text

@@ -62,7 +62,7 @@ class TripDetailsScreenTest {
         idleUntil(activity) { texts(activity).containsAll(tabs) }
         assertEquals(TripTab.PREPARATION, details.tabs.selectedTab)
         nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == tabs[1] } }
-            .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.config[SemanticsActions.OnClick].action!!()
+            .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.click()
         idleUntil(activity) { details.tabs.selectedTabPosition == 1 }
         assertEquals(TripTab.OUTBOUND, details.tabs.selectedTab)
     }

@@ -1,9 +1,6 @@
 package app.trip4
 
 import android.content.Context
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripCardMoreActionsSheet
 import app.flight3.DeviceTripsQuery
 import app.flight5.OperationMessage
@@ -56,9 +53,7 @@ class TripCardMoreActionsTest {
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripCardMoreActionsSheet)
         val delete = GlobalContext.get().get<I18n>()[StringKey.TRIP_CARD_MORE_ACTION_DELETE_BUTTON_TITLE]
         idleUntil(activity) { delete in texts(activity) }
-        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == delete } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        tapAbove(activity, delete)
         idleUntil(activity) { list.elements.isEmpty() && nav.navigationRoute == null }
         assertTrue(list.elements.toString(), list.elements.isEmpty())
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute == null)

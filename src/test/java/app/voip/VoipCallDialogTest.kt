@@ -1,8 +1,6 @@
 package app.voip
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.VoipCallSheet
 import app.i18n.I18n
 import app.notices.ReportStore
@@ -29,7 +27,7 @@ class VoipCallDialogTest {
     @After
     fun stop() = stopApp(server)
 
-    private fun texts() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts() = dialogNodes().flatMap { n -> n.ownTexts() }
 
     @Test
     fun theCallDialogShowsTheCallStateAndHangingUpClosesIt() {
@@ -46,7 +44,7 @@ class VoipCallDialogTest {
         waitFor { connecting in texts() }
         assertTrue(texts().toString(), connecting in texts() && i18n[StringKey.VOIP_CALL_SPEAKER] in texts())
         // The hang-up button is the dialog's last button.
-        dialogNodes().last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        dialogNodes().last { SemanticsActions.OnClick in it.config }.click()
         waitFor { nav.navigationRoute == null && texts().isEmpty() }
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute == null && texts().isEmpty())
     }

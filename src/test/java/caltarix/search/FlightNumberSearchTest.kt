@@ -44,7 +44,7 @@ class FlightNumberSearchTest {
         // The flight-number option, tapped on the sheet.
         nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
             (listOf(n) + n.children).any { "Flight tracker search flight number" in it.ownTexts() } }
-            .config[SemanticsActions.OnClick].action!!()
+            .click()
         waitFor(activity) { nav.navigationRoute is CaltaRixNumberSearch }
         val search = (nav.navigationRoute as CaltaRixNumberSearch).viewModel
         search.flightNumberField.onValueChange("TS512")

@@ -38,7 +38,7 @@ class AddTripScreenTest {
     }
 
     private fun click(a: MainActivity, text: String) =
-        nodes(a).first { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        nodes(a).first { SemanticsActions.OnClick in it.config && text in it.texts() }.click()
 
     @Test
     fun theFormAddsTheBookingTypedInAndCloses() {

@@ -72,7 +72,7 @@ class SnackbarCardTest {
         // The card's close button: the tappable node without text in the smallest node that holds the message and one.
         fun isClose(n: SemanticsNode) = SemanticsActions.OnClick in n.config && n.texts().isEmpty()
         val card = nodes(activity).filter { message in it.texts() && all(it).any(::isClose) }.minBy { all(it).size }
-        all(card).first(::isClose).config[SemanticsActions.OnClick].action!!()
+        all(card).first(::isClose).click()
         // Gone within a second, before its 4 s would run out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(shows(activity, message))

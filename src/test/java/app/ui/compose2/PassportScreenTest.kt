@@ -2,8 +2,6 @@ package app.ui.compose2
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.i18n.I18n
 import app.passport.PassportRequirementsTripData
 import app.strings.StringKey
@@ -31,7 +29,7 @@ class PassportScreenTest {
     fun stop() = stopApp(server)
 
     private fun texts(a: MainActivity): List<String> {
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        fun texts(n: SemanticsNode): List<String> = n.ownTexts() + n.children.flatMap(::texts)
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }

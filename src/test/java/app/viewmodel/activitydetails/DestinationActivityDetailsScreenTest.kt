@@ -3,8 +3,6 @@ package app.viewmodel.activitydetails
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.DestinationActivityDetailsDestination
 import app.notices.ActivityViewData
 import app.testing.*
@@ -34,10 +32,10 @@ class DestinationActivityDetailsScreenTest {
         val details = nav.viewModelFactory.createLoadingMarker(data, null, nav.coroutineScope)
         nav.updateRoute(DestinationActivityDetailsDestination(details, nav::resetRoute))
         idle(activity)
-        val texts = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val texts = nodes(activity).flatMap { n -> n.ownTexts() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Old town walk", "Two hours on foot")))
 
-        nodes(activity).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        nodes(activity).last { SemanticsActions.OnClick in it.config }.click()
         idle(activity)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

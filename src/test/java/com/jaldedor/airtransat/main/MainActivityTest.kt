@@ -48,7 +48,7 @@ class MainActivityTest {
     fun selectingATabShowsItsScreen() {
         val activity = launch()
         val tab = nodes(activity).first { SemanticsActions.OnClick in it.config && it.texts() == listOf(t(StringKey.TAB_MENU)) }
-        tab.config[SemanticsActions.OnClick].action!!()
+        tab.click()
         idle(activity)
         assertTrue(nodes(activity).any { t(StringKey.MORE_TITLE) in it.texts() })
     }
@@ -56,7 +56,7 @@ class MainActivityTest {
     @Test
     fun theHomeAddTripButtonOpensTheAddTripRouteAndItsCloseButtonClosesIt() {
         val activity = launch()
-        nodes(activity).first { SemanticsActions.OnClick in it.config && t(StringKey.HOME_ADD_TRIP) in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        nodes(activity).first { SemanticsActions.OnClick in it.config && t(StringKey.HOME_ADD_TRIP) in it.texts() }.click()
         idle(activity)
         val tabBar = GlobalContext.get().get<ViewState>() as TabBarViewModel
         (tabBar.navigationRoute as AddTripSheet).viewModel.submitButton.actionBlock()
