@@ -1,16 +1,10 @@
 package app.passport
 
 import android.content.Intent
-import app.destinations.PassportAndRequirementResultRoute
-import app.destinations.PassportAndRequirementRoute
-import app.destinations.PassportCountrySearchRoute
 import app.i18n.I18n
-import app.notices.CountryViewData
 import app.strings.StringKey
 import app.testing.*
-import app.ui.Conversions
 import com.jaldedor.airtransat.main.MainActivity
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,15 +36,7 @@ class PassportDocumentDownloadTest {
     @Test
     fun theRequirementsDocumentIsDownloadedThenOpened() {
         val activity = startApp(server)
-        val nav = navigation()
-        val day = Conversions(Date(2026, 3, 5))
-        nav.navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
-        val form = (nav.navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
-        (form.passportSection.content as TripViewModel.PassportButtonViewModel).selectPassportButton.actionBlock()
-        ((form.navigationRoute as PassportCountrySearchRoute).viewModel as PassportRequirementsViewModel)
-            .createCountryContent(CountryViewData("CA", "Canada")).tapAction()
-        form.seeRequirementsButton.actionBlock()
-        waitFor(activity) { form.navigationRoute is PassportAndRequirementResultRoute && node(activity, "Visa") != null }
+        submitRequirements(activity)
         tapAbove(activity, "Visa")
         waitFor(activity) { node(activity, "Tourist card") != null }
 

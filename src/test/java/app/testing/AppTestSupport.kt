@@ -11,13 +11,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import app.destinations.PassportAndRequirementResultRoute
+import app.destinations.PassportAndRequirementRoute
+import app.destinations.PassportCountrySearchRoute
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.navigation.AppNavigationViewModel
+import app.notices.CountryViewData
 import app.notices.ReportStore
+import app.passport.PassportRequirementsTripData
+import app.passport.PassportRequirementsViewModel
+import app.passport.TripViewModel
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
+import app.ui.Conversions
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
@@ -140,4 +148,18 @@ fun addTrip(a: Activity, booking: String = "def456", departure: Date = Date(2028
 fun openTrip(card: TripCardViewModel): TripDetailsViewModel {
     card.confirmButton.actionBlock()
     return (navigation().navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+}
+
+/** Opens the passport and requirements form for a trip YUL-CUN, picks Canada in its passport search and submits it:
+ * the form, once its result shows. */
+fun submitRequirements(a: Activity): TripViewModel {
+    val day = Conversions(Date(2026, 3, 5))
+    navigation().navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
+    val form = (navigation().navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
+    (form.passportSection.content as TripViewModel.PassportButtonViewModel).selectPassportButton.actionBlock()
+    ((form.navigationRoute as PassportCountrySearchRoute).viewModel as PassportRequirementsViewModel)
+        .createCountryContent(CountryViewData("CA", "Canada")).tapAction()
+    form.seeRequirementsButton.actionBlock()
+    waitFor(a) { form.navigationRoute is PassportAndRequirementResultRoute && "Visa" in texts(a) }
+    return form
 }

@@ -1,18 +1,10 @@
 package app.travelrequirements
 
 import app.destinations.PassportAndRequirementResultRoute
-import app.destinations.PassportAndRequirementRoute
-import app.destinations.PassportCountrySearchRoute
 import app.destinations.TravelRequirementsSheet
-import app.notices.CountryViewData
 import app.passport.PassportAndRequirementResultViewModel2
-import app.passport.PassportRequirementsTripData
-import app.passport.PassportRequirementsViewModel
 import app.passport.RequirementGroupContent
-import app.passport.TripViewModel
 import app.testing.*
-import app.ui.Conversions
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,15 +29,7 @@ class TravelRequirementsRouteTest {
     @Test
     fun theNoticesRowOpensTheTripsNotices() {
         val activity = startApp(server)
-        val nav = navigation()
-        val day = Conversions(Date(2026, 3, 5))
-        nav.navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
-        val form = (nav.navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
-        (form.passportSection.content as TripViewModel.PassportButtonViewModel).selectPassportButton.actionBlock()
-        val search = (form.navigationRoute as PassportCountrySearchRoute).viewModel as PassportRequirementsViewModel
-        search.createCountryContent(CountryViewData("CA", "Canada")).tapAction()
-        form.seeRequirementsButton.actionBlock()
-        waitFor(activity) { form.navigationRoute is PassportAndRequirementResultRoute && "Visa" in texts(activity) }
+        val form = submitRequirements(activity)
         val result = (form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModel2
         // The travel-notices row's tap, as the result screen gives it.
         val row = result.requirementsList.elements.filterIsInstance<RequirementGroupContent>().flatMap { it.sections }
