@@ -1,14 +1,11 @@
 package app.alerts
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.cache2.ExpiringValue
 import app.flight3.AddDeviceTripMutation
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineBoardingPasses
 import app.flight3.TripQuery
-import app.flow.TabBarViewModel
-import app.notices.ReportStore
 import app.result.Result
 import app.testing.*
 import app.trips.timeline.TripRepository
@@ -28,9 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -46,10 +41,8 @@ class ApolloTripRepositoryTest {
     fun aTripReadsBackByItsIdOnceTheDeviceTripsNameIt() {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2028, 2, 1), "Ana", "SILVA") }
+        val prefs = registerDevice()
+        val added = fetchTrip("xyz789", Date(2028, 2, 1))
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
         // Waits off the main thread while the main looper runs what the repository posts to it.
         val waiting = GlobalScope.async(Dispatchers.IO) {

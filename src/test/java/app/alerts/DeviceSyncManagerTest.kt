@@ -1,10 +1,8 @@
 package app.alerts
 
-import android.content.Context
 import android.content.Intent
 import app.flight3.DeviceQuery
 import app.flow.TabBarViewModel
-import app.notices.ReportStore
 import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import viewmodel.ViewState
 import java.io.File
 
@@ -38,15 +35,14 @@ class DeviceSyncManagerTest {
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
         // Opening the trips tab asks for the device's trips, which asks for the device id.
         val list = (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil { prefs.contains("deviceId") }
+        val prefs = registerDevice()
         val id = prefs.getString("deviceId", null)!!
         @Suppress("UNCHECKED_CAST")
         val device = ((server.execute(DeviceQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id))["data"] as Map<String, Any?>)["device"] as Map<String, Any?>)["result"] as Map<String, Any?>
         assertEquals(id, device["id"])
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(id).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        val added = fetchTrip("abc123", Date(2028, 2, 1))
         idleUntil { list.elements.isNotEmpty() }
         assertEquals(listOf(added.id), list.elements.map { (it as TripCardViewModel).identifier })
     }

@@ -1,15 +1,11 @@
 package app.assistance3
 
-import android.content.Context
 import android.content.Intent
-import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.LocalDate
 
@@ -44,11 +38,9 @@ class AssistanceDestinationTest {
     fun theDestinationSectionShowsAndItsCallButtonOpensTheDialer() {
         val activity = startApp(server)
         // The trips tab asks for the device's trips, so the device registers; then the trip is added for it.
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        waitFor { prefs.contains("deviceId") }
+        registerDevice()
         val start = today.minusDays(1)
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
+        fetchTrip("xyz789", Date(start.year, start.monthValue, start.dayOfMonth))
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_ASSISTANCE], exact = true)
         val cards = listOf(i18n[StringKey.REPRESENTATIVES_OFFICE_CARD_TITLE], i18n[StringKey.ASSISTANCE_CHAT_CARD_TITLE])

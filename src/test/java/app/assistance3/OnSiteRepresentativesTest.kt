@@ -1,15 +1,11 @@
 package app.assistance3
 
-import android.content.Context
 import android.content.Intent
-import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import app.destinations.DestinationRepresentativeSchedule
 import org.junit.Assert.assertEquals
@@ -18,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.LocalDate
 
@@ -44,11 +39,9 @@ class OnSiteRepresentativesTest {
     fun theOnSiteCardShowsAndItsScheduleOpensAndCloses() {
         val activity = startApp(server)
         val nav = navigation()
-        (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        waitFor { prefs.contains("deviceId") }
+        registerDevice()
         val start = today.minusDays(1)
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
+        fetchTrip("xyz789", Date(start.year, start.monthValue, start.dayOfMonth))
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_ASSISTANCE], exact = true)
         val times = Regex("^0?9\\D* - 11\\D*$")

@@ -1,11 +1,9 @@
 package app.boardingpass
 
-import android.content.Context
 import app.destinations.BoardingPassQrCodeDetailsDestination
 import app.destinations.BoardingPassesDestination
 import app.flow.TabBarViewModel
 import app.home.tiles.TripTab
-import app.notices.ReportStore
 import app.testing.*
 import app.trips.timeline.TripRepository
 import com.soywiz.klock.Date
@@ -33,10 +31,9 @@ class BoardingPassesRouteTest {
         val activity = startApp(server)
         val nav = navigation()
         val trips = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
+        val prefs = registerDevice(activity)
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2028, 2, 1), "Ana", "SILVA") }
+        val added = fetchTrip("xyz789", Date(2028, 2, 1))
         idleUntil(activity) { trips.elements.isNotEmpty() }
         nav.navigateToTrip(added.id, null, TripTab.OUTBOUND)
         val screen = (nav.navigationRoute as BoardingPassesDestination).viewModel

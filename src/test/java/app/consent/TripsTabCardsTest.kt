@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.components2.TripListTab
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
-import app.notices.ReportStore
 import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
@@ -38,12 +37,11 @@ class TripsTabCardsTest {
         val activity = startApp(server)
         val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
+        val prefs = registerDevice(activity)
         val deviceId = prefs.getString("deviceId", null)!!
         // A refresh joins a fetch still in flight, so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(deviceId).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        fetchTrip("abc123", Date(2028, 2, 1))
         nav.selectTab(PageSection.TRIP)
         idleUntil(activity) { list.elements.isNotEmpty() }
         val header = (list.elements.single() as TripCardViewModel).header
@@ -69,7 +67,7 @@ class TripsTabCardsTest {
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         idleUntil(activity) { prefs.contains("deviceId") }
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        fetchTrip("abc123", Date(2028, 2, 1))
         nav.selectTab(PageSection.TRIP)
         idleUntil(activity) { trips.tripList.elements.isNotEmpty() }
         val past = trips.tabs[1].title.text

@@ -1,12 +1,10 @@
 package app.coroutines
 
-import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
-import app.notices.ReportStore
 import app.testing.*
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripCardViewModel
@@ -47,8 +45,7 @@ class TripNotificationsSyncTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil { prefs.contains("deviceId") }
+        val prefs = registerDevice()
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
         // The airline's booking gets a check-in reminder the day before the trip starts, shown between 08:00 and 21:00.
         val booking = server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")
@@ -56,7 +53,7 @@ class TripNotificationsSyncTest {
         booking["reminders"] = listOf(mapOf("__typename" to "Reminder", "remindedAt" to start.minusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
             "type" to "CHECK_IN_DEPARTURE", "values" to mapOf("__typename" to "ReminderLink", "url" to "https://www.example.com/checkin"),
             "displayRange" to mapOf("from" to "08:00:00", "to" to "21:00:00")))
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
+        val added = fetchTrip("abc123", Date(start.year, start.monthValue, start.dayOfMonth))
         idleUntil { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         assertEquals(added.id, ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel).tripId)

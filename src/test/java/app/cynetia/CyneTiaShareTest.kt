@@ -1,13 +1,11 @@
 package app.cynetia
 
-import android.content.Context
 import android.content.Intent
 import app.destinations.CyneTiaRoute
 import app.destinations.TripCardMoreActionsSheet
 import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import app.trip4.TripCardViewModel
@@ -47,11 +45,10 @@ class CyneTiaShareTest {
         val nav = navigation()
         GlobalContext.get().get<I18n>().setTranslations(mapOf("universal_link_url" to "https://{hostName}/", "shared_trip_url_parameters" to "trip?id={tripId}"))
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
+        val prefs = registerDevice(activity)
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        tripId = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }.id
+        tripId = fetchTrip("abc123", Date(2028, 2, 1)).id
         idleUntil(activity) { list.elements.isNotEmpty() }
         return Triple(activity, nav, list.elements.single() as TripCardViewModel)
     }

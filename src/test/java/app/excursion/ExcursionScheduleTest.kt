@@ -1,26 +1,21 @@
 package app.excursion
 
-import android.content.Context
 import android.os.Looper
 import app.assistance3.AccessibleContentViewModel
 import app.destinations.DestinationRepresentativeSchedule
 import app.destinations.ExcursionDetails
 import app.flight5.ExcursionDetailsViewData
-import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -58,11 +53,9 @@ class ExcursionScheduleTest {
     fun theDuringTripButtonOpensTheScheduleAndItsCloseReturns() {
         val activity = startApp(server)
         val nav = navigation()
-        (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        waitFor { prefs.contains("deviceId") }
+        registerDevice()
         val start = today.minusDays(1)
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
+        fetchTrip("xyz789", Date(start.year, start.monthValue, start.dayOfMonth))
         val i18n = GlobalContext.get().get<I18n>()
         // An excursion picked from a destination's list (not reserved), opened on the main navigation.
         nav.navigateToSupport(ExcursionDetailsNavigationData(excursionViewData = ExcursionDetailsViewData(name = "Saona Island")), {})

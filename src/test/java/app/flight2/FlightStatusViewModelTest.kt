@@ -1,14 +1,10 @@
 package app.flight2
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.flight.FlightDetailsItem
 import app.flight5.ContentStyle
 import app.flight5.FlightStatusViewData
-import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.notices.TripDetailsViewData
 import app.result.Result
 import app.testing.*
@@ -29,11 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** A trip's flight event, read through the app's trip use case, gives the flight's live status in its status view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +39,9 @@ class FlightStatusViewModelTest {
     fun aDelayedFlightOfATripShowsAsDelayed() {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        registerDevice()
         val koin = GlobalContext.get()
-        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
+        val added = fetchTrip("def456", Date(2028, 2, 3))
         fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
             ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
         val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }

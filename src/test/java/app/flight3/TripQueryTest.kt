@@ -1,14 +1,10 @@
 package app.flight3
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.alerts.ApolloTripRepository
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineHotel
-import app.flow.TabBarViewModel
 import app.models.types.NoticesInput
 import app.models.types.TripInput
-import app.notices.ReportStore
 import app.testing.*
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -23,11 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** A trip added for the device reads back through the app's trip repository with TripQuery: its booking, travelers and timeline. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +34,8 @@ class TripQueryTest {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
         // The trips tab asks for the device's trips, so the device registers.
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        registerDevice()
+        val added = fetchTrip("abc123", Date(2028, 2, 1))
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
         val trip = runBlocking { trips.observeTrip(added.id, TripInput("abc123", Date(2028, 2, 1), "Ana", "SILVA"), NoticesInput(Date(2028, 2, 1), emptyList())).first() }!!
         assertEquals(added.id to "ABC123", trip.id to trip.bookingNumber)

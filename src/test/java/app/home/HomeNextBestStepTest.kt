@@ -1,16 +1,12 @@
 package app.home
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
 import app.home.tiles.TravelRequirements
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.notices.ConsentSession
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import app.trip3.TripDetailsViewModel
@@ -21,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +26,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -52,14 +46,12 @@ class HomeNextBestStepTest {
         System.setProperty("api.url", server.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get()
         val koin = GlobalContext.get()
-        val nav = koin.get<ViewState>() as AppNavigationViewModel
-        (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        waitFor(activity) { prefs.contains("deviceId") }
+        val nav = navigation()
+        registerDevice(activity)
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        val added = fetchTrip("abc123", Date(2028, 2, 1))
 
         val cta = koin.get<I18n>()[StringKey.NBS_TRAVEL_INFORMATION]
         waitFor(activity) { nodes(activity).any { cta in it.texts() } }

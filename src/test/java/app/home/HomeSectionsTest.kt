@@ -8,9 +8,7 @@ import app.destinations.PassportAndRequirementRoute
 import app.flow.TabBarViewModel
 import app.home.content.TripContent
 import app.i18n.I18n
-import app.navigation.AppNavigationViewModel
 import app.notices.ConsentSession
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
@@ -20,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,7 +27,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.nio.file.Files
 import app.destinations.TripDetailsSheet
@@ -70,7 +66,7 @@ class HomeSectionsTest {
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { koin.get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        runBlocking { koin.get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        fetchTrip("abc123", Date(2028, 2, 1))
         return activity
     }
 
@@ -91,7 +87,7 @@ class HomeSectionsTest {
     fun aDeviceTripShowsInMyTripsAndTheTravelAdmissibilityTileOpensTheRequirements() {
         val activity = startWithTheSeedsFirstTrip()
         val koin = GlobalContext.get()
-        val nav = koin.get<ViewState>() as AppNavigationViewModel
+        val nav = navigation()
         val i18n = koin.get<I18n>()
         val myTrips = i18n.t(StringKey.HOME_MY_TRIPS, 1)
         waitFor(activity) { nodes(activity).any { myTrips in it.texts() } }

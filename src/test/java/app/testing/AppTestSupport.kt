@@ -2,6 +2,7 @@ package app.testing
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import viewmodel.ViewState
@@ -131,15 +133,27 @@ private fun await(a: Activity?, pause: Long, askFirst: Boolean, done: () -> Bool
 fun clearFileProviders() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
+/** Registers the device as the app does (the trips tab's list asks for the device's trips): the app's preferences, once
+ * they hold the device's id. */
+fun registerDevice(a: Activity? = null): SharedPreferences {
+    (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
+    val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+    idleUntil(a) { prefs.contains("deviceId") }
+    return prefs
+}
+
+/** Adds the seed's booking [booking] (its traveller Ana Silva) to the device, the way the trip's details fetch adds it. */
+fun fetchTrip(booking: String, departure: Date) =
+    fetchTrip(booking, departure)
+
 /** Adds the seed's booking [booking] to the device as the trips tab shows it: the tab's list asks for the device's trips
  * (which registers the device), its first read ends (a refresh joins a fetch still in flight), then the trip is added;
  * its card, once the list shows it. */
 fun addTrip(a: Activity, booking: String = "def456", departure: Date = Date(2028, 2, 3)): TripCardViewModel {
     val list = (navigation() as TabBarViewModel).tripListViewModel.tripList
-    val prefs = a.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-    idleUntil(a) { prefs.contains("deviceId") }
+    val prefs = registerDevice(a)
     runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-    runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails(booking, departure, "Ana", "SILVA") }
+    fetchTrip(booking, departure)
     idleUntil(a) { list.elements.isNotEmpty() }
     return list.elements.single() as TripCardViewModel
 }

@@ -1,14 +1,11 @@
 package app.trip
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.flight5.HotelCheckout
-import app.flow.TabBarViewModel
 import app.home.tiles.TripTab
 import app.models.types.Destination
 import app.notices.ConsentSession
-import app.notices.ReportStore
 import app.notices.TripDetailsViewData
 import app.result.Result
 import app.testing.*
@@ -29,9 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -48,13 +43,11 @@ class TripTimelineTest {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
         // The trips tab asks for the device's trips, so the device registers.
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        registerDevice()
         // The device's trips load first, so that this load does not race the trip added below.
         val loaded = GlobalScope.async(Dispatchers.IO) { withTimeout(10_000) { GlobalContext.get().get<ConsentSession>().trips().first { it != null } } }
         while (!loaded.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        val added = fetchTrip("abc123", Date(2028, 2, 1))
         // Waits off the main thread while the main looper runs what the use case posts to it.
         val waiting = GlobalScope.async(Dispatchers.IO) {
             withTimeout(10_000) { GlobalContext.get().get<TripDetailsUseCase>().tripDetails(added.id).first { it is Result.Success } }

@@ -1,13 +1,11 @@
 package app.trip3
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.TripDetailsSheet
 import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import app.trip4.TripCardViewModel
@@ -38,12 +36,11 @@ class TripDetailsErrorRetryTest {
         val activity = startApp(server)
         val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
+        val prefs = registerDevice(activity)
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
         // The trip's details query answers an error.
         server.failing += "trip"
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        fetchTrip("abc123", Date(2028, 2, 1))
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel

@@ -1,6 +1,5 @@
 package app.trip3
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -9,7 +8,6 @@ import app.flow.TabBarViewModel
 import app.home.tiles.TripDetails
 import app.home.tiles.TripTab
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import app.trip4.TripCardViewModel
@@ -41,11 +39,10 @@ class TripDetailsScreenTest {
         val nav = navigation()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
         // The trips tab asks for the device's trips, which registers the device.
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
+        val prefs = registerDevice(activity)
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        val added = fetchTrip("abc123", Date(2028, 2, 1))
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails

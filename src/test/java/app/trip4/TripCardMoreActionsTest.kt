@@ -1,13 +1,11 @@
 package app.trip4
 
-import android.content.Context
 import app.destinations.TripCardMoreActionsSheet
 import app.flight3.DeviceTripsQuery
 import app.flight5.OperationMessage
 import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import app.trips.timeline.TripRepository
@@ -42,12 +40,11 @@ class TripCardMoreActionsTest {
     fun theMoreButtonsDeleteRemovesTheTrip() {
         val (activity, nav) = start()
         val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
+        val prefs = registerDevice(activity)
         val deviceId = prefs.getString("deviceId", null)!!
         // A refresh joins a fetch still in flight (the cache's rule), so the tab's first read of the trips ends before one is added.
         runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(deviceId).first() }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        val added = fetchTrip("abc123", Date(2028, 2, 1))
         idleUntil(activity) { list.elements.isNotEmpty() }
         (list.elements.single() as TripCardViewModel).cancelButton.actionBlock()
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute is TripCardMoreActionsSheet)

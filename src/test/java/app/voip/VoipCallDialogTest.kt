@@ -3,13 +3,11 @@ package app.voip
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destinations.VoipCallSheet
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +32,7 @@ class VoipCallDialogTest {
         System.setProperty("api.url", server.url)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val nav = navigation()
-        val trip = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
+        val trip = fetchTrip("abc123", Date(2028, 2, 1))
         val close = { nav.resetRoute(true) }
         val call = nav.viewModelFactory.createCallViewModel("18005550100", "", trip, nav.cancelAndCreateCoroutineScope()) { close() }
         nav.updateRoute(VoipCallSheet(call, close))

@@ -6,18 +6,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.destinations.VoipCallSheet
 import app.destinations.VoipConsentSheet
-import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.location.OneTrustConsentWrapper
 import app.lookup.ConsentCategory
 import app.lookup.ConsentStatus
-import app.notices.ReportStore
 import app.strings.StringKey
 import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import viewmodel.ViewState
 import java.io.File
 import java.time.LocalDate
 
@@ -59,11 +55,9 @@ class VoipConsentSheetTest {
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        waitFor { prefs.contains("deviceId") }
+        registerDevice()
         val start = today.minusDays(1)
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(start.year, start.monthValue, start.dayOfMonth), "Ana", "SILVA") }
+        fetchTrip("xyz789", Date(start.year, start.monthValue, start.dayOfMonth))
         val i18n = GlobalContext.get().get<I18n>()
         val nav = navigation()
         val consent = GlobalContext.get().get<OneTrustConsentWrapper>()
