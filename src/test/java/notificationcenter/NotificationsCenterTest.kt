@@ -69,7 +69,7 @@ class NotificationsCenterTest {
     @Test
     fun theCentreOpenedFromHomeShowsTheServersNotification() {
         System.setProperty("api.url", server.url)
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)
+        val intent = launcherIntent()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         (GlobalContext.get().get<ViewState>() as TabBarViewModel).homeViewModel.notificationButton.actionBlock()

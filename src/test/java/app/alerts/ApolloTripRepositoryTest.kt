@@ -1,6 +1,5 @@
 package app.alerts
 
-import android.content.Intent
 import android.os.Looper
 import app.cache2.ExpiringValue
 import app.flight3.AddDeviceTripMutation
@@ -9,7 +8,6 @@ import app.flight3.TripQuery
 import app.result.Result
 import app.testing.*
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -39,8 +36,7 @@ class ApolloTripRepositoryTest {
 
     @Test
     fun aTripReadsBackByItsIdOnceTheDeviceTripsNameIt() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         val prefs = registerDevice()
         val added = fetchTrip("xyz789", Date(2028, 2, 1))
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository

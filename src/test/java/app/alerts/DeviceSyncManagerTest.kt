@@ -1,12 +1,10 @@
 package app.alerts
 
-import android.content.Intent
 import app.flight3.DeviceQuery
 import app.flow.TabBarViewModel
 import app.testing.*
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import viewmodel.ViewState
 import java.io.File
@@ -31,8 +28,7 @@ class DeviceSyncManagerTest {
 
     @Test
     fun theDeviceRegistersAtStartAndItsTripShowsInTheTripsTab() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         // Opening the trips tab asks for the device's trips, which asks for the device id.
         val list = (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
         val prefs = registerDevice()

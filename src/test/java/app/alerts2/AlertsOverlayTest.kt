@@ -1,6 +1,5 @@
 package app.alerts2
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.alert.viewmodel.AlertItemViewModel
@@ -36,7 +35,7 @@ class AlertsOverlayTest {
     @Test
     fun aPublishedAlertShowsAndClosingItDismissesIt() {
         System.setProperty("api.url", server.url)
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)
+        val intent = launcherIntent()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor(activity) { closeActions(activity).size == 1 }
         val alerts = GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel

@@ -8,7 +8,6 @@ import app.result.Result
 import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
 import graphqlserver.GraphQLServer
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -67,8 +65,7 @@ class CurrentTripFlightsTest {
 
     @Test
     fun theCurrentTripCarriesItsFlightsHotelAndNextStep() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startApp(server)
         val koin = GlobalContext.get()
         await(CoroutineScope(Dispatchers.IO).async {
             val id = koin.get<DeviceRepository>().deviceIdFlow.first()

@@ -5,7 +5,6 @@ import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
 import app.notices.ImportantMessageViewData
 import app.testing.*
-import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,8 +44,7 @@ class ImportantMessageCampaignTest {
 
     @Test
     fun theServersCampaignIsTheImportantMessageUntilSeen() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startApp(server)
         val handler = (GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel).importantMessageUseCase as NotificationsHandlerImpl
         val shown = CopyOnWriteArrayList<ImportantMessageViewData?>()
         val job = CoroutineScope(Dispatchers.IO).launch { handler.observeCampaigns().collect { shown += it } }

@@ -1,6 +1,5 @@
 package app.flight2
 
-import android.content.Intent
 import app.flight.FlightDetailsItem
 import app.flight5.ContentStyle
 import app.flight5.FlightStatusViewData
@@ -9,7 +8,6 @@ import app.notices.TripDetailsViewData
 import app.result.Result
 import app.testing.*
 import app.trip.TripDetailsUseCase
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import datetime.format.Formatter
 import graphqlserver.GraphQLServer
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -37,8 +34,7 @@ class FlightStatusViewModelTest {
 
     @Test
     fun aDelayedFlightOfATripShowsAsDelayed() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         registerDevice()
         val koin = GlobalContext.get()
         val added = fetchTrip("def456", Date(2028, 2, 3))

@@ -1,6 +1,5 @@
 package app.flight3
 
-import android.content.Intent
 import app.flight.adapter.RescheduledFlightAdapter
 import app.testing.*
 import com.apollographql.apollo.api.obj
@@ -8,7 +7,6 @@ import app.models.types.GetFlightStatusFlightsByAirportsInput
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.MapJsonReader
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import graphqlserver.GraphQLServer
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
@@ -52,8 +49,7 @@ class AirportsDiversionFlightsTest {
 
     @Test
     fun aFlightsDiversionReadsThroughTheFirstCommitsAdapters() = runBlocking {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         val query = FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PVR", "YUL", Date(2028, 3, 1)))
         val flight = GlobalContext.get().get<ApolloClient>().query(query).execute().dataOrThrow().searchFlightStatusFlightsByAirports.result.single()
         val diversion = flight.diversionFlights.single()

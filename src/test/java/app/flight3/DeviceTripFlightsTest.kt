@@ -1,12 +1,10 @@
 package app.flight3
 
-import android.content.Intent
 import app.models.types.TripInput
 import app.testing.*
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.MapJsonReader
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import graphqlserver.GraphQLServer
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
@@ -52,8 +49,7 @@ class DeviceTripFlightsTest {
 
     @Test
     fun aTripsFlightsReadBackThroughTheAppsClient() = runBlocking {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         val client = GlobalContext.get().get<ApolloClient>()
         client.mutation(AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2028, 2, 1), "Ana", "Silva"))).execute().dataOrThrow()
         val flight = client.query(DeviceTripsQuery(deviceId)).execute().dataOrThrow().data.items!!.single().flights.single()

@@ -1,13 +1,11 @@
 package app.flight3
 
-import android.content.Intent
 import app.alerts.ApolloTripRepository
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineHotel
 import app.models.types.NoticesInput
 import app.models.types.TripInput
 import app.testing.*
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.flow.first
@@ -17,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -31,8 +28,7 @@ class TripQueryTest {
 
     @Test
     fun aTripAddedForTheDeviceReadsBackWithItsDetails() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         // The trips tab asks for the device's trips, so the device registers.
         registerDevice()
         val added = fetchTrip("abc123", Date(2028, 2, 1))

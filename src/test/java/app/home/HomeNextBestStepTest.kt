@@ -1,6 +1,5 @@
 package app.home
 
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destinations.TripDetailsSheet
@@ -10,7 +9,6 @@ import app.notices.ConsentSession
 import app.strings.StringKey
 import app.testing.*
 import app.trip3.TripDetailsViewModel
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -43,8 +40,7 @@ class HomeNextBestStepTest {
         server.booking("0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10")["nextBestSteps"] = listOf(mapOf("type" to "TRAVEL_REQUIREMENTS", "position" to 1,
             "visibleAt" to "2020-01-01T00:00:00Z", "hiddenAt" to "2040-01-01T00:00:00Z",
             "values" to mapOf("__typename" to "NextBestStepEventRedirect", "timelineEventId" to "req-event")))
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get()
+        val activity = startApp(server, launcherIntent())
         val koin = GlobalContext.get()
         val nav = navigation()
         registerDevice(activity)

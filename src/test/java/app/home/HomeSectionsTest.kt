@@ -1,7 +1,6 @@
 package app.home
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destinations.PassportAndRequirementRoute
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -58,8 +56,7 @@ class HomeSectionsTest {
 
     /** The app started, with the seed's first trip (it starts in the future, so its card counts down) added on the device. */
     private fun startWithTheSeedsFirstTrip(): MainActivity {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get()
+        val activity = startApp(server, launcherIntent())
         val koin = GlobalContext.get()
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         waitFor(activity) { prefs.contains("deviceId") }

@@ -1,11 +1,9 @@
 package app.newsletter
 
-import android.content.Intent
 import app.flight3.DeviceQuery
 import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.usecase.NewsletterUseCase
-import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -31,8 +28,7 @@ class NewsletterSubscriptionTest {
 
     @Test
     fun theSubscriptionMarksTheDeviceSubscribed() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         val koin = GlobalContext.get()
         val request = NewsletterSubscriptionRequestData("Silva", "Ana", "CA", "CA", false, true, "ana@example.com", "exampleApp")
         val sent = CoroutineScope(Dispatchers.IO).async { koin.get<NewsletterUseCase>().subscribeNewsletter(request) }

@@ -2,6 +2,7 @@ package app.testing
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -44,11 +45,15 @@ import java.time.Duration
 
 /** The Robolectric tests' shared steps: the app started against the GraphQL stand-in, its screen read from semantics. */
 
-/** Points `api.url` at [server] and starts the program's launcher (which starts JaldedorApplication's Koin). */
-fun startApp(server: GraphQLServer): MainActivity {
+/** Points `api.url` at [server] and starts the program's launcher (which starts JaldedorApplication's Koin), with [intent]. */
+fun startApp(server: GraphQLServer, intent: Intent? = null): MainActivity {
     System.setProperty("api.url", server.url)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return (intent?.let { Robolectric.buildActivity(MainActivity::class.java, it) } ?: Robolectric.buildActivity(MainActivity::class.java))
+        .setup().get()
 }
+
+/** The intent that Android's launcher starts the app with. */
+fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)
 
 /** The navigation view model that MainActivity's Koin holds. */
 fun navigation() = GlobalContext.get().get<ViewState>() as AppNavigationViewModel

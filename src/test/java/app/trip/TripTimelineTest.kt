@@ -1,6 +1,5 @@
 package app.trip
 
-import android.content.Intent
 import android.os.Looper
 import app.flight5.HotelCheckout
 import app.home.tiles.TripTab
@@ -10,7 +9,6 @@ import app.notices.TripDetailsViewData
 import app.result.Result
 import app.testing.*
 import app.timeline.TimelineSortMode
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -40,8 +37,7 @@ class TripTimelineTest {
 
     @Test
     fun aTripAddedForTheDeviceGivesItsTimelineSections() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         // The trips tab asks for the device's trips, so the device registers.
         registerDevice()
         // The device's trips load first, so that this load does not race the trip added below.

@@ -5,7 +5,6 @@ import app.destinations.VoipCallSheet
 import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import org.junit.After
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -29,8 +27,7 @@ class VoipCallDialogTest {
 
     @Test
     fun theCallDialogShowsTheCallStateAndHangingUpClosesIt() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startApp(server)
         val nav = navigation()
         val trip = fetchTrip("abc123", Date(2028, 2, 1))
         val close = { nav.resetRoute(true) }

@@ -3,7 +3,6 @@ package app.focus.ui
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.destinations.AddTripSheet
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -42,8 +40,7 @@ class AddTripScreenTest {
 
     @Test
     fun theFormAddsTheBookingTypedInAndCloses() {
-        System.setProperty("api.url", server.url)
-        val a = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup().get().also { idle(it, 4, 250) }
+        val a = startApp(server, launcherIntent()).also { idle(it, 4, 250) }
         val i18n = GlobalContext.get().get<I18n>()
         val nav = navigation()
         click(a, i18n[StringKey.HOME_ADD_TRIP])
