@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,7 @@ class ImportantMessageTest {
     // Runs what the close left queued on the main thread: Robolectric drops it at the test's end, which leaves
     // Compose's static AndroidUiDispatcher marked as already scheduled and stalls the next tests' recompositions.
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
+    fun stop() = stopApp()
 
     @Test
     fun anImportantMessageShowsItsTextsAndClosesOnItsCloseButton() {

@@ -1,7 +1,6 @@
 package app.debug
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import app.alerts.DebugFlagsRepository
@@ -13,16 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The debug panel, opened as the More tab's debug entry opens it, shows its rows; its reminders switch turns the debug mode on and stores it. */
 @RunWith(RobolectricTestRunner::class)
 class DebugPanelTest {
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
+    fun stop() = stopApp()
 
     @Test
     fun thePanelShowsAndItsRemindersSwitchTurnsTheModeOn() {

@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.*
 import app.viewmodel.NavigationData
@@ -10,16 +9,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A message the main navigation shows opens the message dialog over the tabs (title uppercased); its close button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDialogTest {
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
+    fun stop() = stopApp()
 
     @Test
     fun aMessageShowsInTheDialogAndItsCloseButtonClosesIt() {
