@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * The outbound page of DEF456, given a boarding-pass and a baggage-dimensions event, shows their tiles; the boarding-pass
@@ -28,9 +27,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTileTest {
-    private val seed = File.createTempFile("seed", ".json").apply {
+    private val seed = seedFile {
         val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+        it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"7c1d2e3f-4a5b-4c6d-8e9f-a0b1c2d3e4f5\", \"type\": \"VIEW_BOARDING_PASS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
@@ -38,7 +37,7 @@ class BoardingPassTileTest {
             "{\"__typename\": \"TimelineEvent\", \"id\": \"8d2e3f4a-5b6c-4d7e-9f0a-b1c2d3e4f5a6\", \"type\": \"BAGGAGE_DIMENSIONS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
-            "\"values\": {\"__typename\": \"TimelineBaggageDimension\", \"checkedBagMaxWeight\": 23.0}}]"))
+            "\"values\": {\"__typename\": \"TimelineBaggageDimension\", \"checkedBagMaxWeight\": 23.0}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.LocalDate
 
 /** With a trip under way on the device, the assistance tab shows its destination section (the representatives office
@@ -24,10 +23,10 @@ import java.time.LocalDate
 class AssistanceDestinationTest {
     private val today: LocalDate = LocalDate.now()
     // The seed's trip XYZ789 (with its assistance), moved to start yesterday and end in a week.
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replace("\"localStartsAt\": \"2028-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
-            .replace("\"localEndsAt\": \"2028-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\""))
+            .replace("\"localEndsAt\": \"2028-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\"")
     }
     private val server = GraphQLServer(seed = seed).start()
 

@@ -1,6 +1,5 @@
 package app.assistance3
 
-import android.content.Intent
 import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 import java.time.LocalDate
 
 /** With a trip under way whose assistance has an on-site representative (tomorrow 9 to 11 in the hotel lobby), the
@@ -23,12 +21,12 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class OnSiteRepresentativesTest {
     private val today: LocalDate = LocalDate.now()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replace("\"localStartsAt\": \"2028-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
             .replace("\"localEndsAt\": \"2028-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\"")
             .replace("\"localStartsAt\": \"2028-02-02T09:00:00\"", "\"localStartsAt\": \"${today.plusDays(1)}T09:00:00\"")
-            .replace("\"localEndsAt\": \"2028-02-02T11:00:00\"", "\"localEndsAt\": \"${today.plusDays(1)}T11:00:00\""))
+            .replace("\"localEndsAt\": \"2028-02-02T11:00:00\"", "\"localEndsAt\": \"${today.plusDays(1)}T11:00:00\"")
     }
     private val server = GraphQLServer(seed = seed).start()
 

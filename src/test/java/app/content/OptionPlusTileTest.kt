@@ -20,7 +20,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.ServerSocket
 
 /**
@@ -31,13 +30,13 @@ import java.net.ServerSocket
 class OptionPlusTileTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val optionPlusUrl = "https://www.example.com/option-plus/DEF456"
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+    private val seed = seedFile {
+        it.replace(
             "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
             "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"8c2d5f1e-3a4b-4c6d-8e9f-0a1b2c3d4e5f\", \"type\": \"OPTION_PLUS_LINK\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
                 "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
                 "\"values\": {\"__typename\": \"TimelineLink\", \"url\": \"$optionPlusUrl\", \"isEligible\": true, \"eligibilityReason\": null}}, " +
-                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e"))
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e")
     }
     private val server = GraphQLServer(port, seed).start()
 

@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
@@ -52,13 +51,13 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class CurrentTripExcursionCallTest {
     private val start = LocalDate.now().minusDays(2)
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\",\\s*\"localEndsAt\": \"[^\"]*\"", RegexOption.DOT_MATCHES_ALL), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
             .replaceFirst("\"hotels\": []", "\"hotels\": [{\"encodedId\": \"H1\", \"address\": null, \"confirmationNumber\": null, \"name\": \"Hotel Riu Cancun\", " +
                 "\"rating\": null, \"reservationStarts\": \"$start\", \"reservationEnds\": \"${start.plusDays(5)}\", \"country\": \"Mexico\", \"imageUrl\": null, \"code\": \"RIU\"}]")
             .replace("\"HEARING_IMPAIRED_TTY\"}]}]", "\"HEARING_IMPAIRED_TTY\"}]}, {\"__typename\": \"Contact\", \"countryName\": \"Mexico\", " +
-                "\"phoneNumbers\": [{\"number\": \"01-800-555-0199\", \"type\": \"PRINCIPAL\"}]}]"))
+                "\"phoneNumbers\": [{\"number\": \"01-800-555-0199\", \"type\": \"PRINCIPAL\"}]}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
@@ -40,14 +39,14 @@ class CurrentTripFlightsTest {
         "\"isPrepose\": false, \"isCodeShare\": false, \"flightDesignator\": \"$designator\", \"updatedAt\": null, \"isReturnFlight\": false, " +
         "\"arrivalCityEnglish\": \"Cancun\", \"departureGate\": null, \"departureTerminal\": null, \"arrivalGate\": null, \"arrivalTerminal\": null, " +
         "\"totalDelayAtArrivalInMinutes\": 0, \"rescheduledFlight\": null$tail}"
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\",\\s*\"localEndsAt\": \"[^\"]*\"", RegexOption.DOT_MATCHES_ALL), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
             .replaceFirst("\"flights\": []", "\"flights\": [${flight("TS110", ", \"diversionFlights\": [${flight("TS110D", "")}]")}]")
             .replaceFirst("\"hotels\": []", "\"hotels\": [{\"encodedId\": \"H1\", \"address\": null, \"confirmationNumber\": null, \"name\": \"Hotel Riu Cancun\", " +
                 "\"rating\": null, \"reservationStarts\": \"$start\", \"reservationEnds\": \"${start.plusDays(5)}\", \"country\": \"Mexico\", \"imageUrl\": null, \"code\": \"RIU\"}]")
             .replaceFirst("\"nextBestSteps\": []", "\"nextBestSteps\": [{\"type\": \"UPGRADE\", \"position\": 1, \"visibleAt\": \"2026-11-20T00:00:00Z\", " +
-                "\"hiddenAt\": \"2099-01-01T00:00:00Z\", \"values\": {\"__typename\": \"NextBestStepLink\", \"url\": \"https://www.example.com/upgrade\"}}]"))
+                "\"hiddenAt\": \"2099-01-01T00:00:00Z\", \"values\": {\"__typename\": \"NextBestStepLink\", \"url\": \"https://www.example.com/upgrade\"}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

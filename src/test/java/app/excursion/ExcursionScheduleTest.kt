@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
@@ -27,12 +26,12 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ExcursionScheduleTest {
     private val today: LocalDate = LocalDate.now()
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replace("\"localStartsAt\": \"2028-02-01T08:00:00\"", "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\"")
             .replace("\"localEndsAt\": \"2028-02-08T18:00:00\"", "\"localEndsAt\": \"${today.plusDays(7)}T18:00:00\"")
             .replace("\"localStartsAt\": \"2028-02-02T09:00:00\"", "\"localStartsAt\": \"${today.plusDays(1)}T09:00:00\"")
-            .replace("\"localEndsAt\": \"2028-02-02T11:00:00\"", "\"localEndsAt\": \"${today.plusDays(1)}T11:00:00\""))
+            .replace("\"localEndsAt\": \"2028-02-02T11:00:00\"", "\"localEndsAt\": \"${today.plusDays(1)}T11:00:00\"")
     }
     private val server = GraphQLServer(seed = seed).start()
 

@@ -9,17 +9,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** Route 22 draws the destination guide of a city from the server's recommendations: its weather and activities. */
 @RunWith(RobolectricTestRunner::class)
 class GalveDorRouteTest {
     // routes21: the seed's Cancun recommendations plus a culinary speciality.
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("\"recommandations\": [", "\"recommandations\": [" +
+    private val seed = seedFile {
+        it.replace("\"recommandations\": [", "\"recommandations\": [" +
             "{\"__typename\": \"CulinarySpecialityRecommandation\", \"id\": \"e5f6a7b8-2c3d-4e4f-9a0b-1c2d3e4f5a62\", \"cityId\": \"9a3c1f20-6b4e-4d2a-8f1e-2c7b5d9e0a13\", " +
-            "\"category\": \"CULINARY_SPECIALITY\", \"city\": {\"name\": \"Cancun\"}, \"title\": \"Cochinita pibil\", \"imageUrl\": \"https://www.example.com/img/pibil.jpg\", \"description\": \"Slow-roasted pork in achiote.\"},"))
-        deleteOnExit()
+            "\"category\": \"CULINARY_SPECIALITY\", \"city\": {\"name\": \"Cancun\"}, \"title\": \"Cochinita pibil\", \"imageUrl\": \"https://www.example.com/img/pibil.jpg\", \"description\": \"Slow-roasted pork in achiote.\"},")
     }
     private val server = GraphQLServer(seed = seed).start()
 

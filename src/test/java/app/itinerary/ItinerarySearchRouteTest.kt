@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import viewmodel.ViewState
-import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -26,9 +25,7 @@ import java.time.ZoneOffset
 @RunWith(RobolectricTestRunner::class)
 class ItinerarySearchRouteTest {
     // The seed's flight TS512 (YYZ to PUJ) leaves today, so that the search's chosen day is its day.
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("2028-02-03", LocalDate.now(ZoneOffset.UTC).toString()))
-    }
+    private val seed = seedFile { it.replace("2028-02-03", LocalDate.now(ZoneOffset.UTC).toString()) }
     private val server = GraphQLServer(seed = seed).start()
 
     @After

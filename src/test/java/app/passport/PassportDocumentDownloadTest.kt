@@ -20,11 +20,11 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class PassportDocumentDownloadTest {
     private val port = ServerSocket(0).use { it.localPort }
-    private val seed = File.createTempFile("seed", ".json").apply {
+    private val seed = seedFile {
         // The visa requirement gets a document, which the server keeps among its files.
-        writeText(File("stubs/graphql-server/seed.json").readText()
+        it
             .replace("\"requirements\": [{\"actions\": []", "\"requirements\": [{\"actions\": [{\"title\": \"Tourist card\", \"type\": \"DOWNLOADABLE\", \"url\": \"http://127.0.0.1:$port/files/mx-tourist-card.pdf\"}]")
-            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/mx-tourist-card.pdf\", \"content\": \"%PDF-1.4 Mexico tourist card\"}],\n  \"tripRequirementsLocations\":"))
+            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/mx-tourist-card.pdf\", \"content\": \"%PDF-1.4 Mexico tourist card\"}],\n  \"tripRequirementsLocations\":")
     }
     private val server = GraphQLServer(port, seed).start()
 

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * The outbound tab of DEF456 (a temp copy of the seed, with a kids club event), on a trip seen fewer than three times,
@@ -28,13 +27,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class KidsClubTileTest {
     private val url = "https://www.example.com/kids-club"
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+    private val seed = seedFile {
+        it.replace(
             "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
             "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"7c2d9e4f-1a3b-4c5d-8e6f-0a1b2c3d4e5f\", \"type\": \"KIDS_CLUB\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
                 "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
                 "\"values\": {\"__typename\": \"TimelineLink\", \"url\": \"$url\", \"isEligible\": true, \"eligibilityReason\": null}}, " +
-                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e"))
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e")
     }
     private val server = GraphQLServer(seed = seed).start()
 

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The outbound page of DEF456, given a travelers event, shows the travelers tile with the travelers' names; a tap on a
@@ -28,14 +27,14 @@ class TravelersTileTest {
         "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, \"values\": " +
         "{\"__typename\": \"TimelineLink\", \"url\": \"$it\", \"isEligible\": true, \"eligibilityReason\": null}}" } ?: "null") +
         ", \"baggageUpsell\": null, \"mealUpsell\": null, \"meals\": [], \"paidSsrs\": []}"
-    private val seed = File.createTempFile("seed", ".json").apply {
+    private val seed = seedFile {
         val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+        it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"6e1f2a3b-4c5d-4e6f-8a7b-8c9d0e1f2a3b\", \"type\": \"TRAVELERS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
             "\"values\": {\"__typename\": \"TimelineTravelers\", \"flightClass\": null, \"travelers\": [" +
-            traveler("Ana", "https://www.example.com/seats") + ", " + traveler("Luis", null) + "]}}]"))
+            traveler("Ana", "https://www.example.com/seats") + ", " + traveler("Luis", null) + "]}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

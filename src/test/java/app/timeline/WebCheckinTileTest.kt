@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The outbound page of DEF456, given an open web check-in event and an explore excursions event, shows their tiles: the
@@ -23,9 +22,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WebCheckinTileTest {
     private val url = "https://www.example.com/checkin/DEF456"
-    private val seed = File.createTempFile("seed", ".json").apply {
+    private val seed = seedFile {
         val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+        it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"3b8c9d0e-1f2a-4b3c-8d4e-5f6a7b8c9d0e\", \"type\": \"CHECK_IN_FLIGHT\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": \"2026-12-01T00:00:00Z\", \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
@@ -34,7 +33,7 @@ class WebCheckinTileTest {
             "{\"__typename\": \"TimelineEvent\", \"id\": \"4c9d0e1f-2a3b-4c4d-9e5f-6a7b8c9d0e1f\", \"type\": \"EXPLORE_EXCURSIONS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
-            "\"values\": {\"__typename\": \"TimelineExploreExcursions\", \"encodedId\": \"ZGVmNDU2\", \"bookingNumber\": \"DEF456\", \"excursions\": []}}]"))
+            "\"values\": {\"__typename\": \"TimelineExploreExcursions\", \"encodedId\": \"ZGVmNDU2\", \"bookingNumber\": \"DEF456\", \"excursions\": []}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

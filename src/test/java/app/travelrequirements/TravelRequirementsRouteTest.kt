@@ -11,15 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** The requirements result's travel-notices row opens route 4, which shows the server's notices for the trip. */
 @RunWith(RobolectricTestRunner::class)
 class TravelRequirementsRouteTest {
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("\"travelNotices\": []",
+    private val seed = seedFile {
+        it.replace("\"travelNotices\": []",
             "\"travelNotices\": [{\"__typename\": \"Notice\", \"title\": \"Entry form required\", \"subtitle\": null, " +
-                "\"content\": \"<p>Fill in the FMM form before boarding.</p>\", \"type\": \"REQUIREMENTS\", \"updatedAt\": null}]"))
+                "\"content\": \"<p>Fill in the FMM form before boarding.</p>\", \"type\": \"REQUIREMENTS\", \"updatedAt\": null}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

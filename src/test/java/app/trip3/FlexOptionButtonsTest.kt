@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * The flex dialog of DEF456's outbound page (a standard flex event seeded) draws its options' button labels; the cancel
@@ -23,15 +22,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class FlexOptionButtonsTest {
-    private val seed = File.createTempFile("seed", ".json").apply {
+    private val seed = seedFile {
         val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+        it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"5d0e1f2a-3b4c-4d5e-8f6a-7b8c9d0e1f2a\", \"type\": \"FLEX\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
             "\"values\": {\"__typename\": \"TimelineOptionFlex\", \"category\": \"STANDARD\", \"changePhoneNumber\": \"18005550101\", " +
             "\"changeTimeBefore\": \"72\", \"transferPhoneNumber\": \"18005550102\", \"transferTimeBefore\": \"30\", " +
-            "\"cancelTimeBefore\": \"24\", \"cancelUrl\": \"https://www.example.com/flex/cancel\"}}]"))
+            "\"cancelTimeBefore\": \"24\", \"cancelUrl\": \"https://www.example.com/flex/cancel\"}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

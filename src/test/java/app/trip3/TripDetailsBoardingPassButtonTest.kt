@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * DEF456's outbound tab, given a boarding-pass event, shows the trip details' boarding-pass button; its tap opens the
@@ -17,13 +16,13 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsBoardingPassButtonTest {
-    private val seed = File.createTempFile("seed", ".json").apply {
+    private val seed = seedFile {
         val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("$flight]", "$flight, " +
+        it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"7c1d2e3f-4a5b-4c6d-8e9f-a0b1c2d3e4f5\", \"type\": \"VIEW_BOARDING_PASS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
-            "\"values\": {\"__typename\": \"TimelineBoardingPasses\", \"lastFlightArrivalAt\": 1833021000000, \"boardingPasses\": []}}]"))
+            "\"values\": {\"__typename\": \"TimelineBoardingPasses\", \"lastFlightArrivalAt\": 1833021000000, \"boardingPasses\": []}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 

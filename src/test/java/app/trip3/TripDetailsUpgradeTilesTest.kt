@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.ServerSocket
 
 /**
@@ -26,8 +25,8 @@ class TripDetailsUpgradeTilesTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val bidUrl = "https://www.example.com/upgrade/DEF456"
     private val certificateUrl = "http://127.0.0.1:$port/files/delay-TS512.pdf"
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+    private val seed = seedFile {
+        it.replace(
             "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
             "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"4b8e2d1a-6c3f-4a7e-9d0b-1e2f3a4b5c6d\", \"type\": \"BID_UPGRADE\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
                 "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
@@ -36,7 +35,7 @@ class TripDetailsUpgradeTilesTest {
                 "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
                 "\"values\": {\"__typename\": \"TimelinePrivoRa\", \"privoRaUrl\": \"$certificateUrl\", \"departureAirportCode\": \"YYZ\", \"arrivalAirportCode\": \"PUJ\"}}, " +
                 "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e")
-            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/delay-TS512.pdf\", \"content\": \"%PDF-1.4 Delay certificate TS512\"}],\n  \"tripRequirementsLocations\":"))
+            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/delay-TS512.pdf\", \"content\": \"%PDF-1.4 Delay certificate TS512\"}],\n  \"tripRequirementsLocations\":")
     }
     private val server = GraphQLServer(port, seed).start()
 

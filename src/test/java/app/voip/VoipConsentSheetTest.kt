@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
 import java.time.LocalDate
 
 /** On Wi-Fi, without the functional consent, the office card's call button opens the VoIP consent sheet; its accept
@@ -36,10 +35,10 @@ import java.time.LocalDate
 class VoipConsentSheetTest {
     private val today: LocalDate = LocalDate.now()
     // The seed's trips with assistance (XYZ789), moved to start yesterday and end in a week.
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace(
+    private val seed = seedFile {
+        it.replace(
             Regex("\"localStartsAt\": \"[0-9-]+T08:00:00\", \"localEndsAt\": \"[0-9-]+T18:00:00\""),
-            "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\", \"localEndsAt\": \"${today.plusDays(7)}T18:00:00\""))
+            "\"localStartsAt\": \"${today.minusDays(1)}T08:00:00\", \"localEndsAt\": \"${today.plusDays(7)}T18:00:00\"")
     }
     private val server = GraphQLServer(seed = seed).start()
 

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import viewmodel.ViewState
-import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -24,9 +23,7 @@ import java.time.ZoneOffset
 @RunWith(RobolectricTestRunner::class)
 class FlightNumberSearchTest {
     // The seed's flight TS512 leaves today, so that the search's first day is its day.
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText().replace("2028-02-03", LocalDate.now(ZoneOffset.UTC).toString()))
-    }
+    private val seed = seedFile { it.replace("2028-02-03", LocalDate.now(ZoneOffset.UTC).toString()) }
     private val server = GraphQLServer(seed = seed).start()
 
     @After
