@@ -49,9 +49,7 @@ class BoardingPassTileTest {
         val activity = startApp(server)
         val nav = navigation()
         val tabs = openTrip(addTrip(activity)).tabs
-        idleUntil(activity) { tabs.tabButtons.size == 2 }
-        tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }
+        outboundTiles<T>(activity, tabs)
         return activity to nav
     }
 

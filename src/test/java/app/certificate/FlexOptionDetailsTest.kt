@@ -44,10 +44,7 @@ class FlexOptionDetailsTest {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
         val tabs = details.tabs
-        idleUntil(activity) { tabs.tabButtons.size == 2 }
-        tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is OptionFlexButtonViewModel } }
-        val tile = tabs.shownViewModel!!.tiles.filterIsInstance<OptionFlexButtonViewModel>().single()
+        val tile = outboundTiles<OptionFlexButtonViewModel>(activity, tabs).single()
         idleUntil(activity) { tile.buttonText in texts(activity) }
 
         tile.button.actionBlock()

@@ -49,9 +49,7 @@ class OptionPlusTileTest {
     private fun openTile(): Triple<MainActivity, TripDetailsViewModel, AddOptionPlusTileViewModel> {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is AddOptionPlusTileViewModel } }
+        outboundTiles<AddOptionPlusTileViewModel>(activity, details.tabs)
         return Triple(activity, details, details.tabs.shownViewModel!!.tiles.filterIsInstance<AddOptionPlusTileViewModel>().first())
     }
 

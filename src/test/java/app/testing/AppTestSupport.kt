@@ -25,6 +25,7 @@ import app.passport.PassportRequirementsTripData
 import app.passport.PassportRequirementsViewModel
 import app.passport.TripViewModel
 import app.trip3.TripDetailsViewModel
+import app.trip3.TripDetailsViewModel2
 import app.trip4.TripCardViewModel
 import app.trips.timeline.TripRepository
 import app.ui.Conversions
@@ -167,6 +168,19 @@ fun addTrip(a: Activity, booking: String = "def456", departure: Date = Date(2028
 fun openTrip(card: TripCardViewModel): TripDetailsViewModel {
     card.confirmButton.actionBlock()
     return (navigation().navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+}
+
+/** Selects the trip's outbound tab (its second, once the trip has two). */
+internal fun selectOutbound(a: Activity, tabs: TripDetailsViewModel2) {
+    idleUntil(a) { tabs.tabButtons.size == 2 }
+    tabs.tabButtons[1].secondaryResetBlock()
+}
+
+/** Selects the trip's outbound tab: its tiles of type [T], once it shows one. */
+internal inline fun <reified T> outboundTiles(a: Activity, tabs: TripDetailsViewModel2): List<T> {
+    selectOutbound(a, tabs)
+    idleUntil(a) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }
+    return tabs.shownViewModel!!.tiles.filterIsInstance<T>()
 }
 
 /** Opens the passport and requirements form for a trip YUL-CUN, picks Canada in its passport search and submits it:

@@ -46,8 +46,7 @@ class EdocTileDownloadTest {
     fun theEdocTilesButtonDownloadsTheDocumentThenOpensIt() {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity, "def456", Date(start[0], start[1], start[2])))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
+        selectOutbound(activity, details.tabs)
         fun tile() = details.tabs.shownViewModel?.tiles.orEmpty().filterIsInstance<EdocTileViewModel>().singleOrNull()
         idleUntil(activity) { tile() != null }
 

@@ -45,10 +45,7 @@ class KidsClubTileTest {
         val activity = startApp(server)
         val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val details = openTrip(addTrip(activity))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is ButtonTileViewModel } }
-        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<ButtonTileViewModel>().single()
+        val tile = outboundTiles<ButtonTileViewModel>(activity, details.tabs).single()
         val button = tile.linkButton!!
         val shown = listOf(tile.title!!.text, tile.subtitle!!.text, button.content.text)
         idleUntil(activity) { texts(activity).containsAll(shown) }

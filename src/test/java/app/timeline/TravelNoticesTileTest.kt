@@ -47,8 +47,7 @@ class TravelNoticesTileTest {
     /** Opens DEF456's details and its outbound tab, as a tap on its trip card and tab does. */
     private fun openOutboundTab(activity: MainActivity): TripDetailsViewModel {
         val details = openTrip(addTrip(activity))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
+        selectOutbound(activity, details.tabs)
         return details
     }
 

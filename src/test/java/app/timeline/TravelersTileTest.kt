@@ -46,10 +46,7 @@ class TravelersTileTest {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
         val tabs = details.tabs
-        idleUntil(activity) { tabs.tabButtons.size == 2 }
-        tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is ListSectionViewModel } }
-        val section = tabs.shownViewModel!!.tiles.filterIsInstance<ListSectionViewModel>().single()
+        val section = outboundTiles<ListSectionViewModel>(activity, tabs).single()
         idleUntil(activity) { texts(activity).containsAll(listOf("Ana Silva", "Luis Silva")) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ana Silva", "Luis Silva")))
 

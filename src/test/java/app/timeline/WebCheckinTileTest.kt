@@ -45,9 +45,7 @@ class WebCheckinTileTest {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
         val tabs = details.tabs
-        idleUntil(activity) { tabs.tabButtons.size == 2 }
-        tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }
+        outboundTiles<T>(activity, tabs)
         return activity to details
     }
 

@@ -41,10 +41,7 @@ class FlexOptionButtonsTest {
     fun theFlexOptionsButtonsOpenTheCancelLinkAndDialTheChangeNumber() {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is OptionFlexButtonViewModel } }
-        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<OptionFlexButtonViewModel>().single()
+        val tile = outboundTiles<OptionFlexButtonViewModel>(activity, details.tabs).single()
 
         fun openOption(index: Int): Intent {
             tile.button.actionBlock()

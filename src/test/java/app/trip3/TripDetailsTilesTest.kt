@@ -24,9 +24,7 @@ class TripDetailsTilesTest {
     fun theOutboundTabShowsTheTripsFlightStatusTile() {
         val activity = startApp(server)
         val tabs = openTrip(addTrip(activity)).tabs
-        idleUntil(activity) { tabs.tabButtons.size == 2 }
-        tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { tabs.shownViewModel?.tiles.orEmpty().any { it is FlightStatusTileViewModel } }
+        outboundTiles<FlightStatusTileViewModel>(activity, tabs)
         assertTrue(tabs.selectedTab == TripTab.OUTBOUND)
         // The flight TS512 is delayed: its tile shows the delay's title and reason.
         val tile = tabs.shownViewModel!!.tiles.filterIsInstance<FlightStatusTileViewModel>().first()

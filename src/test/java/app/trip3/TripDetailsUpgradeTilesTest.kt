@@ -46,9 +46,7 @@ class TripDetailsUpgradeTilesTest {
     fun theBidUpgradeAndDelayCertificateTilesOpenTheirLinkAndCertificate() {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is BidUpgradeTileViewModel } }
+        outboundTiles<BidUpgradeTileViewModel>(activity, details.tabs)
         // The delay certificate: its airports and its button; a first tap downloads the certificate, the next opens it.
         val certificate = details.tabs.shownViewModel!!.tiles.filterIsInstance<PrivoRaTile>().single()
         val download = certificate.downloadButton

@@ -39,10 +39,7 @@ class HotelRoomsRouteTest {
     fun theHotelTilesRoomsButtonOpensTheRooms() {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
-        idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is HotelTileViewModel2 } }
-        val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<HotelTileViewModel2>().single()
+        val tile = outboundTiles<HotelTileViewModel2>(activity, details.tabs).single()
         idleUntil(activity) { "Riu Palace Macao" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Riu Palace Macao", tile.secondaryButton!!.content.text)))
 
