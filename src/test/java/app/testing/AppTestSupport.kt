@@ -150,7 +150,7 @@ fun registerDevice(a: Activity? = null): SharedPreferences {
 
 /** Adds the seed's booking [booking] (its traveller Ana Silva) to the device, the way the trip's details fetch adds it. */
 fun fetchTrip(booking: String, departure: Date) =
-    fetchTrip(booking, departure)
+    runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails(booking, departure, "Ana", "SILVA") }
 
 /** Adds the seed's booking [booking] to the device as the trips tab shows it: the tab's list asks for the device's trips
  * (which registers the device), its first read ends (a refresh joins a fetch still in flight), then the trip is added;
