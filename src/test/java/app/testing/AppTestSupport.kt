@@ -170,9 +170,9 @@ fun openTrip(card: TripCardViewModel): TripDetailsViewModel {
     return (navigation().navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
 }
 
-/** Selects the trip's outbound tab (its second, once the trip has two). */
+/** Selects the trip's outbound tab (its second, once the trip has two tabs or more). */
 internal fun selectOutbound(a: Activity, tabs: TripDetailsViewModel2) {
-    idleUntil(a) { tabs.tabButtons.size == 2 }
+    idleUntil(a) { tabs.tabButtons.size >= 2 }
     tabs.tabButtons[1].secondaryResetBlock()
 }
 
