@@ -1,17 +1,13 @@
 package app.alerts
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import app.cache2.ExpiringValue
 import app.flight3.AddDeviceTripMutation
 import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineBoardingPasses
 import app.flight3.TripQuery
-import app.flow.TabBarViewModel
-import app.notices.ReportStore
 import app.result.Result
+import app.testing.*
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -40,16 +32,13 @@ class ApolloTripRepositoryTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripReadsBackByItsIdOnceTheDeviceTripsNameIt() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        val added = runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("xyz789", Date(2028, 2, 1), "Ana", "SILVA") }
+        startApp(server, launcherIntent())
+        val prefs = registerDevice()
+        val added = fetchTrip("xyz789", Date(2028, 2, 1))
         val trips = GlobalContext.get().get<TripRepository>() as ApolloTripRepository
         // Waits off the main thread while the main looper runs what the repository posts to it.
         val waiting = GlobalScope.async(Dispatchers.IO) {
@@ -66,6 +55,5 @@ class ApolloTripRepositoryTest {
         val result = (((details as Result.Success).value as ExpiringValue<*>).value as TripQuery.Data).trip.result!!
         val pass = (result.timelineEvents.single().values as TimelineBoardingPasses).boardingPasses.single()
         assertEquals(listOf("XYZ789", "TS110", "14C"), listOf(result.bookingNumber, pass.flightDesignator, pass.seat))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

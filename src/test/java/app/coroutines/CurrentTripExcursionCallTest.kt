@@ -1,12 +1,6 @@
 package app.coroutines
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.alerts.ApolloTripRepository
 import app.destinations.DestinationExcursionsDestination
 import app.destinations.ExcursionDetails
@@ -23,6 +17,7 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentProvider
 import app.result.Result
 import app.strings.StringKey
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -39,61 +34,39 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import java.time.Duration
 import java.time.LocalDate
 
 /** Route 25 during the device's current trip (a stay in Mexico): the site card's during-trip texts; the call button dials the contacts query's Mexico number. */
 @RunWith(RobolectricTestRunner::class)
 class CurrentTripExcursionCallTest {
     private val start = LocalDate.now().minusDays(2)
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\",\\s*\"localEndsAt\": \"[^\"]*\"", RegexOption.DOT_MATCHES_ALL), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
             .replaceFirst("\"hotels\": []", "\"hotels\": [{\"encodedId\": \"H1\", \"address\": null, \"confirmationNumber\": null, \"name\": \"Hotel Riu Cancun\", " +
                 "\"rating\": null, \"reservationStarts\": \"$start\", \"reservationEnds\": \"${start.plusDays(5)}\", \"country\": \"Mexico\", \"imageUrl\": null, \"code\": \"RIU\"}]")
             .replace("\"HEARING_IMPAIRED_TTY\"}]}]", "\"HEARING_IMPAIRED_TTY\"}]}, {\"__typename\": \"Contact\", \"countryName\": \"Mexico\", " +
-                "\"phoneNumbers\": [{\"number\": \"01-800-555-0199\", \"type\": \"PRINCIPAL\"}]}]"))
+                "\"phoneNumbers\": [{\"number\": \"01-800-555-0199\", \"type\": \"PRINCIPAL\"}]}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun waitFor(a: MainActivity, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
+    fun stop() { stopApp(server); seed.delete() }
 
     @Test
     fun theCallButtonDialsTheTripsCountry() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val koin = GlobalContext.get()
         val nav = koin.get<ViewState>() as AppNavigationViewModel
         addTheBooking(activity)
@@ -111,7 +84,6 @@ class CurrentTripExcursionCallTest {
         details.reservation!!.phone.actionBlock()
         waitFor(activity) { details.navigationRoute is PhoneRoute }
         assertEquals("01-800-555-0199", (details.navigationRoute as PhoneRoute).number)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The booking becomes this device's trip, as the add-trip form adds it. */
@@ -184,7 +156,6 @@ class CurrentTripExcursionCallTest {
         val expected = listOf("Chichen Itza", "Isla Mujeres", "Boat", "Ruins")
         waitFor(activity) { texts(activity).containsAll(expected) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** routes21: a card's tap opens the excursion's details (route 25) over the list, on the list's own navigation. */
@@ -196,6 +167,5 @@ class CurrentTripExcursionCallTest {
         list.excursionList.elements.first { it.name == "Chichen Itza" }.action()
         waitFor(activity) { "The Mayan city's pyramid" in texts(activity) }
         assertTrue(texts(activity).toString(), (list as AppNavigationViewModel).navigationRoute is ExcursionDetails && "The Mayan city's pyramid" in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -5,9 +5,9 @@ import app.alerts.ApolloTripRepository
 import app.flight3.AddDeviceTripMutation.Data.AddDeviceTrip.Result as Trip
 import app.notices.ConsentProvider
 import app.result.Result
+import app.testing.*
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
 import graphqlserver.GraphQLServer
@@ -22,11 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
@@ -42,19 +39,19 @@ class CurrentTripFlightsTest {
         "\"isPrepose\": false, \"isCodeShare\": false, \"flightDesignator\": \"$designator\", \"updatedAt\": null, \"isReturnFlight\": false, " +
         "\"arrivalCityEnglish\": \"Cancun\", \"departureGate\": null, \"departureTerminal\": null, \"arrivalGate\": null, \"arrivalTerminal\": null, " +
         "\"totalDelayAtArrivalInMinutes\": 0, \"rescheduledFlight\": null$tail}"
-    private val seed = File.createTempFile("seed", ".json").apply {
-        writeText(File("stubs/graphql-server/seed.json").readText()
+    private val seed = seedFile {
+        it
             .replaceFirst(Regex("(\"ABC123\".*?\"localStartsAt\": )\"[^\"]*\",\\s*\"localEndsAt\": \"[^\"]*\"", RegexOption.DOT_MATCHES_ALL), "$1\"${start}T08:00:00\", \"localEndsAt\": \"${start.plusDays(5)}T18:00:00\"")
             .replaceFirst("\"flights\": []", "\"flights\": [${flight("TS110", ", \"diversionFlights\": [${flight("TS110D", "")}]")}]")
             .replaceFirst("\"hotels\": []", "\"hotels\": [{\"encodedId\": \"H1\", \"address\": null, \"confirmationNumber\": null, \"name\": \"Hotel Riu Cancun\", " +
                 "\"rating\": null, \"reservationStarts\": \"$start\", \"reservationEnds\": \"${start.plusDays(5)}\", \"country\": \"Mexico\", \"imageUrl\": null, \"code\": \"RIU\"}]")
             .replaceFirst("\"nextBestSteps\": []", "\"nextBestSteps\": [{\"type\": \"UPGRADE\", \"position\": 1, \"visibleAt\": \"2026-11-20T00:00:00Z\", " +
-                "\"hiddenAt\": \"2099-01-01T00:00:00Z\", \"values\": {\"__typename\": \"NextBestStepLink\", \"url\": \"https://www.example.com/upgrade\"}}]"))
+                "\"hiddenAt\": \"2099-01-01T00:00:00Z\", \"values\": {\"__typename\": \"NextBestStepLink\", \"url\": \"https://www.example.com/upgrade\"}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); seed.delete(); System.clearProperty("api.url") }
+    fun stop() { stopApp(server); seed.delete() }
 
     private fun <T> await(job: Deferred<T>): T {
         repeat(150) { if (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
@@ -67,8 +64,7 @@ class CurrentTripFlightsTest {
 
     @Test
     fun theCurrentTripCarriesItsFlightsHotelAndNextStep() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startApp(server)
         val koin = GlobalContext.get()
         await(CoroutineScope(Dispatchers.IO).async {
             val id = koin.get<DeviceRepository>().deviceIdFlow.first()
@@ -84,6 +80,5 @@ class CurrentTripFlightsTest {
             assertEquals("Hotel Riu Cancun", trip.hotels.single().name)
             assertEquals("https://www.example.com/upgrade", (trip.nextBestSteps.single().values as VisibilityRule.LinkValues).url)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
 import app.notices.ImportantMessageViewData
-import com.jaldedor.airtransat.main.MainActivity
+import app.testing.*
 import graphqlserver.GraphQLServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +34,7 @@ class ImportantMessageCampaignTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     // The device registers on the main looper and the notifications arrive over HTTP off it: run both until the condition holds.
     private fun <T> await(value: () -> T?): T? {
@@ -46,8 +44,7 @@ class ImportantMessageCampaignTest {
 
     @Test
     fun theServersCampaignIsTheImportantMessageUntilSeen() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startApp(server)
         val handler = (GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel).importantMessageUseCase as NotificationsHandlerImpl
         val shown = CopyOnWriteArrayList<ImportantMessageViewData?>()
         val job = CoroutineScope(Dispatchers.IO).launch { handler.observeCampaigns().collect { shown += it } }

@@ -1,18 +1,13 @@
 package app.flight2
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import app.flight.FlightDetailsItem
 import app.flight5.ContentStyle
 import app.flight5.FlightStatusViewData
-import app.flow.TabBarViewModel
 import app.i18n.I18n
-import app.notices.ReportStore
 import app.notices.TripDetailsViewData
 import app.result.Result
+import app.testing.*
 import app.trip.TripDetailsUseCase
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import datetime.format.Formatter
 import graphqlserver.GraphQLServer
@@ -26,14 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /** A trip's flight event, read through the app's trip use case, gives the flight's live status in its status view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +30,14 @@ class FlightStatusViewModelTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aDelayedFlightOfATripShowsAsDelayed() {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
-        (GlobalContext.get().get<ViewState>() as TabBarViewModel).tripListViewModel.tripList
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        repeat(100) { if (!prefs.contains("deviceId")) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        startApp(server, launcherIntent())
+        registerDevice()
         val koin = GlobalContext.get()
-        val added = runBlocking { koin.get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
+        val added = fetchTrip("def456", Date(2028, 2, 3))
         fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
             ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
         val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }
@@ -62,6 +48,5 @@ class FlightStatusViewModelTest {
         assertEquals(listOf("TS 512", "YYZ", "PUJ", ContentStyle.DELAYED, "4h30"),
             listOf(leg.flightDesignatorAndCarrier.flightDesignatorFormatted, leg.departure.airportCode, leg.arrival.airportCode, leg.departure.style, leg.durationTime))
         scope.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

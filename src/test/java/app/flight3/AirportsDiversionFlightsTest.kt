@@ -1,14 +1,12 @@
 package app.flight3
 
-import android.content.Intent
-import android.os.Looper
 import app.flight.adapter.RescheduledFlightAdapter
+import app.testing.*
 import com.apollographql.apollo.api.obj
 import app.models.types.GetFlightStatusFlightsByAirportsInput
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.MapJsonReader
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import graphqlserver.GraphQLServer
@@ -18,10 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
@@ -50,12 +45,11 @@ class AirportsDiversionFlightsTest {
     }).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aFlightsDiversionReadsThroughTheFirstCommitsAdapters() = runBlocking {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         val query = FlightStatusByAirportsQuery(GetFlightStatusFlightsByAirportsInput("PVR", "YUL", Date(2028, 3, 1)))
         val flight = GlobalContext.get().get<ApolloClient>().query(query).execute().dataOrThrow().searchFlightStatusFlightsByAirports.result.single()
         val diversion = flight.diversionFlights.single()
@@ -70,6 +64,5 @@ class AirportsDiversionFlightsTest {
         val expected = flight.rescheduledFlight!!
         assertEquals(listOf(expected.flightDesignator, expected.scheduledDepartureAt, expected.estimatedArrivalAt, expected.updatedAt),
             listOf(read.flightDesignator, read.scheduledDepartureAt, read.estimatedArrivalAt, read.updatedAt))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,12 +1,10 @@
 package app.flight3
 
-import android.content.Intent
-import android.os.Looper
 import app.models.types.TripInput
+import app.testing.*
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.MapJsonReader
-import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import graphqlserver.GraphQLServer
@@ -16,10 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
@@ -50,12 +45,11 @@ class DeviceTripFlightsTest {
     }).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
+    fun stop() = stopApp(server)
 
     @Test
     fun aTripsFlightsReadBackThroughTheAppsClient() = runBlocking {
-        System.setProperty("api.url", server.url)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)).setup()
+        startApp(server, launcherIntent())
         val client = GlobalContext.get().get<ApolloClient>()
         client.mutation(AddDeviceTripMutation(deviceId, TripInput("ABC123", Date(2028, 2, 1), "Ana", "Silva"))).execute().dataOrThrow()
         val flight = client.query(DeviceTripsQuery(deviceId)).execute().dataOrThrow().data.items!!.single().flights.single()
@@ -73,6 +67,5 @@ class DeviceTripFlightsTest {
         ((trip["flights"] as List<*>).single() as MutableMap<*, *>).remove("diversionFlights")
         val failure = runCatching { DeviceTripsQuery(deviceId).adapter().fromJson(MapJsonReader(data), CustomScalarAdapters.Empty) }.exceptionOrNull()
         assertEquals("Field 'diversionFlights' is missing or null", failure?.message?.substringBefore(" at path"))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

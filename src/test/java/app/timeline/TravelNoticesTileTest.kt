@@ -1,29 +1,12 @@
 package app.timeline
 
-import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destinations.PassportAndRequirementRoute
 import app.destinations.TransferDetailsRoute
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.home.tiles.TripDetails
-import app.navigation.AppNavigationViewModel
-import app.notices.ReportStore
 import app.passport.TripViewModel
+import app.testing.*
 import app.trip3.TripDetailsViewModel
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
-import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -31,14 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
 
 /**
  * DEF456's outbound tab shows its travel-notices tile, whose tap opens the passport and requirements form over the trip,
@@ -65,45 +42,18 @@ class TravelNoticesTileTest {
     private val server = GraphQLServer(seed = seed).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: MainActivity): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    fun stop() = stopApp(server)
 
     /** Opens DEF456's details and its outbound tab, as a tap on its trip card and tab does. */
     private fun openOutboundTab(activity: MainActivity): TripDetailsViewModel {
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("def456", Date(2028, 2, 3), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = ((nav.navigationRoute as TripDetailsSheet).viewModel as TripDetails) as TripDetailsViewModel
-        idleUntil(activity) { details.tabs.tabButtons.size == 2 }
-        details.tabs.tabButtons[1].secondaryResetBlock()
+        val details = openTrip(addTrip(activity))
+        selectOutbound(activity, details.tabs)
         return details
     }
 
     @Test
     fun theTravelNoticesTileOpensThePassportForm() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val details = openOutboundTab(activity)
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is LinkTile } }
         val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<LinkTile>().single()
@@ -116,13 +66,11 @@ class TravelNoticesTileTest {
         val form = (details.navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
         idleUntil(activity) { form.mainTitle.text in texts(activity) }
         assertTrue(texts(activity).toString(), form.mainTitle.text in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun theTransferTilesKnowMoreOpensTheTransferDetails() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp(server)
         val details = openOutboundTab(activity)
         idleUntil(activity) { details.tabs.shownViewModel?.tiles.orEmpty().any { it is TransferTileViewModel } }
         val tile = details.tabs.shownViewModel!!.tiles.filterIsInstance<TransferTileViewModel>().single()
@@ -136,6 +84,5 @@ class TravelNoticesTileTest {
         // routes21: drawn over the trip, the details show the meeting point.
         idleUntil(activity) { "Exit B, bus 12" in texts(activity) }
         assertTrue(texts(activity).toString(), "Exit B, bus 12" in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,37 +1,23 @@
 package app.trip3
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.destinations.TripDetailsSheet
-import app.flow.TabBarViewModel
-import app.navigation.AppNavigationViewModel
-import app.notices.ReportStore
-import app.trip4.TripCardViewModel
-import app.trips.timeline.TripRepository
+import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
@@ -41,10 +27,7 @@ class TripDetailsPullRefreshTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopKoin(); server.stop(); System.clearProperty("api.url") }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun stop() = stopApp(server)
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
@@ -52,15 +35,7 @@ class TripDetailsPullRefreshTest {
     }
 
     private fun texts(a: MainActivity): List<String> = roots(a.window.decorView).flatMap(::nodes)
-        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun idleUntil(a: MainActivity, done: () -> Boolean) = repeat(100) {
-        if (!done()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
+        .flatMap { n -> n.ownTexts() }
 
     /** Drags from the text's place 600 pixels down and lets go, as a finger pulls the list. */
     private fun swipeDown(a: MainActivity, text: String) {
@@ -80,17 +55,8 @@ class TripDetailsPullRefreshTest {
 
     @Test
     fun pullingTheTripDownShowsItsChange() {
-        System.setProperty("api.url", server.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = GlobalContext.get().get<ViewState>() as AppNavigationViewModel
-        val list = (nav as TabBarViewModel).tripListViewModel.tripList
-        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        idleUntil(activity) { prefs.contains("deviceId") }
-        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
-        runBlocking { GlobalContext.get().get<ReportStore>().fetchTripDetails("abc123", Date(2028, 2, 1), "Ana", "SILVA") }
-        idleUntil(activity) { list.elements.isNotEmpty() }
-        (list.elements.single() as TripCardViewModel).confirmButton.actionBlock()
-        val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+        val activity = startApp(server)
+        val details = openTrip(addTrip(activity, "abc123", Date(2028, 2, 1)))
         val dates = details.header.header.subtitle
         idleUntil(activity) { dates.text.isNotBlank() && dates.text in texts(activity) }
         val before = dates.text
@@ -100,6 +66,5 @@ class TripDetailsPullRefreshTest {
         idleUntil(activity) { dates.text != before && dates.text in texts(activity) }
         assertNotEquals(before, dates.text)
         assertTrue(texts(activity).toString(), dates.text in texts(activity) && before !in texts(activity))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
