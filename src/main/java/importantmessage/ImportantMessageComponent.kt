@@ -1,6 +1,7 @@
 package importantmessage
 
 import app.analytics.Analytics
+import app.assistance.StepRunner
 import app.analytics.AnalyticsEvent
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
@@ -39,7 +40,7 @@ class ImportantMessageComponent(
         .mapIndexed { index, button ->
             IdentifiableButtonViewModelWrapper(
                 identifier = "Button${index}: ${button.text}",
-                button = VMDButtonViewModelImpl<VMDContent>(coroutineScope, VMDTextContent(button.text)) { open(button) },
+                button = VMDButtonViewModelImpl<VMDContent>(coroutineScope, VMDTextContent(button.text)) { StepRunner(this@ImportantMessageComponent, 21, button)() },
             )
         }
         .let { VMDComponents.List.of(*it.toTypedArray(), coroutineScope = coroutineScope) }
@@ -73,10 +74,4 @@ class ImportantMessageComponent(
         }
     }
 
-    // A button logs its tap, then opens its URL.
-    private fun open(button: ImportantMessageViewData.ButtonContent) {
-        Analytics.logEvent(AnalyticsEvent("click_in_app_message", mapOf("label" to importantMessageViewData.internalName,
-            "message_name" to importantMessageViewData.title, "cta_text" to button.text)))
-        navigateToExternalUrl(button.url, null, true, null)
-    }
 }

@@ -26,18 +26,3 @@ object DateParts {
         if (year != null && month != null && day != null) set(year, month, day)
     }
 }
-
-/** Submit: marks every empty field as required, and searches the trip when all three are filled. */
-class AddTripSubmit(
-    private val form: BookingFormViewModel,
-    private val scope: CoroutineScope,
-    private val button: LoadingViewModel,
-    private val tripApi: ReportStore,
-    private val errorLogger: CryptoProvider,
-) : () -> Unit {
-    override fun invoke() {
-        val fields = listOf(form.bookingNumberField, form.lastNameField, form.firstNameField)
-        fields.forEach { if (it.text.isEmpty()) it.showError(form.i18N[StringKey.REQUIRED_FIELD]) else it.clearError() }
-        if (fields.all { it.text.isNotEmpty() }) scope.launch { AddTripSearchAction(button, form, tripApi, errorLogger)() }
-    }
-}

@@ -4,7 +4,7 @@ import app.actions.IndexedCallback
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.assistance.ScreenViewModelFactory
-import app.addtrip.AddTripSubmit as TimelineFormAction
+import app.assistance.TimelineFormAction
 import app.notices.ReportStore as AddExcursionViewSession
 import app.datetime.DateTimeProvider
 import app.i18n.I18n
@@ -162,7 +162,7 @@ class BookingFormViewModel(
                 this,
                 bookingFormUseCase,
                 crashlytics
-            )
+            )::invoke
         }
 
     /**

@@ -1,6 +1,35 @@
 package app.assistance
 
 import app.analytics.Analytics
+import app.addtrip.AddTripNavigationViewData
+import app.alert.viewmodel.AlertNavigationData
+import app.baggage.BaggageDimensionsNavigationData
+import app.excursion.ExcursionDetailsNavigationData
+import app.factory2.ReferenceFunction
+import app.factory2.RouteResetHandler
+import app.flight5.ExcursionsData
+import app.flight5.FlexOptions
+import app.flight5.HotelWelcomeSessions
+import app.flight5.TravelNoticesViewData
+import app.flights.viewmodel.FollowedFlightsViewModel
+import app.galvedor.GalveDorNavigationData
+import app.home.tiles.NavigationData
+import app.model.Settings2
+import app.actions.Action as ConsentResetRouteReference
+import app.actions.Action as ResetRouteReference
+import app.actions.Action as RouteResetReference
+import app.notices.ActivityViewData
+import app.notices.CulinaryViewData
+import app.notices.ImportantMessageViewData
+import app.passport.PassportRequirementsTripData
+import app.trip4.MoreActionsEventHandler
+import app.trip4.TripCardMoreActionsNavigationViewData
+import app.viewmodels.ErrorViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import kotlinx.coroutines.CoroutineScope
+import operation.message.OperationMessageNavigationData
+import org.koin.core.parameter.parametersOf
 import app.destinations.MainNavigationDelegate
 import app.factory2.TripContext
 import app.model.Placement
@@ -41,7 +70,32 @@ class ActionInvoker(
             // This branch returns Unit; the others return whatever their call yields.
             Unit
         }
-        // Kinds 1-28 and the fallback wait for l_2.y and their types (nowhere): ActionInvokerParkedKinds.kt (parked).
+        // The view-model factory's Koin parameters (l_2.y is Koin's parametersOf; ScreenViewModelFactory builds the same
+        // lists in its own parameters lambdas). Kinds 4, 5, 9, 11, 17, 21 and 25 pack the three values into one array.
+        2 -> parametersOf(first as NavigationData, second as CoroutineScope, third as Function1<*, *>)
+        3 -> parametersOf(first as String, second as Function1<*, *>, third as CoroutineScope)
+        4 -> parametersOf(*arrayOf<Any?>(first as HotelWelcomeSessions, second as ResetRouteReference, third as CoroutineScope))
+        5 -> parametersOf(*arrayOf<Any?>(first as PassportRequirementsTripData, second as ResetRouteReference, third as CoroutineScope))
+        7 -> parametersOf(first as ImportantMessageViewData, second as Function0<*>, third as CoroutineScope)
+        8 -> parametersOf(first as BaggageDimensionsNavigationData, second as RouteResetReference, third as CoroutineScope)
+        9 -> parametersOf(*arrayOf<Any?>(first as AlertNavigationData, second as ConsentResetRouteReference, third as CoroutineScope))
+        11 -> parametersOf(*arrayOf<Any?>(first as Settings2, second as RouteResetReference, third as CoroutineScope))
+        13 -> parametersOf(first as Function1<*, *>, second as RouteResetReference, third as CoroutineScope)
+        14 -> parametersOf(first as Function2<*, *, *>, second as AddTripNavigationViewData, third as CoroutineScope)
+        15 -> parametersOf(first as ExcursionDetailsNavigationData, second as ReferenceFunction, third as CoroutineScope)
+        16 -> parametersOf(first as FlexOptions, second as Function1<*, *>, third as CoroutineScope)
+        17 -> parametersOf(*arrayOf<Any?>(first as String, second as ReferenceFunction, third as CoroutineScope))
+        19 -> parametersOf(first as GalveDorNavigationData, second as ReferenceFunction, third as CoroutineScope)
+        20 -> parametersOf(first as ErrorViewModel, second as Function0<*>, third as CoroutineScope)
+        21 -> parametersOf(*arrayOf<Any?>(first as ExcursionsData, second as ReferenceFunction, third as CoroutineScope))
+        22 -> parametersOf(first as TripCardMoreActionsNavigationViewData, second as MoreActionsEventHandler, third as CoroutineScope)
+        23 -> parametersOf(first as ActivityViewData, second as ReferenceFunction, third as CoroutineScope)
+        24 -> parametersOf(first as CulinaryViewData, second as ReferenceFunction, third as CoroutineScope)
+        25 -> parametersOf(*arrayOf<Any?>(first as TravelNoticesViewData, second as RouteResetHandler, third as CoroutineScope))
+        26 -> parametersOf(first as OperationMessageNavigationData, second as ResetRouteReference, third as CoroutineScope)
+        27 -> emit(first as VMDListViewModel<*>, second as FollowedFlightsViewModel, third as CoroutineScope)
+        // Kinds 1, 6, 10, 12, 18, 28 and the fallback wait for their types (AlertDialog, InfoDialogData, NoticeViewData, InputHandler,
+        // app.components' SectionViewModel/ContentViewModel: nowhere): ActionInvokerParkedKinds.kt (parked).
         else -> Unit
     }
 }

@@ -11,6 +11,7 @@ import app.destinations.openUrl
 import app.navigation.AppNavigationViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
+import org.koin.core.parameter.parametersOf
 
 /**
  * Callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
@@ -39,7 +40,15 @@ class AssistanceChatAction(
 
     override fun invoke(): Any? {
         return when (kind) {
-            // Kinds 0 and 1 (obfuscated l_2.y) wait in AssistanceChatActionParkedKinds.kt (parked).
+            // Koin parameters (l_2.y is Koin's parametersOf): kind 0 the flight detail's, kind 1 the delay certificate
+            // content's (ScreenViewModelFactory builds the same lists in its own parameters lambdas).
+            0 -> parametersOf(first, flag, second, third)
+            1 -> parametersOf(
+                flag,
+                first as List<*>,
+                second as MainNavigationDelegate,
+                third as CoroutineScope,
+            )
             else -> {
                 // flag chooses the analytics event name here and, further down, which messenger
                 // URL key is read, so the two choices always agree.

@@ -1,6 +1,18 @@
 package app.assistance
 
 import app.destinations.MainNavigationDelegate
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.destinations.CtaText
+import app.destinations.ItemUrl
+import app.notices.ImportantMessageViewData
+import app.notices.LinkItem
+import importantmessage.ImportantMessageComponent
+import app.factory2.RouteResetHandler
+import app.actions.Action as ConsentResetRouteReference
+import app.actions.Action as RouteResetReference
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.parametersOf
 import app.model.Placement
 import app.newsletter.NewsletterEmailsViewModel as NewsletterFormState
 import app.strings.StringKey
@@ -60,7 +72,41 @@ class StepRunner(
             (first as MainNavigationDelegate).navigateToSurvey(InfoDialogData(title, description))
             Unit
         }
-        // Kinds 1-25, 27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
+        21 -> {
+            val screen = first as ImportantMessageComponent
+            val message = screen.importantMessageViewData
+            val campaignName = message.internalName
+            val cta = second as ImportantMessageViewData.ButtonContent
+            val messageName = message.title
+            val ctaText = cta.text
+            // Logged before the link opens, so the event is sent even if opening fails.
+            Analytics.logEvent(
+                AnalyticsEvent(
+                    "click_in_app_message",
+                    mapOf(
+                        "label" to campaignName,
+                        "message_name" to messageName,
+                        "cta_text" to ctaText,
+                    )
+                )
+            )
+            screen.navigateToExternalUrl(cta.url, null, true, null)
+            Unit
+        }
+        22 -> {
+            val item = second as LinkItem
+            val ctaText = CtaText(item.title)
+            val itemUrl = ItemUrl(item.url)
+            @Suppress("UNCHECKED_CAST")
+            val onClick = first as (CtaText, ItemUrl) -> Any?
+            onClick.invoke(ctaText, itemUrl)
+            Unit
+        }
+        // Koin parameters (l_2.y is Koin's parametersOf).
+        3 -> parametersOf(first as RouteResetReference, second as CoroutineScope)
+        6 -> parametersOf(first as ConsentResetRouteReference, second as CoroutineScope)
+        7 -> parametersOf(first as RouteResetHandler, second as CoroutineScope)
+        // Kinds 1, 2, 4, 5, 8-20, 23-25, 27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
         else -> Unit
     }
 }

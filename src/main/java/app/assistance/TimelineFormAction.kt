@@ -8,6 +8,19 @@ import app.navigation.AppNavigationViewModel
 import app.timeline.OptionFlexButtonViewModel
 import app.trip.events.Generic
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
+import app.destinations.TripCardMoreActionsSheet
+import app.i18n.I18n
+import app.notices.TripViewData
+import app.trip4.MoreActionsEventHandler
+import app.trip4.TripCardMoreActionsNavigationViewData
+import app.addtrip.AddTripSearchAction
+import app.addtrip.BookingFormViewModel
+import app.crypto.CryptoProvider
+import app.notices.ReportStore
+import app.strings.StringKey
+import app.viewmodels.LoadingViewModel
 
 /**
  * Timeline form callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
@@ -34,8 +47,16 @@ class TimelineFormAction(
         kind: Int,
     ) : this(navigation, data, onDismiss, extra, scope, kind)
 
-    // The booking form's constructor (always kind 2) waits for TripsRepository and SupportDelegate (nowhere):
-    // TimelineFormActionParkedKinds.kt (parked).
+    /**
+     * Always kind 2, the booking form submit, with the scope moved to fifth.
+     */
+    constructor(
+        bookingFormViewModel: BookingFormViewModel,
+        scope: CoroutineScope,
+        loadingViewModel: LoadingViewModel,
+        tripsRepository: ReportStore,
+        supportDelegate: CryptoProvider,
+    ) : this(bookingFormViewModel, loadingViewModel, tripsRepository, supportDelegate, scope, 2)
 
     /**
      * Only reorders the values so that scope sits in fifth, the slot every scope-using branch
@@ -68,7 +89,54 @@ class TimelineFormAction(
                 navigation.updateRoute(FlexOptionDetails(viewModel, navigation::resetRoute))
                 Unit
             }
-            // Kinds 0-2 and 4-7 wait for their types (l_2.y, AddOptionPlusJob, AddTripSearchAction, ContactOpenJob, SheetCallback,
+            2 -> {
+                val form = first as BookingFormViewModel
+                val i18n = form.i18N
+                // Each field is checked on its own instead of stopping at the first empty one, so
+                // all empty fields show their error together. A whitespace-only text counts as
+                // filled.
+                form.bookingNumberField.run { if (text.isEmpty()) showError(i18n.get(StringKey.REQUIRED_FIELD)) else clearError() }
+                form.firstNameField.run { if (text.isEmpty()) showError(i18n.get(StringKey.REQUIRED_FIELD)) else clearError() }
+                form.lastNameField.run { if (text.isEmpty()) showError(i18n.get(StringKey.REQUIRED_FIELD)) else clearError() }
+                // The search job is created only when all three fields hold text. Otherwise the
+                // only effect is the error display above.
+                if (form.bookingNumberField.text.isNotEmpty() && form.firstNameField.text
+                        .isNotEmpty() && form.lastNameField.text.isNotEmpty()
+                ) {
+                    val job = AddTripSearchAction(
+                        second as LoadingViewModel,
+                        form,
+                        third as ReportStore,
+                        fourth as CryptoProvider,
+                    )
+                    (fifth as CoroutineScope).launch { job() }
+                }
+                Unit
+            }
+            // A trip card's more button (the first commit's TripCardViewModel): the trip's more-actions sheet, S3.
+            7 -> {
+                val offer = second as TripViewData
+                // The request carries only the offer's id and amount.
+                val request = TripCardMoreActionsNavigationViewData(offer.tripId, offer.realEndsAt)
+                val i18n = fourth as I18n
+                val scope = fifth as CoroutineScope
+                val onDismiss = third as () -> Unit
+                val navigation = first as MainNavigationDelegate
+                val callback = MoreActionsEventHandler(scope, onDismiss, navigation, offer, i18n)
+                val navigationViewModel = navigation as AppNavigationViewModel
+                // The offer view model uses the navigation's existing coroutineScope instead of
+                // one from cancelAndCreateCoroutineScope, unlike the other routes.
+                val viewModel = navigationViewModel.viewModelFactory.createContentScope(
+                    request,
+                    callback as (Any?) -> Unit,
+                    navigationViewModel.coroutineScope,
+                )
+                navigationViewModel.updateRoute(TripCardMoreActionsSheet(viewModel, navigationViewModel::resetRoute))
+                Unit
+            }
+            // Koin parameters (l_2.y is Koin's parametersOf).
+            0 -> parametersOf(first, second, third, fourth, fifth)
+            // Kinds 1 and 4-6 wait for their types (l_2.y, AddOptionPlusJob, ContactOpenJob, SheetCallback,
             // OfferLoadJob, OfferCallback, ... parked or nowhere): TimelineFormActionParkedKinds.kt (parked).
             else -> Unit
         }

@@ -14,6 +14,7 @@ import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
 import app.trip.events.Generic
+import org.koin.core.parameter.parametersOf
 
 /**
  * Timeline tile callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
@@ -101,6 +102,8 @@ class TimelineTileAction(
                 (third as MainNavigationDelegate).openUrl(url)
                 Unit
             }
+            // Koin parameters (l_2.y is Koin's parametersOf).
+            0 -> parametersOf(first, second, third, fourth)
             // The other kinds wait for their types (TileDetails, Price, RouteAction and more:
             // nowhere or parked), and so do its other constructors: TimelineTileActionParked.kt (parked).
             else -> Unit

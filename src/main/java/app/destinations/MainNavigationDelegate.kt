@@ -62,16 +62,6 @@ interface MainNavigationDelegate {
      * excursion: only the excursion's own fields are carried over, its URL as the booking URL.
      */
     fun openExcursion(excursion: Excursions.ExcursionViewData) {
-        Analytics.logEvent(AnalyticsEvent("select_excursion", mapOf("excursion_name" to excursion.name)))
-        val viewData = ExcursionDetailsViewData(
-            imageUrls = excursion.imageUrls,
-            name = excursion.name,
-            description = excursion.description,
-            meetingPoint = excursion.meetingPoint,
-            bookingUrl = excursion.excursionUrl,
-            supplierName = excursion.supplierName,
-            travelers = excursion.travelers,
-        )
-        (this as AppNavigationViewModel).navigateToSupport(ExcursionDetailsNavigationData(null, null, viewData, true)) { resetRoute(true) }
+        app.passport.ActionHandler(excursion, this, 19)()
     }
 }

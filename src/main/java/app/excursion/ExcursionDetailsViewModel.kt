@@ -148,16 +148,7 @@ class ExcursionDetailsViewModel(
                     buttonWithTextImage(
                         i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_RESERVATION_ONLINE),
                         IconResource.EARTH_ICON
-                    ) {
-                        // The booking is logged before its page opens.
-                        Analytics.logEvent(
-                            AnalyticsEvent(
-                                "click_book_excursion",
-                                mapOf("excursion_name" to excursion.name, "excursion_category" to excursion.categoryName.orEmpty())
-                            )
-                        )
-                        openUrl(url)
-                    }
+                    ) { ActionHandler(this, 18, url)() }
                 }
             )
         } else null

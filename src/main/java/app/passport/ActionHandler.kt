@@ -21,6 +21,25 @@ import app.timeline.TimelineExploreTileViewModel
 import app.trip.events.Generic
 import app.trip.events.ViatorExcursions
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute
+import androidx.compose.runtime.MutableState
+import app.destinations.MapLocationCoordinates
+import app.destinations.TravelRequirementsSheet
+import app.excursion.ExcursionDetailsNavigationData
+import app.flight5.ExcursionDetailsViewData
+import app.flight5.Excursions
+import app.flight5.TravelNoticesViewData
+import app.galvedor.RecommendationAnalyticsEvent
+import app.home.tiles.NavigateToBluebox
+import app.notices.RequirementActionViewData
+import app.notices.RequirementSourceViewData
+import app.travelrequirements.TravelRequirementsViewModel
+import app.viewmodel.activitydetails.ActivityDetailsViewModel
+import app.assistance2.SelectableViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import notify.model.GeoPoint
+import app.voip.KeypadViewModel
 
 // Runs one of several UI callbacks, chosen by [index], on [target] with [argument].
 class ActionHandler : () -> Any? {
@@ -165,7 +184,106 @@ class ActionHandler : () -> Any? {
                 (this.target as (String?) -> Any?).invoke(value)
                 return Unit
             }
-            // Kinds 0-16, 18, 19, 21, 23, 25, 27, 28 and the fallback wait for their types (RouteCallback, KeypadViewModel, ErrorViewModel's
+            0 -> {
+                Analytics.logEvent(AnalyticsEvent("click_tile", mapOf(Pair("tile_type", "VIEW_TRAVEL_NOTICES"))))
+                val navigationViewModel = (this.target as MainNavigationDelegate) as AppNavigationViewModel
+                val travelRequirementsViewData = this.argument as TravelNoticesViewData
+                // The previous scope is cancelled and a fresh one is handed to the new sheet's
+                // view model, so work started for an earlier screen does not outlive it.
+                val viewModel = navigationViewModel.viewModelFactory.createTripComponentViewModel(
+                    travelRequirementsViewData,
+                    navigationViewModel.cancelAndCreateCoroutineScope(),
+                    { navigationViewModel.resetRoute(true) }
+                )
+                navigationViewModel.updateRoute(TravelRequirementsSheet(viewModel as TravelRequirementsViewModel, navigationViewModel::resetRoute))
+                return Unit
+            }
+            1 -> {
+                val source = this.argument as RequirementSourceViewData
+                val delegate = this.target as MainNavigationDelegate
+                (delegate as AppNavigationViewModel).navigateToExternalUrl(source.url, null, false, NavigationActions(0, delegate))
+                return Unit
+            }
+            2 -> {
+                val action = this.argument as RequirementActionViewData
+                val delegate = this.target as MainNavigationDelegate
+                (delegate as AppNavigationViewModel).navigateToExternalUrl(action.url, null, false, NavigationActions(1, delegate))
+                return Unit
+            }
+            // The flag is cleared before the callback runs, so the callback already sees false.
+            9 -> {
+                (this.argument as MutableState<Boolean>).value = false
+                (this.target as (() -> Any?)?)?.invoke()
+                return Unit
+            }
+            15 -> {
+                val viewModel = this.target as ActivityDetailsViewModel
+                val activity = viewModel.navigationData
+                Analytics.logLazyEvent(
+                    RecommendationAnalyticsEvent(activity.cityNameEnglish, 0, activity.countryCode, activity.id, activity.title)
+                )
+                val geoPoint = this.argument as GeoPoint
+                viewModel.updateRoute(MapLocationCoordinates(geoPoint.latitude, geoPoint.longitude, viewModel::resetRoute))
+                return Unit
+            }
+            18 -> {
+                val viewModel = this.target as ExcursionDetailsViewModel
+                val excursion = viewModel.excursion
+                Analytics.logEvent(
+                    AnalyticsEvent(
+                        "click_book_excursion",
+                        mapOf(
+                            Pair("excursion_name", excursion.name),
+                            Pair("excursion_category", excursion.categoryName ?: "")
+                        )
+                    )
+                )
+                viewModel.openUrl(this.argument as String)
+                return Unit
+            }
+            19 -> {
+                val excursion = this.argument as Excursions.ExcursionViewData
+                Analytics.logEvent(AnalyticsEvent("select_excursion", mapOf(Pair("excursion_name", excursion.name))))
+                // Only the listed fields are carried into the details view data; the excursion
+                // itself is not passed on.
+                val viewData = ExcursionDetailsViewData(
+                    excursion.imageUrls,
+                    excursion.name,
+                    excursion.description,
+                    meetingPoint = excursion.meetingPoint,
+                    supplierName = excursion.supplierName,
+                    bookingUrl = excursion.excursionUrl,
+                    travelers = excursion.travelers
+                )
+                val navigationData = ExcursionDetailsNavigationData(null, null, viewData, true)
+                val delegate = this.target as MainNavigationDelegate
+                (delegate as AppNavigationViewModel).navigateToSupport(navigationData, NavigationActions(2, delegate))
+                return Unit
+            }
+            21 -> {
+                Analytics.logEvent(AnalyticsEvent("access_inflight_entertainment"))
+                val navigation = NavigateToBluebox(this.argument as String)
+                (this.target as (NavigateToBluebox) -> Any?).invoke(navigation)
+                return Unit
+            }
+            25 -> {
+                (this.target as MainNavigationDelegate).resetRoute(true)
+                (this.argument as () -> Any?).invoke()
+                return Unit
+            }
+            27 -> {
+                (this.target as Job).cancel(null)
+                (this.argument as (Any?) -> Any?).invoke(null)
+                return Unit
+            }
+            28 -> {
+                return emit(false, this.target as SelectableViewModel, this.argument as CoroutineScope)
+            }
+            23 -> {
+                (this.target as KeypadViewModel).onPressNumber.invoke(this.argument as String)
+                return Unit
+            }
+            // Kinds 3-8, 10-14, 16 and the fallback wait for their types (ExcursionFilterViewModel, ObservedState, ErrorViewModel's
             // picker, ... parked or nowhere): ActionHandlerParkedKinds.kt (parked).
             else -> return Unit
         }

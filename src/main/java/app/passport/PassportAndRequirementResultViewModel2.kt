@@ -364,17 +364,16 @@ class PassportAndRequirementResultViewModel2(
 
     /** The travel notices of a way open over the result (route 4, TravelRequirements); their back returns to it. */
     fun onNoticesClicked(notices: TravelNoticesViewData) {
-        val travelRequirementsViewModel = viewModelFactory.createTripComponentViewModel(notices, cancelAndCreateCoroutineScope()) { resetRoute() }
-        updateRoute(TravelRequirementsSheet(travelRequirementsViewModel as TravelRequirementsViewModel, ::resetRoute))
+        ActionHandler(notices, this, 0)()
     }
 
-    /** A requirement's link opens in the app's web view. */
+    /** A requirement's link opens in the app's web view (ActionHandler kind 2; a source's, kind 1). */
     fun onRequirementActionClicked(action: RequirementActionViewData) {
-        openUrl(action.url)
+        ActionHandler(action, this, 2)()
     }
 
     fun onSourceClicked(source: RequirementSourceViewData) {
-        openUrl(source.url)
+        ActionHandler(source, this, 1)()
     }
 
     /** The error's retry asks for the requirements again. */

@@ -64,7 +64,7 @@ class InflightEntertainmentViewModel(
             text = text(i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM3]),
             button = buttonWithText(
                 i18N[StringKey.ENTERTAINMENT_DETAILS_ITEM3_BUTTON],
-                actionBlock = { parentAction(NavigateToBluebox(url)) }
+                actionBlock = { app.passport.ActionHandler(parentAction, 21, url)() }
             )
         )
     ))

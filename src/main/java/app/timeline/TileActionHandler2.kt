@@ -20,7 +20,9 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				Unit
 			}
 			6 -> value == (receiver as Enum<*>)
-			// Cases 1-12 and the fallback wait for their types (RouteViewModel, CacheFetcher, VoipCallViewModel, BoundsHolder,
+			// Builds a new list with the receiver appended and leaves the incoming list as it was.
+			4 -> (value as List<com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation>) + (receiver as com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation)
+			// Cases 1-3, 5, 7-12 and the fallback wait for their types (RouteViewModel, CacheFetcher, VoipCallViewModel, BoundsHolder,
 			// SectionsViewModel, StatusViewModel, ... parked or nowhere): TileActionHandler2ParkedCases.kt (parked).
 			else -> Unit
 		}

@@ -1,5 +1,6 @@
 package app.trip4
 
+import app.assistance.TimelineFormAction
 import app.components2.ButtonPanelViewModel
 import app.components2.ItemViewModel
 import app.components2.TripInfoData
@@ -74,18 +75,7 @@ class TripCardViewModel(
      * deleteFailed is not used by the card itself; it is handed on to the three-dots action.
      */
     override val cancelButton = buttonWithImage(IconResource.HORIZONTAL_THREE_DOTS_ICON) {
-        // The first commit's TimelineFormAction (kind 7) opens the trip's more-actions sheet; its events go to
-        // MoreActionsEventHandler. Written here as the lambda it stands for; the navigator must be the
-        // AppNavigationViewModel.
-        setAction {
-            val navigation = mainNavigationDelegate as AppNavigationViewModel
-            val handler = MoreActionsEventHandler(coroutineScope, deleteFailed, mainNavigationDelegate, trip, i18N)
-            val sheet = navigation.viewModelFactory.createContentScope(
-                TripCardMoreActionsNavigationViewData(trip.tripId, trip.realEndsAt),
-                { event -> handler(event as MoreActionsEvent) },
-                navigation.cancelAndCreateCoroutineScope(),
-            )
-            navigation.updateRoute(TripCardMoreActionsSheet(sheet, navigation::resetRoute))
-        }
+        // TimelineFormAction kind 7 opens the trip's more-actions sheet; its events go to MoreActionsEventHandler.
+        setAction(TimelineFormAction(mainNavigationDelegate, trip, coroutineScope, deleteFailed, i18N, 7)::invoke)
     }
 }

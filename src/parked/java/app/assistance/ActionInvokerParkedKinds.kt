@@ -42,41 +42,19 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import com.lansano.otpublishers.headless.Internal.Network.l_2
 import kotlinx.coroutines.CoroutineScope
 
-// ActionInvoker's kinds 1-28 and its fallback (see src/main/java/app/assistance/ActionInvoker.kt), unchanged. They
+// ActionInvoker's kinds 1, 6, 10, 12, 18, 28 and its fallback (see src/main/java/app/assistance/ActionInvoker.kt), unchanged. They
 // come back into invoke's `when (kind)` once l_2.y and their types compile.
 internal fun ActionInvoker.parkedKind(): Any? = when (kind) {
     // Argument order differs per kind: the scope is usually third, but kind 2 takes it second.
     1 -> l_2.y(first as AlertDialog, second as ConsentResetRouteReference, third as CoroutineScope)
-    2 -> l_2.y(first as NavigationData, second as CoroutineScope, third as Function1<*, *>)
-    3 -> l_2.y(first as String, second as Function1<*, *>, third as CoroutineScope)
     // Kinds 4, 5, 9, 10, 11, 17, 21 and 25 pass the three values packed into one array rather
     // than as separate arguments.
-    4 -> l_2.y(arrayOf<Any?>(first as HotelWelcomeSessions, second as ResetRouteReference, third as CoroutineScope))
-    5 -> l_2.y(arrayOf<Any?>(first as PassportRequirementsTripData, second as ResetRouteReference, third as CoroutineScope))
     6 -> l_2.y(first as InfoDialogData, second as ReferenceFunction, third as CoroutineScope)
-    7 -> l_2.y(first as ImportantMessageViewData, second as Function0<*>, third as CoroutineScope)
-    8 -> l_2.y(first as BaggageDimensionsNavigationData, second as RouteResetReference, third as CoroutineScope)
-    9 -> l_2.y(arrayOf<Any?>(first as AlertNavigationData, second as ConsentResetRouteReference, third as CoroutineScope))
     10 -> l_2.y(arrayOf<Any?>(first as NoticeViewData, second as ReferenceFunction, third as CoroutineScope))
-    11 -> l_2.y(arrayOf<Any?>(first as Settings2, second as RouteResetReference, third as CoroutineScope))
     12 -> l_2.y(first as TripEvent, second as InputHandler, third as CoroutineScope)
-    13 -> l_2.y(first as Function1<*, *>, second as RouteResetReference, third as CoroutineScope)
-    14 -> l_2.y(first as Function2<*, *, *>, second as AddTripNavigationViewData, third as CoroutineScope)
-    15 -> l_2.y(first as ExcursionDetailsNavigationData, second as ReferenceFunction, third as CoroutineScope)
-    16 -> l_2.y(first as FlexOptions, second as Function1<*, *>, third as CoroutineScope)
-    17 -> l_2.y(arrayOf<Any?>(first as String, second as ReferenceFunction, third as CoroutineScope))
     18 -> l_2.y(first as PassportAndRequirementInputData, second as InputHandler, third as CoroutineScope)
-    19 -> l_2.y(first as GalveDorNavigationData, second as ReferenceFunction, third as CoroutineScope)
-    20 -> l_2.y(first as ErrorViewModel, second as Function0<*>, third as CoroutineScope)
-    21 -> l_2.y(arrayOf<Any?>(first as ExcursionsData, second as ReferenceFunction, third as CoroutineScope))
-    22 -> l_2.y(first as TripCardMoreActionsNavigationViewData, second as MoreActionsEventHandler, third as CoroutineScope)
-    23 -> l_2.y(first as ActivityViewData, second as ReferenceFunction, third as CoroutineScope)
-    24 -> l_2.y(first as CulinaryViewData, second as ReferenceFunction, third as CoroutineScope)
-    25 -> l_2.y(arrayOf<Any?>(first as TravelNoticesViewData, second as RouteResetHandler, third as CoroutineScope))
-    26 -> l_2.y(first as OperationMessageNavigationData, second as ResetRouteReference, third as CoroutineScope)
     // Kinds 27, 28 and the fallback all pass a FollowedFlightsViewModel and a scope, and
     // differ only in the type of the first value.
-    27 -> emit(first as VMDListViewModel<*>, second as FollowedFlightsViewModel, third as CoroutineScope)
     28 -> emit(first as SectionViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
     else -> emit(first as ContentViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
 }

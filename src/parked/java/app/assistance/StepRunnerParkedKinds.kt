@@ -54,16 +54,13 @@ import com.lansano.otpublishers.headless.Internal.Network.l_2
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 
-// StepRunner's kinds 1-25, 27 and its fallback (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
+// StepRunner's kinds 1, 2, 4, 5, 8-20, 23-25, 27 and its fallback (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
 // into invoke's `when (kind)` once l_2.y, the kotlinx-serialization names (Nc, Pc, Qc, Rc) and their types compile.
 internal fun StepRunner.parkedKind(): Any? = when (kind) {
         1 -> l_2.y(first as ScreenViewModel, second as CoroutineScope)
         2 -> l_2.y(first as HomeViewModel, second as CoroutineScope)
-        3 -> l_2.y(first as RouteResetReference, second as CoroutineScope)
         4 -> l_2.y(first as TimelineViewModel, second as CoroutineScope)
         5 -> l_2.y(first as RouteReference, second as CoroutineScope)
-        6 -> l_2.y(first as ConsentResetRouteReference, second as CoroutineScope)
-        7 -> l_2.y(first as RouteResetHandler, second as CoroutineScope)
         8 -> l_2.y(first as StartupViewModel, second as CoroutineScope)
         9 -> {
             val sessionController = first as SessionController
@@ -163,36 +160,6 @@ internal fun StepRunner.parkedKind(): Any? = when (kind) {
         // The State is read at call time and the width is shared evenly among the cards, so 300
         // across three cards gives 100 dp.
         20 -> Dp((first as E.x_2).c() / ((second as State<*>).value as TripCardsState).cards.size)
-        21 -> {
-            val screen = first as InAppMessageScreen
-            val message = screen.message
-            val campaignName = message.campaignName
-            val cta = second as ImportantMessageViewData.Cta
-            val messageName = message.messageName
-            val ctaText = cta.ctaText
-            // Logged before the link opens, so the event is sent even if opening fails.
-            Analytics.logEvent(
-                AnalyticsEvent(
-                    "click_in_app_message",
-                    mapOf(
-                        "label" to campaignName,
-                        "message_name" to messageName,
-                        "cta_text" to ctaText,
-                    )
-                )
-            )
-            LinkNavigation.openLink(screen, cta.url, null, null, 14)
-            Unit
-        }
-        22 -> {
-            val item = second as LinkItem
-            val ctaText = CtaText(item.text)
-            val itemUrl = ItemUrl(item.url)
-            @Suppress("UNCHECKED_CAST")
-            val onClick = first as (CtaText, ItemUrl) -> Any?
-            onClick.invoke(ctaText, itemUrl)
-            Unit
-        }
         23 -> {
             val item = first as LinkItem
             val category = item.text

@@ -36,7 +36,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineTileAction's secondary constructors and its kinds other than 9 (see
+// TimelineTileAction's secondary constructors and its kinds 1, 3, 6, 7, 10 and the fallback (see
 // src/main/java/app/assistance/TimelineTileAction.kt), unchanged. They come back into the class once their types compile.
 //
 // /**
@@ -75,7 +75,6 @@ import app.i18n.I18n
 
 @Suppress("UNCHECKED_CAST")
 internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
-        0 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(first, second, third, fourth)
         1 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(
             first as ContentData,
             second as Function2<*, *, *>,

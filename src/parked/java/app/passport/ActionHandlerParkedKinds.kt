@@ -69,36 +69,10 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// ActionHandler's kinds 0-16, 18, 19, 21, 23, 25, 27, 28 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
+// ActionHandler's kinds 3-8, 10-14, 16 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
 // They come back into invoke's `when (this.index)` once their types compile.
 internal fun ActionHandler.parkedKind(): Any? {
         when (this.index) {
-            0 -> {
-                Analytics.logEvent(AnalyticsEvent("click_tile", ParserUtils.singletonMap("tile_type", "VIEW_TRAVEL_NOTICES")))
-                val navigationViewModel = (this.target as MainNavigationDelegate) as AppNavigationViewModel
-                val travelRequirementsViewData = this.argument as TravelRequirementsViewData
-                // The previous scope is cancelled and a fresh one is handed to the new sheet's
-                // view model, so work started for an earlier screen does not outlive it.
-                val viewModel = navigationViewModel.viewModelFactory.createTravelRequirementsViewModel(
-                    travelRequirementsViewData,
-                    navigationViewModel.cancelAndCreateCoroutineScope(),
-                    RouteCallback(navigationViewModel, 2)
-                )
-                navigationViewModel.updateRoute(TravelRequirementsSheet(viewModel, navigationViewModel::resetRoute))
-                return Unit
-            }
-            1 -> {
-                val source = this.argument as RequirementSourceViewData
-                val delegate = this.target as MainNavigationDelegate
-                (delegate as AppNavigationViewModel).openRequirement(source.link, null, false, NavigationActions(delegate, 0))
-                return Unit
-            }
-            2 -> {
-                val action = this.argument as RequirementActionViewData
-                val delegate = this.target as MainNavigationDelegate
-                (delegate as AppNavigationViewModel).openRequirement(action.link, null, false, NavigationActions(delegate, 1))
-                return Unit
-            }
             3 -> {
                 val viewModel = this.target as PassportAndRequirementViewModel
                 val ctaText = viewModel.i18n.translate(StringKey.PASSPORT_REQUIREMENTS_SEE_REQUIREMENTS)
@@ -255,12 +229,6 @@ internal fun ActionHandler.parkedKind(): Any? {
                 }
                 return z1
             }
-            // The flag is cleared before the callback runs, so the callback already sees false.
-            9 -> {
-                (this.argument as MutableStateHolder<Boolean>).value = false
-                (this.target as (() -> Any?)?)?.invoke()
-                return Unit
-            }
             10 -> {
                 val state = this.argument as ObservedState<*>
                 // The flipped value is computed once and passed to both the toggle and the
@@ -302,77 +270,11 @@ internal fun ActionHandler.parkedKind(): Any? {
                 )
                 return Unit
             }
-            15 -> {
-                val viewModel = this.target as ActivityDetailsViewModel
-                val activity = viewModel.activity
-                Analytics.logRecommendationEvent(
-                    RecommendationAnalyticsEvent(activity.cityName, 0, activity.countryCode, activity.activityId, activity.activityName)
-                )
-                val geoPoint = this.argument as GeoPoint
-                viewModel.updateRoute(MapLocationCoordinatesRoute(geoPoint.latitude, geoPoint.longitude, viewModel::resetRoute))
-                return Unit
-            }
             16 -> {
                 val selectedFilter = (this.target as ExcursionFilterViewModel).selectedFilter
                 val identifier = (this.argument as ExcursionFilter.Category).identifier
                 selectedFilter.value = ExcursionFilterViewModel.Selection.Category(identifier)
                 return Unit
-            }
-            18 -> {
-                val viewModel = this.target as ExcursionDetailsViewModel
-                val excursion = viewModel.excursion
-                Analytics.logEvent(
-                    AnalyticsEvent(
-                        "click_book_excursion",
-                        mapOf(
-                            Pair("excursion_name", excursion.name),
-                            Pair("excursion_category", excursion.category ?: "")
-                        )
-                    )
-                )
-                viewModel.openUrl(this.argument as String, null, null, 14)
-                return Unit
-            }
-            19 -> {
-                val excursion = this.argument as ExcursionsListViewData.ExcursionViewData
-                Analytics.logEvent(AnalyticsEvent("select_excursion", mapOf(Pair("excursion_name", excursion.name))))
-                // Only the listed fields are carried into the details view data; the excursion
-                // itself is not passed on.
-                val viewData = ExcursionDetailsViewData(
-                    excursion.images,
-                    excursion.name,
-                    excursion.summary,
-                    operatorName = excursion.operatorName,
-                    bookingUrl = excursion.bookingUrl,
-                    options = excursion.options
-                )
-                val navigationData = ExcursionDetailsNavigationData(null, null, viewData, true)
-                val delegate = this.target as MainNavigationDelegate
-                (delegate as AppNavigationViewModel).showExcursionDetails(navigationData, NavigationActions(delegate, 2))
-                return Unit
-            }
-            21 -> {
-                Analytics.logEvent(AnalyticsEvent("access_inflight_entertainment"))
-                val navigation = NavigateToBluebox(this.argument as String)
-                (this.target as (NavigateToBluebox) -> Any?).invoke(navigation)
-                return Unit
-            }
-            23 -> {
-                (this.target as KeypadViewModel).onInput.invoke(this.argument as String)
-                return Unit
-            }
-            25 -> {
-                (this.target as MainNavigationDelegate).resetRoute(true)
-                (this.argument as () -> Any?).invoke()
-                return Unit
-            }
-            27 -> {
-                (this.target as Job).cancel(null)
-                (this.argument as (Any?) -> Any?).invoke(null)
-                return Unit
-            }
-            28 -> {
-                return emit(false, this.target as SelectableViewModel, this.argument as CoroutineScope)
             }
             else -> {
                 // Any index outside 0 to 28 lands here, so the argument must then be an

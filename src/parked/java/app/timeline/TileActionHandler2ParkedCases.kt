@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-// TileActionHandler2's cases 1-12 and its fallback (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
+// TileActionHandler2's cases 1-3, 5, 7-12 and its fallback (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
 // They come back into invoke's `when (caseIndex)` once their types compile.
 @Suppress("UNCHECKED_CAST")
 internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
@@ -58,8 +58,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				button.setActionBlock((receiver as VoipCallViewModel).callController::hangUp)
 				Unit
 			}
-			// Builds a new list with the receiver appended and leaves the incoming list as it was.
-			4 -> (value as List<VMDAnimation>) + (receiver as VMDAnimation)
 			5 -> {
 				val schedule = value as RepresentativeSchedule
 				val i18N = receiver as I18N

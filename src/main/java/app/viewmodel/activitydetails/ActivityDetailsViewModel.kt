@@ -17,7 +17,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 
 class ActivityDetailsViewModel(
-    private val navigationData: ActivityViewData,
+    val navigationData: ActivityViewData,
     val i18N: I18n,
     closeAction: () -> Unit,
     coroutineScope: CoroutineScope,

@@ -32,6 +32,6 @@ abstract class DetailsViewModelBase(
         LinkedHashMap(super.propertyMapping)
             .apply { put("rootContent", rootContentDelegate.value) }
 
-    /** Opens the map at the location. */
-    fun handleLocationClick(location: GeoPoint) = updateRoute(MapLocationCoordinates(location.latitude, location.longitude, ::resetRoute))
+    /** Opens the map at the location: ActionHandler kind 15 (it logs the activity map's opening first). */
+    fun handleLocationClick(location: GeoPoint) { app.passport.ActionHandler(this, 15, location)() }
 }
