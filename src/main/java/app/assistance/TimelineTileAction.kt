@@ -15,6 +15,8 @@ import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
 import app.trip.events.Generic
 import org.koin.core.parameter.parametersOf
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 
 /**
  * Timeline tile callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
@@ -104,6 +106,12 @@ class TimelineTileAction(
             }
             // Koin parameters (l_2.y is Koin's parametersOf).
             0 -> parametersOf(first, second, third, fourth)
+            7 -> {
+                val text = ((third as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
+                (second as (Generic) -> Unit)(Generic(text))
+                (fourth as MainNavigationDelegate).openUrl(first as String)
+                Unit
+            }
             // The other kinds wait for their types (TileDetails, Price, RouteAction and more:
             // nowhere or parked), and so do its other constructors: TimelineTileActionParked.kt (parked).
             else -> Unit

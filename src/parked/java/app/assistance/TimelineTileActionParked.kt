@@ -36,7 +36,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineTileAction's secondary constructors and its kinds 1, 3, 6, 7, 10 and the fallback (see
+// TimelineTileAction's secondary constructors and its kinds 1, 3, 6, 10 and the fallback (see
 // src/main/java/app/assistance/TimelineTileAction.kt), unchanged. They come back into the class once their types compile.
 //
 // /**
@@ -93,12 +93,6 @@ internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
             val text = ((second as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
             (first as (Generic) -> Unit)(Generic(text))
             (third as AppNavigationViewModel).showTileDetails(fourth as TileDetails)
-            Unit
-        }
-        7 -> {
-            val text = ((third as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
-            (second as (Generic) -> Unit)(Generic(text))
-            (fourth as MainNavigationDelegate).openUrl(first as String)
             Unit
         }
         10 -> {

@@ -20,6 +20,7 @@ import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -71,8 +72,20 @@ class RequirementSourceLinkTest {
         search.createCountryContent(CountryViewData("CA", "Canada")).tapAction()
         form.seeRequirementsButton.actionBlock()
         val source = { nodes(activity).firstOrNull { "Government of Mexico" in it.text() && SemanticsActions.OnClick in it.config } }
-        waitFor(activity) { form.navigationRoute is PassportAndRequirementResultRoute && source() != null }
-        source()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The Visa section is expanded (its clickable column holds the title), then the list is scrolled down until the
+        // requirement's source is drawn.
+        fun SemanticsNode.holds(t: String): Boolean = text() == t || children.any { it.holds(t) }
+        val visa = { nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && it.holds("Visa") } }
+        waitFor(activity) { form.navigationRoute is PassportAndRequirementResultRoute && visa() != null }
+        visa()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+        waitFor(activity) {
+            form.navigationRoute is PassportAndRequirementResultRoute && (source() != null ||
+                nodes(activity).filter { SemanticsActions.ScrollBy in it.config }
+                    .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 300f) }.let { false })
+        }
+        val tap = source()?.config?.get(SemanticsActions.OnClick)?.action
+        assertNotNull(nodes(activity).map { it.text() }.filter { it.isNotEmpty() }.toString(), tap)
+        tap!!.invoke()
         var started: Intent? = null
         waitFor(activity) { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_VIEW, started?.action)
