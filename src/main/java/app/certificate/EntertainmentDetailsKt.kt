@@ -1,3 +1,5 @@
+@file:JvmName("EntertainmentDetailsKt")
+
 package app.certificate
 
 import androidx.compose.foundation.background

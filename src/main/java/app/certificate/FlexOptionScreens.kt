@@ -1,3 +1,5 @@
+@file:JvmName("FlexOptionScreens")
+
 package app.certificate
 
 import androidx.compose.foundation.background
@@ -51,7 +53,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
  * Sheet with a close button, a title and one card per entry in viewModel.options.
  */
 @Composable
-private fun showOptionDetailsList(dialogViewModel: DialogViewModel) {
+internal fun showOptionDetailsList(dialogViewModel: DialogViewModel) {
     // The dialog view model the route carries is the flex tile's (its factory's createDialogViewModel).
     val viewModel = dialogViewModel as OptionFlexTileViewModel
     // Merging descendants makes accessibility services read the whole sheet as one node. The sheet

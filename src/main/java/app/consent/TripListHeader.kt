@@ -80,6 +80,7 @@ internal fun renderButton(
 }
 
 @Composable
+@JvmName("renderCollapsibleHeader")
 internal fun renderCollapsibleHeader(
     tripListViewModel: LifecycleScreenViewModel,
     headerHeight: Dp,

@@ -1,3 +1,5 @@
+@file:JvmName("TripScreens")
+
 package app.consent
 
 import androidx.compose.animation.animateColorAsState
@@ -57,6 +59,7 @@ import app.typography.textStyle
 import app.ui.headerInsetsPadding
 
 @Composable
+@JvmName("renderBottomSheet")
 internal fun renderBottomSheet(
     tripListViewModel: LifecycleScreenViewModel,
     paddingTop: Dp,

@@ -2,18 +2,18 @@ package app.certificate;
 
 import app.content.DialogViewModel;
 
-import U.m_2;
-import U.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gb.K_2;
+import kotlin.Unit;
 
-import tb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows the flex option details, and any other value shows the details list. Both receive
  * the same DialogViewModel and flags with the low bit set.
  */
-public final class WrappedContent implements n_2 {
+public final class WrappedContent implements Function2 {
 	public final int kind;
 	public final DialogViewModel content;
 	public final int flags;
@@ -29,15 +29,15 @@ public final class WrappedContent implements n_2 {
 		switch (kind) {
 			case 0:
 				p_2 = ((Integer) p_2).intValue();
-				int changed = v_2.I(flags | 1);
-				FlexOptionScreens.showFlexOptionDetails(content, (m_2) p_1, changed);
-				return K_2.a;
+				int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+				FlexOptionScreens.showFlexOptionDetails(content, (Composer) p_1, changed);
+				return Unit.INSTANCE;
 
 			default:
 				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				FlexOptionScreens.showOptionDetailsList(content, (m_2) p_1, changed);
-				return K_2.a;
+				changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+				FlexOptionScreens.showOptionDetailsList(content, (Composer) p_1, changed);
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,17 +2,17 @@ package app.consent;
 
 import app.components2.LifecycleScreenViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders the image-text pair; any other kind renders the trip list for the same owner.
  */
-public final class ComponentRenderer implements ComposeFunction2 {
+public final class ComponentRenderer implements Function2 {
     public final int kind;
     public final LifecycleScreenViewModel owner;
     public final int flags;
@@ -34,11 +34,11 @@ public final class ComponentRenderer implements ComposeFunction2 {
         switch (i) {
             case 0:
                 // Bit 0 is always set before updateFlags, e.g. flags 6 becomes 7.
-                int updated = ComposerUtils.updateFlags(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TripScreens.renderImageTextPair(owner, composer, updated);
                 return Unit.INSTANCE;
             default:
-                int updatedDefault = ComposerUtils.updateFlags(flags | 1);
+                int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TripScreens.renderTripList(owner, composer, updatedDefault);
                 return Unit.INSTANCE;
         }
