@@ -1,11 +1,16 @@
 package app.trip3
 
+import app.flow.TabBarViewModel
 import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
+import app.trip4.TripCardViewModel
+import app.trips.timeline.TripRepository
 import com.jaldedor.airtransat.main.MainActivity
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,9 +35,14 @@ class TripDetailsAppearRefreshTest {
         System.setProperty("api.url", server.url)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        val list = (navigation() as TabBarViewModel).tripListViewModel.tripList
+        val prefs = registerDevice(activity)
+        runBlocking { GlobalContext.get().get<TripRepository>().observeDeviceTrips(prefs.getString("deviceId", null)!!).first() }
         // The seed's first trip (2028-02-01); its details query answers an error.
         server.failing += "trip"
-        val details = openTrip(addTrip(activity, "abc123", Date(2028, 2, 1)))
+        fetchTrip("abc123", Date(2028, 2, 1))
+        idleUntil(activity) { list.elements.isNotEmpty() }
+        val details = openTrip(list.elements.single() as TripCardViewModel)
         val i18n = GlobalContext.get().get<I18n>()
         val retry = i18n[StringKey.TRY_AGAIN]
         idleUntil(activity) { retry in texts(activity) }
