@@ -21,6 +21,9 @@ import app.crypto.CryptoProvider
 import app.notices.ReportStore
 import app.strings.StringKey
 import app.viewmodels.LoadingViewModel
+import app.notices.ConsentSession
+import app.trip4.MoreActionsEvent
+import app.trip4.deleteTrip
 
 /**
  * Timeline form callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
@@ -134,10 +137,19 @@ class TimelineFormAction(
                 navigationViewModel.updateRoute(TripCardMoreActionsSheet(viewModel, navigationViewModel::resetRoute))
                 Unit
             }
+            // The trip card's delete confirmation's yes (ActivitiesAction index 1): OfferLoadJob is the delete job, deleteTrip.
+            6 -> {
+                val loadingViewModel = first as LoadingViewModel
+                val offerDetails = third as ConsentSession
+                val onResult = fourth as (MoreActionsEvent) -> Unit
+                val request = second as TripCardMoreActionsNavigationViewData
+                (fifth as CoroutineScope).launch { deleteTrip(loadingViewModel, request, offerDetails, onResult) }
+                Unit
+            }
             // Koin parameters (l_2.y is Koin's parametersOf).
             0 -> parametersOf(first, second, third, fourth, fifth)
-            // Kinds 1 and 4-6 wait for their types (l_2.y, AddOptionPlusJob, ContactOpenJob, SheetCallback,
-            // OfferLoadJob, OfferCallback, ... parked or nowhere): TimelineFormActionParkedKinds.kt (parked).
+            // Kinds 1, 4 and 5 wait for their types (l_2.y, AddOptionPlusJob, ContactOpenJob, SheetCallback,
+            // OfferCallback, ... parked or nowhere): TimelineFormActionParkedKinds.kt (parked).
             else -> Unit
         }
     }

@@ -9,12 +9,20 @@ import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
 import app.strings.StringKey
 import app.trip.events.Generic
+import app.assistance.TimelineFormAction
+import app.notices.ConsentSession
+import app.trip4.TripCardMoreActionsNavigationViewData
+import app.trip4.TripCardMoreActionsViewModel
+import app.trip4.showDialog
+import app.viewmodels.LoadingViewModel
+import dialog.ActionButton
+import dialog.AlertDialog
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Action for two unrelated clicks. The fields are typed Object and cast back in invoke, and
  * which casts apply depends on the constructor that set the index.
- * (Index 0 opens the destination activities; the trip-deletion constructor, index 1, is parked in
- * ActivitiesActionParkedCases.java.)
+ * (Index 0 opens the destination activities; index 1 asks to confirm deleting the trip.)
  */
 class ActivitiesAction(
     @JvmField val onEvent: ActionCallback,
@@ -28,7 +36,15 @@ class ActivitiesAction(
 
     // Case 0 casts data to DestinationActivities and text, detail and label to String,
     // matching this constructor.
-    @JvmField val index: Int = 0
+    @JvmField var index: Int = 0
+
+    // index 0 opens the destination activities, index 1 asks to confirm deleting the trip
+    constructor(viewModel: TripCardMoreActionsViewModel, stringProvider: I18n, scope: CoroutineScope, loadingViewModel: LoadingViewModel, viewData: TripCardMoreActionsNavigationViewData, consentSession: ConsentSession, onEvent: ActionCallback) :
+        // The casts in the default branch rely on this mapping: scope goes in data, loading in
+        // text, view data in detail and consent in label. The view model serves as navigator.
+        this(onEvent, stringProvider, viewModel, scope, loadingViewModel, viewData, consentSession) {
+        this.index = 1
+    }
 
     override fun invoke() {
         when (index) {
@@ -58,6 +74,31 @@ class ActivitiesAction(
                 // The route changes only after the destination's view model has been built
                 // (the destination guide's route, 22).
                 navigationViewModel.updateRoute(PassportAndRequirementDestination(hotelSearchViewModel) { navigationViewModel.resetRoute(true) })
+            }
+            else -> {
+                // The default branch deletes nothing itself. It only shows a confirmation dialog
+                // whose confirm button carries the delete action.
+                val string2 = stringProvider.getString(StringKey.DELETE_TITLE)
+                val string3 = stringProvider.getString(StringKey.DELETE_MESSAGE)
+                val string4 = stringProvider.getString(StringKey.CANCEL)
+                val string5 = stringProvider.getString(StringKey.TRIP_LIST_DELETE_TRIP_YES)
+                val loadingViewModel = text as LoadingViewModel
+                val consentSession = label as ConsentSession
+                val source = data as CoroutineScope
+                val viewData = detail as TripCardMoreActionsNavigationViewData
+                val yesAction = TimelineFormAction(
+                        source,
+                        loadingViewModel,
+                        viewData,
+                        consentSession, onEvent, 6)
+                val actionButton = ActionButton(string5) { yesAction() }
+                val tripCardMoreActionsViewModel = navigator as TripCardMoreActionsViewModel
+
+                // This cast holds only for the constructor that stores the
+                // TripCardMoreActionsViewModel as navigator.
+                tripCardMoreActionsViewModel.showDialog(
+                        AlertDialog(string2, string3, string4, actionButton)
+                )
             }
         }
     }

@@ -13,7 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.components2.TripCardMoreActionButtonContent
+import app.content.mainRoutes
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -30,6 +35,9 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 fun TripCardMoreActionsScreen(viewModel: TripCardMoreActionsViewModel) {
     @Suppress("UNCHECKED_CAST")
     val closeButton = viewModel.tripButton as VMDButtonViewModel<VMDImageContent>
+    // The sheet's own navigation (its delete confirmation) is drawn over it, as the notifications centre draws its own.
+    val navController = rememberNavController()
+    VMDNavigationView(viewModel, navController) { NavHost(navController, "TripCardMoreActionsContent") { composable("TripCardMoreActionsContent") {
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colors.surface).padding(16.dp)) {
         VMDButton(Modifier.size(32.dp).align(Alignment.End), closeButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
         for (button in listOf(viewModel.shareButton as VMDButtonViewModel<VMDContent>, viewModel.deleteButton)) VMDButton(Modifier.fillMaxWidth().padding(vertical = 12.dp), button) { content ->
@@ -41,4 +49,5 @@ fun TripCardMoreActionsScreen(viewModel: TripCardMoreActionsViewModel) {
             }
         }
     }
+    }; mainRoutes(viewModel) } }
 }

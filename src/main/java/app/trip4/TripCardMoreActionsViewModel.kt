@@ -11,7 +11,8 @@ import app.viewmodels.LoadingViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import app.i18n.I18n
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.actions.ActionCallback
+import app.timeline.ActivitiesAction
 import app.strings.StringKey
 
 /**
@@ -35,12 +36,9 @@ class TripCardMoreActionsViewModel(
         ),
     ).apply {
         // The suspend deletion is launched in coroutineScope, and this@apply hands this button to
-        // deleteTrip so its loading state can be updated.
-        actionBlock = {
-            coroutineScope.launch {
-                deleteTrip(this@apply, navigationViewData, tripListUseCase, closeAction)
-            }
-        }
+        // deleteTrip so its loading state can be updated (ActivitiesAction index 1 asks first; its yes is
+        // TimelineFormAction kind 6).
+        actionBlock = ActivitiesAction(this@TripCardMoreActionsViewModel, i18N, coroutineScope, this@apply, navigationViewData, tripListUseCase, closeAction as ActionCallback)
     }
 
     val shareButton: VMDButtonViewModelImpl<TripCardMoreActionButtonContent> = VMDButtonViewModelImpl(

@@ -30,7 +30,7 @@ import app.viewmodels.LoadingViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineFormAction's kinds 1 and 4-6 (kind 7, the trip card's more-actions sheet, is back) (see
+// TimelineFormAction's kinds 1, 4 and 5 (kind 6, the trip card's delete, and kind 7, its more-actions sheet, are back) (see
 // src/main/java/app/assistance/TimelineFormAction.kt), unchanged. They come back once their types compile.
 internal fun TimelineFormAction.parkedKind(): Any? {
         return when (kind) {
@@ -65,15 +65,6 @@ internal fun TimelineFormAction.parkedKind(): Any? {
                 // string.
                 val text = createSheetTexts(data.entries, true, data.title, data.type, data.options).joinToString()
                 (navigation as AppNavigationViewModel).showSheet(items, text, data.title, third as () -> Unit)
-                Unit
-            }
-            6 -> {
-                val loadingViewModel = first as LoadingViewModel
-                val offerDetails = third as OfferDetails
-                val onResult = fourth as Function1<*, *>
-                val request = second as OfferRequest
-                val job = OfferLoadJob(loadingViewModel, request, offerDetails, onResult, null)
-                com.lansano.otpublishers.headless.UI.DataModels.j.A(fifth as CoroutineScope, null, null, job, 3)
                 Unit
             }
         }
