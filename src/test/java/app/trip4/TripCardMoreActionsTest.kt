@@ -51,6 +51,10 @@ class TripCardMoreActionsTest {
         val delete = GlobalContext.get().get<I18n>()[StringKey.TRIP_CARD_MORE_ACTION_DELETE_BUTTON_TITLE]
         idleUntil(activity) { delete in texts(activity) }
         tapAbove(activity, delete)
+        // The delete asks first: its dialog's yes deletes.
+        val yes = GlobalContext.get().get<I18n>()[StringKey.TRIP_LIST_DELETE_TRIP_YES]
+        waitFor(activity) { dialogNodes().any { yes in it.ownTexts() } }
+        dialogNodes().first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && yes in it.texts() }.click()
         idleUntil(activity) { list.elements.isEmpty() && nav.navigationRoute == null }
         assertTrue(list.elements.toString(), list.elements.isEmpty())
         assertTrue(nav.navigationRoute.toString(), nav.navigationRoute == null)
