@@ -2,6 +2,7 @@ package notificationcenter
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.destinations.showDialog
 import app.notices.AlertViewData
 import app.ui.Timestamp2
 import dialog.ActionButton

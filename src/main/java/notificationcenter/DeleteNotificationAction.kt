@@ -2,6 +2,7 @@ package notificationcenter
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.destinations.showDialog
 import dialog.ActionButton as DialogButton
 import dialog.AlertDialog as DialogModel
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.assistance.TimelineFormAction
 import app.notices.ConsentSession
 import app.trip4.TripCardMoreActionsNavigationViewData
 import app.trip4.TripCardMoreActionsViewModel
-import app.trip4.showDialog
+import app.destinations.showDialog
 import app.viewmodels.LoadingViewModel
 import dialog.ActionButton
 import dialog.AlertDialog
