@@ -21,6 +21,9 @@ import app.home.tiles.ViewUpsell
 import app.home.tiles.ViewVeltaRen
 import app.text3.UrlUtils
 import app.trips.timeline.DeeplinkRepository
+import app.trips.timeline.DeviceRepository
+import app.trips.timeline.TripRepository
+import app.datetime.DateTimeProvider
 import viewmodel.PageSection
 import com.dralanor.trikot.viewmodels.declarative.util.CoroutineScopeProvider
 import flightstatus.FlightStatusConfig
@@ -37,6 +40,9 @@ import kotlin.time.toDuration
 
 class DeepLinkRouter(
     internal val viewModelFactory: ViewModelFactory,
+    internal val deviceRepository: DeviceRepository,
+    internal val tripRepository: TripRepository,
+    internal val dateTimeProvider: DateTimeProvider,
     private val urlUtils: UrlUtils,
     private val i18N: I18n,
     internal val coroutineFactory: CoroutineFactory
@@ -209,7 +215,7 @@ class DeepLinkRouter(
         }
     }
 
-    private fun openTimelineEvent(tripId: String, type: String, eventId: String) {
+    internal fun openTimelineEvent(tripId: String, type: String, eventId: String) {
         when (type) {
             "welcome_session" -> openScreen(tripId, ViewVeltaRen(eventId))
             "gourmet_preorder_meal" -> openScreen(tripId, PreorderGourmetMeal(eventId))

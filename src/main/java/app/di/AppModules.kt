@@ -21,7 +21,7 @@ val deepLinkModule = module {
     // The links the app opens carry the device's and the consent's parameters (AccountModuleHolder's binding).
     factory<UrlUtils> { ConsentUrlBuilder(get(), get<OneTrustConsentWrapper>()) }
     single { CoroutineFactory() }
-    single { DeepLinkRouter(get(), get(), get(), get()) } bind DeeplinkRepository::class
+    single { DeepLinkRouter(get(), get(), get(), get(), get(), get(), get()) } bind DeeplinkRepository::class
     single<DeeplinkAppUseCase> { DeeplinkHandlerImpl(get()) }
 }
 

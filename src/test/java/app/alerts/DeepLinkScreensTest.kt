@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Links that open screens: an add-trip link (https, a=addTrip) opens the filled add-trip form; a trip-details link opens the trip at its event. */
+/** Links that open screens: an add-trip link (https, a=addTrip) opens the filled add-trip form; a trip-details link opens the trip at its event; an upsells link opens the device's next trip. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkScreensTest {
     private val seed = File("stubs/graphql-server/seed.json")
@@ -78,5 +78,16 @@ class DeepLinkScreensTest {
         val booking = details.header.header.description
         idleUntil(a) { booking.text.isNotBlank() && booking.text in shown(a) }
         assertTrue(booking.text, added.description in booking.text && booking.text in shown(a))
+    }
+
+    @Test
+    fun anUpsellsLinkOpensTheDevicesNextTrip() {
+        val a = startApp(server)
+        val nav = navigation()
+        addTrip(a)
+        val next = fetchTrip("ABC123", Date(2028, 2, 1))
+        GlobalContext.get().get<DeepLinkRouter>().onDeeplink("https://localhost/?a=view_upsells")
+        idleUntil(a) { nav.navigationRoute is TripDetailsRoute }
+        assertTrue(((nav.navigationRoute as TripDetailsRoute).viewModel as TripDetailsViewModel).tripId == next.id)
     }
 }

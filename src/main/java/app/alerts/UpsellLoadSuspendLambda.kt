@@ -12,13 +12,13 @@ suspend fun loadUpsell(
     // Only the first pair is taken. A null trip details value still counts as that first emission.
     val pair =
         viewModel.deviceRepository.deviceIdFlow.flatMapLatest { deviceId ->
-            viewModel.followedFlightsCollector().map { tripDetails -> tripDetails?.let { deviceId to it } }
+            viewModel.followedFlightsCollector(deviceId).map { tripDetails -> tripDetails?.let { deviceId to it } }
         }
             .first()
 
     if (pair != null) {
         val (deviceId, tripDetails) = pair
-        viewModel.openTimelineEvent(deviceId, "upsell", tripDetails.timelineEventId)
+        viewModel.openTimelineEvent(tripDetails.id, "upsell", tripDetails.timelineEventId)
     } else {
         viewModel.selectTab("home")
     }
