@@ -6,28 +6,28 @@ import app.flight.FlightDetailsContent;
 
 import app.flight.FlightDetailsSideContent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Serves three composables by mode: 0 calls contentSection, 1 calls detailItem, any other value
  * calls b_2.e. target is cast per mode, so a mode paired with the wrong target type throws
  * ClassCastException.
  */
-public final class DispatchLambda implements ComposeFunction2 {
+public final class DispatchLambda implements Function2 {
 
     public final int mode;
 
     public final Object target;
 
-    public final ModifierChain style;
+    public final Modifier style;
 
     public final boolean visible;
 
@@ -37,7 +37,7 @@ public final class DispatchLambda implements ComposeFunction2 {
 
     public DispatchLambda(
             FlightContent composable,
-            ModifierChain modifier,
+            Modifier modifier,
             boolean include,
             int changed,
             int changed1) {
@@ -58,7 +58,7 @@ public final class DispatchLambda implements ComposeFunction2 {
     public DispatchLambda(
             Object composable,
             boolean include,
-            ModifierChain modifier,
+            Modifier modifier,
             int changed,
             int changed1,
             int kind) {
@@ -84,8 +84,8 @@ public final class DispatchLambda implements ComposeFunction2 {
                 defaultValue = defaultFlags;
                 // The captured changed flags are ORed with 1 before updateFlags; the default flags
                 // are passed as captured.
-                int changed2$iv2 = ComposerUtils.updateFlags(changed2$iv | 1);
-                ModifierChain modifier = style;
+                int changed2$iv2 = RecomposeScopeImplKt.updateChangedFlags(changed2$iv | 1);
+                Modifier modifier = style;
                 ConsentComposablesKt.contentSection(content, expanded, modifier, composer, changed2$iv2, defaultValue);
                 return Unit.INSTANCE;
             }
@@ -94,21 +94,21 @@ public final class DispatchLambda implements ComposeFunction2 {
                 boolean active = visible;
                 changed2$iv = changedFlags;
                 defaultValue = defaultFlags;
-                int changed2$iv3 = ComposerUtils.updateFlags(changed2$iv | 1);
+                int changed2$iv3 = RecomposeScopeImplKt.updateChangedFlags(changed2$iv | 1);
                 FlightDetailsSideContent detailsSideContent = (FlightDetailsSideContent) target;
-                ModifierChain modifier = style;
+                Modifier modifier = style;
                 ConsentComposablesKt.detailItem(detailsSideContent, active, modifier, composer, changed2$iv3, defaultValue);
                 return Unit.INSTANCE;
             }
             default -> {
                 composer = (Composer) c;
                 changed2$iv = defaultFlags;
-                int changed2$iv4 = ComposerUtils.updateFlags(changedFlags | 1);
+                int changed2$iv4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 FlightContent content = (FlightContent) target;
-                ModifierChain modifier = style;
+                Modifier modifier = style;
                 boolean expanded = visible;
                 // Unlike modes 0 and 1, this call passes the modifier before the boolean.
-                com.lansano.otpublishers.headless.Internal.b_2.e(content, modifier, expanded, composer, changed2$iv4, changed2$iv);
+                caltarix.search.NumberSearchScreenKt.FlightContentCard(content, modifier, expanded, composer, changed2$iv4, changed2$iv);
                 return Unit.INSTANCE;
             }
         }

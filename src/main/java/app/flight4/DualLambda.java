@@ -4,21 +4,21 @@ import app.flight.FlightDetailsSideContent;
 
 import app.flight2.FlightSummaryListViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import layout.Spacing;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 expects two FlightDetailsSideContent values; any other mode expects a
  * FlightSummaryListViewModel and a Spacing. Mismatched types throw ClassCastException.
  */
-public final class DualLambda implements ComposeFunction2 {
+public final class DualLambda implements Function2 {
 
     public final int mode;
 
@@ -51,7 +51,7 @@ public final class DualLambda implements ComposeFunction2 {
                 int modifier = changedFlags;
                 // Only changedFlags is captured here; it is ORed with 1 before updateFlags and no
                 // default flags are passed.
-                int what = ComposerUtils.updateFlags(modifier | 1);
+                int what = RecomposeScopeImplKt.updateChangedFlags(modifier | 1);
                 long startMargin = time;
                 ConsentComposablesKt.iconPair(
                         (FlightDetailsSideContent) first,
@@ -63,8 +63,8 @@ public final class DualLambda implements ComposeFunction2 {
             }
             default -> {
                 int modifier = changedFlags;
-                int what = ComposerUtils.updateFlags(modifier | 1);
-                Spacing paddingValues = (Spacing) second;
+                int what = RecomposeScopeImplKt.updateChangedFlags(modifier | 1);
+                RoundedCornerShape paddingValues = (RoundedCornerShape) second;
                 long cellPadding = time;
                 FlightItineraryKt.FlightSection((FlightSummaryListViewModel) first, paddingValues, cellPadding, c2, what);
                 return Unit.INSTANCE;

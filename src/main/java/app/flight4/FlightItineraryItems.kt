@@ -12,8 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.flight.ExpandableViewModel
-import app.flight.FlightDetailsContent
-import app.flight.FlightDetailsSideContent
+import app.flight.FlightHeaderContent
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.shimmer
+import com.lansano.otpublishers.headless.UI.DataModels.placeholder
 import app.flight.FlightStatusReasonContent
 import app.typography.TextStyleKey
 import app.typography.textPrimary
@@ -42,25 +44,13 @@ fun FlightSummaryContainer(viewModel: FlightStatusReasonContent) {
     }
 }
 
-/** A leg: its date and status, designator, departure, duration and arrival. */
+/** A leg's header (the first commit's composable is obfuscated): its date and extra days, then its status icon and texts in the status colour. */
 @Composable
-fun FlightDetailsLayout(viewModel: FlightDetailsContent) = with(viewModel) {
-    val style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary)
-    Column(Modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(4.dp)) {
-        Text(listOfNotNull(header.date, header.extraDays, header.statusIndicator, header.statusFlightIndicator).joinToString(" · "), style = style)
-        FlightDesignatorCard.showDesignatorCard(flightDesignatorAndCarrier, enabled = false)
-        Endpoint(departure)
-        Text(durationTime, style = style)
-        Endpoint(arrival)
+fun FlightDetailsHeader(header: FlightHeaderContent, loading: Boolean) {
+    val style = textStyle(TextStyleKey.TEXT_SM, statusColor(header.style, MaterialTheme.colors.textPrimary))
+    Row(Modifier.placeholder(loading, PlaceholderHighlight.shimmer()), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+        Text(listOfNotNull(header.date, header.extraDays).joinToString(" "), style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary))
+        header.statusIcon?.let { LocalImage(it) }
+        Text(listOfNotNull(header.statusIndicator, header.statusFlightIndicator).joinToString(" · "), style = style)
     }
-}
-
-/** One end of a leg: city and airport, the time shown with its label, the scheduled time with its label, terminal and gate. */
-@Composable
-private fun Endpoint(side: FlightDetailsSideContent) {
-    val style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary)
-    Text("${side.city} (${side.airportCode})", style = textStyle(TextStyleKey.TEXT_MD, MaterialTheme.colors.textPrimary))
-    Text(listOfNotNull(side.hour.text, side.hour.time, side.extraDay).joinToString(" "), style = style)
-    side.hourExtraInfo.time?.let { Text(listOfNotNull(side.hourExtraInfo.text, it).joinToString(" "), style = style) }
-    listOfNotNull(side.terminal, side.gate).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" · "), style = style) }
 }

@@ -125,7 +125,8 @@ internal fun ExpandableFlightRow(viewModel: ExpandableFlightItem, backgroundColo
 }
 
 @Composable
-private fun FlightSection(viewModel: FlightSummaryListViewModel, shape: RoundedCornerShape, backgroundColor: Color) {
+@JvmName("FlightSection")
+internal fun FlightSection(viewModel: FlightSummaryListViewModel, shape: RoundedCornerShape, backgroundColor: Color) {
     val state by viewModel.observeAsState()
     Column(
         modifier = Modifier
@@ -146,7 +147,7 @@ private fun FlightSection(viewModel: FlightSummaryListViewModel, shape: RoundedC
                 is FlightItem ->
                     FlightContentCard(it.content)
                 is FlightDetailsItem ->
-                    FlightDetailsLayout(viewModel = it.content)
+                    contentSection(it.content)
                 is LayoverItem ->
                     ContentItem(viewModel = it.content)
             }
