@@ -67,7 +67,8 @@ fun iconPair(first: FlightDetailsSideContent, second: FlightDetailsSideContent, 
         val density = LocalDensity.current
         // The connecting line fills the height left after the first icon. With size.height 300f
         // and iconHeight 60f the line is 240px, which density.toDp turns into 120dp at density 2.
-        // Both values start at 0, so on first composition the line is 0 tall.
+        // Both values start at 0, so on first composition the line is 0 tall. Reading
+        // iconHeight.value here makes this composition recompose when that state changes.
         val lineModifier = Modifier.height(density.run { (size.height - iconHeight.value).toDp() }).width(1.dp)
         VerticalDivider(lineModifier, 0.dp, AppColors.borderPrimary(MaterialTheme.colors))
         val secondIconModifier = Modifier.size(24.dp)
@@ -94,6 +95,8 @@ fun headerCard(content: FlightDetailsContent, expanded: Boolean) {
             val labelStyle = TextStyle(color = labelColor, fontSize = labelFontSize)
             Text(content.durationTime, placeholderModifier, style = labelStyle)
         }
+        // The optional extra label has its own group, so a null extraLabel leaves the surrounding
+        // slots in place.
         val extraLabel = content.airplaneType
         if (extraLabel != null) {
             Spacer(Modifier.width(8.dp))
@@ -139,6 +142,8 @@ fun detailItem(item: FlightDetailsSideContent, expanded: Boolean, modifier: Modi
                 val tagColor = AppColors.contentPrimary(MaterialTheme.colors)
                 val tagStyle = TextStyle(color = tagColor, fontSize = tagFontSize, fontWeight = tagWeight)
                 Text(item.airportCode, tagModifier, style = tagStyle)
+                // The optional secondary tag sits in its own group, so showing or hiding it does not shift
+                // the slots of what follows.
                 val secondaryTag = item.terminal
                 if (secondaryTag != null) {
                     val secondaryTagModifier = Modifier.border(1.dp, AppColors.borderPrimary(MaterialTheme.colors), RoundedCornerShape(4.dp)).then(placeholderModifier).padding(horizontal = 8.dp, vertical = 4.dp)
@@ -147,7 +152,8 @@ fun detailItem(item: FlightDetailsSideContent, expanded: Boolean, modifier: Modi
                     Text(secondaryTag, secondaryTagModifier, style = TextStyle(color = secondaryTagColor, fontSize = secondaryTagFontSize, fontWeight = tagWeight))
                 }
             }
-            // The note is optional. A null note drops both the 8dp gap and the Text.
+            // The note is optional and grouped separately. A null note drops both the 8dp gap and the
+            // Text.
             val note = item.gate
             if (note != null) {
                 Spacer(Modifier.height(8.dp))
@@ -196,13 +202,14 @@ fun contentSection(content: FlightDetailsContent, expanded: Boolean = false, mod
         FlightDetailsHeader(content.header, isExpanded)
         Spacer(Modifier.height(8.dp))
         FlightDesignatorCard.showDesignatorCard(content.flightDesignatorAndCarrier, isExpanded)
+        // This state must be remembered before iconPair runs, because iconPair reads it first in
+        // the row. The arrival item, whose modifier gets the handler, comes later in the column.
+        val arrivalSize: MutableState<Size> = remember { mutableStateOf(Size.Zero) }
+        val measuredSize = arrivalSize.value
+        // The timeline length comes from the arrival item's remembered size, not from a fixed
+        // height. While that size is still Size.Zero, size.height is 0. Reading arrivalSize.value
+        // above ties this row to that state.
         Row {
-            // This state must be remembered before iconPair runs, because iconPair reads it first in
-            // the row. The arrival item, whose modifier gets the handler, comes later in the column.
-            val arrivalSize: MutableState<Size> = remember { mutableStateOf(Size.Zero) }
-            val measuredSize = arrivalSize.value
-            // The timeline length comes from the arrival item's position in the root (its top as
-            // the size's height), not from a fixed height. While it is still Size.Zero, size.height is 0.
             iconPair(content.departure, content.arrival, measuredSize)
             Spacer(Modifier.width(10.dp))
             val detailsModifier = Modifier.fillMaxWidth(1.0f)
