@@ -13,7 +13,9 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentFlowHolder
 import app.notices.ConsentSnapshot
 import app.notices.LinkItem
-import app.result.Result
+import app.home.SectionsSuspendLambda
+import app.more.content.MoreItemContent
+import app.more.content.MoreSectionContent
 import app.web.openWebUrl
 import app.webview.Excursion
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
@@ -23,6 +25,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -44,49 +47,37 @@ class MoreScreenViewModel(
 
     /**
      * The list starts empty and is filled once the config use case has answered both its book-trip links and its More
-     * links (ConfigCallback case 7, the rows as SectionsSuspendLambda branch 1 builds them, its three sections in one
-     * list): a failed or pending answer counts as no links, so the book-trip row and the custom rows are then hidden.
+     * links (the first commit's ConfigCallback case 7): SectionsSuspendLambda branch 1 builds its three sections.
      */
     @Suppress("UNCHECKED_CAST")
     val featureList =
-        VMDComponents.List.empty<MoreItemData>(coroutineScope).apply {
-            bindElements(combine(configUseCase.getBookTripLinks(), configUseCase.getMoreLinks()) { bookTrip, more ->
-                moreItems(((bookTrip as? Result.Success)?.value as List<LinkItem>?).orEmpty(),
-                    ((more as? Result.Success)?.value as List<LinkItem>?).orEmpty())
-            })
+        VMDComponents.List.empty<MoreSectionContent>(coroutineScope).apply {
+            bindElements(combine(configUseCase.getBookTripLinks(), configUseCase.getMoreLinks(),
+                SectionsSuspendLambda(this@MoreScreenViewModel, 1)) as Flow<List<MoreSectionContent>>)
         }
 
-    override val items: List<MoreItemData> get() = featureList.elements
+    /** The tab draws the sections' rows one after the other. */
+    override val items: List<MoreItemContent> get() = featureList.elements.flatMap { it.items.elements }
 
     init {
         // The tab draws items, so each new list redraws it.
         coroutineScope.launch { featureList.changeCount.collect { propertyDidChange() } }
     }
 
-    private fun moreItems(bookingLinks: List<LinkItem>, customLinks: List<LinkItem>): List<MoreItemData> {
-        fun row(icon: IconResource, title: StringKey, case: Int) = MoreItemData(icon, i18N[title], IconResource.RIGHT_ARROW_ICON, MoreActionCallback(this, case))
-        val bookTrip = MoreItemData(IconResource.BOOK_TRIP_ICON, i18N[StringKey.MORE_BOOK_TRIP], IconResource.RIGHT_ARROW_ICON, {
-            (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(BookTripNavigationData(bookingLinks), null)
-        })
-        return listOfNotNull(bookTrip.takeIf { bookingLinks.isNotEmpty() }) + listOf(
-            row(IconResource.MORE_ADD_FLIGHT, StringKey.FLIGHT_TRACKER, 2),
-            row(IconResource.MORE_DELAY_CERTIFICATE, StringKey.MORE_DELAY_CERTIFICATE, 3),
-            row(IconResource.MORE_ENTERTAINMENT, StringKey.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_TITLE, 4),
-            row(IconResource.NEWSLETTER_ICON, StringKey.MORE_NEWSLETTER, 5),
-            row(IconResource.TERMS_AND_CONDITIONS_ICON, StringKey.MORE_TERMS_AND_CONDITIONS, 6),
-            row(IconResource.PRIVACY_POLICY_ICON, StringKey.MORE_PRIVACY_POLICY, 7),
-            row(IconResource.MANAGE_PRIVACY_ICON, StringKey.MORE_MANAGE_PRIVACY, 8),
-            row(IconResource.MORE_APP_FEEDBACK_ICON, StringKey.APP_FEEDBACK_BUTTON, 9),
-        ) + customLinks.map { link ->
-            MoreItemData(IconResource.MORE_GENERIC, link.title, IconResource.RIGHT_ARROW_ICON, { coroutineScope.launch { OpenUrlCoroutine(this@MoreScreenViewModel, link.url)() } })
-        } + MoreItemData(
-            IconResource.MORE_APP_VERSION,
-            // The version name fills the "version" placeholder of the label.
-            i18N.t(StringKey.MORE_VERSION, "version" to deviceInfo.version),
-            // The version row has no regular action, only the secondary (debounced) one.
-            imageLinkUrl = MoreActionCallback(this, 0),
-        )
-    }
+    // The rows' actions (SectionsSuspendLambda branch 1): MoreActionCallback's cases.
+    @Suppress("UNCHECKED_CAST")
+    fun onBookTripClicked(bookingLinks: List<*>) =
+        (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(BookTripNavigationData(bookingLinks as List<LinkItem>), null)
+    fun onVersionClicked() = MoreActionCallback(this, 0)()
+    fun onCaltaRixClicked() = MoreActionCallback(this, 2)()
+    fun onPrivoRaClicked() = MoreActionCallback(this, 3)()
+    fun onEntertainmentClicked() = MoreActionCallback(this, 4)()
+    fun onNewsletterClicked() = MoreActionCallback(this, 5)()
+    fun onTermsAndConditionsClicked() = MoreActionCallback(this, 6)()
+    fun onPrivacyPolicyClicked() = MoreActionCallback(this, 7)()
+    fun onManagePrivacyClicked() = MoreActionCallback(this, 8)()
+    fun onAppFeedbackClicked() = MoreActionCallback(this, 9)()
+    fun onLinkClicked(link: LinkItem) { coroutineScope.launch { OpenUrlCoroutine(this@MoreScreenViewModel, link.url)() } }
 
     val accessibilityImage: VMDImageViewModelImpl =
         localImage(

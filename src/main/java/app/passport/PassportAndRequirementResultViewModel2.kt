@@ -9,6 +9,7 @@ import app.destinations.TravelRequirementsSheet
 import app.travelrequirements.TravelRequirementsViewModel
 import app.destinations.openUrl
 import app.factory2.ViewModelFactory
+import app.home.SectionsSuspendLambda
 import app.flight5.TravelNoticesViewData
 import app.i18n.I18n
 import app.imageresources.IconResource
@@ -17,16 +18,12 @@ import app.navigation.AppNavigationViewModel
 import app.notices.ConsentStore
 import app.notices.ConsentTransformer
 import app.notices.legType
-import app.notices.OpenStatus
 import app.notices.PassportAndRequirementInputData
-import app.notices.RequirementActionType
 import app.notices.RequirementActionViewData
 import app.notices.RequirementSourceViewData
-import app.notices.SectionType
 import app.notices.TravelRequirementsViewData
 import app.result.Result
 import app.strings.StringKey
-import app.viewdata.requirementsLoadingSections
 import app.viewmodels.ErrorViewModel
 import app.flow.withAnimation
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
@@ -36,7 +33,6 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
-import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
@@ -142,7 +138,7 @@ class PassportAndRequirementResultViewModel2(
     )
 
     /** Where a requirement's document is downloaded and kept (the first commit's fileDownloader). */
-    private val fileDownloader: ConsentStore by lazy { KoinJavaComponent.get(ConsentStore::class.java) }
+    internal val fileDownloader: ConsentStore by lazy { KoinJavaComponent.get(ConsentStore::class.java) }
 
     /** A retry asks the use case again. */
     private val attempt = MutableStateFlow(0)
@@ -157,8 +153,8 @@ class PassportAndRequirementResultViewModel2(
             combine(
                 attempt.flatMapLatest { passportAndRequirementUseCase.mergePending(passportAndRequirementInputData) as Flow<Result<TravelRequirementsViewData>> },
                 direction2,
-                ::requirementSections
-            )
+                SectionsSuspendLambda(this@PassportAndRequirementResultViewModel2, 2)
+            ) as Flow<List<VMDIdentifiableContent>>
         )
     }
 
@@ -255,112 +251,6 @@ class PassportAndRequirementResultViewModel2(
             coroutineScope
         )
     }
-
-    /**
-     * The rows for one way of the trip (the first commit's lambda of this combine): the openness header, then one card
-     * per requirement group; the error with its retry; placeholders while the answer is pending.
-     */
-    private fun requirementSections(result: Result<TravelRequirementsViewData>, direction: Direction): List<VMDIdentifiableContent> =
-        when (result) {
-            is Result.Success -> {
-                // Data that is null even on success is treated the same as a direction with no
-                // requirements.
-                val travelRequirements = result.value as TravelRequirementsViewData?
-                val directionRequirements = when (direction) {
-                    Direction.OUTBOUND -> travelRequirements?.departureRequirements
-                    Direction.INBOUND -> travelRequirements?.returnRequirements
-                }
-                // A missing direction gives an empty section list rather than the error section.
-                if (directionRequirements != null) {
-                    val index = direction.index
-                    val status = directionRequirements.openness
-                    val header = TravelOpenness(
-                        identifier = "${index}_travel_openness",
-                        openness = status,
-                        icon = when (status) {
-                            OpenStatus.OPEN -> IconResource.CHECKMARK_CIRCLE_FILL
-                            OpenStatus.CLOSED -> IconResource.MINUS_CIRCLE_FILL
-                            OpenStatus.CONDITIONAL -> IconResource.EXCLAMATION_MARK_CIRCLE_FILL
-                            OpenStatus.NO_INFORMATION -> IconResource.INFO_CIRCLE_FILL
-                        },
-                        message = directionRequirements.opennessMessage,
-                    )
-                    val cards = directionRequirements.groups.map { category ->
-                        // The card id is the direction index followed by the item ids joined with
-                        // dashes. Index 0 with items "a" and "b" gives "0_a-b".
-                        val cardId = category.sections.joinToString(separator = "-", prefix = "${index}_") { it.identifier }
-                        val items = category.sections.mapNotNull { item ->
-                            when (item) {
-                                // The click handler receives the notices of the whole direction.
-                                is app.notices.Notices -> Notices(
-                                    identifier = "${index}_notices",
-                                    title = item.name,
-                                    icon = IconResource.LOGO_JALDEDOR_CIRCLE,
-                                    description = item.headline,
-                                    action = { onNoticesClicked(directionRequirements.notices) },
-                                )
-                                is app.notices.Section -> Section(
-                                    identifier = "${index}_${item.identifier}",
-                                    title = item.name,
-                                    // Documents and visas are the checklist groups; the others inform.
-                                    icon = when (item.type) {
-                                        SectionType.DOCUMENTS, SectionType.VISA -> IconResource.CHECKLIST_CHECKED
-                                        SectionType.OTHER -> IconResource.TIMELINE_TILE_TRAVEL_INFORMATION
-                                    },
-                                    description = item.headline,
-                                    requirements = item.requirements.map { requirement ->
-                                        // An action or a source with an empty title or url is dropped.
-                                        val actions = requirement.actions
-                                            .filter { it.title.isNotEmpty() && it.url.isNotEmpty() }
-                                            .map { action ->
-                                                when (action.type) {
-                                                    RequirementActionType.LINK -> {
-                                                        val button = VMDButtonViewModelImpl(coroutineScope, VMDTextContent(action.title))
-                                                        button.setAction { onRequirementActionClicked(action) }
-                                                        LinkItem("${index}_${action.title}", button)
-                                                    }
-                                                    // A document downloads on a first tap and opens on the next.
-                                                    RequirementActionType.DOWNLOAD -> DownloadItem(
-                                                        "${index}_${requirement.title}_download",
-                                                        PassportRequirementsViewModel2(action, fileDownloader, this, i18N, coroutineScope).button,
-                                                    )
-                                                }
-                                            }
-                                        val sources = requirement.sources
-                                            .filter { it.title.isNotEmpty() && it.url.isNotEmpty() }
-                                            .map { source ->
-                                                RequirementSourceContent(
-                                                    "${index}_${source.title}",
-                                                    i18N.translate(
-                                                        StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_SOURCE_HTML,
-                                                        "url" to source.url,
-                                                        "title" to source.title
-                                                    ),
-                                                ) { onSourceClicked(source) }
-                                            }
-                                        RequirementItemContent("${index}_${requirement.title}", requirement.title, requirement.description, actions, sources)
-                                    },
-                                )
-                                else -> null
-                            }
-                        }
-                        RequirementGroupContent(cardId, items)
-                    }
-                    // The openness header always comes first, followed by one card per category in
-                    // source order.
-                    listOf(header) + cards
-                } else {
-                    emptyList()
-                }
-            }
-            is Result.Error -> {
-                // Each error emission creates a fresh ErrorViewModel.
-                val error = ErrorViewModel(i18N, coroutineScope, IconResource.ERROR_EXCLAMATION_ICON, i18N.translate(StringKey.ERROR_GENERIC))
-                error.button.setAction { onRetryClicked(error) }
-                listOf(ErrorContent("error", error))
-            }
-            else -> requirementsLoadingSections
-        }
 
     /** The travel notices of a way open over the result (route 4, TravelRequirements); their back returns to it. */
     fun onNoticesClicked(notices: TravelNoticesViewData) {

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.more.MoreItemData
+import app.more.content.MoreItemContent
 import app.more.ScreenViewModel
 import app.typography.AppColors
 import app.typography.FontWeight
@@ -67,7 +67,7 @@ private fun renderMoreList(moreViewModel: ScreenViewModel) {
 }
 
 @Composable
-private fun renderMoreItem(moreItem: MoreItemData) {
+private fun renderMoreItem(moreItem: MoreItemContent) {
     Box(
         modifier = Modifier.fillMaxWidth()
             .clickable(enabled = moreItem.action != null, onClick = { moreItem.action?.invoke() })
@@ -117,7 +117,7 @@ private fun renderMoreItem(moreItem: MoreItemData) {
             }
             Spacer(Modifier.width(10.dp))
             Text(
-                text = moreItem.text,
+                text = moreItem.title,
                 modifier = Modifier.weight(1f),
                 style = TextStyles.textStyle(
                     TextStyleKey.TEXT_MD,
