@@ -79,7 +79,7 @@ class TimelineTileFactory(
     // NetworkClient is ViewCountRepository (factoryModuleKids23), read by the kids club branch; the store is
     // NetworkFileCache, read by the delay certificate branch.
     private val tripExtendedDataRepository: NetworkClient?,
-    private val dateTimeProvider: DateTimeProvider,
+    val dateTimeProvider: DateTimeProvider,
     private val formatter: Formatter,
     private val downloadFilesUseCase: ConsentStore?
 ): TileFactory {
@@ -89,7 +89,7 @@ class TimelineTileFactory(
      * a branch's cast fails, or when a branch deliberately produces no tile, so callers see the
      * same result in all three cases.
      */
-    private val nullTileFlow: Flow<CommonViewModel?> = flowOf(null)
+    val nullTileFlow: Flow<CommonViewModel?> = flowOf(null)
 
     /**
      * Creates a tile for the specified event and trip. Events without a tile yield a flow of null.

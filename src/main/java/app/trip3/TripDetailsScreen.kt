@@ -211,6 +211,12 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)
         is app.content.OptionPlusViewModel -> OptionPlusTile(tile)
+        // The page's top row (its countdown and top tiles) and the rest's group (its first two tiles).
+        is app.assistance.TripDetailsTabs -> Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(12.dp)) {
+            tile.observeAsState().value.tiles.forEach { Box(Modifier.weight(1f)) { TimelineTileContent(it) } }
+        }
+        is app.timeline.CountdownTile -> app.certificate.CountdownTile(tile)
+        is app.timeline.TileGroupViewModel -> tile.previewTiles.forEach { TimelineTileContent(it) }
         else -> Unit
     }
 }

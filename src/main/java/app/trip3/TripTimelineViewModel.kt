@@ -1,14 +1,11 @@
 package app.trip3
 
 import app.content.CommonViewModel
-import app.factory2.TripContext
-import app.flight5.Identified
 import app.home.tiles.NavigationData
 import app.home.tiles.TripDetailsPageViewModel
 import app.home.tiles.TripTab
 import app.destinations.MainNavigationDelegate
 import app.model.Placement
-import app.timeline.TimelineSortMode
 import app.factory2.TileFactory as TimelineTileFactory
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
@@ -17,25 +14,26 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
-import viewmodel.PageSection
 
 /**
- * One tab page of a trip's details: the tiles of the tab's timeline events (the trip's timeline sections of the tab,
- * top tiles first, then priority, then the rest), each made by the tile factory; events without a tile are left out.
+ * One tab page of a trip's details: the tiles of the tab's timeline events (the trip's timeline sections of the tab:
+ * the top row with the trip's countdown, then priority, then the rest's group), each made by the tile factory through
+ * `TripTimelineCollector`; events without a tile are left out.
  * The first commit's companion (an empty tile loader on `AttachmentStore`, parked) is in
  * src/parked/java/app/trip3/TripTimelineViewModelLoader.kt.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class TripTimelineViewModel(
     trip: Flow<*>,
-    private val tripTab: TripTab,
+    internal val tripTab: TripTab,
     timelineEvents: Flow<*>,
-    private val timelineTileViewModelFactory: TimelineTileFactory,
-    private val mainNavigationDelegate: MainNavigationDelegate,
-    private val parentAction: (Any?) -> Unit,
-    private val navigationData: NavigationData,
+    internal val timelineTileViewModelFactory: TimelineTileFactory,
+    internal val mainNavigationDelegate: MainNavigationDelegate,
+    internal val parentAction: (Any?) -> Unit,
+    internal val navigationData: NavigationData,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), TripDetailsPageViewModel {
 
@@ -52,14 +50,9 @@ class TripTimelineViewModel(
      */
     init {
         tilesProperty.bind(
-            timelineEvents.combine(trip) { events, placement -> events as Map<*, *> to placement as Placement }
-                .map { (sections, placement) ->
-                    TimelineSortMode.entries.flatMap { mode -> (sections[mode] as List<*>?).orEmpty().map { mode to it as Identified } }
-                        .mapIndexed { index, (mode, event) ->
-                            timelineTileViewModelFactory.createTile(event, mode, placement, TripContext(PageSection.TRIP, tripTab, index),
-                                mainNavigationDelegate, parentAction, coroutineScope, false)
-                        }
-                }
+            // The first commit's TripTimelineCollector: the top row (countdown, top tiles), the priority tiles, the rest's group.
+            (MappedFlowCollector(timelineEvents.combine(trip) { events, placement -> events to placement as Placement }, this) as Flow<List<*>>)
+                .map { items -> items.map { it as? Flow<CommonViewModel?> ?: flowOf(it as CommonViewModel) } }
                 .transformLatest { tileFlows ->
                     // Re-combine the latest tiles whenever the list of tile flows changes
                     if (tileFlows.isEmpty()) emit(emptyList()) else emitAll(combine(tileFlows) { tiles -> tiles.filterNotNull() })

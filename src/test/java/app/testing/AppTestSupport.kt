@@ -179,9 +179,12 @@ internal fun selectOutbound(a: Activity, tabs: TripDetailsViewModel2) {
 /** Selects the trip's outbound tab: its tiles of type [T], once it shows one. */
 internal inline fun <reified T> outboundTiles(a: Activity, tabs: TripDetailsViewModel2): List<T> {
     selectOutbound(a, tabs)
-    idleUntil(a) { tabs.shownViewModel?.tiles.orEmpty().any { it is T } }
-    return tabs.shownViewModel!!.tiles.filterIsInstance<T>()
+    idleUntil(a) { pageTiles(tabs).any { it is T } }
+    return pageTiles(tabs).filterIsInstance<T>()
 }
+
+/** The shown tab page's tiles, its top row's among them. */
+internal fun pageTiles(tabs: TripDetailsViewModel2) = tabs.shownViewModel?.tiles.orEmpty().flatMap { (it as? app.assistance.TripDetailsTabs)?.tiles ?: listOf(it) }
 
 /** Opens the passport and requirements form for a trip YUL-CUN, picks Canada in its passport search and submits it:
  * the form, once its result shows. */

@@ -1,33 +1,34 @@
 package app.trip3
 
-import app.actions.TileAction
-import app.assistance.CombinedTileFlow
-import app.assistance.TileGroupViewModel
+import app.timeline.TileGroupViewModel
 import app.assistance.TimelineTileFactory
 import app.assistance.TripDetailsTabs
 import app.content.TileLayout
-import app.content.CountdownTileViewModel
-import app.excursion.ExcursionActionLambda
-import app.flight5.TimelineItem
+import app.timeline.CountdownTile as CountdownTileViewModel
+import app.factory2.TripContext
+import app.flight5.Identified as TimelineItem
 import app.flight5.Travelers
 import app.home.tiles.OpenItemTabInfo
 import app.home.tiles.SelectedItemTabInfo
 import app.home.tiles.TripTab
 import app.model.Placement
 import viewmodel.PageSection
-import app.time.impl.DefaultDateTimeProvider
+import app.ui.Timestamp
+import app.ui.value
 import app.timeline.TimelineSortMode
 import app.trip2.ReservationStatus
-import app.trip2.getStatus
+import app.trip2.getLastStopDistance
+import app.trip2.getTripStatus
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 /**
  * Builds one flat tile list for each pair of sorted timeline lists and placement. The order is a
  * TripDetailsTabs header, then priority tiles, then one default group or the empty tile.
  */
-fun FlowCollector<Any>.tripTimelineCollector(
-    topTabTileDependencies: TripTimelineCoordinatorDependencies,
-) = object : FlowCollector<Pair<Map<TimelineSortMode, List<TimelineItem>>, Placement>> {
+class TripTimelineCollector(
+    private val downstream: FlowCollector<Any>, private val topTabTileDependencies: TripTimelineViewModel,
+) : FlowCollector<Pair<Map<TimelineSortMode, List<TimelineItem>>, Placement>> {
     override suspend fun emit(value: Pair<Map<TimelineSortMode, List<TimelineItem>>, Placement>) {
         val (timelineStates, placement) = value
         val tiles = mutableListOf<Any>()
@@ -35,19 +36,19 @@ fun FlowCollector<Any>.tripTimelineCollector(
         val topTiles = timelineStates[TimelineSortMode.TOP] ?: emptyList()
 
         val coroutineScope = topTabTileDependencies.coroutineScope
-        val topTabTileViewModelFactory = topTabTileDependencies.tileFactory as TimelineTileFactory
+        val topTabTileViewModelFactory = topTabTileDependencies.timelineTileViewModelFactory as TimelineTileFactory
         val tripTab = topTabTileDependencies.tripTab
-        val mainNavigationDelegate = topTabTileDependencies.tabs
+        val mainNavigationDelegate = topTabTileDependencies.mainNavigationDelegate
 
         val topTabTiles = buildList {
-            val status = placement.getStatus(
-                (topTabTileViewModelFactory.dateTimeProvider as DefaultDateTimeProvider).now().value,
+            val status = getTripStatus(placement,
+                topTabTileViewModelFactory.dateTimeProvider.now().utc.value,
             )
             // During the stay the countdown is only shown on the stay tab
             val isStayCountdown = when (status) {
                 // Outside the STAY status no countdown comes from this check, so only the
                 // preparation tab can show one.
-                ReservationStatus.STAY -> tripTab == TripTab.STAY
+                ReservationStatus.DURING -> tripTab == TripTab.STAY
                 else -> false
             }
 
@@ -56,9 +57,9 @@ fun FlowCollector<Any>.tripTimelineCollector(
                 add(
                     CountdownTileViewModel(
                         "TOP_COUNTDOWN_TILE",
-                        placement.getTripCode(),
-                        placement.getDepartureDistance(),
-                        placement.getTripDistance(),
+                        placement.endAction,
+                        Timestamp(placement.minScore),
+                        Timestamp(placement.getLastStopDistance()?.value ?: placement.maxScore),
                         if (topTiles.isEmpty()) {
                             // With no top timeline items the countdown fills the row alone.
                             TileLayout.FULL_ROW
@@ -68,7 +69,6 @@ fun FlowCollector<Any>.tripTimelineCollector(
                         topTabTileViewModelFactory.dateTimeProvider,
                         topTabTileViewModelFactory.i18N,
                         coroutineScope,
-                        null,
                     ),
                 )
             }
@@ -85,13 +85,13 @@ fun FlowCollector<Any>.tripTimelineCollector(
                 viewModel,
                 TimelineSortMode.TOP,
                 placement,
-                ExcursionActionLambda(index, PageSection.TRIP, tripTab),
+                TripContext(PageSection.TRIP, tripTab, index),
                 mainNavigationDelegate,
-                TileAction(3),
+                topTabTileDependencies.parentAction,
                 coroutineScope,
                 false,
             )
-        } ?: listOf(topTabTileViewModelFactory.emptyTileFlow)
+        } ?: listOf(topTabTileViewModelFactory.nullTileFlow)
 
         tiles +=
             TripDetailsTabs(
@@ -102,27 +102,27 @@ fun FlowCollector<Any>.tripTimelineCollector(
 
         // Positions continue after the top tiles, through the priority and default sections
         var skipSlots = topTiles.size.coerceAtMost(2)
-        val tileFactory = topTabTileDependencies.tileFactory as TimelineTileFactory
+        val tileFactory = topTabTileDependencies.timelineTileViewModelFactory as TimelineTileFactory
         val navigationData = topTabTileDependencies.navigationData
         // Each priority tile takes the next position. For example, with 3 top items skipSlots
         // starts at 2, so priority positions are 2, 3 and 4. With no PRIORITY key nothing is
         // added.
         timelineStates[TimelineSortMode.PRIORITY]?.map { viewModel ->
-            val lambda = ExcursionActionLambda(skipSlots++, PageSection.TRIP, tripTab)
+            val lambda = TripContext(PageSection.TRIP, tripTab, skipSlots++)
             val itemScope = topTabTileDependencies.coroutineScope
             val tabInfo = navigationData.tabInfo
             // Only a Travelers item whose identifier matches the tab info id is highlighted, and
             // only while that tab info is selected or open.
             val forceHighlight = viewModel is Travelers &&
-                viewModel.identifier == tabInfo?.id &&
+                viewModel.identifier == tabInfo?.tileIdentifier &&
                 (tabInfo is SelectedItemTabInfo || tabInfo is OpenItemTabInfo)
             tileFactory.createTile(
                 viewModel,
                 TimelineSortMode.PRIORITY,
                 placement,
                 lambda,
-                topTabTileDependencies.tabs,
-                topTabTileDependencies.formatter,
+                topTabTileDependencies.mainNavigationDelegate,
+                topTabTileDependencies.parentAction,
                 itemScope,
                 forceHighlight,
             )
@@ -131,7 +131,7 @@ fun FlowCollector<Any>.tripTimelineCollector(
         // A missing DEFAULT key adds nothing, while a present but empty list adds the empty tile
         // flow.
         timelineStates[TimelineSortMode.DEFAULT]?.let { defaultTiles ->
-            val baseLambda = ExcursionActionLambda(skipSlots, PageSection.TRIP, tripTab)
+            val baseLambda = TripContext(PageSection.TRIP, tripTab, skipSlots)
             val defaultScope = topTabTileDependencies.coroutineScope
             val tabInfo = navigationData.tabInfo
             // Unlike priority tiles, every default tile is highlighted while the tab info is
@@ -145,20 +145,20 @@ fun FlowCollector<Any>.tripTimelineCollector(
                         viewModel,
                         TimelineSortMode.DEFAULT,
                         placement,
-                        ExcursionActionLambda(baseLambda.position + index, baseLambda.section, baseLambda.tab),
+                        TripContext(baseLambda.tab, baseLambda.tripTab, baseLambda.index + index),
                         mainNavigationDelegate,
-                        TileAction(2),
+                        topTabTileDependencies.parentAction,
                         defaultScope,
                         forceHighlight,
                     )
                 }
-                TileGroupViewModel(CombinedTileFlow(tileFlows.toList().toTypedArray()), defaultScope)
+                combine(tileFlows.toList()) { TileGroupViewModel(it.filterNotNull(), defaultScope) }
             } else {
-                tileFactory.emptyTileFlow
+                tileFactory.nullTileFlow
             }
         }
 
         // The outer collector receives exactly one list per upstream value.
-        this@tripTimelineCollector.emit(tiles)
+        downstream.emit(tiles)
     }
 }
