@@ -1,13 +1,13 @@
 package app.timeline;
 
-import app.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation that re-enters AccessibilityLabelCollector.emit with itself and a null first
- * argument.
+ * Continuation that re-enters AccessibilityLabelCollector.emit with itself and a placeholder first
+ * argument (false: the emit takes a boolean).
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccessibilityLabelCollector owner;
@@ -21,6 +21,6 @@ public final class EmitContinuation extends ContinuationBase {
         // The result is stored on this object before re-entering emit.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit(null, (Continuation) this);
+        return this.owner.emit(false, (Continuation) this);
     }
 }
