@@ -16,10 +16,8 @@ import notify.model.CoroutineFactory
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-/** The deep-link router (MainActivity hands it links) and its handler (the main screen takes its routes). */
+/** The deep-link router (MainActivity hands it links; its link builder is AccountModuleHolder's) and its handler (the main screen takes its routes). */
 val deepLinkModule = module {
-    // The links the app opens carry the device's and the consent's parameters (AccountModuleHolder's binding).
-    factory<UrlUtils> { ConsentUrlBuilder(get(), get<OneTrustConsentWrapper>()) }
     single { CoroutineFactory() }
     single { DeepLinkRouter(get(), get(), get(), get()) } bind DeeplinkRepository::class
     single<DeeplinkAppUseCase> { DeeplinkHandlerImpl(get()) }

@@ -6,6 +6,7 @@ import app.di2.AppContainer
 import app.di2.ServiceFactory
 import app.i18n.I18n
 import app.location.OneTrustConsentWrapper
+import app.lookup.Analytics
 import app.location.PermissionChecker
 import app.network.NetworkType
 import app.sdk.SdkBridge
@@ -44,7 +45,7 @@ fun containerModule(c: AppContainer) = module {
     single { ServiceFactory(c, 14)(this, it) as SettingsStore }
     single<NotificationApi> { ServiceFactory(c, 15)(this, it) as NotificationApi }
     single { ServiceFactory(c, 0)(this, it) as Conversions }
-    single { ServiceFactory(c, 1)(this, it) as OneTrustConsentWrapper }
+    single { ServiceFactory(c, 1)(this, it) as OneTrustConsentWrapper } bind Analytics::class
     single<CryptoProvider> { ServiceFactory(c, 2)(this, it) as CryptoProvider }
     single { ServiceFactory(c, 3)(this, it) as CrashReporter }
     single { ServiceFactory(c, 4)(this, it) as MemoryCache }

@@ -17,11 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 
 /**
- * The factory, and the view models of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order.
+ * The view models (the factory is factoryModuleDi27's) of ViewModelFactory's methods 1-26; parameters in ScreenViewModelFactory's parametersOf order.
  * Defined here: 7, 10, 11, 19; 3 is built in ScreenViewModelFactory as the first commit did (so will 2, 18, 25 once their classes come in).
  */
 val factoryModuleA = module {
-    single<ViewModelFactory> { ScreenViewModelFactory() }
     single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (nav: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), nav, scope) }

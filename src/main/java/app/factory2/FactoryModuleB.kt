@@ -40,23 +40,16 @@ import app.destinations.MainNavigationDelegate
 import viewmodel.ViewState
 import viewmodelimpl.CloseActionViewModel
 
-/** The view models of ViewModelFactory's methods 27-53 (defined here: 30, 31, 33, 38, 40, 42-44, 47-50); parameters in ScreenViewModelFactory's parametersOf order. */
+/** The view models of ViewModelFactory's methods 27-53 (defined here: 30, 31, 33, 38, 40, 42-44, 47-50; some now in factoryModuleDi27); parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleB = module {
     factory<PrivoRaViewModel> { (newSearch: () -> Unit, scope: CoroutineScope) -> PrivoRaNoResultViewModel(get(), newSearch, scope) }
     factory<AboutScreenViewModel> { (qrCode: String, close: () -> Unit, scope: CoroutineScope) -> QrCodeViewModel(qrCode, close, scope) }
-    factory<MessageDialogViewModel> { (data: NavigationData, close: () -> Unit, scope: CoroutineScope) -> InfoDialogViewModel(data, close, scope) }
     factory<PrivoRaSearch> { (search: (String, Date) -> Unit, scope: CoroutineScope) -> PrivoRaSearchViewModel(get(), get(), search, scope) }
-    factory<CloseAware> { (close: () -> Unit, scope: CoroutineScope) -> CloseActionViewModel(close, scope) }
-    factory<NewsletterPreferencesViewModel> { (answer: (RegistrationState) -> Unit, scope: CoroutineScope) ->
-        ExclusiveOffersBottomSheetViewModel(get(), answer, scope) }
     factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
-    factory<ContentViewModel> { (transfer: Transfer, close: () -> Unit, scope: CoroutineScope) -> TransferViewModel(get(), transfer, close, scope) }
     factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
     factory<DialogViewModel> { (flex: FlexOptions, parentAction: ActionCallback, scope: CoroutineScope) -> OptionFlexTileViewModel(get(), flex, parentAction, scope) }
     // The form's close action (BACK, or CANCEL_FLOW once its trip is added) ends the flow: the main navigation that showed the sheet resets its route.
     factory<ExcursionFormViewModel> { (_: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
         val navigation = get<ViewState>() as MainNavigationDelegate
         BookingFormViewModel(get(), get(), get(), { _, _ -> navigation.resetRoute(true) }, data, get(), scope, get()) }
-    factory<OperationMessageActions> { (data: OperationMessageNavigationData, back: Action, scope: CoroutineScope) ->
-        OperationMessageViewModel(data, get(), get(), back, scope) }
 }

@@ -1,12 +1,12 @@
 package veltaren
 
-import app.viewmodel.ViewModelContext
+import kotlinx.coroutines.CoroutineScope as ViewModelContext
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import kotlinx.coroutines.CoroutineScope as f_2
 import java.util.UUID
-import kb.k_2
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Sample content with fixed French text, showing the same four rows as VeltaRenViewModel. No
@@ -83,6 +83,6 @@ class WelcomePreviewViewModel(
                     coroutineScope = coroutineScope
                 )
             ),
-            coroutineScope = f_2.a(k_2.a)
+            coroutineScope = f_2(EmptyCoroutineContext)
         )
 }

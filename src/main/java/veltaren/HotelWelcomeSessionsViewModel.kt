@@ -3,7 +3,7 @@ package veltaren
 import app.actions.Action
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.content.ButtonBinding
+import veltaren.WelcomeSessionsBinding as ButtonBinding
 import app.flight5.HotelWelcomeSessions
 import app.i18n.I18n
 import app.strings.StringKey
@@ -11,9 +11,8 @@ import app.time.DateTimeProvider
 import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import app.voip.createCloseButtonViewModel
 import datetime.format.Formatter
-import collections.X_2
 import kotlinx.coroutines.CoroutineScope
 
 class HotelWelcomeSessionsViewModel(
@@ -35,7 +34,7 @@ class HotelWelcomeSessionsViewModel(
         Analytics.track(
             AnalyticsEvent(
                 "screen_view",
-                X_2.e(Pair("screen_name", "Welcome Session"), session.parameters())
+                mapOf(Pair("screen_name", "Welcome Session")) + session.toParameters()
             )
         )
     }
@@ -54,8 +53,8 @@ class HotelWelcomeSessionsViewModel(
      * into the list.
      */
     val list =
-        VMDComponents.List.empty(
-            coroutineScope,
+        VMDComponents.List.empty<ListContentProvider>(
+            coroutineScope).apply(
             ButtonBinding(
                 hotelWelcomeSessions,
                 dateTimeProvider,
@@ -65,7 +64,7 @@ class HotelWelcomeSessionsViewModel(
             )
         )
 
-    val closeButton = h_2.j(this, closeAction)
+    val closeButton = createCloseButtonViewModel(closeAction)
 
     // Orders welcome sessions by their start date.
     class DateComparator : Comparator<HotelWelcomeSessions.VeltaRenViewData> {
@@ -75,8 +74,8 @@ class HotelWelcomeSessionsViewModel(
             o1: HotelWelcomeSessions.VeltaRenViewData,
             o2: HotelWelcomeSessions.VeltaRenViewData
         ): Int = compareValues(
-            Timestamp(o1.startDate),
-            Timestamp(o2.startDate)
+            Timestamp(o1.startDate.unixMillis),
+            Timestamp(o2.startDate.unixMillis)
         )
     }
 }

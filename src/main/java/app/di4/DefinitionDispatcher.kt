@@ -2,7 +2,7 @@ package app.di4
 
 import app.actions.Action
 import app.actions.ActionCallback
-import actions.ComposeFunction2
+import app.navigation.ComposeFunction2
 import app.viewmodel.activitydetails.CloseScreenViewModel
 import app.addtrip.AddTripNavigationViewData
 import app.addtrip.BookingFormViewModel
@@ -12,8 +12,8 @@ import app.alerts.TripRequirementsRepository
 import app.alerts.ViewCountRepository
 import app.alerts2.AlertsViewModel
 import app.assistance.ScreenViewModelFactory
-import assistance.TimelineTileFactory
-import proto.encoding.api.AuthClient
+import app.assistance.TimelineTileFactory
+import proto.encoding.api.SharedPrefsStore as AuthClient
 import app.baggage.BaggageDimensionsNavigationData
 import app.baggage.BaggageDimensionsViewModel
 import app.boardingpass.QrCodeViewModel
@@ -22,49 +22,53 @@ import app.cache.apollo.ApolloOfferCache
 import app.cache.apollo.ApolloProfileCache
 import app.cache.apollo.ApolloSearchCache
 import viewmodelimpl.CloseActionViewModel
-import crypto.CryptoProvider
+import app.crypto.CryptoProvider
 import datetime.DateTimeProvider
-import app.flight3.DeviceInfo
-import di.Scope
+import com.jaldedor.airtransat.DeviceInfo
+import org.koin.core.scope.Scope
 import app.excursion.ExcursionsListViewModel
 import app.factory2.ViewModelFactory
 import datetime.format.Formatter
 import app.i18n.I18n
 import app.lookup.Analytics
-import messagedialog.MessageDialogNavigationData
+import app.viewmodel.NavigationData as MessageDialogNavigationData
 import app.more.MoreViewModel
-import moredata.NavigationData
-import network.HttpClient
+import app.booktrip.BookTripNavigationData as NavigationData
+import com.apollographql.apollo.ApolloClient as HttpClient
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
-import app.newsletter.MessageDialogViewModel
+import app.newsletter.InfoDialogViewModel as MessageDialogViewModel
 import app.notices.ConsentController
-import app.notices.ConsentLifecycle
+import app.deeplink.DeeplinkAppUseCase as ConsentLifecycle
 import app.notices.ConsentListener
 import app.notices.ConsentMarker
 import app.notices.ConsentSession
-import app.notices.ConsentSink
+import app.trip.TripDetailsUseCase as ConsentSink
 import app.notices.ConsentStore
 import app.notices.ConsentTransformer
 import app.notices.CulinaryViewData
 import app.notices.PassportAndRequirementInputData
 import app.notices.PassportContext
 import app.notices.ReportStore
-import notify.model.Presence
+import com.russhwolf.settings.Settings
+import app.viewmodel.RegistrationState
+import app.trip4.MoreActionsEvent
+import app.addtrip.CloseAction
+import notify.model.CryptoProvider as Presence
 import operation.message.OperationMessageNavigationData
 import operation.message.OperationMessageViewModel
 import org.koin.core.error.DefinitionParameterException
-import app.di.params.ParameterHolder
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
 import app.passport.PassportAndRequirementResultViewModel2
 import app.passport.PassportRequirementsViewModel
-import report.ReportController
+import app.travelrequirements.TravelRequirementsViewModel as ReportController
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
 import app.viewmodels.trip.PreviewSharedTripViewModel2
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.viewmodels.trip.CyneTiaViewModel
-import storage.MemoryStorage
+import notify.model.CryptoProvider as MemoryStorage
 import storage.SecureStorage
-import app.support.CoroutineScope
-import telemetry.Telemetry
+import kotlinx.coroutines.CoroutineScope
+import app.notices.ConsentNavigator
 import app.text3.ConsentUrlBuilder
 import app.timeline.InflightEntertainmentViewModel
 import app.timeline.OptionFlexTileViewModel
@@ -82,7 +86,7 @@ import veltaren.HotelWelcomeSessionsViewModel
 /**
  * Builds the dependency definition selected by [definitionId] from the given scope and parameters.
  */
-class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
+class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> Any? {
 
     // Reads a required definition parameter, failing when none of that type was passed.
     private inline fun <reified T : Any> ParameterHolder.requireParam(): T =
@@ -139,7 +143,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                 val params = p1 as ParameterHolder
                 ViewCountRepository(
                     scope.get(
-                        AuthClient::class,
+                        Settings::class,
                         null,
                         null
                     )
@@ -200,7 +204,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                         null,
                         null
                     ),
-                    params.requireParam<ActionCallback>(),
+                    params.requireParam<(RegistrationState) -> Unit>(),
                     params.requireParam<CoroutineScope>()
                 )
             }
@@ -242,7 +246,6 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                     ),
                     scope.get(ActionCallback::class, null, null),
                     scope.get(Formatter::class, null, null),
-                    scope.get(ConsentStore::class, null, null),
                     scope.get(ViewModelFactory::class, null, null),
                     scope.get(CoroutineScope::class, null, null)
                 )
@@ -414,7 +417,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                     ),
                     scope.get(I18n::class, null, null),
                     scope.get(ViewModelFactory::class, null, null),
-                    params.requireParam<ComposeFunction2>(),
+                    params.requireParam<CloseAction>(),
                     params.getOrNull<AddTripNavigationViewData>(AddTripNavigationViewData::class),
                     scope.get(
                         DateTimeProvider::class,
@@ -449,7 +452,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                     ),
                     params.requireParam<TripCardMoreActionsNavigationViewData>(),
                     params.requireParam<CoroutineScope>(),
-                    params.requireParam<ActionCallback>()
+                    params.requireParam<(MoreActionsEvent) -> Unit>()
                 )
             }
             23 -> {
@@ -494,7 +497,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                     ), scope.get(Formatter::class, null, null),
                     scope.get(ConsentSink::class, null, null),
                     params.requireParam<CyneTiaNavigationViewData>(),
-                    params.requireParam<ActionCallback>(),
+                    params.requireParam<(Any?) -> Unit>(),
                     params.requireParam<Action>(),
                     params.requireParam<CoroutineScope>()
                 )
@@ -540,7 +543,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                     scope.get(ViewModelFactory::class, null, null),
                     scope.get(Formatter::class, null, null),
                     params.requireParam<TravelNoticesViewData>(),
-                    params.requireParam<ActionCallback>(),
+                    params.requireParam<(Any?) -> Unit>(),
                     scope.get(
                         I18n::class,
                         null,
@@ -563,17 +566,10 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : ComposeFunction2 {
                         null,
                         null
                     ),
-                    scope.get(
-                        ConsentSession::class,
-                        null,
-                        null
-                    ),
                     scope.get(ConsentNavigator::class, null, null),
-                    scope.get(ConsentListener::class, null, null),
                     scope.get(I18n::class, null, null),
                     scope.get(ConsentController::class, null, null),
                     scope.get(Analytics::class, null, null),
-                    scope.get(Telemetry::class, null, null),
                     scope.get(CoroutineScope::class, null, null)
                 )
             }

@@ -7,13 +7,13 @@ import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.f_2
+import kotlinx.coroutines.CoroutineScope as f_2
 import datetime.format.DateFormatter
 import datetime.format.DateStyle
 import datetime.format.Formatter
 import datetime.format.PlainTimeStyle
 import java.util.UUID
-import kb.k_2
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -53,8 +53,8 @@ class VeltaRenViewModel(
                 ),
                 value = VMDComponents.Text.withContent(
                     text = (formatter as DateFormatter).formatTimestamp(
-                        veltaRen.startDate,
-                        DateStyle.Long(dayOfWeek = true).dateFormatting
+                        veltaRen.startDate.unixMillis,
+                        DateStyle.Full().dateFormatting
                     ).replaceFirstChar { it.uppercase() },
                     coroutineScope = coroutineScope
                 )
@@ -69,9 +69,9 @@ class VeltaRenViewModel(
                     coroutineScope = coroutineScope
                 ),
                 value = VMDComponents.Text.withContent(
-                    text = formatter.formatTimestamp(
-                        veltaRen.startDate,
-                        PlainTimeStyle.instance.formatting
+                    text = formatter.formatDateTime(
+                        veltaRen.startDate.utc,
+                        PlainTimeStyle.timeFormatting
                     ),
                     coroutineScope = coroutineScope
                 )
@@ -115,7 +115,7 @@ class VeltaRenViewModel(
          */
         init {
             // Builds a preview instance filled with sample content.
-            WelcomePreviewViewModel(f_2.a(k_2.a))
+            WelcomePreviewViewModel(f_2(EmptyCoroutineContext))
         }
     }
 }

@@ -1,0 +1,22 @@
+package app.factory2
+
+import app.consent.CloseAware
+import app.di4.DefinitionDispatcher
+import app.dialog.MessageDialogViewModel
+import app.newsletter.NewsletterPreferencesViewModel
+import app.transfer.screens.ContentViewModel
+import operation.message.OperationMessageActions
+import org.koin.dsl.module
+
+/**
+ * Values that the written modules defined, now by the first commit's definitions (app/di4/DefinitionDispatcher, by
+ * index), under the types that ViewModelFactory asks for; each reads its parameters by type.
+ */
+val factoryModuleDi27 = module {
+    single { DefinitionDispatcher(10)(this, it) as ViewModelFactory }
+    factory { DefinitionDispatcher(9)(this, it) as MessageDialogViewModel }
+    factory { DefinitionDispatcher(13)(this, it) as CloseAware }
+    factory { DefinitionDispatcher(8)(this, it) as NewsletterPreferencesViewModel }
+    factory { DefinitionDispatcher(26)(this, it) as ContentViewModel }
+    factory { DefinitionDispatcher(23)(this, it) as OperationMessageActions }
+}

@@ -1,0 +1,38 @@
+package app.di4
+
+import app.destinations.MessageDialog
+import app.factory2.factoryModuleDi27
+import app.newsletter.InfoDialogViewModel
+import app.testing.*
+import app.text3.ConsentUrlBuilder
+import app.text3.UrlUtils
+import app.viewmodel.NavigationData
+import com.jaldedor.airtransat.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The app starts with the first commit's modules: the message dialog's view model is DefinitionDispatcher's #9, the link builder AccountModuleHolder's. */
+@RunWith(RobolectricTestRunner::class)
+class FirstCommitModulesTest {
+    @After
+    fun stop() = stopApp()
+
+    @Test
+    fun theMessageDialogsViewModelComesFromTheFirstCommitsDefinition() {
+        loadKoinModules(listOf(AccountModuleHolder.module, factoryModuleDi27)) // until merged into ModuleSet
+        Robolectric.buildActivity(MainActivity::class.java, launcherIntent()).setup()
+        val nav = navigation()
+        nav.navigateToSurvey(NavigationData("Trip not added", "No booking matches these details."))
+        waitFor { dialogNodes().isNotEmpty() }
+        assertTrue((nav.navigationRoute as MessageDialog).viewModel is InfoDialogViewModel)
+        assertEquals(listOf("TRIP NOT ADDED", "No booking matches these details."), dialogNodes().flatMap { it.ownTexts() })
+        assertTrue(GlobalContext.get().get<UrlUtils>() is ConsentUrlBuilder)
+    }
+}
