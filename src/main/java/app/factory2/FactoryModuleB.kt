@@ -46,8 +46,6 @@ val factoryModuleB = module {
     factory<AboutScreenViewModel> { (qrCode: String, close: () -> Unit, scope: CoroutineScope) -> QrCodeViewModel(qrCode, close, scope) }
     factory<PrivoRaSearch> { (search: (String, Date) -> Unit, scope: CoroutineScope) -> PrivoRaSearchViewModel(get(), get(), search, scope) }
     factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
-    factory<ProgressViewModel> { (url: String, parentAction: ActionCallback, scope: CoroutineScope) -> InflightEntertainmentViewModel(get(), url, parentAction, scope) }
-    factory<DialogViewModel> { (flex: FlexOptions, parentAction: ActionCallback, scope: CoroutineScope) -> OptionFlexTileViewModel(get(), flex, parentAction, scope) }
     // The form's close action (BACK, or CANCEL_FLOW once its trip is added) ends the flow: the main navigation that showed the sheet resets its route.
     factory<ExcursionFormViewModel> { (_: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
         val navigation = get<ViewState>() as MainNavigationDelegate

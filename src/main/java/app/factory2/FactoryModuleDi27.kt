@@ -1,6 +1,8 @@
 package app.factory2
 
 import app.consent.CloseAware
+import app.content.DialogViewModel
+import app.content.ProgressViewModel
 import app.di4.DefinitionDispatcher
 import app.dialog.MessageDialogViewModel
 import app.newsletter.NewsletterPreferencesViewModel
@@ -10,7 +12,8 @@ import org.koin.dsl.module
 
 /**
  * Values that the written modules defined, now by the first commit's definitions (app/di4/DefinitionDispatcher, by
- * index), under the types that ViewModelFactory asks for; each reads its parameters by type.
+ * index), under the types that ViewModelFactory asks for; each reads its parameters by type (a value it asks the scope
+ * for and no module defines comes from the parameters too).
  */
 val factoryModuleDi27 = module {
     single { DefinitionDispatcher(10)(this, it) as ViewModelFactory }
@@ -19,4 +22,6 @@ val factoryModuleDi27 = module {
     factory { DefinitionDispatcher(8)(this, it) as NewsletterPreferencesViewModel }
     factory { DefinitionDispatcher(26)(this, it) as ContentViewModel }
     factory { DefinitionDispatcher(23)(this, it) as OperationMessageActions }
+    factory { DefinitionDispatcher(16)(this, it) as ProgressViewModel }
+    factory { DefinitionDispatcher(17)(this, it) as DialogViewModel }
 }
