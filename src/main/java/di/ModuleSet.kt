@@ -3,6 +3,7 @@ package di
 import app.di.analyticsModule
 import app.di.deepLinkModule
 import app.di.mainModule
+import app.di4.AccountModuleHolder
 import app.factory2.factoryModuleA
 import app.factory2.factoryModuleB
 import app.factory2.factoryModuleHome7
@@ -48,9 +49,10 @@ import app.factory2.factoryModuleKids23
 import app.factory2.factoryModuleAssist24
 import app.factory2.factoryModuleTripdata25
 import app.factory2.factoryModulePerm25
+import app.factory2.factoryModuleDi27
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22, factoryModuleAssist23, factoryModuleKids23, factoryModuleAssist24, factoryModuleTripdata25, factoryModulePerm25)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, AccountModuleHolder.module, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22, factoryModuleAssist23, factoryModuleKids23, factoryModuleAssist24, factoryModuleTripdata25, factoryModulePerm25, factoryModuleDi27)
 }

@@ -1,7 +1,6 @@
 package app.di4
 
 import app.destinations.MessageDialog
-import app.factory2.factoryModuleDi27
 import app.newsletter.InfoDialogViewModel
 import app.testing.*
 import app.text3.ConsentUrlBuilder
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -26,7 +24,6 @@ class FirstCommitModulesTest {
 
     @Test
     fun theMessageDialogsViewModelComesFromTheFirstCommitsDefinition() {
-        loadKoinModules(listOf(AccountModuleHolder.module, factoryModuleDi27)) // until merged into ModuleSet
         Robolectric.buildActivity(MainActivity::class.java, launcherIntent()).setup()
         val nav = navigation()
         nav.navigateToSurvey(NavigationData("Trip not added", "No booking matches these details."))
