@@ -19,6 +19,15 @@ import app.actions.Action as ConsentResetRouteReference
 import app.actions.Action as ResetRouteReference
 import app.actions.Action as RouteResetReference
 import app.notices.ActivityViewData
+import app.notices.PassportAndRequirementInputData
+// The first commit's names for ScreenViewModelFactory's and FollowedFlightsViewModel's types, matched by the lists' shapes.
+import app.viewmodel.NavigationData as AlertDialog
+import app.newsletter.NewsletterInfoNavigationData as InfoDialogData
+import app.notices.AlertViewData as NoticeViewData
+import app.notices.PassportContext as TripEvent
+import app.factory2.RouteResetHandler as InputHandler
+import app.components3.LoadingViewModel as SectionViewModel
+import app.components3.ErrorViewModel as ContentViewModel
 import app.notices.CulinaryViewData
 import app.notices.ImportantMessageViewData
 import app.passport.PassportRequirementsTripData
@@ -72,19 +81,25 @@ class ActionInvoker(
         }
         // The view-model factory's Koin parameters (l_2.y is Koin's parametersOf; ScreenViewModelFactory builds the same
         // lists in its own parameters lambdas). Kinds 4, 5, 9, 11, 17, 21 and 25 pack the three values into one array.
+        // Argument order differs per kind: the scope is usually third, but kind 2 takes it second.
+        1 -> parametersOf(first as AlertDialog, second as ConsentResetRouteReference, third as CoroutineScope)
         2 -> parametersOf(first as NavigationData, second as CoroutineScope, third as Function1<*, *>)
         3 -> parametersOf(first as String, second as Function1<*, *>, third as CoroutineScope)
         4 -> parametersOf(*arrayOf<Any?>(first as HotelWelcomeSessions, second as ResetRouteReference, third as CoroutineScope))
         5 -> parametersOf(*arrayOf<Any?>(first as PassportRequirementsTripData, second as ResetRouteReference, third as CoroutineScope))
+        6 -> parametersOf(first as InfoDialogData, second as ReferenceFunction, third as CoroutineScope)
         7 -> parametersOf(first as ImportantMessageViewData, second as Function0<*>, third as CoroutineScope)
         8 -> parametersOf(first as BaggageDimensionsNavigationData, second as RouteResetReference, third as CoroutineScope)
         9 -> parametersOf(*arrayOf<Any?>(first as AlertNavigationData, second as ConsentResetRouteReference, third as CoroutineScope))
+        10 -> parametersOf(*arrayOf<Any?>(first as NoticeViewData, second as ReferenceFunction, third as CoroutineScope))
         11 -> parametersOf(*arrayOf<Any?>(first as Settings2, second as RouteResetReference, third as CoroutineScope))
+        12 -> parametersOf(first as TripEvent, second as InputHandler, third as CoroutineScope)
         13 -> parametersOf(first as Function1<*, *>, second as RouteResetReference, third as CoroutineScope)
         14 -> parametersOf(first as Function2<*, *, *>, second as AddTripNavigationViewData, third as CoroutineScope)
         15 -> parametersOf(first as ExcursionDetailsNavigationData, second as ReferenceFunction, third as CoroutineScope)
         16 -> parametersOf(first as FlexOptions, second as Function1<*, *>, third as CoroutineScope)
         17 -> parametersOf(*arrayOf<Any?>(first as String, second as ReferenceFunction, third as CoroutineScope))
+        18 -> parametersOf(first as PassportAndRequirementInputData, second as InputHandler, third as CoroutineScope)
         19 -> parametersOf(first as GalveDorNavigationData, second as ReferenceFunction, third as CoroutineScope)
         20 -> parametersOf(first as ErrorViewModel, second as Function0<*>, third as CoroutineScope)
         21 -> parametersOf(*arrayOf<Any?>(first as ExcursionsData, second as ReferenceFunction, third as CoroutineScope))
@@ -93,9 +108,10 @@ class ActionInvoker(
         24 -> parametersOf(first as CulinaryViewData, second as ReferenceFunction, third as CoroutineScope)
         25 -> parametersOf(*arrayOf<Any?>(first as TravelNoticesViewData, second as RouteResetHandler, third as CoroutineScope))
         26 -> parametersOf(first as OperationMessageNavigationData, second as ResetRouteReference, third as CoroutineScope)
+        // Kinds 27, 28 and the fallback all pass a FollowedFlightsViewModel and a scope, and
+        // differ only in the type of the first value.
         27 -> emit(first as VMDListViewModel<*>, second as FollowedFlightsViewModel, third as CoroutineScope)
-        // Kinds 1, 6, 10, 12, 18, 28 and the fallback wait for their types (AlertDialog, InfoDialogData, NoticeViewData, InputHandler,
-        // app.components' SectionViewModel/ContentViewModel: nowhere): ActionInvokerParkedKinds.kt (parked).
-        else -> Unit
+        28 -> emit(first as SectionViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
+        else -> emit(first as ContentViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
     }
 }

@@ -42,7 +42,7 @@ class ExcursionsListViewModel(
      * Single source of truth for the filter: both the category chips' selected states and the
      * filtered excursion list derive from this flow, and it starts unfiltered.
      */
-    private val selectedCategory = MutableStateFlow<CategoryFilter>(ExcursionDetailsDefault)
+    internal val selectedCategory = MutableStateFlow<CategoryFilter>(ExcursionDetailsDefault)
 
     // Entry at the head of the category list that clears the category filter
     private val allCategoryItem: DestinationExcursionCategoryContent = DestinationExcursionCategoryContent(
@@ -159,8 +159,8 @@ class ExcursionsListViewModel(
                                 }
                             )
                             setAction {
-                                // Each tap stores a new ById object.
-                                selectedCategory.value = CategoryFilter.ById(category.identifier)
+                                // Each tap stores a new ById object (the first commit's ActionHandler kind 16).
+                                app.passport.ActionHandler(this@ExcursionsListViewModel, 16, category)()
                             }
                         }
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.passport
 
 import app.analytics.Analytics
@@ -38,6 +40,17 @@ import app.assistance2.SelectableViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.State as ObservedState
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.material.ModalBottomSheetState as AnimatedValue
+import app.compose.bindings.ToggleStateAction
+import app.excursion.ExcursionsListViewModel as ExcursionFilterViewModel
+import app.flight5.DestinationExcursionViewData as ExcursionFilter
+import app.ui.button.ButtonActionCoroutine
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel as ButtonContent
+import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
+import viewmodel.EventfulViewModel
 import notify.model.GeoPoint
 import app.voip.KeypadViewModel
 
@@ -283,8 +296,42 @@ class ActionHandler : () -> Any? {
                 (this.target as KeypadViewModel).onPressNumber.invoke(this.argument as String)
                 return Unit
             }
-            // Kinds 3-8, 10-14, 16 and the fallback wait for their types (ExcursionFilterViewModel, ObservedState, ErrorViewModel's
-            // picker, ... parked or nowhere): ActionHandlerParkedKinds.kt (parked).
+            // The target callback, if any, runs before the button's own action block.
+            6 -> {
+                (this.target as (() -> Any?)?)?.invoke()
+                ((this.argument as ObservedState<*>).value as ButtonContent<*>).actionBlock.invoke()
+                return Unit
+            }
+            10 -> {
+                val state = this.argument as ObservedState<*>
+                // The flipped value is computed once and passed to both the toggle and the
+                // listener so the two stay in step.
+                val flag10 = !(state.value as VMDToggleViewModel<*>).isOn
+                (state.value as VMDToggleViewModel<*>).onValueChange(flag10)
+                (this.target as ((Boolean) -> Any?)?)?.invoke(flag10)
+                return Unit
+            }
+            11 -> {
+                val animatedValue = this.argument as AnimatedValue
+                (this.target as CoroutineScope).launch(block = ButtonActionCoroutine(animatedValue))
+                return Unit
+            }
+            13 -> {
+                val state = this.target as MutableStateHolder<Boolean>
+                // The state is set to true before the event carrying that same holder is
+                // dispatched.
+                state.value = true
+                (this.argument as EventfulViewModel).handleEvent(ToggleStateAction(state, 3) as () -> Unit)
+                return Unit
+            }
+            16 -> {
+                val selectedFilter = (this.target as ExcursionFilterViewModel).selectedCategory
+                val identifier = (this.argument as ExcursionFilter.Category).identifier
+                selectedFilter.value = ExcursionFilterViewModel.CategoryFilter.ById(identifier)
+                return Unit
+            }
+            // Kinds 3-5, 7, 8, 12, 14 and the fallback wait for their types (TripSelectionHandler, InputState, ScrollHolder,
+            // RecommendationsViewModel, ErrorViewModel's picker, ... nowhere): ActionHandlerParkedKinds.kt (parked).
             else -> return Unit
         }
     }

@@ -104,9 +104,9 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                     val header = tripDetails.header
                     val textColor = AppColors.textPrimary(MaterialTheme.colors)
                     // Pulling the trip down refreshes it (handleEvent); the indicator shows until its callback, or while the trip reloads.
-                    var pulling by remember { mutableStateOf(false) }
-                    val refreshing = pulling || tripDetails.pullIndicator
-                    val pullState = rememberPullRefreshState(refreshing, { pulling = true; (viewModel as EventfulViewModel).handleEvent { pulling = false } })
+                    val pulling = remember { mutableStateOf(false) }
+                    val refreshing = pulling.value || tripDetails.pullIndicator
+                    val pullState = rememberPullRefreshState(refreshing, { app.passport.ActionHandler(pulling, 13, viewModel)() })
                     Box(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors)).pullRefresh(pullState)) {
                         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
                             VMDImage(header.header.icon, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)

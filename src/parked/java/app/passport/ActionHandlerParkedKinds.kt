@@ -69,7 +69,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// ActionHandler's kinds 3-8, 10-14, 16 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
+// ActionHandler's kinds 3-5, 7, 8, 12, 14 and its fallback (see src/main/java/app/passport/ActionHandler.kt), unchanged.
 // They come back into invoke's `when (this.index)` once their types compile.
 internal fun ActionHandler.parkedKind(): Any? {
         when (this.index) {
@@ -196,12 +196,6 @@ internal fun ActionHandler.parkedKind(): Any? {
                 (this.target as TripSelectionHandler).onAction.invoke(TripActionUpdate(this.argument as CountryViewData))
                 return Unit
             }
-            // The target callback, if any, runs before the button's own action block.
-            6 -> {
-                (this.target as (() -> Any?)?)?.invoke()
-                ((this.argument as ObservedState<*>).value as ButtonContent).actionBlock.invoke()
-                return Unit
-            }
             7 -> {
                 val p1 = argument as ObservedState<*>
                 // A disabled toggle button does nothing; otherwise both its start and end values
@@ -229,35 +223,7 @@ internal fun ActionHandler.parkedKind(): Any? {
                 }
                 return z1
             }
-            10 -> {
-                val state = this.argument as ObservedState<*>
-                // The flipped value is computed once and passed to both the toggle and the
-                // listener so the two stay in step.
-                val flag10 = !(state.value as VMDToggleViewModel).isOn
-                (state.value as VMDToggleViewModel).onValueChange(flag10)
-                (this.target as ((Boolean) -> Any?)?)?.invoke(flag10)
-                return Unit
-            }
-            11 -> {
-                val animatedValue = this.argument as AnimatedValue
-                com.lansano.otpublishers.headless.UI.DataModels.j.A(
-                    this.target as CoroutineScope,
-                    null,
-                    null,
-                    ButtonActionCoroutine(animatedValue, null),
-                    3
-                )
-                return Unit
-            }
             12 -> return VMDTextFieldViewModelImpl.E1(this.target as CoroutineScope, this.argument as VMDTextFieldViewModelImpl)
-            13 -> {
-                val state = this.target as MutableStateHolder<Boolean>
-                // The state is set to true before the event carrying that same holder is
-                // dispatched.
-                state.value = true
-                (this.argument as EventfulViewModel).handleEvent(ToggleStateAction(state, 3))
-                return Unit
-            }
             14 -> {
                 val coroutineScope = (this.target as ScopedViewModel).coroutineScope
                 val recommendationsViewModel = this.argument as RecommendationsViewModel
@@ -268,12 +234,6 @@ internal fun ActionHandler.parkedKind(): Any? {
                     RecommendationsLoadBlock(recommendationsViewModel, null),
                     3
                 )
-                return Unit
-            }
-            16 -> {
-                val selectedFilter = (this.target as ExcursionFilterViewModel).selectedFilter
-                val identifier = (this.argument as ExcursionFilter.Category).identifier
-                selectedFilter.value = ExcursionFilterViewModel.Selection.Category(identifier)
                 return Unit
             }
             else -> {

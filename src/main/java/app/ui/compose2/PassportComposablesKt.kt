@@ -514,9 +514,10 @@ private fun detailsSection(
 /** The connection check box with its label; a tap on the row flips it. */
 @Composable
 private fun SelectorField(viewModel: VMDToggleViewModel<VMDTextContent>) {
-    val state by viewModel.observeAsState()
+    val observed = viewModel.observeAsState()
+    val state by observed
     Row(
-        modifier = Modifier.clickable(enabled = state.isEnabled, role = Role.Checkbox) { state.onValueChange(!state.isOn) },
+        modifier = Modifier.clickable(enabled = state.isEnabled, role = Role.Checkbox) { app.passport.ActionHandler(null, 10, observed)() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Checkbox(checked = state.isOn, onCheckedChange = null, enabled = state.isEnabled)

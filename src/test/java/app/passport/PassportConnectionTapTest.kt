@@ -1,0 +1,35 @@
+package app.passport
+
+import app.destinations.PassportAndRequirementRoute
+import app.testing.*
+import app.ui.Conversions
+import com.soywiz.klock.Date
+import graphqlserver.GraphQLServer
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** A tap on the passport form's connection box (ActionHandler kind 10) ticks it and adds the connection field; a second one takes it away. */
+@RunWith(RobolectricTestRunner::class)
+class PassportConnectionTapTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() = stopApp(server)
+
+    @Test
+    fun tappingTheConnectionBoxAddsTheConnectionField() {
+        val activity = startApp(server)
+        val day = Conversions(Date(2028, 2, 1))
+        navigation().navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
+        val form = (navigation().navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
+        val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
+        tap(activity, form.whereSection.header)
+        tap(activity, route.connectionCheckBox.label.text)
+        waitFor(activity) { route.connectionCheckBox.isOn && route.connectionContent?.label?.text in texts(activity) }
+        tap(activity, route.connectionCheckBox.label.text)
+        waitFor(activity) { !route.connectionCheckBox.isOn && route.connectionContent == null }
+    }
+}
