@@ -20,9 +20,9 @@ import app.actions.Action as ResetRouteReference
 import app.actions.Action as RouteResetReference
 import app.notices.ActivityViewData
 import app.notices.PassportAndRequirementInputData
-// The first commit's names for ScreenViewModelFactory's and FollowedFlightsViewModel's types, matched by the lists' shapes.
+// The first commit's names for the factory's and FollowedFlightsViewModel's types (the dialogs' data as StepRunner and AppNavigationViewModel name it).
 import app.viewmodel.NavigationData as AlertDialog
-import app.newsletter.NewsletterInfoNavigationData as InfoDialogData
+import app.viewmodel.NavigationData as InfoDialogData
 import app.notices.AlertViewData as NoticeViewData
 import app.notices.PassportContext as TripEvent
 import app.factory2.RouteResetHandler as InputHandler
