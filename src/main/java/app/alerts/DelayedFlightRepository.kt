@@ -4,6 +4,6 @@ import app.cache.apollo.DiskBackedApolloCacheOne
 import app.trips.timeline.DelayedFlightsRepository
 
 class DelayedFlightRepository(
-    private val delayedFlightDataSource: DiskBackedApolloCacheOne
+    val delayedFlightDataSource: DiskBackedApolloCacheOne
 ) : DelayedFlightsRepository {
 }

@@ -4,6 +4,7 @@ import app.datetime.DateTimeProvider
 import app.i18n.I18n
 import app.notices.ConsentValueSource
 import app.notices.DelayedFlightViewData
+import app.result.Result
 import app.strings.StringKey
 import app.talremex.PrivoRaNoResultViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -93,8 +94,10 @@ class PrivoRaSheetViewModel(
         coroutineScope.launch {
             loadingState.value = HotelSummaryAdapter(true)
             loadingState.value = try {
+                // The use case answers pending, then the flights found (Success) or the failure (Error: the cast fails).
+                val result = privoRaUseCase.fetchDelayedFlights(day, flightNumber).first { it !is Result.Pending }
                 @Suppress("UNCHECKED_CAST")
-                val flights = privoRaUseCase.fetchDelayedFlights(day, flightNumber).first() as List<DelayedFlightViewData>
+                val flights = (result as Result.Success).value as List<DelayedFlightViewData>
                 if (flights.isEmpty()) Leg else PrivoRaResult(flights)
             } catch (e: Exception) {
                 DiversionFlightAdapter2
