@@ -68,7 +68,7 @@ class FlightFragment {
                         val enabledAt: Timestamp2?,
                         val priorityStartsAt: Timestamp2?,
                         val priorityEndsAt: Timestamp2?,
-                    )
+                    ) : app.model.Trigger { override fun getTimestamp() = visibleAt }
 
                     // The timeline's types (the values of an event), as TimelineAdapter builds them by __typename.
                     data class TimelineExploreExcursions(
@@ -200,20 +200,26 @@ class FlightFragment {
                             /** Whether the traveler may change seats, and where. */
                             data class SeatsChange(val isAvailable: Boolean, val url: String?)
                             /** The seat upsell: when it shows and its link. */
-                            data class SeatsUpsell(val __typename: String, val timeConfiguration: TimeConfiguration, val values: app.flight3.TimelineItem?) {
-                                data class TimelineLink(val typename: String, val url: String?, val isEligible: Boolean, val eligibilityReason: String?) : app.flight3.TimelineItem
+                            data class SeatsUpsell(val __typename: String, val timeConfiguration: TimeConfiguration, val values: app.flight3.TimelineItem?) : app.model.Pairing {
+                                override fun getItems() = values
+                                override fun getSecond() = timeConfiguration
+                                data class TimelineLink(val typename: String, override val url: String?, val isEligible: Boolean, val eligibilityReason: String?) : app.flight3.TimelineItem, app.model.Resource { override val items get() = isEligible }
                                 data class Other(val typename: String) : app.flight3.TimelineItem
                             }
                             /** The baggage upsell: when it shows and its link. */
-                            data class BaggageUpsell(val __typename: String, val timeConfiguration: PriorityWindow, val values: app.flight3.TimelineItems?) {
-                                data class PriorityWindow(val visibleAt: Timestamp2?, val priorityStartsAt: Timestamp2?, val priorityEndsAt: Timestamp2?)
-                                data class TimelineLink(val __typename: String, val url: String?, val isEligible: Boolean, val eligibilityReason: String?) : app.flight3.TimelineItems
+                            data class BaggageUpsell(val __typename: String, val timeConfiguration: PriorityWindow, val values: app.flight3.TimelineItems?) : app.model.Pairing {
+                                override fun getItems() = values
+                                override fun getSecond() = timeConfiguration
+                                data class PriorityWindow(val visibleAt: Timestamp2?, val priorityStartsAt: Timestamp2?, val priorityEndsAt: Timestamp2?) : app.model.Trigger { override fun getTimestamp() = visibleAt }
+                                data class TimelineLink(val __typename: String, override val url: String?, val isEligible: Boolean, val eligibilityReason: String?) : app.flight3.TimelineItems, app.model.Resource { override val items get() = isEligible }
                                 data class Other(val __typename: String) : app.flight3.TimelineItems
                             }
                             /** The meal upsell: when it shows and its link. */
-                            data class TimeValues(val __typename: String, val timeConfiguration: TimeConfiguration, val values: app.flight3.TimelineElement?) {
-                                data class TimeConfiguration(val visibleAt: Timestamp2?, val priorityStartsAt: Timestamp2?, val priorityEndsAt: Timestamp2?)
-                                data class TimelineLink(val __typename: String, val url: String?, val isEligible: Boolean, val eligibilityReason: String?) : app.flight3.TimelineElement
+                            data class TimeValues(val __typename: String, val timeConfiguration: TimeConfiguration, val values: app.flight3.TimelineElement?) : app.model.Pairing {
+                                override fun getItems() = values
+                                override fun getSecond() = timeConfiguration
+                                data class TimeConfiguration(val visibleAt: Timestamp2?, val priorityStartsAt: Timestamp2?, val priorityEndsAt: Timestamp2?) : app.model.Trigger { override fun getTimestamp() = visibleAt }
+                                data class TimelineLink(val __typename: String, override val url: String?, val isEligible: Boolean, val eligibilityReason: String?) : app.flight3.TimelineElement, app.model.Resource { override val items get() = isEligible }
                                 data class TypenameStub(val __typename: String) : app.flight3.TimelineElement
                             }
                             data class Meal(val mealType: MealType, val mealName: String?, val preorderUrl: String?)
@@ -520,13 +526,13 @@ interface Diversion
 interface ReminderAction
 
 /** The link of a traveler's seat upsell (a TimelineLink, or a type this build does not know); also a trip's timeline event values in the device's trips. */
-interface TimelineItem
+interface TimelineItem : app.model.Item
 
 /** The link of a traveler's baggage upsell. */
-interface TimelineItems
+interface TimelineItems : app.model.Item
 
 /** The link of a traveler's meal upsell. */
-interface TimelineElement
+interface TimelineElement : app.model.Item
 
 /** A transfer of the trip's timeline: to the airport, to the hotel, or another kind. */
 interface TimelineTransfer

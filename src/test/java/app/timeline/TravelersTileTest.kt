@@ -8,6 +8,7 @@ import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TravelersTileTest {
-    private fun traveler(first: String, seatsUrl: String?) = "{\"firstName\": \"$first\", \"lastName\": \"Silva\", " +
+    private fun traveler(first: String, seatsUrl: String?, visibleAt: String = "\"2026-11-25T00:00:00Z\"") = "{\"firstName\": \"$first\", \"lastName\": \"Silva\", " +
         "\"hasKidsClub\": false, \"baggage\": null, \"seats\": [], \"seatsChange\": {\"isAvailable\": false, \"url\": null}, " +
-        "\"seatsUpsell\": " + (seatsUrl?.let { "{\"__typename\": \"TimelineUpsell\", \"timeConfiguration\": {\"visibleAt\": null, " +
+        "\"seatsUpsell\": " + (seatsUrl?.let { "{\"__typename\": \"TimelineUpsell\", \"timeConfiguration\": {\"visibleAt\": $visibleAt, " +
         "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, \"values\": " +
         "{\"__typename\": \"TimelineLink\", \"url\": \"$it\", \"isEligible\": true, \"eligibilityReason\": null}}" } ?: "null") +
         ", \"baggageUpsell\": null, \"mealUpsell\": null, \"meals\": [], \"paidSsrs\": []}"
@@ -34,7 +35,7 @@ class TravelersTileTest {
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +
             "\"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
             "\"values\": {\"__typename\": \"TimelineTravelers\", \"flightClass\": null, \"travelers\": [" +
-            traveler("Ana", "https://www.example.com/seats") + ", " + traveler("Luis", null) + "]}}]")
+            traveler("Ana", "https://www.example.com/seats") + ", " + traveler("Luis", "https://www.example.com/seats", "null") + "]}}]")
     }
     private val server = GraphQLServer(seed = seed).start()
 
@@ -49,6 +50,8 @@ class TravelersTileTest {
         val section = outboundTiles<ListSectionViewModel>(activity, tabs).single()
         idleUntil(activity) { texts(activity).containsAll(listOf("Ana Silva", "Luis Silva")) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ana Silva", "Luis Silva")))
+        // An offer with no time to show from is no offer.
+        assertNull((section.list.elements[1] as SearchResultsViewModel).seatInfo)
 
         // Closed, a traveler shows its name only; a tap on it shows its details: the seat offer and its button.
         val ana = section.list.elements.first() as SearchResultsViewModel

@@ -3,14 +3,15 @@ package api.response
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2
-import r3.f_2
-import r3.o_2
-import r3.p_2
-import r3.y_2
-import r3.z_2
-import v3.d_2
-import v3.h_2
+import com.apollographql.apollo.api.ApolloResponse as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters as j
+import com.apollographql.apollo.api.DeferredFragmentIdentifier
+import com.apollographql.apollo.api.Error as o_2
+import com.apollographql.apollo.api.Executable.Variables as p_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.json.JsonReader.Token as d_2
+import com.apollographql.apollo.api.json.MapJsonWriter as h_2
+import com.apollographql.apollo.api.AnyAdapter
 import java.util.UUID
 
 /**
@@ -22,153 +23,153 @@ internal object ResponseParser {
      * Keys at the top level may come in any order, and unknown keys are skipped. A repeated key
      * replaces the earlier value.
      */
-    fun <D : y_2> parse(
+    fun <D : Operation.Data> parse(
         reader: JsonReader,
-        operation: z_2<D>,
+        operation: Operation<D>,
         requestUuid: UUID?,
         customScalarAdapters: CustomScalarAdapters,
-        deferredFragmentIds: Set<String>?,
+        deferredFragmentIds: Set<DeferredFragmentIdentifier>?,
     ): f_2<D> {
 
         var errorsData: List<o_2>? = null
         var extensions: Map<String, Any?>? = null
         var data: D? = null
-        // Each f() here is matched by a c() after its loop, and each i() by a g().
-        reader.f()
+        // Each beginObject() here is matched by an endObject() after its loop, and each beginArray() by an endArray().
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.Z()) {
+            when (reader.nextName()) {
                 "errors" -> {
                     // An explicit null becomes an empty list. A response with no "errors" key
                     // leaves errorsData null.
                     if (reader.peek() == d_2.NULL) {
-                        reader.d0()
+                        reader.nextNull()
                         errorsData = emptyList()
                     } else {
                         val errors = mutableListOf<o_2>()
                         // Assigned before filling, so errorsData holds the same list the loop
                         // below adds to.
                         errorsData = errors
-                        reader.i()
+                        reader.beginArray()
                         while (reader.hasNext()) {
                             // The message stays an empty string when it is missing or null.
                             var message = ""
-                            var locations: MutableList<o_2.a_2>? = null
-                            var path: MutableList<Any?>? = null
+                            var locations: MutableList<o_2.Location>? = null
+                            var path: MutableList<Any>? = null
                             var errorExtensions: Map<String, Any?>? = null
                             var nonStandardFields: MutableMap<String, Any?>? = null
-                            reader.f()
+                            reader.beginObject()
                             while (reader.hasNext()) {
-                                when (val errorKey = reader.Z()) {
+                                when (val errorKey = reader.nextName()) {
                                     "message" -> message = reader.nextString() ?: ""
                                     "locations" -> {
                                         if (reader.peek() == d_2.NULL) {
-                                            reader.d0()
+                                            reader.nextNull()
                                             locations = null
                                         } else {
                                             locations = mutableListOf()
-                                            reader.i()
+                                            reader.beginArray()
                                             while (reader.hasNext()) {
-                                                reader.f()
+                                                reader.beginObject()
                                                 // The line and column stay -1 when the response
                                                 // omits them.
                                                 var line = -1
                                                 var column = -1
                                                 while (reader.hasNext()) {
-                                                    when (reader.Z()) {
-                                                        "line" -> line = reader.f0()
-                                                        "column" -> column = reader.f0()
-                                                        else -> reader.w()
+                                                    when (reader.nextName()) {
+                                                        "line" -> line = reader.nextInt()
+                                                        "column" -> column = reader.nextInt()
+                                                        else -> reader.skipValue()
                                                     }
                                                 }
-                                                reader.c()
-                                                locations.add(o_2.a_2(line, column))
+                                                reader.endObject()
+                                                locations.add(o_2.Location(line, column))
                                             }
-                                            reader.g()
+                                            reader.endArray()
                                         }
                                     }
 
                                     "path" -> {
                                         if (reader.peek() == d_2.NULL) {
-                                            reader.d0()
+                                            reader.nextNull()
                                             path = null
                                         } else {
                                             path = mutableListOf()
-                                            reader.i()
+                                            reader.beginArray()
                                             while (reader.hasNext()) {
-                                                // Elements whose token ordinal is 6 or 7 are read
-                                                // with f0(). All others are read with m().
-                                                when (reader.peek().ordinal) {
-                                                    6, 7 -> path.add(reader.f0())
+                                                // Number elements (NUMBER, LONG) are read with
+                                                // nextInt(). All others are read with nextString().
+                                                when (reader.peek()) {
+                                                    d_2.NUMBER, d_2.LONG -> path.add(reader.nextInt())
                                                     else -> path.add(reader.nextString()!!)
                                                 }
                                             }
-                                            reader.g()
+                                            reader.endArray()
                                         }
                                     }
 
                                     // The as? cast yields null when the value is not a map.
                                     @Suppress("UNCHECKED_CAST")
-                                    "extensions" -> errorExtensions = n_2.v(reader) as? Map<String, Any?>
+                                    "extensions" -> errorExtensions = AnyAdapter.fromJson(reader, customScalarAdapters) as? Map<String, Any?>
                                     else -> {
                                         // Created lazily, so this stays null when an error has
                                         // only standard keys.
                                         if (nonStandardFields == null) {
                                             nonStandardFields = mutableMapOf()
                                         }
-                                        nonStandardFields[errorKey] = n_2.v(reader)
+                                        nonStandardFields[errorKey] = AnyAdapter.fromJson(reader, customScalarAdapters)
                                     }
                                 }
                             }
-                            reader.c()
+                            reader.endObject()
                             errors.add(o_2(message, locations, path, errorExtensions, nonStandardFields))
                         }
-                        reader.g()
+                        reader.endArray()
                     }
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                "extensions" -> extensions = n_2.v(reader) as? Map<String, Any?>
+                "extensions" -> extensions = AnyAdapter.fromJson(reader, customScalarAdapters) as? Map<String, Any?>
                 "data" -> {
                     // Collects the operation's variables whose value is false
                     val dataBuffer = h_2()
-                    dataBuffer.f()
+                    dataBuffer.beginObject()
                     // The operation writes its variables into the buffer. check then throws
                     // IllegalStateException unless dataBuffer.b is set.
-                    operation.e(dataBuffer, customScalarAdapters)
-                    dataBuffer.c()
-                    check(dataBuffer.b)
+                    operation.serializeVariables(dataBuffer, customScalarAdapters, true)
+                    dataBuffer.endObject()
+                    check(dataBuffer.root() != null)
                     @Suppress("UNCHECKED_CAST")
-                    val map = dataBuffer.a as Map<String, Any?>
+                    val map = dataBuffer.root() as Map<String, Any?>
                     val fieldSet = p_2(map)
                     // Only variables whose value is exactly false are kept, and only their names
                     // reach the adapters.
                     val falseFields = mutableMapOf<String, Any?>()
-                    for ((key, value) in fieldSet.a) {
+                    for ((key, value) in fieldSet.valueMap) {
                         if (value == false) {
                             falseFields[key] = value
                         }
                     }
-                    val adaptersBuilder = j.a_2()
-                    adaptersBuilder.a.putAll(customScalarAdapters.c)
-                    adaptersBuilder.c = falseFields.keys
-                    adaptersBuilder.d = deferredFragmentIds
+                    val adaptersBuilder = j.Builder()
+                    adaptersBuilder.addAll(customScalarAdapters)
+                    adaptersBuilder.falseVariables(falseFields.keys)
+                    adaptersBuilder.deferredFragmentIdentifiers(deferredFragmentIds)
                     // Only errors read before the "data" key reach the data adapters. If "errors"
                     // comes later, null is passed here.
-                    adaptersBuilder.e = errorsData
-                    val dataJsonReader = adaptersBuilder.b()
+                    adaptersBuilder.errors(errorsData)
+                    val dataJsonReader = adaptersBuilder.build()
                     @Suppress("UNCHECKED_CAST")
-                    data = operation.a().nullable().a(reader, dataJsonReader) as D?
+                    data = operation.adapter().nullable().fromJson(reader, dataJsonReader) as D?
                 }
 
-                else -> reader.w()
+                else -> reader.skipValue()
             }
         }
-        reader.c()
+        reader.endObject()
         // A fresh random UUID is used when the caller supplies none.
-        val responseBuilder = f_2.a_2(operation, requestUuid ?: UUID.randomUUID())
-        responseBuilder.d = errorsData
-        responseBuilder.c = data
-        responseBuilder.e = extensions
-        return responseBuilder.a()
+        val responseBuilder = f_2.Builder(operation, requestUuid ?: UUID.randomUUID())
+        responseBuilder.errors(errorsData)
+        responseBuilder.data(data)
+        responseBuilder.extensions(extensions)
+        return responseBuilder.build()
     }
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SpacebarEpisode collect;
+    public final CacheEntry collect;
 
-    public CollectContinuation(Continuation continuation, SpacebarEpisode spacebarEpisode) {
+    public CollectContinuation(Continuation continuation, CacheEntry spacebarEpisode) {
         super(continuation);
         this.collect = spacebarEpisode;
     }

@@ -26,6 +26,6 @@ public final class FilterContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Null arguments are passed because emitFetch reads its saved state from this continuation
         // on resume.
-        return this.this$0.emitFetch(null, null, null, this);
+        return this.this$0.execute(null, null, null, this);
     }
 }

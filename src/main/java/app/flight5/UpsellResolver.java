@@ -1,6 +1,6 @@
 package app.flight5;
 
-import model.Item;
+import app.model.Item;
 import app.model.Pairing;
 import app.model.Resource;
 import com.soywiz.klock.DateTimeTz;

@@ -1,7 +1,7 @@
 package json.tracking
 
-import json.ExploreData
-import json.JsonWriter
+import com.apollographql.apollo.api.Upload as ExploreData
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Methods not overridden here fall through to wrappedWriter; the overrides return this so that
@@ -18,9 +18,9 @@ class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWri
      */
     val keys = mutableMapOf<String, Any?>()
 
-    // Records the current path with a null entry, then writes a null value.
-    override fun value(): JsonWriter {
-        keys[delegate.getPath()] = null
+    // Records the current path with a null entry, then writes a null value in the upload's place.
+    override fun value(value: ExploreData): JsonWriter {
+        keys[delegate.path] = null
         delegate.nullValue()
         return this
     }
@@ -50,7 +50,7 @@ class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWri
         return this
     }
 
-    override fun value(value: ExploreData): JsonWriter {
+    override fun value(value: com.apollographql.apollo.api.json.JsonNumber): JsonWriter {
         delegate.value(value)
         return this
     }
@@ -59,9 +59,8 @@ class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWri
         return delegate.close()
     }
 
-    override fun getPath(): String {
-        return delegate.getPath()
-    }
+    override val path: String
+        get() = delegate.path
 
     override fun beginObject(): JsonWriter {
         delegate.beginObject()
@@ -73,9 +72,8 @@ class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWri
         return this
     }
 
-    override fun getRoot(): JsonWriter {
-        // The delegate's getRoot() result is dropped, and the wrapper itself is returned.
-        delegate.getRoot()
+    fun getRoot(): JsonWriter {
+        // The wrapper itself is the root its callers write to.
         return this
     }
 
