@@ -4,7 +4,8 @@ import app.assistance.ScreenViewModelFactory
 import app.components2.TripListViewModelBase
 import app.destinations.MainNavigationDelegate
 import app.flow.TabBarViewModel
-import app.home.HomeViewModelImpl
+import app.coroutines.CaltaRixDataSource
+import app.home.HomeViewModel2
 import app.home.content.HomeViewModel
 import app.menu.MenuViewModel
 import app.more.MoreScreenViewModel
@@ -18,7 +19,9 @@ import viewmodel.ViewState
 /** The main screen: the tab bar's view state (the app's main navigation) and its four tabs' view models. */
 val mainModule = module {
     single<ViewState> { TabBarViewModel(get(), ScreenViewModelFactory(), get(), get(), MainScope()) }
-    factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModelImpl(get(), get<ViewState>() as MainNavigationDelegate, scope, get()) }
+    // home27: the first commit's HomeViewModel2 on its home use case (NewsletterRepository) and the followed flights' use case.
+    factory<HomeViewModel> { (scope: CoroutineScope) -> HomeViewModel2(get(), CaltaRixDataSource(get(), get(), get(), get()), get(), get(),
+        get<ViewState>() as MainNavigationDelegate, get(), get(), get(), get(), scope) }
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
     factory<MenuViewModel> { (scope: CoroutineScope) ->
         MoreScreenViewModel(get(), get(), get(), get(), get<OneTrustConsentWrapper>(), get<ViewState>() as MainNavigationDelegate, scope) }

@@ -9,7 +9,7 @@ import app.destinations.SelectTabRoute
 import app.destinations.WebViewRoute
 import com.jaldedor.airtransat.DeviceInfo
 import app.factory2.ViewModelFactory
-import app.home.HomeViewModelImpl
+import app.home.HomeViewModel2
 import app.home.openSharedTripPreview
 import app.home.content.HomeViewModel
 import app.i18n.I18n
@@ -142,7 +142,7 @@ class TabBarViewModel(
         when (tab) {
             PageSection.HOME -> {
                 coroutineScope.launch {
-                    (homeViewModel as HomeViewModelImpl).trackScreenView()
+                    (homeViewModel as HomeViewModel2).trackScreenView()
                 }
             }
             PageSection.TRIP -> {
@@ -180,7 +180,7 @@ class TabBarViewModel(
             deeplinkUseCase.deeplinkFlow.collect { route ->
                 when (route) {
                     // A shared trip's link selects home, which opens the trip's preview.
-                    is SelectTabRoute -> selectTab(route.tab).also { (route.bottomSheetAction as? app.destinations.SharedTripPreviewSheet)?.let { (homeViewModel as HomeViewModelImpl).openSharedTripPreview(it) } }
+                    is SelectTabRoute -> selectTab(route.tab).also { (route.bottomSheetAction as? app.destinations.SharedTripPreviewSheet)?.let { (homeViewModel as HomeViewModel2).openSharedTripPreview(it) } }
                     // The router's web route has no close of its own: closing it comes back to the tabs.
                     is WebViewRoute -> updateRoute(route.copy(resetBlock = { resetRoute() }))
                     null -> Unit

@@ -10,7 +10,7 @@ import app.navigation.AppNavigationViewModel
  * itemId picks the branch: 0 opens the notifications center, 1 and 2 open flight search, and any
  * other value opens settings. Each branch logs its analytics event before navigating.
  */
-class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewModelImpl) : () -> Unit {
+class HomeClickAction(private val itemId: Int, private val viewModel: HomeViewModel2) : () -> Unit {
     override fun invoke() {
         when (itemId) {
             0 -> {

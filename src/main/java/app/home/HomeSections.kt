@@ -19,8 +19,8 @@ import datetime.format.Formatter
 // (HomeViewModel2.createHomeContent), LinkTileViewModel the first commit's InfoTileViewModel, onAddTripClicked and
 // onTravelAdmissibilityClicked HomeClickAction's kinds 2 and 3, onBookTripClicked the book-trip button's action.
 
-/** [fixed] is the welcome, the add/book row and the flight tracker, as HomeViewModelImpl starts its list. */
-internal fun HomeViewModelImpl.homeSections(trips: List<HomeTripViewData>, fixed: List<ContentItem>, formatter: Formatter): List<ContentItem> {
+/** [fixed] is the welcome, the add/book row and the flight tracker, as HomeViewModel2 starts its list. */
+internal fun HomeViewModel2.homeSections(trips: List<HomeTripViewData>, fixed: List<ContentItem>, formatter: Formatter): List<ContentItem> {
     val (header, buttons, quickAccess) = fixed
     val admissibility = InfoTileViewModel(i18N[StringKey.HOME_TRAVEL_ADMISSIBILITY_TITLE], i18N[StringKey.HOME_TRAVEL_ADMISSIBILITY_SUBTITLE],
         IconResource.TIMELINE_TILE_TRAVEL_INFORMATION, HomeClickAction(3, this), coroutineScope)

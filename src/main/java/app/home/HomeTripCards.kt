@@ -37,7 +37,7 @@ internal val NextBestStep.ctaText: String get() = noticeCtaText.orEmpty()
  * The trip's home card as HomeScreenKt draws it (image, destination, dates, the step's tile); a tap on the card opens
  * the trip, a tap on the tile runs NbsCtaAction with the step's kind (0 Upsell, 1 VeltaRen, 2 meal, 3 requirements).
  */
-internal fun HomeViewModelImpl.tripCard(trip: HomeTripViewData, formatter: Formatter): TripContent {
+internal fun HomeViewModel2.tripCard(trip: HomeTripViewData, formatter: Formatter): TripContent {
     val step = trip.nextBestStep
     val tile = when (step) {
         is Upsell -> Triple(step, step.icon, 0)

@@ -6,7 +6,7 @@ import app.viewmodels.trip.PreviewSharedTripNavigationViewData
 import kotlinx.coroutines.launch
 
 internal fun navigationCoroutine(
-    homeViewModel2: HomeViewModelImpl,
+    homeViewModel2: HomeViewModel2,
     navigationViewData: PreviewSharedTripNavigationViewData,
     closeAction: () -> Unit
 ) {

@@ -25,7 +25,7 @@ import app.notices.FlightStatus
  */
 class NbsCtaAction(
     private val payload: TimelineItem,
-    private val viewModel: HomeViewModelImpl,
+    private val viewModel: HomeViewModel2,
     private val target: TimelineContext,
     private val itemId: Int,
 ) : () -> Unit {

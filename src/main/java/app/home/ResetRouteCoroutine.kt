@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Resets the route and runs closeAction before the delay. After it, add-trip opens prefilled with
  * the booking number and the departure date.
  */
-internal suspend fun resetRouteCoroutine(homeViewModel2: HomeViewModelImpl, closeAction: () -> Unit, navigationViewData: PreviewSharedTripNavigationViewData) {
+internal suspend fun resetRouteCoroutine(homeViewModel2: HomeViewModel2, closeAction: () -> Unit, navigationViewData: PreviewSharedTripNavigationViewData) {
     val mainNavigationDelegate = homeViewModel2.mainNavigationDelegate
     mainNavigationDelegate.resetRoute(true)
     closeAction()

@@ -12,3 +12,6 @@ fun <T> Result<T>.unwrapValue() = when (this) {
     is Result.Error -> value
 
 }
+
+/** home27 (written: nowhere in the first commit): a success's value, else null. */
+fun <T> Result<T>.getValueOrNull() = (this as? Result.Success)?.value

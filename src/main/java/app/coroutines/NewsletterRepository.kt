@@ -5,7 +5,8 @@ import app.i18n.I18n
 import app.notices.ConsentStateFlows
 import app.prefs.Settings
 import app.result2.unwrapValue
-import app.subscription.MigrationService
+import app.flight3.DeviceQuery
+import app.subscription.FlightSubscriberStore as MigrationService
 import app.time.DateTimeProvider
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.TripRepository
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Repository for the handling of the newsletter subscription process.
@@ -40,7 +42,7 @@ class NewsletterRepository(
         // counts as not subscribed.
         val subscribedFlow = deviceRepository.deviceId
             .flatMapLatest { deviceId -> deviceRepository.observeDevice(deviceId) }
-            .map { it.unwrapValue()?.subscribedToNewsletter ?: false }
+            .map { (it.unwrapValue() as DeviceQuery.Data?)?.device?.result?.subscribedToNewsletter ?: false }
 
         // Emits nothing until both flows have emitted at least once.
         return combine(shouldShowFlow, subscribedFlow) { values ->
@@ -51,9 +53,9 @@ class NewsletterRepository(
 
     /**
      * The trip-country flow is obtained on the background dispatcher, then flattenMerge collects
-     * it.
+     * it. home27: it is the home's trips, TripFlowLambda on the device's id (with this use case's repository, clock and texts).
      */
     override fun observeTripCountries() = flow {
-        emit(tripRepository.observeTripCountries())
+        emit(deviceRepository.deviceIdFlow.transformLatest(TripFlowLambda(TripDependencies(tripRepository, dateTimeProvider, i18N))))
     }.flowOn(AppDispatchers.background).flattenMerge()
 }

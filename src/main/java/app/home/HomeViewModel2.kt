@@ -2,11 +2,11 @@ package app.home
 
 import app.components3.ImageBadgeContent
 import app.destinations.MainNavigationDelegate
-import app.flight3.DeviceInfo
+import com.jaldedor.airtransat.DeviceInfo
 import app.selnelia.CaltaRixViewModel2
-import app.fonts.FontPreloader
+import app.destinations.openUrl
 import app.home.content.CaltaRixContent
-import app.home.content.HomeContentSource
+import app.home.content.HomeContent as HomeContentSource
 import app.home.content.SectionTitle
 import app.i18n.I18n
 import app.imageresources.IconResource
@@ -16,19 +16,34 @@ import app.notices.ConsentObserver
 import app.notices.ConsentStateFlows
 import app.result2.getValueOrNull
 import app.time.DateTimeProvider
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.booktrip.BookTripNavigationData
+import app.home.content.AddAndBookTripRow
+import app.home.content.ContentItem
+import app.home.content.WelcomeHeaderContent
+import app.navigation.AppNavigationViewModel
+import app.notices.HomeTripViewData
+import app.notices.LinkItem
+import app.strings.StringKey
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import viewmodel.PageSection
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModelImpl
-import com.lansano.otpublishers.headless.Internal.Network.m_2
 import datetime.format.Formatter
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import vc.t_2
 
 /**
  * Home screen view model. The flights list shows home-state items followed by config items, and a
@@ -42,7 +57,7 @@ class HomeViewModel2(
     internal val mainNavigationDelegate: MainNavigationDelegate,
     private val dateTimeProvider: DateTimeProvider,
     private val formatter: Formatter,
-    private val i18N: I18n,
+    internal val i18N: I18n,
     internal val deviceInfo: DeviceInfo,
     coroutineScope: CoroutineScope,
 ) : VMDLifecycleViewModelImpl(coroutineScope), HomeContentSource {
@@ -51,51 +66,75 @@ class HomeViewModel2(
      * Initializers run in source order, so load() is called before observeHomeState() is read
      * below.
      */
-    init {
-        homeUseCase.load()
-    }
+    // home27: the use case has no load (nor its interface, nor the first commit's other implementer): its trips load as observed.
 
-    private val homeState = m_2.G(homeUseCase.observeHomeState(), coroutineScope)
+    private val homeState = homeUseCase.observeTripCountries().shareIn(coroutineScope, SharingStarted.Lazily, 1)
     /**
      * A result without a value maps to an empty list, so it still emits instead of being skipped.
      */
+    @Suppress("UNCHECKED_CAST")
     private val flightList = homeState.map { result ->
-        val list = result.getValueOrNull()
+        val list = (result as app.result.Result<*>).getValueOrNull() as List<HomeTripViewData>?
         list ?: emptyList()
     }
 
-    private val configState = configUseCase.flight()
+    private val configState = configUseCase.getBookTripLinks()
+    @Suppress("UNCHECKED_CAST")
     private val configMap = configState.map { result ->
-        val list = result.getValueOrNull()
+        val list = (result as app.result.Result<*>).getValueOrNull() as List<LinkItem>?
         list ?: emptyList()
     }
 
     override val logo = VMDComponents.Image.local(IconResource.AIR_JALDEDOR_LOGO, coroutineScope)
 
-    override val notificationsButton = VMDButtonViewModelImpl(
+    override val notificationButton = VMDButtonViewModelImpl(
         coroutineScope, ImageBadgeContent(
             image = IconResource.NOTIFICATION_CENTER_ICON,
-            showBadge = false
+            false
         )
     ).apply {
-        action = HomeClickAction(this@HomeViewModel2, 0)
+        action = HomeClickAction(0, this@HomeViewModel2)
         // The badge follows the unread flag. The cast throws if the flow emits anything other than
         // a Boolean.
-        bindContent(t_2.f(notificationsCenterUseCase.hasUnreadNotifications()).map { ImageBadgeContent(image = IconResource.NOTIFICATION_CENTER_ICON, showBadge = it as Boolean) })
+        bindContent(notificationsCenterUseCase.observeHasNewNotifications().distinctUntilChanged().map { ImageBadgeContent(image = IconResource.NOTIFICATION_CENTER_ICON, hasBadge = it) })
     }
 
-    override val flightsList = VMDComponents.List.empty(coroutineScope)
+    override val contentList = VMDComponents.List.empty<ContentItem>(coroutineScope)
+
+    // The book-trip sheet's links as the config use case last answered them (none until the links query answers).
+    @Suppress("UNCHECKED_CAST")
+    private val bookTripLinks = configState.mapNotNull { (it as? app.result.Result.Success)?.value as List<LinkItem>? }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+
+    // The welcome, the add-trip/book-trip row and the flight tracker (createHomeContent), before the trips come.
+    private val fixed: List<ContentItem> = listOf(
+        WelcomeHeaderContent(text(i18N[StringKey.HOME_TITLE]), text(i18N[StringKey.HOME_SUBTITLE])),
+        AddAndBookTripRow(
+            buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON, actionBlock = HomeClickAction(1, this)),
+            buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON) {
+                (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(bookTripLinks.value?.let(::BookTripNavigationData), null)
+            },
+        ),
+        createHomeContent(this),
+    )
+
+    init {
+        contentList.setElements(fixed)
+    }
+
+    fun trackScreenView() = Analytics.track(
+        AnalyticsEvent("screen_view", mapOf("screen_name" to PageSection.HOME.screenName) + Analytics.session.toParameters())
+    )
 
     /**
      * This must stay below flightList and configMap. Placed above them, both would still be null
      * when this runs.
      */
+    // home27: the trips and the book-trip links make the home's sections (HomeSections.kt, after SectionsSuspendLambda's
+    // home branch); the stand-in list has no animated binding, so VMDAnimation.Tween() is not applied.
     init {
-        flightsList.bindElementsAnimated(
-            m_2.k(
-                combine(flightList, configMap) { flights, config -> flights + config },
-                VMDAnimation.Tween()
-            )
+        contentList.bindElements(
+                combine(flightList, configMap) { flights, config -> homeSections(flights, fixed, formatter) }
         )
     }
 
@@ -111,10 +150,7 @@ class HomeViewModel2(
     }
 
     companion object {
-        // Runs once when the class is loaded.
-        init {
-            HomePreview(CoroutineScope(EmptyCoroutineContext))
-        }
+        // home27: the first commit's class-load HomePreview (the preview HomeViewModel) is left out: it is parked.
 
         fun createHomeContent(viewModel: HomeViewModel2): CaltaRixContent {
             return CaltaRixContent(
@@ -145,7 +181,7 @@ class HomeViewModel2(
         suspend fun openRouteAfterDelay(viewModel: HomeViewModel2, mainNavigationDelegate: MainNavigationDelegate, route: String) {
             mainNavigationDelegate.resetRoute(false)
             delay(viewModel.deviceInfo.navigationDelay())
-            FontPreloader.openRoute(mainNavigationDelegate, route, null, null, 14)
+            mainNavigationDelegate.openUrl(route)
         }
     }
 }
