@@ -35,7 +35,8 @@ class TripDetailsRepositoryTest {
         return ApolloTripRepository(client, DiskBackedApolloCacheThree(client, Files.createTempDirectory("cache").toString()))
     }
 
-    private fun details(trips: ApolloTripRepository) = TripDetailsRepository(trips, object : DeviceRepository { override val deviceIdFlow = flowOf(this@TripDetailsRepositoryTest.deviceId) })
+    private fun details(trips: ApolloTripRepository) = TripDetailsRepository(trips, object : DeviceRepository { override val deviceIdFlow = flowOf(this@TripDetailsRepositoryTest.deviceId)
+        override fun observeDevice(deviceId: String?) = kotlinx.coroutines.flow.emptyFlow<app.result.Result<*>>() })
 
     @After
     fun stop() { server?.stop(); System.clearProperty("api.url") }
