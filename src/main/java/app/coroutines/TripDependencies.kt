@@ -6,7 +6,7 @@ import app.trips.timeline.TripRepository
 
 /**
  * coroutines26 (written: nowhere in the first commit): what TripTimelineLambda and TripFlowLambda read of their owner,
- * the home use case (the first commit's Koin id 16 builds it as the parked NewsletterRepository, with these three among
+ * the home use case (the first commit's Koin id 16 builds it as NewsletterRepository, which hands over these three of
  * its parameters): the device's trips, the clock and the texts.
  */
 class TripDependencies(val tripRepository: TripRepository, val currencyConverter: DateTimeProvider, val i18n: I18n)
