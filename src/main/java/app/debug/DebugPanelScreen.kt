@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -24,6 +23,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewM
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDSwitch
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 /**
@@ -69,6 +69,6 @@ private fun Toggle(toggle: VMDToggleViewModelImpl<VMDTextContent>) {
     val vm by toggle.observeAsState()
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(vm.label.text, Modifier.weight(1f))
-        Switch(vm.isOn, { vm.onValueChange(it) }, enabled = vm.isEnabled)
+        VMDSwitch(viewModel = toggle)
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Checkbox
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -72,6 +71,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDCheckbox
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
@@ -514,14 +514,7 @@ private fun detailsSection(
 /** The connection check box with its label; a tap on the row flips it. */
 @Composable
 private fun SelectorField(viewModel: VMDToggleViewModel<VMDTextContent>) {
-    val state by viewModel.observeAsState()
-    Row(
-        modifier = Modifier.clickable(enabled = state.isEnabled, role = Role.Checkbox) { state.onValueChange(!state.isOn) },
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Checkbox(checked = state.isOn, onCheckedChange = null, enabled = state.isEnabled)
-        Text(text = state.label.text, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary))
-    }
+    VMDCheckbox(viewModel = viewModel, label = { Text(text = it.text, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary)) })
 }
 
 // The form's color roles, on the Material colors the app's theme provides.

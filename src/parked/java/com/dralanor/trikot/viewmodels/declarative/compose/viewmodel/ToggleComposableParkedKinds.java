@@ -1,0 +1,46 @@
+package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
+
+// ToggleComposable's and MixedComponentComposable's other kinds (see them in src/main/java), unchanged: they come back
+// into the classes once their targets compile.
+final class ToggleComposableParkedKinds {
+    // ToggleComposable, ids 4 and above (d8.e_2.e, B9.i_2.a_2, app.flight5.k_2 nowhere).
+    Object toggleDefault(ToggleComposable t, Object first) {
+                U.m_2 composer = (U.m_2) first;
+                // The lowest bit of changed is forced on before the call. Unlike the other
+                // branches, this one ignores the second argument.
+                int updatedChanged = U.v_2.I(t.changed | 1);
+                E_2 firstStyle = (E_2) t.viewModel;
+                E_2 secondStyle = (E_2) t.label;
+                k_2 callback = (k_2) t.colors;
+                d8.e_2.e(t.modifier, (B9.i_2.a_2) t.innerModifier, firstStyle, secondStyle,
+                        (String) t.interactionSource, callback, composer, updatedChanged, t.defaults);
+                // This branch does not return the call's result. It returns the shared K_2.a value
+                // instead.
+                return K_2.a;
+    }
+
+    // MixedComponentComposable, id 1 (VMDImageKt.b: the stand-in's images take other parameters).
+    Object mixedImage(MixedComponentComposable t, Object first, Object second) {
+                U.m_2 composer = (U.m_2) first;
+                int flags = (Integer) second;
+                // Reads fields as the first constructor stored them. If that constructor's field
+                // mapping changes, this call must change with it.
+                return VMDImageKt.b((VMDImageResource) t.innerModifier, (g0.p_2) t.modifier,
+                        (z0.n_2) t.viewModel, (app.graphics.A_2) t.interactionSource, (String) t.colors, t.changed,
+                        t.defaults, composer, flags);
+    }
+
+    // MixedComponentComposable, ids 5 and above (the consent SDK's UIProperty.i_2.m, W9.q0_2, c2.F_2, c0.b_2 nowhere).
+    Object mixedDefault(MixedComponentComposable t, Object first) {
+                U.m_2 composer = (U.m_2) first;
+                // The lowest bit of changed is forced on before the call. This branch ignores the
+                // second argument.
+                int updatedChanged = U.v_2.I(t.changed | 1);
+                c0.b_2 content = (c0.b_2) t.colors;
+                com.lansano.otpublishers.headless.UI.UIProperty.i_2.m((F_2) t.modifier,
+                        (String) t.innerModifier, (q0_2) t.viewModel, (List) t.interactionSource, content,
+                        composer, updatedChanged, t.defaults);
+                // The call's result is not returned. The shared K_2.a value is returned instead.
+                return K_2.a;
+    }
+}
