@@ -31,13 +31,12 @@ class ConnectionCheckboxTest {
         val form = (navigation().navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
         val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
         val label = route.connectionCheckBox.label.text
-        idle(activity, 4)
-        if (label !in texts(activity)) form.whereSection.toggle()
+        form.whereSection.toggle()
         val box = { nodes(activity).first { SemanticsProperties.ToggleableState in it.config && label in it.texts() } }
         waitFor(activity) { label in texts(activity) && box().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         box().click()
-        waitFor(activity) { box().config[SemanticsProperties.ToggleableState] == ToggleableState.On && route.connectionContent != null }
+        waitFor(activity) { box().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         assertTrue(route.connectionCheckBox.isOn)
-        waitFor(activity) { route.connectionContent!!.label.text in texts(activity) }
+        waitFor(activity) { route.connectionContent?.label?.text?.let { it in texts(activity) } == true }
     }
 }

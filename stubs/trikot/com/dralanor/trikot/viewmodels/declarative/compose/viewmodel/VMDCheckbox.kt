@@ -28,8 +28,7 @@ fun <C : VMDContent> VMDCheckbox(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: CheckboxColors = CheckboxDefaults.colors()
 ) {
-    val vm by viewModel.observeAsState()
-    VMDToggleRow(modifier, vm, label, Role.Checkbox, 0) { Checkbox(vm.isOn, it, componentModifier, vm.isEnabled, interactionSource, colors) }
+    VMDToggleRow(modifier, viewModel, label, Role.Checkbox, 0) { isOn, isEnabled, onChange -> Checkbox(isOn, onChange, componentModifier, isEnabled, interactionSource, colors) }
 }
 
 /** The same without a label. */
@@ -42,15 +41,16 @@ fun <C : VMDContent> VMDCheckbox(
 
 /**
  * The toggle alone (a change through the first commit's ToggleFunction, [id] 0 a check box, 1 a switch), or, with
- * [label], the toggle then the view model's label in a row that toggles as a whole.
+ * [label], the toggle then the view model's label in a row that toggles as a whole; redrawn on the view model's changes.
  */
 @Composable
 internal fun <C : VMDContent> VMDToggleRow(
-    modifier: Modifier, vm: VMDToggleViewModel<C>, label: (@Composable (C) -> Unit)?, role: Role, id: Int,
-    toggle: @Composable (((Boolean) -> Unit)?) -> Unit
+    modifier: Modifier, viewModel: VMDToggleViewModel<C>, label: (@Composable (C) -> Unit)?, role: Role, id: Int,
+    toggle: @Composable (Boolean, Boolean, ((Boolean) -> Unit)?) -> Unit
 ) {
+    val vm by viewModel.observeAsState()
     @Suppress("UNCHECKED_CAST") val onChange = ToggleFunction(vm, id) as (Boolean) -> Unit
-    if (label == null) Box(modifier.hidden(vm.isHidden)) { toggle(onChange) }
+    if (label == null) Box(modifier.hidden(vm.isHidden)) { toggle(vm.isOn, vm.isEnabled, onChange) }
     else Row(modifier.hidden(vm.isHidden).toggleable(vm.isOn, enabled = vm.isEnabled, role = role, onValueChange = onChange),
-        verticalAlignment = Alignment.CenterVertically) { toggle(null); label(vm.label) }
+        verticalAlignment = Alignment.CenterVertically) { toggle(vm.isOn, vm.isEnabled, null); label(vm.label) }
 }

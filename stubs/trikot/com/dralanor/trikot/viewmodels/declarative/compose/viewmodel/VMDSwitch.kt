@@ -6,12 +6,10 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchColors
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
-import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 
 /** A switch on the view model's isOn and isEnabled; a change goes to its onValueChange; the label (the view model's
@@ -23,8 +21,7 @@ fun <C : VMDContent> VMDSwitch(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: SwitchColors = SwitchDefaults.colors()
 ) {
-    val vm by viewModel.observeAsState()
-    VMDToggleRow(modifier, vm, label, Role.Switch, 1) { Switch(vm.isOn, it, componentModifier, vm.isEnabled, interactionSource, colors) }
+    VMDToggleRow(modifier, viewModel, label, Role.Switch, 1) { isOn, isEnabled, onChange -> Switch(isOn, onChange, componentModifier, isEnabled, interactionSource, colors) }
 }
 
 /** The same without a label. */

@@ -6,12 +6,10 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
-import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDToggleRow
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 
@@ -24,9 +22,8 @@ fun <C : VMDContent> VMDCheckbox(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: CheckboxColors = CheckboxDefaults.colors()
 ) {
-    val vm by viewModel.observeAsState()
-    VMDToggleRow(modifier, vm, label, Role.Checkbox, 0) {
-        Checkbox(vm.isOn, it, componentModifier, vm.isEnabled, colors, interactionSource)
+    VMDToggleRow(modifier, viewModel, label, Role.Checkbox, 0) { isOn, isEnabled, onChange ->
+        Checkbox(isOn, onChange, componentModifier, isEnabled, colors, interactionSource)
     }
 }
 

@@ -6,12 +6,10 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
-import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDToggleRow
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 
@@ -24,9 +22,8 @@ fun <C : VMDContent> VMDSwitch(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: SwitchColors = SwitchDefaults.colors()
 ) {
-    val vm by viewModel.observeAsState()
-    VMDToggleRow(modifier, vm, label, Role.Switch, 1) {
-        Switch(vm.isOn, it, componentModifier, enabled = vm.isEnabled, colors = colors, interactionSource = interactionSource)
+    VMDToggleRow(modifier, viewModel, label, Role.Switch, 1) { isOn, isEnabled, onChange ->
+        Switch(isOn, onChange, componentModifier, enabled = isEnabled, colors = colors, interactionSource = interactionSource)
     }
 }
 
