@@ -9,7 +9,6 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +47,7 @@ internal fun <C : VMDContent> VMDToggleRow(
     modifier: Modifier, viewModel: VMDToggleViewModel<C>, label: (@Composable (C) -> Unit)?, role: Role, id: Int,
     toggle: @Composable (Boolean, Boolean, ((Boolean) -> Unit)?) -> Unit
 ) {
-    val vm by viewModel.observeAsState()
+    val vm = viewModel.observeAsState().value
     @Suppress("UNCHECKED_CAST") val onChange = ToggleFunction(vm, id) as (Boolean) -> Unit
     if (label == null) Box(modifier.hidden(vm.isHidden)) { toggle(vm.isOn, vm.isEnabled, onChange) }
     else Row(modifier.hidden(vm.isHidden).toggleable(vm.isOn, enabled = vm.isEnabled, role = role, onValueChange = onChange),
