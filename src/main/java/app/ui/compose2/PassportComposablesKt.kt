@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Checkbox
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -72,6 +71,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDCheckbox
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
@@ -520,7 +520,7 @@ private fun SelectorField(viewModel: VMDToggleViewModel<VMDTextContent>) {
         modifier = Modifier.clickable(enabled = state.isEnabled, role = Role.Checkbox) { app.passport.ActionHandler(null, 10, observed)() },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Checkbox(checked = state.isOn, onCheckedChange = null, enabled = state.isEnabled)
+        VMDCheckbox(viewModel = viewModel)
         Text(text = state.label.text, style = textStyle(TextStyleKey.TEXT_SM, MaterialTheme.colors.textPrimary))
     }
 }
