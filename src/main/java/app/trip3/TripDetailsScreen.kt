@@ -167,6 +167,8 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             VMDText(tile.getText(), style = textStyle(TextStyleKey.BODY, textColor))
             app.ui.button.VMDButtonsComponent(tile.getButton(), Modifier.padding(top = 8.dp).fillMaxWidth().height(48.dp))
         }
+        // The hotel checkout: the first commit's header (icon, title, check-out time, its details).
+        is app.timeline.CheckoutTileViewModel -> app.compose.util.HotelCheckoutHeader(tile)
         is BaseCardViewModel -> Column(Modifier.fillMaxWidth().background(AppColors.surface(MaterialTheme.colors)).padding(16.dp)) {
             tile.title?.let { VMDText(it, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510)) }
             tile.subtitle?.let { VMDText(it, style = textStyle(TextStyleKey.BODY, textColor)) }
