@@ -67,7 +67,13 @@ class HotelTileViewModel2(
 
 	override fun getKoin(): Koin = ComposeSupportUtils.getKoinApplication()
 
-	// Its companion (unused; it builds the parked HotelTileViewModel) waits in HotelTileViewModel2ParkedCompanion.kt (parked).
+	companion object {
+		private val summaryButtonViewModelFactoryContext =
+			CoroutineScope(EmptyCoroutineContext)
+
+		private val summaryButtonViewModelFactory =
+			HotelTileViewModel(summaryButtonViewModelFactoryContext)
+	}
 
 	init {
 		title = VMDComponents.Text.withContent(

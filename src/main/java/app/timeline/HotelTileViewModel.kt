@@ -10,8 +10,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.createButtonViewModel
-import com.lansano.otpublishers.headless.UI.extensions.createScope
+import com.lansano.otpublishers.headless.UI.extensions.ComposeSupportUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -34,31 +33,31 @@ class HotelTileViewModel(
      */
     override val image: VMDImageViewModel = VMDComponents.Image.remote(
         url = "https://picsum.photos/1920/1080",
-        coroutineScope = createScope(EmptyCoroutineContext),
+        coroutineScope = CoroutineScope(EmptyCoroutineContext),
     )
 
     override val title: VMDTextViewModel = ViewModelComponents.textWithContent("YOUR HOTEL")
     override val name: VMDTextViewModel = ViewModelComponents.textWithContent("Hotel name")
     override val rating = StarRating(3.5f, "")
 
-    override val nights = ViewModelComponents.textWithContent("12 nights")
+    override val footerText = ViewModelComponents.textWithContent("12 nights")
     override val moonIcon = ViewModelComponents.localImage(IconResource.MOON_ICON)
-    override val address = ViewModelComponents.textWithContent("12345 Belleville street, Quebec, Canada")
+    override val headerText = ViewModelComponents.textWithContent("12345 Belleville street, Quebec, Canada")
     /**
      * The uppercase call makes this text "# CONFIRMATION 0123456789AB".
      */
-    override val confirmation = ViewModelComponents.textWithContent(("# Confirmation " + "0123456789AB").uppercase())
-    override val stayDatesLabel = ViewModelComponents.textWithContent("Dates de séjour")
-    override val stayDates = ViewModelComponents.textWithContent("Du 20 décembre 2023 au 8 décembre 2023")
+    override val summaryText = ViewModelComponents.textWithContent(("# Confirmation " + "0123456789AB").uppercase())
+    override val caption = ViewModelComponents.textWithContent("Dates de séjour")
+    override val subtitleText = ViewModelComponents.textWithContent("Du 20 décembre 2023 au 8 décembre 2023")
 
-    override val primaryButton: VMDButtonViewModel = VMDComponents.Button.withTextImage(
+    override val primaryButton: VMDButtonViewModel<VMDTextImagePairContent> = VMDComponents.Button.withTextImage(
         VMDTextImagePairContent("Map", IconResource.MAP_MARKER_ICON),
-        createScope(EmptyCoroutineContext),
+        CoroutineScope(EmptyCoroutineContext),
     )
 
-    override val tertiaryButton = VMDComponents.Button.withText("Discover", createScope(EmptyCoroutineContext))
+    override val tertiaryButton = VMDComponents.Button.withText("Discover", CoroutineScope(EmptyCoroutineContext))
 
-    override val secondaryButton = createButtonViewModel(
+    override val secondaryButton = ComposeSupportUtils.roomButtonViewModel(
         IconResource.TIMELINE_TILE_HOTEL_ROOM,
         "View your 3 rooms and meal plans",
         this.coroutineScope,
