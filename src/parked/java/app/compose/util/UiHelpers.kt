@@ -587,7 +587,7 @@ fun ViewModelContent(
     )
 }
 
-// HotelCheckoutHeader is in src/main/java/app/compose/util/UiHelpers.kt (mended from decompiled Compose).
+// HotelCheckoutHeader is in src/main/java/app/compose/util/HotelCheckoutHeader.kt (mended from decompiled Compose).
 
 /**
  * The high 32 bits hold this and the low 32 bits hold [other]. The mask stops a negative [other]
