@@ -465,12 +465,7 @@ class TimelineTileFactory(
                             backgroundIcon = image,
                             resourceFunctions = i18N,
                             buttonLabelStringKey = buttonLabel,
-                            // Case 0 of the first commit's ViewModelLaunchTask (parked): the tile's tap is logged
-                            // with the kids club label, then the link, when it has one, opens in the web view.
-                            clickActionCallback = {
-                                TimelineTileContext(link.type, tripContext, trip)(Generic(i18N.translate(StringKey.TIMELINE_TILE_KIDS_CLUB_LINK)))
-                                link.url?.let { (mainNavigationDelegate as AppNavigationViewModel).navigateToUrl(it, parentAction) }
-                            },
+                            clickActionCallback = ViewModelLaunchTask(this@TimelineTileFactory, link, trip, tripContext, mainNavigationDelegate, parentAction, 0),
                             coroutineScope = coroutineScope
                         )
                     )

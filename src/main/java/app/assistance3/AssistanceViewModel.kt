@@ -1,5 +1,6 @@
 package app.assistance3
 
+import app.assistance.ViewModelLaunchTask
 import app.assistance2.SelectableViewModel
 import app.destinations.MainNavigationDelegate
 import com.jaldedor.airtransat.DeviceInfo
@@ -46,9 +47,7 @@ class AssistanceViewModel(
     val identifier = assistance.heading
 
     init {
-        destinations = { // ViewModelLaunchTask kind 2
-            coroutineScope.launch { loadCallStatus(mainNavigationDelegate, i18n, trip, callUseCase) }
-        }
+        destinations = ViewModelLaunchTask(coroutineScope, this, mainNavigationDelegate, i18n, trip, callUseCase)
         // The office card receives a boolean flow derived from the connectivity state. That flow
         // controls the visibility of its Wi-Fi contact card.
         officeCard =

@@ -1,5 +1,6 @@
 package app.newsletter
 
+import app.assistance.ViewModelLaunchTask
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.components3.PickerViewModel
@@ -163,13 +164,7 @@ class NewsletterViewModel(
         VMDTextContent(localizer[StringKey.NEWSLETTER_SUBSCRIBE]),
     ).also { button ->
         button.bindEnabled(submitEnabled)
-        // The first commit's action is ViewModelLaunchTask's case 1 (parked): it launches the submit coroutine, which
-        // validates the form, sends it and closes the form after its success message.
-        button.setAction {
-            coroutineScope.launch {
-                NewsletterSubmitCoroutine(this@NewsletterViewModel, button, consentUpdater, consentListener, closeAction)()
-            }
-        }
+        button.setAction(ViewModelLaunchTask(coroutineScope, this, button, consentUpdater, consentListener, closeAction, 1))
     }
 
     init {
