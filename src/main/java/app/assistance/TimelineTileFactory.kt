@@ -45,8 +45,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import app.content.CommonViewModel
 import app.models.types.Destination
-import app.navigation.AppNavigationViewModel
-import app.trip.events.Generic
 import app.flight5.DestinationActivities
 import app.timeline.ExploreDestinationTile
 import app.trip2.findLastPlace

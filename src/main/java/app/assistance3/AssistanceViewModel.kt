@@ -9,7 +9,6 @@ import app.excursion.CloseScheduleAction
 import app.passport.ActionHandler
 import app.trip2.hasFutureSchedule
 import app.ui.timestamp
-import kotlinx.coroutines.launch
 import app.hotel.rooms.RoomsAction
 import app.model.Placement
 import app.model.Section
