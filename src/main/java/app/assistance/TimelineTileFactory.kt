@@ -45,8 +45,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import app.content.CommonViewModel
 import app.models.types.Destination
-import app.navigation.AppNavigationViewModel
-import app.trip.events.Generic
 import app.flight5.DestinationActivities
 import app.timeline.ExploreDestinationTile
 import app.trip2.findLastPlace
@@ -465,12 +463,7 @@ class TimelineTileFactory(
                             backgroundIcon = image,
                             resourceFunctions = i18N,
                             buttonLabelStringKey = buttonLabel,
-                            // Case 0 of the first commit's ViewModelLaunchTask (parked): the tile's tap is logged
-                            // with the kids club label, then the link, when it has one, opens in the web view.
-                            clickActionCallback = {
-                                TimelineTileContext(link.type, tripContext, trip)(Generic(i18N.translate(StringKey.TIMELINE_TILE_KIDS_CLUB_LINK)))
-                                link.url?.let { (mainNavigationDelegate as AppNavigationViewModel).navigateToUrl(it, parentAction) }
-                            },
+                            clickActionCallback = ViewModelLaunchTask(this@TimelineTileFactory, link, trip, tripContext, mainNavigationDelegate, parentAction, 0),
                             coroutineScope = coroutineScope
                         )
                     )
