@@ -6,7 +6,6 @@ import app.di.mainModule
 import app.di4.AccountModuleHolder
 import app.factory2.factoryModuleA
 import app.factory2.factoryModuleB
-import app.factory2.factoryModuleHome7
 import app.factory2.factoryModuleAlerts
 import app.factory2.factoryModuleRepos8
 import app.factory2.factoryModuleVmd
@@ -24,7 +23,6 @@ import app.factory2.factoryModuleNewsletter18
 import app.factory2.factoryModulePassport12
 import app.factory2.factoryModulePassport17
 import app.factory2.factoryModuleRepos12
-import app.factory2.factoryModuleRepos14
 import app.factory2.factoryModuleTimeline12
 import app.factory2.factoryModuleTravelreq18
 import app.factory2.factoryModuleNewsletter19
@@ -47,13 +45,12 @@ import app.factory2.factoryModuleNotif22
 import app.factory2.factoryModuleAssist23
 import app.factory2.factoryModuleKids23
 import app.factory2.factoryModuleAssist24
-import app.factory2.factoryModuleTripdata25
-import app.factory2.factoryModulePerm25
 import app.factory2.factoryModuleDi27
 import app.factory2.factoryModuleHome27
+import app.factory2.factoryModuleDi27b
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, AccountModuleHolder.module, factoryModuleA, factoryModuleB, factoryModuleHome7, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleRepos14, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22, factoryModuleAssist23, factoryModuleKids23, factoryModuleAssist24, factoryModuleTripdata25, factoryModulePerm25, factoryModuleDi27, factoryModuleHome27)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, AccountModuleHolder.module, factoryModuleA, factoryModuleB, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22, factoryModuleAssist23, factoryModuleKids23, factoryModuleAssist24, factoryModuleDi27, factoryModuleHome27, factoryModuleDi27b)
 }

@@ -9,10 +9,8 @@ import app.cache.apollo.ApolloPageCache
 import app.coroutines.AlertRepository
 import app.location.OneTrustConsentWrapper
 import app.notices.ConsentNavigator
-import app.notices.ConsentDataSource
 import app.alerts.NotificationsRepositoryImpl
 import app.cache.apollo.ApolloMediaCache
-import app.coroutines.NotificationsCenterRepository
 import app.datetime.DateTimeProvider
 import app.trips.timeline.NotificationsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +39,6 @@ val factoryModuleAlerts = module {
         val settings = SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))
         NotificationsRepositoryImpl(settings, ApolloMediaCache(get(), File(androidContext().cacheDir, "notifications").path), get())
     }
-    single<ConsentDataSource> { NotificationsCenterRepository(get(), get(), get<DateTimeProvider>()) }
     factory<NotificationsCenterViewModel> { (cancelAction: (() -> Unit)?, scope: CoroutineScope) ->
         NotificationsCenterViewModel2(get(), get(), get(), get(), get<DateTimeProvider>(), { cancelAction?.invoke() }, scope)
     }

@@ -1,10 +1,6 @@
 package app.factory2
 
 import android.content.Context
-import app.coroutines.AppStateRepositoryImpl
-import app.datetime.DateTimeProvider
-import app.location.OneTrustConsentWrapper
-import app.notices.ConsentController
 import app.trips.timeline.ApplicationRepository
 import app.trips.timeline.ApplicationRepositoryImpl
 import org.koin.android.ext.koin.androidContext
@@ -14,5 +10,4 @@ import proto.encoding.api.SharedPrefsStore
 /** The app's state repository (rate-my-app and exclusive-offers rules, launches, consent banner), kept in the app's settings; the alerts view model holds it. */
 val factoryModuleAppstate19 = module {
     single<ApplicationRepository> { ApplicationRepositoryImpl(SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))) }
-    single<ConsentController> { AppStateRepositoryImpl(get(), get(), get(), get<DateTimeProvider>(), get(), get<OneTrustConsentWrapper>()) }
 }

@@ -1,15 +1,12 @@
 package app.factory2
 
 import app.alerts.DeviceSyncManager
-import app.coroutines.NewsletterSubscriber
 import app.notices.ConsentListener
-import app.notices.ConsentUpdater
 import app.trips.timeline.DeviceRepository
 import org.koin.dsl.module
 
 /** The newsletter form's submit (route 18): what sends the subscription, and what refreshes the device after it. */
 val factoryModuleNewsletter21 = module {
-    single<ConsentUpdater> { NewsletterSubscriber(get(), get()) }
     // The first commit's ConsentListener is DeviceLocaleMonitor (parked: its start waits for
     // DeviceSyncManager.deviceIdWithDevice, DeviceInfo.language/countryCode and CoroutineFactory.createScope, nowhere);
     // this is its refresh, which reloads the device from the server.

@@ -6,10 +6,6 @@ import app.alerts.TripRequirementsRepository
 import app.cache.apollo.ApolloOfferCache
 import app.cache.apollo.ApolloProfileCache
 import app.config.ConfigRepository
-import app.coroutines.CountryLocaleResolver
-import app.coroutines.PassportAndRequirementLocations
-import app.notices.ConsentFlowHolder
-import app.notices.ConsentTransformer
 import app.trips.timeline.DebugRepository
 import app.trips.timeline.PassportAndRequirementRepository
 import org.koin.android.ext.koin.androidContext
@@ -24,13 +20,11 @@ import java.io.File
  */
 val factoryModuleRepos12 = module {
     single { ConfigRepository(get()) }
-    single<ConsentFlowHolder> { CountryLocaleResolver(get(), get()) }
     single<PassportAndRequirementRepository> {
         TripRequirementsRepository(
             ApolloProfileCache(get(), File(androidContext().cacheDir, "requirements").path),
             ApolloOfferCache(get(), File(androidContext().cacheDir, "tripRequirements").path)
         )
     }
-    single<ConsentTransformer> { PassportAndRequirementLocations(get(), get(), get()) }
     single { DebugFlagsRepository(SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))) } bind DebugRepository::class
 }

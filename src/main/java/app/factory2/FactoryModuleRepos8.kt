@@ -3,12 +3,10 @@ package app.factory2
 import app.alerts.ApolloTripRepository
 import app.cache.apollo.ApolloQueryCache
 import app.coroutines.TripRepositoryImpl
-import app.notices.ConsentSession
 import app.trips.timeline.TripRepository
 import org.koin.dsl.module
 
-/** The device's trips: the GraphQL trip repository, the trips tab's use case (TripRepositoryImpl). */
+/** The device's trips: the GraphQL trip repository (the trips tab's use case TripRepositoryImpl is in factoryModuleDi27b). */
 val factoryModuleRepos8 = module {
     single<TripRepository> { ApolloTripRepository(get(), get<ApolloQueryCache>()) }
-    single<ConsentSession> { TripRepositoryImpl(get(), get()) }
 }

@@ -2,10 +2,8 @@ package app.factory2
 
 import app.call.CallViewModel
 import app.call.VoipCallFactory
-import app.coroutines.VoipTokenProvider
 import app.flight3.VoiceCallTokenQuery
 import app.model.Placement
-import app.notices.VoipCallUseCase
 import app.trips.timeline.VoipTokenRepository
 import app.voip.VoipCallViewModel
 import com.apollographql.apollo.ApolloClient
@@ -24,7 +22,6 @@ val factoryModuleVoip19 = module {
             override suspend fun fetchTrips(identity: String) = client.query(VoiceCallTokenQuery(identity)).execute().data?.voiceCallToken?.result
         }
     }
-    single<VoipCallUseCase> { VoipTokenProvider(get()) }
     factory<CallViewModel> { (number: String, extension: String, trip: Placement, onBack: ((Any?) -> Unit)?, scope: CoroutineScope) ->
         VoipCallViewModel(number, extension, trip, onBack ?: {}, get(), get(), get(), get(), scope)
     }
