@@ -43,6 +43,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.toggleWithText
 import app.ui.DateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -57,7 +58,7 @@ class TripViewModel(
     viewModelFactory: ViewModelFactory,
     formatter: Formatter,
     dateTimeProvider: DateTimeProvider,
-    private val initialData: PassportRequirementsTripData?,
+    internal val initialData: PassportRequirementsTripData?,
     passportAndRequirementUseCase: ConsentTransformer,
     closeAction: () -> Unit,
     coroutineScope: CoroutineScope,
@@ -68,12 +69,12 @@ class TripViewModel(
      */
     private val dateFormat: DateFormat = DateFormat("yyyy/MM/dd")
 
-    private val passportRequirements: Flow<PassportAndRequirementLocationPairViewData> =
+    internal val passportRequirements: Flow<PassportAndRequirementLocationPairViewData> =
         passportAndRequirementUseCase.get(PassportContext.PASSPORT)
 
     internal val scrollToSectionIdentifierFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    private val passportValue: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val passportValue: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * The trip type is held as the localized label text, not as a flag. The trip buttons and the
@@ -90,20 +91,11 @@ class TripViewModel(
         )
 
     // Starts from the raw airport codes, then mirrors the resolved selection into a writable state.
-    private val routeState: MutableStateFlow<WhereSelection> = run {
+    internal val routeState: MutableStateFlow<WhereSelection> = run {
         // The location list is read once, through first(), so each airport code is resolved
         // against the first list that arrives. A code with no matching airport becomes an empty
         // airport, and a connection is looked up only when its code is non-empty.
-        val resolvedSelection = flow {
-            val locations = passportRequirements.first()
-            emit(
-                WhereSelection(
-                    findSectionByKey(locations, initialData?.departureAirportCode.orEmpty()),
-                    initialData?.connectionAirportCode?.takeIf { it.isNotEmpty() }?.let { findSectionByKey(locations, it) },
-                    findSectionByKey(locations, initialData?.arrivalAirportCode.orEmpty()),
-                )
-            )
-        }.stateIn(
+        val resolvedSelection = flow { WhereSelectionEmitter(this@TripViewModel)(this) }.stateIn(
             coroutineScope,
             SharingStarted.Lazily,
             WhereSelection(
@@ -175,7 +167,7 @@ class TripViewModel(
                     // Only a country selection yields a code here. Any other selection sets the
                     // passport to null, which the section shows as Empty.
                     showLocationSelection(passportValue.value?.let { DisplayName(it) }, PassportContext.PASSPORT) { selected ->
-                        passportValue.value = selected.extractCodeValue()
+                        SwitchAction1(this@TripViewModel, 0)(WithCountry(selected))
                     }
                 },
             ),
@@ -224,13 +216,12 @@ class TripViewModel(
                         // toNullableValue maps an empty airport code to null, so the picker opens
                         // with no preselection while the origin is unresolved or empty.
                         showLocationSelection(routeState.value.departureContent.toNullableValue()) { selected ->
-                            routeState.value = routeState.value.copy(departureContent = selected)
+                            SwitchAction1(this@TripViewModel, 3)(WithCountry(selected))
                         }
                     },
                 ) {
-                    // Only the text is replaced and the departure icon is kept, so the label
-                    // follows every change to routeState.
-                    bindContent(routeState.map { content.copy(text = formatDisplayValue(it.departureContent)) })
+                    // The label follows every change to routeState.
+                    SwitchAction1(this@TripViewModel, 1)(this)
                 },
                 coroutineScope,
             ),
@@ -245,11 +236,11 @@ class TripViewModel(
                     IconResource.FLIGHT_TRACKER_ARRIVAL_ICON,
                     {
                         showLocationSelection(routeState.value.arrivalContent.toNullableValue()) { selected ->
-                            routeState.value = routeState.value.copy(arrivalContent = selected)
+                            SwitchAction1(this@TripViewModel, 4)(WithCountry(selected))
                         }
                     },
                 ) {
-                    bindContent(routeState.map { content.copy(text = formatDisplayValue(it.arrivalContent)) })
+                    SwitchAction1(this@TripViewModel, 2)(this)
                 },
                 coroutineScope,
             ),
@@ -455,7 +446,7 @@ class TripViewModel(
     }
 
     // Looks up an airport by its code, falling back to an empty airport.
-    fun findSectionByKey(passportRequirements: PassportAndRequirementLocationPairViewData, key: String): AirportViewData {
+    fun findSectionByKey(passportRequirements: PassportAndRequirementLocationPairViewData, key: String?): AirportViewData {
         return passportRequirements
             .fullList
             .filterIsInstance<AirportViewData>()
@@ -552,6 +543,16 @@ class TripViewModel(
                 }.withAnimation(VMDAnimation.Tween()),
             )
         }
+    }
+
+    /** The origin button's label and icon, following the route. */
+    class OriginContentCollector(private val upstream: Flow<WhereSelection>, private val owner: TripViewModel) : Flow<VMDTextImagePairContent> {
+        override suspend fun collect(collector: FlowCollector<VMDTextImagePairContent>) = upstream.collect(DepartureIconCollector(collector, owner))
+    }
+
+    /** The destination button's label and icon, following the route. */
+    class DestinationContentCollector(private val upstream: Flow<WhereSelection>, private val owner: TripViewModel) : Flow<VMDTextImagePairContent> {
+        override suspend fun collect(collector: FlowCollector<VMDTextImagePairContent>) = upstream.collect(ArrivalIconCollector(collector, owner))
     }
 
     class RouteSectionViewModel(

@@ -2,6 +2,7 @@ package app.passport
 
 import app.notices.CountryViewData
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 
 /**
  * classId picks the handler. 0 sets the passport value, 1 and 2 bind button content, 3 replaces
@@ -18,18 +19,18 @@ internal class SwitchAction1(
                 val backAction = value as TripAction
                 if (backAction is WithCountry) {
                     // Throws ClassCastException if the country content is not a CountryViewData.
-                    this.owner.passportValue.value = backAction.countryContent as CountryViewData
+                    this.owner.passportValue.value = (backAction.countryContent as CountryViewData).countryCode
                 }
             }
             // Both collectors receive the same routeState and owner. Only the collector type
             // differs between ids 1 and 2.
-            1 -> (value as VMDButtonViewModelImpl).bindContent(
+            1 -> (value as VMDButtonViewModelImpl<VMDTextImagePairContent>).bindContent(
                 PassportAndRequirementViewModel.OriginContentCollector(
                     this.owner.routeState,
                     this.owner
                 )
             )
-            2 -> (value as VMDButtonViewModelImpl).bindContent(
+            2 -> (value as VMDButtonViewModelImpl<VMDTextImagePairContent>).bindContent(
                 PassportAndRequirementViewModel.DestinationContentCollector(
                     this.owner.routeState,
                     this.owner

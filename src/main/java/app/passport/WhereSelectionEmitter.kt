@@ -1,6 +1,5 @@
 package app.passport
 
-import app.flow3.toSharedFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -10,7 +9,7 @@ class WhereSelectionEmitter(
     suspend operator fun invoke(collector: FlowCollector<WhereSelection>) {
         // Only the first value of the shared requirements flow is used, so later updates are not
         // emitted again.
-        val input = owner.passportRequirements.toSharedFlow().first()
+        val input = owner.passportRequirements.first()
         // The connection is looked up only when a connection code exists; otherwise it stays null.
         collector.emit(WhereSelection(
             departureContent = owner.findSectionByKey(
