@@ -135,7 +135,7 @@ class TripViewModel(
     /**
      * Without initial data, the departure date defaults to today's date from dateTimeProvider.
      */
-    private val dateState: MutableStateFlow<DateState> =
+    internal val dateState: MutableStateFlow<DateState> =
         MutableStateFlow(
             DateState(
                 departureDate = initialData?.departureDate?.value ?: dateTimeProvider.now().date,
@@ -261,25 +261,7 @@ class TripViewModel(
             // routeState at that moment.
             route.updateAnimatedPropertyPublisher(
                 route::connectionContent,
-                connectionIsOn.map { isOn ->
-                    if (isOn) {
-                        PassportRouteContent(
-                            text(i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_CONNECTION)),
-                            buttonWithTextImage(
-                                routeState.value.connectionContent?.let { formatDisplayValue(it) }.orEmpty(),
-                                IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
-                                {
-                                    showLocationSelection(routeState.value.connectionContent?.toNullableValue()) { selected ->
-                                        routeState.value = routeState.value.copy(connectionContent = selected)
-                                    }
-                                },
-                            ),
-                            coroutineScope,
-                        )
-                    } else {
-                        null
-                    }
-                }.withAnimation(VMDAnimation.Tween()),
+                flow { connectionIsOn.collect(ConnectionSectionCollector(this, route, this@TripViewModel, coroutineScope)) }.withAnimation(VMDAnimation.Tween()),
             )
             // This re-evaluates whenever either button's content changes. Those contents follow
             // routeState, so the codes are read from routeState.value here.
@@ -338,9 +320,7 @@ class TripViewModel(
                 coroutineScope.launch {
                     // Every date picked on the departure field is copied into dateState. That copy
                     // drives the return-date limit and the section summary.
-                    departurePicker.flowForProperty(departurePicker::date).collect { date ->
-                        dateState.value = dateState.value.copy(departureDate = date)
-                    }
+                    departurePicker.PropertyObserverJob(this@TripViewModel)
                 }
             },
             arrivalLabel = if (initialData?.arrivalDate != null) {
@@ -359,9 +339,7 @@ class TripViewModel(
                     parentScope = coroutineScope,
                 ).also { arrivalPicker ->
                     coroutineScope.launch {
-                        arrivalPicker.flowForProperty(arrivalPicker::date).collect { date ->
-                            dateState.value = dateState.value.copy(arrivalDate = date)
-                        }
+                        arrivalPicker.collectCurrentValue(this@TripViewModel)
                     }
                     // The return date cannot precede the departure date.
                     arrivalPicker.updateProperty(
@@ -444,6 +422,14 @@ class TripViewModel(
             null,
         )
     }
+
+    /** The connection field's button: a place picked in the search becomes the route's connection (ActionBinding kind 0). */
+    fun onConnectionClicked() = showLocationSelection(routeState.value.connectionContent?.toNullableValue()) { selected ->
+        ActionBinding(0, this)(TripActionUpdate(selected))
+    }
+
+    /** The connection button's label follows the route (ActionBinding kind 1). */
+    fun bindConnectionButton(button: VMDButtonViewModelImpl<VMDTextImagePairContent>) = ActionBinding(1, this)(button)
 
     // Looks up an airport by its code, falling back to an empty airport.
     fun findSectionByKey(passportRequirements: PassportAndRequirementLocationPairViewData, key: String?): AirportViewData {

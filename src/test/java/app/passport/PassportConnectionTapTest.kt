@@ -1,6 +1,8 @@
 package app.passport
 
 import app.destinations.PassportAndRequirementRoute
+import app.destinations.PassportCountrySearchRoute
+import app.notices.AirportViewData
 import app.testing.*
 import app.ui.Conversions
 import com.soywiz.klock.Date
@@ -31,5 +33,22 @@ class PassportConnectionTapTest {
         waitFor(activity) { route.connectionCheckBox.isOn && route.connectionContent?.label?.text in texts(activity) }
         tap(activity, route.connectionCheckBox.label.text)
         waitFor(activity) { !route.connectionCheckBox.isOn && route.connectionContent == null }
+    }
+
+    /** A connection picked in the search shows on the connection field (ConnectionSectionCollector, ActionBinding). */
+    @Test
+    fun aPickedConnectionShowsOnItsField() {
+        val activity = startApp(server)
+        val day = Conversions(Date(2028, 2, 1))
+        navigation().navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
+        val form = (navigation().navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
+        val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
+        tap(activity, form.whereSection.header)
+        tap(activity, route.connectionCheckBox.label.text)
+        waitFor(activity) { route.connectionContent != null }
+        route.connectionContent!!.button.actionBlock()
+        ((form.navigationRoute as PassportCountrySearchRoute).viewModel as PassportRequirementsViewModel)
+            .onAirportSelected(AirportViewData("PUJ", "Punta Cana International", "Punta Cana"))
+        waitFor(activity) { "PUJ, Punta Cana International" in texts(activity) }
     }
 }

@@ -12,10 +12,10 @@ class ConnectionSectionCollector(private val collector: FlowCollector<Connection
         collector.emit(
             if (value) {
                 ConnectionSectionViewModel(
-                    builder.text(scope.i18n[StringKey.PASSPORT_REQUIREMENTS_CONNECTION]),
+                    builder.text(scope.i18N[StringKey.PASSPORT_REQUIREMENTS_CONNECTION]),
                     builder.buttonWithTextImage(
-                        (scope.initialData.value as WhereSelection).connectionContent?.let { connectionContent ->
-                            PassportAndRequirementViewModel.formatDisplayValue(connectionContent)
+                        scope.routeState.value.connectionContent?.let { connectionContent ->
+                            scope.formatDisplayValue(connectionContent)
                         } ?: "",
                         IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
                         { scope.onConnectionClicked() }
