@@ -2,12 +2,11 @@ package app.passport
 
 import app.imageresources.IconResource
 import app.strings.StringKey
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class ConnectionSectionCollector(private val collector: FlowCollector<ConnectionSectionViewModel?>, private val builder: PassportAndRequirementViewModel.RouteSectionViewModel, private val scope: PassportAndRequirementViewModel, private val coroutineScope: CoroutineScope): FlowCollector<Boolean> {
+class ConnectionSectionCollector(private val collector: FlowCollector<ConnectionSectionViewModel?>, private val builder: TripViewModel.RouteSectionViewModel, private val scope: PassportAndRequirementViewModel, private val coroutineScope: CoroutineScope): FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         collector.emit(
             if (value) {

@@ -25,13 +25,13 @@ internal class SwitchAction1(
             // Both collectors receive the same routeState and owner. Only the collector type
             // differs between ids 1 and 2.
             1 -> (value as VMDButtonViewModelImpl<VMDTextImagePairContent>).bindContent(
-                PassportAndRequirementViewModel.OriginContentCollector(
+                TripViewModel.OriginContentCollector(
                     this.owner.routeState,
                     this.owner
                 )
             )
             2 -> (value as VMDButtonViewModelImpl<VMDTextImagePairContent>).bindContent(
-                PassportAndRequirementViewModel.DestinationContentCollector(
+                TripViewModel.DestinationContentCollector(
                     this.owner.routeState,
                     this.owner
                 )
