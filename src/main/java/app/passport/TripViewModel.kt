@@ -95,7 +95,7 @@ class TripViewModel(
         // The location list is read once, through first(), so each airport code is resolved
         // against the first list that arrives. A code with no matching airport becomes an empty
         // airport, and a connection is looked up only when its code is non-empty.
-        val resolvedSelection = flow { WhereSelectionEmitter(this@TripViewModel)(this) }.stateIn(
+        val resolvedSelection = flow<WhereSelection> { WhereSelectionEmitter(this@TripViewModel)(this) }.stateIn(
             coroutineScope,
             SharingStarted.Lazily,
             WhereSelection(
@@ -261,7 +261,7 @@ class TripViewModel(
             // routeState at that moment.
             route.updateAnimatedPropertyPublisher(
                 route::connectionContent,
-                flow { connectionIsOn.collect(ConnectionSectionCollector(this, route, this@TripViewModel, coroutineScope)) }.withAnimation(VMDAnimation.Tween()),
+                flow<ConnectionSectionViewModel?> { connectionIsOn.collect(ConnectionSectionCollector(this, route, this@TripViewModel, coroutineScope)) }.withAnimation(VMDAnimation.Tween()),
             )
             // This re-evaluates whenever either button's content changes. Those contents follow
             // routeState, so the codes are read from routeState.value here.
