@@ -1114,24 +1114,7 @@ class ScreenContent(
             // Kind 8 is handled by expandableList, which returns Unit like the other kinds.
             8 -> return expandableList(p1, p2)
 
-            else -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return Unit
-                    }
-                }
-                // The second argument is true only when param is null.
-                com.lansano.otpublishers.headless.Internal.Network.m_2.a(
-                    (viewModel as MainActivity).mainViewModel.value as MainViewModel,
-                    (param as Bundle?) == null,
-                    composer,
-                    0,
-                )
-                return Unit
-            }
+            // The else branch (the main screen) is in the build: ScreenContentMain.kt.
         }
     }
 }

@@ -24,6 +24,7 @@ import app.location.OneTrustConsentWrapper
 import app.location.PermissionChecker
 import app.receivers.ConsentCategoryReceiver
 import app.sdk.SdkBridge
+import app.ui.compose.ScreenContent
 import androidx.core.view.WindowCompat
 import com.google.firebase.messaging.MessagingAnalytics
 import com.dralanor.gokillswitch.internal.FinalActivityProvider
@@ -119,7 +120,7 @@ class MainActivity : AppCompatActivity() {
             if (resources.getBoolean(R.bool.isTablet)) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
         analyticsObserver?.activity = this
-        setContent { Main(savedInstanceState) }
+        setContent { ScreenContent(this, 9, savedInstanceState)() } // kind 9: its else branch, the main screen
 
         // Touching the lazy property 750 ms after creation builds SdkBridge outside the first
         // frame.
