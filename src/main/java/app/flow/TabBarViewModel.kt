@@ -26,6 +26,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import viewmodel.PageSection
@@ -116,7 +117,7 @@ class TabBarViewModel(
         // The icon follows this tab's selection state: true only while selectedTab equals tab.
         tabItem.icon.bindImage(
             TabIconBinder(
-                selectedTabProperty.internalFlow.map { it == tab },
+                FilteredFlow(selectedTabProperty.internalFlow, tab) as Flow<Boolean>,
                 tabItem
             )
         )

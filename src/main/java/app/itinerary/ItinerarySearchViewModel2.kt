@@ -125,8 +125,8 @@ class ItinerarySearchViewModel2(
         // combine emits nothing until all three sources have emitted once. distinctUntilChanged
         // stops the same route and date from starting another search.
         val searchParametersFlow = combine(
-            selectedDepartureAirport.map { it?.airportCode },
-            selectedArrivalAirport.map { it?.airportCode },
+            RouteFlowCollector(selectedDepartureAirport) as Flow<String?>,
+            RouteFlowCollector(selectedArrivalAirport) as Flow<String?>,
             searchResultsViewModel.selectedDateFlow
         ) { departureCode, arrivalCode, date ->
             FlightsInputArguments(departureCode, arrivalCode, date)
@@ -151,7 +151,7 @@ class ItinerarySearchViewModel2(
                 )
             }).shared(this.coroutineScope)
 
-        val resultsHiddenFlow = stateFlow.map { it != ItinerarySearchState.RESULTS }
+        val resultsHiddenFlow = WrapFlowCollector(stateFlow) as Flow<Boolean>
         // The search configuration's days, once it has loaded.
         @Suppress("UNCHECKED_CAST")
         val selectableDatesFlow = flightDates(
