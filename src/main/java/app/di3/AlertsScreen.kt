@@ -46,6 +46,7 @@ import app.alerts2.CollapsibleViewModel
 import app.alert.viewmodel.IdentifiableViewModel as AlertViewModel
 import app.alert.viewmodel.AlertItemViewModel
 import app.strings.StringKey
+import app.ui.compose.ScreenContent
 
 val alertSpacing = 6.dp
 
@@ -190,13 +191,13 @@ fun AlertItemView(
 
 @Composable
 fun AlertsHost(applicationViewModel: ConsentFlowStore) {
-    val viewModel by applicationViewModel.observeAsState()
-    val listViewModel by (applicationViewModel as AlertsViewModel).alertList.observeAsState()
+    val viewModel = applicationViewModel.observeAsState()
+    val listViewModel = (applicationViewModel as AlertsViewModel).alertList.observeAsState()
 
-    Column(Modifier.fillMaxWidth().padding(horizontal = alertSpacing)) {
+    // The card stack is the first commit's ScreenContent kind 8; it is composed only with alerts to show (its collapsed
+    // bottom padding counts the cards under the first).
+    if (listViewModel.value.elements.isNotEmpty()) {
         // The item count is passed so each alert can derive its z-index from its position.
-        listViewModel.elements.forEachIndexed { index, alert ->
-            AlertItemView(viewModel, alert, index, listViewModel.elements.size)
-        }
+        ScreenContent(viewModel, 8, listViewModel)()
     }
 }
