@@ -82,8 +82,9 @@ class AlertsViewModel(
     }
 
     override fun toggleCollapsed() {
-        // Flips collapsedState, which is separate from the inherited collapsed property.
+        // Flips collapsedState; the inherited collapsed property, which the screen reads, follows it.
         collapsedState.value = collapsedState.value.not()
+        collapsed = collapsedState.value
     }
 
     override fun onAppearFirst(coroutineScope: CoroutineScope) {

@@ -16,7 +16,8 @@ abstract class CollapsibleViewModel (
     private val collapsedProperty: VMDFlowProperty<Boolean> by lazy {
         emit(initiallyCollapsed, this, coroutineScope)
     }
-    val collapsed: Boolean by collapsedProperty
+    var collapsed: Boolean by collapsedProperty
+        protected set
 
     abstract fun toggleCollapsed()
 

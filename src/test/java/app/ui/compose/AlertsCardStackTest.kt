@@ -36,6 +36,6 @@ class AlertsCardStackTest {
         waitFor(activity) { cards().size == 2 }
         val alerts = GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel
         nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasCards() && it.config.getOrNull(SemanticsActions.CustomActions) == null }.click()
-        waitFor(activity) { !alerts.collapsedState.value }
+        waitFor(activity) { !alerts.collapsed }
     }
 }
