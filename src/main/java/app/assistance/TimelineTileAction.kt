@@ -17,6 +17,7 @@ import app.trip.events.Generic
 import org.koin.core.parameter.parametersOf
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 
 /**
  * Timeline tile callback whose behaviour is chosen by [kind]; the meaning of the stored values depends on it.
@@ -32,6 +33,18 @@ class TimelineTileAction(
     /** Always kind 11 (a country's phone number in the assistance tab): id in first, navigation in second, contact in third, scope in fourth. */
     constructor(scope: CoroutineScope, navigation: MainNavigationDelegate, contact: Contact, id: String) :
         this(id, navigation, contact, scope, 11)
+
+    /**
+     * The caller picks kind. url lands in first and navigation in fourth, which is where branches
+     * 5 and 7 read them.
+     */
+    constructor(
+        trackEvent: Function1<*, *>,
+        viewModel: VMDViewModelImpl,
+        navigation: MainNavigationDelegate,
+        url: String,
+        kind: Int,
+    ) : this(url, trackEvent, viewModel, navigation, kind)
 
     override fun invoke(): Any? {
         // Each branch casts the stored values to the types it expects. A kind paired with values

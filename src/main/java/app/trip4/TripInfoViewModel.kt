@@ -66,7 +66,7 @@ class TripInfoViewModel internal constructor(
         }
     }
 
-    private class DatesCollector(
+    internal class DatesCollector(
         private val upstream: Flow<TripInfoData>,
         private val formatter: Formatter,
         private val i18N: I18n

@@ -36,7 +36,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineTileAction's secondary constructors and its kinds 1, 3, 6, 10 and the fallback (see
+// TimelineTileAction's secondary constructor of kind 3 and its kinds 1, 3, 6, 10 and the fallback (see
 // src/main/java/app/assistance/TimelineTileAction.kt), unchanged. They come back into the class once their types compile.
 //
 // /**
@@ -60,18 +60,6 @@ import app.i18n.I18n
 //     excursion: Excursion,
 //     operationSupportDelegate: OperationSupportDelegate,
 // ) : this(excursionDetailsViewModel, excursion, operationSupportDelegate, scope, 3)
-//
-// /**
-//  * The caller picks kind. url lands in first and navigation in fourth, which is where branches
-//  * 5 and 7 read them.
-//  */
-// constructor(
-//     trackEvent: Function1<*, *>,
-//     viewModel: VMDViewModelImpl,
-//     navigation: MainNavigationDelegate,
-//     url: String,
-//     kind: Int,
-// ) : this(url, trackEvent, viewModel, navigation, kind)
 
 @Suppress("UNCHECKED_CAST")
 internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {

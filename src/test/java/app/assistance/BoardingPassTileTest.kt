@@ -83,4 +83,18 @@ class BoardingPassTileTest {
         assertTrue(details.navigationRoute.toString(), details.navigationRoute is BaggageDimensionsDestination)
         assertTrue(texts(activity).toString(), carryOn in texts(activity))
     }
+
+    /** The baggage tile's tap is logged by its analytics callback (AssistanceAdapter2 kind 0) as a click on the tile. */
+    @Test
+    fun theBaggageTileTapIsLogged() {
+        val (_, nav) = outboundPage<BaggageDimensionsTileViewModel>()
+        val button = nav.tiles().filterIsInstance<BaggageDimensionsTileViewModel>().single().button
+        val out = java.io.ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(java.io.PrintStream(out, true))
+        try { button.actionBlock() } finally { System.setOut(stdout) }
+        val logged = out.toString().lines().single { "TRACKING EVENT: click_tile," in it }
+        val label = (button.content as VMDTextImagePairContent).text
+        assertTrue(logged, "tile_type=BAGGAGE_DIMENSIONS" in logged && "cta_text=$label" in logged)
+    }
 }

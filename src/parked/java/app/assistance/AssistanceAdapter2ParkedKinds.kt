@@ -93,150 +93,11 @@ import notify.model.PermissionService
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 
-/**
- * A single function object whose behaviour is chosen by caseIndex. The three captures are untyped
- * and are cast only inside the chosen case, so a capture of the wrong type fails with
- * ClassCastException when invoked, not when constructed.
- */
-class AssistanceAdapter2(
-    @JvmField val firstCapture: Any?,
-    @JvmField val secondCapture: Any?,
-    @JvmField val thirdCapture: Any?,
-    @JvmField val caseIndex: Int,
-) : (Any?) -> Any? {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any? {
-        // Each case casts p to the type it expects. Any caseIndex other than 0 to 13 falls through
-        // to the final branch, which binds trip dates.
+// AssistanceAdapter2's kinds 1-6, 8 and 11-13 (see src/main/java/app/assistance/AssistanceAdapter2.kt), unchanged.
+// They come back into the class once their types compile.
+@Suppress("UNCHECKED_CAST")
+internal fun AssistanceAdapter2.parkedKind(p: Any?): Any? {
         return when (caseIndex) {
-
-            /* Logs the analytics event matching a trip tile event */
-            0 -> {
-                val event = p as TripEvent
-                // This is the only nullable capture. A null event type is logged as UNKNOWN__
-                // instead of failing.
-                val capturedEventType = firstCapture as EventType?
-                val tripContext = secondCapture as TripContext
-                val messageFlow = thirdCapture as MessageFlow
-                // Each TripEvent subtype has its own branch. A subtype with no branch here throws
-                // NoWhenBranchMatchedException, so adding an event type needs a new branch.
-                when {
-                    event is Generic ->
-                        Analytics.logLazyEvent(
-                            DepartureTileEvent(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                (capturedEventType ?: EventType.UNKNOWN__).name,
-                                tripContext.index,
-                                event.ctaText,
-                                messageFlow.time(),
-                            )
-                        )
-                    event is ManageMyBooking ->
-                        Analytics.logLazyEvent(
-                            HotelEventBuilder(
-                                event.ctaText,
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                messageFlow.time(),
-                            )
-                        )
-                    // A check-in event's own timeBeforeFlight wins over messageFlow.time(). The
-                    // last argument is 1 here and 0 for CompleteOnlineCheckin, and that alone
-                    // tells the two apart.
-                    event is BeginOnlineCheckin ->
-                        Analytics.logLazyEvent(
-                            CheckinEventBuilder(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                event.timeBeforeFlight?.value ?: messageFlow.time(),
-                                1,
-                            )
-                        )
-                    event is CompleteOnlineCheckin ->
-                        Analytics.logLazyEvent(
-                            CheckinEventBuilder(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                event.timeBeforeFlight?.value ?: messageFlow.time(),
-                                0,
-                            )
-                        )
-                    // This passes the EventType itself, not its name, and in a different argument
-                    // order from Generic, so a different DepartureTileEvent constructor is chosen.
-                    event is ExpandGeneric ->
-                        Analytics.logLazyEvent(
-                            DepartureTileEvent(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                messageFlow.time(),
-                                capturedEventType ?: EventType.UNKNOWN__,
-                                tripContext.index,
-                                event.ctaText,
-                            )
-                        )
-                    // The three hotel branches send the same arguments and differ only in the
-                    // trailing number (2, 3, 0).
-                    event is OpenHotelInformation ->
-                        Analytics.logLazyEvent(
-                            HotelEventBuilder(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                messageFlow.time(),
-                                event.hotelName,
-                                2,
-                            )
-                        )
-                    event is OpenHotelMap ->
-                        Analytics.logLazyEvent(
-                            HotelEventBuilder(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                messageFlow.time(),
-                                event.hotelName,
-                                3,
-                            )
-                        )
-                    event is OpenRoomsInformation ->
-                        Analytics.logLazyEvent(
-                            HotelEventBuilder(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                messageFlow.time(),
-                                event.hotelName,
-                                0,
-                            )
-                        )
-                    // The type field is the fixed string "VIATOR_EXCURSIONS" instead of the
-                    // captured event type.
-                    event is ViatorExcursions ->
-                        Analytics.logLazyEvent(
-                            DepartureTileEvent(
-                                tripContext.tab,
-                                tripContext.tripTab,
-                                "VIATOR_EXCURSIONS",
-                                tripContext.index,
-                                event.ctaText,
-                                messageFlow.time(),
-                            )
-                        )
-                    // This is the only branch that logs eagerly through logEvent, with the event
-                    // name and parameters spelled out instead of built by an event class.
-                    event is OperationalMessage -> {
-                        val tripTab = tripContext.tripTab
-                        Analytics.logEvent(
-                            AnalyticsEvent(
-                                "operational_alert_click",
-                                mapOf("subsection_name" to tripTab.subsectionName, "label" to event.label)
-                            )
-                        )
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                // The side-effect cases return Unit so that invoke always yields a value.
-                Unit
-            }
 
             /* Shows a push notification that opens the main activity */
             1 -> {
@@ -404,44 +265,11 @@ class AssistanceAdapter2(
                 Unit
             }
 
-            /* One item view model per excursion */
-            7 -> (p as VMDListViewModelImpl).let {
-                // Item view models are built once from the captured list. Later changes to the
-                // excursions do not reach this list.
-                val excursionList = (firstCapture as Excursions).excursions
-                val excItemVms = excursionList.map { excursion: Excursions.ExcursionViewData ->
-                    ExcursionItemViewModel(
-                        excursion,
-                        ActionHandler(excursion, thirdCapture as MainNavigationDelegate, 19),
-                        secondCapture as CoroutineScope
-                    )
-                }
-                // This replaces the whole element list rather than merging with it.
-                it.elements = excItemVms
-                Unit
-            }
-
             8 -> (p as VMDButtonViewModelImpl).let {
                 val navigationDelegate = secondCapture as MainNavigationDelegate
                 val meal = thirdCapture as FlightMeal
                 val callback = firstCapture as (Any?) -> Any?
                 it.actionBlock = ExcursionActionLambda(callback, navigationDelegate, meal, 3)
-                Unit
-            }
-
-            9 -> (p as VMDButtonViewModelImpl).let {
-                val navigationDelegate = secondCapture as MainNavigationDelegate
-                val sessions = thirdCapture as HotelWelcomeSessions
-                val callback = firstCapture as (Any?) -> Any?
-                it.setAction(TimelineTileAction(callback, it, navigationDelegate, sessions, 6))
-                Unit
-            }
-
-            10 -> (p as VMDButtonViewModelImpl).let {
-                val navigationDelegate = secondCapture as MainNavigationDelegate
-                val url = thirdCapture as String
-                val callback = firstCapture as (Any?) -> Any?
-                it.actionBlock = TimelineTileAction(callback, it, navigationDelegate, url, 7)
                 Unit
             }
 
@@ -473,13 +301,5 @@ class AssistanceAdapter2(
                 Unit
             }
 
-            else -> (p as VMDTextViewModelImpl).let {
-                val datesFlow = firstCapture as Flow<*>
-                val formatter = secondCapture as Formatter
-                val i18n = thirdCapture as I18n
-                it.bindText(TripInfoViewModel.DatesCollector(datesFlow, formatter, i18n))
-                Unit
-            }
         }
-    }
 }
