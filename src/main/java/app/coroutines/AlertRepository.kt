@@ -4,8 +4,8 @@ import app.cache2.FetchPolicy
 import app.cache.apollo.CacheRequest
 import app.data.repository.AlertsDataMapper
 import app.alerts.AlertsRepositoryImpl
-import app.data.repository.AlertsResultFlow
-import app.data.repository.DismissedAlertsFilter
+import app.alerts.GatedFlow
+import app.alerts.MapResultCoroutine
 import app.flow.mapResult
 import app.notices.AlertLevelFilter
 import app.notices.AlertViewData
@@ -86,7 +86,7 @@ class AlertRepository(
 
         // Emits only after both sources have a value, then again whenever either changes. A new
         // dismissal therefore filters alerts without a refetch.
-        return combine(alerts, dismissedAlertsPart, DismissedAlertsFilter(alertsRepository))
+        return combine(alerts, dismissedAlertsPart, MapResultCoroutine(alertsRepository))
             .mapResult(AlertsMapper(this))
     }
 
@@ -101,6 +101,6 @@ class AlertRepository(
             "31a0f90e855078f2bba4091e56b3eef12b6d80f9156110d94ca7b2d50cbd6549",
             FetchPolicy.REFRESH_CACHE
         )
-        AlertsResultFlow(alertsRepository.dataSource.fetch(request)).first()
+        GatedFlow(alertsRepository.dataSource.fetch(request)).first()
     }
 }

@@ -2,11 +2,10 @@ package app.factory2
 
 import app.call.CallViewModel
 import app.call.VoipCallFactory
-import app.flight3.VoiceCallTokenQuery
+import app.alerts.ApolloTripsFetcher
 import app.model.Placement
 import app.trips.timeline.VoipTokenRepository
 import app.voip.VoipCallViewModel
-import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -16,12 +15,7 @@ import telephony.VoiceCallSessionFactory
 /** The VoIP call dialog: its view model, the call factory over the telephony environment, the call token's query. */
 val factoryModuleVoip19 = module {
     single<VoipCallFactory> { VoiceCallSessionFactory(CallEnvironment(androidContext())) }
-    single<VoipTokenRepository> {
-        val client = get<ApolloClient>()
-        object : VoipTokenRepository {
-            override suspend fun fetchTrips(identity: String) = client.query(VoiceCallTokenQuery(identity)).execute().data?.voiceCallToken?.result
-        }
-    }
+    single<VoipTokenRepository> { ApolloTripsFetcher(get()) }
     factory<CallViewModel> { (number: String, extension: String, trip: Placement, onBack: ((Any?) -> Unit)?, scope: CoroutineScope) ->
         VoipCallViewModel(number, extension, trip, onBack ?: {}, get(), get(), get(), get(), scope)
     }
