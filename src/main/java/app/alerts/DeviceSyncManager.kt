@@ -124,14 +124,10 @@ class DeviceSyncManager(
 
     }
 
-    /**
-     * home27 (written: the first commit's is the parked DeviceIdFlowTransform, whose DeviceResultFlow and DeviceMapper are
-     * nowhere): the device as cached under refreshDeviceData's key, read with USE_CACHE, pending results left out; no id, an error.
-     */
+    /** The device as cached under refreshDeviceData's key (DeviceIdFlowTransform); no id, an error. */
     @Suppress("UNCHECKED_CAST")
-    override fun observeDevice(deviceId: String?): Flow<app.result.Result<*>> = if (deviceId == null) kotlinx.coroutines.flow.flowOf(app.result.Result.Error(Throwable("Device ID is null")))
-        else TokenFilterFlow(deviceDataSource.fetch(CacheRequest(DeviceQuery(deviceId), DeviceAdapter::toJson, DeviceAdapter::fromJson,
-            "67954964d19e757e551e31bf9cc457f940f8916067e482042cbd5374a7e827a5-" + deviceId, FetchPolicy.USE_CACHE))) as Flow<app.result.Result<*>>
+    override fun observeDevice(deviceId: String?): Flow<app.result.Result<*>> =
+        kotlinx.coroutines.flow.flow<Any?> { DeviceIdFlowTransform(this@DeviceSyncManager)(this, deviceId) } as Flow<app.result.Result<*>>
 
     suspend fun updateNotificationToken(token: String, deviceId: String) {
         try {

@@ -8,7 +8,7 @@ import app.cache2.FetchPolicy
 import app.flight.adapter.DeviceAdapter
 import app.flight3.DeviceQuery
 import app.flow3.transformFlow
-import app.streams.DeviceResultFlow
+import app.alerts.TokenFilterFlow as DeviceResultFlow
 import app.text3.ResultFactory
 
 /**
