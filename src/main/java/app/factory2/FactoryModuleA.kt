@@ -1,8 +1,5 @@
 package app.factory2
 
-import app.alert.viewmodel.AlertItemViewModel
-import app.alert.viewmodel.AlertNavigationData
-import app.alert.viewmodel.IdentifiableViewModel
 import app.assistance.ScreenViewModelFactory
 import app.baggage.BaggageDimensionsNavigationData
 import app.baggage.BaggageDimensionsScreen
@@ -27,6 +24,4 @@ val factoryModuleA = module {
     // #7: as the first commit's DefinitionDispatcher (di4, index 18, parked) builds it.
     factory<BaggageDimensionsScreen> { (data: BaggageDimensionsNavigationData, back: (() -> Unit)?, scope: CoroutineScope) ->
         BaggageDimensionsViewModel(data, get(), get(), { back?.invoke() }, scope) }
-    // #11: the first commit's FactoryDefinition (index 15, parked) builds AlertItemViewModel with I18n from the container.
-    factory<IdentifiableViewModel> { (data: AlertNavigationData, scope: CoroutineScope) -> AlertItemViewModel(data, scope, get()) }
 }

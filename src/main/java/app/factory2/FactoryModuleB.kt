@@ -13,9 +13,7 @@ import app.content.ProgressViewModel
 import app.dialog.MessageDialogViewModel
 import app.flight5.FlexOptions
 import app.flight5.Transfer
-import app.meal.FlightMealDetailsViewModel
 import app.meal.MealViewModel
-import app.models.types.ContentStatus
 import app.transfer.screens.ContentViewModel
 import app.transfer.screens.TransferViewModel
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
@@ -23,13 +21,10 @@ import app.newsletter.InfoDialogViewModel
 import app.newsletter.NewsletterPreferencesViewModel
 import app.privora.PrivoRaSearch
 import app.privora.PrivoRaViewModel
-import app.talremex.PrivoRaNoResultViewModel
-import app.talremex.PrivoRaSearchViewModel
 import app.timeline.InflightEntertainmentViewModel
 import app.timeline.OptionFlexTileViewModel
 import app.viewmodel.NavigationData
 import app.viewmodel.RegistrationState
-import com.soywiz.klock.Date
 import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationRoute
 import operation.message.OperationMessageActions
@@ -40,12 +35,9 @@ import app.destinations.MainNavigationDelegate
 import viewmodel.ViewState
 import viewmodelimpl.CloseActionViewModel
 
-/** The view models of ViewModelFactory's methods 27-53 (defined here: 30, 31, 33, 38, 40, 42-44, 47-50; some now in factoryModuleDi27); parameters in ScreenViewModelFactory's parametersOf order. */
+/** The view models of ViewModelFactory's methods 27-53 (defined here: 30, 31, 33, 38, 40, 42-44, 47-50; some now in factoryModuleDi27 and factoryModuleDi28); parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleB = module {
-    factory<PrivoRaViewModel> { (newSearch: () -> Unit, scope: CoroutineScope) -> PrivoRaNoResultViewModel(get(), newSearch, scope) }
     factory<AboutScreenViewModel> { (qrCode: String, close: () -> Unit, scope: CoroutineScope) -> QrCodeViewModel(qrCode, close, scope) }
-    factory<PrivoRaSearch> { (search: (String, Date) -> Unit, scope: CoroutineScope) -> PrivoRaSearchViewModel(get(), get(), search, scope) }
-    factory<MealViewModel> { (meal: ContentStatus, close: () -> Unit, scope: CoroutineScope) -> FlightMealDetailsViewModel(get(), meal, close, scope) }
     // The form's close action (BACK, or CANCEL_FLOW once its trip is added) ends the flow: the main navigation that showed the sheet resets its route.
     factory<ExcursionFormViewModel> { (_: ((VMDNavigationRoute) -> Unit)?, data: AddTripNavigationViewData?, scope: CoroutineScope) ->
         val navigation = get<ViewState>() as MainNavigationDelegate

@@ -1,6 +1,9 @@
 package app.di4
 
 import app.destinations.MessageDialog
+import app.flow.TabBarViewModel
+import app.home.HomeViewModel2
+import app.more.MoreScreenViewModel
 import app.newsletter.InfoDialogViewModel
 import app.testing.*
 import app.text3.ConsentUrlBuilder
@@ -15,8 +18,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import viewmodel.ViewState
 
-/** The app starts with the first commit's modules: the message dialog's view model is DefinitionDispatcher's #9, the link builder AccountModuleHolder's. */
+/** The app starts with the first commit's modules: the message dialog's view model is DefinitionDispatcher's #9, the link builder AccountModuleHolder's; the tab bar FactoryDefinition's. */
 @RunWith(RobolectricTestRunner::class)
 class FirstCommitModulesTest {
     @After
@@ -31,5 +35,7 @@ class FirstCommitModulesTest {
         assertTrue((nav.navigationRoute as MessageDialog).viewModel is InfoDialogViewModel)
         assertEquals(listOf("TRIP NOT ADDED", "No booking matches these details."), dialogNodes().flatMap { it.ownTexts() })
         assertTrue(GlobalContext.get().get<UrlUtils>() is ConsentUrlBuilder)
+        val tabs = GlobalContext.get().get<ViewState>() as TabBarViewModel // FactoryDefinition's 28, its home (27) and More (6) tabs
+        assertTrue(tabs.homeViewModel is HomeViewModel2 && tabs.menuViewModel is MoreScreenViewModel)
     }
 }

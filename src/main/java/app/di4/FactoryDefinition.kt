@@ -1,22 +1,20 @@
 package app.di4
 
-import app.actionsheet.ActionSheetViewModel
 import app.alert.viewmodel.AlertItemViewModel
 import app.alert.viewmodel.AlertNavigationData
 import app.alert.viewmodel.AlertViewModel
-import app.alertdialog.AlertDialogData
-import app.alertdialog.AlertDialogViewModel
+import app.viewmodel.NavigationData as AlertDialogData
+import app.newsletter.InfoDialogViewModel as AlertDialogViewModel
 import app.alerts.AlertStream
 import app.assistance3.AccessibleContentViewModel
 import app.assistance3.AssistanceViewModel2
 import app.boardingpass.BoardingPassesViewModel
 import app.actions.Action
-import app.actions.ActionCallback
+import app.factory2.RouteResetHandler as ActionCallback
 import app.callbacks.ComposeFunction2
 import app.datetime.DateTimeProvider
 import app.debug.DebugViewModel
 import app.privora.PrivoRaSheetViewModel
-import app.talremex.PrivoRaFlightsViewModel
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
 import app.galvedor.GalveDorNavigationData
@@ -24,10 +22,10 @@ import app.galvedor.GalveDorViewModel2
 import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionDetailsViewModel
-import app.factory2.TimelineTileFactory
+import app.factory2.TileFactory as TimelineTileFactory
 import app.factory2.ViewModelFactory
-import app.flight3.DeviceInfo
-import app.flight3.FlightStatusSource
+import com.jaldedor.airtransat.DeviceInfo
+import app.flight3.Accessibility as FlightStatusSource
 import app.flight3.PlatformActions
 import app.caltarix.CaltaRixDetailViewModel
 import app.caltarix.CaltaRixFlightDetailNavigationData
@@ -50,7 +48,7 @@ import app.notices.AlertsHandler
 import app.notices.ConsentDataSource
 import app.notices.ConsentEventSource
 import app.notices.ConsentFlowHolder
-import app.notices.ConsentLifecycle
+import app.deeplink.DeeplinkAppUseCase as ConsentLifecycle
 import app.notices.ConsentListener
 import app.notices.ConsentNavigator
 import app.notices.ConsentObserver
@@ -59,11 +57,11 @@ import app.notices.ConsentProvider
 import app.notices.ConsentRequester
 import app.notices.ConsentResolver
 import app.notices.ConsentSession
-import app.notices.ConsentSink
+import app.trip.TripDetailsUseCase as ConsentSink
 import app.notices.ConsentSnapshot
 import app.notices.ConsentStateFlows
 import app.notices.ConsentStateHolder
-import app.notices.ConsentStatusHolder
+import app.trips.BoardingPassesUseCase as ConsentStatusHolder
 import app.notices.ConsentStore
 import app.notices.ConsentTransformer
 import app.notices.ConsentUpdater
@@ -73,15 +71,15 @@ import app.notices.ImportantMessageViewData
 import notificationcenter.NotificationsCenterViewModel2
 import app.passport.PassportAndRequirementViewModel
 import app.passport.PassportRequirementsTripData
-import app.scope.ScreenScope
+import kotlinx.coroutines.CoroutineScope as ScreenScope
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripListViewModel
 import app.ui.Timestamp
-import app.viewmodel.ViewModelBase
+import app.newsletter.NewsletterFormData as ViewModelBase
 import app.viewmodel.activitydetails.ActivityDetailsViewModel
 import app.voip.ConsentSheetViewModel
 import datetime.format.Formatter
-import caltarix.search.CaltaRixSearchViewModel
+import caltarix.search.CaltaRixSearchViewModelContainer as CaltaRixSearchViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -104,25 +102,6 @@ class FactoryDefinition(
         // falls through to else and builds ImportantMessageComponent instead of failing. The ids
         // are distinct, so the order of the branches has no effect.
         return when (definitionId) {
-            // ActionSheetViewModel
-            25 -> {
-                // In every branch, factoryScope.get resolves a shared dependency and fails if the
-                // scope has none registered. params.get reads a value the caller passed for this
-                // resolution, matched by type, and fails when no value of that type was supplied.
-                val i18n = factoryScope.get<I18n>()
-                // This id needs both an ActionCallback and an Action from the caller; they are
-                // separate types, and both are required.
-                val actionCallback = params.get<ActionCallback>()
-                val action = params.get<Action>()
-                val scope = params.get<ScreenScope>()
-                ActionSheetViewModel(
-                    i18n = i18n,
-                    callback = actionCallback,
-                    onEvent = action,
-                    scope = scope
-                )
-            }
-
             // ActivityDetailsViewModel
             12 -> {
                 val activityViewData = params.get<ActivityViewData>()
@@ -131,11 +110,11 @@ class FactoryDefinition(
                 val scope = params.get<ScreenScope>()
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
                 ActivityDetailsViewModel(
-                    i18n = i18n,
+                    i18N = i18n,
                     viewModelFactory = viewModelFactory,
-                    activityData = activityViewData,
-                    onEvent = onEvent,
-                    scope = scope
+                    navigationData = activityViewData,
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -148,10 +127,10 @@ class FactoryDefinition(
                 val stringProvider = factoryScope.get<Formatter>()
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
                 AlertViewModel(
-                    data = viewData,
-                    onEvent = onEvent,
+                    alertViewData = viewData,
+                    closeAction = onEvent,
                     coroutineScope = scope,
-                    i18n = i18n,
+                    i18N = i18n,
                     formatter = stringProvider,
                     viewModelFactory = viewModelFactory,
                 )
@@ -170,16 +149,16 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 NewsletterViewModel(
-                    i18n = i18n,
-                    viewModelBase = viewModelBase,
+                    localizer = i18n,
+                    navigationData = viewModelBase,
                     consentUpdater = consentUpdater,
-                    consentStateHolder = consentStateProvider,
+                    countriesUseCase = consentStateProvider,
                     viewModelFactory = viewModelFactory,
                     consentListener = consentEventSource,
                     platformActions = platformActions,
-                    statusSource = statusSource,
-                    onEvent = onEvent,
-                    scope = scope
+                    accessibility = statusSource,
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -199,17 +178,17 @@ class FactoryDefinition(
                 val formatter = factoryScope.get<Formatter>()
                 val scope = params.get<ScreenScope>()
                 AssistanceViewModel2(
-                    i18n = i18n,
-                    consentStateHolder = consentStateProvider,
-                    consentProvider = consentStatusProvider,
-                    consentResolver = statusHolder,
+                    i18N = i18n,
+                    countriesUseCase = consentStateProvider,
+                    activeTripUseCase = consentStatusProvider,
+                    callUseCase = statusHolder,
                     deviceInfo = deviceInfo,
                     mainNavigationDelegate = mainNavigationDelegate,
                     platformActions = platformActions,
-                    alertsFlow = alertsHandler,
+                    connectivityState = alertsHandler,
                     dateTimeProvider = dateTimeProvider,
                     formatter = formatter,
-                    scope = scope
+                    coroutineScope = scope
                 )
             }
 
@@ -231,18 +210,17 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 BoardingPassesViewModel(
-                    sourceId = sourceId,
-                    consentRepository = consentRepository,
-                    mediaTypeResolver = mediaTypeResolver,
-                    formatter = stringProvider,
-                    i18n = i18n,
+                    tripId = sourceId,
+                    boardingPassesUseCase = consentRepository,
+                    viewModelFactory = mediaTypeResolver,
+                    dateFormatter = stringProvider,
+                    i18N = i18n,
                     deviceInfo = deviceInfo,
-                    analytics = analytics,
-                    initialTab = initialTab,
-                    timestamp = timestamp,
-                    onEvent = onEvent,
-                    scope = scope,
-                    null
+                    oneTrustWrapper = analytics as app.location.OneTrustConsentWrapper,
+                    tripTab = initialTab,
+                    timestamp = timestamp?.utc,
+                    closeAction = onEvent,
+                    coroutineScope = scope,
                 )
             }
 
@@ -255,9 +233,9 @@ class FactoryDefinition(
                 val callback = factoryScope.get<ActionCallback>()
                 val scope = factoryScope.get<ScreenScope>()
                 ConsentSheetViewModel(
-                    i18n = i18n,
-                    callback = callback,
-                    scope = scope
+                    i18N = i18n,
+                    action = callback,
+                    coroutineScope = scope
                 )
             }
 
@@ -270,34 +248,12 @@ class FactoryDefinition(
                 val deviceInfo = factoryScope.get<DeviceInfo>()
                 val platformActions = factoryScope.get<PlatformActions>()
                 DebugViewModel(
-                    callback = actionCallback,
-                    scope = scope,
-                    i18n = i18n,
-                    alertsHandler = alertsHandler,
+                    closeAction = actionCallback,
+                    coroutineScope = scope,
+                    i18N = i18n,
+                    debugUseCase = alertsHandler,
                     deviceInfo = deviceInfo,
                     platformActions = platformActions
-                )
-            }
-
-            // PrivoRaFlightsViewModel
-            23 -> {
-                val i18n = factoryScope.get<I18n>()
-                val consentEventSource = factoryScope.get<ConsentStore>()
-                // Both values are read by type, Boolean for isFirstTime and List for flights, so
-                // each must be passed with exactly that type.
-                val isFirstTime = params.get<Boolean>()
-                // List<*> matches any List argument whatever its element type, because element
-                // types are erased at runtime; the element type is not checked here.
-                val flights = params.get<List<*>>()
-                val mainNavigationDelegate = params.get<MainNavigationDelegate>()
-                val scope = params.get<ScreenScope>()
-                PrivoRaFlightsViewModel(
-                    i18n = i18n,
-                    consentEventSource = consentEventSource,
-                    isFirstTime = isFirstTime,
-                    flights = flights,
-                    mainNavigationDelegate = mainNavigationDelegate,
-                    scope = scope
                 )
             }
 
@@ -309,9 +265,9 @@ class FactoryDefinition(
                 val onEvent = factoryScope.get<Action>()
                 val scope = factoryScope.get<ScreenScope>()
                 PrivoRaNoResultViewModel(
-                    i18n = i18n,
-                    onEvent = onEvent,
-                    scope = scope
+                    i18N = i18n,
+                    newSearchCallback = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -325,10 +281,10 @@ class FactoryDefinition(
                 val onResult = factoryScope.get<ComposeFunction2>()
                 val scope = factoryScope.get<ScreenScope>()
                 PrivoRaSearchViewModel(
-                    i18n = i18n,
-                    timeProvider = timeProvider,
-                    onResult = onResult,
-                    scope = scope
+                    i18N = i18n,
+                    dateTimeProvider = timeProvider,
+                    searchCallback = onResult as (String, com.soywiz.klock.Date) -> Unit,
+                    coroutineScope = scope
                 )
             }
 
@@ -344,13 +300,11 @@ class FactoryDefinition(
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
                 val scope = factoryScope.get<ScreenScope>()
                 PrivoRaSheetViewModel(
-                    i18n = i18n,
-                    onEvent = onEvent,
-                    consentValueSource = consentEventSource,
-                    formatter = stringProvider,
+                    i18N = i18n,
+                    closeAction = onEvent,
+                    privoRaUseCase = consentEventSource,
                     dateTimeProvider = dateTimeProvider,
-                    viewModelFactory = viewModelFactory,
-                    scope = scope
+                    coroutineScope = scope
                 )
             }
 
@@ -366,15 +320,15 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 ExcursionDetailsViewModel(
-                    i18n = i18n,
+                    i18N = i18n,
                     formatter = stringProvider,
                     viewModelFactory = viewModelFactory,
-                    consentProvider = consentStatusProvider,
+                    activeTripUseCase = consentStatusProvider,
                     dateTimeProvider = dateTimeProvider,
-                    consentResolver = statusHolder,
+                    callUseCase = statusHolder,
                     navigationData = navigationData,
-                    onEvent = onEvent,
-                    scope = scope
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -389,9 +343,9 @@ class FactoryDefinition(
 
                 FlightMealDetailsViewModel(
                     i18n = i18n,
-                    contentStatus = contentStatus,
-                    onEvent = onEvent,
-                    scope = scope,
+                    mealInclusion = contentStatus,
+                    closeAction = onEvent,
+                    coroutineScope = scope,
                 )
             }
 
@@ -413,13 +367,13 @@ class FactoryDefinition(
                 CaltaRixDetailViewModel(
                     i18n = i18n,
                     formatter = stringProvider,
-                    consentRepository = consentEventSource,
-                    consentWriter = consentStatusHolder,
+                    caltaRixNotificationUseCase = consentEventSource,
+                    permissionUseCase = consentStatusHolder,
                     navigationData = navigationData,
                     viewModelFactory = viewModelFactory,
-                    autoRefresh = autoRefresh,
-                    onEvent = onEvent,
-                    scope = scope
+                    showBackButton = autoRefresh,
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -432,12 +386,12 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 CaltaRixSearchViewModel(
-                    i18n = i18n,
-                    consentPolicy = consentStatusProvider,
+                    i18N = i18n,
+                    caltaRixUseCase = consentStatusProvider,
                     formatter = stringProvider,
                     viewModelFactory = mediaTypeResolver,
-                    onEvent = onEvent,
-                    scope = scope
+                    cancelAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -455,11 +409,11 @@ class FactoryDefinition(
                 val coroutineScope = params.get<ScreenScope>()
 
                 HotelRoomsViewModel(
-                    i18n = i18n,
-                    recommendations = recommendations,
-                    welcomeOfferDisplayDate = welcomeOfferDisplayDate,
-                    onEvent = actionCallback,
-                    scope = coroutineScope
+                    i18N = i18n,
+                    rooms = recommendations as List<app.flight5.HotelSummary.Hotel.Room>,
+                    hotelName = welcomeOfferDisplayDate,
+                    closeAction = actionCallback,
+                    coroutineScope = coroutineScope
                 )
             }
 
@@ -473,11 +427,11 @@ class FactoryDefinition(
                 val consentEventSource = factoryScope.get<ConsentRequester>()
                 GalveDorViewModel2(
                     navigationData = navigationData,
-                    i18n = i18n,
-                    onEvent = onEvent,
-                    scope = scope,
+                    i18N = i18n,
+                    closeAction = onEvent,
+                    coroutineScope = scope,
                     viewModelFactory = viewModelFactory,
-                    consentEventSource = consentEventSource
+                    galveDorUseCase = consentEventSource
                 )
             }
 
@@ -494,13 +448,13 @@ class FactoryDefinition(
                 val mainNavigationDelegate = params.get<MainNavigationDelegate>()
                 val scope = params.get<ScreenScope>()
                 MoreScreenViewModel(
-                    i18n = i18n,
+                    i18N = i18n,
                     deviceInfo = deviceInfo,
-                    consentSnapshot = consentStateProvider,
-                    consentFlowHolder = consentStateChangedFlow,
-                    analytics = analytics,
+                    contactUsUseCase = consentStateProvider,
+                    configUseCase = consentStateChangedFlow,
+                    oneTrustWrapper = analytics,
                     mainNavigationDelegate = mainNavigationDelegate,
-                    scope = scope
+                    coroutineScope = scope
                 )
             }
 
@@ -512,9 +466,9 @@ class FactoryDefinition(
                 val onEvent = factoryScope.get<Action>()
                 val scope = factoryScope.get<ScreenScope>()
                 AlertDialogViewModel(
-                    data = data,
-                    onEvent = onEvent,
-                    scope = scope
+                    navigationData = data,
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -527,8 +481,8 @@ class FactoryDefinition(
                 val i18n = factoryScope.get<I18n>()
                 AlertItemViewModel(
                     navigationData = navigationData,
-                    scope = scope,
-                    i18n = i18n
+                    coroutineScope = scope,
+                    i18N = i18n
                 )
             }
 
@@ -541,10 +495,10 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 AccessibleContentViewModel(
-                    data = data,
-                    contentDescription = contentDescription,
-                    onEvent = onEvent,
-                    scope = scope
+                    content = data as List<app.assistance2.IdentifiableContent>,
+                    accessibilityText = contentDescription,
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -558,13 +512,13 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 NotificationsCenterViewModel2(
-                    i18n = i18n,
+                    i18N = i18n,
                     viewModelFactory = viewModelFactory,
-                    consentEventSource = consentEventSource,
-                    consentSink = consentSink,
+                    notificationsCenterUseCase = consentEventSource,
+                    alertsUseCase = consentSink,
                     dateTimeProvider = dateTimeProvider,
-                    onEvent = onEvent,
-                    scope = scope
+                    cancelAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -578,13 +532,13 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 ItinerarySearchViewModel2(
-                    i18n = i18n,
-                    consentPolicy = consentStatusProvider,
+                    i18N = i18n,
+                    caltaRixUseCase = consentStatusProvider,
                     formatter = stringProvider,
-                    consentWriter = consentWriter,
+                    permissionUseCase = consentWriter,
                     viewModelFactory = mediaTypeResolver,
-                    onEvent = onEvent,
-                    scope = scope
+                    cancelAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -603,14 +557,14 @@ class FactoryDefinition(
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 PassportAndRequirementViewModel(
-                    i18n = i18n,
+                    i18N = i18n,
                     viewModelFactory = viewModelFactory,
                     formatter = stringProvider,
                     dateTimeProvider = dateTimeProvider,
-                    tripData = tripData,
-                    consentResolver = statusTransformer,
-                    onEvent = onEvent,
-                    scope = scope
+                    initialData = tripData,
+                    passportAndRequirementUseCase = statusTransformer,
+                    closeAction = onEvent,
+                    coroutineScope = scope
                 )
             }
 
@@ -629,17 +583,16 @@ class FactoryDefinition(
                 val dateTimeProvider = factoryScope.get<DateTimeProvider>()
                 val coroutineScope = params.get<ScreenScope>()
                 TripDetailsViewModel(
-                    consentSink = consentEventSink,
-                    tripTileFactory = tripTileFactory,
-                    consentWriter = consentStatusHolder,
-                    i18n = i18n,
+                    tripDetailsUseCase = consentEventSink,
+                    timelineTileViewModelFactory = tripTileFactory,
+                    i18N = i18n,
                     formatter = stringProvider,
                     viewModelFactory = viewModelFactory,
                     deviceInfo = deviceInfo,
                     navigationData = navigationData,
-                    onEvent = onEvent,
+                    closeAction = onEvent,
                     dateTimeProvider = dateTimeProvider,
-                    scope = coroutineScope
+                    coroutineScope = coroutineScope
                 )
             }
 
@@ -652,8 +605,8 @@ class FactoryDefinition(
                 val delegate = params.get<MainNavigationDelegate>()
                 val coroutineScope = params.get<ScreenScope>()
                 TripListViewModel(
-                    i18n = i18n,
-                    consentSession = consentFlowProvider,
+                    i18N = i18n,
+                    tripListUseCase = consentFlowProvider,
                     dateTimeProvider = dateTimeProvider,
                     formatter = stringProvider,
                     mainNavigationDelegate = delegate,
@@ -673,9 +626,9 @@ class FactoryDefinition(
 
                 ImportantMessageComponent(
                     viewModelFactory = viewModelFactory,
-                    onEvent = onEvent,
-                    data = data,
-                    scope = scope,
+                    closeAction = onEvent,
+                    importantMessageViewData = data,
+                    coroutineScope = scope,
                 )
             }
         }
@@ -700,16 +653,16 @@ class FactoryDefinition(
         val deviceInfo = factoryScope.get<DeviceInfo>()
         val coroutineScope = params.get<ScreenScope>()
         return HomeViewModel2(
-            consentStateFlows = consentStatusFlows,
-            consentOutcomeSource = consentObserver,
-            consentEventSource = consentEventSource,
-            consentStateChangedFlow = consentStateChangedFlow,
+            homeUseCase = consentStatusFlows,
+            followedFlightsUseCase = consentObserver,
+            notificationsCenterUseCase = consentEventSource,
+            configUseCase = consentStateChangedFlow,
             mainNavigationDelegate = mainNavigationDelegate,
             dateTimeProvider = dateTimeProvider,
             formatter = stringProvider,
-            i18n = i18n,
+            i18N = i18n,
             deviceInfo = deviceInfo,
-            scope = coroutineScope
+            coroutineScope = coroutineScope
         )
     }
 
@@ -724,9 +677,9 @@ class FactoryDefinition(
         val deviceInfo = factoryScope.get<DeviceInfo>()
         val coroutineScope = params.get<ScreenScope>()
         return TabBarViewModel(
-            i18n = i18n,
+            i18N = i18n,
             viewModelFactory = mediaTypeResolver,
-            consentCallback = consentCallback,
+            deeplinkUseCase = consentCallback,
             deviceInfo = deviceInfo,
             coroutineScope = coroutineScope
         )

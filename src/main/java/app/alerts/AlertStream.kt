@@ -1,0 +1,7 @@
+package app.alerts
+
+import app.network.NetworkType
+import kotlinx.coroutines.flow.Flow
+
+/** The connectivity flow as the first commit's app/di4/FactoryDefinition asks the scope for it (AssistanceViewModel2's connectivityState). */
+typealias AlertStream = Flow<NetworkType?>
