@@ -114,7 +114,7 @@ fun LocalImage(
 }
 
 @Composable
-private fun descriptorPainter(image: VMDImageDescriptor, onState: ((VMDImageState) -> Unit)? = null): Painter = when (image) {
+internal fun descriptorPainter(image: VMDImageDescriptor, onState: ((VMDImageState) -> Unit)? = null): Painter = when (image) {
     is VMDImageDescriptor.Local -> {
         if (onState != null) LaunchedEffect(image) { onState(VMDImageState.SUCCESS) }
         painterResource(image.imageResource)

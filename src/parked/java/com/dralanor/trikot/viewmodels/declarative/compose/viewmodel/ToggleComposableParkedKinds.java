@@ -1,6 +1,6 @@
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
 
-// ToggleComposable's and MixedComponentComposable's other kinds (see them in src/main/java), unchanged: they come back
+// ToggleComposable's, MixedComponentComposable's and ListLambda's other kinds (see them in src/main/java), unchanged: they come back
 // into the classes once their targets compile.
 final class ToggleComposableParkedKinds {
     // ToggleComposable, ids 4 and above (d8.e_2.e, B9.i_2.a_2, app.flight5.k_2 nowhere).
@@ -42,5 +42,12 @@ final class ToggleComposableParkedKinds {
                         composer, updatedChanged, t.defaults);
                 // The call's result is not returned. The shared K_2.a value is returned instead.
                 return K_2.a;
+    }
+
+    // ListLambda, ids 3 and above (VMDListKt.a: a list whose content is a Function2; the stand-in has no such list).
+    Object listDefault(ListLambda t, Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        int intValue = (Integer) obj2;
+                return VMDListKt.a(t.modifier, t.viewModel, t.state, t.contentPadding, t.reverseLayout, (g_2) t.arrangement, (c_2) t.alignment, t.behavior, (tb.n_2) t.content, t.flags, t.flags2, composer, intValue);
     }
 }

@@ -44,7 +44,7 @@ fun VMDTextField(
         value = vm.text, onValueChange = viewModel::onValueChange, modifier = modifier.hidden(vm.isHidden),
         enabled = enabled && vm.isEnabled, textStyle = textStyle, label = label,
         placeholder = placeholder ?: { Text(vm.placeholder, style = placeholderTextStyle) }, trailingIcon = trailingIcon,
-        keyboardOptions = keyboardOptions, keyboardActions = KeyboardActions(onAny = { viewModel.onReturnKeyTap() }),
+        keyboardOptions = keyboardOptions, keyboardActions = vmdKeyboardActions(viewModel, KeyboardActions.Default),
         singleLine = singleLine, maxLines = maxLines, minLines = minLines, interactionSource = interactionSource,
         shape = shape, colors = colors
     )
@@ -71,7 +71,7 @@ fun VMDBasicTextField(
     BasicTextField(
         value = vm.text, onValueChange = viewModel::onValueChange, modifier = modifier.hidden(vm.isHidden),
         enabled = isEnabled, readOnly = readOnly, textStyle = textStyle, keyboardOptions = keyboardOptions,
-        keyboardActions = KeyboardActions(onAny = { viewModel.onReturnKeyTap() }), singleLine = singleLine,
+        keyboardActions = vmdKeyboardActions(viewModel, KeyboardActions.Default), singleLine = singleLine,
         maxLines = maxLines, minLines = minLines, onTextLayout = onTextLayout, interactionSource = interactionSource,
         cursorBrush = cursorBrush
     ) { innerTextField ->

@@ -1,13 +1,11 @@
 package app.compose.bindings;
 
-import com.lansano.otpublishers.headless.Internal.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import U.Composer;
-import U.v_2;
+import kotlin.Unit;
 
-import gb.Unit;
-
-import tb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas that re-invoke a text composable with updated changed flags. */
 public final class TextRenderAction implements Function2 {
@@ -34,9 +32,10 @@ public final class TextRenderAction implements Function2 {
         ((Integer) version).intValue();
         switch (kind) {
             // Bit 0 of changed is set before each call, so 2 becomes 3.
-            case 0: PassportComposables.SubtitleText(text, enabled, c, v_2.I(changed | 1)); return Unit.INSTANCE;
-            case 1: PassportComposables.DescriptionText(text, enabled, c, v_2.I(changed | 1)); return Unit.INSTANCE;
-            default: b_2.d(text, enabled, c, v_2.I(changed | 1)); return Unit.INSTANCE;
+            case 0: PassportComposablesKt.SubtitleText(text, enabled, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 1: PassportComposablesKt.DescriptionText(text, enabled, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            // The OneTrust-packaged text (b_2.d, nowhere): waits in src/parked/java/app/compose/bindings/BindingsParkedKinds.java.
+            default: return Unit.INSTANCE;
         }
     }
 }

@@ -1,40 +1,47 @@
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
+
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource;
 
-import U.m_2;
+import androidx.compose.runtime.Composer;
 
-import g0.e_2;
+import androidx.compose.ui.Alignment;
 
-import app.graphics.A_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import tb.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures all arguments of VMDImageKt.j. invoke passes them back unchanged, in constructor order,
  * followed by the two values given at call time.
  */
-public final class ResourceImageComposable implements tb.n_2 {
+public final class ResourceImageComposable implements Function2 {
 
-    public final g0.p_2 modifier;
+    public final Modifier modifier;
 
     public final String text;
 
     public final VMDImageResource resource;
 
-    public final tb.p_2 onClick;
+    public final Function4 onClick;
 
-    public final e_2 alignment;
+    public final Alignment alignment;
 
-    public final k_2 onLoad;
+    public final Function1 onLoad;
 
-    public final k_2 onError;
+    public final Function1 onError;
 
-    public final z0.n_2 colorFilter;
+    public final ContentScale colorFilter;
 
     public final float alpha;
 
-    public final A_2 style;
+    public final ColorFilter style;
 
     public final int flags;
 
@@ -52,7 +59,7 @@ public final class ResourceImageComposable implements tb.n_2 {
      * Parameter order mirrors the argument order of VMDImageKt.j, with flags placed between style
      * and contentDescription. Keep the two in step when either changes.
      */
-    public ResourceImageComposable(g0.p_2 modifier, String text, VMDImageResource resource, tb.p_2 onClick, e_2 alignment, k_2 onLoad, k_2 onError, z0.n_2 colorFilter, float alpha, A_2 style, int flags, String contentDescription, boolean visible, int flags2, int flags3, int flags4) {
+    public ResourceImageComposable(Modifier modifier, String text, VMDImageResource resource, Function4 onClick, Alignment alignment, Function1 onLoad, Function1 onError, ContentScale colorFilter, float alpha, ColorFilter style, int flags, String contentDescription, boolean visible, int flags2, int flags3, int flags4) {
         this.modifier = modifier;
         this.text = text;
         this.resource = resource;
@@ -73,9 +80,9 @@ public final class ResourceImageComposable implements tb.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // A null second argument fails on unboxing before j runs.
-        return VMDImageKt.j(modifier, text, resource, onClick, alignment, onLoad, onError, colorFilter, alpha, style, flags, contentDescription, visible, flags2, flags3, flags4, composer, intValue);
+        VMDImageKt.RemoteImage(modifier, text, resource, onClick, alignment, onLoad, onError, colorFilter, alpha, style, flags, contentDescription, visible, composer, updateChangedFlags(flags2 | 1), updateChangedFlags(flags3), flags4); return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,28 @@
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
 
-import F.E_2;
+import kotlin.Unit;
 
-import U.p1_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import tb.k_2;
-import tb.q_2;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * One class serves both the lazy column and the lazy row scope. The same content and scrollState
  * are forwarded for either variant.
  */
-public final class LazyScopeLambda implements k_2 {
+public final class LazyScopeLambda implements Function1 {
 
     // 0 builds the column content, any other value the row content
     public final int variant;
 
-    public final q_2 content;
+    public final Function5 content;
 
-    public final p1_2 scrollState;
+    public final State scrollState;
 
-    public LazyScopeLambda(q_2 content, p1_2 scrollState, int i) {
+    public LazyScopeLambda(Function5 content, State scrollState, int i) {
         this.variant = i;
         this.content = content;
         this.scrollState = scrollState;
@@ -30,12 +32,12 @@ public final class LazyScopeLambda implements k_2 {
     public final Object invoke(Object obj) {
         int i = this.variant;
         // The cast runs before the switch, so both variants require an E_2 argument.
-        E_2 scope = (E_2) obj;
+        LazyListScope scope = (LazyListScope) obj;
         switch (i) {
             case 0:
-                return VMDLazyColumnKt.b(this.content, this.scrollState, scope);
+                VMDLazyColumnKt.listItems(this.content, this.scrollState, scope); return Unit.INSTANCE;
             default:
-                return VMDLazyRowKt.b(this.content, this.scrollState, scope);
+                VMDLazyColumnKt.listItems(this.content, this.scrollState, scope); return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,13 @@
 package app.compose.bindings;
 
-import app.alerts.OtTemplateUtils;
-
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl;
 
-import U.Composer;
-import U.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import tb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas that re-invoke a list composable with updated changed flags. */
 public final class ListRenderAction implements Function2 {
@@ -33,9 +31,10 @@ public final class ListRenderAction implements Function2 {
         ((Integer) version).intValue();
         switch (kind) {
             // changed | 1 sets only bit 0, so 8 is passed as 9.
-            case 0: PassportComposables.ElementsList(list, c, v_2.I(changed | 1)); return Unit.INSTANCE;
-            case 1: PassportComposables.ItemList(list, c, v_2.I(changed | 1)); return Unit.INSTANCE;
-            default: OtTemplateUtils.renderListRow(list, c, v_2.I(changed | 1)); return Unit.INSTANCE;
+            case 0: PassportComposablesKt.ElementsList(list, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 1: PassportComposablesKt.ItemList(list, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            // OtTemplateUtils.renderListRow (nowhere): waits in src/parked/java/app/compose/bindings/BindingsParkedKinds.java.
+            default: return Unit.INSTANCE;
         }
     }
 }
