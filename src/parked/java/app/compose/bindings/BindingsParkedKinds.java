@@ -11,3 +11,24 @@ final class BindingsParkedKinds {
             default: OtTemplateUtils.renderListRow(t.list, c, v_2.I(t.changed | 1)); return Unit.INSTANCE;
     }
 }
+
+// ComponentRenderer's kinds 1, 3 and default (see it in src/main/java), unchanged.
+final class ComponentRendererParkedKinds {
+    Object kinds(ComponentRenderer t, Composer c, Object version) {
+        switch (t.kind) {
+            case 1:
+                VMDButtonsKt.renderOutlinedButton((VMDButtonViewModel) component, (p_2) theme,
+                        (z_2) state, c, v_2.I(changed | 1), changedDefault);
+                return Unit.INSTANCE;
+            case 3:
+                W5.a_2.l((VMDToggleViewModel) theme, (k_2) component,
+                        (E_2) state, c, v_2.I(changed | 1), changedDefault);
+                return Unit.INSTANCE;
+            // Unlike the other branches, this one passes changed without bit 0, passes on the
+            // version value, and returns the callee's result in place of Unit.
+            default:
+                return VMDLabeledComponentKt.a((p_2) theme, (o_2) component,
+                        (o_2) state, changed, changedDefault, c, ((Integer) version).intValue());
+        }
+    }
+}

@@ -1,5 +1,5 @@
 // Stand-in for the maker's trikot declarative view-model library: VMDTextField.kt's keyboard actions (the bodies the
-// first commit's TextFieldScopeLambda re-calls): each return-key action tells the view model, then runs the caller's
+// first commit's TextFieldScopeLambda calls): each return-key action tells the view model, then runs the caller's
 // action of that kind.
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel
 
@@ -7,11 +7,18 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
 
-/** The text field's keyboard actions: every return-key action goes to the view model's onReturnKeyTap. */
+/**
+ * The text field's keyboard actions, each the first commit's TextFieldScopeLambda (0 to 5: done, go, next, previous,
+ * search, send), which calls the matching function below: the view model's onReturnKeyTap, then [keyboardActions]' own.
+ */
+@Suppress("UNCHECKED_CAST")
 fun vmdKeyboardActions(viewModel: VMDTextFieldViewModel, keyboardActions: KeyboardActions) = KeyboardActions(
-    onDone = { onDone(viewModel, keyboardActions, this) }, onGo = { onGo(viewModel, keyboardActions, this) },
-    onNext = { onNext(viewModel, keyboardActions, this) }, onPrevious = { onPrevious(viewModel, keyboardActions, this) },
-    onSearch = { onSearch(viewModel, keyboardActions, this) }, onSend = { onSend(viewModel, keyboardActions, this) }
+    onDone = TextFieldScopeLambda(viewModel, keyboardActions, 0) as KeyboardActionScope.() -> Unit,
+    onGo = TextFieldScopeLambda(viewModel, keyboardActions, 1) as KeyboardActionScope.() -> Unit,
+    onNext = TextFieldScopeLambda(viewModel, keyboardActions, 2) as KeyboardActionScope.() -> Unit,
+    onPrevious = TextFieldScopeLambda(viewModel, keyboardActions, 3) as KeyboardActionScope.() -> Unit,
+    onSearch = TextFieldScopeLambda(viewModel, keyboardActions, 4) as KeyboardActionScope.() -> Unit,
+    onSend = TextFieldScopeLambda(viewModel, keyboardActions, 5) as KeyboardActionScope.() -> Unit
 )
 
 fun onDone(viewModel: VMDTextFieldViewModel, keyboardActions: KeyboardActions, scope: KeyboardActionScope) { viewModel.onReturnKeyTap(); keyboardActions.onDone?.invoke(scope) }

@@ -1,31 +1,22 @@
 package app.compose.bindings;
 
-import app.components3.ComponentState;
 import app.passport.FlightLocationsContent;
 import app.typography.FontWeight;
 import app.typography.TextStyleKey;
 
-import app.ui.button.VMDButtonsKt;
-import app.ui.button.ViewModelComposables;
+import app.ui.button.ViewModelComposablesKt;
+import app.viewmodels.UserNameViewModel;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
-import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel;
-import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLabeledComponentKt;
 
-import g0.p_2;
+import androidx.compose.ui.Modifier;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import J0.E_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.graphics.z_2;
-
-import U.Composer;
-import U.v_2;
-
-import tb.Function2;
-import tb.k_2;
-import tb.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas that re-invoke a component composable with updated changed flags.
@@ -56,7 +47,7 @@ public final class ComponentRenderer implements Function2 {
      * The first two arguments swap places: modifier goes into theme and vm into component, the
      * slots the kind 1 branch reads them from.
      */
-    public ComponentRenderer(VMDButtonViewModel vm, p_2 modifier, z_2 borderStyle, int changed, int changedDefault) {
+    public ComponentRenderer(VMDButtonViewModel vm, Modifier modifier, Object borderStyle, int changed, int changedDefault) {
         this(modifier, vm, borderStyle, changed, changedDefault, 1);
     }
 
@@ -69,26 +60,17 @@ public final class ComponentRenderer implements Function2 {
             case 0:
                 // Every branch but the default passes changed with bit 0 set (4 becomes 5) and
                 // passes changedDefault as given.
-                PassportComposables.ItemsList((p_2) theme, (FlightLocationsContent) component,
-                        (FontWeight) state, c, v_2.I(changed | 1), changedDefault);
-                return Unit.INSTANCE;
-            case 1:
-                VMDButtonsKt.renderOutlinedButton((VMDButtonViewModel) component, (p_2) theme,
-                        (z_2) state, c, v_2.I(changed | 1), changedDefault);
+                PassportComposablesKt.ItemsList((Modifier) theme, (FlightLocationsContent) component,
+                        (FontWeight) state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefault);
                 return Unit.INSTANCE;
             case 2:
-                ViewModelComposables.NameIconRow((p_2) theme, (TextStyleKey) component,
-                        (ComponentState) state, c, v_2.I(changed | 1), changedDefault);
+                ViewModelComposablesKt.NameIconRow((Modifier) theme, (TextStyleKey) component,
+                        (UserNameViewModel) state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefault);
                 return Unit.INSTANCE;
-            case 3:
-                W5.a_2.l((VMDToggleViewModel) theme, (k_2) component,
-                        (E_2) state, c, v_2.I(changed | 1), changedDefault);
-                return Unit.INSTANCE;
-            // Unlike the other branches, this one passes changed without bit 0, passes on the
-            // version value, and returns the callee's result in place of Unit.
+            // Kinds 1 (renderOutlinedButton: its Color parameter mangles its Java name; a z_2 border here), 3 (W5.a_2.l
+            // nowhere) and the labeled wrapper (VMDLabeledComponentKt.a nowhere): wait in BindingsParkedKinds.java.
             default:
-                return VMDLabeledComponentKt.a((p_2) theme, (o_2) component,
-                        (o_2) state, changed, changedDefault, c, ((Integer) version).intValue());
+                return Unit.INSTANCE;
         }
     }
 }
