@@ -1,5 +1,8 @@
 package caltarix.search
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixNumberSearch
@@ -8,6 +11,7 @@ import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.selnelia.CaltaRixViewModel2
 import app.testing.*
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
 import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,7 +23,8 @@ import viewmodel.ViewState
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** The home's flight tracker opens the search by flight number (through the search options), which finds the stand-in's flight. */
+/** The home's flight tracker opens the search by flight number (through the search options), which finds the stand-in's flight;
+ * the field's Done key reaches its view model. */
 @RunWith(RobolectricTestRunner::class)
 class FlightNumberSearchTest {
     // The seed's flight TS512 leaves today, so that the search's first day is its day.
@@ -48,5 +53,15 @@ class FlightNumberSearchTest {
         waitFor(activity) { "TS 512" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), "TS 512" in shown && "Toronto To Punta Cana" in shown)
+        // The field's keyboard Done key reaches the view model through the trikot library's TextFieldScopeLambda.
+        var returned = false
+        (search.flightNumberField as VMDTextFieldViewModelImpl).returnKeyAction = { returned = true }
+        nodes(activity).first { SemanticsActions.RequestFocus in it.config && SemanticsActions.OnImeAction in it.config }
+            .config[SemanticsActions.RequestFocus].action!!()
+        val view = roots(activity.window.decorView).single() as View
+        var input: InputConnection? = null
+        idleUntil(activity) { input = view.onCreateInputConnection(EditorInfo()); input != null }
+        input!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil(activity) { returned }
     }
 }
