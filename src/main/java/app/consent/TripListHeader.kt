@@ -92,16 +92,16 @@ internal fun renderCollapsibleHeader(
 
     val collapsedHeight = 48.dp + statusBarHeight
     // The scroll offset is in pixels, so dividing by density gives dp. For example, 96 px at
-    // density 2 is 48 dp, and statusBarHeight is added on top. It is a lambda so that the offset,
+    // density 2 is 48 dp; past the list's first item it is collapsedHeight. It is a lambda so that the offset,
     // graphicsLayer and derivedStateOf blocks read it when they run, instead of this composable
     // reading it on every scroll frame.
-    val scrollOffset = { (listState.firstVisibleItemScrollOffset / density).dp + statusBarHeight }
+    val scrollOffset = MinHeightProvider(listState, density, statusBarHeight.value)
     // The title is either fully shown or fully hidden, with no fade. It stays visible only while
     // the list's first item is still on screen.
     val titleAlpha = { if (listState.firstVisibleItemIndex == 0) 1f else 0f }
-    // derivedStateOf recomposes only when this boolean flips, not on every scrolled pixel. Both
-    // sides include statusBarHeight, so it flips once 48 dp of scroll is reached.
-    val isCollapsed by remember { derivedStateOf { scrollOffset() >= collapsedHeight } }
+    // derivedStateOf recomposes only when this boolean flips, not on every scrolled pixel: once the
+    // scroll reaches collapsedHeight (ComparisonProvider mode 1: >=).
+    val isCollapsed by remember { derivedStateOf { ComparisonProvider(1, collapsedHeight.value, scrollOffset)() as Boolean } }
 
     val backgroundColor by animateColorAsState(
         if (isCollapsed) {
@@ -112,7 +112,7 @@ internal fun renderCollapsibleHeader(
     )
 
     // The header moves up by scrollOffset, capped at collapsedHeight. With a 24 dp statusBarHeight
-    // and 100 dp of scroll, that is min(124, 72) = 72 dp.
+    // and 100 dp of scroll, that is min(100, 72) = 72 dp.
     Column(
         modifier = Modifier
             .fillMaxWidth()

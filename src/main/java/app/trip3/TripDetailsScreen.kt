@@ -94,6 +94,8 @@ internal fun TripTabs(viewModel: TripDetailsViewModel2) {
 @Composable
 fun TripDetailsScreen(viewModel: TripDetails) {
     val tripDetails by viewModel.observeAsState()
+    // The header image reaches under the status bar, whose icons turn light over it (app/consent/DismissCoroutine).
+    androidx.compose.runtime.LaunchedEffect(Unit, app.consent.DismissCoroutine(app.ui.statusbar.rememberSystemBarsController()))
     VMDLifecycleView(viewModel as com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDLifecycleViewModel) {
         // Routes that the trip's tiles open (boarding passes, baggage dimensions, ...) are set on this view model's own
         // navigation and drawn over the trip, as the boarding-pass list draws its own.
