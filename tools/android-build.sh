@@ -98,6 +98,7 @@ print("</resources>")' > "$stub/res/values/colors.xml"
 aapt package -f -x -M "$stub/AndroidManifest.xml" -S "$stub/res" -F "$target/android/framework-stub.apk" 2>/dev/null
 
 # 4. R and the resource table.
+packages+=(com.welroria.blueboxife) # the in-flight entertainment SDK's R (no AAR: its classes are first-commit files)
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.jaldedor.airtransat' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -A "$base/src/main/assets" -I "$framework" -I "$target/android/framework-stub.apk" \

@@ -23,15 +23,15 @@ class BBSubDubSelector(var context: Context, var settingsPanel: View) {
      var hasAudios:Boolean = false
 
     init {
-        subsRadios = settingsPanel.findViewById(R.id.subsRadioGroup)
-        audioRadios = settingsPanel.findViewById(R.id.audioRadioGroup)
+        subsRadios = settingsPanel.findViewById<RadioGroup>(R.id.subsRadioGroup)!!
+        audioRadios = settingsPanel.findViewById<RadioGroup>(R.id.audioRadioGroup)!!
 
         // default to true;
         hasSubs = true
         // Both stay true until a setup call has seen the real lists.
         hasAudios = true
 
-        val tb = settingsPanel.findViewById<TabHost>(R.id.subsDubsTabHost)
+        val tb = settingsPanel.findViewById<TabHost>(R.id.subsDubsTabHost)!!
         // setup() must run before addTab on a TabHost not hosted by a TabActivity.
         tb.setup()
         var subTab = tb.newTabSpec(context.getString(R.string.bb_subtitles))
@@ -44,12 +44,12 @@ class BBSubDubSelector(var context: Context, var settingsPanel: View) {
         tb.addTab(dubTab)
 
         subsRadios.setOnCheckedChangeListener{ rGroup:RadioGroup, i:Int ->
-            val rb = this.settingsPanel.findViewById<RadioButton>(i)
+            val rb = this.settingsPanel.findViewById<RadioButton>(i)!!
             // The listener gets the button label, not a language code.
             mListener.onSubtitleLanguageChanged(rb.text as String)
         }
         audioRadios.setOnCheckedChangeListener { rGroup: RadioGroup, i: Int ->
-            val rb = this.settingsPanel.findViewById<RadioButton>(i)
+            val rb = this.settingsPanel.findViewById<RadioButton>(i)!!
             mListener.onAudioLanguageChanged(rb.text as String)
         }
 

@@ -51,7 +51,7 @@ object BBOptions {
         try {
             // If the lookup fails, appVersion keeps its previous value, which is empty unless it
             // was set earlier.
-            appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: appVersion
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -18,7 +18,7 @@ class BBPdfViewerActivity: AppCompatActivity() {
         val file = File(filesDir, "magazine.pdf")
 
         if(file.exists()) {
-            val bbPdfView = findViewById<PDFView>(R.id.bbPdfView)
+            val bbPdfView = findViewById<PDFView>(R.id.bbPdfView)!!
 
             // Opens on the first page with horizontal swiping. FitPolicy.BOTH fits each page
             // within both width and height.
@@ -38,11 +38,11 @@ class BBPdfViewerActivity: AppCompatActivity() {
 
             // The buttons step one page from the current one, with animation. They are wired only
             // when the file exists.
-            findViewById<Button>(R.id.btnPrev).setOnClickListener {
+            findViewById<Button>(R.id.btnPrev)!!.setOnClickListener {
                 bbPdfView.jumpTo(bbPdfView.currentPage - 1, true)
             }
 
-            findViewById<Button>(R.id.btnNext).setOnClickListener {
+            findViewById<Button>(R.id.btnNext)!!.setOnClickListener {
                 bbPdfView.jumpTo(bbPdfView.currentPage + 1, true)
             }
         } else

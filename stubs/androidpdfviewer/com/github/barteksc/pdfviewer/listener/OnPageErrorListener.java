@@ -1,0 +1,4 @@
+// Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer, not served): a listener of PDFView's configurator.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageErrorListener { void onPageError(int page, Throwable t); }
