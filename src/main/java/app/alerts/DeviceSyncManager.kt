@@ -31,6 +31,9 @@ import proto.encoding.api.SharedPrefsStoreImpl
 import app.trips.timeline.DeviceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import app.result2.unwrapValue
 
 /**
  * Holds the device ID and sends it to the backend with the notification token. The ID comes from
@@ -106,6 +109,10 @@ class DeviceSyncManager(
             DeviceSetupRoutine(this@DeviceSyncManager, token, false)()
         }
     }
+
+    /** coroutines28 (written: DeviceLocaleMonitor's, nowhere in the first commit): the device as the server last answered for the current id. */
+    fun deviceIdWithDevice(): Flow<DeviceQuery.Data.Device.Result> = deviceIdFlow.flatMapLatest { observeDevice(it) }
+        .mapNotNull { (it.unwrapValue() as DeviceQuery.Data?)?.device?.result }
 
     suspend fun refreshDeviceData() {
         // Reads the current value once and throws if no ID has been set yet.

@@ -21,7 +21,7 @@ internal class AppStateRepositoryImpl(
     private val applicationRepository: ApplicationRepository,
     private val dateTimeProvider: DateTimeProvider,
     private val deeplinkRepository: DeeplinkRepository,
-    private val oneTrustWrapper: Analytics,
+    val oneTrustWrapper: Analytics,
 ) : ConsentController {
 
     /**

@@ -10,10 +10,8 @@ import app.flight3.NewsletterCountriesQuery
 import app.flow.mapResult
 import app.flow3.mapData
 import app.notices.ConsentStateHolder
-import app.notices.NewsletterCountryViewData
 import app.trips.timeline.CountryContactsRepository
 import app.result.Result
-import java.text.Normalizer
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -40,7 +38,8 @@ class CountryContactsService(private val countryContactsRepository: CountryConta
     ).mapData { data ->
         (data as ContactQuery.Data).contacts.result
     }.let { it as Flow<Result<*>> }.mapResult { contacts ->
-        (contacts as List<*>?).orEmpty()
+        // The first commit's SortedListMapper (it never suspends): sorted with SortKeyComparator.
+        SortedListMapper(2, null).invoke((contacts as List<*>?).orEmpty(), null)
     }
 
     /**
@@ -59,9 +58,7 @@ class CountryContactsService(private val countryContactsRepository: CountryConta
     ).mapData { data ->
         (data as NewsletterCountriesQuery.Data).newsletterCountries.result
     }.let { it as Flow<Result<*>> }.mapResult { countries ->
-        // ToItemMapper and ByKeyComparator (parked): sorted by name without accents, each as its view data.
-        (countries as List<*>?).orEmpty().map { it as NewsletterCountriesQuery.Data.NewsletterCountries.Result }
-            .sortedBy { Normalizer.normalize(it.name, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "") }
-            .map { NewsletterCountryViewData(it.name, it.code, it.postalCodeRegex) }
+        // The first commit's ToItemMapper (it never suspends): sorted with ByKeyComparator, each as its view data.
+        ToItemMapper(this, null).invoke((countries as List<*>?).orEmpty(), null)
     }
 }

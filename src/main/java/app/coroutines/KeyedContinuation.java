@@ -20,8 +20,8 @@ public final class KeyedContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry so refreshTrips continues with this frame.
+        // The sign bit flags re-entry so refreshTrips (now deleteTrip) continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshTrips(null, this);
+        return this.owner.deleteTrip(null, this);
     }
 }

@@ -5,8 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.AbstractIterator;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.notices.NewsletterCountryViewData;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Sorts newsletter countries with ByKeyComparator and maps each to NewsletterCountryViewData,
  * keeping that order.
  */
-public final class ToItemMapper extends SuspendLambda implements Function2
+public final class ToItemMapper extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public final CountryContactsService owner;
@@ -52,20 +51,20 @@ public final class ToItemMapper extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object $result)
 	{
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		// input must be a List of NewsletterCountries results; an empty list gives an empty
 		// output.
-		Iterable sorted = (Iterable) CollectionUtils2.sortedWith((List) this.input, new ByKeyComparator());
-		Collection destination = new ArrayList<>(AbstractIterator.collectionSizeOrDefault(sorted, 10));
+		Iterable sorted = (Iterable) CollectionsKt.sortedWith((List) this.input, new ByKeyComparator());
+		Collection destination = new ArrayList<>(sorted instanceof Collection ? ((Collection) sorted).size() : 10);
 		Iterator iterator = sorted.iterator();
 
 		while (iterator.hasNext())
 		{
 			Object element = iterator.next();
 			NewsletterCountriesQuery.Data.NewsletterCountries.Result it = (NewsletterCountriesQuery.Data.NewsletterCountries.Result) element;
-			// The arguments go in as name, id, code, and there is exactly one view item per input
+			// The arguments go in as name, code, postal-code pattern, and there is exactly one view item per input
 			// item.
-			destination.add(new NewsletterCountryViewData(it.name, it.id, it.code));
+			destination.add(new NewsletterCountryViewData(it.getName(), it.getCode(), it.getPostalCodeRegex()));
 		}
 
 		return destination;

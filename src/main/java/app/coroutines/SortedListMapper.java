@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.List;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sorts a list of contacts with SortKeyComparator and returns the sorted result.
  */
-public final class SortedListMapper extends SuspendLambda implements Function2
+public final class SortedListMapper extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public Object items;
@@ -38,10 +38,10 @@ public final class SortedListMapper extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object $result)
 	{
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		// items must be a List whose elements are ContactsQuery contacts, or the comparator's
 		// casts throw.
-		return CollectionUtils2.sortedWith((List) this.items, new SortKeyComparator());
+		return CollectionsKt.sortedWith((List) this.items, new SortKeyComparator());
 	}
 
 	public SortedListMapper(int arity, Continuation continuation)

@@ -21,6 +21,6 @@ public final class ConditionalEmitContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry so emit continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit(null, this);
+        return ((kotlinx.coroutines.flow.FlowCollector) this.owner).emit(null, this);
     }
 }

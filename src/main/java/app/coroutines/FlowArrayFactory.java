@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Hands ChannelFlowMerge.combine one empty Boolean slot per source flow, so the array length
+ * Hands combine one empty Boolean slot per source flow, so the array length
  * always equals arrays.length.
  */
-public final class FlowArrayFactory implements Action
+public final class FlowArrayFactory implements Function0
 {
 	public final Flow[] arrays;
 

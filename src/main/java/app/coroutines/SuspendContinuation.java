@@ -1,17 +1,17 @@
 package app.coroutines;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for hasMicrophonePermission; result and label hold its state between suspension and
  * resumption.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VoipCallPermissionChecker host;
 
-    public SuspendContinuation(VoipCallPermissionChecker voipCallPermissionChecker, ContinuationBase continuationBase) {
+    public SuspendContinuation(VoipCallPermissionChecker voipCallPermissionChecker, ContinuationImpl continuationBase) {
         super(continuationBase);
         host = voipCallPermissionChecker;
     }

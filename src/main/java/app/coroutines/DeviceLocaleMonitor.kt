@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.alerts.DeviceSyncManager
-import app.flight3.DeviceInfo
+import platform.DeviceInfoProvider as DeviceInfo
 import app.notices.ConsentListener
 import app.trips.timeline.DeviceRepository
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class DeviceLocaleMonitor(
     /**
      * One scope per instance; start launches its check here.
      */
-    private val scope: CoroutineScope = coroutineFactory.createScope()
+    private val scope: CoroutineScope = coroutineFactory.viewModelContext()
 
     override suspend fun refresh() {
         (deviceRepository as DeviceSyncManager).refreshDeviceData()
@@ -33,9 +33,9 @@ class DeviceLocaleMonitor(
             val device = d.deviceIdWithDevice().first()
             // Codes are lowercased so a case-only difference, "EN" versus "en", does not trigger a
             // refresh.
-            val deviceLanguageCode = deviceInfo.language().code.lowercase()
-            val deviceCountryCode = deviceInfo.countryCode().lowercase()
-            val currentLanguageCode = device.language.code.lowercase()
+            val deviceLanguageCode = deviceInfo.language.code.lowercase()
+            val deviceCountryCode = deviceInfo.countryCode.lowercase()
+            val currentLanguageCode = device.locale.rawValue.lowercase()
             val currentCountryCode = device.countryCode.lowercase()
             if (deviceLanguageCode != currentLanguageCode || deviceCountryCode != currentCountryCode) {
                 // The refresh runs in the sync manager's own scope, not this monitor's.

@@ -23,8 +23,8 @@ public final class RequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry so the check continues with this frame.
+        // The sign bit flags re-entry so the check (resolve) continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkCallPermissions(null, null, this);
+        return this.owner.resolve(null, null, this);
     }
 }

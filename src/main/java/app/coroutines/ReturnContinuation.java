@@ -19,8 +19,8 @@ public final class ReturnContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry so clearTrips continues with this frame.
+        // The sign bit flags re-entry so clearTrips (now refreshTrips) continues with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.clearTrips(this);
+        return this.owner.refreshTrips(this);
     }
 }

@@ -2,8 +2,8 @@ package app.coroutines;
 
 import java.util.Comparator;
 
-import com.lansano.otpublishers.headless.Internal.b_2;
-import comparisons.DateUtils;
+import app.passport.SearchResultsCombinerKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.flight3.ContactsQuery;
 
 public final class SortKeyComparator implements Comparator<ContactsQuery.Data.Contacts.Contact>
@@ -11,7 +11,7 @@ public final class SortKeyComparator implements Comparator<ContactsQuery.Data.Co
 	@Override
 	public final int compare(ContactsQuery.Data.Contacts.Contact t, ContactsQuery.Data.Contacts.Contact t1)
 	{
-		// Orders contacts ascending by b_2.p applied to each countryName.
-		return DateUtils.compareValues(b_2.p(t.countryName), b_2.p(t1.countryName));
+		// Orders contacts ascending by each countryName without accents.
+		return ComparisonsKt.compareValues(SearchResultsCombinerKt.removeAccents(t.getCountryName()), SearchResultsCombinerKt.removeAccents(t1.getCountryName()));
 	}
 }
