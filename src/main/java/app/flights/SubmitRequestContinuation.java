@@ -3,8 +3,8 @@ package app.flights;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * savedSimulator holds the receiver across a suspension. invokeSuspend declares Throwable because
- * subscribe can throw.
+ * savedSimulator holds the receiver across a suspension. subscribe's throws pass through
+ * unchecked (Kotlin declares none).
  */
 public final class SubmitRequestContinuation extends ContinuationImpl {
     public Object result;
@@ -18,7 +18,7 @@ public final class SubmitRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws Throwable {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label marks a resume of subscribe.
         this.label |= Integer.MIN_VALUE;
