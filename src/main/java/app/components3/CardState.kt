@@ -19,12 +19,12 @@ class CardState(
     val imageButton: VMDButtonViewModel<VMDImageContent>, val button: VMDButtonViewModel<*>? = null
 ) {
     companion object {
-        /** Hands a new card to [onShow], then null after [duration] ms or when its close button is tapped. */
+        /** Hands a new card (with [action]'s button, if any) to [onShow], then null after [duration] ms or when its close button is tapped. */
         fun show(title: String, subtitle: String, type: SnackbarType, duration: Long = 4000, coroutineScope: CoroutineScope,
-            onShow: (CardState?) -> Unit): Job = coroutineScope.launch {
+            action: LabelAction? = null, onShow: (CardState?) -> Unit): Job = coroutineScope.launch {
             val close = VMDComponents.Button.withImage(IconResource.CLOSE_ICON, coroutineScope) { onShow(null) }
             val icon = if (type == SnackbarType.ERROR) IconResource.BANNER_ERROR_ICON else IconResource.INFO_ICON
-            onShow(CardState(title, subtitle, type, icon, close))
+            onShow(CardState(title, subtitle, type, icon, close, action?.let { VMDComponents.Button.withText(it.label, coroutineScope, it.action) }))
             delay(duration)
             onShow(null)
         }

@@ -13,6 +13,6 @@ import org.koin.dsl.module
 val factoryModuleTimeline12 = module {
     single<TripDetailsUseCase> { TripDetailsUseCaseImpl(get(), get(), get(), get(), get(), get()) }
     factory<ItemData> { (navigationData: NavigationData, scope: CoroutineScope, parentAction: ActionCallback?) ->
-        TripDetailsViewModel(get(), get(), get(), get(), get(), navigationData, { parentAction?.invoke(it) }, get(), get(), scope)
+        TripDetailsViewModel(get(), get(), get(), get(), get(), get(), navigationData, { parentAction?.invoke(it) }, get(), get(), scope)
     }
 }

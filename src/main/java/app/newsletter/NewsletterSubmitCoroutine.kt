@@ -237,7 +237,7 @@ class NewsletterSubmitCoroutine(
             SnackbarType.ERROR,
             2.seconds.inWholeMilliseconds,
             viewModel.coroutineScope,
-            { viewModel.bannerFlow.value = it }
+            onShow = { viewModel.bannerFlow.value = it }
         )
     }
 }

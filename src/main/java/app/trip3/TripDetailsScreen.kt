@@ -130,6 +130,8 @@ fun TripDetailsScreen(viewModel: TripDetails) {
                         // The share button (opens S1 CyneTia over the trip).
                         VMDButton(Modifier.align(Alignment.TopStart).padding(16.dp).size(32.dp), (viewModel as TripDetailsViewModel).shareButton) { LocalImage(it.image) }
                         PullRefreshIndicator(refreshing, pullState, Modifier.align(Alignment.TopCenter))
+                        // The snackbar card (the notification warning), over the top of the trip.
+                        app.ui.button.BannerContainer((tripDetails as TripDetailsViewModel).cardState, Modifier.align(Alignment.TopCenter).padding(16.dp))
                     }
                 }
                 mainRoutes(viewModel as TripDetailsViewModel)

@@ -17,6 +17,10 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import app.datetime.DateTimeProvider
 import app.notices.TripDetailsViewData
+import app.notices.ConsentWriter
+import app.components3.CardState
+import app.destinations.OSSettingsRoute
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import app.model.Placement
 import app.result.Result
 import app.trip.TripDetailsUseCase
@@ -41,6 +45,7 @@ import com.jaldedor.airtransat.DeviceInfo
  */
 class TripDetailsViewModel(
     val tripDetailsUseCase: TripDetailsUseCase,
+    val permissionUseCase: ConsentWriter,
     val i18N: I18n,
     formatter: Formatter,
     viewModelFactory: ViewModelFactory,
@@ -157,10 +162,22 @@ class TripDetailsViewModel(
 
     override fun onAppearFirst(coroutineScope: CoroutineScope) {
         super.onAppearFirst(coroutineScope)
-        // OnAppearFirstTask: tripCallbackContinuation. The navigation flag's task (NavigationFlagTask: the parked
-        // tripPermissionContinuation) is left out.
+        // OnAppearFirstTask: tripCallbackContinuation.
         coroutineScope.launch { tripCallbackContinuation() }
+        // The navigation task starts only when the navigation data flag is set (NavigationFlagTask: the warning on
+        // denied notifications).
+        if (navigationData.flag) {
+            coroutineScope.launch { tripPermissionContinuation(coroutineScope) }
+        }
     }
+
+    /** The snackbar card drawn over the trip (the first commit's cardState); null when none shows. */
+    var cardState: CardState? by emit(null as CardState?, this, coroutineScope)
+
+    fun presentSnackbar(card: CardState?) { cardState = card }
+
+    /** The notification warning's button: the app's notification settings (ResetRouteOrLaunchAction's kind 1). */
+    fun resetRouteOrLaunch() = updateRoute(OSSettingsRoute { resetRoute() })
 
     override fun handleEvent(style: () -> Unit) {
         // The pull refresh: style is the callback that ends the screen's refreshing once the trip is fetched again. The

@@ -1,7 +1,7 @@
 package app.trip3
 
 import app.components3.LabelAction
-import app.components3.Snackbar
+import app.components3.CardState as Snackbar
 import app.components3.SnackbarType
 import app.strings.StringKey
 import notify.model.LocationSample
@@ -15,20 +15,20 @@ internal suspend fun TripDetailsViewModel.tripPermissionContinuation(scope: Coro
     delay(1.seconds)
 
     // Reads only the current permission value. Later changes are not observed.
-    val permissionStatus = consentWriter.tripPermissionFlow().first()
+    val permissionStatus = permissionUseCase.observePermission().first()
     // Only DENIED shows the warning. Any other status does nothing.
     if (permissionStatus == LocationSample.DENIED) {
         // Stays up for 10 seconds in the given scope, and its button calls resetRouteOrLaunch.
         Snackbar.show(
-            message = i18N[StringKey.NOTIFICATION_WARNING_TOAST_TITLE],
-            description = i18N[StringKey.NOTIFICATION_WARNING_TOAST_MESSAGE],
+            title = i18N[StringKey.NOTIFICATION_WARNING_TOAST_TITLE],
+            subtitle = i18N[StringKey.NOTIFICATION_WARNING_TOAST_MESSAGE],
             type = SnackbarType.INFORMATION_ON_DARK_CONTENT,
             action = LabelAction(
-                text = i18N[StringKey.NOTIFICATION_WARNING_TOAST_CTA],
+                label = i18N[StringKey.NOTIFICATION_WARNING_TOAST_CTA],
                 action = ::resetRouteOrLaunch,
             ),
-            duration = 10.seconds,
-            scope = scope,
+            duration = 10.seconds.inWholeMilliseconds,
+            coroutineScope = scope,
             onShow = ::presentSnackbar,
         )
     }

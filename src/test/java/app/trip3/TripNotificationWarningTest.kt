@@ -1,0 +1,48 @@
+package app.trip3
+
+import app.destinations.OSSettingsRoute
+import app.destinations.TripDetailsSheet
+import app.home.tiles.NavigationData
+import app.home.tiles.TravelRequirements
+import app.i18n.I18n
+import app.navigation.AppNavigationViewModel
+import app.strings.StringKey
+import app.testing.*
+import graphqlserver.GraphQLServer
+import kotlinx.coroutines.flow.MutableStateFlow
+import notify.model.LocationSample
+import notify.model.LocationType
+import notify.model.PermissionService
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** A trip opened at one of its tiles, with notifications denied, warns of it; the warning's button opens the settings. */
+@RunWith(RobolectricTestRunner::class)
+class TripNotificationWarningTest {
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+
+    @After
+    fun stop() = stopApp(server)
+
+    @Test
+    fun aTripOpenedAtATileWarnsOfDeniedNotifications() {
+        val activity = startApp(server)
+        val card = addTrip(activity)
+        @Suppress("UNCHECKED_CAST")
+        (GlobalContext.get().get<PermissionService>().getPermissionState(LocationType.NOTIFICATIONS).internalFlow
+            as MutableStateFlow<LocationSample>).value = LocationSample.DENIED
+        // As the home's next-best-step buttons open a trip: at one of its tiles.
+        (navigation() as AppNavigationViewModel).navigateToWebView(NavigationData(card.identifier, null, TravelRequirements("x")))
+        val details = (navigation().navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
+        val i18n = GlobalContext.get().get<I18n>()
+        idleUntil(activity) { i18n[StringKey.NOTIFICATION_WARNING_TOAST_TITLE] in texts(activity) }
+        tapAbove(activity, i18n[StringKey.NOTIFICATION_WARNING_TOAST_CTA])
+        idleUntil(activity) { details.navigationRoute is OSSettingsRoute }
+        assertTrue(details.navigationRoute is OSSettingsRoute)
+    }
+}
