@@ -585,6 +585,7 @@ class FactoryDefinition(
                 TripDetailsViewModel(
                     tripDetailsUseCase = consentEventSink,
                     timelineTileViewModelFactory = tripTileFactory,
+                    permissionUseCase = consentStatusHolder,
                     i18N = i18n,
                     formatter = stringProvider,
                     viewModelFactory = viewModelFactory,
