@@ -65,6 +65,9 @@ class AlertsViewModel(
                 launch { (importantMessageUseCase as? NotificationsHandlerImpl)?.observeCampaigns()?.collect(StateCollector(this@AlertsViewModel)) }
                 // appnav22: the launch is counted, and the rate-my-app prompt or the exclusive offers open when due.
                 launch { showApplicationPrompts() }
+                // alerts29: the consent wrapper's performance and targeting choices go to analytics' consent settings.
+                launch { oneTrustWrapper.getPerformanceConsents().collect(ConsentAnalyticsEmitter.PERFORMANCE_EMITTER) }
+                launch { oneTrustWrapper.getTargetingConsents().collect(ConsentAnalyticsEmitter.TARGETING_EMITTER) }
                 // Each emission is paired with the list before it, so the mapper can compare
                 // sizes.
                 var previousAlerts: List<AlertViewData>? = null

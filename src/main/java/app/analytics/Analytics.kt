@@ -11,7 +11,7 @@ class Analytics {
          * Companion setup reads both trackers, so Koin and FirebaseApp must be ready before
          * Analytics is first touched.
          */
-        private val firebaseTracker = LazyFirebaseTracker().tracker
+        @JvmField internal val firebaseTracker = LazyFirebaseTracker().tracker // ConsentAnalyticsEmitter sets its consent
         private val screenTracker = ScreenTracker(dateTimeProvider = LazyDateTimeTracker().tracker)
 
         /** The session's screen counter: its toParameters() go with each screen view. */

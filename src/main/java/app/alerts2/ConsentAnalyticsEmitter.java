@@ -2,14 +2,10 @@ package app.alerts2;
 
 import app.analytics.Analytics;
 import app.analytics.FirebaseTracker;
-import app.lookup.ConsentChoice;
-import collections.MapsJvm;
-import collections.MapsKt;
-import com.google.android.gms.internal.measurement.MeasurementClient;
-import com.google.android.gms.internal.measurement.MeasurementTask;
+import kotlin.collections.MapsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import consent.ConsentStatus;
-import consent.ConsentType;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,19 +32,18 @@ public final class ConsentAnalyticsEmitter implements FlowCollector {
         ConsentStatus denied = ConsentStatus.DENIED;
         switch (mode) {
             case 0: {
-                ConsentChoice consentChoice = (ConsentChoice) obj;
-                final Analytics analytics = Analytics.INSTANCE;
+                app.lookup.ConsentStatus consentChoice = (app.lookup.ConsentStatus) obj;
+                final Analytics.Companion analytics = Analytics.Companion;
                 // Only ALLOWED counts as granted; any other choice, including null, is sent as
                 // denied.
-                final boolean consentGrantedBoolean = consentChoice == ConsentChoice.ALLOWED;
+                final boolean consentGrantedBoolean = consentChoice == app.lookup.ConsentStatus.ALLOWED;
                 final FirebaseTracker firebaseTracker = Analytics.firebaseTracker;
-                final FirebaseAnalytics firebase = firebaseTracker.firebase;
-                final MeasurementClient client = firebase.client;
+                final FirebaseAnalytics firebase = firebaseTracker.getFirebase();
                 // The flag is submitted to the client before setConsent is called.
-                client.submit(new MeasurementTask(client, Boolean.valueOf(consentGrantedBoolean), 0));
+                firebase.setAnalyticsCollectionEnabled(consentGrantedBoolean);
                 // Performance mode sets only ANALYTICS_STORAGE; the ad consent types are not
                 // included in this map.
-                final Map mMapOf = MapsJvm.mapOf(
+                final Map mMapOf = MapsKt.mapOf(
                         new Pair(ConsentType.ANALYTICS_STORAGE, consentGrantedBoolean ? granted : denied));
                 firebase.setConsent(mMapOf);
                 String str = "ANALYTICS: Performance consent map: " + mMapOf;
@@ -57,20 +52,20 @@ public final class ConsentAnalyticsEmitter implements FlowCollector {
                 return unit;
             }
             default: {
-                ConsentChoice consentChoice = (ConsentChoice) obj;
-                final Analytics analytics = Analytics.INSTANCE;
-                final boolean consentGrantedBoolean = consentChoice == ConsentChoice.ALLOWED;
+                app.lookup.ConsentStatus consentChoice = (app.lookup.ConsentStatus) obj;
+                final Analytics.Companion analytics = Analytics.Companion;
+                final boolean consentGrantedBoolean = consentChoice == app.lookup.ConsentStatus.ALLOWED;
                 final FirebaseTracker firebaseTracker = Analytics.firebaseTracker;
                 // getClass() fails fast with a NullPointerException if the tracker is null.
                 firebaseTracker.getClass();
                 // All three ad consent types always receive the same value; analytics storage is
                 // not included here.
-                final Map mMapOfEntries = MapsKt.mapOfEntries(
+                final Map mMapOfEntries = MapsKt.mapOf(
                         new Pair(ConsentType.AD_STORAGE, consentGrantedBoolean ? granted : denied),
                         new Pair(ConsentType.AD_USER_DATA, consentGrantedBoolean ? granted : denied),
                         new Pair(ConsentType.AD_PERSONALIZATION, consentGrantedBoolean ? granted : denied)
                 );
-                firebaseTracker.firebase.setConsent(mMapOfEntries);
+                firebaseTracker.getFirebase().setConsent(mMapOfEntries);
                 String str = "ANALYTICS: Targeting consent map: " + mMapOfEntries;
                 System.out.println((Object) str);
                 return unit;
