@@ -3,7 +3,7 @@ package app.navigation
 /**
  * File-private callable; each call resets the navigator's route, passing true.
  */
-private class ResetRouteReference(private val navigator: AppNavigationViewModel) : () -> Unit {
+class ResetRouteReference(private val navigator: AppNavigationViewModel) : () -> Unit {
     override fun invoke() {
         navigator.resetRoute(true)
     }

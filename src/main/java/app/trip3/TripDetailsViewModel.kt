@@ -19,7 +19,6 @@ import app.datetime.DateTimeProvider
 import app.notices.TripDetailsViewData
 import app.notices.ConsentWriter
 import app.components3.CardState
-import app.destinations.OSSettingsRoute
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import app.model.Placement
 import app.result.Result
@@ -149,7 +148,8 @@ class TripDetailsViewModel(
                 i18N,
                 this.coroutineScope,
                 i18N.translate(StringKey.ERROR_GENERIC),
-            ) { coroutineScope.launch { tripDetailsLoader() } },
+                ResetRouteOrLaunchAction(this, 0),
+            ),
         )
     }
 
@@ -177,7 +177,7 @@ class TripDetailsViewModel(
     fun presentSnackbar(card: CardState?) { cardState = card }
 
     /** The notification warning's button: the app's notification settings (ResetRouteOrLaunchAction's kind 1). */
-    fun resetRouteOrLaunch() = updateRoute(OSSettingsRoute { resetRoute() })
+    fun resetRouteOrLaunch() { ResetRouteOrLaunchAction(this, 1)() }
 
     override fun handleEvent(style: () -> Unit) {
         // The pull refresh: style is the callback that ends the screen's refreshing once the trip is fetched again. The

@@ -9,7 +9,6 @@ import app.factory2.ViewModelFactory
 import app.flight5.OperationMessage
 import app.flight5.Transfer
 import app.home.tiles.NavigationData
-import app.home.tiles.NavigationAction
 import app.home.tiles.TripDetailsPageViewModel
 import app.home.tiles.TripTab
 import app.i18n.I18n
@@ -50,7 +49,7 @@ internal class TripDetailsViewModel2(
     viewModelFactory: ViewModelFactory,
     timelineTileViewModelFactory: TileFactory,
     internal val mainNavigationDelegate: MainNavigationDelegate,
-    private val navigationData: NavigationData,
+    internal val navigationData: NavigationData,
     coroutineScope: CoroutineScope,
 ) : VMDViewModelImpl(coroutineScope) {
 
@@ -83,22 +82,19 @@ internal class TripDetailsViewModel2(
   var selectedTabPosition: Int by selectedTabPositionDelegate
 
   /**
-   * One page a tab, made again when the trip's tabs change; each page reads its tab's timeline sections. (The first
-   * commit's TimelineTileFlow collects through NextStepAdapter, which is nowhere.) The tiles' parent action is the first
-   * commit's AssistanceAdapter2 kind 6: NavigationRouteHandler on this view model, run in its scope.
+   * One page a tab, made again when the trip's tabs change (NextStepAdapter).
    */
-  private val tileFlow = tripStateFlow.distinctUntilChanged().map { tabs ->
-    (tabs as List<*>).filterIsInstance<TripTab>().associateWith { tab ->
-      viewModelFactory.createTripDetailsPageViewModel(trip, tab, TabFilteredFlow(timeline, tab), timelineTileViewModelFactory,
-          mainNavigationDelegate, { coroutineScope.launch { NavigationRouteHandler(it as NavigationAction, this@TripDetailsViewModel2)() } }, navigationData, coroutineScope)
-    }
-  }
+  private val tileFlow = TimelineTileFlow(tripStateFlow.distinctUntilChanged(),
+      viewModelFactory,
+      this,
+      timelineTileViewModelFactory,
+      coroutineScope)
 
   /**
    * The selected tab's page; null until the trip's tabs are known.
    */
   private val shownViewModelDelegate = emit<TripDetailsPageViewModel?>(null, this, coroutineScope).also {
-    it.bind(combine(tileFlow, selectedTabDelegate.internalFlow) { pages, tab -> pages[tab] })
+    it.bind(combine(tileFlow, selectedTabDelegate.internalFlow) { pages, tab -> (pages as Map<*, *>)[tab] as TripDetailsPageViewModel? })
   }
 
   val shownViewModel: TripDetailsPageViewModel? by shownViewModelDelegate
@@ -194,6 +190,19 @@ internal class TripDetailsViewModel2(
   class TripStateFlow(private val upstream: Flow<*>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
         upstream.collect(SegmentsListCollector(collector))
+  }
+
+  class TimelineTileFlow(
+    private val upstream: Flow<*>,
+    private val viewModelFactory: ViewModelFactory,
+    private val viewModel: TripDetailsViewModel2,
+    private val timelineTileViewModelFactory: TileFactory,
+    private val coroutineScope: CoroutineScope,
+  ) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+            upstream.collect(NextStepAdapter(collector, viewModelFactory, viewModel,
+                timelineTileViewModelFactory, coroutineScope))
   }
 
   /** One button a tab, in the tab list's order, titled by the tab; it selects its tab. */

@@ -19,7 +19,7 @@ class CachedDataCollector(
     override suspend fun emit(value: Result<ExpiringValue<*>>) {
         val result = when (value) {
             is Result.Pending -> {
-                val value = value.value?.let { getValueIfFresh(it, maxAgeMillis) }
+                val value = value.value?.let { getValueIfFresh(it as ExpiringValue<*>, maxAgeMillis) }
                 // A Pending result stays pending even when its stale data is dropped, so it
                 // carries null data.
                 ResultFactory.toData(value)
@@ -28,7 +28,7 @@ class CachedDataCollector(
             is Result.Success -> {
                 // A stale Success becomes an error with no data, so downstream never shows expired
                 // values as current.
-                val value = getValueIfFresh(value.value, maxAgeMillis)
+                val value = getValueIfFresh(value.value as ExpiringValue<*>, maxAgeMillis)
                 if (value != null) ResultFactory.toSuccess(value)
                 else ResultFactory.toError(Throwable("Data is expired."))
             }
@@ -36,7 +36,7 @@ class CachedDataCollector(
             is Result.Error -> {
                 val error = value.error
                 // The error is always forwarded. Only the attached data is dropped when stale.
-                val data = value.value?.let { getValueIfFresh(it, maxAgeMillis) }
+                val data = value.value?.let { getValueIfFresh(it as ExpiringValue<*>, maxAgeMillis) }
                 Result.Error(error, data)
             }
         }

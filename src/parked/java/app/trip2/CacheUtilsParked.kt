@@ -8,16 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import vc.r0_2
 import vc.t_2
 
-/**
- * Fresh up to and including expiry plus maxAgeMillis. For example, expiry 1000 and max age 500
- * returns the value through 1500 and null from 1501.
- */
-fun getValueIfFresh(expiring: ExpiringValue<*>, maxAgeMillis: Long): Any? {
-    val expiry = expiring.getExpiredEpoch() + maxAgeMillis
-    val now = System.currentTimeMillis().toDouble().toLong()
-
-    return if (expiry >= now) expiring.getValue() else null
-}
+// The rest of the first commit's CacheUtils.kt (src/main/java/app/trip2/CacheUtils.kt), unchanged: ProducerFlow,
+// MessageFlow, ResultSuccessFlow are nowhere; vc.r0_2 and vc.t_2.f are obfuscated.
 
 fun r0_2<Result<ExpiringValue<*>>>.toProducerFlow() = ProducerFlow(this, 0L, this)
 
