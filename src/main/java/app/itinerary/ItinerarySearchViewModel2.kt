@@ -44,7 +44,7 @@ class ItinerarySearchViewModel2(
     formatter: Formatter,
     val permissionUseCase: ConsentWriter,
     viewModelFactory: ViewModelFactory,
-    private val cancelAction: () -> Unit,
+    val cancelAction: () -> Unit,
     coroutineScope: CoroutineScope
 ) : ItinerarySearchViewModel(ItinerarySearchState.DEPARTURE_SEARCH, viewModelFactory, coroutineScope) {
 

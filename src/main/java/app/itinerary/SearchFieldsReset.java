@@ -1,10 +1,10 @@
 package app.itinerary;
 
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /** Actions of the itinerary search screen, chosen by {@code action}. */
-public final class SearchFieldsReset implements Action {
+public final class SearchFieldsReset implements Function0 {
     public final int action;
     public final ItinerarySearchViewModel2 screen;
 
@@ -20,20 +20,20 @@ public final class SearchFieldsReset implements Action {
         switch (action) {
         case 0: {
             final ItinerarySearchViewModel2 s1 = screen;
-            s1.departureField.setText("");
-            s1.arrivalField.setText("");
+            s1.getDepartureTextField().setText("");
+            s1.getArrivalTextField().setText("");
             // Both fields are emptied before the state changes to departure search.
             s1.setState(ItinerarySearchState.DEPARTURE_SEARCH);
             return Unit.INSTANCE;
         }
         case 1: {
             final ItinerarySearchViewModel2 s2 = screen;
-            s2.arrivalField.setText("");
+            s2.getArrivalTextField().setText("");
             s2.setState(ItinerarySearchState.ARRIVAL_SEARCH);
             return Unit.INSTANCE;
         }
         default: {
-            screen.cancelAction.invoke();
+            screen.getCancelAction().invoke();
             return Unit.INSTANCE;
         }
         }
