@@ -124,4 +124,6 @@ class BaggageDimensionsViewModel(
             )
         )
     }
+
+    companion object { const val ZERO = 0 } // read by app/certificate/UnitCallbackWrapper kind 5 (the compiled code's read)
 }

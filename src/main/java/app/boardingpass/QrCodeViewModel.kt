@@ -37,5 +37,6 @@ internal class QrCodeViewModel : AboutScreenViewModel, VMDViewModelImpl
          * Created once with the companion and shared, on its own scope that is not tied to any
          * screen.
          */
+        const val defaultValue = 0 // read by app/certificate/UnitCallbackWrapper kind 6 (the compiled code's read)
     }
    }

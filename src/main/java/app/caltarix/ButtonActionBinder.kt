@@ -29,7 +29,15 @@ internal class ButtonActionBinder(
                 callback.invoke(Generic(value))
             }
 
-            // Kinds 0-3, 5-7 and the fallback wait for their types (CallbackAction nowhere, VMDHtmlTextViewModelImpl.D1
+            6 -> {
+                val sharedText = p1 as String
+                // The share is tracked before the callback runs, so it is logged even if the
+                // callback throws.
+                Analytics.track(AnalyticsEvent("share_trip", emptyMap()))
+                callback.invoke(sharedText)
+            }
+
+            // Kinds 0-3, 5, 7 and the fallback wait for their types (CallbackAction nowhere, VMDHtmlTextViewModelImpl.D1
             // obfuscated): ButtonActionBinderParkedKinds.kt (parked).
             else -> Unit
         }

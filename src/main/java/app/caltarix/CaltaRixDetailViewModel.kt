@@ -4,7 +4,6 @@ import app.actions.ActionCallback
 import app.addtrip.DestinationFlowAction
 import app.components3.CardState
 import app.components3.SnackbarType
-import app.destinations.OSSettingsRoute
 import app.factory2.ViewModelFactory
 import app.flight2.FlightStatusViewModel
 import app.flight5.ContentStyle
@@ -195,9 +194,6 @@ class CaltaRixDetailViewModel(
 
     /** The screen's events run as they come. */
     override fun handleEvent(event: () -> Unit) = event()
-
-    /** The notification warning's button: the app's notification settings. */
-    fun openNotificationSettings() = updateRoute(OSSettingsRoute { resetRoute() })
 
     /**
      * Whatever the message, a generic error card shows in the banner; a new card replaces the one

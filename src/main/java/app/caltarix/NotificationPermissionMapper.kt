@@ -23,7 +23,7 @@ internal class NotificationPermissionMapper(
                 viewModel.text(viewModel.i18n.get(StringKey.NOTIFICATION_WARNING_MESSAGE)),
                 viewModel.buttonWithText(
                     viewModel.i18n.get(StringKey.NOTIFICATION_WARNING_CTA),
-                    actionBlock = viewModel::openNotificationSettings
+                    actionBlock = { DeferredActionRunner(viewModel, 0)() }
                 ),
             )
         } else {

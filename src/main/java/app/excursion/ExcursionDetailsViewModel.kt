@@ -1,5 +1,6 @@
 package app.excursion
 
+import app.consent.ButtonBinder
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.datetime.DateTimeProvider
@@ -55,7 +56,7 @@ class ExcursionDetailsViewModel(
             SharingStarted.Eagerly,
             null
         )
-    val backButton = buttonWithImage(IconResource.BACK_ICON) { setAction(closeAction) }
+    val backButton = buttonWithImage(IconResource.BACK_ICON, ButtonBinder(6, closeAction))
     /**
      * Built once at construction from the excursion's basic data, so later changes to it are not
      * reflected.

@@ -17,7 +17,7 @@ class ConnectionSectionCollector(private val collector: FlowCollector<Connection
                             scope.formatDisplayValue(connectionContent)
                         } ?: "",
                         IconResource.FLIGHT_TRACKER_DEPARTURE_ICON,
-                        { scope.onConnectionClicked() }
+                        { app.caltarix.DeferredActionRunner(scope, 3)() }
                     ) {
                         scope.bindConnectionButton(this)
                     },

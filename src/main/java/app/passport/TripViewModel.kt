@@ -423,9 +423,10 @@ class TripViewModel(
         )
     }
 
-    /** The connection field's button: a place picked in the search becomes the route's connection (ActionBinding kind 0). */
-    fun onConnectionClicked() = showLocationSelection(routeState.value.connectionContent?.toNullableValue()) { selected ->
-        ActionBinding(0, this)(TripActionUpdate(selected))
+    /** The connection field's button (`app.caltarix.DeferredActionRunner` kind 3): a place picked in the search, in the
+     *  WHERE_CONNECTION context, goes to the binding (ActionBinding kind 0) as the route's connection. */
+    fun navigateTo(context: PassportContext, binding: (Any?) -> Unit) = showLocationSelection(routeState.value.connectionContent?.toNullableValue(), context) { selected ->
+        binding(TripActionUpdate(selected))
     }
 
     /** The connection button's label follows the route (ActionBinding kind 1). */

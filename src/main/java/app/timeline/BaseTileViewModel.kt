@@ -1,5 +1,6 @@
 package app.timeline
 
+import app.consent.ButtonBinder
 import app.content.BaseCardViewModel
 import kotlinx.coroutines.CoroutineScope
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
@@ -57,6 +58,6 @@ open class BaseTileViewModel(
      * The button is created whenever buttonTitle is set, even if action is null.
      */
     override val primaryAction = buttonTitle?.let {
-        VMDComponents.Button.withText(i18N.translate(it), coroutineScope, action ?: {})
+        VMDComponents.Button.withText(i18N.translate(it), coroutineScope).apply(ButtonBinder(7, action))
     }
 }

@@ -84,7 +84,7 @@ fun FlightSearchContent(search: FlightSearchViewModel) {
         val items by list.observeAsState()
         if (!items.isHidden) items.elements.forEach { item ->
             when (item) {
-                is Flight -> FlightContentCard(item.flight, Modifier.clickable(enabled = item.tapAction != null) { item.tapAction?.invoke() }, loading = list === search.summaryList)
+                is Flight -> FlightContentCard(item.flight, Modifier.clickable(enabled = item.tapAction != null) { app.caltarix.DeferredActionRunner(item, 4)() }, loading = list === search.summaryList)
                 is EmptyView -> VMDText(item.content.text)
             }
         }

@@ -53,4 +53,6 @@ class OperationMessageViewModel(
         )
     }
 
+
+    companion object { const val DEFAULT = 0 } // read by app/certificate/UnitCallbackWrapper's fallback (the compiled code's read)
 }

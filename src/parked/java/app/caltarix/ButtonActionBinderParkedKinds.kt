@@ -5,7 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextVie
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 
-// ButtonActionBinder's kinds other than 4 (see src/main/java/app/caltarix/ButtonActionBinder.kt), unchanged. They come
+// ButtonActionBinder's kinds other than 4 and 6 (see src/main/java/app/caltarix/ButtonActionBinder.kt), unchanged. They come
 // back into the class once their types compile.
 internal fun parkedKind(callback: (Any?) -> Unit, actionType: Int, p1: Any?): Any? {
         when (actionType) {
@@ -35,14 +35,6 @@ internal fun parkedKind(callback: (Any?) -> Unit, actionType: Int, p1: Any?): An
                 (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
                     CallbackAction(callback, 13)
                 )
-            }
-
-            6 -> {
-                val sharedText = p1 as String
-                // The share is tracked before the callback runs, so it is logged even if the
-                // callback throws.
-                Analytics.track(AnalyticsEvent("share_trip", emptyMap()))
-                callback.invoke(sharedText)
             }
 
             7 -> {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixFlightDetailModal
+import app.destinations.OSSettingsRoute
 import app.flight5.FlightViewData
 import app.i18n.I18n
 import app.navigation.AppNavigationViewModel
@@ -23,7 +24,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
 
-/** Following a flight on its detail asks for the notification permission; denied, the detail shows the notification warning. */
+/** Following a flight on its detail asks for the notification permission; denied, the detail shows the notification warning, whose button opens the settings. */
 @RunWith(RobolectricTestRunner::class)
 class FollowFlightPermissionTest {
     private val seed = File("stubs/graphql-server/seed.json")
@@ -76,6 +76,9 @@ class FollowFlightPermissionTest {
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         waitFor { texts(activity).containsAll(warning) }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(warning))
+        // The warning's button (DeferredActionRunner kind 0) opens the notification settings route.
+        val detail = (nav.navigationRoute as CaltaRixFlightDetailModal).viewModel as CaltaRixDetailViewModel
+        tapAbove(activity, i18n[StringKey.NOTIFICATION_WARNING_CTA])
+        waitFor { detail.navigationRoute is OSSettingsRoute }
     }
 }

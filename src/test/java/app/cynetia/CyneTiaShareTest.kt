@@ -83,6 +83,11 @@ class CyneTiaShareTest {
         val details = (nav.navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         idleUntil(activity) { details.header.titleText.text.isNotBlank() }
         details.shareButton.actionBlock()
-        shareFromCyneTia(activity, { details.navigationRoute }, details.tripId)
+        val out = java.io.ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(java.io.PrintStream(out, true))
+        try { shareFromCyneTia(activity, { details.navigationRoute }, details.tripId) } finally { System.setOut(stdout) }
+        // There the share is logged first (app.caltarix.ButtonActionBinder kind 6).
+        assertTrue(out.toString(), out.toString().lines().any { "TRACKING EVENT: share_trip," in it })
     }
 }

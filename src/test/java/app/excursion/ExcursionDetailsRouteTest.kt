@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The trip's excursions tile: tapping a booked excursion opens route 25, which shows its details as reserved. */
+/** The trip's excursions tile: tapping a booked excursion opens route 25, which shows its details as reserved; its back button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class ExcursionDetailsRouteTest {
     @After
@@ -35,6 +35,9 @@ class ExcursionDetailsRouteTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(expected))
         assertTrue((nav.navigationRoute as ExcursionDetails).viewModel is ExcursionDetailsViewModel)
+        // Its back button (app.consent.ButtonBinder kind 6) closes it.
+        ((nav.navigationRoute as ExcursionDetails).viewModel as ExcursionDetailsViewModel).backButton.actionBlock()
+        waitFor(activity) { nav.navigationRoute == null }
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -8,26 +8,26 @@ import app.newsletter.NewsletterViewModel;
 import notificationcenter.NotificationsCenterViewModel2;
 import operation.message.OperationMessageViewModel;
 
-import gb.K_2;
+import kotlin.Unit;
 
-import tb.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback according to kind. Only kind 0 allows a null callback; every other kind
  * dereferences it directly.
  */
-public final class UnitCallbackWrapper implements a_2 {
+public final class UnitCallbackWrapper implements Function0<Object> {
 	public final int kind;
-	public final a_2 callback;
+	public final Function0<?> callback;
 
-	public UnitCallbackWrapper(int kind, a_2 callback) {
+	public UnitCallbackWrapper(int kind, Function0<?> callback) {
 		this.kind = kind;
 		this.callback = callback;
 	}
 
 	@Override
 	public final Object invoke() {
-		K_2 unit = K_2.a;
+		Unit unit = Unit.INSTANCE;
 
 		switch (kind) {
 			case 0:
@@ -45,10 +45,6 @@ public final class UnitCallbackWrapper implements a_2 {
 				int zeroIndex = NotificationsCenterViewModel2.ZERO_INDEX;
 				callback.invoke();
 				return unit;
-
-			case 3:
-				// Kind 3 returns whatever E1 yields instead of the shared result.
-				return VMDButtonViewModelImpl.E1(callback);
 
 			case 4:
 				callback.invoke();

@@ -7,13 +7,11 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
  * Applies [action] to the receiver; [kind] selects the receiver type and how the action is set on it.
  */
 @Suppress("UNCHECKED_CAST")
-class ButtonBinder(val kind: Int, val action: (() -> Any?)?) : (Any?) -> Any? {
-    override fun invoke(receiver: Any?): Any? {
+class ButtonBinder(val kind: Int, val action: (() -> Any?)?) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
         when (kind) {
-            // Kind 0 needs a non-null action whose result is a Number. A null action throws
-            // NullPointerException, and the result is passed on as a Float.
-            0 -> (receiver as m0.i0_2).a(zb.j.a((action!!.invoke() as Number).toFloat(), 0.0f))
-            1 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(2, action)
+            // Kind 0 (a graphics layer's obfuscated setter) waits in ButtonBinderParkedKinds.kt (parked).
+            1 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(2, action) as () -> Unit
             // The cast to () -> Unit throws when action is null. The same holds for kinds 3–6, 8,
             // 9 and the else branch.
             2 -> (receiver as VMDButtonViewModelImpl<*>).setAction(action as () -> Unit)
@@ -29,9 +27,9 @@ class ButtonBinder(val kind: Int, val action: (() -> Any?)?) : (Any?) -> Any? {
             }
             8 -> (receiver as VMDButtonViewModelImpl<*>).setAction(action as () -> Unit)
             9 -> (receiver as VMDButtonViewModelImpl<*>).setAction(action as () -> Unit)
-            10 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(5, action)
-            11 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(6, action)
-            12 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(8, action)
+            10 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(5, action) as () -> Unit
+            11 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(6, action) as () -> Unit
+            12 -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = UnitCallbackWrapper(8, action) as () -> Unit
             else -> (receiver as VMDButtonViewModelImpl<*>).actionBlock = action as () -> Unit
         }
         // Every kind returns Unit, so callers cannot tell which branch ran.
