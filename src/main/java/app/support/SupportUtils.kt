@@ -32,6 +32,7 @@ import app.newsletter.NewsletterSubscriptionSectionViewModel
 import app.newsletter.NewsletterViewModel
 import app.typography.AppColors
 import app.ui.button.BannerContainer
+import app.ui.compose.ButtonPagerLambda
 import app.viewmodels.FormTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
@@ -84,7 +85,8 @@ object SupportUtils {
             Section(vm.emailsSection)
             vm.selectOptionError?.let { VMDText(it) }
             VMDText(vm.consentText)
-            VMDButton(Modifier.padding(vertical = 8.dp), vm.subscribeButton) { Text((it as VMDTextContent).text) }
+            // Its label is the first commit's ButtonPagerLambda kind 0 (coloured by the button's enabled state).
+            VMDButton(Modifier.padding(vertical = 8.dp), vm.subscribeButton) { ButtonPagerLambda(viewModel.observeAsState(), 0)(it) }
         }
         // The subscription's success or error card, over the form's top.
         BannerContainer(vm.banner, Modifier.align(Alignment.TopCenter).padding(16.dp))

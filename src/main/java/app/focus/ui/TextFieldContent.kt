@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.addtrip.ExcursionFormViewModel
 import app.typography.FontWeight
+import app.ui.compose.FocusKeyboardHandler
 import app.typography.TextStyleKey
 import app.typography.TextStyles
 import app.ui.button.ViewModelButton
@@ -50,7 +51,7 @@ fun TextFieldContent(
     renderTextField(
         focusWriller,
         viewModel.firstField,
-        remember(focusState) { KeyboardActions(onNext = { focusState.moveFocus(FocusDirection.Next) }) },
+        remember(focusState) { KeyboardActions(onNext = FocusKeyboardHandler(focusState, 6)) },
     )
     Column(
         modifier = modifier,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.consent.ui.RoomDetailContent
+import app.ui.compose.ButtonPagerLambda
 import app.typography.AppColors
 import app.typography.TextStyleKey
 import app.typography.textStyle
@@ -34,7 +34,9 @@ internal fun RoomsDetailsScreen(viewModel: HotelRoomsViewModel) {
     val rooms by viewModel.observeAsState()
     Column(Modifier.fillMaxSize().background(AppColors.surface(MaterialTheme.colors)).padding(vertical = 16.dp)) {
         CloseButton(viewModel.closeButton, Modifier.padding(horizontal = 16.dp).size(32.dp))
-        Box(Modifier.weight(1f)) { rooms.roomsList.elements.getOrNull(rooms.currentPageIndex)?.let { RoomDetailContent(it) } }
+        // The shown page is the first commit's pager page, ButtonPagerLambda's else kind.
+        val list = rooms.roomsList.observeAsState()
+        Box(Modifier.weight(1f)) { if (rooms.currentPageIndex in list.value.elements.indices) ButtonPagerLambda(list, 1)(rooms.currentPageIndex) }
         (rooms.roomIndicator as? RoomNavigationViewModel)?.let { pager ->
             Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 VMDButton(Modifier.size(32.dp), pager.previousRoomButton) { LocalImage(it.image) }

@@ -13,18 +13,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components3.CardState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import ui.animation.AnimatedVisibilityContent
 
 /**
  * The snackbar card's row, which the first commit's BannerContent calls and does not hold: the card's icon, its title
@@ -54,7 +55,8 @@ fun <T : Any> AnimatedNullableVisibility(
     modifier: Modifier, value: T?, enter: EnterTransition, exit: ExitTransition,
     content: @Composable AnimatedVisibilityScope.(T) -> Unit
 ) {
-    val last = remember { Ref<T>() }
-    last.value = value ?: last.value
-    AnimatedVisibility(value != null, modifier, enter, exit) { last.value?.let { content(it) } }
+    val last = remember { mutableStateOf<T?>(null) }
+    if (value != null) last.value = value
+    // The content is the first commit's AnimatedVisibilityContent (its kept value cleared once hidden).
+    AnimatedVisibility(value != null, modifier, enter, exit) { AnimatedVisibilityContent(last, value != null, content)(this) }
 }

@@ -4,6 +4,8 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.destinations.AddTripSheet
 import app.flight3.DeviceTripsQuery
@@ -63,5 +65,19 @@ class AddTripScreenTest {
         val id = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("deviceId", null)!!
         val trips = server.execute(DeviceTripsQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id)).toString()
         assertTrue(trips, "0b3c2a4e-7f1d-4a55-9c2e-2f6f3c1d9a10" in trips)
+    }
+
+    @Test
+    fun theBookingNumbersNextKeyMovesToTheFirstName() {
+        val a = startApp(server, launcherIntent()).also { idle(it, 4, 250) }
+        click(a, GlobalContext.get().get<I18n>()[StringKey.HOME_ADD_TRIP])
+        idleUntil(a) { nodes(a).count { SemanticsActions.SetText in it.config } >= 2 }
+        fun fields() = nodes(a).filter { SemanticsActions.SetText in it.config }
+        fields()[0].config[SemanticsActions.RequestFocus].action!!()
+        idle(a, 2, 250)
+        // The keyboard's Next key runs the first commit's FocusKeyboardHandler (kind 6): focus moves to the next field.
+        fields()[0].config[SemanticsActions.OnImeAction].action!!()
+        idleUntil(a) { fields()[1].config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue(fields()[1].config.getOrNull(SemanticsProperties.Focused) == true)
     }
 }
