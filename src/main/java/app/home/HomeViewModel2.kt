@@ -111,9 +111,7 @@ class HomeViewModel2(
         WelcomeHeaderContent(text(i18N[StringKey.HOME_TITLE]), text(i18N[StringKey.HOME_SUBTITLE])),
         AddAndBookTripRow(
             buttonWithTextImage(i18N[StringKey.HOME_ADD_TRIP], IconResource.FORWARD_ARROW_ICON, actionBlock = HomeClickAction(1, this)),
-            buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON) {
-                (mainNavigationDelegate as AppNavigationViewModel).navigateToItinerary(bookTripLinks.value?.let(::BookTripNavigationData), null)
-            },
+            buttonWithTextImage(i18N[StringKey.HOME_BOOK_TRIP], IconResource.FORWARD_ARROW_ICON) { BookTripAction(0, this, bookTripLinks.value)() },
         ),
         createHomeContent(this),
     )
@@ -121,6 +119,10 @@ class HomeViewModel2(
     init {
         contentList.setElements(fixed)
     }
+
+    // trikot29 (written): BookTripAction's callback for a link tapped in the book-trip sheet (its url and title): the
+    // link's page, as the sheet opens it without a callback.
+    internal fun refresh(url: String, title: String) = (mainNavigationDelegate as AppNavigationViewModel).navigateToExternalUrl(url, null, false, null)
 
     fun trackScreenView() = Analytics.track(
         AnalyticsEvent("screen_view", mapOf("screen_name" to PageSection.HOME.screenName) + Analytics.session.toParameters())

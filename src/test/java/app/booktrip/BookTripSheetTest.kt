@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home's book-trip button opens the book-trip sheet; the sheet lists its links and a tapped link opens its page. */
+/** The home's book-trip button (BookTripAction) logs book_trip_start and opens the book-trip sheet; the sheet lists its links and a tapped link opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class BookTripSheetTest {
     @After
@@ -41,7 +41,11 @@ class BookTripSheetTest {
     fun theBookTripSheetListsItsLinksAndALinkOpensItsPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(it) }
         val nav = navigation()
-        clickable(activity, GlobalContext.get().get<I18n>()[StringKey.HOME_BOOK_TRIP]).click()
+        val out = java.io.ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(java.io.PrintStream(out, true))
+        try { clickable(activity, GlobalContext.get().get<I18n>()[StringKey.HOME_BOOK_TRIP]).click() } finally { System.setOut(stdout) }
+        assertTrue(out.toString(), "TRACKING EVENT: book_trip_start," in out.toString()) // BookTripAction
         idle(activity)
         assertTrue(nav.navigationRoute is BookTripDestination)
         nav.resetRoute()
