@@ -261,6 +261,7 @@ fun HomeBody(model: HomeViewModel, listState: LazyListState) {
     // collapsed.
     CollapsingHeaderBox(listState) { revealed ->
         AnimatedList(model, listState, revealed)
+        HomeTopBar(model, listState)
     }
 }
 

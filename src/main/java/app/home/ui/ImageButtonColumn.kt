@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -23,18 +24,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import app.home.content.ImageButtonViewModel
-import app.ui.button.LocalAppColors
+import app.home.content.HomeContent as ImageButtonViewModel
+import app.ui3.LocalAppTheme as LocalAppColors
 import app.ui.button.backgroundPrimary
 import app.ui.button.badgeBackground
 import app.ui.button.headerScrolledBackground
-import app.ui.theme.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme as isDarkTheme
+import app.ui.horizontalScreenPadding
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
-import com.lansano.otpublishers.headless.Internal.Network.s
 import com.lansano.otpublishers.headless.UI.extensions.C
-import com.lansano.otpublishers.headless.UI.extensions.f
 
 /**
  * Header row with the logo image on the left and a round button on the right. The button's
@@ -43,7 +43,7 @@ import com.lansano.otpublishers.headless.UI.extensions.f
 @Composable
 fun ImageButtonColumn(vmd: ImageButtonViewModel, interactionState: LazyListState) {
     Row(
-        modifier = Modifier.fillMaxSize().padding(horizontal = s()),
+        modifier = Modifier.fillMaxSize().padding(horizontal = horizontalScreenPadding()),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // In dark theme the logo is tinted gray. Null leaves it with its own colours.
@@ -54,12 +54,12 @@ fun ImageButtonColumn(vmd: ImageButtonViewModel, interactionState: LazyListState
             0.dp to DpSize(144.dp, 32.dp)
         )
         VMDImage(
-            viewModel = vmd.image(),
+            viewModel = vmd.logo,
             modifier = Modifier.size(imageSize.width, imageSize.height),
             colorFilter = tint
         )
 
-        f()
+        Spacer(Modifier.weight(1f))
 
         // derivedStateOf inside remember means reading the scroll fields only recomposes when the
         // boolean flips, not on every scrolled pixel.
@@ -81,7 +81,7 @@ fun ImageButtonColumn(vmd: ImageButtonViewModel, interactionState: LazyListState
             val backgroundColor by animateColorAsState(targetColor, tween(600))
             // Observed so that a new button from the view model recomposes this part, including
             // its badge flag.
-            val button by vmd.button().observeAsState()
+            val button by vmd.notificationButton.observeAsState()
 
             VMDButton(
                 modifier = Modifier
@@ -90,7 +90,7 @@ fun ImageButtonColumn(vmd: ImageButtonViewModel, interactionState: LazyListState
                     .background(backgroundColor),
                 viewModel = button
             ) { content ->
-                VMDImage(viewModel = content.image)
+                Row { NotificationButtonContent(this, content) }
             }
 
             // The badge overlaps the button's top-end corner, pushed 2 dp out each way. Its 2 dp
