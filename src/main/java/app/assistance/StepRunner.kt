@@ -106,7 +106,19 @@ class StepRunner(
         3 -> parametersOf(first as RouteResetReference, second as CoroutineScope)
         6 -> parametersOf(first as ConsentResetRouteReference, second as CoroutineScope)
         7 -> parametersOf(first as RouteResetHandler, second as CoroutineScope)
-        // Kinds 1, 2, 4, 5, 8-20, 23-25, 27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
+        1 -> parametersOf(first, second as CoroutineScope)
+        2 -> parametersOf(first, second as CoroutineScope)
+        4 -> parametersOf(first, second as CoroutineScope)
+        5 -> parametersOf(first, second as CoroutineScope)
+        8 -> parametersOf(first, second as CoroutineScope)
+        // The action's result is discarded; this branch always returns Unit.
+        11 -> {
+            @Suppress("UNCHECKED_CAST")
+            val action = first as (Any?) -> Any?
+            action.invoke(second)
+            Unit
+        }
+        // Kinds 9, 10, 12-20, 23-25, 27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
         else -> Unit
     }
 }

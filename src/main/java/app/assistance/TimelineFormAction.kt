@@ -1,6 +1,9 @@
 package app.assistance
 
 import app.actions.ActionCallback
+import app.assistance3.CopyPhoneNumberAction
+import app.flight3.PlatformActions
+import app.model.Contact
 import app.destinations.FlexOptionDetails
 import app.destinations.MainNavigationDelegate
 import app.flight5.FlexOptions
@@ -74,8 +77,27 @@ class TimelineFormAction(
         kind: Int,
     ) : this(first, second, third, fourth, scope, kind)
 
+    /** Always kind 4, the assistance phone number's copy button: the scope moves to fifth. */
+    constructor(
+        scope: CoroutineScope,
+        id: String,
+        contact: Contact,
+        deviceInfo: PlatformActions,
+        i18n: I18n,
+    ) : this(id, contact, deviceInfo, i18n, scope, 4)
+
     override fun invoke(): Any? {
         return when (kind) {
+            4 -> {
+                val deviceInfo = third as PlatformActions
+                val i18n = fourth as I18n
+                val id = first as String
+                val contact = second as Contact
+                // The first commit's ContactOpenJob is the copy of the number (CopyPhoneNumberAction).
+                val job = CopyPhoneNumberAction(id, contact, deviceInfo, i18n)
+                (fifth as CoroutineScope).launch { job() }
+                Unit
+            }
             3 -> {
                 // The flex button's label (the first commit's cast names ButtonTileViewModel, its title).
                 val title = (second as OptionFlexButtonViewModel).buttonText
@@ -148,7 +170,7 @@ class TimelineFormAction(
             }
             // Koin parameters (l_2.y is Koin's parametersOf).
             0 -> parametersOf(first, second, third, fourth, fifth)
-            // Kinds 1, 4 and 5 wait for their types (l_2.y, AddOptionPlusJob, ContactOpenJob, SheetCallback,
+            // Kinds 1 and 5 wait for their types (l_2.y, AddOptionPlusJob, SheetCallback,
             // OfferCallback, ... parked or nowhere): TimelineFormActionParkedKinds.kt (parked).
             else -> Unit
         }

@@ -3,6 +3,10 @@ package app.assistance
 import app.assistance3.CallAssistanceAction
 import app.baggage.BaggageDimensionsNavigationData
 import app.destinations.MainNavigationDelegate
+import app.excursion.ExcursionDetailsNavigationData
+import app.excursion.ExcursionDetailsViewModel
+import app.excursion.LoadNavigationAction
+import app.notices.ConsentResolver
 import app.model.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,6 +37,17 @@ class TimelineTileAction(
     /** Always kind 11 (a country's phone number in the assistance tab): id in first, navigation in second, contact in third, scope in fourth. */
     constructor(scope: CoroutineScope, navigation: MainNavigationDelegate, contact: Contact, id: String) :
         this(id, navigation, contact, scope, 11)
+
+    /**
+     * Always kind 3, with the view model in first, excursion in second, delegate in third and
+     * scope in fourth.
+     */
+    constructor(
+        scope: CoroutineScope,
+        excursionDetailsViewModel: ExcursionDetailsViewModel,
+        excursion: ConsentResolver,
+        operationSupportDelegate: ExcursionDetailsNavigationData,
+    ) : this(excursionDetailsViewModel, excursion, operationSupportDelegate, scope, 3)
 
     /**
      * The caller picks kind. url lands in first and navigation in fourth, which is where branches
@@ -119,14 +134,35 @@ class TimelineTileAction(
             }
             // Koin parameters (l_2.y is Koin's parametersOf).
             0 -> parametersOf(first, second, third, fourth)
+        1 -> parametersOf(
+            first,
+            second as Function2<*, *, *>,
+            third as () -> Unit,
+            fourth as CoroutineScope,
+        )
+        6 -> {
+            val text = ((second as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
+            (first as (Generic) -> Unit)(Generic(text))
+            // The first commit's showTileDetails(TileDetails): the sessions' schedule route.
+            (third as AppNavigationViewModel).navigateToHotelWelcome(fourth as app.flight5.HotelWelcomeSessions)
+            Unit
+        }
+        3 -> {
+            val excursion = second as ConsentResolver
+            val operationSupportDelegate = third as ExcursionDetailsNavigationData
+            val excursionDetailsViewModel = first as ExcursionDetailsViewModel
+            val job = LoadNavigationAction(excursionDetailsViewModel, excursion, operationSupportDelegate)
+            (fourth as CoroutineScope).launch { job() }
+            Unit
+        }
             7 -> {
                 val text = ((third as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
                 (second as (Generic) -> Unit)(Generic(text))
                 (fourth as MainNavigationDelegate).openUrl(first as String)
                 Unit
             }
-            // The other kinds wait for their types (TileDetails, Price, RouteAction and more:
-            // nowhere or parked), and so do its other constructors: TimelineTileActionParked.kt (parked).
+            // Kind 10 waits for its types (Price, RouteAction, createBoardingPassQrCode and more:
+            // nowhere or parked): TimelineTileActionParked.kt (parked).
             else -> Unit
         }
     }

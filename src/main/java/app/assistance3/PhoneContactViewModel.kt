@@ -71,7 +71,7 @@ class PhoneContactViewModel(
             )
         ).apply {
             // The copy action gets the raw number data and country name, not the combined label.
-            setActionBlock(CopyPhoneNumberAction(countryName, phoneNumberData, platformActions, i18N)::invoke)
+            setActionBlock(TimelineFormAction(coroutineScope, countryName, phoneNumberData, platformActions, i18N)::invoke)
         }
 
     val callButton =

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.datetime.DateTimeProvider
 import app.factory2.ViewModelFactory
 import app.i18n.I18n
+import app.assistance.TimelineTileAction
 import app.strings.StringKey
 import app.imageresources.IconResource
 import app.model.Placement
@@ -128,10 +129,8 @@ class ExcursionDetailsViewModel(
         excursion.description?.let {
             text(it)
         }
-    private val siteReservationState = {
-        coroutineScope.launch { LoadNavigationAction(this@ExcursionDetailsViewModel, callUseCase, navigationData)() }
-        Unit
-    }
+    private val siteReservationState =
+        TimelineTileAction(coroutineScope, this, callUseCase, navigationData)
     /**
      * Reservation buttons appear only for excursions that are not reserved.
      */
@@ -142,7 +141,7 @@ class ExcursionDetailsViewModel(
                 phone = buttonWithTextImage(
                     i18N.getString(StringKey.DESTINATION_EXCURSIONS_EXCURSION_RESERVATION_PHONE),
                     IconResource.PHONE_BUTTON,
-                    actionBlock = siteReservationState
+                    actionBlock = { siteReservationState() }
                 ),
                 online = excursion.bookingUrl?.takeIf { URLUtil.isValidUrl(it) }?.let { url ->
                     buttonWithTextImage(

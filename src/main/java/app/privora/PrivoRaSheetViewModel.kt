@@ -3,8 +3,6 @@ package app.privora
 import app.datetime.DateTimeProvider
 import app.i18n.I18n
 import app.notices.ConsentValueSource
-import app.notices.DelayedFlightViewData
-import app.result.Result
 import app.strings.StringKey
 import app.talremex.PrivoRaNoResultViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -16,7 +14,6 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** The sheet's states: the search form (loading or not), an error, the flights found, no flight found. */
@@ -93,14 +90,12 @@ class PrivoRaSheetViewModel(
     private fun search(flightNumber: String, day: Int) {
         coroutineScope.launch {
             loadingState.value = HotelSummaryAdapter(true)
-            loadingState.value = try {
-                // The use case answers pending, then the flights found (Success) or the failure (Error: the cast fails).
-                val result = privoRaUseCase.fetchDelayedFlights(day, flightNumber).first { it !is Result.Pending }
-                @Suppress("UNCHECKED_CAST")
-                val flights = (result as Result.Success).value as List<DelayedFlightViewData>
-                if (flights.isEmpty()) Leg else PrivoRaResult(flights)
+            // The first commit's runFetchCertificate: the use case's answers go to PrivoRaCollector; a mapping failure
+            // (a null list) shows the error.
+            try {
+                runFetchCertificate(this@PrivoRaSheetViewModel, flightNumber, day)
             } catch (e: Exception) {
-                DiversionFlightAdapter2
+                loadingState.value = DiversionFlightAdapter2
             }
         }
     }

@@ -54,14 +54,9 @@ import com.lansano.otpublishers.headless.Internal.Network.l_2
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 
-// StepRunner's kinds 1, 2, 4, 5, 8-20, 23-25, 27 and its fallback (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
+// StepRunner's kinds 9, 10, 12-20, 23-25, 27 and its fallback (1, 2, 4, 5, 8 and 11 are back: Koin parameters and the item action) (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
 // into invoke's `when (kind)` once l_2.y, the kotlinx-serialization names (Nc, Pc, Qc, Rc) and their types compile.
 internal fun StepRunner.parkedKind(): Any? = when (kind) {
-        1 -> l_2.y(first as ScreenViewModel, second as CoroutineScope)
-        2 -> l_2.y(first as HomeViewModel, second as CoroutineScope)
-        4 -> l_2.y(first as TimelineViewModel, second as CoroutineScope)
-        5 -> l_2.y(first as RouteReference, second as CoroutineScope)
-        8 -> l_2.y(first as StartupViewModel, second as CoroutineScope)
         9 -> {
             val sessionController = first as SessionController
             val scope = second as CoroutineScope
@@ -73,13 +68,6 @@ internal fun StepRunner.parkedKind(): Any? = when (kind) {
         10 -> {
             (first as SessionController).job.cancel(null)
             com.lansano.otpublishers.headless.UI.extensions.f_2.m(second as CoroutineScope, null)
-            Unit
-        }
-        // The action's result is discarded; this branch always returns Unit.
-        11 -> {
-            @Suppress("UNCHECKED_CAST")
-            val action = first as (ItemAction) -> Any?
-            action.invoke(second as ItemAction)
             Unit
         }
         12 -> y2.I_2.r(first as String, Nc.d_2.a, arrayOf<Nc.p_2>(), Lc.d_2(second as Lc.e_2, 0))

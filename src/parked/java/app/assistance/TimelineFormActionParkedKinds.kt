@@ -30,7 +30,7 @@ import app.viewmodels.LoadingViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineFormAction's kinds 1, 4 and 5 (kind 6, the trip card's delete, and kind 7, its more-actions sheet, are back) (see
+// TimelineFormAction's kinds 1 and 5 (kind 4, the phone number's copy, is back; kind 6, the trip card's delete, and kind 7, its more-actions sheet, are back) (see
 // src/main/java/app/assistance/TimelineFormAction.kt), unchanged. They come back once their types compile.
 internal fun TimelineFormAction.parkedKind(): Any? {
         return when (kind) {
@@ -40,15 +40,6 @@ internal fun TimelineFormAction.parkedKind(): Any? {
                 val addOptionPlus = first as AddOptionPlus
                 val trackEvent = second as Function1<*, *>
                 val job = AddOptionPlusJob(addOptionPlus, trackEvent, i18n, navigation, null)
-                com.lansano.otpublishers.headless.UI.DataModels.j.A(fifth as CoroutineScope, null, null, job, 3)
-                Unit
-            }
-            4 -> {
-                val deviceInfo = third as DeviceInfo
-                val i18n = fourth as I18n
-                val id = first as String
-                val contact = second as Contact
-                val job = ContactOpenJob(id, contact, deviceInfo, i18n, null)
                 com.lansano.otpublishers.headless.UI.DataModels.j.A(fifth as CoroutineScope, null, null, job, 3)
                 Unit
             }

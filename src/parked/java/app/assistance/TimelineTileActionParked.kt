@@ -36,53 +36,11 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineTileAction's secondary constructor of kind 3 and its kinds 1, 3, 6, 10 and the fallback (see
+// TimelineTileAction's kind 10 and the fallback (kinds 1, 3, 6 and the kind-3 constructor are back; kind 11 is in, mended) (see
 // src/main/java/app/assistance/TimelineTileAction.kt), unchanged. They come back into the class once their types compile.
-//
-// /**
-//  * Always kind 11, so invoke takes the else branch. id goes in first, navigation in second,
-//  * contact in third and scope in fourth.
-//  */
-// constructor(
-//     scope: CoroutineScope,
-//     navigation: MainNavigationDelegate,
-//     contact: Contact,
-//     id: String,
-// ) : this(id, navigation, contact, scope, 11)
-//
-// /**
-//  * Always kind 3, with the view model in first, excursion in second, delegate in third and
-//  * scope in fourth.
-//  */
-// constructor(
-//     scope: CoroutineScope,
-//     excursionDetailsViewModel: ExcursionDetailsViewModel,
-//     excursion: Excursion,
-//     operationSupportDelegate: OperationSupportDelegate,
-// ) : this(excursionDetailsViewModel, excursion, operationSupportDelegate, scope, 3)
 
 @Suppress("UNCHECKED_CAST")
 internal fun TimelineTileAction.parkedKind(): Any? = when (kind) {
-        1 -> com.lansano.otpublishers.headless.Internal.Network.l_2.y(
-            first as ContentData,
-            second as Function2<*, *, *>,
-            third as () -> Unit,
-            fourth as CoroutineScope,
-        )
-        3 -> {
-            val excursion = second as Excursion
-            val operationSupportDelegate = third as OperationSupportDelegate
-            val excursionDetailsViewModel = first as ExcursionDetailsViewModel
-            val job = LoadNavigationAction(excursionDetailsViewModel, excursion, operationSupportDelegate, null)
-            com.lansano.otpublishers.headless.UI.DataModels.j.A(fourth as CoroutineScope, null, null, job, 3)
-            Unit
-        }
-        6 -> {
-            val text = ((second as VMDButtonViewModelImpl<*>).content as VMDTextImagePairContent).text
-            (first as (Generic) -> Unit)(Generic(text))
-            (third as AppNavigationViewModel).showTileDetails(fourth as TileDetails)
-            Unit
-        }
         10 -> {
             // Price is optional. When it is null, no trip event is logged, but the QR code
             // screen still opens.

@@ -1,13 +1,13 @@
 package app.assistance
 
-import app.content.ScopeContinuation
+import app.content.CommonViewModel as ScopeContinuation
 import app.timeline.TileGroupViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.support.B_2
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("ClassName")
-class ExcludeItemsLambda(private val allowedTypes: List<ScopeContinuation?>,
-                         private val scope: B_2) {
+class ExcludeItemsLambda(private val allowedTypes: List<ScopeContinuation>,
+                         private val scope: CoroutineScope) {
     // Emits a tile group of the fixed items followed by the combined ones, or null when there are none.
     suspend operator fun invoke(collector: FlowCollector<Any?>, items: Array<out ScopeContinuation>) {
         // Null is emitted only when both the fixed list and the array are empty. The fixed items

@@ -4,12 +4,12 @@ package app.assistance;
  * Continuation for ThresholdCollector.emit that keeps the resumed result and label between
  * suspensions.
  */
-public final class GroupEmitContinuation extends mb.c_2 {
+public final class GroupEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ThresholdCollector owner;
 
-    public GroupEmitContinuation(ThresholdCollector thresholdCollector, kb.e_2 continuation) {
+    public GroupEmitContinuation(ThresholdCollector thresholdCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = thresholdCollector;
     }
@@ -19,6 +19,6 @@ public final class GroupEmitContinuation extends mb.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit(null, this);
+        return this.owner.emit(0, this);
     }
 }

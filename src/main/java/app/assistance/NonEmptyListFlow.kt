@@ -1,19 +1,19 @@
 package app.assistance
 
-import app.content.ScopeContinuation
+import app.content.ImageCardViewModel as ScopeContinuation
 import app.timeline.TileListViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.support.B_2
+import kotlinx.coroutines.CoroutineScope
 
 // Wraps a non-empty list in a tile list, an empty one becomes null.
 class NonEmptyListFlow(
     private val downstream: FlowCollector<Any?>,
-    private val scope: B_2
+    private val scope: CoroutineScope
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Only the List type is checked at runtime; element types are not, and null throws.
         @Suppress("UNCHECKED_CAST")
-        val it = value as List<ScopeContinuation?>
+        val it = value as List<ScopeContinuation>
         downstream.emit(
             if (!it.isEmpty()) {
                 TileListViewModel(it, scope)

@@ -1,17 +1,17 @@
 package app.assistance;
 
 /**
- * Continuation for NonEmptyListFlow.emit that keeps the resumed result and label between
+ * Continuation for KidsClubTileFlow.emit that keeps the resumed result and label between
  * suspensions.
  */
-public final class ZipEmitContinuation extends mb.c_2 {
+public final class JoinEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final NonEmptyListFlow owner;
+    public final KidsClubTileFlow owner;
 
-    public ZipEmitContinuation(NonEmptyListFlow nonEmptyListFlow, kb.e_2 continuation) {
+    public JoinEmitContinuation(KidsClubTileFlow kidsClubTileFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.owner = nonEmptyListFlow;
+        this.owner = kidsClubTileFlow;
     }
 
     // Resumes emit with the suspension flag set on the label.

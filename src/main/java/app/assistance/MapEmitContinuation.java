@@ -4,12 +4,12 @@ package app.assistance;
  * Continuation for KidsClubSmallTileFlow.emit that keeps the resumed result and label between
  * suspensions.
  */
-public final class MapEmitContinuation extends mb.c_2 {
+public final class MapEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final KidsClubSmallTileFlow owner;
 
-    public MapEmitContinuation(KidsClubSmallTileFlow kidsClubSmallTileFlow, kb.e_2 continuation) {
+    public MapEmitContinuation(KidsClubSmallTileFlow kidsClubSmallTileFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = kidsClubSmallTileFlow;
     }

@@ -1,17 +1,17 @@
 package app.assistance;
 
 /**
- * Continuation for KidsClubTileFlow.emit that keeps the resumed result and label between
+ * Continuation for NonEmptyListFlow.emit that keeps the resumed result and label between
  * suspensions.
  */
-public final class JoinEmitContinuation extends mb.c_2 {
+public final class ZipEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final KidsClubTileFlow owner;
+    public final NonEmptyListFlow owner;
 
-    public JoinEmitContinuation(KidsClubTileFlow kidsClubTileFlow, kb.e_2 continuation) {
+    public ZipEmitContinuation(NonEmptyListFlow nonEmptyListFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.owner = kidsClubTileFlow;
+        this.owner = nonEmptyListFlow;
     }
 
     // Resumes emit with the suspension flag set on the label.

@@ -1,7 +1,7 @@
 package app.assistance
 
 import app.content.ImageCardViewModel
-import app.content.ScopeContinuation
+import app.content.CommonViewModel as ScopeContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("ClassName")
