@@ -1,16 +1,16 @@
 package app.boardingpass;
 
-import app.flight3.DeviceInfo;
+import com.jaldedor.airtransat.DeviceInfo;
 import app.home.tiles.TripTab;
-import app.lookup.Analytics;
-import com.soywiz.klock.DateTime;
+import app.location.OneTrustConsentWrapper;
+import com.soywiz.klock.DateTimeTz;
 import datetime.format.Formatter;
-import gb.Unit;
-import kb.Continuation;
-import lb.CoroutineSingletons;
-import app.support.B_2;
-import vc.Flow;
-import vc.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that passes each upstream value through a BoardingPassesMapper built from the stored
@@ -18,10 +18,10 @@ import vc.FlowCollector;
  */
 public final class ItemCollectFlow implements Flow {
     public final Flow upstream;
-    public final Analytics cache;
-    public final B_2 config;
+    public final OneTrustConsentWrapper cache;
+    public final CoroutineScope config;
     public final BoardingPassesViewModel mapper;
-    public final DateTime settings;
+    public final DateTimeTz settings;
     public final DeviceInfo analytics;
     public final TripTab repository;
     public final Formatter session;
@@ -30,7 +30,7 @@ public final class ItemCollectFlow implements Flow {
      * Arguments reach BoardingPassesMapper in this constructor's order, not in the field
      * declaration order.
      */
-    public ItemCollectFlow(Flow upstream, BoardingPassesViewModel mapper, TripTab repository, Formatter session, DateTime settings, DeviceInfo analytics, Analytics cache, B_2 config) {
+    public ItemCollectFlow(Flow upstream, BoardingPassesViewModel mapper, TripTab repository, Formatter session, DateTimeTz settings, DeviceInfo analytics, OneTrustConsentWrapper cache, CoroutineScope config) {
         this.upstream = upstream;
         this.mapper = mapper;
         this.repository = repository;
@@ -47,7 +47,7 @@ public final class ItemCollectFlow implements Flow {
         BoardingPassesMapper boardingPassesMapper = new BoardingPassesMapper(collector, this.mapper, this.repository, this.session, this.settings, this.analytics, this.cache, this.config);
         Object collect = this.upstream.collect(boardingPassesMapper, continuation);
         // Suspension is returned unchanged; any other result completes the flow with Unit.
-        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;
