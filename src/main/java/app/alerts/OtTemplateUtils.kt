@@ -29,6 +29,7 @@ import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import app.components3.TextSection
 import app.excursion.DestinationExcursionContent
+import app.lazylist.LazyItemContent
 import app.excursion.ExploreViewModel
 import app.ui.CloseButton
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
@@ -144,7 +145,7 @@ object OtTemplateUtils {
     }
 
     @Composable
-    fun cardView(viewModel: DestinationExcursionContent) {
+    fun renderCardItem(viewModel: DestinationExcursionContent) {
         // clickable comes before padding, so the padded margin is also tappable. clip is applied
         // after padding, so only the inner content gets rounded corners.
         Column(
@@ -249,8 +250,8 @@ object OtTemplateUtils {
             // list.
             val excursions = partnersListViewModel.excursionList.observeAsState()
             LazyColumn(state = listState) {
-                items(excursions.value.elements) { excursion ->
-                    cardView(excursion)
+                items(excursions.value.elements.size) { index ->
+                    LazyItemContent(excursions.value.elements)(this, index)
                 }
             }
         }

@@ -1,32 +1,48 @@
 package app.components3
 
+import app.flight5.FlightViewData.ArrivalDepartureData
 import app.flight5.ContentStyle
 import app.flight5.FlightState
 import app.flight5.FlightViewData
-import com.soywiz.klock.DateTime
+import app.ui.DateTime as Date
 import com.soywiz.klock.hours
-import com.soywiz.klock.minutes
+import app.ui.Timestamp2 as Timestamp
 
-/** A sample flight, drawn where a flight shows before the real ones have loaded (the flight search's placeholder). */
-object FlightFixtures {
-    /** A scheduled Montréal to Toronto flight under [flightDesignator], leaving now. */
-    fun createFlight(flightDesignator: String): FlightViewData {
-        val departure = DateTime.now()
-        val arrival = departure + 1.hours + 25.minutes
-        return FlightViewData(
-            arrival = FlightViewData.ArrivalDepartureData("YYZ", "Toronto", arrival, arrival, ContentStyle.DEFAULT, null, null),
-            departure = FlightViewData.ArrivalDepartureData("YUL", "Montréal", departure, departure, ContentStyle.DEFAULT, null, null),
-            aircraftType = null,
-            duration = 85.minutes,
-            flightDesignator = flightDesignator,
-            isCodeShare = false,
-            operatingCarrier = "TS",
-            operatingCarrierName = "Transat",
-            globalStatusStyle = ContentStyle.DEFAULT,
-            reason = null,
-            updatedAt = null,
-            numberOfDaysSinceLastFlight = null,
-            flightState = FlightState.SCHEDULED,
-        )
-    }
+/**
+ * Sample flight where only the designator varies. Both ends share the code "YUL" but name
+ * different cities. Every time field is read from the clock at call time, so separate calls give
+ * different timestamps.
+ */
+fun createFlight(flightDesignator: String): FlightViewData {
+    return FlightViewData(
+        ArrivalDepartureData(
+            "YUL",
+            "Toronto",
+            Date.now(),
+            Date.now(),
+            ContentStyle.DEFAULT,
+            null,
+            null
+        ),
+        ArrivalDepartureData(
+            "YUL",
+            "Montreal",
+            Date.now(),
+            Date.now(),
+            ContentStyle.DEFAULT,
+            null,
+            null
+        ),
+        null,
+        2.hours,
+        flightDesignator,
+        false,
+        "TS",
+        "Northwind Aviation",
+        ContentStyle.DEFAULT,
+        null,
+        Timestamp.nowLocal(),
+        null,
+        FlightState.SCHEDULED
+    )
 }

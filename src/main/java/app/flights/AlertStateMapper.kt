@@ -1,6 +1,6 @@
 package app.flights
 
-import app.components3.FlightFixtures.createFlight
+import app.components3.createFlight
 import app.notices.FollowedFlightViewData as TrackedFlightViewData
 import app.result.Result
 import app.text3.toData

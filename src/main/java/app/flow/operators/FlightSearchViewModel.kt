@@ -1,6 +1,6 @@
 package app.flow.operators
 
-import app.components3.FlightFixtures
+import app.components3.createFlight
 import app.flight.FlightContentFactory
 import app.flight5.FlightViewData
 import caltarix.ui.CaltaRixDateContent
@@ -81,7 +81,7 @@ class FlightSearchViewModel(
             bindHidden(AsyncFlow(results) as Flow<Boolean>)
             setElements(
                 listOf(
-                    CaltaRixFlight(FlightContentFactory.createFlightContent(FlightFixtures.createFlight("TS450"), formatter, i18n), null)
+                    CaltaRixFlight(FlightContentFactory.createFlightContent(createFlight("TS450"), formatter, i18n), null)
                 )
             )
         }

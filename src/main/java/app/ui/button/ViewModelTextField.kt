@@ -49,6 +49,7 @@ import theme.TextWeight
 import theme.Typography
 import app.components3.TextFieldState
 import app.components3.ViewModelText
+import app.text3.KeyboardActionsHandler
 
 /**
  * Draws a column made of an optional label row, an 8 spacer, a bordered input row 52 high, and an
@@ -66,14 +67,15 @@ fun renderTextField(
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     LaunchedEffect(viewModel, focused) { viewModel.onFocusChanged(focused) }
-    // The return key runs the caller's action for that key, then the view model's.
+    // The return key tells the view model, then runs the caller's action for that key (app/text3/KeyboardActionsHandler).
     val actions = remember(viewModel, keyboardActions) {
         KeyboardActions(
-            onDone = { keyboardActions.onDone?.invoke(this); viewModel.onReturnKeyTap() },
-            onNext = { keyboardActions.onNext?.invoke(this); viewModel.onReturnKeyTap() },
-            onGo = { keyboardActions.onGo?.invoke(this); viewModel.onReturnKeyTap() },
-            onSearch = { keyboardActions.onSearch?.invoke(this); viewModel.onReturnKeyTap() },
-            onSend = { keyboardActions.onSend?.invoke(this); viewModel.onReturnKeyTap() }
+            onDone = KeyboardActionsHandler(viewModel, keyboardActions, 0),
+            onGo = KeyboardActionsHandler(viewModel, keyboardActions, 1),
+            onNext = KeyboardActionsHandler(viewModel, keyboardActions, 2),
+            onPrevious = KeyboardActionsHandler(viewModel, keyboardActions, 3),
+            onSearch = KeyboardActionsHandler(viewModel, keyboardActions, 4),
+            onSend = KeyboardActionsHandler(viewModel, keyboardActions, 5)
         )
     }
     val colors = MaterialTheme.colors

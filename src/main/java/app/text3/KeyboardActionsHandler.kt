@@ -18,32 +18,32 @@ class KeyboardActionsHandler(
         // A null callback for the chosen action is skipped, but onReturnKeyTap still runs.
         when (index) {
             0 -> {
-                handler.onReturnKeyTap.invoke()
+                handler.onReturnKeyTap()
                 actions.onDone?.invoke(scope)
             }
 
             1 -> {
-                handler.onReturnKeyTap.invoke()
+                handler.onReturnKeyTap()
                 actions.onGo?.invoke(scope)
             }
 
             2 -> {
-                handler.onReturnKeyTap.invoke()
+                handler.onReturnKeyTap()
                 actions.onNext?.invoke(scope)
             }
 
             3 -> {
-                handler.onReturnKeyTap.invoke()
+                handler.onReturnKeyTap()
                 actions.onPrevious?.invoke(scope)
             }
 
             4 -> {
-                handler.onReturnKeyTap.invoke()
+                handler.onReturnKeyTap()
                 actions.onSearch?.invoke(scope)
             }
 
             else -> {
-                handler.onReturnKeyTap.invoke()
+                handler.onReturnKeyTap()
                 actions.onSend?.invoke(scope)
             }
         }
