@@ -2,7 +2,7 @@ package app.coroutines
 
 import app.cache2.FetchPolicy
 import app.cache.apollo.CacheRequest
-import app.data.repository.AlertsDataMapper
+import app.cache2.ExpiringValue
 import app.alerts.AlertsRepositoryImpl
 import app.alerts.GatedFlow
 import app.alerts.MapResultCoroutine
@@ -78,7 +78,8 @@ class AlertRepository(
             "31a0f90e855078f2bba4091e56b3eef12b6d80f9156110d94ca7b2d50cbd6549",
             FetchPolicy.USE_CACHE
         )
-        val alerts = alertsRepository.dataSource.fetch(request).mapResult(AlertsDataMapper())
+        // The first commit's ExcursionAdapter2: the alerts published now, as view data.
+        val alerts = alertsRepository.dataSource.fetch(request).mapResult { ExcursionAdapter2(dateTimeProvider).adapt(((it as ExpiringValue<*>).value as AlertsQuery.Data).alerts.result) }
         val dismissedAlertsPart = when (alertType) {
             AlertLevelFilter.HOME -> alertsRepository.homeAlerts
             AlertLevelFilter.NOTIFICATION_CENTRE -> alertsRepository.notificationCentreAlerts

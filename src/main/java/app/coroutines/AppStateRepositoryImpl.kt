@@ -59,7 +59,7 @@ internal class AppStateRepositoryImpl(
     /**
      * Suspends until the first device id and then the first non-pending trips result arrive.
      */
-    private suspend fun loadTripsForDevice(): Boolean {
+    suspend fun loadTripsForDevice(): Boolean {
         val now = dateTimeProvider.now().utc.unixMillis
 
         val deviceId = deviceRepository.deviceIdFlow.first()

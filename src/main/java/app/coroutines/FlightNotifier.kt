@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import notify.model.LocationType
 
 class FlightNotifier(
-    private val i18n: I18n,
+    @JvmField val i18n: I18n,
     private val caltaRixRepository: CaltaRixRepository,
     private val deviceRepository: DeviceRepository,
     private val permissionUseCase: ConsentWriter,
@@ -35,18 +35,19 @@ class FlightNotifier(
             ((caltaRixRepository as CaltaRixRepositoryImpl).observeFollowedFlights(it) as Flow<Result<*>>).toSharedFlow()
         }.map { (it as FollowedFlightsQuery.Data).followedFlights.result }
 
-    /** The flight's latest status: a followed flight's status as the server keeps it, else the flight as given. */
+    /** The flight's latest status: the matching followed flight (its live status, else its schedule), else the flight as given. */
     override fun observeFlight(flight: FlightViewData): Flow<Result<FlightViewData>> {
         return followedFlights.map { result ->
-            val status = result.firstOrNull { it.matchesFlight(flight) }?.flightStatusFlight
-            Result.Success(status?.let { DeduplicateCollector.mapScreen(it, i18n) } ?: flight)
+            // The first commit's FirstMatchFinder (it never suspends).
+            Result.Success(FirstMatchFinder(null, this, flight).invoke(result, null) as FlightViewData? ?: flight)
         }
     }
 
     /** Following (with the follow's id) while a followed flight matches, else NotFollowing. */
     override fun observeFollowState(originalFlight: FlightViewData): Flow<FollowState> {
         return followedFlights.map { result ->
-            result.firstOrNull { it.matchesFlight(originalFlight) }?.let { FollowState.Following(it.id) } ?: NotFollowing
+            // The first commit's FirstMatchMapper (it never suspends).
+            FirstMatchMapper(null, this, originalFlight).invoke(result, null) as FollowState
         }
     }
 
@@ -83,7 +84,7 @@ class FlightNotifier(
         }
     }
 
-    private fun FollowedFlightsQuery.Data.FollowedFlights.Result.matchesFlight(
+    fun FollowedFlightsQuery.Data.FollowedFlights.Result.matchesFlight(
         flight: FlightViewData
     ): Boolean {
         val result = this

@@ -113,7 +113,7 @@ class FlightRepository(
         // moves only the upstream steps to IO.
         return permissionService.getPermissionState(LocationType.LOCATION)
             .transformLatest(LocationFlowCollector(this))
-            .transformLatest(NearbyAirportsCollector(this))
+            .transformLatest<Any?, Any?> { processFlow(it as GeoPoint?, this) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
     }

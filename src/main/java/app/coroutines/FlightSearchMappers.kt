@@ -20,10 +20,3 @@ class NearbyAirportsEmitter(val repository: FlightRepository) : suspend (FlowCol
         collector.emitAll(repository.getMappedUserCurrentLocationFlow())
     }
 }
-
-/** For each location, the search configuration's airports as sections around it (nearby ones only with a location). */
-class NearbyAirportsCollector(val repository: FlightRepository) : suspend (FlowCollector<Any?>, Any?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, location: Any?) {
-        collector.emitAll((repository.observeFlights() as Flow<Result<*>>).mapResult(MapRequestCollector(repository, location as GeoPoint?)))
-    }
-}

@@ -8,6 +8,7 @@ import app.result.Result
 import app.trips.timeline.DeviceRepository
 import app.trips.timeline.NotificationsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -69,7 +70,7 @@ class NotificationsCenterRepository (
         return combine(notificationsLastSeen, deviceId) { notificationsCenterLastSeen, deviceId ->
             notificationsCenterLastSeen to deviceId
         }.transformLatest { (lastSeen, deviceId) ->
-            notificationsRepository.observeNotifications(deviceId).collect(CampaignFilterFlow(this, lastSeen ?: DateTime.EPOCH.local))
+            ItemRefreshTransform(this@NotificationsCenterRepository).transform(this as FlowCollector<Any?>, (lastSeen ?: DateTime.EPOCH.local) to deviceId)
         }
     }
 }

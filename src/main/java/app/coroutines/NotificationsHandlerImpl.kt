@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import proto.encoding.api.SharedPrefsStore
 
 class NotificationsHandlerImpl @Inject constructor(
     private val deviceRepository: DeviceRepository,
-    private val notificationsRepository: NotificationsRepository
+    internal val notificationsRepository: NotificationsRepository
 ) : ConsentMarker {
     /**
      * flatMapLatest cancels the previous observation whenever the device id or the last-seen date
@@ -33,13 +33,7 @@ class NotificationsHandlerImpl @Inject constructor(
         ) { deviceId, toDate ->
             deviceId to toDate
         }
-            .flatMapLatest { (deviceId, toDate) ->
-                flow {
-                    (notificationsRepository as NotificationsRepositoryImpl)
-                        .observeNotifications(deviceId)
-                        .collect(EarliestCampaignFlow(this, toDate))
-                }
-            }
+            .transformLatest<Pair<String, app.ui.Timestamp2?>, ImportantMessageViewData?> { CountryContactsCollector(this@NotificationsHandlerImpl)(this as FlowCollector<Any?>, it) }
             .distinctUntilChanged()
     }
 

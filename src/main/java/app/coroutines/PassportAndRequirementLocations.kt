@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class PassportAndRequirementLocations(
     internal val i18N: I18n,
-    private val passportAndRequirementRepository: PassportAndRequirementRepository,
+    internal val passportAndRequirementRepository: PassportAndRequirementRepository,
     private val deviceRepository: DeviceRepository
 ) : ConsentTransformer {
 
@@ -50,7 +50,7 @@ class PassportAndRequirementLocations(
     override fun mergePending(input: PassportAndRequirementInputData): Flow<Result<TravelRequirementsViewData>> =
         deviceRepository
             .getDeviceId()
-            .transformLatest(PassportRequirementFetcher(this, input))
+            .transformLatest(FlightStreamCollector(this, input))
             .map<Any?, Result<TravelRequirementsViewData>> { Result.Success(MergeSummaryCollector(this)(it as TripRequirementsQuery.Data.TripRequirements)) }
             .onStart { emit(Result.Pending()) }
             .catch { emit(Result.Error(it)) }

@@ -1,3 +1,5 @@
+@file:JvmName("TripFlightMapper")
+
 package app.flight5
 
 import com.soywiz.klock.minutes

@@ -2,15 +2,17 @@ package app.coroutines
 
 import app.flight3.AlertsQuery
 import app.notices.AlertViewData
+import app.datetime.DateTimeProvider
+import app.datetime.currentTimestamp
 
 class ExcursionAdapter2(
-    private val adapterHelpers: AdapterHelpers
+    private val adapterHelpers: DateTimeProvider
 ) {
     fun adapt(alerts: List<AlertsQuery.Data.Alerts.Result>): List<AlertViewData> {
         // An alert is shown while now is in [start, end); a missing bound leaves that side open,
         // and no bounds means always shown.
         val applicableAlerts = alerts.filter {
-            val now = adapterHelpers.currencyConverter.now()
+            val now = adapterHelpers.currentTimestamp()
             val startAt = it.publishStartAt
             val endAt = it.publishEndAt
             val isValid = if (startAt != null && endAt != null) {
@@ -29,8 +31,7 @@ class ExcursionAdapter2(
                 isPublishStartAtDisplayed = it.isPublishStartAtDisplayed,
                 publishEndAt = it.publishEndAt,
                 title = it.title,
-                content = it.content,
-                webLinkURL = null
+                description = it.content,
             )
         }.distinctBy { it.hashCode() }
     }

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import app.flight3.NotificationsQuery
 import com.soywiz.klock.DateTimeTz
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -10,19 +9,19 @@ class ItemRefreshTransform(
 ) {
 
     /**
-     * Value pairs a time with a device id; emits every notifications list, suspending until the
+     * Value pairs a time with a device id; emits whether each notifications list holds a new campaign, suspending until the
      * inner flow completes.
      */
     suspend fun transform(
-        collector: FlowCollector<List<NotificationsQuery.Data.Notifications.Result>?>,
+        collector: FlowCollector<Any?>,
         value: Pair<DateTimeTz, String>
     ) {
         val time = value.first
         val deviceId = value.second
         collector.emitAll(
             TimedFlow2(
-                inner = repository.notificationsRepository.observeNotifications(deviceId),
-                timeProvider = time
+                repository.notificationsRepository.observeNotifications(deviceId),
+                time
             )
         )
     }

@@ -1,10 +1,8 @@
 package app.coroutines
 
 import app.notices.PassportAndRequirementInputData
-import app.results.MappedResultFlow
-import app.results.ResultErrorHandler
+import app.alerts.TripRequirementsResultFlow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 
 /**
@@ -17,16 +15,16 @@ class FlightStreamCollector(
 ) : suspend (FlowCollector<Any?>, String) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, tripId: String) {
-        val value = requirementLocations.tripRequirementsRepository.fetchTripRequirements(
+        val value = requirementLocations.passportAndRequirementRepository.fetchTripRequirements(
             tripId,
-            inputData.toRequirementEntity(),
-            inputData.passport?.toPassportEntity()
+            inputData.toRequestEntity(),
+            inputData.noticesInput?.toPassportEntity()
         )
 
-        // catch only covers errors raised inside the mapped flow. An exception from
-        // fetchTripRequirements above still reaches the caller.
+        // The settled answers; mergePending maps them to view data and catches their errors, as
+        // it does an exception from fetchTripRequirements above.
         collector.emitAll(
-            MappedResultFlow(value, TripRequirementsMapper(requirementLocations)).catch(ResultErrorHandler())
+            TripRequirementsResultFlow(value)
         )
     }
 }

@@ -8,9 +8,9 @@ import notify.model.GeoPoint
 /**
  * Suspends until the search config flow completes; a null geoPoint is passed to every mapping.
  */
-internal suspend fun FlightRepository.processFlow(geoPoint: GeoPoint?, collector: FlowCollector<FlightLookupData?>) {
+internal suspend fun FlightRepository.processFlow(geoPoint: GeoPoint?, collector: FlowCollector<Any?>) {
     // Forwards the search config flow, mapped with the given location, to the collector.
     collector.emitAll(
-        caltaRixRepository.searchConfigFlow.transformFlow { it.toFlightInputData(geoPoint = geoPoint) }
+        observeFlights().transformFlow { MapRequestCollector(this, geoPoint)(it) }
     )
 }

@@ -19,9 +19,9 @@ public final class SendDelayedMessageContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object obj) {
         this.result = obj;
-        // sendDelayedMessage is static and takes the view model explicitly. The sign bit marks a
+        // sendDelayedMessage is refreshNotifications, re-entered on the view model. The sign bit marks a
         // resume.
         this.label |= Integer.MIN_VALUE;
-        return MessageCenterViewModel.sendDelayedMessage(this.viewModel, this);
+        return this.viewModel.refreshNotifications(this);
     }
 }

@@ -4,7 +4,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.flight5.FlightViewData;
-import app.model.FollowedFlight;
 import app.notices.FollowState;
 import app.notices.NotFollowing;
 import kotlin.Unit;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Reports whether the predicate flight is already followed: Following with the match's id, or
  * NotFollowing.
  */
-public final class FirstMatchMapper extends SuspendLambda implements Function2
+public final class FirstMatchMapper extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public final FlightNotifier owner;
@@ -53,7 +52,7 @@ public final class FirstMatchMapper extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object $result)
 	{
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+		kotlin.ResultKt.throwOnFailure($result);
         Iterator iterator = ((Iterable) (List) this.items).iterator();
 
         Object found;
@@ -64,8 +63,8 @@ public final class FirstMatchMapper extends SuspendLambda implements Function2
             if (iterator.hasNext())
             {
                 Object it = iterator.next();
-                FollowedFlight item = (FollowedFlight) it;
-                if (!FlightNotifier.matchesFlight(this.owner, item, predicate))
+                FollowedFlightsQuery.Data.FollowedFlights.Result item = (FollowedFlightsQuery.Data.FollowedFlights.Result) it;
+                if (!this.owner.matchesFlight(item, predicate))
                 {
                     continue;
                 }
@@ -78,13 +77,13 @@ public final class FirstMatchMapper extends SuspendLambda implements Function2
             break;
         }
 
-        FollowedFlight match = (FollowedFlight) found;
+        FollowedFlightsQuery.Data.FollowedFlights.Result match = (FollowedFlightsQuery.Data.FollowedFlights.Result) found;
 
         Object followState;
         if (match != null)
         {
             // The match must also be a FollowedFlightsQuery result, or this cast throws.
-            followState = new FollowState.Following(((FollowedFlightsQuery.Data.FollowedFlights.Result) match).id);
+            followState = new FollowState.Following(((FollowedFlightsQuery.Data.FollowedFlights.Result) match).getId());
         }
         else
         {

@@ -22,7 +22,6 @@ public final class ScoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        int stableFlag = AppStateRepositoryImpl.stableFlag;
         // The sign bit set above marks this call as a resumption of this frame.
         return this.owner.loadTripsForDevice(this);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.flight5.FlightViewData;
 import app.flight5.TripFlightMapper;
-import app.model.FollowedFlight;
+import app.flight3.FollowedFlightsQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Finds the first followed flight matching predicate and maps it to FlightViewData with the
  * owner's i18n.
  */
-public final class FirstMatchFinder extends SuspendLambda implements Function2
+public final class FirstMatchFinder extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 	public final FlightNotifier owner;
@@ -51,7 +51,7 @@ public final class FirstMatchFinder extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object $result)
 	{
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.lansano.otpublishers.headless.UI.DataModels.j.G($result);
+		kotlin.ResultKt.throwOnFailure($result);
         Iterator iterator = ((Iterable) (List) this.items).iterator();
 
         Object found;
@@ -62,8 +62,8 @@ public final class FirstMatchFinder extends SuspendLambda implements Function2
             if (iterator.hasNext())
             {
                 Object it = iterator.next();
-                FollowedFlight item = (FollowedFlight) it;
-                if (!FlightNotifier.matchesFlight(this.owner, item, predicate))
+                FollowedFlightsQuery.Data.FollowedFlights.Result item = (FollowedFlightsQuery.Data.FollowedFlights.Result) it;
+                if (!this.owner.matchesFlight(item, predicate))
                 {
                     continue;
                 }
@@ -76,7 +76,7 @@ public final class FirstMatchFinder extends SuspendLambda implements Function2
             break;
         }
 
-        FollowedFlight match = (FollowedFlight) found;
+        FollowedFlightsQuery.Data.FollowedFlights.Result match = (FollowedFlightsQuery.Data.FollowedFlights.Result) found;
 
         FlightViewData flightViewData;
         // No match returns null rather than throwing, so callers must handle a missing view.

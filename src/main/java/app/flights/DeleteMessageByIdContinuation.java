@@ -22,11 +22,11 @@ public final class DeleteMessageByIdContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws Throwable {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
-        // deleteMessageById is static, so the view model is passed explicitly. The sign bit on
+        // deleteMessageById is deleteNotification, re-entered on the view model. The sign bit on
         // label marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return MessageCenterViewModel.deleteMessageById(this.viewModel, null, this);
+        return this.viewModel.deleteNotification(null, this);
     }
 }

@@ -7,7 +7,7 @@ import app.result.Result
 import app.text3.toData
 import app.text3.toError
 import app.text3.toSuccess
-import app.ui.Timestamp2
+import app.ui.Timestamp as Timestamp2
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
@@ -28,7 +28,7 @@ open class MessageCenterViewModel(
         listOf(
             NotificationViewData(
                 id = "1",
-                uri = "message1",
+                campaignName = "message1",
                 isNew = true,
                 date = Timestamp2.now(),
                 title = "Enregistrement en ligne disponible!",
@@ -37,7 +37,7 @@ open class MessageCenterViewModel(
             ),
             NotificationViewData(
                 id = "2",
-                uri = "message2",
+                campaignName = "message2",
                 isNew = true,
                 date = Timestamp2.now(),
                 title = "\uD83C\uDFDD Vols dernière minute Sud",
@@ -46,7 +46,7 @@ open class MessageCenterViewModel(
             ),
             NotificationViewData(
                 id = "3",
-                uri = "message3",
+                campaignName = "message3",
                 isNew = false,
                 date = Timestamp2.now(),
                 title = "Super long title, Super long title, Super long title, Super long title, Super long title, Super long title!",
@@ -55,7 +55,7 @@ open class MessageCenterViewModel(
             ),
             NotificationViewData(
                 id = "4",
-                uri = "message4",
+                campaignName = "message4",
                 isNew = false,
                 date = Timestamp2.now(),
                 title = "Title",
@@ -68,7 +68,7 @@ open class MessageCenterViewModel(
 
     // When not dismissible, removal is immediate and permanent. An unknown id yields a list equal
     // to the current one, and StateFlow skips equal values, so collectors see no new emission.
-    override suspend fun deleteMessage(id: String) {
+    override suspend fun deleteNotification(id: String) {
         if (!isDismissible) {
             val newValue = messagesFlow.value.filter { it.id != id }
             messagesFlow.value = newValue
@@ -95,9 +95,9 @@ open class MessageCenterViewModel(
         }
     }
 
-    override fun observeMessages(): Flow<Result<*>> {
+    override fun observeNotifications(): Flow<Result<List<NotificationViewData>>> {
         // flatMapLatest cancels the previous inner flow whenever the preview state changes.
-        return previewStateFlow.flatMapLatest { previewState ->
+        return previewStateFlow.flatMapLatest<LoadingState, Result<*>> { previewState ->
             when (previewState) {
                 // A single result with null data, then this inner flow completes.
                 LoadingState.LOADING -> flowOf(null.toData())
@@ -108,19 +108,19 @@ open class MessageCenterViewModel(
                 // An error with no message.
                 LoadingState.ERROR -> flowOf(Throwable().toError())
             }
-        }
+        } as Flow<Result<List<NotificationViewData>>>
     }
 
-    override fun onCleared() {
+    override fun markNotificationsCenterSeen() {
 
     }
 
-    override suspend fun dismissMessage(id: String) {
+    override suspend fun updateNotification(id: String) {
     }
 
     // Timeline: LOADING at 0 s, DATA with the current list at 2 s, new message at the top at 4 s.
     // The caller stays suspended for the whole 4 s.
-    override suspend fun addDelayedMessage() {
+    override suspend fun refreshNotifications() {
         previewStateFlow.value = LoadingState.LOADING
         delay(2.seconds)
         previewStateFlow.value = LoadingState.DATA
@@ -130,7 +130,7 @@ open class MessageCenterViewModel(
             0,
             NotificationViewData(
                 id = "5",
-                uri = "message5",
+                campaignName = "message5",
                 isNew = true,
                 date = Timestamp2.now(),
                 title = "Enregistrement en ligne disponible!",
@@ -144,7 +144,7 @@ open class MessageCenterViewModel(
     }
 
     // Fixed at construction, so this is a single emission that never changes.
-    override fun getIsEnabled(): Flow<Boolean> {
+    override fun observeHasNewNotifications(): Flow<Boolean> {
         return flowOf(isEnabled)
     }
 }
