@@ -9,11 +9,12 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOn
 
 class TripRepositoryImpl(
-    private val tripRepository: TripRepository,
+    internal val tripRepository: TripRepository,
     private val deviceRepository: DeviceRepository,
 ) : ConsentSession {
 
@@ -24,9 +25,7 @@ class TripRepositoryImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun trips(): Flow<List<Placement>?> =
         deviceRepository.deviceIdFlow
-            .flatMapLatest { deviceId ->
-                tripRepository.observeDeviceTrips(deviceId)
-            }
+            .transformLatest<String, List<Placement>?> { TripIdLambda(this@TripRepositoryImpl)(this as FlowCollector<Any?>, it) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
 

@@ -1,6 +1,6 @@
 package app.flights;
 
-import app.flight3.ContactsQuery.Data.Entry.Contact;
+import app.flight3.ContactsQuery.Data.Contacts.Contact;
 import app.notices.ConsentStateHolder;
 import app.notices.NewsletterCountryViewData;
 import app.text3.ResultFactory;
