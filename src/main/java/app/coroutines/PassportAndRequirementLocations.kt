@@ -43,7 +43,7 @@ class PassportAndRequirementLocations(
 ) : ConsentTransformer {
 
     /**
-     * Each new device id cancels the running PassportRequirementFetcher and starts another for the
+     * Each new device id cancels the running FlightStreamCollector and starts another for the
      * same input. The answers come as the result screen reads them: pending first, then each answer as view data
      * (MergeSummaryCollector), or the error.
      */
