@@ -38,19 +38,19 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class PassportAndRequirementLocations(
     internal val i18N: I18n,
-    private val passportAndRequirementRepository: PassportAndRequirementRepository,
+    internal val passportAndRequirementRepository: PassportAndRequirementRepository,
     private val deviceRepository: DeviceRepository
 ) : ConsentTransformer {
 
     /**
-     * Each new device id cancels the running PassportRequirementFetcher and starts another for the
+     * Each new device id cancels the running FlightStreamCollector and starts another for the
      * same input. The answers come as the result screen reads them: pending first, then each answer as view data
      * (MergeSummaryCollector), or the error.
      */
     override fun mergePending(input: PassportAndRequirementInputData): Flow<Result<TravelRequirementsViewData>> =
         deviceRepository
             .getDeviceId()
-            .transformLatest(PassportRequirementFetcher(this, input))
+            .transformLatest(FlightStreamCollector(this, input))
             .map<Any?, Result<TravelRequirementsViewData>> { Result.Success(MergeSummaryCollector(this)(it as TripRequirementsQuery.Data.TripRequirements)) }
             .onStart { emit(Result.Pending()) }
             .catch { emit(Result.Error(it)) }
