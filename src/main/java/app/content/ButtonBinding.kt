@@ -3,8 +3,6 @@ package app.content
 import app.destinations.MainNavigationDelegate
 import app.flight5.AddOptionPlus
 import app.i18n.I18n
-import app.strings.StringKey
-import app.trip.events.Generic
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
 import kotlinx.coroutines.CoroutineScope
@@ -28,12 +26,9 @@ internal class ButtonBinding(
         button.setAction {
             // Analytics fires before navigation starts. The label sent is the translated text, so
             // it follows the active language.
-            onClickAnalyticsAction(Generic(i18N.translate(StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE)))
             // Navigation is launched in coroutineScope, so the click handler returns without
             // waiting for it.
-            coroutineScope.launch {
-                navigationDelegate.navigateToOptionPlusDetails(addOptionPlus)
-            }
+            coroutineScope.launch(block = OptionPlusCoroutine(addOptionPlus, onClickAnalyticsAction, i18N, navigationDelegate, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -19,8 +19,8 @@ abstract class EntertainmentViewModel(
      * Each delegate is created once on first use, so the property below and its entry in the
      * mapping share one instance.
      */
-    private val knowMoreButtonDelegate by lazy { emit(knowMoreButton, this, coroutineScope) }
-    private val addOptionPlusButtonDelegate by lazy { emit(addOptionPlusButton, this, coroutineScope) }
+    private val knowMoreButtonDelegate by lazy(EmitFlowCallback(knowMoreButton, this, coroutineScope, 0) as () -> VMDFlowProperty<VMDButtonViewModel<VMDTextImagePairContent>?>)
+    private val addOptionPlusButtonDelegate by lazy(EmitFlowCallback(addOptionPlusButton, this, coroutineScope, 1) as () -> VMDFlowProperty<VMDButtonViewModel<VMDTextContent>?>)
     private val addedStateDelegate by lazy { emit(addedState, this, coroutineScope) }
 
     final override var secondaryAction by knowMoreButtonDelegate

@@ -45,6 +45,8 @@ import app.ui.withBottomInset
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
+import kotlinx.coroutines.flow.Flow
+import viewmodel.PageSection
 import viewmodel.ViewState
 
 /**
@@ -80,11 +82,12 @@ fun itemsContent(
     navController: NavHostController,
 ) {
     // This cast throws a ClassCastException if the view state is not a TabBarViewModel.
-    val options = (mainViewModel.observeAsState().value as TabBarViewModel).tabs
+    val options = mainViewModel.observeAsState().value as TabBarViewModel
 
-    // Re-run whenever the tab list changes
-    LaunchedEffect(options.firstOrNull { it.isSelected() }?.route) {
-        options.firstOrNull { it.isSelected() }?.let { navController.navigate(it.route) { launchSingleTop = true } }
+    // Each selected tab opens its route (the first commit's NameCollector on the selected tab's flow).
+    LaunchedEffect(options) {
+        @Suppress("UNCHECKED_CAST")
+        (options.propertyMapping["selectedTab"]!!.internalFlow as Flow<PageSection>).collect(NameCollector(navController))
     }
 }
 
@@ -102,15 +105,9 @@ fun MainContent(mainViewModel: ViewState, isEnabled: Boolean) {
         }
     // NavController calls a newly added listener at once if a destination is already on the back
     // stack.
-    LaunchedEffect(Unit) {
-        navController.addOnDestinationChangedListener(destinationListener)
-    }
+    LaunchedEffect(Unit, block = ListenerAttachCoroutine(navController, destinationListener))
     // The listener is removed when this leaves composition, which pairs with the add above.
-    DisposableEffect(Unit) {
-        onDispose {
-            navController.removeOnDestinationChangedListener(destinationListener)
-        }
-    }
+    DisposableEffect(Unit) { ListenerDisposable(navController, destinationListener) }
     // This shares the same navController with HomeScreen, so tab selection and route reporting
     // stay consistent.
     itemsContent(liveAction.value, navController)

@@ -1,9 +1,7 @@
 package app.content;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowPropertyDelegateKt;
-
-import app.reflect.PropertyReference;
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowPropertyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,14 +32,12 @@ public final class EmitFlowCallback implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    PropertyReference[] properties = EntertainmentViewModel.propertyDelegates;
                     // The result of emit is returned to the caller unchanged.
-                    return VMDFlowPropertyDelegateKt.emit(button, owner, scope);
+                    return VMDFlowPropertyKt.emit(button, owner, scope);
                 }
             default:
                 {
-                    PropertyReference[] properties = EntertainmentViewModel.propertyDelegates;
-                    return VMDFlowPropertyDelegateKt.emit(button, owner, scope);
+                    return VMDFlowPropertyKt.emit(button, owner, scope);
                 }
         }
     }

@@ -1,12 +1,12 @@
 package app.di3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import viewmodel.PageSection;
 

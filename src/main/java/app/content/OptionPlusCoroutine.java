@@ -4,13 +4,12 @@ import app.flight5.AddOptionPlus;
 import app.destinations.MainNavigationDelegate;
 import app.trip.events.Generic;
 
-import app.navigation.FontPreloader;
+import app.destinations.UrlNavigation;
 
 import app.strings.StringKey;
 
 import app.i18n.I18n;
 
-import com.lansano.otpublishers.headless.UI.DataModels.j;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine that publishes a tracking event and opens the Option Plus URL. */
-public final class OptionPlusCoroutine extends SuspendLambda implements Function2 {
+public final class OptionPlusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddOptionPlus add;
     public final Function1 updated;
     public final I18n overlays;
@@ -61,8 +60,8 @@ public final class OptionPlusCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
 
         CoroutineSingletons o = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j.G(result);
-        String addOptionPlusUrl = add.addOptionPlusUrl;
+        kotlin.ResultKt.throwOnFailure(result);
+        String addOptionPlusUrl = add.getAddOptionPlusUrl();
 
         I18n i18n = overlays;
         StringKey label = StringKey.TIMELINE_TILE_ADD_OPTION_PLUS_KNOW_MORE;
@@ -73,7 +72,7 @@ public final class OptionPlusCoroutine extends SuspendLambda implements Function
         // The event is published before the URL is opened, so it is sent even when opening the URL
         // fails.
         updated.invoke(eventGeneric);
-        FontPreloader.openUrl(opened, addOptionPlusUrl, null, null, 14);
+        UrlNavigation.openUrl(opened, addOptionPlusUrl);
         return Unit.INSTANCE;
     }
 }
