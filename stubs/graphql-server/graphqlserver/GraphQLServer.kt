@@ -48,6 +48,11 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
             val bytes = (lists["files"].orEmpty().firstOrNull { it["path"] == ex.requestURI.path }?.get("content") as String?)?.toByteArray()
             ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1); ex.responseBody.use { out -> bytes?.let(out::write) }
         }
+        // The remote translations files (the seed's "translations": a path and its texts), e.g. /translations/translation/4.6.1/en.json.
+        http.createContext("/translations/") { ex ->
+            val bytes = lists["translations"].orEmpty().firstOrNull { it["path"] == ex.requestURI.path }?.get("texts")?.let { json(it).toString().toByteArray() }
+            ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1); ex.responseBody.use { out -> bytes?.let(out::write) }
+        }
     }
 
     /** The airline's booking [id], that a test changes as the airline would (the device trips holding it answer the change). */

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.di.containerModule
-import app.text3.I18nLoader
+import kotlinx.coroutines.runBlocking
 
 /**
  * Holds the app-wide objects; onNewI18n receives each I18n that replaces the current one.
@@ -74,8 +74,7 @@ class AppContainer(val onNewI18n: (I18n) -> Unit) {
      */
     fun install(koin: KoinApplication, modules: ModuleSet) {
         koin.androidContext(context)
-        I18nLoader.loadTranslations(i18n)
         koin.modules(modules.all + containerModule(this))
-        onNewI18n(i18n)
+        runBlocking { I18nLoader(this@AppContainer).load() }
     }
 }

@@ -9,27 +9,33 @@ import app.localization.installI18n
 import datetime.format.AppLanguage
 import app.notices.AlertsHandler
 import app.translations.TranslationDownloader
+import app.consent2.TranslationBatchLoader
+import app.consent2.TranslationFileWriter
 import app.consent2.TranslationRepository
-import app.translations.TranslationsDownload
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import okio.buffer
+import org.koin.core.context.GlobalContext
+import app.text3.I18nLoader as BundledI18nLoader
 import app.translationsetup.TranslationsSetup
 import java.util.Locale
-import kotlin.reflect.typeOf
 
-class I18nLoader(val app: AppContainer, val loader: AssistanceAdapter2) {
+class I18nLoader(val app: AppContainer) {
 
     /**
      * Picks and installs an I18n, applies cached translations and starts the remote download when
      * enabled, then reports the I18n to onNewI18n.
      */
     suspend fun load() {
-        val alertsHandler = com.lansano.otpublishers.headless.UI.extensions.h_2.q().a.b.a(
-            AlertsHandler::class,
-            Definitions(loader, 0),
-            null
-        ) as AlertsHandler
+        val alertsHandler = GlobalContext.get().get<AlertsHandler>()
         val centreAlertsFlow = (alertsHandler as AlertsHandlerImpl).dismissedCentreAlertsFlow
         // True selects AlternateI18n, false DefaultI18n.
-        val useAlternateI18n = vc.t_2.j(centreAlertsFlow) as Boolean
+        val useAlternateI18n = centreAlertsFlow.first()
 
         val newI18n: I18n
         if (useAlternateI18n) {
@@ -39,13 +45,14 @@ class I18nLoader(val app: AppContainer, val loader: AssistanceAdapter2) {
             newI18n = DefaultI18n()
             installI18n(newI18n)
         }
+        BundledI18nLoader.loadTranslations(newI18n)
         // Set before translations load, so the cache and the download both fill the object later
         // passed to onNewI18n.
         this.app.i18n = newI18n
 
         if (FeatureFlags.current().remoteTranslationsEnabled) {
             val setup = TranslationsSetup()
-            setup.fileSystem = jd.p_2.a
+            setup.fileSystem = FileSystem.SYSTEM
             val cacheDir = this.app.context.cacheDir
             setup.cacheDir = cacheDir?.path
             setup.translationsUrl = FeatureFlags.translationsUrl
@@ -58,7 +65,7 @@ class I18nLoader(val app: AppContainer, val loader: AssistanceAdapter2) {
             val appLanguage = AppLanguage.values().firstOrNull { it.code == language }
             val codes = arrayOf((appLanguage ?: AppLanguage.ENGLISH).code)
 
-            val repository = TranslationRepository(setup.cacheDir, setup.version, setup.fileSystem)
+            val repository = TranslationRepository(setup.cacheDir, setup.version, TranslationFileWriter(setup.cacheDir, setup.version, setup.fileSystem))
             val downloader = TranslationDownloader(setup.translationsUrl, setup.version, repository)
 
             // Each file name joins the codes seen so far with "."
@@ -73,30 +80,28 @@ class I18nLoader(val app: AppContainer, val loader: AssistanceAdapter2) {
 
             // Cached translations from the cache directory
             val cachedFileNames = fileNames.toList()
-            val fileSystem = repository.fileSystem
+            val fileSystem = setup.fileSystem
             if (fileSystem != null) {
-                val directory = repository.cacheDir
+                val directory = repository.cachePath
                 if (directory != null) {
-                    val version = repository.version
+                    val version = repository.cacheFolder
                     // A null or empty directory or version skips the cache entirely.
                     if (version != null && directory.length != 0 && version.length != 0) {
                         // For example, a cache path "/c" and version "4.6.1" give
                         // "/c/translations/4.6.1".
-                        val translationsDir = jd.D_2.a_2.c(jd.D_2.b, directory + "/translations/" + version)
+                        val translationsDir = (directory + "/translations/" + version).toPath()
                         for (fileName in cachedFileNames) {
                             // A missing or unreadable file is printed and skipped, and the
                             // remaining files still load. Later files overwrite keys from earlier
                             // ones.
                             try {
-                                val content = com.lansano.otpublishers.headless.UI.extensions.a_2
-                                    .p(fileSystem.m(translationsDir.d("translation.$fileName.json")))
+                                val content = fileSystem.source(translationsDir / "translation.$fileName.json").buffer()
                                     .use { source ->
-                                        source.b.F0(source.a)
-                                        source.b.g0()
+                                        source.readUtf8()
                                     }
-                                val json = repository.json
+                                val json = Json
                                 translations.putAll(
-                                    json.a(Kd.h_2.h0(json.b, typeOf<Map<String, String>>()), content) as Map<String, String>
+                                    json.decodeFromString<Map<String, String>>(content)
                                 )
                             } catch (exc: Exception) {
                                 println(exc)
@@ -117,14 +122,10 @@ class I18nLoader(val app: AppContainer, val loader: AssistanceAdapter2) {
                 val version = downloader.version
                 // A null or empty url or version skips the download.
                 if (version != null && url.length != 0 && version.length != 0) {
-                    val client = com.lansano.otpublishers.headless.Internal.Network.l_2.e(za.h_2.b, za.g_2.a)
-                    com.lansano.otpublishers.headless.UI.DataModels.j.A(
-                        downloader.scope,
-                        null,
-                        null,
-                        TranslationsDownload(remoteFileNames, downloader, url, version, client, i18n, translations, null),
-                        3
-                    )
+                    val client = HttpClient(OkHttp)
+                    downloader.scope.launch {
+                        TranslationBatchLoader(remoteFileNames, downloader.repository, url, version, client, i18n, translations).load()
+                    }
                 }
             }
         }

@@ -1,0 +1,41 @@
+package app.di2
+
+import app.i18n.I18n
+import app.strings.StringKey
+import app.testing.*
+import graphqlserver.GraphQLServer
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** With the remote translations on, the start fetches the backend's translations file and its texts show. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteTranslationsTest {
+    companion object {
+        private val server = GraphQLServer(seed = seedFile {
+            it.replaceFirst("{", """{"translations":[{"path":"/translations/translation/4.6.1/en.json","texts":{"booking_form_search_title":"Find your booking"}}],""")
+        }).start()
+
+        // The application starts before the test, so its settings are made first.
+        @JvmStatic @BeforeClass
+        fun remoteOn() {
+            System.setProperty("translations.remote", "true")
+            System.setProperty("translations.url", server.url.removeSuffix("/graphql") + "/translations")
+        }
+    }
+
+    @After
+    fun stop() { stopApp(server); System.clearProperty("translations.remote"); System.clearProperty("translations.url") }
+
+    @Test
+    fun theRemoteFilesTextShowsAfterStart() {
+        val a = startApp(server)
+        val i18n = GlobalContext.get().get<I18n>()
+        waitFor { i18n[StringKey.BOOKING_FORM_SEARCH_TITLE] == "Find your booking" }
+        tap(a, i18n[StringKey.HOME_ADD_TRIP])
+        waitFor(a) { "Find your booking" in texts(a) }
+    }
+}
