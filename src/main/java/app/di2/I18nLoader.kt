@@ -1,13 +1,13 @@
 package app.di2
 
 import app.config.FeatureFlags
-import app.coroutines.AlertsHandlerImpl
+import app.alerts.DebugFlagsRepository
+import app.trips.timeline.DebugRepository
 import app.i18n.AlternateI18n
 import app.i18n.DefaultI18n
 import app.i18n.I18n
 import app.localization.installI18n
 import datetime.format.AppLanguage
-import app.notices.AlertsHandler
 import app.translations.TranslationDownloader
 import app.consent2.TranslationBatchLoader
 import app.consent2.TranslationFileWriter
@@ -32,8 +32,9 @@ class I18nLoader(val app: AppContainer) {
      * enabled, then reports the I18n to onNewI18n.
      */
     suspend fun load() {
-        val alertsHandler = GlobalContext.get().get<AlertsHandler>()
-        val centreAlertsFlow = (alertsHandler as AlertsHandlerImpl).dismissedCentreAlertsFlow
+        // AlertsHandlerImpl's dismissedCentreAlertsFlow is its DebugFlagsRepository's i18nDebugMode; the repository is
+        // asked for alone, as building the AlertsHandler here would build its device repository's GraphQL client at start.
+        val centreAlertsFlow = (GlobalContext.get().get<DebugRepository>() as DebugFlagsRepository).i18nDebugMode
         // True selects AlternateI18n, false DefaultI18n.
         val useAlternateI18n = centreAlertsFlow.first()
 
