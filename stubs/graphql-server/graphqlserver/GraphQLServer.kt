@@ -43,14 +43,9 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
             ex.responseHeaders.add("Content-Type", "application/json")
             ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) }
         }
-        // The documents it hands out (the seed's "files": a path and its text), e.g. a travel requirement's form.
+        // The documents it hands out (the seed's "files": a path and its text), e.g. a travel requirement's form or the remote translations.
         http.createContext("/files/") { ex ->
             val bytes = (lists["files"].orEmpty().firstOrNull { it["path"] == ex.requestURI.path }?.get("content") as String?)?.toByteArray()
-            ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1); ex.responseBody.use { out -> bytes?.let(out::write) }
-        }
-        // The remote translations files (the seed's "translations": a path and its texts), e.g. /translations/translation/4.6.1/en.json.
-        http.createContext("/translations/") { ex ->
-            val bytes = lists["translations"].orEmpty().firstOrNull { it["path"] == ex.requestURI.path }?.get("texts")?.let { json(it).toString().toByteArray() }
             ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1); ex.responseBody.use { out -> bytes?.let(out::write) }
         }
     }

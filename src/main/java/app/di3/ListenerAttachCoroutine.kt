@@ -5,14 +5,13 @@ import androidx.navigation.NavController.OnDestinationChangedListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * create and invoke both build a fresh instance with the same store and listener.
+ * The effect that adds the tab bar's route listener to the navigator (the first commit's suspend lambda over the
+ * navigator's listener list, as the public API); ListenerDisposable removes it.
  */
 fun ListenerAttachCoroutine(
     store: NavController,
     listener: OnDestinationChangedListener
 ): suspend CoroutineScope.() -> Unit = {
-    // The body never suspends, so this runs it to the end before returning Unit.
-    // ListenerDisposable removes the listener from this same list.
-    // Notify the new listener of the current destination right away (the navigator does it on adding).
+    // The navigator tells the new listener the current destination right away, as the first commit's body did.
     store.addOnDestinationChangedListener(listener)
 }

@@ -16,14 +16,14 @@ import org.robolectric.RobolectricTestRunner
 class RemoteTranslationsTest {
     companion object {
         private val server = GraphQLServer(seed = seedFile {
-            it.replaceFirst("{", """{"translations":[{"path":"/translations/translation/4.6.1/en.json","texts":{"booking_form_search_title":"Find your booking"}}],""")
+            it.replaceFirst("{", """{"files":[{"path":"/files/translation/4.6.1/en.json","content":"{\\"booking_form_search_title\\": \\"Find your booking\\"}"}],""")
         }).start()
 
         // The application starts before the test, so its settings are made first.
         @JvmStatic @BeforeClass
         fun remoteOn() {
             System.setProperty("translations.remote", "true")
-            System.setProperty("translations.url", server.url.removeSuffix("/graphql") + "/translations")
+            System.setProperty("translations.url", server.url.removeSuffix("/graphql") + "/files")
         }
     }
 
