@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class RemoteTranslationsTest {
     companion object {
         private val server = GraphQLServer(seed = seedFile {
-            it.replaceFirst("{", """{"files":[{"path":"/files/translation/4.6.1/en.json","content":"{\\"booking_form_search_title\\": \\"Find your booking\\"}"}],""")
+            it.replaceFirst("{", """{"files":[{"path":"/files/translation/4.6.1/en.json","content":"{\"booking_form_search_title\": \"Find your booking\"}"}],""")
         }).start()
 
         // The application starts before the test, so its settings are made first.
