@@ -96,7 +96,7 @@ class I18nLoader(val app: AppContainer) {
                             // remaining files still load. Later files overwrite keys from earlier
                             // ones.
                             try {
-                                val content = fileSystem.source(translationsDir / "translation.$fileName.json").buffer()
+                                val content = fileSystem.source(translationsDir / "$fileName.$version.json").buffer()
                                     .use { source ->
                                         source.readUtf8()
                                     }

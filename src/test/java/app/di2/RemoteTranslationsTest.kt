@@ -4,14 +4,16 @@ import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
 import graphqlserver.GraphQLServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** With the remote translations on, the start fetches the backend's translations file and its texts show. */
+/** With the remote translations on, the start fetches the backend's translations file and its texts show; the next start reads it from the cache. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteTranslationsTest {
     companion object {
@@ -37,5 +39,10 @@ class RemoteTranslationsTest {
         waitFor { i18n[StringKey.BOOKING_FORM_SEARCH_TITLE] == "Find your booking" }
         tap(a, i18n[StringKey.HOME_ADD_TRIP])
         waitFor(a) { "Find your booking" in texts(a) }
+        // The next start, with the remote file gone, still has its text from the cache that the download wrote.
+        System.setProperty("translations.url", server.url.removeSuffix("/graphql") + "/none")
+        val next = AppContainer {}
+        runBlocking { I18nLoader(next).load() }
+        assertEquals("Find your booking", next.i18n[StringKey.BOOKING_FORM_SEARCH_TITLE])
     }
 }
