@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import app.flight.FlightDetailsContent
 import app.flight.FlightDetailsSideContent
 import app.flight5.ContentStyle
+import app.ui.button.ObservedStateHandler
 import app.typography.AppColors
 import app.typography.AppFontWeight as FontWeightHolder
 import app.typography.TextStyleKey
@@ -61,7 +62,9 @@ fun iconPair(first: FlightDetailsSideContent, second: FlightDetailsSideContent, 
     val columnModifier = Modifier.padding(top = 6.dp)
     Column(columnModifier, Arrangement.Top, Alignment.CenterHorizontally) {
         val iconModifier = Modifier.size(24.dp)
-        val firstIconModifier = iconModifier.onGloballyPositioned { iconHeight.value = it.positionInRoot().y + it.size.height }
+        @Suppress("UNCHECKED_CAST")
+        val onIconMeasured = remember { ObservedStateHandler(iconHeight as MutableState<Any?>, 3) }
+        val firstIconModifier = iconModifier.onGloballyPositioned(onIconMeasured)
         val firstPainter = painterResource(first.icon)
         Image(firstPainter, null, firstIconModifier, colorFilter = ColorFilter.tint(statusColor(first.style, AppColors.contentPrimary(MaterialTheme.colors))))
         val density = LocalDensity.current
@@ -218,7 +221,11 @@ fun contentSection(content: FlightDetailsContent, expanded: Boolean = false, mod
                 Spacer(Modifier.height(16.dp))
                 headerCard(content, isExpanded)
                 Spacer(Modifier.height(12.dp))
-                val arrivalModifier = Modifier.onGloballyPositioned { arrivalSize.value = it.positionInRoot().let { p -> Size(p.x, p.y) } }
+                // The handler is created once and reused, so the arrival modifier gets the same
+                // callback instance on every recomposition.
+                @Suppress("UNCHECKED_CAST")
+                val onArrivalMeasured = remember { ObservedStateHandler(arrivalSize as MutableState<Any?>, 2) }
+                val arrivalModifier = Modifier.onGloballyPositioned(onArrivalMeasured)
                 detailItem(content.arrival, isExpanded, arrivalModifier)
             }
         }

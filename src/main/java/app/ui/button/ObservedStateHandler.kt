@@ -1,6 +1,7 @@
 package app.ui.button
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
@@ -31,14 +32,15 @@ class ObservedStateHandler(private val state: MutableState<Any?>, private val mo
             }
             2 -> {
                 val position = self as LayoutCoordinates
-                state.value = position.positionInRoot()
+                // Its reader holds a Size: the position in the root, as a Size.
+                state.value = position.positionInRoot().let { Size(it.x, it.y) }
             }
             else -> {
                 val measured = self as LayoutCoordinates
-                val left = measured.positionInRoot().x
+                val top = measured.positionInRoot().y
                 val height = measured.size.height
-                // Stores root x plus height as one Float, e.g. x 20 and height 30 give 50.
-                state.value = left + height
+                // Stores root y plus height as one Float (the bottom in the root), e.g. y 20 and height 30 give 50.
+                state.value = top + height
             }
         }
     }
