@@ -76,11 +76,13 @@ private fun SearchField(field: PlaceholderTextFieldViewModel) {
     }
 }
 
-/** The step's rows: section headers, airports (a tap chooses one) and the no-result text; the error. */
+/** The step's rows: section headers, airports (a tap chooses one) and the no-result text; the placeholder rows while
+ * the airports load; the error. */
 @Composable
 private fun AirportRows(search: CaltaRixViewModel) {
-    val list by search.allCitiesList.observeAsState()
-    if (!list.isHidden) list.elements.forEach { row ->
+    val rows by search.nearYouList.observeAsState()
+    val placeholders by search.allCitiesList.observeAsState()
+    listOf(rows, placeholders).filter { !it.isHidden }.flatMap { it.elements }.forEach { row ->
         when (row) {
             is HeaderContent -> VMDText(row.text, Modifier.padding(top = 12.dp), fontWeight = FontWeight.Bold)
             is AirportContent -> Column(Modifier.fillMaxWidth().clickable { row.tapAction() }.padding(vertical = 8.dp)) {

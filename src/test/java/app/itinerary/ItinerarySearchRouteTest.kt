@@ -21,7 +21,7 @@ import viewmodel.ViewState
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** The home's flight tracker opens the search by route (through the search options): two airports find the stand-in's flight, whose tap opens its details. */
+/** The home's flight tracker opens the search by route (through the search options): its placeholder rows give way to the airports; two airports find the stand-in's flight, whose tap opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class ItinerarySearchRouteTest {
     // The seed's flight TS512 (YYZ to PUJ) leaves today, so that the search's chosen day is its day.
@@ -46,6 +46,9 @@ class ItinerarySearchRouteTest {
         tap(activity, "Flight tracker search departure")
         waitFor(activity) { nav.navigationRoute is CaltaRixItinerarySearch }
         val search = (nav.navigationRoute as CaltaRixItinerarySearch).viewModel as ItinerarySearchViewModel2
+        // The placeholder rows (two headers, seven airports) are built, and hidden once the airports have loaded.
+        waitFor(activity) { search.searchListViewModel.allCitiesList.elements.size == 9 && "Toronto, Canada" in texts(activity) }
+        assertTrue(texts(activity).toString(), "YUL – Aéroport international PET" !in texts(activity))
 
         search.departureTextField.onValueChange("YYZ")
         waitFor(activity) { "Toronto, Canada" in texts(activity) }

@@ -43,10 +43,14 @@ class CaltaRixViewModel(
     val allCitiesList = VMDListViewModelImpl<IdentifiableContent>(coroutineScope).apply { isHidden = true }
     val errorComponent = ErrorViewModel(i18N, coroutineScope, message = i18N.translate(StringKey.ERROR_GENERIC)).apply { isHidden = true }
 
+    /** The translations, as the first commit's CaltaRixElementsLoader reads them. */
+    val i18n: I18n get() = i18N
+
     /**
      * Binds the airport rows to the itinerary search's step (written from its pieces, the first commit's bind is
      * nowhere): the airports (near the user, then all) while the departure is searched, the chosen departure's
-     * arrivals while the arrival is, none on the results; each filtered by the active field's text.
+     * arrivals while the arrival is, none on the results; each filtered by the active field's text (in nearYouList;
+     * allCitiesList holds the placeholder rows).
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
@@ -57,10 +61,13 @@ class CaltaRixViewModel(
         onAirportClicked: (CaltaRixAirportViewData) -> Unit
     ) {
         val airportsResult = (caltaRixUseCase.observeNearbyFlights() as Flow<Any?>).shared(coroutineScope)
-        allCitiesList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { searchHiddenSuspend(it, airportsResult) }.map { it as Boolean })
-        allCitiesList.bindElements(state.transformLatest<ItinerarySearchState, Any?> {
+        nearYouList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { searchHiddenSuspend(it, airportsResult) }.map { it as Boolean })
+        nearYouList.bindElements(state.transformLatest<ItinerarySearchState, Any?> {
             searchContentSuspend(it, airportsResult, selectedAirport, searchQueries, this@CaltaRixViewModel, onAirportClicked)
         } as Flow<List<IdentifiableContent>>)
+        // The placeholder rows (the first commit's CaltaRixElementsLoader) show while the departure's airports load.
+        coroutineScope.launch { CaltaRixElementsLoader(this@CaltaRixViewModel)(this) }
+        allCitiesList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { visibilitySuspend(it, airportsResult) }.map { it as Boolean })
         // The error shows while the airports fail without a value; its retry reloads them.
         errorComponent.bindHidden(flow<Boolean> { airportsResult.collect(NotCollector(this) as FlowCollector<Any?>) })
         errorComponent.button.setAction { coroutineScope.launch { loadSuspend(ItinerarySearchState.DEPARTURE_SEARCH, this@CaltaRixViewModel) } }

@@ -8,6 +8,13 @@ class NoResultFlow(private val source: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(NoResultCollector(collector))
 }
 
+/** Whether the placeholder rows are hidden (NotBoolCollector: all but a pending result without a value), for each result of the source. */
+@Suppress("UNCHECKED_CAST")
+class VisibilityFlow(private val source: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        source.collect(NotBoolCollector(collector as FlowCollector<Boolean>) as FlowCollector<Any?>)
+}
+
 /** The rows of the airports result for each search query of the source (SearchQueryCollector). */
 class SearchQueryFlow(
     private val searchQueries: Flow<Any?>,

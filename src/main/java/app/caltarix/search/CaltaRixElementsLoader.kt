@@ -11,10 +11,10 @@ class CaltaRixElementsLoader(private val host: CaltaRixViewModel) {
         // Two sections, each a header followed by placeholder items. The near-you section has two
         // items (TOP, BOTTOM) and the all-cities section has five (TOP, three MIDDLE, BOTTOM).
         // Keep that order when adding items, and keep the ids 1 to 7 distinct.
-        host.allCitiesList.setElements(collections.A_2.h(
+        host.allCitiesList.setElements(listOf(
             HeaderContent(
-                id = "FLIGHT_TRACKER_SEARCH_NEAR_YOU",
-                content = VMDComponents.Text.withContent(
+                identifier = "FLIGHT_TRACKER_SEARCH_NEAR_YOU",
+                text = VMDComponents.Text.withContent(
                     host.i18n.translate(StringKey.FLIGHT_TRACKER_SEARCH_NEAR_YOU),
                     host.coroutineScope
                 )
@@ -22,8 +22,8 @@ class CaltaRixElementsLoader(private val host: CaltaRixViewModel) {
             host.createDefaultItem("1", ItemPosition.TOP),
             host.createDefaultItem("2", ItemPosition.BOTTOM),
             HeaderContent(
-                id = "FLIGHT_TRACKER_ALL_CITIES",
-                content = VMDComponents.Text.withContent(
+                identifier = "FLIGHT_TRACKER_ALL_CITIES",
+                text = VMDComponents.Text.withContent(
                     host.i18n.translate(StringKey.FLIGHT_TRACKER_ALL_CITIES),
                     host.coroutineScope
                 )
