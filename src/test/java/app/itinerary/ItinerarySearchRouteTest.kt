@@ -46,9 +46,9 @@ class ItinerarySearchRouteTest {
         tap(activity, "Flight tracker search departure")
         waitFor(activity) { nav.navigationRoute is CaltaRixItinerarySearch }
         val search = (nav.navigationRoute as CaltaRixItinerarySearch).viewModel as ItinerarySearchViewModel2
-        // The placeholder rows (two headers, seven airports) are built, and hidden once the airports have loaded.
+        // The placeholder rows (two headers, seven airports) are built, and hidden once the airports have loaded; so is the error.
         waitFor(activity) { search.searchListViewModel.allCitiesList.elements.size == 9 && "Toronto, Canada" in texts(activity) }
-        assertTrue(texts(activity).toString(), "YUL – Aéroport international PET" !in texts(activity))
+        assertTrue(texts(activity).toString(), "YUL – Aéroport international PET" !in texts(activity) && search.searchListViewModel.errorComponent.isHidden)
 
         search.departureTextField.onValueChange("YYZ")
         waitFor(activity) { "Toronto, Canada" in texts(activity) }

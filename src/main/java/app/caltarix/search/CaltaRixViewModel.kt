@@ -68,8 +68,9 @@ class CaltaRixViewModel(
         // The placeholder rows (the first commit's CaltaRixElementsLoader) show while the departure's airports load.
         coroutineScope.launch { CaltaRixElementsLoader(this@CaltaRixViewModel)(this) }
         allCitiesList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { visibilitySuspend(it, airportsResult) }.map { it as Boolean })
-        // The error shows while the airports fail without a value; its retry reloads them.
-        errorComponent.bindHidden(flow<Boolean> { airportsResult.collect(NotCollector(this) as FlowCollector<Any?>) })
+        // The error shows while the departure's airports fail without a value (the first commit's StateItemsBuilder); its
+        // retry reloads them.
+        errorComponent.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { StateItemsBuilder(airportsResult)(this, it) }.map { it as Boolean })
         errorComponent.button.setAction { coroutineScope.launch { loadSuspend(ItinerarySearchState.DEPARTURE_SEARCH, this@CaltaRixViewModel) } }
     }
 

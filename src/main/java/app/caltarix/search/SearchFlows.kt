@@ -15,6 +15,13 @@ class VisibilityFlow(private val source: Flow<Any?>) : Flow<Any?> {
         source.collect(NotBoolCollector(collector as FlowCollector<Boolean>) as FlowCollector<Any?>)
 }
 
+/** Whether the error is hidden (NotCollector: all but an error without a value), for each result of the source. */
+@Suppress("UNCHECKED_CAST")
+class EmitContinuation(private val source: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        source.collect(NotCollector(collector as FlowCollector<Boolean>) as FlowCollector<Any?>)
+}
+
 /** The rows of the airports result for each search query of the source (SearchQueryCollector). */
 class SearchQueryFlow(
     private val searchQueries: Flow<Any?>,
