@@ -22,8 +22,6 @@ import caltarix.ui.CaltaRixNoResultsContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -43,10 +41,14 @@ class CaltaRixViewModel(
     val allCitiesList = VMDListViewModelImpl<IdentifiableContent>(coroutineScope).apply { isHidden = true }
     val errorComponent = ErrorViewModel(i18N, coroutineScope, message = i18N.translate(StringKey.ERROR_GENERIC)).apply { isHidden = true }
 
+    /** The translations, as the first commit's CaltaRixElementsLoader reads them. */
+    val i18n: I18n get() = i18N
+
     /**
      * Binds the airport rows to the itinerary search's step (written from its pieces, the first commit's bind is
      * nowhere): the airports (near the user, then all) while the departure is searched, the chosen departure's
-     * arrivals while the arrival is, none on the results; each filtered by the active field's text.
+     * arrivals while the arrival is, none on the results; each filtered by the active field's text (in nearYouList;
+     * allCitiesList holds the placeholder rows).
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
@@ -57,12 +59,16 @@ class CaltaRixViewModel(
         onAirportClicked: (CaltaRixAirportViewData) -> Unit
     ) {
         val airportsResult = (caltaRixUseCase.observeNearbyFlights() as Flow<Any?>).shared(coroutineScope)
-        allCitiesList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { searchHiddenSuspend(it, airportsResult) }.map { it as Boolean })
-        allCitiesList.bindElements(state.transformLatest<ItinerarySearchState, Any?> {
+        nearYouList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { searchHiddenSuspend(it, airportsResult) }.map { it as Boolean })
+        nearYouList.bindElements(state.transformLatest<ItinerarySearchState, Any?> {
             searchContentSuspend(it, airportsResult, selectedAirport, searchQueries, this@CaltaRixViewModel, onAirportClicked)
         } as Flow<List<IdentifiableContent>>)
-        // The error shows while the airports fail without a value; its retry reloads them.
-        errorComponent.bindHidden(flow<Boolean> { airportsResult.collect(NotCollector(this) as FlowCollector<Any?>) })
+        // The placeholder rows (the first commit's CaltaRixElementsLoader) show while the departure's airports load.
+        coroutineScope.launch { CaltaRixElementsLoader(this@CaltaRixViewModel)(this) }
+        allCitiesList.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { visibilitySuspend(it, airportsResult) }.map { it as Boolean })
+        // The error shows while the departure's airports fail without a value (the first commit's StateItemsBuilder); its
+        // retry reloads them.
+        errorComponent.bindHidden(state.transformLatest<ItinerarySearchState, Any?> { StateItemsBuilder(airportsResult)(this, it) }.map { it as Boolean })
         errorComponent.button.setAction { coroutineScope.launch { loadSuspend(ItinerarySearchState.DEPARTURE_SEARCH, this@CaltaRixViewModel) } }
     }
 
