@@ -65,6 +65,39 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import androidx.compose.material.Card
+import app.contact.ContactCardContent
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.inspectable
+import androidx.compose.foundation.Indication
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.unit.Constraints
+import android.view.inputmethod.ExtractedText
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavArgument
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import org.json.JSONArray
+import org.json.JSONObject
+import app.assistance3.ContactCardViewModel
 
 /**
  * The trip card and the excursions screen (route 24) of the first commit's OtTemplateUtils (the rest of that object
@@ -235,6 +268,23 @@ object OtTemplateUtils {
         }
     }
 
+    /**
+     * Zero is allowed. A negative count throws IllegalArgumentException, with name in the message.
+     */
+    fun checkNonNegative(count: Int, name: String) {
+        require(count >= 0) { "$name cannot be negative but was: $count" }
+    }
+
+    @Composable
+    fun renderContactCard(contactCardViewModel: ContactCardViewModel) {
+        // Observing the view model recomposes the card whenever it emits new values.
+        val contactCard = contactCardViewModel.observeAsState()
+
+        Card(shape = RoundedCornerShape(19.dp)) {
+            ContactCardContent(contactCard.value)
+        }
+    }
+
     @Composable
     fun renderDestinationsScreen(partnersListViewModel: ExploreViewModel) {
         val listState = rememberLazyListState()
@@ -276,4 +326,229 @@ object OtTemplateUtils {
             }
         }
     }
+
+    @Composable
+    fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
+        // The Spacer has no size of its own, so without a size in modifier it is zero-sized and
+        // nothing is drawn.
+        Spacer(modifier.drawBehind(onDraw))
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun SkippableItem(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
+        (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(key) {
+            itemProvider.Item(index, key)
+        }
+    }
+
+    fun toggleableModifier(modifier: Modifier, value: Boolean, role: Role?, onValueChange: (Boolean) -> Unit): Modifier =
+        modifier.composed(NoInspectorInfo) {
+            // composed gives each call site its own remembered interaction source. The indication
+            // comes from LocalIndication, and the toggle is always enabled.
+            Modifier.toggleable(
+                value,
+                remember { MutableInteractionSource() },
+                LocalIndication.current,
+                true,
+                role,
+                onValueChange
+            )
+        }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun triStateToggleableModifier(
+        state: ToggleableState,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        role: Role?,
+        onClick: () -> Unit
+    ): Modifier = Modifier.inspectable(NoInspectorInfo) {
+        // toggleableState is set alongside clickable so accessibility services report on, off or
+        // indeterminate. mergeDescendants is false, so children stay separate nodes.
+        Modifier
+            .clickable(interactionSource, indication, enabled, role = role, onClick = onClick)
+            .semantics(mergeDescendants = false) { toggleableState = state }
+    }
+
+    // ============================================================================
+    // ANIMATION UTILITIES
+    // ============================================================================
+
+    /**
+     * Scrolls by [value] with the given animation and returns the distance actually consumed.
+     */
+    suspend fun animateFloatValue(
+        state: ScrollableState,
+        value: Float,
+        animationSpec: AnimationSpec<Float>
+    ): Float {
+        // previousValue holds the total distance consumed so far. Each frame asks scrollBy for the
+        // gap between the animated target and that total, so any distance not consumed is asked
+        // for again on the next frame. With value 100: at 30 all 30 is consumed; at 60 only 10 is
+        // consumed at an edge, leaving the total at 40; at 90 the request is 50.
+        var previousValue = 0f
+        // Starting this scroll cancels a running scroll of the same or lower priority. A user
+        // drag, which runs at higher priority, cancels this one.
+        state.scroll(MutatePriority.Default) {
+            animate(0f, value, animationSpec = animationSpec) { currentValue, _ ->
+                previousValue += scrollBy(currentValue - previousValue)
+            }
+        }
+        // The result can be smaller than value when the content reaches an edge.
+        return previousValue
+    }
+
+    /**
+     * Scrolls by [value] with a default spring animation.
+     */
+    suspend fun animateFloat(state: ScrollableState, value: Float): Float =
+        animateFloatValue(state, value, spring())
+
+    // ============================================================================
+    // LAYOUT UTILITIES
+    // ============================================================================
+
+    /**
+     * Copies the constraints with a new minimum width; bit 2 of [mask] keeps the current maximum
+     * width, bit 4 keeps the current minimum height (otherwise it becomes 0).
+     */
+    fun copyConstraints(constraints: Constraints, minWidth: Int, maxWidth: Int, mask: Int): Constraints =
+        Constraints(
+            minWidth,
+            if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+            if (mask and 4 != 0) constraints.minHeight else 0,
+            constraints.maxHeight
+        )
+
+    /**
+     * bounds is read as left, top, right, bottom. [0, 0, 30, 50] gives 30.
+     */
+    fun minSide(bounds: IntArray): Int = minOf(bounds[2] - bounds[0], bounds[3] - bounds[1])
+
+    fun toExtractedText(value: TextFieldValue): ExtractedText {
+        val extractedText = ExtractedText()
+        val text = value.text
+        extractedText.text = text
+        extractedText.startOffset = 0
+        extractedText.partialEndOffset = text.length
+        // A partialStartOffset of -1 tells the input method that the whole text is being reported.
+        // It pairs with startOffset 0 and partialEndOffset at the full length.
+        extractedText.partialStartOffset = -1
+        // Selection min and max are used, so a selection made backwards is still reported with
+        // start not after end.
+        extractedText.selectionStart = value.selection.min
+        extractedText.selectionEnd = value.selection.max
+        // FLAG_SINGLE_LINE is set only when there is no newline. An empty text counts as single
+        // line.
+        extractedText.flags = if (!text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
+        return extractedText
+    }
+
+    // ============================================================================
+    // DATA PROCESSING UTILITIES
+    // ============================================================================
+
+    /**
+     * Codes without a branch here, including 0, are described as "valid token".
+     */
+    fun tokenDescription(token: Byte): String = when (token.toInt()) {
+        1 -> "quotation mark '\"'"
+        2 -> "string escape sequence '\\'"
+        4 -> "comma ','"
+        5 -> "colon ':'"
+        6 -> "start of the object '{'"
+        7 -> "end of the object '}'"
+        8 -> "start of the array '['"
+        9 -> "end of the array ']'"
+        10 -> "end of the input"
+        127 -> "invalid token"
+        else -> "valid token"
+    }
+
+    /**
+     * Keys of required arguments (neither nullable nor with a default value) that match the predicate
+     */
+    fun filterKeys(
+        sourceMap: LinkedHashMap<String, NavArgument?>,
+        shouldIncludeKey: (String) -> Boolean
+    ): ArrayList<String> = sourceMap
+        .filterValues { value ->
+            value != null && !value.isNullable && !value.isDefaultValuePresent
+        }.let { filteredValues ->
+            ArrayList(
+                filteredValues.keys.filter(shouldIncludeKey)
+            )
+        }
+
+    /**
+     * The map holds non-null counts, so null here means the key is absent. The first call stores
+     * 1. A null key is counted like any other key. A new key keeps its first-insertion position.
+     */
+    fun incrementCount(map: LinkedHashMap<Int?, Int>, key: Int?) {
+        if (map[key] == null) {
+            map[key] = 0
+        }
+        val count = map[key]
+        map[key] = count!! + 1
+    }
+
+    /**
+     * Order is checked before bounds, so a reversed range reports the order error even when it is
+     * also out of range. toIndex may equal size because it is exclusive. For size 3, (3, 3) passes
+     * as an empty range and (2, 4) throws.
+     */
+    fun checkRangeIndexes(list: List<*>, fromIndex: Int, toIndex: Int) {
+        val size = list.size
+        if (fromIndex > toIndex) {
+            throw IllegalArgumentException(
+                "Indices are out of order. fromIndex ($fromIndex) is greater than toIndex ($toIndex)."
+            )
+        }
+        if (fromIndex < 0) {
+            throw IndexOutOfBoundsException("fromIndex ($fromIndex) is less than 0.")
+        }
+        if (toIndex > size) {
+            throw IndexOutOfBoundsException("toIndex ($toIndex) is more than than the list size ($size)")
+        }
+    }
+
+    /**
+     * Valid indexes are 0 to size - 1, so an empty list throws for every index.
+     */
+    fun checkIndex(index: Int, list: List<*>) {
+        val size = list.size
+        if (index < 0 || index >= size) {
+            throw IndexOutOfBoundsException("Index $index is out of bounds. The list has $size elements.")
+        }
+    }
+
+    /**
+     * The key is checked first, so an entry with both key and value null reports the null key.
+     */
+    fun checkEntryNotNull(key: Any?, value: Any?) {
+        if (key == null) {
+            throw NullPointerException("null key in entry: null=$value")
+        }
+        if (value == null) {
+            throw NullPointerException("null value in entry: $key=null")
+        }
+    }
+
+    // ============================================================================
+    // SERIALIZATION UTILITIES
+    // ============================================================================
+
+    fun <V> stringMapSerializer(valueSerializer: KSerializer<V>): KSerializer<Map<String, V>> =
+        MapSerializer(String.serializer(), valueSerializer)
+
+    // ============================================================================
+    // ONETRUST TEMPLATE UTILITIES
+    // ============================================================================
+
+    /**
+     * Extract groups array from data object
+     */
+    fun extractGroupsArray(data: JSONObject): JSONArray = data.optJSONArray("Groups") ?: JSONArray()
 }

@@ -42,7 +42,9 @@ class AssistanceDestinationTest {
         fetchTrip("xyz789", Date(start.year, start.monthValue, start.dayOfMonth))
         val i18n = GlobalContext.get().get<I18n>()
         tap(activity, i18n[StringKey.TAB_ASSISTANCE], exact = true)
-        val cards = listOf(i18n[StringKey.REPRESENTATIVES_OFFICE_CARD_TITLE], i18n[StringKey.ASSISTANCE_CHAT_CARD_TITLE])
+        // Off Wi-Fi, the office card also shows its contact card (OtTemplateUtils.renderContactCard).
+        val cards = listOf(i18n[StringKey.REPRESENTATIVES_OFFICE_CARD_TITLE], i18n[StringKey.ASSISTANCE_CHAT_CARD_TITLE],
+            i18n[StringKey.ASSISTANCE_CONTACT_CARD_CONNECTION_INFO_TITLE], i18n[StringKey.ASSISTANCE_CONTACT_CARD_CONNECTION_INFO_DESCRIPTION])
         waitFor { nodes(activity).flatMap { it.texts() }.containsAll(cards) }
         tap(activity, i18n[StringKey.ASSISTANCE_DESTINATION_TELEPHONE_CARD_CALL_BUTTON], exact = true)
         var opened: Intent? = null

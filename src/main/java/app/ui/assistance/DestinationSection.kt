@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.alerts.OtTemplateUtils
 import app.assistance3.AssistanceViewModel
 import app.assistance3.ChatCardViewModel
 import app.assistance3.RepresentativesOfficeViewModel
@@ -33,10 +34,8 @@ private fun OfficeCard(card: RepresentativesOfficeViewModel) {
         VMDText(card.description)
         VMDButton(viewModel = card.callButton) { Text(it.text) }
         VMDText(card.callInfo)
-        if (!wifiCard.isHidden) {
-            VMDText(wifiCard.connectionInfoTitle)
-            VMDText(wifiCard.connectionInfoDescription)
-        }
+        // The first commit's contact card (OtTemplateUtils.renderContactCard), shown off Wi-Fi.
+        if (!wifiCard.isHidden) OtTemplateUtils.renderContactCard(card.wifiContactCard)
     }
 }
 
