@@ -98,10 +98,16 @@ import kotlinx.serialization.builtins.serializer
 import org.json.JSONArray
 import org.json.JSONObject
 import app.assistance3.ContactCardViewModel
+import android.text.Spanned
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.graphics.toArgb
 
 /**
- * The trip card and the excursions screen (route 24) of the first commit's OtTemplateUtils (the rest of that object
- * is still parked, in src/parked/java/app/alerts/OtTemplateUtils.kt).
+ * The trip card, the excursions screen (route 24), the assistance tab's contact card and the helpers that compile as
+ * they are of the first commit's OtTemplateUtils (the rest of that object is still parked, in
+ * src/parked/java/app/alerts/OtTemplateUtils.kt).
  */
 object OtTemplateUtils {
 
@@ -273,6 +279,38 @@ object OtTemplateUtils {
      */
     fun checkNonNegative(count: Int, name: String) {
         require(count >= 0) { "$name cannot be negative but was: $count" }
+    }
+
+    /**
+     * Shows HTML content in a TextView; the parsed text is kept until the content changes.
+     */
+    @Composable
+    fun renderHtmlText(
+        modifier: Modifier = Modifier,
+        htmlContent: String,
+        textColor: Color = AppColors.textPrimary(MaterialTheme.colors),
+        textSize: Int = 16,
+        maxLines: Int = Int.MAX_VALUE,
+        onTextViewUpdate: (TextView) -> Unit = {}
+    ) {
+        // 63 = HtmlCompat.FROM_HTML_MODE_COMPACT
+        val spanned: Spanned = remember(htmlContent) { HtmlCompat.fromHtml(htmlContent, 63) }
+        // The factory runs once per view, so textColor is applied only when the TextView is
+        // created; update does not set it again. TextView.setTextSize(float) takes scaled pixels,
+        // so textSize is in sp. onTextViewUpdate runs last and can override any of the values set
+        // before it.
+        AndroidView(
+            factory = { context ->
+                TextView(context).apply { setTextColor(textColor.toArgb()) }
+            },
+            modifier = modifier,
+            update = { textView ->
+                textView.textSize = textSize.toFloat()
+                textView.maxLines = maxLines
+                textView.text = spanned
+                onTextViewUpdate(textView)
+            }
+        )
     }
 
     @Composable

@@ -214,38 +214,6 @@ object OtTemplateUtils {
         }
     }
 
-    /**
-     * Shows HTML content in a TextView; the parsed text is kept until the content changes.
-     */
-    @Composable
-    fun renderHtmlText(
-        modifier: Modifier = Modifier,
-        htmlContent: String,
-        textColor: Color = MaterialTheme.colors.textPrimary,
-        textSize: Int = 16,
-        maxLines: Int = Int.MAX_VALUE,
-        onTextViewUpdate: (TextView) -> Unit = {}
-    ) {
-        // 63 = HtmlCompat.FROM_HTML_MODE_COMPACT
-        val spanned: Spanned = remember(htmlContent) { HtmlCompat.fromHtml(htmlContent, 63) }
-        // The factory runs once per view, so textColor is applied only when the TextView is
-        // created; update does not set it again. TextView.setTextSize(float) takes scaled pixels,
-        // so textSize is in sp. onTextViewUpdate runs last and can override any of the values set
-        // before it.
-        AndroidView(
-            factory = { context ->
-                TextView(context).apply { setTextColor(textColor.toArgb()) }
-            },
-            modifier = modifier,
-            update = { textView ->
-                textView.textSize = textSize.toFloat()
-                textView.maxLines = maxLines
-                textView.text = spanned
-                onTextViewUpdate(textView)
-            }
-        )
-    }
-
     @Composable
     fun NoticeViewPage(vm: NoticeViewModel) {
         val notice = vm.observeAsState()
