@@ -19,3 +19,5 @@ fun <T> Adapter<T>.read(reader: JsonReader, customScalarAdapters: CustomScalarAd
 fun <T> Adapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 /** The Instant scalar as a DateTime (the adapters' Timestamp fields). */
 val TimestampAdapter: Adapter<com.soywiz.klock.DateTime> = InstantAdapter()
+/** A local date-time written as `UtcDateAdapter` writes it, as `ParserUtils.writeDoubleField` calls it. */
+fun UtcDateAdapter.Companion.writeTimestamp(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.soywiz.klock.DateTime) = UtcDateAdapter().toJson(writer, customScalarAdapters, value)

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import api.adapters.UtcDateAdapter
-import util.HashCombiner as ParserUtils
+import app.flight.adapter.ParserUtils
 import app.models.types.FollowFlightInput
 import app.models.types.UuidTypes
 

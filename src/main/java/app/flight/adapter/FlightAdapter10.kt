@@ -18,7 +18,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp2 as Instant
 import app.ui.Timestamp
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 
 /**
  * Reads and writes a flight status result of 35 fields. The writer emits them in the same order as

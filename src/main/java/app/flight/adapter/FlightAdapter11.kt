@@ -17,7 +17,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 import flight.BookingQuery.Data.Trip.Booking.FlightData as RescheduledFlight
 import app.flight.adapter.FlightAdapter11 as NextRescheduledFlightAdapter
 

@@ -18,7 +18,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 
 object FlightAdapter15: Adapter<DiversionFlight> {
     /**

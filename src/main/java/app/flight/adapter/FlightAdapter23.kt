@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight as Flight
-import util.HashCombiner as ParserUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2

@@ -2,7 +2,6 @@ package app.flight.adapter
 
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef as RescheduledFlightInfo
-import util.HashCombiner as ParserUtils
 import api.adapters.read
 import api.adapters.write
 import app.flight.adapter.AdapterHelpers

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as FlightInfo
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef as RescheduledFlightInfo
-import util.HashCombiner as ParserUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2

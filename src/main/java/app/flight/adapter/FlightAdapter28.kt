@@ -15,7 +15,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.flight.adapter.AdapterHelpers
-import util.HashCombiner as ParserUtils
 
 /**
  * Maps one RescheduledFlight to and from its field stream. The read in `a` and the write in `b`

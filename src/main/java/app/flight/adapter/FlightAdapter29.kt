@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 import app.flight3.DeviceTripsQuery
 import app.models.types.FlightStatus
 import app.ui.Timestamp

@@ -9,7 +9,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as RescheduledFlight
 
 object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {

@@ -1,6 +1,5 @@
 package app.flight.adapter
 
-import util.HashCombiner as ParserUtils
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.flight3.FlightStatusFlightQuery.Data.FlightStatusFlight.Result.DiversionFlight.RescheduledFlight
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2

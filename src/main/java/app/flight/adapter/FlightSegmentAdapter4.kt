@@ -15,7 +15,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 
 /**
  * FlightSegment has 33 fields. Cases 0..32 in a() must match the positions in fieldNames.

@@ -11,7 +11,6 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
-import util.HashCombiner as ParserUtils
 
 /**
  * Reads and writes RescheduledFlightInfo as one flat JSON object of the 33 keys in FIELD_NAMES.

@@ -17,7 +17,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import util.HashCombiner as AdapterUtils
 import util.HashCombiner as AdapterHelpers
-import util.HashCombiner as ParserUtils
 import app.flight3.FlightStatusByAirportsQuery
 import app.ui.Timestamp2
 import util.HashCombiner

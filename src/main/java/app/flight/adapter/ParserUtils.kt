@@ -1,20 +1,25 @@
 package app.flight.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import api.adapters.InstantAdapter
 import api.adapters.UtcDateAdapter
+import api.adapters.InstantTzAdapter
+import api.adapters.writeTimestamp
 import app.ui.Timestamp
+import app.ui.Timestamp2
+import util.HashCombiner
 
 internal object ParserUtils {
     /**
      * Reads a nullable value with the [InstantAdapter].
      */
-    fun readAnyValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    fun readAnyValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timestamp2? {
         // Returns Any?, so each caller casts to the type it expects.
-        return InstantAdapter().nullable().fromJson(reader, customScalarAdapters)
+        return InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
     }
 
     /**
@@ -23,10 +28,10 @@ internal object ParserUtils {
     fun readAnyValueDefault(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any? {
+    ): Timestamp? {
         // Same as readAnyValue but with UtcDateAdapter; the callers here cast the result to
         // Timestamp?.
-        return UtcDateAdapter().nullable().fromJson(reader, customScalarAdapters)
+        return HashCombiner.readAnyValueDefault(reader, customScalarAdapters)
     }
 
     /**
@@ -47,15 +52,11 @@ internal object ParserUtils {
      * Fails with the given expression text when [arg] is null, else returns an empty builder.
      */
     fun checkedNewBuilder(arg: String?, expression: String): StringBuilder {
-        kotlin.jvm.internal.m_2.e(arg, expression)
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arg, expression)
         return StringBuilder()
     }
 
     fun appendIntAndChar(builder: StringBuilder, i: Int, c: Char) = builder.append(i).append(c).toString()
-
-    fun buildWith(source: od.b_2, action: sd.a_2) = qd.d_2(source).also {
-        action.a(it)
-    }
 
     fun singletonMap(a: String, b: String) = mapOf(
             Pair(a, b)
@@ -83,7 +84,7 @@ internal object ParserUtils {
      * Writes value, then the next field's name; callers pass the field that follows as
      * nextJsonName.
      */
-    fun writeStringField(adapter: r3.b_2<String>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String, nextJsonName: String) {
+    fun writeStringField(adapter: Adapter<String>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String, nextJsonName: String) {
         adapter.toJson(writer, customScalarAdapters, value)
         writer.name(nextJsonName)
         UtcDateAdapter()
@@ -113,7 +114,7 @@ internal object ParserUtils {
     /**
      * Same pattern for Int: the value first, then the following field's name.
      */
-    fun writeIntField(arg: Int, adapter: r3.b_2<Int>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, jsonName: String) {
+    fun writeIntField(arg: Int, adapter: Adapter<Int>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, jsonName: String) {
         adapter.toJson(writer, customScalarAdapters, arg)
         writer.name(jsonName)
     }
@@ -126,7 +127,7 @@ internal object ParserUtils {
         customScalarAdapters: CustomScalarAdapters,
         arg: Timestamp,
         jsonName: String
-    ): r3.w_2<Timestamp> {
+    ): Adapter<Timestamp?> {
         // The returned adapter is for the field named by jsonName, not for arg.
         UtcDateAdapter.writeTimestamp(writer, customScalarAdapters, arg)
 
@@ -164,51 +165,6 @@ internal object ParserUtils {
         5 -> "UNSPECIFIED"
         else -> "null"
     }
-
-    fun buildFloatAdapterContent(
-        arg: Float,
-        composer: U.n_2,
-        i: Int,
-        verticalAl: g0.g_2.a_2,
-        b: U.n_2
-    ): z0.W_2 {
-        val spaceBetweenHorizontal = E.i_2.g(arg)
-
-        composer.V(i)
-
-        return E.y_2.a(
-            spaceBetweenHorizontal,
-            verticalAl,
-            b
-        )
-    }
-
-    fun buildFloatTextContent(
-        arg: Float,
-        composer: U.n_2,
-        i: Int,
-        verticalAl: g0.g_2.b_2,
-        b: U.n_2
-    ): z0.W_2 {
-        val spaceBetweenHorizontal = E.i_2.g(arg)
-
-        composer.V(i)
-
-        return E.C0_2.a(
-            spaceBetweenHorizontal,
-            verticalAl,
-            b
-        )
-    }
-
-    fun applyFloatAndFlags(arg: Float, composer: U.n_2, i: Int, arg1: Boolean, arg2: Boolean) {
-        com.lansano.otpublishers.headless.UI.extensions.a_2.h(arg, composer, i)
-        composer.t(arg1)
-        composer.t(arg2)
-    }
-
-    fun sumOfFour(arg: Int, first: Int, second: Int, third: Int) =
-        androidx.datastore.preferences.protobuf.q_2.w(arg) + first + second + third
 
     /**
      * Any non-null argument throws ClassCastException; only null returns normally.
