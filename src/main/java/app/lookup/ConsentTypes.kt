@@ -11,9 +11,10 @@ enum class ConsentCategory(val groupId: String) {
 enum class ConsentStatus(val value: Int) {
     ALLOWED(1), DENIED(0), UNKNOWN(-1);
 
+    // The first commit's lookup by value is app/lookup/EnumLookup.
     companion object {
         @JvmStatic
-        fun findByValue(value: Int): ConsentStatus = entries.firstOrNull { it.value == value } ?: UNKNOWN
+        fun findByValue(value: Int): ConsentStatus = EnumLookup.findByValue(value)
     }
 }
 

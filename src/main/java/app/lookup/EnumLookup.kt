@@ -2,9 +2,9 @@ package app.lookup
 
 object EnumLookup {
     @JvmStatic
-    fun findByValue(value: Int): CodedType {
+    fun findByValue(value: Int): ConsentStatus {
         // Throws NoSuchElementException when no entry has this value; if several match, the first
         // wins.
-        return CodedType.entries.first { it.value == value }
+        return ConsentStatus.entries.first { it.value == value }
     }
 }
