@@ -166,10 +166,11 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 "airportRoutes" to flights.groupBy { it["departureAirportCode"] }.map { (from, fs) -> mapOf("departureAirportCode" to from, "arrivalAirportCodes" to fs.map { it["arrivalAirportCode"] }.distinct()) },
                 "airports" to lists["airports"].orEmpty(), "dates" to flights.mapNotNull { (it["scheduledDepartureAt"] as String?)?.take(10) }.distinct().sorted()))
             "delayedFlights" -> mapOf("successful" to true, "result" to flights.filter { f ->
-                f["flightDesignator"] == a["flightNumber"] && (f["scheduledDepartureAt"] as String?).orEmpty().startsWith(a["departureDate"].toString()) &&
+                // The number as the form takes it (after its "TS" label), or the whole designator.
+                f["flightDesignator"] in listOf(a["flightNumber"], "TS${a["flightNumber"]}") && (f["scheduledDepartureAt"] as String?).orEmpty().startsWith(a["departureDate"].toString()) &&
                     (f["departureStatus"] == "DELAYED" || (f["estimatedDepartureAt"] as String? ?: "") > (f["scheduledDepartureAt"] as String))
             }.map { f ->
-                f + mapOf("flightNumber" to f["flightDesignator"], "departureCityName" to f["departureCity"], "arrivalCityName" to f["arrivalCity"],
+                f + mapOf("flightNumber" to (f["flightDesignator"] as String).drop(2), "departureCityName" to f["departureCity"], "arrivalCityName" to f["arrivalCity"],
                     "departureAt" to (f["actualDepartureAt"] ?: f["estimatedDepartureAt"]), "arrivalAt" to (f["actualArrivalAt"] ?: f["estimatedArrivalAt"] ?: f["scheduledArrivalAt"]))
             })
             "flightStatusFlight", "searchFlightStatusFlightsByAirports", "searchFlightStatusFlightsByFlightDesignator" -> {

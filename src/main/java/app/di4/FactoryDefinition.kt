@@ -303,7 +303,9 @@ class FactoryDefinition(
                     i18N = i18n,
                     closeAction = onEvent,
                     privoRaUseCase = consentEventSource,
+                    formatter = stringProvider,
                     dateTimeProvider = dateTimeProvider,
+                    viewModelFactory = viewModelFactory,
                     coroutineScope = scope
                 )
             }

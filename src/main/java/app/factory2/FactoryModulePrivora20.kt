@@ -15,6 +15,6 @@ val factoryModulePrivora20 = module {
     factory<PrivoRaSearchViewModel> { (onBack: (() -> Unit)?, scope: CoroutineScope) ->
         // The delayed-flights use case (the first commit's DelayedFlightsHandlerImpl over its DelayedFlightRepository): the departure day (its encoded value) and the flight number.
         val useCase = DelayedFlightsHandlerImpl(DelayedFlightRepository(DiskBackedApolloCacheOne(get(), File(androidContext().cacheDir, "apollo").path)))
-        PrivoRaSheetViewModel(get(), { onBack?.invoke() }, useCase, get(), scope)
+        PrivoRaSheetViewModel(get(), { onBack?.invoke() }, useCase, get(), get(), app.assistance.ScreenViewModelFactory(), scope)
     }
 }

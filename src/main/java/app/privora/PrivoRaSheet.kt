@@ -16,9 +16,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.notices.DelayedFlightViewData
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.content.mainRoutes
+import app.flight4.contentSection
+import app.ui.button.VMDButtonsComponent
+import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -29,7 +36,10 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextField
 @Composable
 fun PrivoRaSheet(viewModel: PrivoRaSheetViewModel) {
     val sheet by viewModel.observeAsState()
-    Column(Modifier.fillMaxSize().background(MaterialTheme.colors.background).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    // A result's certificate opens (PdfFile) on the sheet's own navigation, drawn over it.
+    val navController = rememberNavController()
+    VMDNavigationView(viewModel, navController) { NavHost(navController, "PrivoRaSheetContent") { composable("PrivoRaSheetContent") {
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colors.background).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(sheet.title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
             VMDButton(viewModel = viewModel.downloadCertificateButton) { Text(it.text) }
@@ -48,12 +58,16 @@ fun PrivoRaSheet(viewModel: PrivoRaSheetViewModel) {
                 VMDText(content.noResultSubtitle)
                 TextButton(content.newSearchButton)
             }
-            is VMDListViewModelImpl<*> -> content.elements.filterIsInstance<DelayedFlightViewData>().forEach { flight ->
-                Text("${flight.flightNumber}  ${flight.departureCity} (${flight.departureAirportCode}) → ${flight.arrivalCity} (${flight.arrivalAirportCode})")
+            // The flights found (the first commit's ContentStateMapper: the factory's PrivoRaContent): each flight's card and its
+            // certificate's download button.
+            is PrivoRaContent -> content.items.forEach { result ->
+                contentSection(result.flight)
+                result.downloadCertificateButton?.let { VMDButtonsComponent(it) }
             }
             is com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel -> VMDText(content)
         }
     }
+    }; mainRoutes(viewModel) } }
 }
 
 @Suppress("UNCHECKED_CAST")

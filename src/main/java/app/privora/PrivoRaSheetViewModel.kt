@@ -1,16 +1,17 @@
 package app.privora
 
 import app.datetime.DateTimeProvider
+import app.factory2.ViewModelFactory
+import app.navigation.AppNavigationViewModel
+import datetime.format.Formatter
 import app.i18n.I18n
 import app.notices.ConsentValueSource
 import app.strings.StringKey
 import app.talremex.PrivoRaNoResultViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.list
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,9 +37,11 @@ class PrivoRaSheetViewModel(
     val i18N: I18n,
     closeAction: () -> Unit,
     val privoRaUseCase: ConsentValueSource,
+    val formatter: Formatter,
     dateTimeProvider: DateTimeProvider,
+    viewModelFactory: ViewModelFactory,
     coroutineScope: CoroutineScope,
-) : VMDViewModelImpl(coroutineScope), PrivoRaSearchViewModel {
+) : AppNavigationViewModel(viewModelFactory, coroutineScope), PrivoRaSearchViewModel {
     /** The sheet opens on the search form with loading off. */
     val loadingState: MutableStateFlow<SheetState> = MutableStateFlow(HotelSummaryAdapter(false))
 
@@ -74,16 +77,9 @@ class PrivoRaSheetViewModel(
     init {
         // The title follows the state through the first commit's TitleStateMapper.
         coroutineScope.launch { loadingState.collect(TitleStateMapper({ title = it }, this@PrivoRaSheetViewModel)) }
-        coroutineScope.launch {
-            loadingState.collect { state ->
-                content = when (state) {
-                    is HotelSummaryAdapter -> content2
-                    DiversionFlightAdapter2 -> errorContent
-                    is PrivoRaResult -> list(state.value)
-                    Leg -> noResultsContent
-                }
-            }
-        }
+        // The content follows the state through the first commit's ContentStateMapper: the flights found are the
+        // factory's PrivoRaContent (their cards with the certificate's download).
+        coroutineScope.launch { loadingState.collect(ContentStateMapper({ content = it }, this@PrivoRaSheetViewModel, viewModelFactory, coroutineScope)) }
     }
 
     /** Fetches the delayed flights of a flight number on a day (the day's encoded value, as the use case takes it). */

@@ -9,7 +9,13 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 interface PrivoRaSearchViewModel : VMDViewModel
 
 /** The list of delayed flights found, with their certificate download buttons. */
-interface PrivoRaContent : VMDViewModel
+interface PrivoRaContent : VMDViewModel {
+    /** Whether the results hide their download buttons. */
+    val showActions: Boolean
+    /** The start of each certificate's file name. */
+    val fileNamePrefix: String
+    val items: List<FlightResultContent>
+}
 
 /** What the sheet shows when a search finds no flight. */
 interface PrivoRaViewModel : VMDViewModel {

@@ -1,32 +1,46 @@
 package app.privora
 
+import android.content.Intent
 import android.os.Looper
 import app.destinations.PrivoRaSearchDestination
+import app.factory2.factoryModuleTrip30
 import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
 import graphqlserver.GraphQLServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 
-/** The More tab's certificate-of-delay row opens the delay-certificate sheet, whose search finds the stand-in's delayed flight. */
+/**
+ * The More tab's certificate-of-delay row opens the delay-certificate sheet, whose search finds the stand-in's delayed
+ * flight: its card (ContentStateMapper, PrivoRaFlightsViewModel) and its certificate's button, which downloads the
+ * certificate, then opens it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DelayCertificateSheetTest {
-    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
+    private val port = ServerSocket(0).use { it.localPort }
+    private val seed = seedFile {
+        it.replace("https://www.example.com/delay/TS512", "http://127.0.0.1:$port/files/delay-TS512.pdf")
+            .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/delay-TS512.pdf\", \"content\": \"%PDF-1.4 TS512\"}],\n  \"tripRequirementsLocations\":")
+    }
+    private val server = GraphQLServer(port, seed).start()
 
     @After
-    fun stop() = stopApp(server)
+    fun stop() { stopApp(server); seed.delete(); clearFileProviders() }
 
     @Test
-    fun theRowOpensTheSheetWhoseSearchShowsTheDelayedFlight() {
+    fun theSearchShowsTheDelayedFlightWhoseCertificateDownloadsThenOpens() {
         val activity = startApp(server)
+        loadKoinModules(factoryModuleTrip30) // until merged into ModuleSet
         val i18n = GlobalContext.get().get<I18n>()
         val nav = navigation()
         tap(activity, i18n[StringKey.TAB_MENU])
@@ -35,12 +49,20 @@ class DelayCertificateSheetTest {
         waitFor { nav.navigationRoute is PrivoRaSearchDestination }
         waitFor { nodes(activity).any { i18n[StringKey.DELAY_CERTIFICATE_FIND_MY_FLIGHT_BUTTON] in it.texts() } }
         val sheet = (nav.navigationRoute as PrivoRaSearchDestination).viewModel as PrivoRaSheetViewModel
-        val form = sheet.content2
-        form.flightNumberField.text = "TS512"
-        form.departureDateField.updateDate(2028, 2, 3)
+        sheet.content2.flightNumberField.text = "512"
+        sheet.content2.departureDateField.updateDate(2028, 2, 3)
         tap(activity, i18n[StringKey.DELAY_CERTIFICATE_FIND_MY_FLIGHT_BUTTON])
-        waitFor { nodes(activity).any { n -> n.texts().any { "Punta Cana" in it } } }
-        val shown = nodes(activity).flatMap { it.texts() }
-        assertTrue(shown.toString(), shown.any { "TS512" in it } && i18n[StringKey.DELAY_CERTIFICATE_RESULT] in shown)
+        val download = i18n[StringKey.DELAY_CERTIFICATE_DOWNLOAD_CERTIFICATE]
+        waitFor { download in texts(activity) }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("TS 512", "Punta Cana", i18n[StringKey.DELAY_CERTIFICATE_RESULT])))
+        tap(activity, download)
+        val open = i18n[StringKey.DELAY_CERTIFICATE_OPEN_CERTIFICATE]
+        idleUntil(activity) { open in texts(activity) }
+        assertEquals("%PDF-1.4 TS512", activity.filesDir.walk().single { it.name.startsWith("morePrivoRa_") }.readText())
+        tap(activity, open)
+        var opened: Intent? = null
+        idleUntil(activity) { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened?.type)
     }
 }

@@ -1,10 +1,11 @@
 package app.talremex
 
-import app.privora.PrivoRaFlights
+import app.privora.PrivoRaContent as PrivoRaFlights
 import app.privora.DelayedFlightDetailsContent
 import app.privora.FlightResultContent
 import app.destinations.MainNavigationDelegate
 import app.download.ButtonStyle
+import app.download.DownloadDocumentContent
 import app.download.createDownloadButton
 import app.i18n.I18n
 import app.notices.ConsentStore
@@ -32,7 +33,7 @@ class PrivoRaFlightsViewModel(
      */
     override val items = flightStatus.map {
 
-            var downloadButtonViewModel : VMDButtonViewModelImpl ? = null
+            var downloadButtonViewModel : VMDButtonViewModelImpl<DownloadDocumentContent> ? = null
             val flightPrivoRa = it.flightDetailsContent
             // A download button is built only when showActions is false; otherwise the item
             // carries a null button.
@@ -48,17 +49,17 @@ class PrivoRaFlightsViewModel(
 
                 // The view model itself serves as the button's coroutine scope.
                 downloadButtonViewModel = createDownloadButton(
-                    coroutineScope = this,
+                    viewModel = this,
                     i18N = i18N,
                     downloadFilesUseCase = downloadFilesUseCase,
-                    labelDownload = labelDownload,
-                    labelDisplay = labelOpen,
-                    fileName = certificateFileName,
-                    section = section,
-                    url = it.url,
+                    initialDownloadTextKey = labelDownload,
+                    customOpenTextKey = labelOpen,
+                    pdfKey = certificateFileName,
+                    tripId = section,
+                    fileName = it.url,
                     mainNavigationDelegate = mainNavigationDelegate,
-                    onDownloadCompleted = {},
-                    style = ButtonStyle.OUTLINE
+                    onClick = {},
+                    openButtonStyle = ButtonStyle.OUTLINE
                 )
 
             }

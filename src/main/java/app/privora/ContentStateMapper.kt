@@ -6,6 +6,7 @@ import app.flight5.ContentStyle
 import app.flight5.FlightState
 import app.flight5.FlightViewData
 import app.ui.Timestamp
+import app.ui.durationBetween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,56 +27,54 @@ class ContentStateMapper(
             is HotelSummaryAdapter -> viewModel.content2
             // DiversionFlightAdapter2 and Leg are matched by equality rather than by type.
             DiversionFlightAdapter2 -> viewModel.errorContent
-            is PrivoRaResult -> viewModelFactory.createListViewModel(
+            is PrivoRaResult -> viewModelFactory.createPrivoRaContent(
                 false,
                 value.value.map { privoRa ->
                     DelayedFlightDetailsContent(
-                        privoRa.certificateUrl,
+                        privoRa.privoRaUrl,
                         flightDetailsContent = FlightContentFactory.createTimelineContent(
-                            flightViewData = FlightViewData(
+                            viewData = FlightViewData(
                                 departure = FlightViewData.ArrivalDepartureData(
                                     privoRa.departureAirportCode,
                                     privoRa.departureCity,
-                                    privoRa.departureScheduledTime,
-                                    privoRa.departureTime,
+                                    privoRa.scheduleDepartureAt,
+                                    privoRa.departureAt,
                                     ContentStyle.DELAY_CERTIFICATE,
-                                    null,
                                     null,
                                     null,
                                 ),
                                 arrival = FlightViewData.ArrivalDepartureData(
                                     privoRa.arrivalAirportCode,
                                     privoRa.arrivalCity,
-                                    privoRa.arrivalScheduledTime,
-                                    privoRa.arrivalTime,
+                                    privoRa.scheduleArrivalAt,
+                                    privoRa.arrivalAt,
                                     ContentStyle.DELAY_CERTIFICATE,
                                     null,
                                     null,
-                                    null,
                                 ),
-                                null,
-                                Timestamp.durationBetween(
-                                    privoRa.departureTime,
-                                    privoRa.arrivalTime,
+                                aircraftType = null,
+                                duration = Timestamp.durationBetween(
+                                    privoRa.departureAt,
+                                    privoRa.arrivalAt,
                                 ),
-                                "TS" + privoRa.flightNumber,
-                                false,
-                                "TS",
-                                "Example Carrier",
-                                ContentStyle.DELAY_CERTIFICATE,
-                                null,
-                                null,
-                                null,
-                                FlightState.SCHEDULED,
-                                null,
+                                flightDesignator = "TS" + privoRa.flightNumber,
+                                isCodeShare = false,
+                                operatingCarrier = "TS",
+                                operatingCarrierName = "Example Carrier",
+                                globalStatusStyle = ContentStyle.DELAY_CERTIFICATE,
+                                reason = null,
+                                updatedAt = null,
+                                numberOfDaysSinceLastFlight = null,
+                                flightState = FlightState.SCHEDULED,
+                                rescheduledFlight = null,
                             ),
                             formatter = viewModel.formatter,
-                            i18n = viewModel.i18N
+                            i18N = viewModel.i18N
                         ),
                     )
                 },
                 viewModel,
-                coroutineScope = coroutineScope,
+                coroutineScope,
             )
 
             Leg -> viewModel.noResultsContent
