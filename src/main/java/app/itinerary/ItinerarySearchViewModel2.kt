@@ -164,7 +164,9 @@ class ItinerarySearchViewModel2(
             { dates -> caltaRixUseCase.selectClosestDate(dates as List<*>) },
             flightsFlow,
             flowOf(noSearchResultsText),
-            searchParametersFlow.map { it.date },
+            // The retry flow (the first commit's ItinerarySearchParametersFlow): each search's parameters as the task that
+            // refreshes its route (ModuleInitTask kind 5).
+            ContentFlowCollector(searchParametersFlow, this) as Flow<Any?>,
             ::flightTapped
         )
     }

@@ -7,6 +7,8 @@ import app.destinations.CaltaRixItinerarySearch
 import app.destinations.CaltaRixSearchOptions
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
+import app.i18n.I18n
+import app.strings.StringKey
 import app.selnelia.CaltaRixViewModel2
 import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
@@ -21,7 +23,7 @@ import viewmodel.ViewState
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** The home's flight tracker opens the search by route (through the search options): two airports find the stand-in's flight, whose tap opens its details. */
+/** The home's flight tracker opens the search by route (through the search options): two airports find the stand-in's flight (after a failed search, through its try-again), whose tap opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class ItinerarySearchRouteTest {
     // The seed's flight TS512 (YYZ to PUJ) leaves today, so that the search's chosen day is its day.
@@ -54,7 +56,13 @@ class ItinerarySearchRouteTest {
         waitFor(activity) { search.arrivalTextField.isEnabled }
         search.arrivalTextField.onValueChange("PUJ")
         waitFor(activity) { "Punta Cana, Dominican Republic" in texts(activity) }
+        // The route's search fails first: its error's try-again refreshes the route (ModuleInitTask kind 5) and finds the flight.
+        server.failing += "searchFlightStatusFlightsByAirports"
         tap(activity, "Punta Cana, Dominican Republic")
+        val tryAgain = GlobalContext.get().get<I18n>()[StringKey.TRY_AGAIN]
+        waitFor(activity) { tryAgain in texts(activity) }
+        server.failing -= "searchFlightStatusFlightsByAirports"
+        tap(activity, tryAgain)
         waitFor(activity) { "TS 512" in texts(activity) }
         assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
 

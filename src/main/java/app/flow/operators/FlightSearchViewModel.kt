@@ -88,12 +88,14 @@ class FlightSearchViewModel(
 
         errorMessage.apply {
             bindHidden(ConflateFlow(results) as Flow<Boolean>)
-            // Retry selects the search's latest date again, which runs its search anew.
-            var retryDate: Conversions? = null
-            coroutineScope.launch { onRetryClick.collect { retryDate = it as Conversions? } }
+            // Retry runs the latest retry task the search hands (the itinerary search's ModuleInitTask kind 5: its route's
+            // refresh), else selects the search's latest date again, which runs its search anew.
+            var retryDate: Any? = null
+            coroutineScope.launch { onRetryClick.collect { retryDate = it } }
             button.setAction {
+                (retryDate as? Function0<*>)?.let { it(); return@setAction }
                 selectedDateIdState.value = null
-                selectedDateIdState.value = retryDate
+                selectedDateIdState.value = retryDate as Conversions?
             }
         }
 
