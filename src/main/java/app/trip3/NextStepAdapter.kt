@@ -23,6 +23,6 @@ internal class NextStepAdapter(
     override suspend fun emit(value: Any?) = collector.emit((value as List<*>).filterIsInstance<TripTab>().associateWith { tab ->
         viewModelFactory.createTripDetailsPageViewModel(viewModel.trip, tab, TripDetailsViewModel2.TabFilteredFlow(viewModel.timeline, tab),
             timelineTileViewModelFactory, viewModel.mainNavigationDelegate,
-            { coroutineScope.launch { NavigationRouteHandler(it as NavigationAction, viewModel)() } }, viewModel.navigationData, coroutineScope)
+            { app.descriptors.AssistanceAdapter2(viewModel, 6)(it) }, viewModel.navigationData, coroutineScope)
     })
 }

@@ -309,17 +309,8 @@ fun AnimatedList(
     ) {
         // No item keys are given, so items are tracked by position. Elements of any other type
         // draw nothing but still take a slot in the list.
-        itemsIndexed(contentListState.value.elements) { index, element ->
-            when (element) {
-                is WelcomeHeaderContent -> LazyTitleSubtitle(this, element)
-                is SectionTitle -> LazyImageText(this, element, index)
-                is TripContent -> LazyHomeContent(this, element)
-                is AddAndBookTripRow -> LazyButtonSection(this, element)
-                is app.home.content.LinksContent -> LazyHeader(this, element)
-                is app.home.content.CaltaRixContent -> app.selnelia.FollowedFlightsSection(element.caltaRixTile, with(this) { Modifier.animateItem() })
-                else -> Unit
-            }
-        }
+        val elements = contentListState.value.elements
+        items(elements.size, contentType = ItemKeyLookup(elements), itemContent = LazyItemRenderer(elements))
     }
     // This runs once when AnimatedList first enters composition and not again when visible
     // changes, so a collapsed list grows in only on first show.

@@ -14,31 +14,31 @@ import app.home.content.AddAndBookTripRow
  * Draws the item at an index with the composable that matches its concrete type.
  */
 internal class LazyItemRenderer(private val items: List<ContentItem>) :
-        @Composable LazyItemScope.(Int) -> Unit {
+        @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws here.
         val content = items[index]
         // An item whose type matches no branch draws nothing.
         when (content) {
+            // Only the section title also receives its list index.
             is SectionTitle -> {
-                scope.LazyButtonSection(content)
+                LazyImageText(scope, content, index)
             }
             is TripContent -> {
-                scope.LazyHomeContent(content)
+                LazyHomeContent(scope, content)
             }
             is AddAndBookTripRow -> {
-                scope.LazyPlainItem(content)
+                LazyButtonSection(scope, content)
             }
             is LinksContent -> {
-                scope.LazyText(content)
+                LazyHeader(scope, content)
             }
             is WelcomeHeaderContent -> {
-                // Only the welcome header also receives its list index.
-                scope.LazyTitleSubtitle(content, index)
+                LazyTitleSubtitle(scope, content)
             }
             is CaltaRixContent -> {
-                scope.LazyHeader(content)
+                LazyPlainItem(scope, content)
             }
         }
     }

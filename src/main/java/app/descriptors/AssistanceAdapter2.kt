@@ -4,13 +4,8 @@ import android.os.CancellationSignal
 import app.components2.TripListViewModelBase
 import app.components3.CardState
 import app.components3.PickerViewModel
-import app.flights.viewmodel.PropertyGetterAdapter
 import app.home.tiles.NavigationAction
-import app.labels.AccessibilityLabelFunction
-import app.newsletter.CountryPickerSelectionFunction
-import app.newsletter.ErrorLabelFlow
 import app.newsletter.NewsletterViewModel
-import app.newsletter.PickerStateFlow
 import app.trip3.NavigationRouteHandler
 import app.trip3.TripDetailsViewModel2
 import app.trip4.TripListViewModel
@@ -30,7 +25,6 @@ import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import reflect.lazy.LazyTypeProvider
 import reflect.resolve.ErrorReportingStrategy
 
 // Several unrelated single-argument functions sharing one class, selected by kind
@@ -56,40 +50,6 @@ class AssistanceAdapter2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
                 return contributedClassifier
             }
-            // Kind 1 returns the provider class's type as seen through the given refiner. A null
-            // refinement falls back to the class's cached default type.
-            1 -> {
-                val refiner = arg as KotlinTypeRefiner
-                val provider = target as LazyTypeProvider
-                val descriptor = refiner.refineDescriptor(provider.classDescriptor)
-                // The module-aware branch passes this adapter back as the refined-type factory, so
-                // it relies on this instance having kind 1.
-                return when (descriptor) {
-                    null -> provider.classDescriptor.defaultTypeValue.invoke() as SimpleType
-                    is TypeAliasDescriptor -> KotlinTypeFactory.computeExpandedType(
-                        descriptor,
-                        TypeUtils.getDefaultTypeProjections(descriptor.typeConstructor.parameters)
-                    )
-                    is ModuleAwareClassDescriptor -> TypeUtils.makeUnsubstitutedType(
-                        descriptor.typeConstructor.refine(refiner),
-                        descriptor.getUnsubstitutedMemberScope(refiner),
-                        this as (KotlinTypeRefiner) -> SimpleType?
-                    )
-                    else -> descriptor.defaultType
-                }
-            }
-            // Kind 2 substitutes only when the original substitutor is non-empty. Otherwise, and
-            // for null, the argument is returned unchanged.
-            2 -> {
-                var type = arg as SimpleType?
-                val descriptor = target as LazySubstitutingClassDescriptor
-                if (type != null) {
-                    if (!descriptor.originalSubstitutor.isEmpty) {
-                        type = descriptor.substitutor.substitute(type, Variance.INVARIANT) as SimpleType?
-                    }
-                }
-                return type
-            }
             // Kind 3 reports that visibility could not be inferred for the descriptor.
             3 -> {
                 val descriptor = arg as CallableMemberDescriptor
@@ -101,32 +61,12 @@ class AssistanceAdapter2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as CancellationSignal).cancel()
                 return Unit
             }
-            // Kind 5 binds the picker's state, selection and accessibility labels, and error label
-            // to the newsletter view model.
-            5 -> {
-                val picker = arg as PickerViewModel
-                val viewModel = target as NewsletterViewModel
-                picker.updateProperty(picker::state, viewModel.pickerState)
-                val selectionSource = picker.flowForProperty(PropertyGetterAdapter(picker, 28))
-                picker.updateProperty(
-                    picker::selectionLabel,
-                    combine(viewModel.selection, selectionSource, CountryPickerSelectionFunction(viewModel, picker, null))
-                )
-                val accessibilitySource = picker.flowForProperty(PropertyGetterAdapter(picker, 29))
-                picker.updateProperty(
-                    picker::accessibilityLabel,
-                    combine(viewModel.selection, accessibilitySource, AccessibilityLabelFunction(viewModel, null, 5))
-                )
-                picker.updateProperty(picker::state, PickerStateFlow(viewModel.validation))
-                picker.updateProperty(picker::errorLabel, ErrorLabelFlow(viewModel.validation, picker, viewModel))
-                return Unit
-            }
             // Kind 6 runs the navigation in the view model's scope, so cancelling that scope stops
             // it.
             6 -> {
                 val action = arg as NavigationAction
                 val viewModel = target as TripDetailsViewModel2
-                viewModel.coroutineScope.launch(block = NavigationRouteHandler(action, viewModel, null))
+                viewModel.coroutineScope.launch { NavigationRouteHandler(action, viewModel)() }
                 return Unit
             }
             else -> {
