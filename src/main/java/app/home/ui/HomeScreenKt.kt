@@ -310,7 +310,7 @@ fun AnimatedList(
         // No item keys are given, so items are tracked by position. Elements of any other type
         // draw nothing but still take a slot in the list.
         val elements = contentListState.value.elements
-        items(elements.size, contentType = ItemKeyLookup(elements), itemContent = LazyItemRenderer(elements))
+        items(elements.size, contentType = ItemKeyLookup(elements)) { LazyItemRenderer(elements)(this, it) }
     }
     // This runs once when AnimatedList first enters composition and not again when visible
     // changes, so a collapsed list grows in only on first show.
