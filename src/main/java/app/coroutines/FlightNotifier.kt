@@ -16,8 +16,8 @@ import app.trips.timeline.DeviceRepository
 import app.trips.timeline.CaltaRixRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import notify.model.LocationType
 
 class FlightNotifier(
@@ -26,29 +26,22 @@ class FlightNotifier(
     private val deviceRepository: DeviceRepository,
     private val permissionUseCase: ConsentWriter,
 ) : ConsentEventSource {
-    /**
-     * The device's followed flights as the server last answered; flatMapLatest starts a fresh
-     * observation each time the device id emits and drops the previous one.
-     */
-    private val followedFlights: Flow<List<FollowedFlightsQuery.Data.FollowedFlights.Result>>
-        get() = deviceRepository.deviceIdFlow.flatMapLatest {
-            ((caltaRixRepository as CaltaRixRepositoryImpl).observeFollowedFlights(it) as Flow<Result<*>>).toSharedFlow()
-        }.map { (it as FollowedFlightsQuery.Data).followedFlights.result }
+    /** The device's followed flights as the server last answered. */
+    fun followedFlights(deviceId: String): Flow<List<FollowedFlightsQuery.Data.FollowedFlights.Result>> =
+        ((caltaRixRepository as CaltaRixRepositoryImpl).observeFollowedFlights(deviceId) as Flow<Result<*>>).toSharedFlow()
+            .map { (it as FollowedFlightsQuery.Data).followedFlights.result }
 
-    /** The flight's latest status: the matching followed flight (its live status, else its schedule), else the flight as given. */
+    /**
+     * The flight's latest status: the matching followed flight (its live status, else its schedule), else the flight as given.
+     * transformLatest starts a fresh observation each time the device id emits and drops the previous one.
+     */
     override fun observeFlight(flight: FlightViewData): Flow<Result<FlightViewData>> {
-        return followedFlights.map { result ->
-            // The first commit's FirstMatchFinder (it never suspends).
-            Result.Success(FirstMatchFinder(null, this, flight).invoke(result, null) as FlightViewData? ?: flight)
-        }
+        return deviceRepository.deviceIdFlow.transformLatest { StringKeyedFlowTransform(this@FlightNotifier, flight).transform(this, it) }
     }
 
     /** Following (with the follow's id) while a followed flight matches, else NotFollowing. */
     override fun observeFollowState(originalFlight: FlightViewData): Flow<FollowState> {
-        return followedFlights.map { result ->
-            // The first commit's FirstMatchMapper (it never suspends).
-            FirstMatchMapper(null, this, originalFlight).invoke(result, null) as FollowState
-        }
+        return deviceRepository.deviceIdFlow.transformLatest(DeviceScopedFetcher(this, originalFlight))
     }
 
     override suspend fun deactivate(token: String) {

@@ -15,4 +15,9 @@ data class TripViewData(
     val destinationName: String?,
     val showEndDate: Boolean,
     val bookingNumber: String
-)
+) {
+    /** The constructor as Java callers see it (`MapProductsCollector`): the times as their klock millis, the marker null. */
+    constructor(tripId: String, startsAt: Double, displayedEndsAt: Double, realEndsAt: Double, primaryImageUrl: String?, flagImageUrl: String?,
+                destinationName: String?, showEndDate: Boolean, bookingNumber: String, marker: Void?) : this(tripId, Timestamp(startsAt),
+        Timestamp(displayedEndsAt), Timestamp(realEndsAt), primaryImageUrl, flagImageUrl, destinationName, showEndDate, bookingNumber)
+}

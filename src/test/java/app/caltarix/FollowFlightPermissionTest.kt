@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.destinations.CaltaRixFlightDetailModal
 import app.destinations.OSSettingsRoute
 import app.flight5.FlightViewData
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewState
 import java.io.File
 
-/** Following a flight on its detail asks for the notification permission; denied, the detail shows the notification warning, whose button opens the settings. */
+/** Following a flight on its detail asks for the notification permission; denied, the detail shows the notification warning, whose button opens the settings, and the flight is followed. */
 @RunWith(RobolectricTestRunner::class)
 class FollowFlightPermissionTest {
     private val seed = File("stubs/graphql-server/seed.json")
@@ -80,5 +81,7 @@ class FollowFlightPermissionTest {
         val detail = (nav.navigationRoute as CaltaRixFlightDetailModal).viewModel as CaltaRixDetailViewModel
         tapAbove(activity, i18n[StringKey.NOTIFICATION_WARNING_CTA])
         waitFor { detail.navigationRoute is OSSettingsRoute }
+        // The follow went out all the same: the device's followed flights now match it (DeviceScopedFetcher), so the toggle is on.
+        waitFor { toggle(activity)?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import viewmodel.PageSection
 import java.io.File
 
-/** The Trips tab draws a card for each trip (booking number, formatted dates); tapping the card opens the trip's details. */
+/** The Trips tab draws a card for each trip (booking number, formatted start); tapping the card opens the trip's details. */
 @RunWith(RobolectricTestRunner::class)
 class TripsTabCardsTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -47,8 +47,9 @@ class TripsTabCardsTest {
         val header = (list.elements.single() as TripCardViewModel).header
         // The seed's trip has no destination name, so its title is blank: the card is found by its dates and booking number.
         val shown = listOf(header.subtitle.text, header.description.text)
-        // The bundled English texts: the dates through the format_* patterns and from_to_date, the booking number filled in.
-        assertEquals(listOf("Feb 2028 – Feb 2028", "Booking number ABC123"), shown)
+        // The bundled English texts: the start through the format_* patterns (a trip with no return flight shows no end:
+        // MapProductsCollector's needsDistanceCheck), the booking number filled in.
+        assertEquals(listOf("Feb 2028", "Booking number ABC123"), shown)
         idleUntil(activity) { texts(activity).containsAll(shown) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
         nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == header.subtitle.text } }

@@ -1,9 +1,10 @@
 package app.coroutines
 
 import app.flight5.FlightViewData
-import app.flow3.mapSuspending
+import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 class StringKeyedFlowTransform(
     private val notifier: FlightNotifier,
@@ -15,18 +16,19 @@ class StringKeyedFlowTransform(
      * suspending until the inner flow completes.
      */
     suspend fun transform(
-        collector: FlowCollector<Result<List<FlightsQuery.Data.Flights.Result>?>>,
+        collector: FlowCollector<Result<FlightViewData>>,
         value: String
     ) {
         val deviceId = value
-        val innerFlow = notifier.caltaRixRepository.observeFollowedFlights(deviceId)
+        val innerFlow = notifier.followedFlights(deviceId)
         collector.emitAll(
-            innerFlow.mapSuspending(
-                FirstMatchFinder(
-                    notifier,
+            innerFlow.map {
+                // The first commit's FirstMatchFinder (it never suspends); no match keeps the flight as given.
+                Result.Success(FirstMatchFinder(
+                    null, notifier,
                     flight
-                )
-            )
+                ).invoke(it, null) as FlightViewData? ?: flight)
+            }
         )
     }
 }
