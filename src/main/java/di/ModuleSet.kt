@@ -32,13 +32,11 @@ import app.factory2.factoryModuleTiles19
 import app.factory2.factoryModuleExcursion19
 import app.factory2.factoryModuleTripactions19
 import app.factory2.factoryModuleAppstate19
-import app.factory2.factoryModuleMore19
 import app.factory2.factoryModuleVoip19
 import app.factory2.factoryModulePrivora20
 import app.factory2.factoryModuleGalvedor21
 import app.factory2.factoryModuleItin21
 import app.factory2.factoryModuleCurrent21
-import app.factory2.factoryModuleNewsletter21
 import app.factory2.factoryModulePassport21
 import app.factory2.factoryModuleCynetia22
 import app.factory2.factoryModuleNotif22
@@ -49,9 +47,10 @@ import app.factory2.factoryModuleDi27
 import app.factory2.factoryModuleHome27
 import app.factory2.factoryModuleDi27b
 import app.factory2.factoryModuleDi28
+import app.factory2.factoryModuleDi30
 import org.koin.core.module.Module
 
 /** The app's Koin modules; AppContainer.install loads them next to its own container module. */
 class ModuleSet {
-    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, AccountModuleHolder.module, factoryModuleA, factoryModuleB, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleMore19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModuleNewsletter21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22, factoryModuleAssist23, factoryModuleKids23, factoryModuleAssist24, factoryModuleDi27, factoryModuleHome27, factoryModuleDi27b, factoryModuleDi28)
+    val all: List<Module> = listOf(deepLinkModule, analyticsModule, mainModule, AccountModuleHolder.module, factoryModuleA, factoryModuleB, factoryModuleAlerts, factoryModuleRepos8, factoryModuleVmd, factoryModuleCompose10, factoryModuleMisc10, factoryModuleDevice10, factoryModulePassport11, factoryModuleBook11, factoryModuleAlerts17, factoryModuleBoarding15, factoryModuleCaltarix14, factoryModuleCaltarix17, factoryModuleFlights17, factoryModuleNewsletter18, factoryModulePassport12, factoryModulePassport17, factoryModuleRepos12, factoryModuleTimeline12, factoryModuleTravelreq18, factoryModuleNewsletter19, factoryModuleSearch19, factoryModuleCaltarix19, factoryModuleTiles19, factoryModuleExcursion19, factoryModuleTripactions19, factoryModuleAppstate19, factoryModuleVoip19, factoryModulePrivora20, factoryModuleGalvedor21, factoryModuleItin21, factoryModuleCurrent21, factoryModulePassport21, factoryModuleCynetia22, factoryModuleNotif22, factoryModuleAssist23, factoryModuleKids23, factoryModuleAssist24, factoryModuleDi27, factoryModuleHome27, factoryModuleDi27b, factoryModuleDi28, factoryModuleDi30)
 }

@@ -23,6 +23,7 @@ import app.flight3.UpsertDeviceMutation
 import app.location.CrashlyticsLogger
 import app.models.types.UpsertDeviceInput
 import app.subscription.FlightSubscriberStore
+import app.subscription.SubscriberStore
 import notify.model.CryptoProvider
 import notify.model.NotificationService
 import notify.model.CoroutineFactory as SecureStorage
@@ -45,7 +46,7 @@ class DeviceSyncManager(
     val apolloClient: ApolloClient,
     val notificationService: NotificationService,
     uuidGenerator: CryptoProvider,
-    val migrationService: FlightSubscriberStore,  // For legacy migration
+    val migrationService: SubscriberStore,  // For legacy migration
     val crashlytics: CrashlyticsLogger,
     val deviceDataSource: DiskBackedApolloCacheThree,
     coroutineFactory: SecureStorage

@@ -104,6 +104,7 @@ internal class AddOptionPlusTileViewModel(
      * Previews use their own empty-context scopes, independent of any screen's scope.
      */
     companion object {
+        val preview = OptionPlusViewModelImpl(CoroutineScope(EmptyCoroutineContext))
         val optionPlusPreview = OptionPlusTileViewModel(CoroutineScope(EmptyCoroutineContext))
     }
 }

@@ -19,8 +19,6 @@ import org.koin.dsl.module
 /** The deep-link router (MainActivity hands it links; its link builder is AccountModuleHolder's) and its handler (the main screen takes its routes). */
 val deepLinkModule = module {
     single { CoroutineFactory() }
-    single { DeepLinkRouter(get(), get(), get(), get(), get(), get(), get()) } bind DeeplinkRepository::class
-    single<DeeplinkAppUseCase> { DeeplinkHandlerImpl(get()) }
 }
 
 /** Analytics' trackers: Firebase (its app set up from the google_app_id resource, as Firebase's init provider does) and the clock. */

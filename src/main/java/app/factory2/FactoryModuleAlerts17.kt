@@ -16,7 +16,6 @@ import org.koin.dsl.module
  */
 val factoryModuleAlerts17 = module {
     single<PlatformActions> { PhoneNumberHelper() }
-    single<AlertsHandler> { AlertsHandlerImpl(get(), get(), get(), get<OneTrustConsentWrapper>()) }
     factory<ConsentContext> { (onBack: RouteResetHandler?, scope: CoroutineScope) ->
         DebugViewModel({ onBack?.invoke(it) }, scope, get(), get(), get(), get())
     }

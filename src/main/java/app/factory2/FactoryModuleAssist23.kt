@@ -18,7 +18,6 @@ import viewmodel.ViewState
  * (Koin's ConsentWriter: the microphone prompt).
  */
 val factoryModuleAssist23 = module {
-    single { VoipCallPermissionChecker(get(), get<ConsentWriter>(), get<OneTrustConsentWrapper>()) }
     factory<AssistanceViewModelBase> { (scope: CoroutineScope) -> assistanceViewModel(get<ViewState>() as MainNavigationDelegate, scope) }
     factory<LifecycleViewModel> { (navigation: MainNavigationDelegate, scope: CoroutineScope) -> assistanceViewModel(navigation, scope) }
 }

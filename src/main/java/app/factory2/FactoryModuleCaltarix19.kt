@@ -12,8 +12,6 @@ import org.koin.dsl.module
 
 /** The flight tracker's flight detail (routes 14/15, ViewModelFactory.createNavigationEffect); parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModuleCaltarix19 = module {
-    // A flight's live status and follow state, from the device's followed flights.
-    single<ConsentEventSource> { FlightNotifier(get(), get(), get(), get<ConsentWriter>()) }
     // The permission use case is Koin's ConsentWriter (the runtime prompt); closing hands BACK or
     // CANCEL_FLOW to the route's close.
     factory<NavigationEffect> { (data: CaltaRixFlightDetailNavigationData, showBackButton: Boolean, onClose: ActionCallback?, scope: CoroutineScope) ->

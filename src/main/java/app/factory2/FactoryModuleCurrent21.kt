@@ -8,6 +8,5 @@ import org.koin.dsl.module
 
 /** The device's current trip (CurrentTripQuery through the trips' query cache) and a reservation's call (the contacts query), route 25's sources. */
 val factoryModuleCurrent21 = module {
-    single<ConsentProvider> { CurrentTripProvider(get(), get()) }
     single<ConsentResolver> { ReservationCallUseCase(get()) }
 }

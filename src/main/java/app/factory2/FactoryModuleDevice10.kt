@@ -22,7 +22,6 @@ val factoryModuleDevice10 = module {
     // DeviceInfo reads the country override from here when the device registers.
     single<SettingsRepository> { SettingsRepositoryImpl(SettingsLocalDataSource(SharedPrefsStoreImpl(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)))) }
     single { NotificationService() }
-    factory { FlightSubscriberStore(get()) }
     single<DeviceRepository> {
         DeviceSyncManager(SharedPrefsStoreImpl(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)), get<DeviceInfo>(), get(), get(),
             notify.model.CryptoProvider(), get(), get<CryptoProvider>() as CrashlyticsLogger, get<ApolloQueryCache>() as DiskBackedApolloCacheThree, get())

@@ -20,5 +20,4 @@ val factoryModuleFlights17 = module {
         CaltaRixRepositoryImpl(get(), DiskBackedApolloCacheSix(get(), File(cacheDir, "flightStatusConfig").path), MemoryApolloCacheTwo(get()),
             MemoryApolloCacheThree(get()), DiskBackedApolloCacheFive(get(), File(cacheDir, "followedFlights").path))
     }
-    single<ConsentPolicy> { FlightRepository(get(), get(), get(), get()) }
 }

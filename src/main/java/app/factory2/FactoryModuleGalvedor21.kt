@@ -18,7 +18,6 @@ import java.io.File
 /** The destination guide (route GalveDor): its view model as createHotelSearchViewModel asks for it, its use case and repository. */
 val factoryModuleGalvedor21 = module {
     single<GalveDorRepository> { NotificationsLocalDataSourceImpl(get(), DiskBackedApolloCacheTwo(get(), File(androidContext().cacheDir, "apollo").path)) }
-    single<ConsentRequester> { GalveDor(get(), get()) }
     // The back button resets the main navigation's route that shows the guide.
     factory<HotelSearchViewModel> { (data: GalveDorNavigationData, _: ReferenceFunction?, scope: CoroutineScope) ->
         GalveDorViewModel2(data, get(), { (get<ViewState>() as MainNavigationDelegate).resetRoute(true) }, scope, get(), get()) }

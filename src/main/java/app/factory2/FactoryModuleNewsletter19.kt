@@ -20,7 +20,6 @@ import org.koin.dsl.module
 /** The newsletter form (route 18): its view model, in ScreenViewModelFactory.createNewsletterFormViewModel's parametersOf order, and its countries source. */
 val factoryModuleNewsletter19 = module {
     single<CountryContactsRepository> { ContactPreferencesRepository(MemoryApolloCacheOne(get()), MemoryApolloCacheOne(get())) }
-    single<ConsentStateHolder> { CountryContactsService(get()) }
     single<Accessibility> { AccessibilityStatusProvider(androidContext()) }
     factory { DeviceUseCase(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)) }
     factory<NewsletterFormViewModel> { (data: NewsletterFormData?, close: Action?, scope: CoroutineScope) ->

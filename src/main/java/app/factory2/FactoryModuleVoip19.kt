@@ -15,7 +15,6 @@ import telephony.VoiceCallSessionFactory
 /** The VoIP call dialog: its view model, the call factory over the telephony environment, the call token's query. */
 val factoryModuleVoip19 = module {
     single<VoipCallFactory> { VoiceCallSessionFactory(CallEnvironment(androidContext())) }
-    single<VoipTokenRepository> { ApolloTripsFetcher(get()) }
     factory<CallViewModel> { (number: String, extension: String, trip: Placement, onBack: ((Any?) -> Unit)?, scope: CoroutineScope) ->
         VoipCallViewModel(number, extension, trip, onBack ?: {}, get(), get(), get(), get(), scope)
     }

@@ -1,6 +1,10 @@
 package app.di4
 
+import app.alerts.DeepLinkRouter
 import app.destinations.MessageDialog
+import app.subscription.FlightSubscriberStore
+import app.subscription.SubscriberStore
+import app.trips.timeline.DeeplinkRepository
 import app.flow.TabBarViewModel
 import app.home.HomeViewModel2
 import app.more.MoreScreenViewModel
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import viewmodel.ViewState
 
-/** The app starts with the first commit's modules: the message dialog's view model is DefinitionDispatcher's #9, the link builder AccountModuleHolder's; the tab bar FactoryDefinition's. */
+/** The app starts with the first commit's modules: the message dialog's view model is DefinitionDispatcher's #9, the link builder AccountModuleHolder's; the tab bar FactoryDefinition's; the deep-link router DefinitionFactory2's. */
 @RunWith(RobolectricTestRunner::class)
 class FirstCommitModulesTest {
     @After
@@ -37,5 +41,7 @@ class FirstCommitModulesTest {
         assertTrue(GlobalContext.get().get<UrlUtils>() is ConsentUrlBuilder)
         val tabs = GlobalContext.get().get<ViewState>() as TabBarViewModel // FactoryDefinition's 28, its home (27) and More (6) tabs
         assertTrue(tabs.homeViewModel is HomeViewModel2 && tabs.menuViewModel is MoreScreenViewModel)
+        // DefinitionFactory2's 20 (the deep-link router) and SdkModuleHolder's push subscriber store (its 12)
+        assertTrue(GlobalContext.get().get<DeeplinkRepository>() is DeepLinkRouter && GlobalContext.get().get<SubscriberStore>() is FlightSubscriberStore)
     }
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.subscription.FlightSubscriberStore
-import app.subscription.SubscriptionIdProvider
+import app.subscription.SubscriberStore as SubscriptionIdProvider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module

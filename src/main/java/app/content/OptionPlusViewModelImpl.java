@@ -1,9 +1,8 @@
 package app.content;
 
 import app.components.ViewModelComponents;
-import app.context.ViewModelContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.imageresources.IconResource;
-import app.util3.Utils;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel;
@@ -23,7 +22,7 @@ public final class OptionPlusViewModelImpl extends VMDViewModelImpl implements O
     public final VMDButtonViewModelImpl button;
     public final String identifier;
 
-    public OptionPlusViewModelImpl(ViewModelContext viewModelContext) {
+    public OptionPlusViewModelImpl(CoroutineScope viewModelContext) {
         super(viewModelContext);
         // All texts are fixed literals and are not looked up through I18n.
         this.title = ViewModelComponents.textWithContent("Option Plus");
@@ -38,7 +37,7 @@ public final class OptionPlusViewModelImpl extends VMDViewModelImpl implements O
         this.button = ViewModelComponents.buttonWithText("Book Option Plus");
         // A new random identifier is generated on every construction, so rebuilding the tile
         // changes its identity.
-        this.identifier = Utils.randomUuid("randomUUID(...)", "toString(...)");
+        this.identifier = java.util.UUID.randomUUID().toString();
     }
 
     @Override
