@@ -15,6 +15,8 @@ import app.callbacks.ComposeFunction2
 import app.datetime.DateTimeProvider
 import app.debug.DebugViewModel
 import app.privora.PrivoRaSheetViewModel
+import app.talremex.PrivoRaFlightsViewModel
+import app.privora.DelayedFlightDetailsContent
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
 import app.galvedor.GalveDorNavigationData
@@ -254,6 +256,28 @@ class FactoryDefinition(
                     debugUseCase = alertsHandler,
                     deviceInfo = deviceInfo,
                     platformActions = platformActions
+                )
+            }
+
+            // PrivoRaFlightsViewModel
+            23 -> {
+                val i18n = factoryScope.get<I18n>()
+                val consentEventSource = factoryScope.get<ConsentStore>()
+                // Both values are read by type, Boolean for isFirstTime and List for flights, so
+                // each must be passed with exactly that type.
+                val isFirstTime = params.get<Boolean>()
+                // List<*> matches any List argument whatever its element type, because element
+                // types are erased at runtime; the element type is not checked here.
+                val flights = params.get<List<*>>()
+                val mainNavigationDelegate = params.get<MainNavigationDelegate>()
+                val scope = params.get<ScreenScope>()
+                PrivoRaFlightsViewModel(
+                    i18N = i18n,
+                    downloadFilesUseCase = consentEventSource,
+                    showActions = isFirstTime,
+                    flightStatus = flights as List<DelayedFlightDetailsContent>,
+                    mainNavigationDelegate = mainNavigationDelegate,
+                    coroutineScope = scope
                 )
             }
 

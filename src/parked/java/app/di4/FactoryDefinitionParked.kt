@@ -1,9 +1,8 @@
-// The parked branches of app/di4/FactoryDefinition.kt (the first commit's ids 25 and 23 of its `when`): they build
-// ActionSheetViewModel (nowhere) and app/talremex/PrivoRaFlightsViewModel (parked). Kept here as the first commit wrote them.
+// The parked branch of app/di4/FactoryDefinition.kt (the first commit's id 25 of its `when`): it builds
+// ActionSheetViewModel (nowhere). Kept here as the first commit wrote it.
 package app.di4
 
 import app.actionsheet.ActionSheetViewModel
-import app.talremex.PrivoRaFlightsViewModel
 
             // ActionSheetViewModel
             25 -> {
@@ -23,26 +22,3 @@ import app.talremex.PrivoRaFlightsViewModel
                     scope = scope
                 )
             }
-
-            // PrivoRaFlightsViewModel
-            23 -> {
-                val i18n = factoryScope.get<I18n>()
-                val consentEventSource = factoryScope.get<ConsentStore>()
-                // Both values are read by type, Boolean for isFirstTime and List for flights, so
-                // each must be passed with exactly that type.
-                val isFirstTime = params.get<Boolean>()
-                // List<*> matches any List argument whatever its element type, because element
-                // types are erased at runtime; the element type is not checked here.
-                val flights = params.get<List<*>>()
-                val mainNavigationDelegate = params.get<MainNavigationDelegate>()
-                val scope = params.get<ScreenScope>()
-                PrivoRaFlightsViewModel(
-                    i18n = i18n,
-                    consentEventSource = consentEventSource,
-                    isFirstTime = isFirstTime,
-                    flights = flights,
-                    mainNavigationDelegate = mainNavigationDelegate,
-                    scope = scope
-                )
-            }
-
