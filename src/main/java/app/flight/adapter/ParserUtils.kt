@@ -15,22 +15,22 @@ import util.HashCombiner
 
 internal object ParserUtils {
     /**
-     * Reads a nullable value with the [InstantAdapter].
+     * Reads a nullable instant with its offset ([InstantTzAdapter]).
      */
     fun readAnyValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timestamp2? {
-        // Returns Any?, so each caller casts to the type it expects.
+        // Returns the Timestamp2 that each caller reads.
         return InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
     }
 
     /**
-     * Reads a nullable value with the [UtcDateAdapter].
+     * Reads a nullable timestamp: an instant with its offset, or epoch milliseconds.
      */
     fun readAnyValueDefault(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): Timestamp? {
-        // Same as readAnyValue but with UtcDateAdapter; the callers here cast the result to
-        // Timestamp?.
+        // The first commit read it with UtcDateAdapter (no offset), which does not read the backend stand-in's
+        // times ("...Z"); the adapters' other timestamp fields are read through HashCombiner, as here.
         return HashCombiner.readAnyValueDefault(reader, customScalarAdapters)
     }
 
