@@ -8,6 +8,10 @@ import app.flight5.Identified
 import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import app.notices.TripViewData
+import app.flight5.TravelNoticesViewData
+import app.travelrequirements.TravelRequirementViewModel as ReportItemViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import datetime.format.Formatter
 import app.trip4.cyneTia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,6 +24,18 @@ class ScreenActionFunction(
     val fourth: Any?,
     val kind: Int
 ) : ActionCallback {
+
+    /**
+     * Stores notices, formatter, i18n and scope in slots one to four with kind 6. There is no
+     * branch 6, so this instance runs the else branch, which reads the slots in exactly this
+     * order.
+     */
+    constructor(
+        notices: TravelNoticesViewData,
+        i18n: I18n,
+        formatter: Formatter,
+        scope: CoroutineScope
+    ) : this(notices, formatter, i18n, scope, 6)
 
     /**
      * The caller chooses kind, and kind decides how item is cast in invoke: kind 0 expects
@@ -96,9 +112,32 @@ class ScreenActionFunction(
             // The share screen's content (its card's image in Base64) goes to the share hand-off with the trip's link.
             4 -> (first as CoroutineScope).launch { cyneTia(action as String?, fourth as MainNavigationDelegate, third as I18n, second as TripViewData) }
 
-            // Kinds 1, 5 and the notices' else wait for TimelineTileAction's parked constructors,
-            // RouteRegistrar (nowhere or parked): ScreenActionFunctionParked.kt (parked).
-            else -> Unit
+            // Kinds 1 and 5 wait for RouteRegistrar and ComposableLambda (nowhere), and kind 1 for a
+            // caller: ScreenActionFunctionParked.kt (parked).
+            1, 5 -> Unit
+
+            else -> {
+
+                // This is the default branch, reached by kind 6. Slots hold notices, formatter,
+                // i18n and scope in that order.
+                val notices = first as TravelNoticesViewData
+
+                val list = action as VMDListViewModelImpl<ReportItemViewModel>
+
+                // Replaces the list's elements wholesale, one ReportItemViewModel per section in
+                // section order. With no sections the list is empty and the other slots are never
+                // cast.
+                list.elements =
+                    notices.sections.map {
+
+                        ReportItemViewModel(
+                            third as I18n,
+                            second as Formatter,
+                            it,
+                            fourth as CoroutineScope
+                        )
+                    }
+            }
         }
     }
 }

@@ -12,6 +12,7 @@ import app.alerts.AlertsRepositoryImpl as DismissedAlertsRepository
 import app.alerts.FileDownloadRepository
 import app.alerts.FlightRepository as FlightStatusRepository
 import app.alerts.LocalNotificationRepositoryImpl
+import app.config.ConfigRepository as LinksRepository
 import app.alerts.NewsletterSubscriptionRepositoryImpl
 import app.alerts.NotificationsLocalDataSourceImpl
 import app.i18n.I18n as AnalyticsTracker
@@ -33,6 +34,7 @@ import app.cache.apollo.DiskBackedApolloCacheFive as AircraftDao
 import app.cache.apollo.MemoryApolloCacheThree as AirportDao
 import app.cache.apollo.ApolloQueryCache as ContactChannelDao
 import app.cache.apollo.ApolloQueryCache as ContactPreferenceDao
+import app.cache.apollo.ApolloQueryCache as LinkDao
 import app.cache.apollo.DiskBackedApolloCacheOne as DelayedFlightDao
 import app.cache.apollo.DiskBackedApolloCacheThree as DeviceDao
 import app.cache.apollo.ApolloPageCache as DismissedAlertDao
@@ -160,6 +162,9 @@ class DefinitionFactory2(
         )
         // This is the only branch that takes no dependencies and never touches scope.
         16 -> AlertHasher()
+        17 -> LinksRepository(
+            scope.get(LinkDao::class, null, null) as LinkDao
+        )
         18 -> ContactPreferencesRepository(
             scope.get(ContactPreferenceDao::class, null, null) as ContactPreferenceDao,
             scope.get(ContactChannelDao::class, null, null) as ContactChannelDao

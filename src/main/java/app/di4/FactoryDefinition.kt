@@ -1,5 +1,6 @@
 package app.di4
 
+import app.searchoptions.SearchOptionsScreenViewModel as ActionSheetViewModel
 import app.alert.viewmodel.AlertItemViewModel
 import app.alert.viewmodel.AlertNavigationData
 import app.alert.viewmodel.AlertViewModel
@@ -104,6 +105,25 @@ class FactoryDefinition(
         // falls through to else and builds ImportantMessageComponent instead of failing. The ids
         // are distinct, so the order of the branches has no effect.
         return when (definitionId) {
+            // ActionSheetViewModel
+            25 -> {
+                // In every branch, factoryScope.get resolves a shared dependency and fails if the
+                // scope has none registered. params.get reads a value the caller passed for this
+                // resolution, matched by type, and fails when no value of that type was supplied.
+                val i18n = factoryScope.get<I18n>()
+                // This id needs both an ActionCallback and an Action from the caller; they are
+                // separate types, and both are required.
+                val actionCallback = params.get<ActionCallback>()
+                val action = params.get<Action>()
+                val scope = params.get<ScreenScope>()
+                ActionSheetViewModel(
+                    i18n = i18n,
+                    callback = actionCallback,
+                    onEvent = action,
+                    scope = scope
+                )
+            }
+
             // ActivityDetailsViewModel
             12 -> {
                 val activityViewData = params.get<ActivityViewData>()

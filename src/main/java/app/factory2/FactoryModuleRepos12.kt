@@ -6,6 +6,7 @@ import app.alerts.TripRequirementsRepository
 import app.cache.apollo.ApolloOfferCache
 import app.cache.apollo.ApolloProfileCache
 import app.config.ConfigRepository
+import app.di4.DefinitionFactory2
 import app.trips.timeline.DebugRepository
 import app.trips.timeline.PassportAndRequirementRepository
 import org.koin.android.ext.koin.androidContext
@@ -19,7 +20,8 @@ import java.io.File
  * on the requirement-locations and trip-requirements queries; the debug switches in the app's settings.
  */
 val factoryModuleRepos12 = module {
-    single { ConfigRepository(get()) }
+    // The links repository: the first commit's DefinitionFactory2 id 17 (its LinksRepository over a links cache).
+    single { DefinitionFactory2(17)(this, it) as ConfigRepository }
     single<PassportAndRequirementRepository> {
         TripRequirementsRepository(
             ApolloProfileCache(get(), File(androidContext().cacheDir, "requirements").path),

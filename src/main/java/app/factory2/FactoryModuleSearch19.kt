@@ -1,8 +1,7 @@
 package app.factory2
 
 import app.actions.Action
-import app.actions.ActionCallback
-import app.searchoptions.SearchOptionsScreenViewModel
+import app.di4.FactoryDefinition
 import app.searchoptions.SearchOptionsViewModel
 import app.assistance.ScreenViewModelFactory
 import caltarix.search.CaltaRixSearchViewModelContainer
@@ -15,7 +14,7 @@ val factoryModuleSearch19 = module {
     // Route 12 (createNumberSearchViewModel): its close button runs the opener's action.
     factory<NumberSearchViewModel> { (close: Action?, scope: CoroutineScope) ->
         CaltaRixSearchViewModelContainer(get(), get(), get(), ScreenViewModelFactory(), { close?.invoke() }, scope) }
-    // The search options sheet (createSearchOptionsViewModel): a search type goes to the opener's callback.
-    factory<SearchOptionsViewModel> { (choice: ActionCallback?, onBack: Action?, scope: CoroutineScope) ->
-        SearchOptionsScreenViewModel(get(), choice, onBack, scope) }
+    // The search options sheet (createSearchOptionsViewModel): a search type goes to the opener's callback. The first
+    // commit's FactoryDefinition id 25 builds it (its ActionSheetViewModel), reading the callbacks and scope by type.
+    factory<SearchOptionsViewModel> { FactoryDefinition(25)(this, it) as SearchOptionsViewModel }
 }

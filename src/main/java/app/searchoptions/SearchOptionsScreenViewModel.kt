@@ -12,18 +12,19 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The flight-search options sheet (nowhere in the first commit but for its name and arguments): a tapped search type
- * goes to [actionCallback], whose owner opens that search; the close button runs [onBack].
+ * goes to [callback], whose owner opens that search; the close button runs [onEvent]. The first commit's
+ * FactoryDefinition builds it (id 25) as ActionSheetViewModel.
  */
 class SearchOptionsScreenViewModel(
-    i18N: I18n,
-    actionCallback: ActionCallback?,
-    onBack: Action?,
-    coroutineScope: CoroutineScope,
-) : VMDViewModelImpl(coroutineScope), SearchOptionsViewModel {
-    override val title = VMDComponents.Text.withContent(i18N[StringKey.FLIGHT_TRACKER_SEARCH_CHOICE_TITLE], coroutineScope)
-    override val closeButton = VMDComponents.Button.withImage(IconResource.CLOSE_ICON, coroutineScope) { onBack?.invoke() }
+    i18n: I18n,
+    callback: ActionCallback?,
+    onEvent: Action?,
+    scope: CoroutineScope,
+) : VMDViewModelImpl(scope), SearchOptionsViewModel {
+    override val title = VMDComponents.Text.withContent(i18n[StringKey.FLIGHT_TRACKER_SEARCH_CHOICE_TITLE], scope)
+    override val closeButton = VMDComponents.Button.withImage(IconResource.CLOSE_ICON, scope) { onEvent?.invoke() }
     override val options = listOf(
         SearchType.CHECK_IN to StringKey.FLIGHT_TRACKER_SEARCH_DEPARTURE,
         SearchType.BOARDING to StringKey.FLIGHT_TRACKER_SEARCH_FLIGHT_NUMBER,
-    ).map { (type, label) -> VMDComponents.Button.withText(i18N[label], coroutineScope) { actionCallback?.invoke(type) } }
+    ).map { (type, label) -> VMDComponents.Button.withText(i18n[label], scope) { callback?.invoke(type) } }
 }

@@ -1,5 +1,6 @@
 package app.travelrequirements
 
+import app.content.ScreenActionFunction
 import app.destinations.openUrl
 import app.factory2.ViewModelFactory
 import app.flight5.TravelNoticeSectionViewData
@@ -33,8 +34,9 @@ class TravelRequirementsViewModel(
 
     val header = text(i18N.translate(StringKey.PASSPORT_AND_REQUIREMENTS_RESULT_NOTICES_TITLE))
 
+    // The first commit's ScreenActionFunction kind 6 fills the list (its ReportItemViewModel is TravelRequirementViewModel).
     val requirements: VMDListViewModelImpl<TravelRequirementViewModel> =
-        list(notices.sections.map { TravelRequirementViewModel(i18N, formatter, it, coroutineScope) })
+        list { ScreenActionFunction(notices, i18N, formatter, coroutineScope)(this) }
 
     fun onLinkClick(url: String) {
         openUrl(url)

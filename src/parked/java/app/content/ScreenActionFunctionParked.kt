@@ -12,35 +12,19 @@ import app.flight5.AddOptionPlus
 import app.flight5.BaggageDimensions
 import app.flight5.Identified
 import app.flight5.Transfer
-import app.flight5.TravelNoticesViewData
 import app.i18n.I18n
 import app.navgraph.NavGraphBuilder
 import app.notices.TripViewData
-import app.reports.ReportItemViewModel
 import app.routes.RouteRegistrar
 import app.support.CoroutineScope
 import app.timeline.HotelTileViewModel2
 import app.trip4.CyneTiaJob
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.lansano.otpublishers.headless.UI.DataModels.j
-import datetime.format.Formatter
 import ui.viewmodel.mappers.ComponentMapper
 
-// ScreenActionFunction's other constructors and kinds (see src/main/java/app/content/ScreenActionFunction.kt),
-// unchanged. They come back into the class once their types compile.
-//
-// /**
-//  * Stores notices, formatter, i18n and scope in slots one to four with kind 6. There is no
-//  * branch 6, so this instance runs the else branch, which reads the slots in exactly this
-//  * order.
-//  */
-// constructor(
-//     notices: TravelNoticesViewData,
-//     i18n: I18n,
-//     formatter: Formatter,
-//     scope: CoroutineScope
-// ) : this(notices, formatter, i18n, scope, 6)
+// ScreenActionFunction's other constructors and kinds 1, 4 and 5 (see src/main/java/app/content/ScreenActionFunction.kt,
+// where kind 4 is in as the job it starts and kind 6 as it was), unchanged. They come back into the class once their types compile.
 //
 // /**
 //  * Slot order for kind 4 is scope, trip, i18n, navigation. Branch 4 casts second as
@@ -114,27 +98,5 @@ internal fun ScreenActionFunction.parkedKind(action: Any?) {
             navHost.mainRoutes(nav, second as List<String>)
         }
 
-        else -> {
-
-            // This is the default branch, reached by kind 6. Slots hold notices, formatter,
-            // i18n and scope in that order.
-            val notices = first as TravelNoticesViewData
-
-            val list = action as VMDListViewModelImpl<ReportItemViewModel>
-
-            // Replaces the list's elements wholesale, one ReportItemViewModel per section in
-            // section order. With no sections the list is empty and the other slots are never
-            // cast.
-            list.elements =
-                notices.sections.map {
-
-                    ReportItemViewModel(
-                        third as I18n,
-                        second as Formatter,
-                        it,
-                        fourth as CoroutineScope
-                    )
-                }
-        }
     }
 }

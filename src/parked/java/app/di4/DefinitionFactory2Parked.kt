@@ -1,4 +1,5 @@
-// The parked branches of app/di4/DefinitionFactory2.kt (the first commit's indices 13, 15, 17 and 25 of its `when`) with
+// The parked branches of app/di4/DefinitionFactory2.kt (the first commit's indices 13, 15 and 25 of its `when`; 17 is in, its LinksRepository
+// being app.config.ConfigRepository) with
 // the imports only they use: no class of the build takes these arguments (ApolloTripRepository takes 2, not 5; the
 // others are nowhere). Kept here as the first commit wrote them.
 package app.di4
@@ -6,10 +7,8 @@ package app.di4
 import app.alerts.ApolloTripRepository
 import app.alerts.ConsentSettingsRepository
 import app.alerts.DataSourceRepository
-import app.alerts.LinksRepository
 import app.consent.ConsentManager
 import app.database.DataSourceDao
-import app.database.LinkDao
 import app.database.PassengerDao
 import app.database.TripDao
 import app.database.TripSegmentDao
@@ -28,9 +27,6 @@ import app.tracking.EventTracker
             scope.a(UserPreferences::class, null, null) as UserPreferences,
             scope.a(ConsentManager::class, null, null) as ConsentManager,
             scope.a(DispatcherProvider::class, null, null) as DispatcherProvider
-        )
-        17 -> LinksRepository(
-            scope.a(LinkDao::class, null, null) as LinkDao
         )
         25 -> DataSourceRepository(
             scope.a(DataSourceDao::class, null, null) as DataSourceDao
