@@ -11,6 +11,7 @@ typealias TypographyToken = app.typography.TextStyleKey
 typealias TextWeight = app.typography.FontWeight
 typealias FontWeights = app.typography.FontWeight
 typealias FontWeightToken = app.typography.FontWeight
+typealias FontWeightKey = app.typography.FontWeight
 
 /** Colour tokens on the theme's Material colours, as AppColors gives them. */
 val androidx.compose.material.Colors.textPrimary get() = app.typography.AppColors.textPrimary(this)
@@ -20,3 +21,7 @@ val androidx.compose.material.Colors.accent get() = app.typography.AppColors.acc
 val androidx.compose.material.Colors.primaryText get() = app.typography.AppColors.primaryText(this)
 val androidx.compose.material.Colors.secondaryText get() = app.typography.AppColors.secondaryText(this)
 val androidx.compose.material.Colors.iconTint get() = app.typography.AppColors.iconTint(this)
+
+/** Colour tokens on the theme's material3 colours (the card roles of app/typography/ColorRoles.kt). */
+val androidx.compose.material3.ColorScheme.cardBackground get() = surface
+val androidx.compose.material3.ColorScheme.cardContent get() = onSurface

@@ -24,4 +24,5 @@ object TextStyles {
     fun fontSizeOf(style: TextStyleKey): Int = fontSize(style)
 
     fun fontWeight(weight: FontWeight) = weight.toFontWeight()
+    fun fontWeightOf(weight: FontWeight) = fontWeight(weight)
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import app.alerts.DeviceSyncManager
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
@@ -42,6 +43,11 @@ class HomeShownAgainTest {
         // The device registered and the tracker answered: nothing followed yet.
         waitFor(activity) { device.deviceId.value != null && tracker.bottomAddFlightButton != null }
         val deviceId = device.deviceId.value!!
+        // The tracker sits below the add/book row's cards: scroll the list to it.
+        val elements = (koin.get<ViewState>() as TabBarViewModel).homeViewModel.contentList.elements
+        val showTracker = { nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!(elements.indexOfFirst { it is CaltaRixContent }) }
+        showTracker()
         // TS512 followed through the stand-in, not through the app (its times as the app sends them: naive UTC).
         server.execute("mutation F(\$flight: FollowFlightInput!) { followFlight(flight: \$flight) { successful } }", mapOf("flight" to mapOf(
             "deviceId" to deviceId, "flightDesignator" to "TS512", "departureAirportCode" to "YYZ", "arrivalAirportCode" to "PUJ",
@@ -51,7 +57,7 @@ class HomeShownAgainTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertFalse(texts(activity).toString(), "TS 512" in texts(activity))
         controller.pause().resume()
-        waitFor(activity) { "TS 512" in texts(activity) }
+        waitFor(activity) { showTracker(); "TS 512" in texts(activity) }
         assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
     }
 }

@@ -244,8 +244,9 @@ fun LazyButtonSection(scope: LazyItemScope, section: AddAndBookTripRow) {
 
 @Composable
 fun RowScope.ButtonView(model: VMDButtonViewModel<VMDTextImagePairContent>) {
+    // The first commit's home TextImagePairButton: the text over its image in a circle, on the card.
     val label: @Composable BoxScope.(VMDTextImagePairContent) -> Unit = { content ->
-        Text(text = content.text)
+        TextImagePairButton(this@ButtonView, content)
     }
     VMDButton(
         modifier = Modifier.weight(1f, fill = true).clip(RoundedCornerShape(18.dp))

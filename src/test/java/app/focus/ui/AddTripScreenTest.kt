@@ -45,6 +45,9 @@ class AddTripScreenTest {
         val a = startApp(server, launcherIntent()).also { idle(it, 4, 250) }
         val i18n = GlobalContext.get().get<I18n>()
         val nav = navigation()
+        // Home's add-trip button draws its content as the first commit's TextImagePairButton: a card at least 180 dp tall.
+        val button = nodes(a).first { SemanticsActions.OnClick in it.config && i18n[StringKey.HOME_ADD_TRIP] in it.texts() }
+        assertTrue(button.size.height >= 180 * a.resources.displayMetrics.density)
         click(a, i18n[StringKey.HOME_ADD_TRIP])
         idleUntil(a) { nodes(a).any { i18n[StringKey.BOOKING_FORM_SEARCH_TITLE] in it.texts() } }
         assertTrue(nav.navigationRoute is AddTripSheet)

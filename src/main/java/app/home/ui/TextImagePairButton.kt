@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import com.lansano.otpublishers.headless.Internal.Preferences.OTCommonUtils
+import androidx.compose.ui.unit.sp
 import theme.FontWeightKey
 import app.typography.TextStyleKey
 import app.typography.TextStyles
@@ -46,7 +46,7 @@ val TextImagePairButton: @Composable RowScope.(VMDTextImagePairContent) -> Unit 
             modifier = Modifier.weight(1f),
             text = textImagePair.text,
             style = TextStyle(
-                fontSize = OTCommonUtils.toTextUnit(TextStyles.fontSizeOf(TextStyleKey.DISPLAY_SM)),
+                fontSize = TextStyles.fontSizeOf(TextStyleKey.DISPLAY_SM).sp,
                 color = MaterialTheme.colorScheme.cardContent,
                 fontWeight = TextStyles.fontWeightOf(FontWeightKey.W510)
             )
