@@ -14,6 +14,7 @@ import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
 import app.strings.StringKey
 import app.newsletter.NewsletterPreferencesViewModel as ExploreData
+import app.caltarix.NavigationEventInvoker
 
 /**
  * Both buttons route to the same closeAction and differ only in the wrapper that calls it.
@@ -34,7 +35,7 @@ class ExclusiveOffersBottomSheetViewModel(
      * The dismiss button is built from this view model, with closeAction wrapped in
      * NavigationEventInvoker.
      */
-    val dismissButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel { closeAction(RegistrationState.NONE) }
+    val dismissButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel(NavigationEventInvoker(closeAction, 4))
 
     companion object {
         const val INITIAL_VALUE = 0

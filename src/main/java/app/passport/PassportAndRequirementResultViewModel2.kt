@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import org.koin.java.KoinJavaComponent
+import app.caltarix.NavigationEventInvoker
 
 /**
  * Results screen: summary headers, outbound and inbound toggles for round trips only, requirements
@@ -82,9 +83,9 @@ class PassportAndRequirementResultViewModel2(
     /**
      * Back and close both invoke closeAction and differ only in icon and the number passed along.
      */
-    val backButton = buttonWithImage(IconResource.BACK_ICON) { setAction { closeAction(DestinationFlowAction.BACK) } }
+    val backButton = buttonWithImage(IconResource.BACK_ICON) { setAction(NavigationEventInvoker(closeAction, 6)) }
 
-    val closeButton = buttonWithImage(IconResource.SMALL_CLOSE_ICON) { setAction { closeAction(DestinationFlowAction.CANCEL_FLOW) } }
+    val closeButton = buttonWithImage(IconResource.SMALL_CLOSE_ICON) { setAction(NavigationEventInvoker(closeAction, 7)) }
 
     /**
      * Toggles exist only when returnDate is set. A one-way trip gets an empty list.

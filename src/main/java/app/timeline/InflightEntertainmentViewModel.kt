@@ -17,6 +17,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.voip.createCloseButtonViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.caltarix.NavigationEventInvoker
 
 /**
  * Screen model for the inflight entertainment details. It logs one screen view each time it is
@@ -68,5 +69,5 @@ class InflightEntertainmentViewModel(
             )
         )
     ))
-    val actionButton = createCloseButtonViewModel { parentAction(ResetNavigation) }
+    val actionButton = createCloseButtonViewModel(NavigationEventInvoker(parentAction, 8))
 }

@@ -19,6 +19,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import app.voip.createCloseButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import kotlinx.coroutines.CoroutineScope
+import app.caltarix.NavigationEventInvoker
 
 /**
  * Dialog listing the cancel, change and transfer rules, with action kinds 0, 1 and 2 in that
@@ -92,5 +93,5 @@ class OptionFlexTileViewModel(
         )
     )
 
-    val actionButton = createCloseButtonViewModel { parentAction(ResetNavigation) }
+    val actionButton = createCloseButtonViewModel(NavigationEventInvoker(parentAction, 9))
 }

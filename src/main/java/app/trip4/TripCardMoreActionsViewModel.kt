@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.actions.ActionCallback
 import app.timeline.ActivitiesAction
 import app.strings.StringKey
+import app.caltarix.NavigationEventInvoker
 
 /**
  * Sheet of per-trip actions; each button ends by passing a MoreActionsEvent to closeAction.
@@ -49,11 +50,11 @@ class TripCardMoreActionsViewModel(
             rightIcon = IconResource.RIGHT_ARROW_ICON,
         ),
     ).apply {
-        // The share and trip buttons both ran NavigationEventInvoker with the same closeAction, differing only by code
-        // (14 the share event, 15 the dismissal); its lambda bodies are written here.
-        setAction { closeAction(ShareEvent) }
+        // The share and trip buttons both use NavigationEventInvoker with the same closeAction and
+        // differ only by code.
+        setAction(NavigationEventInvoker(closeAction, 14))
     }
 
     /** The sheet's close (X) button. */
-    val tripButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel { closeAction(DismissEvent) }
+    val tripButton: VMDButtonViewModelImpl<*> = createCloseButtonViewModel(NavigationEventInvoker(closeAction, 15))
 }
