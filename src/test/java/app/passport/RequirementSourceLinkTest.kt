@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** On the passport result, a requirement's source (ActionHandler kind 1) opens its link: handed to the browser. */
+/** On the passport result, a requirement's source (ActionHandler kind 1) opens its link: handed to the browser; its back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class RequirementSourceLinkTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -43,5 +43,8 @@ class RequirementSourceLinkTest {
         waitFor(activity) { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("https://www.gob.mx", started?.data.toString())
+        // The result's back button (NavigationEventInvoker kind 6: BACK) closes the result, back on the form.
+        ((form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModel2).backButton.actionBlock()
+        waitFor(activity) { form.navigationRoute == null }
     }
 }
