@@ -111,7 +111,7 @@ public class NotificationsRepositoryImpl(
 
     override suspend fun fetchNotifications(deviceId: String) {
         // Suspends until the first result that is not pending-empty.
-        fetcher.fetch(
+        GateEmitterFlow(fetcher.fetch(
             CacheRequest(
                 query = NotificationsQuery(deviceId),
                 toJson = NotificationsAdapter::toJson,
@@ -120,7 +120,7 @@ public class NotificationsRepositoryImpl(
                 key = "c90f23b564736f7d629eae57b4a938bc9ba8da237dc17b7541a90c7e55326830-$deviceId",
                 policy = FetchPolicy.USE_CACHE
             )
-        ).filterNot { it.isPendingEmpty(true) }.first()
+        )).first()
     }
 
     companion object {

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
@@ -52,9 +53,7 @@ class AlertsViewModel(
     val alertList: VMDListViewModelImpl<AlertViewModel> = list()
 
     // Deeplink routes, without tab selections, wrapped for the view
-    val deeplink: VMDFlow<DeeplinkRouteContainer> = deeplinkUseCase.deeplinkFlow
-        .filter { it !is SelectTabRoute }
-        .map { DeeplinkRouteContainer(it) }
+    val deeplink: VMDFlow<DeeplinkRouteContainer> = flow<DeeplinkRouteContainer> { ConsentValueFlowCollector(deeplinkUseCase.deeplinkFlow).collect(RouteMappingFlow(this)) }
         .wrap()
 
     fun launchSetup() {

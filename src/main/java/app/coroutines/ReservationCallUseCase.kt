@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.first
 class ReservationCallUseCase(private val contacts: ConsentStateHolder) : ConsentResolver {
     @Suppress("UNCHECKED_CAST")
     override suspend fun resolve(placement: Placement?, bookingRef: BookingReference): Any? {
-        val result = (contacts.fetchContacts() as Flow<Result<*>>).first { it !is Result.Pending }
+        // The first answer that is not pending (the first commit's NullableResultGateFlow).
+        val result = (app.alerts.NullableResultGateFlow(contacts.fetchContacts() as Flow<Result<*>>) as Flow<Result<*>>).first()
         val list = (result as? Result.Success)?.value as List<TripsContact>? ?: return null
         val country = placement?.rules?.filterIsInstance<HotelSummary>()?.firstNotNullOfOrNull { it.country }
         val contact = list.firstOrNull { it.countryName == country } ?: list.firstOrNull() ?: return null

@@ -22,5 +22,6 @@ class RouteFlightsMapper : (Any?) -> Any? {
 /** The search by flight designator's results once it has answered (pending results left out). */
 class FlightStatusResultFlow(upstream: Flow<Result<Any?>>) : Flow<Result<Any?>> by upstream.filterNot({ it is Result.Pending })
 
-/** The search by route's results once it has answered (pending results left out). */
-class RouteFlightsResultFlow(upstream: Flow<Result<Any?>>) : Flow<Result<Any?>> by upstream.filterNot({ it is Result.Pending })
+/** The search by route's results once it has answered (pending results left out: the first commit's `ResultGateFlow`). */
+@Suppress("UNCHECKED_CAST")
+class RouteFlightsResultFlow(upstream: Flow<Result<Any?>>) : Flow<Result<Any?>> by (app.alerts.ResultGateFlow(upstream) as Flow<Result<Any?>>)

@@ -13,9 +13,9 @@ public final class ResultGateFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // Every collect wraps the downstream collector in its own ResultGateEmitter, so separate
+        // Every collect wraps the downstream collector in its own FilteredFlowCollector, so separate
         // collections never share emitter state.
-        Object r = upstream.collect(new ResultGateEmitter(collector), continuation);
+        Object r = upstream.collect(new FilteredFlowCollector(collector), continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public final class NullableResultGateFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // Each collect builds a new NullableResultGateEmitter around the downstream collector. A
+        // Each collect builds a new ReadyFlowCollector around the downstream collector. A
         // suspension from upstream is returned unchanged.
-        Object r = upstream.collect(new NullableResultGateEmitter(collector), continuation);
+        Object r = upstream.collect(new ReadyFlowCollector(collector), continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 }
