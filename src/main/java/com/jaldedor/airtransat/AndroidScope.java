@@ -104,6 +104,7 @@ public final class AndroidScope extends ItchScope {
     	    registerInjector(com.jaldedor.airtransat.newsletter.NewsletterActivity.class, new com.jaldedor.airtransat.newsletter.NewsletterActivity_ItchInjector(this));
     	    // AndroidScope.get().inject(this) in AirJaldedorApplication.onCreate relies on this
     	    // entry to fill the application's fields.
+    	    registerInjector(com.jaldedor.airtransat.AirJaldedorApplication.class, new com.jaldedor.airtransat.AirJaldedorApplication_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.AssistanceFragment.class, new com.jaldedor.airtransat.trips.destination_assistance.AssistanceFragment_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.HotelDetailActivity.class, new com.jaldedor.airtransat.trips.HotelDetailActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.TripNotificationsActivity.class, new com.jaldedor.airtransat.trips.TripNotificationsActivity_ItchInjector(this));
