@@ -16,4 +16,8 @@ class TripDetailsRepository(
 	@Throws(TripFetchException::class)
 	override suspend fun fetchTripDetails(tripId: String, position: Date, reference: String, description: String) =
 		(tripRepository as ApolloTripRepository).fetchTripBooking(deviceRepository.deviceIdFlow.first(), tripId, position, reference, description)
+
+	/** [fetchTripDetails] under its Java name (its klock `Date` mangles the Kotlin one): the name its continuation `ProductContinuation` re-enters. */
+	@JvmName("fetchTripDetails")
+	suspend fun fetchTripDetailsJava(tripId: String, position: Date, reference: String, description: String) = fetchTripDetails(tripId, position, reference, description)
 }

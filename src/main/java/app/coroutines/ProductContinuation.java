@@ -24,7 +24,7 @@ public final class ProductContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ErrorCodeException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Here the re-entry flag goes on stage, not label, so the resume check must read stage.
         this.stage |= Integer.MIN_VALUE;

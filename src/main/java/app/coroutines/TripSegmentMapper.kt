@@ -3,7 +3,7 @@ package app.coroutines
 import app.boardingpass.BoardingPassViewData
 import app.boardingpass.BoardingPassesViewData
 import app.home.tiles.TripTab
-import app.model.SectionWithItems
+import app.flight3.FlightFragment.Data.Node.TripDetails.Flight.TimelineBoardingPasses
 import app.models.types.Destination
 import app.trips.timeline.TripWithTimeline
 
@@ -11,20 +11,20 @@ class TripSegmentMapper(val trip: TripTab) {
 	suspend operator fun invoke(tripWithTimeline: TripWithTimeline): BoardingPassesViewData {
 		// Only the first matching boarding-pass event is used, and later matches are ignored.
 		val boardingPassEvent = tripWithTimeline.timelineEvents.firstOrNull { event ->
-			event.destination == Destination.VIEW_BOARDING_PASS &&
-				com.lansano.otpublishers.headless.Internal.Network.l_2.F(event.tab) == trip
+			event.type == Destination.VIEW_BOARDING_PASS &&
+				event.category.name == trip.name
 		}
 
 		// No event, or a section of another type, leaves segmentItems null.
-		val segmentItems = (boardingPassEvent?.section as? SectionWithItems)?.segmentItems
+		val segmentItems = (boardingPassEvent?.values as? TimelineBoardingPasses)?.boardingPasses
 
 		val mappedSection2 = segmentItems
 			?.map { segmentItem ->
-				val boardingTimestamp = segmentItem.boardingTimestamp
-				val localBoardingTimestamp = segmentItem.localBoardingTimestamp
+				val boardingTimestamp = segmentItem.boardingDatetime
+				val localBoardingTimestamp = segmentItem.localBoardingDatetime
 				// Without a local timestamp the hour is derived from the UTC boarding time
-				val boardingHour = localBoardingTimestamp?.hour
-					?: com.lansano.otpublishers.headless.UI.extensions.g_2.u(boardingTimestamp.utc.toLocal())
+				val boardingHour = localBoardingTimestamp?.date
+					?: boardingTimestamp.utc.local.local.date
 				val passengerName = "${segmentItem.firstName} ${segmentItem.lastName}"
 
 				// Arguments are positional, so their order must follow the BoardingPassViewData
@@ -32,22 +32,22 @@ class TripSegmentMapper(val trip: TripTab) {
 				BoardingPassViewData(
 					boardingTimestamp.utc,
 					localBoardingTimestamp,
-					segmentItem.flightNumber,
-					segmentItem.airlineCode,
-					segmentItem.origin,
-					segmentItem.destination,
-					segmentItem.terminal,
+					segmentItem.departureAirportName,
+					segmentItem.departureAirportCode,
+					segmentItem.arrivalAirportName,
+					segmentItem.arrivalAirportCode,
+					segmentItem.flightDesignator,
 					boardingHour,
 					segmentItem.gate,
-					segmentItem.zone,
 					segmentItem.seat,
-					passengerName,
-					segmentItem.cabinClass,
-					segmentItem.recordLocator,
-					segmentItem.sequenceNumber,
 					segmentItem.boardingGroup,
-					segmentItem.isPriority,
-					segmentItem.barcode
+					passengerName,
+					segmentItem.boardingClass,
+					segmentItem.sequenceNumber,
+					segmentItem.boardingPass,
+					segmentItem.pkpassUrl,
+					segmentItem.hasTsaPrecheck,
+					segmentItem.carryOnBagInformation
 				)
 			}
 
