@@ -4,7 +4,7 @@ import app.model.Placement;
 import app.model.Section;
 import app.models.types.BookingSource;
 import app.models.types.BookingType;
-import app.ui.Clock2;
+import kotlin.collections.CollectionsKt;
 import com.soywiz.klock.DateTime;
 import com.soywiz.klock.DateTimeTz;
 
@@ -23,10 +23,10 @@ public final class SampleTripSource implements Placement {
 
     public final DateTimeTz startAction;
     public final DateTimeTz endAction;
-    public final hb.L_2 links;
-    public final hb.L_2 rules;
-    public final hb.L_2 options;
-    public final hb.L_2 sections;
+    public final List links;
+    public final List rules;
+    public final List options;
+    public final List sections;
     public final BookingType type;
 
     public SampleTripSource(DateTimeTz timeSource) {
@@ -36,17 +36,17 @@ public final class SampleTripSource implements Placement {
 
         DateTime.Companion.getClass();
         // minScore and maxScore are two separate Clock2.now() reads, so they need not be equal.
-        this.minScore = Clock2.now();
-        this.maxScore = Clock2.now();
+        this.minScore = DateTime.Companion.nowUnix();
+        this.maxScore = DateTime.Companion.nowUnix();
         
         this.startAction = timeSource;
         DateTimeTz.Companion.getClass();
         // endAction is created anew for each instance, unlike startAction, which is the caller's
         // object.
-        this.endAction = DateTimeTz.SettingsFactory.create();
+        this.endAction = DateTimeTz.Companion.nowLocal();
         
-        // All four lists share one hb.L_2.a instance.
-        hb.L_2 emptyLoader = hb.L_2.a;
+        // All four lists share one empty list.
+        List emptyLoader = CollectionsKt.emptyList();
         this.links = emptyLoader;
         this.rules = emptyLoader;
         this.options = emptyLoader;

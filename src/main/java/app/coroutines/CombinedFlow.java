@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import flowinternal.ChannelFlowMerge;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CombinedFlow implements Flow
 {
@@ -21,7 +21,7 @@ public final class CombinedFlow implements Flow
 	{
 		Flow[] flows = this.sources;
 		// All sources are combined into one emission stream, with one Boolean slot per source.
-		Object outcome = ChannelFlowMerge.combine(continuation, new FlowArrayFactory(flows), new BooleanPairCombiner(null), collector, flows);
+		Object outcome = FlowKt.combine(flows[0], flows[1], new BooleanPairCombiner(null)).collect(collector, continuation);
 		// The suspension marker passes through so the caller suspends; any other outcome completes
 		// with Unit.
 		return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
