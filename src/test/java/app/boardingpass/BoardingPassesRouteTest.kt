@@ -16,18 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
- * A trip's boarding passes (route BoardingPasses) show the pass of the tab's boarding-pass event (here the seed's, put in the
- * outbound tab); its code tapped opens in large (route BoardingPassQrCodeDetails).
+ * A trip's boarding passes (route BoardingPasses) show the pass of the tab's boarding-pass event (the seed's, in the outbound
+ * tab); its code tapped opens in large (route BoardingPassQrCodeDetails).
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassesRouteTest {
-    private val seed = seedFile { it.replace("\"VIEW_BOARDING_PASS\", \"category\": \"FLIGHT\"", "\"VIEW_BOARDING_PASS\", \"category\": \"OUTBOUND\"") }
-    private val server = GraphQLServer(seed = seed).start()
+    private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
 
     @After
-    fun stop() { stopApp(server); seed.delete() }
+    fun stop() = stopApp(server)
 
     @Test
     fun theTripsBoardingPassShowsAndItsCodeOpens() {
