@@ -1,6 +1,7 @@
 package util
 
 import api.adapters.InstantAdapter
+import api.adapters.UtcDateAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -14,14 +15,15 @@ import api.adapters.InstantTzAdapter
 
 /**
  * The adapters' outlined read/write helpers. A write helper writes a field's value, then the next field's name, and
- * returns the adapter that writes the next value (timestamps as Instant, other scalars as they are).
+ * returns the adapter that writes the next value (a DateTime, the NaiveDateTime scalar, as UtcDateAdapter writes it, which
+ * every DateTime reader reads; a DateTimeTz as an Instant; other scalars as they are).
  */
 object HashCombiner {
     val next: Adapter<Any?> = object : Adapter<Any?> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
             when (value) {
-                is DateTime -> InstantAdapter().toJson(writer, customScalarAdapters, value)
+                is DateTime -> UtcDateAdapter().toJson(writer, customScalarAdapters, value)
                 is DateTimeTz -> InstantTzAdapter.toJson(writer, customScalarAdapters, value)
                 else -> NullableAnyAdapter.toJson(writer, customScalarAdapters, value)
             }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassTileTest {
     private val seed = seedFile {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00\"}]}}"
         it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"7c1d2e3f-4a5b-4c6d-8e9f-a0b1c2d3e4f5\", \"type\": \"VIEW_BOARDING_PASS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1200dp")
 class FlexOptionDetailsTest {
     private val seed = seedFile {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00\"}]}}"
         it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"5d0e1f2a-3b4c-4d5e-8f6a-7b8c9d0e1f2a\", \"type\": \"FLEX\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +

@@ -31,7 +31,7 @@ class AirportsDiversionFlightsTest {
         "departureCountryCode": "CA", "arrivalCountryCode": "MX", "operatingCarrierName": "Transat", "operatingCarrier": "TS",
         "departureAirportCode": "YUL", "departureCity": "Montreal", "scheduledDepartureAt": "$departure", "estimatedDepartureAt": null,
         "actualDepartureAt": null, "arrivalAirportCode": "PVR", "durationInMinutes": 330, "arrivalCity": "Puerto Vallarta",
-        "scheduledArrivalAt": "2028-03-01T13:30:00Z", "estimatedArrivalAt": "2028-03-01T14:00:00Z", "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
+        "scheduledArrivalAt": "2028-03-01T13:30:00", "estimatedArrivalAt": "2028-03-01T14:00:00", "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
         "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME", "isCancelled": false, "isPrepose": false,
         "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2028-02-01T00:00:00Z", "isReturnFlight": false,
         "arrivalCityEnglish": "Puerto Vallarta", "departureGate": "A3", "departureTerminal": null, "arrivalGate": null, "arrivalTerminal": null,
@@ -39,8 +39,8 @@ class AirportsDiversionFlightsTest {
 
     // The stand-in's seed with a flight YUL-PVR, rescheduled and diverted (the diversion rescheduled too).
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
-        val diversion = flight("TS422", "2028-03-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS423", "2028-03-01T11:00:00Z")}""")
-        val f = flight("TS420", "2028-03-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS421", "2028-03-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
+        val diversion = flight("TS422", "2028-03-01T09:00:00", """, "rescheduledFlight": ${flight("TS423", "2028-03-01T11:00:00")}""")
+        val f = flight("TS420", "2028-03-01T08:00:00", """, "rescheduledFlight": ${flight("TS421", "2028-03-01T10:00:00")}, "diversionFlights": [$diversion]""")
         writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\n  \"flights\": [", "\n  \"flights\": [$f, "))
     }).start()
 

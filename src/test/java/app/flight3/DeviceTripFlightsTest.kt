@@ -31,7 +31,7 @@ class DeviceTripFlightsTest {
         "departureCountryCode": "CA", "arrivalCountryCode": "MX", "operatingCarrierName": "Transat", "operatingCarrier": "TS",
         "departureAirportCode": "YUL", "departureCity": "Montreal", "scheduledDepartureAt": "$departure", "estimatedDepartureAt": null,
         "actualDepartureAt": null, "arrivalAirportCode": "CUN", "durationInMinutes": 270, "arrivalCity": "Cancun",
-        "scheduledArrivalAt": "2028-02-01T12:30:00Z", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
+        "scheduledArrivalAt": "2028-02-01T12:30:00", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
         "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME", "isCancelled": false, "isPrepose": false,
         "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2026-12-01T00:00:00Z", "isReturnFlight": false,
         "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null, "arrivalTerminal": null,
@@ -39,8 +39,8 @@ class DeviceTripFlightsTest {
 
     // The stand-in's seed, its booking ABC123 holding a flight rescheduled and diverted (the diversion rescheduled too).
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
-        val diversion = flight("TS112", "2028-02-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS113", "2028-02-01T11:00:00Z")}""")
-        val f = flight("TS110", "2028-02-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS111", "2028-02-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
+        val diversion = flight("TS112", "2028-02-01T09:00:00", """, "rescheduledFlight": ${flight("TS113", "2028-02-01T11:00:00")}""")
+        val f = flight("TS110", "2028-02-01T08:00:00", """, "rescheduledFlight": ${flight("TS111", "2028-02-01T10:00:00")}, "diversionFlights": [$diversion]""")
         writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\"flights\": []", "\"flights\": [$f]"))
     }).start()
 

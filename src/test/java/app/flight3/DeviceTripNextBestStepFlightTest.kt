@@ -32,7 +32,7 @@ class DeviceTripNextBestStepFlightTest {
         "departureCountryCode": "CA", "arrivalCountryCode": "MX", "operatingCarrierName": "Transat", "operatingCarrier": "TS",
         "departureAirportCode": "YUL", "departureCity": "Montreal", "scheduledDepartureAt": "$departure", "estimatedDepartureAt": null,
         "actualDepartureAt": null, "arrivalAirportCode": "CUN", "durationInMinutes": 270, "arrivalCity": "Cancun",
-        "scheduledArrivalAt": "2028-02-01T12:30:00Z", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
+        "scheduledArrivalAt": "2028-02-01T12:30:00", "estimatedArrivalAt": null, "actualArrivalAt": null, "arrivalStatus": "ON_TIME",
         "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME", "isCancelled": false, "isPrepose": false,
         "isCodeShare": false, "flightDesignator": "$designator", "updatedAt": "2026-12-01T00:00:00Z", "isReturnFlight": false,
         "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null, "arrivalTerminal": null,
@@ -40,8 +40,8 @@ class DeviceTripNextBestStepFlightTest {
 
     // The stand-in's seed, its booking ABC123 holding a next best step whose flight is rescheduled and diverted.
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
-        val diversion = flight("TS212", "2028-02-01T09:00:00Z", """, "rescheduledFlight": ${flight("TS213", "2028-02-01T11:00:00Z")}""")
-        val f = flight("TS210", "2028-02-01T08:00:00Z", """, "rescheduledFlight": ${flight("TS211", "2028-02-01T10:00:00Z")}, "diversionFlights": [$diversion]""")
+        val diversion = flight("TS212", "2028-02-01T09:00:00", """, "rescheduledFlight": ${flight("TS213", "2028-02-01T11:00:00")}""")
+        val f = flight("TS210", "2028-02-01T08:00:00", """, "rescheduledFlight": ${flight("TS211", "2028-02-01T10:00:00")}, "diversionFlights": [$diversion]""")
         val step = """{"type": "VIEW_DEPARTURE_FLIGHT_STATUS", "position": 1, "visibleAt": "2026-11-20T00:00:00Z", "hiddenAt": "2028-02-01T08:00:00Z",
             "values": {"__typename": "NextBestStepFlight", "timelineEventId": "e1", "flight": $f}}"""
         writeText(File("stubs/graphql-server/seed.json").readText().replaceFirst("\"nextBestSteps\": []", "\"nextBestSteps\": [$step]"))

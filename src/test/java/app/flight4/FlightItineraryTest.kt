@@ -35,9 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import viewmodel.ViewState
 import java.io.File
-import java.time.Duration
-import java.time.Instant
-import java.time.ZoneOffset
+import java.time.LocalDate
 
 /** A rescheduled flight's detail (route 15) draws the first commit's itinerary: the timeline header naming both flights and the cancelled flight's row, which a tap expands to its leg. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +48,7 @@ class FlightItineraryTest {
         val json = Json.parseToJsonElement(File("stubs/graphql-server/seed.json").readText()).jsonObject
         val later = JsonObject(ts512.mapValues { (k, v) -> when {
             k == "flightDesignator" -> JsonPrimitive("TS514")
-            k.endsWith("At") && v is JsonPrimitive && v.isString -> JsonPrimitive(Instant.parse(v.content).plus(Duration.ofDays(1)).toString())
+            k.endsWith("At") && v is JsonPrimitive && v.isString -> JsonPrimitive(LocalDate.parse(v.content.take(10)).plusDays(1).toString() + v.content.drop(10))
             else -> v } })
         val flights = json["flights"]!!.jsonArray.map { if (it.jsonObject == ts512) JsonObject(ts512 + ("rescheduledFlight" to later)) else it }
         writeText(JsonObject(json + ("flights" to JsonArray(flights))).toString())
@@ -72,7 +70,7 @@ class FlightItineraryTest {
             "timeline_tile_flight_rescheduled_header_title_single_flight" to "{flight_number} replaces {cancelled_flight_number}",
             "timeline_tile_flight_collapsable_title_1" to "{cancelled_flight_number} cancelled",
             "accessibility_flight_status" to "{flight_number} {departure_city} {departure_time} {arrival_city} {arrival_time}"))
-        val day = Instant.parse(ts512["scheduledDepartureAt"]!!.jsonPrimitive.content).atOffset(ZoneOffset.UTC)
+        val day = LocalDate.parse(ts512["scheduledDepartureAt"]!!.jsonPrimitive.content.take(10))
         @Suppress("UNCHECKED_CAST")
         val flight = runBlocking {
             withTimeout(10_000) {

@@ -40,8 +40,8 @@ class HomeSectionsTest {
     private val server = GraphQLServer(seed = Files.createTempFile("seed", ".json").toFile().apply {
         val flight = """{"__typename": "Flight", "aircraftType": "A321", "departureCountryCode": "CA", "arrivalCountryCode": "MX",
             "operatingCarrierName": "Transat", "operatingCarrier": "TS", "departureAirportCode": "YUL", "departureCity": "Montreal",
-            "scheduledDepartureAt": "2028-02-01T08:00:00Z", "estimatedDepartureAt": null, "actualDepartureAt": null, "arrivalAirportCode": "CUN",
-            "durationInMinutes": 270, "arrivalCity": "Cancun", "scheduledArrivalAt": "2028-02-01T12:30:00Z", "estimatedArrivalAt": null,
+            "scheduledDepartureAt": "2028-02-01T08:00:00", "estimatedDepartureAt": null, "actualDepartureAt": null, "arrivalAirportCode": "CUN",
+            "durationInMinutes": 270, "arrivalCity": "Cancun", "scheduledArrivalAt": "2028-02-01T12:30:00", "estimatedArrivalAt": null,
             "actualArrivalAt": null, "arrivalStatus": "ON_TIME", "delayReasonText": null, "delayAtArrivalInMinutes": 0, "departureStatus": "ON_TIME",
             "isCancelled": false, "isPrepose": false, "isCodeShare": false, "flightDesignator": "TS210", "updatedAt": "2026-12-01T00:00:00Z",
             "isReturnFlight": false, "arrivalCityEnglish": "Cancun", "departureGate": "B12", "departureTerminal": null, "arrivalGate": null,

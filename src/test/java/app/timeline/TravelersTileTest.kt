@@ -29,7 +29,7 @@ class TravelersTileTest {
         "{\"__typename\": \"TimelineLink\", \"url\": \"$it\", \"isEligible\": true, \"eligibilityReason\": null}}" } ?: "null") +
         ", \"baggageUpsell\": null, \"mealUpsell\": null, \"meals\": [], \"paidSsrs\": []}"
     private val seed = seedFile {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00\"}]}}"
         it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"6e1f2a3b-4c5d-4e6f-8a7b-8c9d0e1f2a3b\", \"type\": \"TRAVELERS\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 3, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +

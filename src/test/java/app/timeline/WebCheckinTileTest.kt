@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class WebCheckinTileTest {
     private val url = "https://www.example.com/checkin/DEF456"
     private val seed = seedFile {
-        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00Z\"}]}}"
+        val flight = "\"TS512\", \"scheduledDepartureAt\": \"2028-02-03T10:00:00\"}]}}"
         it.replace("$flight]", "$flight, " +
             "{\"__typename\": \"TimelineEvent\", \"id\": \"3b8c9d0e-1f2a-4b3c-8d4e-5f6a7b8c9d0e\", \"type\": \"CHECK_IN_FLIGHT\", " +
             "\"category\": \"OUTBOUND\", \"priorityPosition\": 2, \"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", " +

@@ -11,7 +11,6 @@ import api.adapters.InstantTzAdapter
 import api.adapters.writeTimestamp
 import app.ui.Timestamp
 import app.ui.Timestamp2
-import util.HashCombiner
 
 internal object ParserUtils {
     /**
@@ -23,15 +22,14 @@ internal object ParserUtils {
     }
 
     /**
-     * Reads a nullable timestamp: an instant with its offset, or epoch milliseconds.
+     * Reads a nullable value with the [UtcDateAdapter].
      */
     fun readAnyValueDefault(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): Timestamp? {
-        // The first commit read it with UtcDateAdapter (no offset), which does not read the backend stand-in's
-        // times ("...Z"); the adapters' other timestamp fields are read through HashCombiner, as here.
-        return HashCombiner.readAnyValueDefault(reader, customScalarAdapters)
+        // Same as readAnyValue but with UtcDateAdapter: a NaiveDateTime (a flight's local times), without offset.
+        return UtcDateAdapter().nullable().fromJson(reader, customScalarAdapters)
     }
 
     /**
