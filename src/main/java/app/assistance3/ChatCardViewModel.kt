@@ -10,6 +10,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewMo
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 import titleicon.TitledIconViewModel
 
 /**
@@ -47,5 +48,14 @@ class ChatCardViewModel internal constructor(
         ).also(WithTextActionSetter(enabled, deviceInfo, i18n, mainNavigationDelegate))
     }
 
-    // Its companion (ChatCardScopeHolder, f_2.a: nowhere, obfuscated) waits in ChatCardViewModelParkedCompanion.kt (parked).
+    companion object {
+        /**
+         * The holder is not stored in any field, so only the work done by its constructor has any
+         * effect.
+         */
+        init {
+            // Built once when the class loads, on a scope with an empty context
+            ChatCardScopeHolder(CoroutineScope(EmptyCoroutineContext))
+        }
+    }
 }

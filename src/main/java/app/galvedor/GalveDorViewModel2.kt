@@ -20,16 +20,17 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextPairContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GalveDorViewModel2(
-  private val navigationData: GalveDorNavigationData,
+  val navigationData: GalveDorNavigationData,
   private val i18N: I18n,
   closeAction: () -> Unit,
   coroutineScope: CoroutineScope,
   viewModelFactory: ViewModelFactory,
-  private val galveDorUseCase: ConsentRequester
+  val galveDorUseCase: ConsentRequester
 ) : GalveDorViewModel(null, viewModelFactory, coroutineScope) {
 
   init {
@@ -149,15 +150,17 @@ class GalveDorViewModel2(
   }
 
   /**
-   * The error button's action only records a click event.
+   * The error button asks the use case again for the city and month (the first commit's RootLoadCoroutine; its
+   * action there, trackClickEvent, is nowhere); the answer reaches rootContent through the same cache.
    */
   fun toError(): Error = Error(
     ErrorViewModel(
       i18N = i18N,
       coroutineScope = coroutineScope,
       message = i18N.getString(StringKey.ERROR_GENERIC),
-    )
-    // The first commit's button records a click event (trackClickEvent, nowhere), so it has no action yet.
+    ).apply {
+      button.setAction { coroutineScope.launch { RootLoadCoroutine(this@GalveDorViewModel2).load() } }
+    }
   )
 
   /**

@@ -51,4 +51,18 @@ class GalveDorRouteTest {
         waitFor(activity) { "Slow-roasted pork in achiote." in texts(activity) && "COCHINITA PIBIL" in texts(activity) }
         assertTrue(texts(activity).toString(), guide.navigationRoute is CulinarySpecialtyDetailsDestination && "COCHINITA PIBIL" in texts(activity))
     }
+
+    /** misc31: while the recommendations fail the guide shows the error; its try-again asks again (the first commit's RootLoadCoroutine). */
+    @Test
+    fun theErrorsTryAgainLoadsTheGuide() {
+        server.failing += "recommandations"
+        val activity = startApp(server)
+        val nav = navigation()
+        val data = GalveDorNavigationData(2, "9a3c1f20-6b4e-4d2a-8f1e-2c7b5d9e0a13", "Cancun", "Cancun", null, "MX")
+        nav.updateRoute(PassportAndRequirementDestination(nav.viewModelFactory.createHotelSearchViewModel(data, null, nav.cancelAndCreateCoroutineScope())) { nav.resetRoute(true) })
+        waitFor(activity) { "Try again" in texts(activity) }
+        server.failing -= "recommandations"
+        tap(activity, "Try again")
+        waitFor(activity) { "Snorkelling at the reef" in texts(activity) }
+    }
 }

@@ -1,13 +1,13 @@
 package app.galvedor
 
 public class RootLoadCoroutine(
-    private val viewModel: GalveDorViewModelImpl,
+    private val viewModel: GalveDorViewModel2,
 ) {
     /**
      * Requests by city id and arrival month and returns nothing.
      */
     public suspend fun load() {
-        viewModel.galveDorUseCase.request(
+        viewModel.galveDorUseCase.refresh(
             viewModel.navigationData.cityId,
             viewModel.navigationData.arrivalMonth,
         )
