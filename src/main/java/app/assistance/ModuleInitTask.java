@@ -1,6 +1,10 @@
 package app.assistance;
 
+import app.caltarix.CaltaRixFlightDetailNavigationData;
 import app.flight5.FlightViewData;
+import app.navigation.AppNavigationViewModel;
+import app.notices.FollowedFlightViewData;
+import app.selnelia.CaltaRixViewModel2;
 import app.selnelia.LoadRemindersCoroutine;
 import app.itinerary.FlightSearchRequest;
 import app.itinerary.FlightsInputArguments;
@@ -40,13 +44,19 @@ public final class ModuleInitTask implements kotlin.jvm.functions.Function0 {
             case 3:
                 BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRemindersCoroutine((ConsentObserver) this.value));
                 return Unit.INSTANCE;
+            case 4:
+                app.destinations.MainNavigationDelegate mainNavigationDelegate = ((CaltaRixViewModel2) this.target).mainNavigationDelegate;
+                // Only the flight is taken from the followed flight, and no further navigation
+                // argument is passed.
+                CaltaRixFlightDetailNavigationData caltaRixFlightDetailNavigationData = new CaltaRixFlightDetailNavigationData(((FollowedFlightViewData) this.value).getFlight());
+                ((AppNavigationViewModel) mainNavigationDelegate).navigateToOffer(caltaRixFlightDetailNavigationData, null);
+                return Unit.INSTANCE;
             case 5:
                 ItinerarySearchViewModel2 itinerarySearchViewModel = (ItinerarySearchViewModel2) this.target;
                 // Runs on the view model's own scope rather than a stored one.
                 BuildersKt.launch(itinerarySearchViewModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FlightSearchRequest(itinerarySearchViewModel, (FlightsInputArguments) this.value).invoke(continuation));
                 return Unit.INSTANCE;
-            // Cases 0, 2, 4 and 6 or above (the font preload, kotlin-reflect's built-ins module, the flight tracker's followed
-            // flight and search) wait in src/parked/java/app/assistance/ModuleInitTaskParkedCases.java.
+            // Cases 0, 2 and 6 or above (the font preload, kotlin-reflect's built-ins module, the flight tracker's search) wait in src/parked/java/app/assistance/ModuleInitTaskParkedCases.java.
             default:
                 return Unit.INSTANCE;
         }

@@ -126,7 +126,7 @@ class ItinerarySearchViewModel2(
         // stops the same route and date from starting another search.
         val searchParametersFlow = combine(
             RouteFlowCollector(selectedDepartureAirport) as Flow<String?>,
-            RouteFlowCollector(selectedArrivalAirport) as Flow<String?>,
+            UnitFlowCollector(selectedArrivalAirport) as Flow<String?>,
             searchResultsViewModel.selectedDateFlow
         ) { departureCode, arrivalCode, date ->
             FlightsInputArguments(departureCode, arrivalCode, date)

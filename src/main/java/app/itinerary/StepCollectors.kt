@@ -3,7 +3,7 @@ package app.itinerary
 import app.notices.CaltaRixAirportViewData
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The collectors of the search view model's maps, as [DepartureSearchCollector] is; their flows are [WrapFlowCollector], [RouteFlowCollector]. */
+/** The collectors of the search view model's maps, as [DepartureSearchCollector] is; their flows are [WrapFlowCollector], [RouteFlowCollector], [UnitFlowCollector]. */
 class ArrivalSearchCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<ItinerarySearchState?> {
     override suspend fun emit(value: ItinerarySearchState?) = downstream.emit(value == ItinerarySearchState.ARRIVAL_SEARCH)
 }
@@ -13,5 +13,10 @@ class NotResultsCollector(private val downstream: FlowCollector<Boolean>) : Flow
 }
 
 class AirportCodeCollector(private val downstream: FlowCollector<String?>) : FlowCollector<CaltaRixAirportViewData?> {
+    override suspend fun emit(value: CaltaRixAirportViewData?) = downstream.emit(value?.airportCode)
+}
+
+/** The arrival airport's code (the second `map { it?.airportCode }` of the search view model; the first is [AirportCodeCollector]). */
+class FlightCodeCollector(private val downstream: FlowCollector<String?>) : FlowCollector<CaltaRixAirportViewData?> {
     override suspend fun emit(value: CaltaRixAirportViewData?) = downstream.emit(value?.airportCode)
 }

@@ -2,6 +2,7 @@ package app.selnelia
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.assistance.ModuleInitTask
 import app.destinations.MainNavigationDelegate
 import app.flight.FlightContentFactory
 import app.caltarix.CaltaRixFlightDetailNavigationData
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 class CaltaRixViewModel2(
     private val i18n: I18n,
     internal val deviceInfo: DeviceInfo,
-    internal val mainNavigationDelegate: MainNavigationDelegate,
+    @JvmField internal val mainNavigationDelegate: MainNavigationDelegate,
     followedFlightsUseCase: ConsentObserver,
     private val formatter: Formatter,
     coroutineScope: CoroutineScope,
@@ -87,7 +88,7 @@ class CaltaRixViewModel2(
                             data.loading,
                             if (data.loading) null else {
                                 {
-                                    flightDetail(data.flight, fromScreen)
+                                    ModuleInitTask(this@CaltaRixViewModel2, 4, data).invoke()
                                 }
                             })
                     }.toTypedArray(), coroutineScope = coroutineScope
@@ -128,10 +129,6 @@ class CaltaRixViewModel2(
 
     /** Both add-flight buttons: the search options sheet, whose choice opens that search (selectSearchType). */
     fun navigateToFlightSearch2() = CaltaRixStartAction(this, 0).invoke()
-
-    /** A followed flight's tap: its details, over the main navigation. */
-    fun flightDetail(flight: FlightViewData, fromScreen: String) =
-        (mainNavigationDelegate as AppNavigationViewModel).navigateToOffer(CaltaRixFlightDetailNavigationData(flight), null)
 
     /** A search's close: back to this screen. */
     fun emptyItinerary() = mainNavigationDelegate.resetRoute(true)

@@ -1,5 +1,9 @@
 package app.timeline
 
+import app.i18n.I18N
+import app.model.GeoLocation
+import app.strings.StringKey
+import app.ui.Timestamp
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 
 /**
@@ -22,9 +26,30 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 			6 -> value == (receiver as Enum<*>)
 			// Builds a new list with the receiver appended and leaves the incoming list as it was.
 			4 -> (value as List<com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation>) + (receiver as com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation)
-			// Cases 1-3, 5, 7-12 and the fallback wait for their types (RouteViewModel, CacheFetcher, VoipCallViewModel, BoundsHolder,
+			5 -> {
+				val schedule = value as GeoLocation
+				val i18N = receiver as I18N
+				val hours = i18N.format(
+					StringKey.REPRESENTATIVE_ACCESSIBILITY_FROM_TO_HOURS,
+					"start" to Timestamp.formatTime(schedule.latitude).toString(),
+					"end" to Timestamp.formatTime(schedule.longitude).toString()
+				)
+				// A schedule without a location is read out as on call.
+				val location = if (schedule.location == null) {
+					i18N.get(StringKey.REPRESENTATIVE_ACCESSIBILITY_ON_CALL)
+				} else {
+					schedule.location?.let {
+						i18N.format(StringKey.REPRESENTATIVE_ACCESSIBILITY_LOCATION, "location" to it)
+					}
+				}
+				"$hours $location"
+			}
+			// Cases 1-3, 7-12 and the fallback wait for their types (RouteViewModel, CacheFetcher, VoipCallViewModel, BoundsHolder,
 			// SectionsViewModel, StatusViewModel, ... parked or nowhere): TileActionHandler2ParkedCases.kt (parked).
 			else -> Unit
 		}
 	}
 }
+
+/** The first commit's `Timestamp.formatTime` (nowhere): a schedule's time of day (its local time kept as UTC), as the format_time_assistance pattern writes it. */
+private fun com.soywiz.klock.DateTime.Companion.formatTime(millis: Double): String = Timestamp(millis).format("H:mm")

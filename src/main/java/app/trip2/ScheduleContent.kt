@@ -162,7 +162,7 @@ internal fun LinkedHashMap<Timestamp, List<Document>>.buildContentForAccessibili
             add(
                 documents
                     .distinct()
-                    .joinToString { it.representationFor(date, currentDate, i18N) }
+                    .joinToString(transform = RepresentativeFormatter(date.unixMillis, currentDate.unixMillis, i18N))
             )
         }
     }
@@ -189,7 +189,7 @@ private fun Document.representationFor(date: Timestamp, currentDate: Timestamp, 
     )
 
 // 6.21355968E13 is the offset in milliseconds between year one and the Unix epoch
-private fun Document.filterAfter(date: Timestamp, currentDate: Timestamp): List<GeoLocation> =
+internal fun Document.filterAfter(date: Timestamp, currentDate: Timestamp): List<GeoLocation> =
     this.heading.filter { schedule ->
         Timestamp(schedule.longitude).dayOfYear == date.dayOfYear &&
         Timestamp(schedule.longitude).yearInt == date.yearInt &&

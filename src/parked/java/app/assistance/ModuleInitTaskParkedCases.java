@@ -1,18 +1,14 @@
-// ModuleInitTask's cases 0, 2, 4 and 6 or above, and its constructor for case 2 (see
+// ModuleInitTask's cases 0, 2 and 6 or above, and its constructor for case 2 (see
 // src/main/java/app/assistance/ModuleInitTask.java), unchanged. They come back into its switch once their types compile:
-// app.fonts.FontPreloader, app.caltarix.CaltaRixViewModel, app.caltarix.search.SearchLambda/SearchParams are nowhere;
+// app.fonts.FontPreloader, app.caltarix.search.SearchLambda/SearchParams are nowhere (case 4, the followed flight's tap, is in on app.selnelia.CaltaRixViewModel2);
 // KotlinBuiltIns.a is kotlin-reflect's private builtInsModule field.
 package app.assistance;
 
-import app.caltarix.CaltaRixViewModel;
-import app.caltarix.CaltaRixFlightDetailNavigationData;
 import caltarix.search.CaltaRixSearchViewModel;
 import app.caltarix.search.SearchLambda;
 import app.caltarix.search.SearchParams;
 import app.fonts.FontPreloader;
 import app.destinations.MainNavigationDelegate;
-import app.navigation.AppNavigationViewModel;
-import app.notices.FollowedFlightViewData;
 
 import gb.K_2;
 
@@ -48,13 +44,6 @@ final class ModuleInitTaskParkedCases {
                 builtIns.a = module;
                 // Unlike the other cases, this one returns null instead of K_2.a.
                 return null;
-            case 4:
-                MainNavigationDelegate mainNavigationDelegate = ((CaltaRixViewModel) this.target).mainNavigationDelegate;
-                // Only flightId is taken from the followed flight, and no further navigation
-                // argument is passed.
-                CaltaRixFlightDetailNavigationData caltaRixFlightDetailNavigationData = new CaltaRixFlightDetailNavigationData(((FollowedFlightViewData) this.value).flightId);
-                ((AppNavigationViewModel) mainNavigationDelegate).navigateToOffer(caltaRixFlightDetailNavigationData, null);
-                return K_2.a;
             // Every classId of 6 or above runs the flight tracker search.
             default:
                 CaltaRixSearchViewModel caltaRixSearchViewModel = (CaltaRixSearchViewModel) this.target;

@@ -8,17 +8,13 @@ import app.compose.BoundsHolder
 import app.destinations.DestinationItemState
 import app.destinations.MainNavigationDelegate
 import app.filters.SectionFilter
-import app.i18n.I18N
-import app.strings.StringKey
 import app.navigation.actions.NavigationActionLambda
 import app.navigation.actions.NavigationButtonAction
-import app.representative.RepresentativeSchedule
 import app.routing.RouteViewModel
 import app.routing.events.RouteResetEvent
 import app.sections.SectionHeaderViewModel
 import app.sections.SectionsViewModel
 import app.status.StatusViewModel
-import app.ui.Timestamp
 import app.voip.VoipCallViewModel
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
@@ -27,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-// TileActionHandler2's cases 1-3, 5, 7-12 and its fallback (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
+// TileActionHandler2's cases 1-3, 7-12 and its fallback (case 5, a representative's schedule read out, is in) (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
 // They come back into invoke's `when (caseIndex)` once their types compile.
 @Suppress("UNCHECKED_CAST")
 internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
@@ -57,24 +53,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				val button = value as VMDButtonViewModelImpl<*>
 				button.setActionBlock((receiver as VoipCallViewModel).callController::hangUp)
 				Unit
-			}
-			5 -> {
-				val schedule = value as RepresentativeSchedule
-				val i18N = receiver as I18N
-				val hours = i18N.format(
-					StringKey.REPRESENTATIVE_ACCESSIBILITY_FROM_TO_HOURS,
-					"start" to Timestamp.formatTime(schedule.start).toString(),
-					"end" to Timestamp.formatTime(schedule.end).toString()
-				)
-				// A schedule without a location is read out as on call.
-				val location = if (schedule.location == null) {
-					i18N.get(StringKey.REPRESENTATIVE_ACCESSIBILITY_ON_CALL)
-				} else {
-					schedule.location?.let {
-						i18N.format(StringKey.REPRESENTATIVE_ACCESSIBILITY_LOCATION, "location" to it)
-					}
-				}
-				"$hours $location"
 			}
 			// Returns a Boolean: whether the value equals the receiver enum constant.
 			7 -> {

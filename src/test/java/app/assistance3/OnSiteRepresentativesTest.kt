@@ -1,5 +1,7 @@
 package app.assistance3
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
 /** With a trip under way whose assistance has an on-site representative (tomorrow 9 to 11 in the hotel lobby), the
- * assistance tab shows the on-site card; its see-full-schedule button opens the representative schedule with the
+ * assistance tab shows the on-site card, whose summary reads the representative's schedule; its see-full-schedule button opens the representative schedule with the
  * representative's times, and its close button returns to the tab. */
 @RunWith(RobolectricTestRunner::class)
 class OnSiteRepresentativesTest {
@@ -45,6 +47,9 @@ class OnSiteRepresentativesTest {
         val times = Regex("^0?9\\D* - 11\\D*$")
         // The on-site card: its title, and tomorrow's representative in the hotel lobby.
         waitFor { texts(activity).containsAll(listOf(i18n[StringKey.REPRESENTATIVES_ON_SITE], "Hotel lobby")) }
+        // Its spoken summary names the representative and reads the schedule (RepresentativeFormatter, TileActionHandler2 kind 5).
+        assertTrue(nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            .any { "Luis Pena from 9:00 to 11:00 at Hotel lobby" in it } })
         tap(activity, i18n[StringKey.SEE_FULL_SCHEDULE], exact = true)
         waitFor { nav.navigationRoute is DestinationRepresentativeSchedule && i18n[StringKey.REPRESENTATIVES_ON_SITE] !in texts(activity) }
         val schedule = texts(activity)

@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Looper
 import app.alerts.DeviceSyncManager
+import app.destinations.CaltaRixFlightDetailModal
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.selnelia.CaltaRixViewModel2
@@ -22,7 +23,7 @@ import viewmodel.ViewState
 import java.io.File
 import java.time.Duration
 
-/** Home shown again (the activity resumed) reloads the followed flights: one followed behind the app's back then shows. */
+/** Home shown again (the activity resumed) reloads the followed flights: one followed behind the app's back then shows; its tap opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShownAgainTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
@@ -53,5 +54,8 @@ class HomeShownAgainTest {
         controller.pause().resume()
         waitFor(activity) { "TS 512" in texts(activity) }
         assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
+        // The followed flight's tap (ModuleInitTask kind 4) opens its details.
+        tap(activity, "TS 512")
+        waitFor(activity) { (koin.get<ViewState>() as TabBarViewModel).navigationRoute is CaltaRixFlightDetailModal }
     }
 }

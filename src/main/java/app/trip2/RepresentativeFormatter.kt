@@ -3,6 +3,7 @@ package app.trip2
 import app.i18n.I18n
 import app.model.Document
 import app.timeline.TileActionHandler2
+import app.ui.Timestamp
 
 class RepresentativeFormatter(
     private val lowerBound: Double,
@@ -17,8 +18,8 @@ class RepresentativeFormatter(
     override fun invoke(representative: Document): String {
         val tag = representative.tag
         val kind = representative.kind
-        val heading = representative.heading.let { ScheduleContent.filterAfter(it, lowerBound, upperBound) }
-        val days = heading.joinToString(transform = TileActionHandler2(i18n, 5))
+        val heading = representative.let { it.filterAfter(Timestamp(lowerBound), Timestamp(upperBound)) }
+        val days = heading.joinToString(transform = { TileActionHandler2(i18n, 5)(it) as String })
 
         return "$tag $kind $days"
     }
