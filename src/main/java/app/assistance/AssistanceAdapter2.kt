@@ -218,8 +218,20 @@ class AssistanceAdapter2(
                 Unit
             }
 
-            // Kinds 1-6, 8, 11-13 wait for their types: AssistanceAdapter2ParkedKinds.kt (parked).
-            1, 2, 3, 4, 5, 6, 8, 11, 12, 13 -> Unit
+            // Kinds 1-6, 8, 11 and 13 wait for their types: AssistanceAdapter2ParkedKinds.kt (parked).
+            1, 2, 3, 4, 5, 6, 8, 11, 13 -> Unit
+
+            12 -> (p as VMDTextViewModelImpl).let {
+                // The text tracks the summary timestamp flow, turned into a localized up-to-date
+                // label.
+                val summary = (firstCapture as TripSummaryViewModel).timestampFlow
+                val i18n = thirdCapture as I18n
+                it.bindText(TripSummaryViewModel.UpToDateFlow(summary, i18n))
+                val hiddenSource = secondCapture as Flow<*>
+                // Visibility is driven by a separate flow from the text.
+                it.bindHidden(TripSummaryViewModel.PresenceFlow(hiddenSource))
+                Unit
+            }
 
             /* One item view model per excursion */
             7 -> (p as VMDListViewModelImpl<ExcursionItemViewModel>).let {

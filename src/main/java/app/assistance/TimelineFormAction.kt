@@ -170,8 +170,17 @@ class TimelineFormAction(
             }
             // Koin parameters (l_2.y is Koin's parametersOf).
             0 -> parametersOf(first, second, third, fourth, fifth)
-            // Kinds 1 and 5 wait for their types (l_2.y, AddOptionPlusJob, SheetCallback,
-            // OfferCallback, ... parked or nowhere): TimelineFormActionParkedKinds.kt (parked).
+            1 -> {
+                val i18n = third as I18n
+                val navigation = fourth as MainNavigationDelegate
+                val addOptionPlus = first as app.flight5.AddOptionPlus
+                val trackEvent = second as Function1<*, *>
+                val job = app.content.OptionPlusCoroutine(addOptionPlus, trackEvent, i18n, navigation, null)
+                (fifth as CoroutineScope).launch(block = job as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+            // Kind 5 waits for its types (SheetCallback, ContactSheetData, createSheetItems, ... nowhere):
+            // TimelineFormActionParkedKinds.kt (parked).
             else -> Unit
         }
     }

@@ -28,7 +28,8 @@ internal class ButtonBinding(
             // it follows the active language.
             // Navigation is launched in coroutineScope, so the click handler returns without
             // waiting for it.
-            coroutineScope.launch(block = OptionPlusCoroutine(addOptionPlus, onClickAnalyticsAction, i18N, navigationDelegate, null) as suspend CoroutineScope.() -> Unit)
+            // The first commit's compiled form of this action: TimelineFormAction kind 1 (the launch of OptionPlusCoroutine).
+            app.assistance.TimelineFormAction(addOptionPlus, onClickAnalyticsAction, i18N, navigationDelegate, coroutineScope, 1)()
         }
     }
 }

@@ -19,7 +19,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewMod
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
+import app.assistance.AssistanceAdapter2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import app.result.Result
@@ -76,7 +78,7 @@ class TripSummaryViewModel(
      * Recomputed only when the shared state emits, not on a timer, so the shown age can lag until
      * the next trip update.
      */
-    private val timestampFlow: Flow<Amount> =
+    internal val timestampFlow: Flow<Amount> =
         sharedState.map { placement: Placement ->
             Amount(
                 (dateTimeProvider.now().utc - placement.startAction.utc).milliseconds
@@ -87,10 +89,32 @@ class TripSummaryViewModel(
      * A single space is shown until the first duration arrives.
      */
     override val titleText: VMDTextViewModelImpl =
-        VMDComponents.Text.withContent(" ", coroutineScope).apply {
+        // The first commit's compiled form of this text's setup: AssistanceAdapter2 kind 12 (UpToDateFlow, PresenceFlow).
+        VMDComponents.Text.withContent(" ", coroutineScope).apply { AssistanceAdapter2(this@TripSummaryViewModel, tripStateData, i18N, 12)(this) }
+
+    override val refreshInfoText: VMDTextViewModelImpl =
+        text(i18N.get(key = StringKey.TRIP_REFRESH_ACTION_INFO)) {
+            bindIsHidden(tripStateData.map { it.unwrapValue() == null })
+        }
+
+    /** The up-to-date text of the trip's age (kind 12's text flow; its collector is [UpToDateMapper]). */
+    class UpToDateFlow(private val upstream: Flow<Amount>, private val i18N: I18n) : Flow<String> {
+        override suspend fun collect(collector: FlowCollector<String>) = upstream.collect(UpToDateMapper(collector, i18N))
+    }
+
+    /** Hidden while the trip is not there (kind 12's hidden flow; its collector is [PresenceCollector]). */
+    class PresenceFlow(private val upstream: Flow<*>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) = upstream.collect(PresenceCollector(collector))
+    }
+}
+
+/** The first commit's collector of the summary's up-to-date text (its emit's resume state is [StayEmitContinuation]). */
+class UpToDateMapper(private val downstream: FlowCollector<String>, private val i18N: I18n) : FlowCollector<Amount> {
+    // The first commit's lines of the text's map, as they were.
+    override suspend fun emit(value: Amount) = value.let { duration: Amount ->
             // The threshold is compared on raw values. For example, a duration of 11 shows the
             // updated-since text, while 10 or less shows up to date.
-            bindText(timestampFlow.map { duration: Amount ->
+            downstream.emit(
                 // Older than the threshold: show how long ago it was updated
                 if (duration.value > Amount.of(10).value)
                     i18N.format(
@@ -102,13 +126,12 @@ class TripSummaryViewModel(
                     )
                 else
                     i18N.get(key = StringKey.TRIP_UP_TO_DATE)
-            })
-            // Hidden while the unwrapped trip is null.
-            bindIsHidden(tripStateData.map { it.unwrapValue() == null })
-        }
+            )
+    }
+}
 
-    override val refreshInfoText: VMDTextViewModelImpl =
-        text(i18N.get(key = StringKey.TRIP_REFRESH_ACTION_INFO)) {
-            bindIsHidden(tripStateData.map { it.unwrapValue() == null })
-        }
+/** The first commit's collector of the summary's hidden state (its emit's resume state is [ReturnFlightEmitContinuation]). */
+class PresenceCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Any?> {
+    // Hidden while the unwrapped trip is null.
+    override suspend fun emit(value: Any?) = downstream.emit((value as Result<*>).unwrapValue() == null)
 }

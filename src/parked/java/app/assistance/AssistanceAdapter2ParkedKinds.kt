@@ -63,7 +63,6 @@ import app.trip.events.OpenRoomsInformation
 import app.trip.events.OperationalMessage
 import app.trip.events.TripEvent
 import app.trip.events.ViatorExcursions
-import app.trip3.TripSummaryViewModel
 import app.trip4.TripInfoViewModel
 import app.ui.Timestamp
 import app.ui.common.CommonUtils
@@ -93,7 +92,7 @@ import notify.model.PermissionService
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 
-// AssistanceAdapter2's kinds 1-6, 8 and 11-13 (see src/main/java/app/assistance/AssistanceAdapter2.kt), unchanged.
+// AssistanceAdapter2's kinds 1-6, 8, 11 and 13 (kind 12, the trip summary's up-to-date text, is in) (see src/main/java/app/assistance/AssistanceAdapter2.kt), unchanged.
 // They come back into the class once their types compile.
 @Suppress("UNCHECKED_CAST")
 internal fun AssistanceAdapter2.parkedKind(p: Any?): Any? {
@@ -278,18 +277,6 @@ internal fun AssistanceAdapter2.parkedKind(p: Any?): Any? {
                 val tripTab = thirdCapture as TripTab
                 val timestamp = firstCapture as Timestamp
                 it.actionBlock = ExcursionActionLambda(timestamp, action, tripTab, 18)
-                Unit
-            }
-
-            12 -> (p as VMDTextViewModelImpl).let {
-                // The text tracks the summary timestamp flow, turned into a localized up-to-date
-                // label.
-                val summary = (firstCapture as TripSummaryViewModel).timestampFlow
-                val i18n = thirdCapture as I18n
-                it.bindText(TripSummaryViewModel.UpToDateFlow(summary, i18n))
-                val hiddenSource = secondCapture as Flow<*>
-                // Visibility is driven by a separate flow from the text.
-                it.bindHidden(TripSummaryViewModel.PresenceFlow(hiddenSource))
                 Unit
             }
 

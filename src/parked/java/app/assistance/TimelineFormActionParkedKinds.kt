@@ -8,7 +8,6 @@ import app.destinations.FlexOptionDetails
 import app.destinations.MainNavigationDelegate
 import app.destinations.OfferRoute
 import app.flight3.DeviceInfo
-import app.flight5.AddOptionPlus
 import app.flight5.TimelineEvent
 import app.strings.StringKey
 import app.model.Contact
@@ -16,7 +15,6 @@ import app.navigation.AppNavigationViewModel
 import app.offers.OfferCallback
 import app.offers.OfferLoadJob
 import app.offers.OfferRequest
-import app.options.AddOptionPlusJob
 import app.sheet.SheetCallback
 import app.sheetcontent.createSheetItems
 import app.sheetcontent.createSheetTexts
@@ -30,19 +28,10 @@ import app.viewmodels.LoadingViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.i18n.I18n
 
-// TimelineFormAction's kinds 1 and 5 (kind 4, the phone number's copy, is back; kind 6, the trip card's delete, and kind 7, its more-actions sheet, are back) (see
+// TimelineFormAction's kind 5 (kind 1, the Option Plus know-more button's launch, is back, on OptionPlusCoroutine; kind 4, the phone number's copy, is back; kind 6, the trip card's delete, and kind 7, its more-actions sheet, are back) (see
 // src/main/java/app/assistance/TimelineFormAction.kt), unchanged. They come back once their types compile.
 internal fun TimelineFormAction.parkedKind(): Any? {
         return when (kind) {
-            1 -> {
-                val i18n = third as I18n
-                val navigation = fourth as MainNavigationDelegate
-                val addOptionPlus = first as AddOptionPlus
-                val trackEvent = second as Function1<*, *>
-                val job = AddOptionPlusJob(addOptionPlus, trackEvent, i18n, navigation, null)
-                com.lansano.otpublishers.headless.UI.DataModels.j.A(fifth as CoroutineScope, null, null, job, 3)
-                Unit
-            }
             5 -> {
                 val data = second as ContactSheetData
                 // fourth is the dismiss action handed to the sheet items' callback. third is the
