@@ -71,6 +71,8 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("VoipConsentSheet") { NavigationRouteContent(nav, 47) }
     // notif26: a confirmation dialog (the notifications centre's delete), over the navigation that shows it.
     dialog("ConfirmationDialog") { DialogRouteContent(nav, 48) }
+    // compose31: the hotel welcome sessions' schedule, opened by the trip page's welcome sessions tile.
+    composable("HotelWelcomeSessionsSchedule") { NavigationRouteContent(nav, 89) }
     // This runs after all fixed routes are registered. An empty list adds nothing, and
     // every listed route shares the same content built from nav.
     for (screen in routes) {

@@ -67,6 +67,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         39 -> app.alert.AlertSheetScreen((route as app.destinations.AlertSheet).viewModel)
         46 -> app.ui.assistance.RepresentativeScheduleScreen(route.viewModel as app.assistance3.AccessibleContentViewModel)
         47 -> app.voip.VoipConsentSheetScreen((route as app.destinations.VoipConsentSheet).viewModel)
+        89 -> app.ui.schedule.ScheduleComposables.ScheduleContent((route as app.destinations.HotelWelcomeSessionsSchedule).viewModel) // compose31
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

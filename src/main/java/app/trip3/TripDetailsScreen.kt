@@ -185,6 +185,8 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         is PromoViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
             VMDText(tile.description, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
+            // compose31: the welcome sessions tile's show-sessions button (opens their schedule).
+            (tile.actionButton as VMDButtonViewModel<VMDTextImagePairContent>?)?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
         }
         // A flight's status: the reason of each delayed, cancelled or proposed leg.
         is FlightStatusTileViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {

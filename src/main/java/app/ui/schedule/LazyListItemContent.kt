@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui3.LocalAppTheme
 import app.typography.AppColors
-import app.ui.components.BorderedBox
+import androidx.compose.material.Divider as BorderedBox
 import veltaren.ListContentProvider
-import com.lansano.otpublishers.headless.Internal.Network.m_2
-import com.lansano.otpublishers.headless.UI.extensions.h_2
+import androidx.compose.ui.draw.clip
+import theme.screenHorizontalPadding
 
 class LazyListItemContent(
     private val items: List<ListContentProvider>
@@ -23,18 +23,18 @@ class LazyListItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         Column(
-            modifier = h_2.h(
+            modifier = (
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = m_2.s()),
+                    .padding(horizontal = screenHorizontalPadding())).clip(
                 RoundedCornerShape(12.dp)
             ).background(AppColors.cardBackground(LocalAppTheme.current))
         ) {
             // An empty list draws an empty card, and last() is never reached.
-            item.sessionList.elements.forEach { element ->
+            item.list.elements.forEach { element ->
                 ScheduleComposables.VeltaRenItem(element)
                 // Separator between consecutive entries only
-                if (element != item.sessionList.elements.last()) {
+                if (element != item.list.elements.last()) {
                     // Elements are compared by equality, so one that equals the last element also
                     // gets no separator after it.
                     BorderedBox()

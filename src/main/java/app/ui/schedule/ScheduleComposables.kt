@@ -17,14 +17,20 @@ import app.typography.AppColors
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.typography.TypographySurface
-import app.ui.consent.ConsentScreenLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import app.ui.CloseButton
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyColumnIndexed
+import veltaren.HotelWelcomeSessionsViewModel
 import veltaren.HotelSessionContent
 import veltaren.VeltaRenItemContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
-import com.lansano.otpublishers.headless.UI.extensions.a_2
 
 @Suppress("AssignedValueIsNeverRead")
 abstract class ScheduleComposables {
@@ -41,10 +47,19 @@ abstract class ScheduleComposables {
             // Delegated state, so the content recomposes whenever the view model's state changes.
             val state by hotelWelcomeSessionsScheduleViewModel.observeAsState()
 
-                TypographySurface(surface = false) {
-                    ConsentScreenLambda(
-                        state = state,
-                    )
+                // The first commit hands the state to a sheet lambda (the parked ConsentScreenLambda kind 0, on
+                // obfuscated layout internals): the close button and the title over the sheet's body, the sessions.
+                val sheet = state as HotelWelcomeSessionsViewModel
+                Column(Modifier.fillMaxSize().background(AppColors.screenBackground(LocalAppTheme.current))) {
+                    Box(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
+                        CloseButton(sheet.closeButton, Modifier.padding(start = 16.dp).size(32.dp))
+                        VMDText(
+                            viewModel = sheet.title,
+                            modifier = Modifier.align(Alignment.Center).padding(horizontal = 72.dp),
+                            style = TextStyles.textStyle(TextStyleKey.DISPLAY_XXS, AppColors.primaryText(LocalAppTheme.current), FontWeight.W510)
+                        )
+                    }
+                    VMDLazyColumnIndexed(viewModel = sheet.list) { index, _ -> LazyListItemContent(sheet.list.elements)(this, index) }
                 }
         }
 
@@ -59,13 +74,13 @@ abstract class ScheduleComposables {
             ) {
                 // Children run left to right: g(16 dp), a 14 dp icon, g(10 dp), the label,
                 // a_2.f(), the value, then g(16 dp).
-                a_2.g(16.dp)
+                Spacer(Modifier.width(16.dp))
                 VMDImage(
                     viewModel = item.icon,
                     modifier = Modifier.size(14.dp),
                     colorFilter = ColorFilter.tint(AppColors.iconTint(LocalAppTheme.current))
                 )
-                a_2.g(10.dp)
+                Spacer(Modifier.width(10.dp))
                 // The label has no weight, so it keeps its measured width.
                 VMDText(
                     viewModel = item.label,
@@ -76,7 +91,7 @@ abstract class ScheduleComposables {
                         0
                     )
                 )
-                a_2.f()
+                Spacer(Modifier.weight(1f))
                 // weight 2 with fill takes its share of the width left after unweighted children.
                 // TextAlign.End keeps the text against the right side.
                 VMDText(
@@ -92,7 +107,7 @@ abstract class ScheduleComposables {
                         0
                     )
                 )
-                a_2.g(16.dp)
+                Spacer(Modifier.width(16.dp))
             }
         }
     }

@@ -1,0 +1,48 @@
+package app.ui.schedule
+
+import app.destinations.HotelWelcomeSessionsSchedule
+import app.factory2.factoryModuleCompose31
+import app.testing.*
+import app.timeline.HotelWelcomeSessionsViewModel
+import graphqlserver.GraphQLServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The outbound tab of DEF456 (a temp copy of the seed, with two welcome sessions) shows the welcome sessions tile;
+ * its button opens the sessions' schedule (route HotelWelcomeSessionsSchedule): the title and a card a session with
+ * its place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeSessionsScheduleTest {
+    private val seed = seedFile {
+        it.replace(
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e",
+            "\"timelineEvents\": [{\"__typename\": \"TimelineEvent\", \"id\": \"8d3e0f5a-2b4c-4d6e-9f7a-1b2c3d4e5f60\", \"type\": \"VIEW_WELCOME_SESSION\", \"category\": \"OUTBOUND\", \"priorityPosition\": 2, " +
+                "\"timeConfiguration\": {\"visibleAt\": \"2026-11-25T00:00:00Z\", \"disabledAt\": null, \"enabledAt\": null, \"priorityStartsAt\": null, \"priorityEndsAt\": null}, " +
+                "\"values\": {\"__typename\": \"TimelineWelcomeSessions\", \"welcomeSessions\": [" +
+                "{\"locale\": \"FR\", \"location\": \"Salon Caribe\", \"localStartsAt\": \"2028-02-05T10:00:00Z\"}, " +
+                "{\"locale\": \"EN\", \"location\": \"Hotel lobby\", \"localStartsAt\": \"2028-02-04T09:30:00Z\"}]}}, " +
+                "{\"__typename\": \"TimelineEvent\", \"id\": \"2a7f3c9e")
+    }
+    private val server = GraphQLServer(seed = seed).start()
+
+    @After
+    fun stop() { stopApp(server); seed.delete() }
+
+    @Test
+    fun theTilesButtonOpensTheSessionsSchedule() {
+        val activity = startApp(server)
+        loadKoinModules(factoryModuleCompose31) // until merged into ModuleSet
+        val details = openTrip(addTrip(activity))
+        val tile = outboundTiles<HotelWelcomeSessionsViewModel>(activity, details.tabs).single()
+        tap(activity, tile.actionButton!!.content.text)
+        idleUntil(activity) { details.navigationRoute is HotelWelcomeSessionsSchedule }
+        idleUntil(activity) { texts(activity).containsAll(listOf("Salon Caribe", "Hotel lobby")) }
+        assertTrue(texts(activity).toString(), texts(activity).contains(tile.title!!.text))
+    }
+}
