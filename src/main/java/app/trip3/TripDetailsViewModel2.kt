@@ -9,6 +9,7 @@ import app.factory2.ViewModelFactory
 import app.flight5.OperationMessage
 import app.flight5.Transfer
 import app.home.tiles.NavigationData
+import app.home.tiles.ViewVeltaRen
 import app.home.tiles.TripDetailsPageViewModel
 import app.home.tiles.TripTab
 import app.i18n.I18n
@@ -37,8 +38,8 @@ import org.koin.java.KoinJavaComponent
  * Each published property is backed by an emit delegate fed from a flow; the same delegates are
  * registered by name in propertyMapping.
  * The selected tab's page (shownViewModel: a page a tab, made by the view-model factory over the tile factory), then
- * the welcome-session start (the first commit's init: DelayedCardCleaner for a ViewVeltaRen destination, in) waits for
- * HotelSessionContent's Koin definition (veltaren/HotelWelcomeSessionsViewModel, parked) and a drawn sessions route.
+ * the welcome-session start (the first commit's init: DelayedCardCleaner for a ViewVeltaRen destination) opens the
+ * sessions' schedule (route HotelWelcomeSessionsSchedule).
  */
 internal class TripDetailsViewModel2(
     private val i18N: I18n,
@@ -98,6 +99,18 @@ internal class TripDetailsViewModel2(
   }
 
   val shownViewModel: TripDetailsPageViewModel? by shownViewModelDelegate
+
+  /**
+   * Only a welcome-session initial destination starts extra work at construction. Any other
+   * destination starts nothing here.
+   */
+  init {
+    val destination = navigationData.initialDestination
+    if (destination is ViewVeltaRen) {
+      coroutineScope.launch { DelayedCardCleaner(this@TripDetailsViewModel2,
+          destination)() }
+    }
+  }
 
   /**
    * The keys must stay equal to the overridden property names they bind.
