@@ -52,7 +52,7 @@ class GalveDorRouteTest {
         assertTrue(texts(activity).toString(), guide.navigationRoute is CulinarySpecialtyDetailsDestination && "COCHINITA PIBIL" in texts(activity))
     }
 
-    /** misc31: while the recommendations fail the guide shows the error; its try-again asks again (the first commit's RootLoadCoroutine). */
+    /** While the recommendations fail the guide shows the error; its try-again asks again (the first commit's RootLoadCoroutine). */
     @Test
     fun theErrorsTryAgainLoadsTheGuide() {
         server.failing += "recommandations"
