@@ -70,7 +70,7 @@ public final class NavigationEventInvoker implements Function0<Unit> {
             case 7:
                 actionCallback.invoke(DestinationFlowAction.CANCEL_FLOW);
                 return unit;
-            // Ids 8 and 9 both send the shared TileAction instance.
+            // Ids 8 and 9 both send the shared ResetNavigation instance.
             case 8:
                 actionCallback.invoke(tileAction);
                 return unit;

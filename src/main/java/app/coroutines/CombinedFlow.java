@@ -20,7 +20,7 @@ public final class CombinedFlow implements Flow
 	public final Object collect(FlowCollector collector, Continuation continuation)
 	{
 		Flow[] flows = this.sources;
-		// All sources are combined into one emission stream, with one Boolean slot per source.
+		// The first two sources are combined into one emission stream, with one Boolean slot per source.
 		Object outcome = FlowKt.combine(flows[0], flows[1], new BooleanPairCombiner(null)).collect(collector, continuation);
 		// The suspension marker passes through so the caller suspends; any other outcome completes
 		// with Unit.

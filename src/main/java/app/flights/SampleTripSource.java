@@ -35,7 +35,7 @@ public final class SampleTripSource implements Placement {
         this.source = BookingSource.B2C;
 
         DateTime.Companion.getClass();
-        // minScore and maxScore are two separate Clock2.now() reads, so they need not be equal.
+        // minScore and maxScore are two separate DateTime.nowUnix() reads, so they need not be equal.
         this.minScore = DateTime.Companion.nowUnix();
         this.maxScore = DateTime.Companion.nowUnix();
         

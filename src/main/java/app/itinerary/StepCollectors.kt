@@ -17,6 +17,4 @@ class AirportCodeCollector(private val downstream: FlowCollector<String?>) : Flo
 }
 
 /** The arrival airport's code (the second `map { it?.airportCode }` of the search view model; the first is [AirportCodeCollector]). */
-class FlightCodeCollector(private val downstream: FlowCollector<String?>) : FlowCollector<CaltaRixAirportViewData?> {
-    override suspend fun emit(value: CaltaRixAirportViewData?) = downstream.emit(value?.airportCode)
-}
+class FlightCodeCollector(downstream: FlowCollector<String?>) : FlowCollector<CaltaRixAirportViewData?> by AirportCodeCollector(downstream)

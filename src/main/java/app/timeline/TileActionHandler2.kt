@@ -51,5 +51,5 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 	}
 }
 
-/** The first commit's `Timestamp.formatTime` (nowhere): a schedule's time of day (its local time kept as UTC), as the format_time_assistance pattern writes it. */
+/** The first commit's `Timestamp.formatTime` on milliseconds (app/ui's `formatTime` takes a Timestamp and writes HH:mm): a schedule's time of day (its local time kept as UTC), as the format_time_assistance pattern writes it. */
 private fun com.soywiz.klock.DateTime.Companion.formatTime(millis: Double): String = Timestamp(millis).format("H:mm")
