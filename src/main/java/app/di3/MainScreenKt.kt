@@ -15,6 +15,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -31,6 +33,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.flow.TabBarViewModel
+import app.navigation2.DispatchingLambda
 import app.home.homeGraph
 import app.ui.button.FontSizeRange
 import app.theme.tabBarBackground
@@ -107,7 +110,9 @@ fun MainContent(mainViewModel: ViewState, isEnabled: Boolean) {
     // stack.
     LaunchedEffect(Unit, block = ListenerAttachCoroutine(navController, destinationListener))
     // The listener is removed when this leaves composition, which pairs with the add above.
-    DisposableEffect(Unit) { ListenerDisposable(navController, destinationListener) }
+    // The effect is the first commit's DispatchingLambda kind 4, which returns that ListenerDisposable.
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(Unit, effect = DispatchingLambda(navController, 4, destinationListener) as DisposableEffectScope.() -> DisposableEffectResult)
     // This shares the same navController with HomeScreen, so tab selection and route reporting
     // stay consistent.
     itemsContent(liveAction.value, navController)

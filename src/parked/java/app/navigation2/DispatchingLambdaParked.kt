@@ -6,7 +6,6 @@ import U.l0_2
 import U.p1_2
 import app.alerts2.ConsentFlowStore
 import app.di3.ComposableContentLambda
-import app.di3.ListenerDisposable
 import app.di3.ModuleInitializer
 import app.di3.NavGraphBuilderAction
 import app.passport.search.ComposeContentLambda
@@ -15,41 +14,27 @@ import app.ui.more.KeyProvider
 import app.ui.more.ListContentLambda
 import app.ui.more.ListKeyLambda
 import app.ui.more.SectionLambda
-import app.viewmodels.trip.SharedTripViewModel
 import button.ActionButton
 import button.ButtonActionBlock
 import c0.b_2
 import c2.D_2
-import c2.F_2
-import c2.n_2
 import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.internal.html.c
 import d2.s_2
 import h4.l_2
 import collections.A_2
-import app.i18n.I18n
 import section.SectionContent
 import tb.a_2
 import tb.k_2
 
-// Shared lambda body; kind selects which of the merged lambdas runs.
-class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) : k_2 {
-    /**
-     * Each kind expects its own types for receiver, argument and value; a kind paired with other
-     * types fails its cast with ClassCastException.
-     */
-    override fun invoke(value: Any?): Any? {
+// DispatchingLambda's kinds 0, 2, 3, 5, 6 and its fallback (kinds 1 and 4 are in: see src/main/java/app/navigation2/DispatchingLambda.kt), unchanged.
+// They come back into invoke's `when (kind)` once their names compile.
+internal fun DispatchingLambda.parkedKind(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val throwable: Throwable = value as Throwable
                 (receiver as AdapterHelpers).handler.removeCallbacks((argument as ExcursionAdapter2))
-                return Unit
-            }
-            1 -> {
-                val impl: VMDTextViewModelImpl = value as VMDTextViewModelImpl
-                impl.bindText(SharedTripViewModel.TripDetailsCollector(((receiver as SharedTripViewModel).tripDetailsFlow), (argument as I18n), receiver))
                 return Unit
             }
             2 -> {
@@ -80,9 +65,6 @@ class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 l_2.a(navGraphBuilder, "ExclusiveOffers", b_2((194981849), true, NavGraphBuilderAction(consentFlowStore, 4)))
                 return Unit
             }
-            4 -> {
-                return ListenerDisposable((receiver as F_2), (argument as n_2))
-            }
             5 -> {
                 // Value must be a boxed Int; a null or another type fails the cast.
                 return c((receiver as J0.b_2), (argument as k_2), (value as Int))
@@ -111,5 +93,4 @@ class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 return Unit
             }
         }
-    }
 }
