@@ -3,8 +3,6 @@ package app.di
 import app.alerts.DeepLinkRouter
 import app.analytics.FirebaseTracker
 import app.coroutines.DeeplinkHandlerImpl
-import app.datetime.DateTimeProvider
-import app.datetime.SystemDateTimeProvider
 import com.google.firebase.FirebaseApp
 import app.deeplink.DeeplinkAppUseCase
 import app.location.OneTrustConsentWrapper
@@ -21,11 +19,10 @@ val deepLinkModule = module {
     single { CoroutineFactory() }
 }
 
-/** Analytics' trackers: Firebase (its app set up from the google_app_id resource, as Firebase's init provider does) and the clock. */
+/** Analytics' tracker: Firebase (its app set up from the google_app_id resource, as Firebase's init provider does; the clock is the container module's). */
 val analyticsModule = module {
     single {
         if (FirebaseApp.getApps(androidContext()).isEmpty()) FirebaseApp.initializeApp(androidContext())
         FirebaseTracker()
     }
-    single<DateTimeProvider> { SystemDateTimeProvider }
 }

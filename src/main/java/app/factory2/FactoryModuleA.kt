@@ -7,9 +7,6 @@ import app.baggage.BaggageDimensionsViewModel
 import app.components2.LifecycleScreenViewModel
 import app.destinations.MainNavigationDelegate
 import app.trip.impl.TripListViewModelImpl
-import com.jaldedor.airtransat.DeviceInfo
-import datetime.format.DateFormatter
-import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 
@@ -18,7 +15,6 @@ import org.koin.dsl.module
  * Defined here: 7, 10, 11, 19; 3 is built in ScreenViewModelFactory as the first commit did (so will 2, 18, 25 once their classes come in).
  */
 val factoryModuleA = module {
-    single<Formatter> { DateFormatter(get(), get<DeviceInfo>().language) }
     // The trips and assistance tabs (mainact's view models; they take no navigation delegate yet).
     factory<LifecycleScreenViewModel> { (nav: MainNavigationDelegate, scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), nav, scope) }
     // #7: as the first commit's DefinitionDispatcher (di4, index 18, parked) builds it.

@@ -3,13 +3,10 @@ package app.di2
 import app.privora.PrivoRaSearchViewModel
 import app.destinations.FlightNumberSearch
 import app.destinations.FlightSearchState
-import app.i18n.I18n
-import app.lookup.LocaleProvider
 import app.navigation.AppNavigationViewModel
 import app.navigation.DelayedRouteLoader
 import app.routes.Route
 import app.search.FlightOption
-import app.session.SessionStore
 import com.lansano.otpublishers.headless.UI.DataModels.j
 import kotlin.coroutines.CoroutineContext
 import app.support.i0_2
@@ -18,17 +15,11 @@ import app.support.m0_2
 import wc.E_2
 import xc.s_2
 
-/**
- * kind selects the behaviour, and the types expected for p0, p1 and captures depend on it. Kinds 0
- * to 2 return captures unchanged.
- */
-class DefinitionLambda(val captures: Any?, val kind: Int) : (Any?, Any?) -> Any? {
+// DefinitionLambda's kinds 3 and 4 and its else (see src/main/java/app/di2/DefinitionLambda.kt, where kinds 0-2 are in),
+// unchanged. They come back into the class once their types compile.
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
+internal fun DefinitionLambda.parkedKinds(p0: Any?, p1: Any?): Any? {
         return when (this.kind) {
-            0 -> this.captures as I18n
-            1 -> this.captures as SessionStore
-            2 -> this.captures as LocaleProvider
             3 -> {
                 val route = p1 as Route?
                 val viewModel = this.captures as AppNavigationViewModel
@@ -84,5 +75,4 @@ class DefinitionLambda(val captures: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 }
             }
         }
-    }
 }
