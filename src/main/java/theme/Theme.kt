@@ -1,5 +1,8 @@
 package theme
 
+import app.typography.cardBackground as cardBackgroundRole
+import app.typography.textPrimary as textPrimaryRole
+
 /** The design tokens under the names the screens of the theme package use. */
 typealias TextSize = app.typography.TextStyleKey
 typealias AppFontWeight = app.typography.FontWeight
@@ -22,6 +25,6 @@ val androidx.compose.material.Colors.primaryText get() = app.typography.AppColor
 val androidx.compose.material.Colors.secondaryText get() = app.typography.AppColors.secondaryText(this)
 val androidx.compose.material.Colors.iconTint get() = app.typography.AppColors.iconTint(this)
 
-/** Colour tokens on the theme's material3 colours (the card roles of app/typography/ColorRoles.kt). */
-val androidx.compose.material3.ColorScheme.cardBackground get() = surface
-val androidx.compose.material3.ColorScheme.cardContent get() = onSurface
+/** Colour tokens on the theme's material3 colours: the roles of app/typography/ColorRoles.kt. */
+val androidx.compose.material3.ColorScheme.cardBackground get() = cardBackgroundRole
+val androidx.compose.material3.ColorScheme.cardContent get() = textPrimaryRole
