@@ -20,6 +20,8 @@ public interface DateFieldStore {
 
     Integer getMinute();
 
+    Integer getHourOfAmPm();
+
     void setNanos(Integer nanos);
 
     Integer getSecond();

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import app.flights.viewmodel.PropertyGetterAdapter
 import kotlin.time.Duration.Companion.milliseconds
 
 class NewsletterViewModel(
@@ -194,8 +195,9 @@ class NewsletterViewModel(
                 }
                 PickerViewModel(coroutineScope, countryItems, null).also { picker ->
                     coroutineScope.launch {
-                        picker.flowForProperty(picker::selectedIndex).drop(1).collect {
-                            val selected = picker.elements.getOrNull(it) ?: return@collect
+                        // The first commit's bound reference to the picker's selectedIndex (kind 28).
+                        picker.flowForProperty(PropertyGetterAdapter(picker, 28)).drop(1).collect {
+                            val selected = picker.elements.getOrNull(it as Int) ?: return@collect
                             // Both countryError and the picker's own error are cleared, so a previous
                             // validation message disappears as soon as any entry is picked.
                             selectedCountryIndex.value = countryPicker.selectedIndex

@@ -6,14 +6,14 @@ import app.caltarix.viewmodel.LoadingViewModelBase
 import app.flow.operators.PlaceholderTextFieldViewModel
 import app.itinerary.ItinerarySearchViewModel
 import app.viewmodel.AbstractDeclarativeViewModel
-import datetime.DateValue
-import datetime.DurationValue
-import datetime.TimeValue
+import datetime.TimeFieldStore as DateValue
+import datetime.UtcOffsetFields as DurationValue
+import datetime.DateFieldStore as TimeValue
 import caltarix.ui.CaltaRixViewModel
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound property reference; [kind] selects which property of the receiver is read.
-class PropertyGetterAdapter : q_2 {
+class PropertyGetterAdapter : PropertyReference0Impl {
     /**
      * Fixed at construction; get() casts the receiver to the type this kind expects, so a receiver
      * of any other type throws ClassCastException.
@@ -55,14 +55,14 @@ class PropertyGetterAdapter : q_2 {
         5 -> (receiver as FollowedFlightsViewModel).bottomAddFlightButton
         6 -> (receiver as CaltaRixViewModel).selectedDateId
         7 -> (receiver as PlaceholderTextFieldViewModel).text
-        8 -> (receiver as DateValue).dayOfMonth
+        8 -> (receiver as DateValue).day
         9 -> (receiver as TimeValue).hour
         10 -> (receiver as TimeValue).hourOfAmPm
         11 -> (receiver as TimeValue).minute
-        12 -> (receiver as DateValue).monthNumber
-        13 -> (receiver as DurationValue).totalHoursAbs
-        14 -> (receiver as DurationValue).minutesOfHour
-        15 -> (receiver as DurationValue).secondsOfMinute
+        12 -> (receiver as DateValue).month
+        13 -> (receiver as DurationValue).offsetHours
+        14 -> (receiver as DurationValue).offsetMinutes
+        15 -> (receiver as DurationValue).offsetSeconds
         16 -> (receiver as TimeValue).second
         17 -> (receiver as CaltaRixDetailBaseViewModel).flightStatusNotAvailable
         18 -> (receiver as CaltaRixDetailBaseViewModel).delayedReasonCanBeChangedLabel
