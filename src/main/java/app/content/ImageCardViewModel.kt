@@ -8,5 +8,5 @@ interface ImageCardViewModel : BaseCardViewModel {
     /**
      * Invoked when the card is clicked.
      */
-    val clickAction: (() -> Unit)?
+    val clickAction: (() -> Any?)?
 }

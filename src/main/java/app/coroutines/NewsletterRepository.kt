@@ -5,7 +5,6 @@ import app.i18n.I18n
 import app.notices.ConsentStateFlows
 import app.prefs.Settings
 import app.result2.unwrapValue
-import app.flight3.DeviceQuery
 import app.subscription.FlightSubscriberStore as MigrationService
 import app.time.DateTimeProvider
 import app.trips.timeline.DeviceRepository
@@ -42,12 +41,10 @@ class NewsletterRepository(
         // counts as not subscribed.
         val subscribedFlow = deviceRepository.deviceId
             .flatMapLatest { deviceId -> deviceRepository.observeDevice(deviceId) }
-            .map { (it.unwrapValue() as DeviceQuery.Data?)?.device?.result?.subscribedToNewsletter ?: false }
+            .let(::WrappedFlow) // the compiled map: ContactUsEmailMapper reads subscribedToNewsletter, false without one
 
         // Emits nothing until both flows have emitted at least once.
-        return combine(shouldShowFlow, subscribedFlow) { values ->
-            values[0] && !values[1]
-        }
+        return CombinedFlow(arrayOf(shouldShowFlow, subscribedFlow)) as Flow<Boolean> // the compiled combine: BooleanPairCombiner
 
     }
 

@@ -16,8 +16,6 @@ import app.flight5.Excursions
 import app.flight5.FlightMeal
 import app.flight5.HotelWelcomeSessions
 import app.navigation.AppNavigationViewModel
-import app.trip.events.OperationalMessage
-import operation.message.OperationMessageNavigationData
 
 /** The app's main navigation as screens see it; AppNavigationViewModel is the one that routes. */
 interface MainNavigationDelegate {
@@ -32,14 +30,11 @@ interface MainNavigationDelegate {
 
     /**
      * Reports the message's internal name, then opens the OperationMessage route with the message's title,
-     * subtitle and content. Like the first commit's route openers, it needs an AppNavigationViewModel (its factory).
+     * subtitle and content: the first commit's `ExcursionActionLambda` kind 4. Like the first commit's route openers,
+     * it needs an AppNavigationViewModel (its factory).
      */
     fun openOperationMessage(message: app.flight5.OperationMessage, onClickAnalyticsAction: ActionCallback) {
-        onClickAnalyticsAction(OperationalMessage(message.internalName))
-        val factory = (this as AppNavigationViewModel).viewModelFactory
-        val data = OperationMessageNavigationData(message.title, message.subTitle, message.content)
-        val close = { resetRoute(true) }
-        updateRoute(OperationMessage(factory.createOperationMessageActions(data, cancelAndCreateCoroutineScope(), close), close))
+        app.excursion.ExcursionActionLambda(onClickAnalyticsAction, message, this, 4)()
     }
 
     /** Opens the FlightMealDetails route for the meal's inclusion. */

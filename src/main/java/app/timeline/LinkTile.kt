@@ -1,10 +1,10 @@
 package app.timeline
 
 import app.content.ImageCardViewModel
+import app.excursion.ExcursionActionLambda
 import app.i18n.I18N
 import app.imageresources.IconResource
 import app.strings.StringKey
-import app.trip.events.Generic
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -46,13 +46,9 @@ class LinkTile(
 
     /**
      * This is null without a click action, so the tile is then not clickable. The analytics action
-     * is reached only through this lambda (case 2 of the first commit's ExcursionActionLambda): the tap
-     * is logged with the tile's title (empty without one), then the action runs.
+     * is reached only through this lambda.
      */
-    override val clickAction: (() -> Unit)? = clickAction?.let { action ->
-        {
-            onClickAnalyticsAction(Generic(titleText?.text ?: ""))
-            action()
-        }
+    override val clickAction = clickAction?.let {
+        ExcursionActionLambda(onClickAnalyticsAction, this, it, 2)
     }
 }

@@ -4,6 +4,7 @@ import app.i18n.I18N
 import app.model.GeoLocation
 import app.strings.StringKey
 import app.ui.Timestamp
+import app.ui.formatTime
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 
 /**
@@ -31,8 +32,8 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				val i18N = receiver as I18N
 				val hours = i18N.format(
 					StringKey.REPRESENTATIVE_ACCESSIBILITY_FROM_TO_HOURS,
-					"start" to Timestamp.formatTime(schedule.latitude).toString(),
-					"end" to Timestamp.formatTime(schedule.longitude).toString()
+					"start" to Timestamp.formatTime(Timestamp(schedule.latitude)).toString(),
+					"end" to Timestamp.formatTime(Timestamp(schedule.longitude)).toString()
 				)
 				// A schedule without a location is read out as on call.
 				val location = if (schedule.location == null) {
@@ -50,6 +51,3 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 		}
 	}
 }
-
-/** The first commit's `Timestamp.formatTime` on milliseconds (app/ui's `formatTime` takes a Timestamp and writes HH:mm): a schedule's time of day (its local time kept as UTC), as the format_time_assistance pattern writes it. */
-private fun com.soywiz.klock.DateTime.Companion.formatTime(millis: Double): String = Timestamp(millis).format("H:mm")

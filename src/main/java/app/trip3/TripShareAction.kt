@@ -35,7 +35,7 @@ class TripShareAction private constructor(
             0 -> {
                 // Configures the share button
                 val button = action as VMDButtonViewModelImpl<*>
-                button.actionBlock = ShareButtonAction(viewModel, coroutineScope, deviceInfo, 23)
+                button.actionBlock = { ShareButtonAction(viewModel, coroutineScope, deviceInfo, 23)() } // an () -> Any? as the button's () -> Unit
             }
             else -> {
                 // Any argument that is not a String throws ClassCastException. Each share runs in

@@ -31,7 +31,7 @@ fun com.soywiz.klock.DateTime.Companion.of(unixMillis: Double): Timestamp = Time
 fun com.soywiz.klock.DateTime.Companion.difference(a: Timestamp, b: Timestamp): Double = a.unixMillis - b.unixMillis
 /** How long from [start] to [end]. */
 fun com.soywiz.klock.DateTime.Companion.durationBetween(start: Timestamp, end: Timestamp): TimeSpan = end - start
-/** The time of day, 24-hour, as the schedules show it. */
-fun com.soywiz.klock.DateTime.Companion.formatTime(time: Timestamp): String = time.format("HH:mm")
+/** The time of day, 24-hour (H:mm, as the format_time_assistance pattern writes it), as the schedules show it. */
+fun com.soywiz.klock.DateTime.Companion.formatTime(time: Timestamp): String = time.format("H:mm")
 /** A calendar day (Klock's packed Date), as the schema's date scalars read. */
 typealias CalendarDate = com.soywiz.klock.Date

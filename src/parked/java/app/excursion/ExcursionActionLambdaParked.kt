@@ -1,5 +1,15 @@
 package app.excursion
 
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
+import components.CardContent
+import components.CardViewModel
+import components.LabelActionBlock
+import app.trip.events.BoardingPassEventBuilder
+import app.trip.events.TripSelectEventBuilder
+import models.BookingData
+import rooms.RoomPagerIndicator
+import routing.NavigationHelpers
+import tiles.RescheduledFlightAdapter3
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.navigation.AppNavigationViewModel
@@ -14,36 +24,25 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
-import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import app.passport.ActionHandler
-import components.CardContent
 import app.components3.CardState
-import components.CardViewModel
 import app.components3.ErrorInfo
 import app.components3.LabelAction
-import components.LabelActionBlock
 import app.components3.LoadingViewModel
 import app.alert.viewmodel.ContentViewModel
-import app.flight3.DeviceInfo
-import app.trip.events.BoardingPassEventBuilder
+import com.jaldedor.airtransat.DeviceInfo
 import app.trip.events.Generic
 import app.trip.events.OperationalMessage
-import app.trip.events.TripSelectEventBuilder
 import kotlinx.coroutines.CoroutineScope
-import models.BookingData
 import app.flight5.FlightMeal
 import app.flight5.OperationMessage
 import app.destinations.FlightMealDetails
 import app.destinations.MainNavigationDelegate
-import app.destinations.OperationMessageRoute
 import operation.message.OperationMessageNavigationData
 import app.hotel.rooms.RoomCountViewModel
-import rooms.RoomPagerIndicator
 import app.hotel.rooms.RoomPagerViewModel
-import routing.NavigationHelpers
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.timeline.LinkTile
-import tiles.RescheduledFlightAdapter3
 import app.ui.Timestamp
 import app.trip3.TripDetailsViewModel
 import app.trip3.TripShareAction
@@ -53,45 +52,14 @@ import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
 import app.notices.TripViewData
 
-/**
- * Shared function body: [caseIndex] selects the behaviour, and the three arguments are
- * interpreted according to that case.
- */
-public class ExcursionActionLambda(
-  @JvmField public val firstArg: Any?,
-  @JvmField public val secondArg: Any?,
-  @JvmField public val thirdArg: Any?,
-  @JvmField public val caseIndex: Int
-) : () -> Any? {
+// ExcursionActionLambda's kinds 0, 1, 3, 5-22, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
+// where kinds 2, 4 and 23 are in), unchanged. They come back into the class once their types compile.
 
-  /**
-   * Takes the scope in second position but stores it as thirdArg, so every case that reads its
-   * scope from thirdArg works with either constructor.
-   */
-  public constructor(firstArg: Any?, coroutineScope: CoroutineScope, secondArg: Any?,
-      caseIndex: Int) : this(firstArg, secondArg, coroutineScope, caseIndex)
-
-  /**
-   * Each case casts the three arguments to the types it expects; a mismatch throws
-   * ClassCastException when invoked. Any index outside 0 to 28, negatives included, falls to the
-   * else branch. The case 0 result is used as a VMDFlowProperty by ExcursionDetailsViewModelBase.
-   */
-  override fun invoke(): kotlin.Any? = when (caseIndex) {
+internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex) {
     0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
         thirdArg as CoroutineScope)
     1 -> emit(firstArg as kotlin.String?, secondArg as ContentViewModel,
         thirdArg as CoroutineScope)
-    2 -> run {
-      val linkTile = secondArg as LinkTile
-      val textViewModel: VMDTextViewModelImpl? = linkTile.titleViewModel
-      // A missing title view model or text logs an empty title rather than skipping the event.
-      val title = textViewModel?.text ?: ""
-      val genericData = Generic(title)
-      (firstArg as (Any?) -> Any?)(genericData)
-      (thirdArg as () -> Any?)()
-      Unit
-    }
-
     3 -> run {
       // The event is logged before navigating, so it is sent even if building the details screen
       // fails.
@@ -105,25 +73,6 @@ public class ExcursionActionLambda(
       val mealDetailViewModel = parent.viewModelFactory.createFlightMealDetailsViewModel(
           mealInclusion, parent::resetRoute, parent.cancelAndCreateCoroutineScope())
       parent.updateRoute(FlightMealDetails(mealDetailViewModel, parent::resetRoute))
-      Unit
-    }
-
-    4 -> run {
-      val operationMessage = secondArg as OperationMessage
-      val message = operationMessage.internalName
-      val eventData = OperationalMessage(message)
-      (firstArg as (Any?) -> Any?)(eventData)
-      val navigationData = OperationMessageNavigationData(operationMessage.title,
-          operationMessage.subTitle, operationMessage.content)
-      val appNavigationViewModel =
-          (thirdArg as MainNavigationDelegate) as AppNavigationViewModel
-      // The new scope is obtained before the message view model is built, and that view model is
-      // created with it.
-      val newCoroutineScope = appNavigationViewModel.cancelAndCreateCoroutineScope()
-      val messageViewModel = appNavigationViewModel.viewModelFactory.createOperationMessageViewModel(
-          navigationData, newCoroutineScope, appNavigationViewModel::resetRoute)
-      appNavigationViewModel.updateRoute(
-          OperationMessageRoute(messageViewModel, appNavigationViewModel::resetRoute))
       Unit
     }
 
@@ -179,19 +128,6 @@ public class ExcursionActionLambda(
         thirdArg as CoroutineScope)
     22 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as AbstractAirportTileViewModel,
         thirdArg as CoroutineScope)
-    23 -> run {
-      // The share event is logged before the trip id is read or navigation starts.
-      Analytics.logEvent(AnalyticsEvent("click_share_trip_button", emptyMap()))
-      val tripDetails = firstArg as TripDetailsViewModel
-      val tripDetailsId = tripDetails.tripId
-      val navigationViewData = CyneTiaNavigationViewData(tripDetailsId)
-      // The share action gets the same view model, plus the scope and device info from this
-      // lambda.
-      tripDetails.navigateToDeepLink(navigationViewData, TripShareAction(thirdArg as
-          CoroutineScope, tripDetails, secondArg as DeviceInfo))
-      Unit
-    }
-
     24 -> run {
       (firstArg as LabelAction).action()
       val block = LabelActionBlock(secondArg as ActionHandler, null)
@@ -230,4 +166,3 @@ public class ExcursionActionLambda(
       Unit
     }
   }
-}

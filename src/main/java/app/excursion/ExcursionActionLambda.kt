@@ -1,0 +1,119 @@
+package app.excursion
+
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.navigation.AppNavigationViewModel
+import app.navigation.ResetRouteReference
+import app.assistance2.AssistanceContent
+import app.assistance2.AssistanceViewModelBase
+import app.boardingpass.BoardingPassBaseViewModel
+import app.boardingpass.LoadingErrorViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import app.passport.ActionHandler
+import app.components3.CardState
+import app.components3.ErrorInfo
+import app.components3.LabelAction
+import app.components3.LoadingViewModel
+import app.alert.viewmodel.ContentViewModel
+import com.jaldedor.airtransat.DeviceInfo
+import app.trip.events.Generic
+import app.trip.events.OperationalMessage
+import kotlinx.coroutines.CoroutineScope
+import app.flight5.FlightMeal
+import app.flight5.OperationMessage
+import app.destinations.FlightMealDetails
+import app.destinations.MainNavigationDelegate
+import app.destinations.OperationMessage as OperationMessageRoute
+import operation.message.OperationMessageNavigationData
+import app.hotel.rooms.RoomCountViewModel
+import app.hotel.rooms.RoomPagerViewModel
+import app.viewmodels.trip.CyneTiaNavigationViewData
+import app.timeline.LinkTile
+import app.ui.Timestamp
+import app.trip3.TripDetailsViewModel
+import app.trip3.TripShareAction
+import app.components2.TripListTab
+import app.components2.TripListViewModelBase
+import app.home.tiles.NavigationData
+import app.home.tiles.TripTab
+import app.notices.TripViewData
+
+/**
+ * Shared function body: [caseIndex] selects the behaviour, and the three arguments are
+ * interpreted according to that case.
+ */
+public class ExcursionActionLambda(
+  @JvmField public val firstArg: Any?,
+  @JvmField public val secondArg: Any?,
+  @JvmField public val thirdArg: Any?,
+  @JvmField public val caseIndex: Int
+) : () -> Any? {
+
+  /**
+   * Takes the scope in second position but stores it as thirdArg, so every case that reads its
+   * scope from thirdArg works with either constructor.
+   */
+  public constructor(firstArg: Any?, coroutineScope: CoroutineScope, secondArg: Any?,
+      caseIndex: Int) : this(firstArg, secondArg, coroutineScope, caseIndex)
+
+  /**
+   * Each case casts the three arguments to the types it expects; a mismatch throws
+   * ClassCastException when invoked. Any index outside 0 to 28, negatives included, falls to the
+   * else branch. The case 0 result is used as a VMDFlowProperty by ExcursionDetailsViewModelBase.
+   */
+  override fun invoke(): kotlin.Any? = when (caseIndex) {
+    2 -> run {
+      val linkTile = secondArg as LinkTile
+      val textViewModel: VMDTextViewModelImpl? = linkTile.titleText
+      // A missing title view model or text logs an empty title rather than skipping the event.
+      val title = textViewModel?.text ?: ""
+      val genericData = Generic(title)
+      (firstArg as (Any?) -> Any?)(genericData)
+      (thirdArg as () -> Any?)()
+      Unit
+    }
+
+    4 -> run {
+      val operationMessage = secondArg as OperationMessage
+      val message = operationMessage.internalName
+      val eventData = OperationalMessage(message)
+      (firstArg as (Any?) -> Any?)(eventData)
+      val navigationData = OperationMessageNavigationData(operationMessage.title,
+          operationMessage.subTitle, operationMessage.content)
+      val appNavigationViewModel =
+          (thirdArg as MainNavigationDelegate) as AppNavigationViewModel
+      // The new scope is obtained before the message view model is built, and that view model is
+      // created with it.
+      val newCoroutineScope = appNavigationViewModel.cancelAndCreateCoroutineScope()
+      val messageViewModel = appNavigationViewModel.viewModelFactory.createOperationMessageActions(
+          navigationData, newCoroutineScope, ResetRouteReference(appNavigationViewModel))
+      appNavigationViewModel.updateRoute(
+          OperationMessageRoute(messageViewModel, ResetRouteReference(appNavigationViewModel)))
+      Unit
+    }
+
+    23 -> run {
+      // The share event is logged before the trip id is read or navigation starts.
+      Analytics.logEvent(AnalyticsEvent("click_share_trip_button", emptyMap()))
+      val tripDetails = firstArg as TripDetailsViewModel
+      val tripDetailsId = tripDetails.tripId
+      val navigationViewData = CyneTiaNavigationViewData(tripDetailsId)
+      // The share action gets the same view model, plus the scope and device info from this
+      // lambda.
+      // (S1's share logs share_trip first: app.caltarix.ButtonActionBinder kind 6 around it.)
+      tripDetails.navigateToDeepLink(navigationViewData, app.caltarix.ButtonActionBinder(TripShareAction(thirdArg as
+          CoroutineScope, tripDetails, secondArg as DeviceInfo), 6))
+      Unit
+    }
+
+    // Kinds 0, 1, 3, 5-22, 24-28 and the else (the trikot emit, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
+    // wait in ExcursionActionLambdaParked.kt (parked).
+    else -> Unit
+  }
+}
