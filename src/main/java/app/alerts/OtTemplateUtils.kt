@@ -104,6 +104,21 @@ import androidx.core.text.HtmlCompat
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.graphics.toArgb
 
+import app.content.IconRowViewModel
+import app.theme.RedBorderDark
+import app.theme.RedBorderLight
+import app.theme.bannerBackground
+import app.theme.cardBackground
+import app.theme.chipBackground
+import app.typography.accent
+import app.typography.textPrimary
+import app.typography.textSecondary
+import app.typography.TextStyleKey as TextSize
+import app.typography.FontWeight as TextWeight
+import com.jaldedor.airtransat.R
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.res.painterResource
 /**
  * The trip card, the excursions screen (route 24), the assistance tab's contact card and the helpers that compile as
  * they are of the first commit's OtTemplateUtils (the rest of that object is still parked, in
@@ -362,6 +377,104 @@ object OtTemplateUtils {
                 }
                 mainRoutes(navigation)
             }
+        }
+    }
+
+    @Composable
+    fun renderTransferTile(transferTimelineTileViewModel: IconRowViewModel) {
+        val tile = transferTimelineTileViewModel.observeAsState()
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(18.dp))
+                .background(MaterialTheme.colors.cardBackground, RectangleShape)
+                .semantics(mergeDescendants = true) {}
+        ) {
+            // The banner sits outside the padded column so it spans the full width. Its 18 dp top
+            // corners match the tile's clip.
+            tile.value.iconName?.let {
+                AlertBanner(it)
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp)
+            ) {
+                Spacer(Modifier.height(8.dp))
+                VMDImage(viewModel = tile.value.icon)
+                Spacer(Modifier.height(40.dp))
+                VMDText(
+                    viewModel = tile.value.title,
+                    style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.accent, TextWeight.W510)
+                )
+                Spacer(Modifier.height(8.dp))
+                VMDText(
+                    viewModel = tile.value.hintText,
+                    style = textStyle(TextSize.DISPLAY_SM, MaterialTheme.colors.textPrimary, TextWeight.W400)
+                )
+                // The spacer is added only together with the subtitle, so no extra gap appears
+                // when the subtitle is missing.
+                tile.value.label.let {
+                    Spacer(Modifier.height(8.dp))
+                    VMDText(
+                        viewModel = it,
+                        style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textSecondary)
+                    )
+                }
+                Spacer(Modifier.height(16.dp))
+                tile.value.valueText?.let {
+                    VMDText(
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(6.dp))
+                            .background(MaterialTheme.colors.chipBackground, RectangleShape)
+                            .padding(horizontal = 8.dp, vertical = 4.dp),
+                        viewModel = it,
+                        style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary, TextWeight.W400)
+                    )
+                }
+                // The 40 dp gap is added only when there is an action button.
+                tile.value.actionButton?.let {
+                    Spacer(Modifier.height(40.dp))
+                    VMDButton(Modifier.fillMaxWidth(), it as VMDButtonViewModel<VMDTextContent>) { Text(it.text) }
+                }
+                Spacer(Modifier.height(8.dp))
+            }
+        }
+    }
+
+    @Composable
+    fun AlertBanner(message: String) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    MaterialTheme.colors.bannerBackground,
+                    RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp)
+                )
+                .padding(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val colors = MaterialTheme.colors
+            // Red border colour, depending on the light or dark palette
+            val redBorder = if (colors.isLight) RedBorderLight else RedBorderDark
+            Box(
+                modifier = Modifier
+                    .size(44.dp)
+                    .background(redBorder, CircleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                Image(painter = painterResource(R.drawable.ic_warning), contentDescription = "")
+            }
+            // weight(1f, true) gives the text all the width left after the 44 dp icon and the 16
+            // dp gap. Multi-line text stays aligned to the top.
+            Text(
+                text = message,
+                modifier = Modifier
+                    .weight(1f, true)
+                    .wrapContentHeight(Alignment.Top),
+                style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
+            )
         }
     }
 

@@ -61,7 +61,7 @@ class AlertsViewModel(
             if (!initialized) {
                 initialized = true
                 // The device's important message opens over the main screen (StateCollector).
-                launch { (importantMessageUseCase as? NotificationsHandlerImpl)?.observeCampaigns()?.collect(StateCollector(this@AlertsViewModel)) }
+                launch { (importantMessageUseCase as? NotificationsHandlerImpl)?.observeCampaigns()?.collect(NonNullFilter(StateCollector(this@AlertsViewModel))) }
                 // appnav22: the launch is counted, and the rate-my-app prompt or the exclusive offers open when due.
                 launch { showApplicationPrompts() }
                 // alerts29: the consent wrapper's performance and targeting choices go to analytics' consent settings.

@@ -13,11 +13,10 @@ import kotlinx.coroutines.withContext
  * ConsentPolicyContinuation, which keeps the view model and the message across the switch to the main thread).
  * A message opens over the main screen; closing it marks it seen, so the next one can come.
  */
-class StateCollector(private val viewModel: AlertsViewModel) : FlowCollector<ImportantMessageViewData?> {
-    override suspend fun emit(value: ImportantMessageViewData?) = handleEvent(value)
+class StateCollector(private val viewModel: AlertsViewModel) : FlowCollector<ImportantMessageViewData> {
+    override suspend fun emit(value: ImportantMessageViewData) = handleEvent(value)
 
-    suspend fun handleEvent(message: ImportantMessageViewData?) {
-        val consent = message ?: return
+    suspend fun handleEvent(consent: ImportantMessageViewData) {
         val policy = viewModel
         withContext(Dispatchers.Main) {
             (policy.nestedViewModel as AppNavigationViewModel).navigateToNavigationData(consent) {

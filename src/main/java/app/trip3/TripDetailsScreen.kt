@@ -197,12 +197,8 @@ private fun TimelineTileContent(tile: CommonViewModel) {
                 }
             }
         }
-        // An icon row (the transfer): its title, subtitle, date, schedule hint and know-more button.
-        is app.content.IconRowViewModel -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            VMDText(tile.title, style = textStyle(TextStyleKey.CAPTION1_EMPHASIZED, textColor, FontWeight.W510))
-            listOfNotNull(tile.label, tile.hintText, tile.valueText).forEach { VMDText(it, style = textStyle(TextStyleKey.FOOTNOTE, textColor)) }
-            (tile.actionButton as VMDButtonViewModel<VMDTextContent>?)?.let { button -> VMDButton(Modifier.padding(top = 8.dp), button) { Text(it.text) } }
-        }
+        // An icon row (the transfer): the first commit's transfer tile (its alert, title, date, subtitle, schedule hint and know-more button).
+        is app.content.IconRowViewModel -> app.alerts.OtTemplateUtils.renderTransferTile(tile)
         // The tiles whose content is one button: manage booking, the flight's meal, baggage information and dimensions.
         is ManageBookingViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.manageButton) { Text(it.text) }
         is MealTileViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button, content = app.certificate.SecondOptionButtonContent(tile))

@@ -77,7 +77,7 @@ class TravelNoticesTileTest {
         // A transfer to the hotel with a meeting point: no schedule hint, a know-more button instead.
         assertTrue(tile.valueText == null)
         idleUntil(activity) { tile.title.text in texts(activity) }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title.text, tile.label.text)))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title.text, tile.label.text, tile.hintText.text)))
         tile.actionButton!!.actionBlock()
         idleUntil(activity) { details.navigationRoute is TransferDetailsRoute }
         assertEquals("TransferDetails", (details.navigationRoute as TransferDetailsRoute).name)
