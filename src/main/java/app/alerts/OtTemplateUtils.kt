@@ -119,6 +119,11 @@ import com.jaldedor.airtransat.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.res.painterResource
+import app.content.BannerViewModel
+import app.timeline.OptionFlexButtonViewModel
+import app.certificate.FirstOptionButtonContent
+import app.typography.buttonBackground
+import androidx.compose.foundation.layout.heightIn
 /**
  * The trip card, the excursions screen (route 24), the assistance tab's contact card and the helpers that compile as
  * they are of the first commit's OtTemplateUtils (the rest of that object is still parked, in
@@ -237,6 +242,24 @@ object OtTemplateUtils {
                     )
                 }
             }
+        }
+    }
+
+    @Composable
+    fun renderCtaButton(viewModel: BannerViewModel) {
+        // Any implementation other than OptionFlexButtonViewModel throws ClassCastException
+        // here.
+        val actionViewModel = viewModel as OptionFlexButtonViewModel
+        // clip comes before background, so the fill takes the 12 dp rounded shape. The button is
+        // at least 52 dp tall.
+        VMDButton(
+            modifier = Modifier
+                .clip(RoundedCornerShape(12.dp))
+                .heightIn(min = 52.dp)
+                .background(MaterialTheme.colors.buttonBackground, RectangleShape),
+            viewModel = actionViewModel.button
+        ) {
+            FirstOptionButtonContent(viewModel)(this, it)
         }
     }
 

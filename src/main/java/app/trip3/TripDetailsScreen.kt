@@ -210,7 +210,8 @@ private fun TimelineTileContent(tile: CommonViewModel) {
             VMDText(tile.subtitleText, style = textStyle(TextStyleKey.FOOTNOTE, textColor))
             VMDButton(Modifier.padding(top = 8.dp), tile.exploreButton) { Text(it.text) }
         }
-        is OptionFlexButtonViewModel -> VMDButton(Modifier.fillMaxWidth().padding(16.dp), tile.button, content = app.certificate.FirstOptionButtonContent(tile))
+        // The flex option's button: the first commit's call-to-action button (OtTemplateUtils.renderCtaButton).
+        is OptionFlexButtonViewModel -> app.alerts.OtTemplateUtils.renderCtaButton(tile)
         is app.content.ListSectionViewModel -> TravelersTile(tile)
         is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)

@@ -197,24 +197,6 @@ object OtTemplateUtils {
     }
 
     @Composable
-    fun VMDButtonView(viewModel: TransferActionViewModel) {
-        // Any implementation other than TransferActionViewModelImpl throws ClassCastException
-        // here.
-        val actionViewModel = viewModel as TransferActionViewModelImpl
-        // clip comes before background, so the fill takes the 12 dp rounded shape. The button is
-        // at least 52 dp tall.
-        VMDButton(
-            modifier = Modifier
-                .clip(RoundedCornerShape(12.dp))
-                .heightIn(min = 52.dp)
-                .background(MaterialTheme.colors.buttonBackground, RectangleShape),
-            viewModel = actionViewModel.button
-        ) {
-            TransferActionContent(viewModel)
-        }
-    }
-
-    @Composable
     fun NoticeViewPage(vm: NoticeViewModel) {
         val notice = vm.observeAsState()
         g_2.i(notice.value) {
