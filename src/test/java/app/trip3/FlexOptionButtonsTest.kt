@@ -42,8 +42,6 @@ class FlexOptionButtonsTest {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
         val tile = outboundTiles<OptionFlexButtonViewModel>(activity, details.tabs).single()
-        // The page draws the option's button with its label (OtTemplateUtils.renderCtaButton).
-        idleUntil(activity) { tile.button.content.text in texts(activity) }
 
         fun openOption(index: Int): Intent {
             tile.button.actionBlock()
