@@ -197,24 +197,6 @@ object OtTemplateUtils {
     }
 
     @Composable
-    fun VMDButtonView(viewModel: TransferActionViewModel) {
-        // Any implementation other than TransferActionViewModelImpl throws ClassCastException
-        // here.
-        val actionViewModel = viewModel as TransferActionViewModelImpl
-        // clip comes before background, so the fill takes the 12 dp rounded shape. The button is
-        // at least 52 dp tall.
-        VMDButton(
-            modifier = Modifier
-                .clip(RoundedCornerShape(12.dp))
-                .heightIn(min = 52.dp)
-                .background(MaterialTheme.colors.buttonBackground, RectangleShape),
-            viewModel = actionViewModel.button
-        ) {
-            TransferActionContent(viewModel)
-        }
-    }
-
-    @Composable
     fun NoticeViewPage(vm: NoticeViewModel) {
         val notice = vm.observeAsState()
         g_2.i(notice.value) {
@@ -286,104 +268,6 @@ object OtTemplateUtils {
                     .background(MaterialTheme.colors.chipBackground, RectangleShape),
                 viewModel = buttonViewModel.value,
                 content = ExcursionComposables.unselectedButtonContent
-            )
-        }
-    }
-
-    @Composable
-    fun TransferTimelineTile(transferTimelineTileViewModel: TransferTimelineTileViewModel) {
-        val tile = transferTimelineTileViewModel.observeAsState()
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(18.dp))
-                .background(MaterialTheme.colors.cardBackground, RectangleShape)
-                .semantics(mergeDescendants = true) {}
-        ) {
-            // The banner sits outside the padded column so it spans the full width. Its 18 dp top
-            // corners match the tile's clip.
-            tile.value.alertMessage?.let {
-                AlertBanner(it)
-            }
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp)
-            ) {
-                a_2.h(8.dp)
-                VMDImage(viewModel = tile.value.icon)
-                a_2.h(40.dp)
-                VMDText(
-                    viewModel = tile.value.title,
-                    style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.accent, TextWeight.W510)
-                )
-                a_2.h(8.dp)
-                VMDText(
-                    viewModel = tile.value.time,
-                    style = textStyle(TextSize.DISPLAY_SM, MaterialTheme.colors.textPrimary, TextWeight.W400)
-                )
-                // The spacer is added only together with the subtitle, so no extra gap appears
-                // when the subtitle is missing.
-                tile.value.subtitle?.let {
-                    a_2.h(8.dp)
-                    VMDText(
-                        viewModel = it,
-                        style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textSecondary)
-                    )
-                }
-                a_2.h(16.dp)
-                tile.value.badge?.let {
-                    VMDText(
-                        modifier = Modifier
-                            .clip(RoundedCornerShape(6.dp))
-                            .background(MaterialTheme.colors.chipBackground, RectangleShape)
-                            .padding(horizontal = 8.dp, vertical = 4.dp),
-                        viewModel = it,
-                        style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary, TextWeight.W400)
-                    )
-                }
-                // The 40 dp gap is added only when there is an action button.
-                tile.value.actionButton?.let {
-                    a_2.h(40.dp)
-                    SecondaryButton(it, Modifier.fillMaxWidth())
-                }
-                a_2.h(8.dp)
-            }
-        }
-    }
-
-    @Composable
-    fun AlertBanner(message: String) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(
-                    MaterialTheme.colors.bannerBackground,
-                    RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp)
-                )
-                .padding(16.dp),
-            horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            val colors = MaterialTheme.colors
-            // Red border colour, depending on the light or dark palette
-            val redBorder = if (colors.isLight) RedBorderLight else RedBorderDark
-            Box(
-                modifier = Modifier
-                    .size(44.dp)
-                    .background(redBorder, CircleShape),
-                contentAlignment = Alignment.Center
-            ) {
-                Image(painter = painterResource(2131231060), contentDescription = "")
-            }
-            // weight(1f, true) gives the text all the width left after the 44 dp icon and the 16
-            // dp gap. Multi-line text stays aligned to the top.
-            Text(
-                text = message,
-                modifier = Modifier
-                    .weight(1f, true)
-                    .wrapContentHeight(Alignment.Top),
-                style = textStyle(TextSize.TEXT_SM, MaterialTheme.colors.textSecondary)
             )
         }
     }
