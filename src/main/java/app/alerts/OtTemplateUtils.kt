@@ -115,7 +115,6 @@ import app.typography.textPrimary
 import app.typography.textSecondary
 import app.typography.TextStyleKey as TextSize
 import app.typography.FontWeight as TextWeight
-import com.jaldedor.airtransat.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.res.painterResource
@@ -487,7 +486,7 @@ object OtTemplateUtils {
                     .background(redBorder, CircleShape),
                 contentAlignment = Alignment.Center
             ) {
-                Image(painter = painterResource(R.drawable.ic_warning), contentDescription = "")
+                Image(painter = painterResource(2131231060), contentDescription = "")
             }
             // weight(1f, true) gives the text all the width left after the 44 dp icon and the 16
             // dp gap. Multi-line text stays aligned to the top.

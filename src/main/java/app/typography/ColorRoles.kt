@@ -56,8 +56,8 @@ val ColorScheme.cardHeaderBackground: Color get() = surfaceVariant
 val ColorScheme.dividerColor: Color get() = outlineVariant
 
 val Colors.accent: Color get() = primary
-val Colors.iconHighlighted: Color get() = primary
-val Colors.textHighlighted: Color get() = primary
+val Colors.iconHighlighted: Color get() = onPrimary
+val Colors.textHighlighted: Color get() = onPrimary
 val Colors.textPrimary: Color get() = onSurface
 val Colors.tileAccent: Color get() = primary
 

@@ -35,7 +35,7 @@ class TravelNoticesTileTest {
             "type": "VIEW_TRANSFER", "category": "OUTBOUND", "priorityPosition": 3, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
             "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineTransfer",
             "transfer": {"__typename": "ToHotelTransfer", "type": "TO_HOTEL", "meetingPoint": "Exit B, bus 12", "pickupDate": "2028-02-03",
-            "representativeMeetingPoint": null, "remarks": []}}}"""))
+            "representativeMeetingPoint": null, "remarks": [{"content": "Bring your voucher"}]}}}"""))
         writeText(json.toString())
         deleteOnExit()
     }
@@ -78,6 +78,8 @@ class TravelNoticesTileTest {
         assertTrue(tile.valueText == null)
         idleUntil(activity) { tile.title.text in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(tile.title.text, tile.label.text, tile.hintText.text)))
+        // The remarks show in the tile's alert banner.
+        assertTrue(texts(activity).toString(), "Bring your voucher" in texts(activity))
         tile.actionButton!!.actionBlock()
         idleUntil(activity) { details.navigationRoute is TransferDetailsRoute }
         assertEquals("TransferDetails", (details.navigationRoute as TransferDetailsRoute).name)
