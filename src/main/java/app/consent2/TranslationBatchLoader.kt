@@ -2,7 +2,6 @@ package app.consent2
 
 import app.i18n.I18n
 import io.ktor.client.HttpClient
-import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
@@ -20,7 +19,7 @@ class TranslationBatchLoader(
         // One starter per base file name, all sharing the "translation" content type and the same
         // client.
         val jobStarters = baseFileNames.map { baseFileName ->
-            TranslationFileFetcher(
+            ConsentSyncCoroutine(
                 repository = repository,
                 basePath = basePath,
                 languageCode = languageCode,
@@ -31,12 +30,12 @@ class TranslationBatchLoader(
         }
 
         // Every starter is launched here before any result is read below.
-        val results = coroutineScope {
-            // Runs each starter in a child of the calling coroutine
-            jobStarters.map { starter -> async { starter.fetch() } }.awaitAll()
+        val deferredResults = jobStarters.map { starter ->
+            // Runs the starter in a child scope of the calling coroutine and yields its Deferred
+            coroutineScope { starter(this) }
         }
 
-        results.forEach { result ->
+        deferredResults.awaitAll().forEach { result ->
             result.getOrNull()?.let { mergedTranslations.putAll(it) }
         }
 

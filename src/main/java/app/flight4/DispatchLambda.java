@@ -108,7 +108,7 @@ public final class DispatchLambda implements Function2 {
                 Modifier modifier = style;
                 boolean expanded = visible;
                 // Unlike modes 0 and 1, this call passes the modifier before the boolean.
-                caltarix.search.NumberSearchScreenKt.FlightContentCard(content, modifier, expanded, composer, changed2$iv4, changed2$iv);
+                com.lansano.otpublishers.headless.Internal.ContentLayoutKt.ContentLayout(content, modifier, expanded, composer, changed2$iv4, changed2$iv);
                 return Unit.INSTANCE;
             }
         }

@@ -51,7 +51,7 @@ import app.typography.textPrimary
 import app.typography.textSecondary
 import app.typography.textStyle
 import app.ui.common.HorizontalSpacer
-import caltarix.search.FlightContentCard
+import com.lansano.otpublishers.headless.Internal.ContentLayout
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
@@ -145,7 +145,7 @@ internal fun FlightSection(viewModel: FlightSummaryListViewModel, shape: Rounded
             // Elements of any other type draw nothing.
             when (it) {
                 is FlightItem ->
-                    FlightContentCard(it.content)
+                    ContentLayout(it.content)
                 is FlightDetailsItem ->
                     contentSection(it.content)
                 is LayoverItem ->

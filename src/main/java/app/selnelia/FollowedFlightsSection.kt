@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.flights.viewmodel.FollowedFlightsContract
 import caltarix.search.ErrorContent
-import caltarix.search.FlightContentCard
+import com.lansano.otpublishers.headless.Internal.ContentLayout
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -36,7 +36,7 @@ fun FollowedFlightsSection(viewModel: FollowedFlightsContract, modifier: Modifie
         vm.followedFlights?.let { list ->
             val flights by list.observeAsState()
             flights.elements.forEach { followed ->
-                FlightContentCard(followed.flight, Modifier.clickable(enabled = followed.tapAction != null) { followed.tapAction?.invoke() })
+                ContentLayout(followed.flight, Modifier.clickable(enabled = followed.tapAction != null) { followed.tapAction?.invoke() })
             }
         }
         vm.error?.let { ErrorContent(it) }

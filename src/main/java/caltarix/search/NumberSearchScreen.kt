@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
@@ -23,13 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.flight.FlightContent
-import app.flight4.FlightBannerWithNote
-import app.flight4.FlightDesignatorCard
 import app.flow.operators.FlightSearchViewModel
 import app.viewmodels.ErrorViewModel
 import caltarix.ui.EmptyView
 import caltarix.ui.Flight
+import com.lansano.otpublishers.headless.Internal.ContentLayout
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -84,7 +80,7 @@ fun FlightSearchContent(search: FlightSearchViewModel) {
         val items by list.observeAsState()
         if (!items.isHidden) items.elements.forEach { item ->
             when (item) {
-                is Flight -> FlightContentCard(item.flight, Modifier.clickable(enabled = item.tapAction != null) { app.caltarix.DeferredActionRunner(item, 4)() }, loading = list === search.summaryList)
+                is Flight -> ContentLayout(item.flight, Modifier.clickable(enabled = item.tapAction != null) { app.caltarix.DeferredActionRunner(item, 4)() }, inverseThemeMode = list === search.summaryList)
                 is EmptyView -> VMDText(item.content.text)
             }
         }
@@ -100,22 +96,5 @@ fun ErrorContent(error: ErrorViewModel) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         VMDText(error.text)
         VMDButton(viewModel = error.button) { Text((it as? VMDTextContent)?.text.orEmpty()) }
-    }
-}
-
-/** One flight as a card: its date and status, designator (the first commit's designator card), route, and its ends (its banners); the
- * placeholder flight (the summary list, while the days load) under the banners' placeholder. */
-@Composable
-fun FlightContentCard(flight: FlightContent, modifier: Modifier = Modifier, loading: Boolean = false) {
-    Column(modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        Text(listOfNotNull(flight.header.date, flight.header.statusIndicator).joinToString(" · "))
-        FlightDesignatorCard.showDesignatorCard(flight.flightDesignatorAndCarrier, enabled = loading)
-        Text(flight.flightName)
-        // The ends as the first commit draws a flight's departure and arrival (app/flight4): side by side, 12dp apart.
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            FlightBannerWithNote.showBanner(flight.departure, enabled = loading)
-            Spacer(Modifier.width(12.dp))
-            FlightBannerWithNote.showBanner(flight.arrival, enabled = loading)
-        }
     }
 }

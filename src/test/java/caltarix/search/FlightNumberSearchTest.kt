@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.destinations.CaltaRixNumberSearch
 import app.destinations.CaltaRixSearchOptions
@@ -53,6 +54,8 @@ class FlightNumberSearchTest {
         waitFor(activity) { "TS 512" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), "TS 512" in shown && "Toronto To Punta Cana" in shown)
+        // The card is the first commit's ContentLayout: its flight name carries the "flightViewName" tag.
+        assertTrue(nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "flightViewName" && "Toronto To Punta Cana" in it.ownTexts() })
         // The field's keyboard Done key reaches the view model through the trikot library's TextFieldScopeLambda.
         var returned = false
         (search.flightNumberField as VMDTextFieldViewModelImpl).returnKeyAction = { returned = true }

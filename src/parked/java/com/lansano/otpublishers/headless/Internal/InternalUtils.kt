@@ -113,56 +113,6 @@ fun createChannel(capacity: Int = 0, onBufferOverflow: uc.c_2 = uc.c_2.SUSPEND):
 }
 
 @Composable
-fun FlightViewText(
-    text: String,
-    inverseThemeMode: Boolean,
-) {
-    Text(
-        text = text,
-        modifier = FocusAwareModifier.withTag(
-            com.lansano.otpublishers.headless.UI.DataModels.j.D(Modifier, inverseThemeMode, rememberAnimationSpec()),
-            "flightViewName"
-        ),
-        overflow = U0.J_2.c,
-        maxLines = 1,
-        style = TextStyle(
-            color = P8.ThemeColors.textColor(O.g0_2.a.current),
-            fontSize = f_2.u(currentComposer, P8.Typography.size(P8.TextSize.DISPLAY_XS)),
-            fontWeight = P8.Typography.weight(P8.FontWeightToken.W510),
-        ),
-    )
-}
-
-@Composable
-fun ContentLayout(
-    content: FlightContent,
-    modifier: Modifier = Modifier,
-    inverseThemeMode: Boolean = false
-) {
-    Column(modifier.padding(16.dp)) {
-        com.lansano.otpublishers.headless.Internal.Network.l_2.c(
-            content.header,
-            inverseThemeMode
-        )
-        com.lansano.otpublishers.headless.UI.extensions.a_2.h(8.dp)
-        TitleText(
-            content.title,
-            inverseThemeMode
-        )
-        com.lansano.otpublishers.headless.UI.extensions.a_2.h(6.dp)
-        FlightViewText(
-            text = content.flightName,
-            inverseThemeMode = inverseThemeMode
-        )
-        com.lansano.otpublishers.headless.UI.extensions.a_2.h(8.dp)
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            ActionButton(content.primaryButton, inverseThemeMode)
-            ActionButton(content.secondaryButton, inverseThemeMode)
-        }
-    }
-}
-
-@Composable
 fun AnimationComposable(
     composition: c3.d_2?,
     modifier: Modifier,
@@ -431,13 +381,6 @@ fun readIndexInfo(
             orders.values.toList(),
         )
     }
-}
-
-@Composable
-fun rememberAnimationSpec(): i4.f_2 {
-    val animationSpec = i4.b_2.a.value as z.K_2
-    val highlightColor = O.g0_2.a.current.f().copy(alpha = 0.75f)
-    return i4.f_2(highlightColor, animationSpec, 0.6f)
 }
 
 fun readLongSystemProperty(propertyName: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
