@@ -21,6 +21,7 @@ object AppColors {
     fun highlightBackground(c: Colors): Color = c.surface
     fun iconColor(c: Colors): Color = c.onBackground
     fun iconTint(c: Colors): Color = c.onBackground
+    fun itemBackground(c: Colors): Color = c.surface
     fun indicatorSelected(c: Colors): Color = c.primary
     fun indicatorUnselected(c: Colors): Color = c.onSurface.copy(alpha = 0.38f)
     fun mediumTextColor(c: Colors): Color = c.onSurface.copy(alpha = 0.6f)

@@ -2,12 +2,13 @@ package caltarix.search
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
@@ -23,9 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.operators.FlightSearchViewModel
 import app.viewmodels.ErrorViewModel
-import caltarix.ui.EmptyView
-import caltarix.ui.Flight
-import com.lansano.otpublishers.headless.Internal.ContentLayout
+import app.caltarix.detail.listItemContentRenderer
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -78,11 +77,10 @@ fun FlightSearchContent(search: FlightSearchViewModel) {
     }
     listOf(search.summaryList, search.resultsList).forEach { list ->
         val items by list.observeAsState()
-        if (!items.isHidden) items.elements.forEach { item ->
-            when (item) {
-                is Flight -> ContentLayout(item.flight, Modifier.clickable(enabled = item.tapAction != null) { app.caltarix.DeferredActionRunner(item, 4)() }, inverseThemeMode = list === search.summaryList)
-                is EmptyView -> VMDText(item.content.text)
-            }
+        // The first commit's list rows (cards, or the no-result view), the placeholder list's shimmering; bounded, as
+        // the screen scrolls.
+        if (!items.isHidden) LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            this.items(items.elements.size, itemContent = listItemContentRenderer(items.elements, list === search.summaryList))
         }
     }
     ErrorContent(search.errorMessage)

@@ -10,11 +10,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import caltarix.ui.CaltaRixEmptyView
-import caltarix.ui.CaltaRixFlight
+import caltarix.ui.EmptyView as CaltaRixEmptyView
+import caltarix.ui.Flight as CaltaRixFlight
 import caltarix.ui.ListItem
 import app.typography.AppColors
 import app.ui3.LocalDimensions
+import app.caltarix.DeferredActionRunner
+import com.lansano.otpublishers.headless.Internal.ContentLayout
 
 /**
  * Renders the content of each item of a lazy list.
@@ -29,7 +31,7 @@ fun listItemContentRenderer(
             // is drawn after it. The click lambda is remembered per item, so recomposing with the
             // same item keeps the same lambda.
             ContentLayout(
-                model = item.flight,
+                content = item.flight,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(18))
@@ -37,8 +39,8 @@ fun listItemContentRenderer(
                         color = AppColors.itemBackground(LocalDimensions.current),
                         shape = RectangleShape
                     )
-                    .clickable(onClick = remember(item) { { item.onClick() } }),
-                showDividers = showDividers
+                    .clickable(onClick = remember(item) { { DeferredActionRunner(item, 4).invoke() } }),
+                inverseThemeMode = showDividers
             )
         }
         is CaltaRixEmptyView -> {
