@@ -145,7 +145,7 @@ internal fun FlightSection(viewModel: FlightSummaryListViewModel, shape: Rounded
             // Elements of any other type draw nothing.
             when (it) {
                 is FlightItem ->
-                    ContentLayout(it.content)
+                    ContentLayout(viewModel = it.content)
                 is FlightDetailsItem ->
                     contentSection(it.content)
                 is LayoverItem ->

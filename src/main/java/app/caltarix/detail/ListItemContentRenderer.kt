@@ -31,7 +31,7 @@ fun listItemContentRenderer(
             // is drawn after it. The click lambda is remembered per item, so recomposing with the
             // same item keeps the same lambda.
             ContentLayout(
-                content = item.flight,
+                viewModel = item.flight,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(18))

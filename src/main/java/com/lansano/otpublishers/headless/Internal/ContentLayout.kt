@@ -54,29 +54,29 @@ fun FlightViewText(
 
 @Composable
 fun ContentLayout(
-    content: FlightContent,
+    viewModel: FlightContent,
     modifier: Modifier = Modifier,
     inverseThemeMode: Boolean = false
 ) {
     Column(modifier.padding(16.dp)) {
         FlightDetailsHeader(
-            content.header,
+            viewModel.header,
             inverseThemeMode
         )
         Spacer(Modifier.height(8.dp))
         TitleText(
-            content.flightDesignatorAndCarrier,
+            viewModel.flightDesignatorAndCarrier,
             inverseThemeMode
         )
         Spacer(Modifier.height(6.dp))
         FlightViewText(
-            text = content.flightName,
+            text = viewModel.flightName,
             inverseThemeMode = inverseThemeMode
         )
         Spacer(Modifier.height(8.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            ActionButton(content.departure, inverseThemeMode)
-            ActionButton(content.arrival, inverseThemeMode)
+            ActionButton(viewModel.departure, inverseThemeMode)
+            ActionButton(viewModel.arrival, inverseThemeMode)
         }
     }
 }
