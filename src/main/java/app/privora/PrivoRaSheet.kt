@@ -41,7 +41,7 @@ fun PrivoRaSheet(viewModel: PrivoRaSheetViewModel) {
     VMDNavigationView(viewModel, navController) { NavHost(navController, "PrivoRaSheetContent") { composable("PrivoRaSheetContent") {
     Column(Modifier.fillMaxSize().background(MaterialTheme.colors.background).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(sheet.title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            VMDText(viewModel.morePrivoRaText, Modifier.weight(1f), fontWeight = FontWeight.Bold)
             VMDButton(viewModel = viewModel.downloadCertificateButton) { Text(it.text) }
         }
         when (val content = sheet.content) {

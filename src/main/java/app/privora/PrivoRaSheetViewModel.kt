@@ -8,12 +8,15 @@ import app.i18n.I18n
 import app.notices.ConsentValueSource
 import app.strings.StringKey
 import app.talremex.PrivoRaNoResultViewModel
+import app.timeline.TileActionHandler2
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -61,22 +64,28 @@ class PrivoRaSheetViewModel(
     val downloadCertificateButton = buttonWithText("✕", actionBlock = closeAction)
 
     private val contentProperty = emit<Any>(content2, this, coroutineScope)
-    private val titleProperty = emit(i18N.translate(StringKey.MORE_DELAY_CERTIFICATE), this, coroutineScope)
 
     /** What the sheet shows for the current state; a new result list on each PrivoRaResult. */
     var content: Any by contentProperty
-    var title: String by titleProperty
 
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
         super.propertyMapping.toMutableMap().apply {
             put("content", contentProperty)
-            put("title", titleProperty)
         }
     }
 
+    /**
+     * Translated once at construction; the text does not follow later changes.
+     */
+    val morePrivoRaText: VMDTextViewModelImpl = text(
+        i18N.translate(StringKey.MORE_DELAY_CERTIFICATE),
+        closure = TileActionHandler2(
+            this,
+            13,
+        ) as VMDTextViewModelImpl.() -> Unit,
+    )
+
     init {
-        // The title follows the state through the first commit's TitleStateMapper.
-        coroutineScope.launch { loadingState.collect(TitleStateMapper({ title = it }, this@PrivoRaSheetViewModel)) }
         // The content follows the state through the first commit's ContentStateMapper: the flights found are the
         // factory's PrivoRaContent (their cards with the certificate's download).
         coroutineScope.launch { loadingState.collect(ContentStateMapper({ content = it }, this@PrivoRaSheetViewModel, viewModelFactory, coroutineScope)) }
@@ -93,6 +102,23 @@ class PrivoRaSheetViewModel(
             } catch (e: Exception) {
                 loadingState.value = DiversionFlightAdapter2
             }
+        }
+    }
+
+    /**
+     * Maps each sheet state to a translated sheet title.
+     */
+    class TitleMappingFlow(
+        private val loadingState: Flow<SheetState>,
+        private val viewModel: PrivoRaSheetViewModel,
+    ) : Flow<String> {
+        override suspend fun collect(collector: FlowCollector<String>) {
+            loadingState.collect(
+                TitleStateMapper(
+                    collector,
+                    viewModel,
+                ),
+            )
         }
     }
 }

@@ -4,7 +4,10 @@ import app.i18n.I18N
 import app.model.GeoLocation
 import app.strings.StringKey
 import app.ui.Timestamp
+import app.privora.PrivoRaSheetViewModel as StatusViewModel
+import app.voip.VoipCallViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 
 /**
  * Callback shared by several view models: [caseIndex] selects what is done with the argument
@@ -44,9 +47,22 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				}
 				"$hours $location"
 			}
-			// Cases 1-3, 7-12 and the fallback wait for their types (RouteViewModel, CacheFetcher, VoipCallViewModel, BoundsHolder,
-			// SectionsViewModel, StatusViewModel, ... parked or nowhere): TileActionHandler2ParkedCases.kt (parked).
-			else -> Unit
+			3 -> {
+				val button = value as VMDButtonViewModelImpl<*>
+				button.setActionBlock((receiver as VoipCallViewModel).voipCall::hangUp)
+				Unit
+			}
+			// Cases 1, 2, 7-12 wait for their types (RouteViewModel, CacheFetcher, BoundsHolder,
+			// SectionsViewModel, ... parked or nowhere): TileActionHandler2ParkedCases.kt (parked).
+			1, 2, 7, 8, 9, 10, 11, 12 -> Unit
+			else -> {
+				// Every caseIndex outside 0 to 12 lands here and needs a StatusViewModel receiver.
+				val text = value as VMDTextViewModelImpl
+				val statusViewModel = receiver as StatusViewModel
+				val state = statusViewModel.loadingState
+				text.bindText(StatusViewModel.TitleMappingFlow(state, statusViewModel))
+				Unit
+			}
 		}
 	}
 }

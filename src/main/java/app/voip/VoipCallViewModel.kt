@@ -19,6 +19,7 @@ import app.notices.VoipCallUseCase
 import app.strings.StringKey
 import app.time.DateTimeProvider
 import app.timing.tickerFlow
+import app.timeline.TileActionHandler2
 import app.ui.TimeMark
 import app.viewmodels.AnimationViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -125,9 +126,10 @@ class VoipCallViewModel(
      */
     val speakerLabel = text(i18N[StringKey.VOIP_CALL_SPEAKER])
 
-    val hangUpButton = VMDComponents.Button.withImage(IconResource.VOIP_HANG_UP_ICON, coroutineScope) {
-        voipCall.hangUp()
-    }
+    val hangUpButton = VMDComponents.Button.withImage(
+        IconResource.VOIP_HANG_UP_ICON,
+        coroutineScope,
+    ).also { TileActionHandler2(this, 3)(it) } // the first commit's IndexedLambda(this, 3) is TileActionHandler2's case 3
 
     init {
         // The permission rationale text is built but not kept.

@@ -14,8 +14,6 @@ import app.routing.RouteViewModel
 import app.routing.events.RouteResetEvent
 import app.sections.SectionHeaderViewModel
 import app.sections.SectionsViewModel
-import app.status.StatusViewModel
-import app.voip.VoipCallViewModel
 import com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -23,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-// TileActionHandler2's cases 1-3, 7-12 and its fallback (case 5, a representative's schedule read out, is in) (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
+// TileActionHandler2's cases 1, 2 and 7-12 (cases 0, 3-6 and the fallback are in) (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
 // They come back into invoke's `when (caseIndex)` once their types compile.
 @Suppress("UNCHECKED_CAST")
 internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
@@ -48,11 +46,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				// The flow is cold: the fetch runs only when it is collected, and again on each
 				// collection.
 				flow { emit(fetcher.fetch(request)) }
-			}
-			3 -> {
-				val button = value as VMDButtonViewModelImpl<*>
-				button.setActionBlock((receiver as VoipCallViewModel).callController::hangUp)
-				Unit
 			}
 			// Returns a Boolean: whether the value equals the receiver enum constant.
 			7 -> {
@@ -89,13 +82,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				H0.z_2.i(semantics, (receiver as DestinationItemState).selectionProvider().invoke() as Boolean)
 				Unit
 			}
-			else -> {
-				// Every caseIndex outside 0 to 12 lands here and needs a StatusViewModel receiver.
-				val text = value as VMDTextViewModelImpl
-				val statusViewModel = receiver as StatusViewModel
-				val state = statusViewModel.state
-				text.bindText(StatusViewModel.TextFlow(state, statusViewModel))
-				Unit
-			}
+			// Case 3 (the call's hang-up button) and the fallback (the delay-certificate sheet's title) are in.
 		}
 }
