@@ -58,18 +58,7 @@ class TripSummaryViewModel(
                     bookingNumber = info.bookingNumber
                 )
             },
-            trip = sharedState.map { info: Placement ->
-                // The flag, trip name and last stop wait for app/trip2/TripUtils (as the trips list's
-                // app/flow3/TripFlows does): the trip's end shows.
-                TripInfoData(
-                    topImageUrl = info.title,
-                    flagImageUrl = null,
-                    destinationName = null,
-                    startsAt = Timestamp(info.minScore),
-                    endsAt = Timestamp(info.maxScore),
-                    bookingNumber = info.description
-                )
-            },
+            trip = TripInfoFlow(sharedState),
             formatter = formatter,
             coroutineScope = coroutineScope
         )
@@ -78,12 +67,7 @@ class TripSummaryViewModel(
      * Recomputed only when the shared state emits, not on a timer, so the shown age can lag until
      * the next trip update.
      */
-    internal val timestampFlow: Flow<Amount> =
-        sharedState.map { placement: Placement ->
-            Amount(
-                (dateTimeProvider.now().utc - placement.startAction.utc).milliseconds
-            )
-        }
+    internal val timestampFlow: Flow<Amount> = DistanceFlow(sharedState, dateTimeProvider)
 
     /**
      * A single space is shown until the first duration arrives.
@@ -94,8 +78,23 @@ class TripSummaryViewModel(
 
     override val refreshInfoText: VMDTextViewModelImpl =
         text(i18N.get(key = StringKey.TRIP_REFRESH_ACTION_INFO)) {
-            bindIsHidden(tripStateData.map { it.unwrapValue() == null })
+            bindIsHidden(StatusFlow(tripStateData))
         }
+
+    /** The header's trip data (its collector is [TripInfoMapper]). */
+    class TripInfoFlow(private val upstream: Flow<Placement>) : Flow<TripInfoData> {
+        override suspend fun collect(collector: FlowCollector<TripInfoData>) = upstream.collect(TripInfoMapper(collector))
+    }
+
+    /** The trip's age (its collector is [DistanceMapper]). */
+    class DistanceFlow(private val upstream: Flow<Placement>, private val dateTimeProvider: DateTimeProvider) : Flow<Amount> {
+        override suspend fun collect(collector: FlowCollector<Amount>) = upstream.collect(DistanceMapper(collector, dateTimeProvider))
+    }
+
+    /** The refresh info's hidden state (its collector is [StatusCollector]). */
+    class StatusFlow(private val upstream: Flow<Result<Placement?>>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) = upstream.collect(StatusCollector(collector))
+    }
 
     /** The up-to-date text of the trip's age (kind 12's text flow; its collector is [UpToDateMapper]). */
     class UpToDateFlow(private val upstream: Flow<Amount>, private val i18N: I18n) : Flow<String> {
@@ -134,4 +133,34 @@ class UpToDateMapper(private val downstream: FlowCollector<String>, private val 
 class PresenceCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Any?> {
     // Hidden while the unwrapped trip is null.
     override suspend fun emit(value: Any?) = downstream.emit((value as Result<*>).unwrapValue() == null)
+}
+
+/** The first commit's collector of the header's trip data (its emit's resume state is [TripDetailsEmitContinuation]). */
+class TripInfoMapper(private val downstream: FlowCollector<TripInfoData>) : FlowCollector<Placement> {
+    // The flag, trip name and last stop wait for app/trip2/TripUtils (as the trips list's app/flow3/TripFlows does):
+    // the trip's end shows. (The first commit's map reads them through TripUtils, which does not yet name this trip.)
+    override suspend fun emit(value: Placement) = value.let { info: Placement ->
+                downstream.emit(TripInfoData(
+                    topImageUrl = info.title,
+                    flagImageUrl = null,
+                    destinationName = null,
+                    startsAt = Timestamp(info.minScore),
+                    endsAt = Timestamp(info.maxScore),
+                    bookingNumber = info.description
+                ))
+    }
+}
+
+/** The first commit's collector of the trip's age (its emit's resume state is [FlightEmitContinuation]). */
+class DistanceMapper(private val downstream: FlowCollector<Amount>, private val dateTimeProvider: DateTimeProvider) : FlowCollector<Placement> {
+    override suspend fun emit(value: Placement) = value.let { placement: Placement ->
+            downstream.emit(Amount(
+                (dateTimeProvider.now().utc - placement.startAction.utc).milliseconds
+            ))
+    }
+}
+
+/** The first commit's collector of the refresh info's hidden state (its emit's resume state is [StatusEmitContinuation]). */
+class StatusCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Result<Placement?>> {
+    override suspend fun emit(value: Result<Placement?>) = downstream.emit(value.unwrapValue() == null)
 }
