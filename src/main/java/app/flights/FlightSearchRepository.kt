@@ -1,6 +1,7 @@
 package app.flights
 
-import app.models.types.TripOption
+import app.models.types.TripInput as TripOption
+import app.models.types.NoticesInput
 import app.notices.ConsentSink
 import app.notices.TripDetailsViewData
 import app.result.Result
@@ -20,8 +21,8 @@ internal class FlightSearchRepository : ConsentSink {
     ): Flow<@JvmSuppressWildcards Result<TripDetailsViewData>> {
 
         val data = TripDetailsViewData(
-            header = SampleTripSource(SampleTrip.initTripSampleMode(sampleMode = SampleMode.Random)),
-            timelineItems = emptyList()
+            trip = SampleTripSource(SampleTrip.initTripSampleMode(sampleMode = SampleMode.Random)),
+            timelineItems = emptyMap()
         )
 
         // Emits one success value and completes, so collectors never see a loading or error state.
@@ -33,7 +34,7 @@ internal class FlightSearchRepository : ConsentSink {
     override suspend fun refreshTripCache(
         tripId: String,
         option: TripOption,
-        list: List<TagValue>
+        list: NoticesInput
     ): Unit = Unit
 
     override suspend fun observeTripExtendedData(

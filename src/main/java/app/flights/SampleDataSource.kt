@@ -1,7 +1,7 @@
 package app.flights
 
 import app.notices.ConsentStateFlows
-import app.notices.EntryViewData
+import app.notices.HomeTripViewData as EntryViewData
 import app.result.Result
 import app.text3.toSuccess
 import com.soywiz.klock.DateTime
@@ -29,11 +29,10 @@ class SampleDataSource(val flag: Boolean = false, val count: Int = 0) : ConsentS
                 null,
                 null,
                 null,
-                DateTimeTz.nowLocal(),
+                DateTimeTz.nowLocal().utc,
                 DateTime.now(),
                 DateTime.now() + 7.days,
                 true,
-                null,
                 null,
             )
         }

@@ -1,6 +1,14 @@
 package app.flight3
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.typography.AppColors
+import app.typography.textColor
 import app.typography.FontWeight
 import app.typography.TextStyleKey
 import app.typography.TextStyles
@@ -10,7 +18,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
  * The constructor is private, so primary and secondary are the only instances.
  */
 class TextButtonRenderer private constructor(private val variant: Int) :
-        Function4<E.v_2, VMDTextContent, U.m_2, Int, Unit>
+        @Composable (BoxScope, VMDTextContent) -> Unit
 {
     companion object {
         val primary = TextButtonRenderer(
@@ -20,46 +28,38 @@ class TextButtonRenderer private constructor(private val variant: Int) :
                 variant = 1)
     }
 
+    @Composable
     override fun invoke(
-            scope: E.v_2,
-            content: VMDTextContent,
-            c: U.m_2,
-            changed: Int): Unit =
+            scope: BoxScope,
+            content: VMDTextContent): Unit =
             when (variant) {
                 // Variant 0 is primary; 1, and any other value, takes the else branch.
                 0 -> {
-                    // The cast throws ClassCastException if c is not a U.n_2; the text color comes
-                    // from the value read from it.
-                    O.b4_2.b(content.text,
-                            androidx.compose.foundation.layout.a_2.m(
-                                    g0.m_2.a, 16f),
-                            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    // The text color comes from the theme's colours.
+                    Text(content.text,
+                            Modifier.padding(
+                                    16.dp),
+                            style =
                             TextStyles.textStyle(
                                     TextStyleKey.TEXT_MD,
-                                    AppColors.textColor((c as U.n_2).l(O.g0_2.a) as O.e0_2),
+                                    AppColors.textColor(MaterialTheme.colors),
                                     FontWeight.W510,
                                     0),
-                            c,
-                            48,
-                            0,
-                            65532)
+                            )
                 }
                 else -> {
                     // Text uses the TEXT_MD style with weight W510, and its color comes from the
                     // same cast as the other branch.
-                    O.b4_2.b(content.text,
-                            androidx.compose.foundation.layout.a_2.m(
-                                    g0.m_2.a, 16f),
-                            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text(content.text,
+                            Modifier.padding(
+                                    16.dp),
+                            style =
                             TextStyles.textStyle(
                                     TextStyleKey.TEXT_MD,
-                                    AppColors.textColor((c as U.n_2).l(O.g0_2.a) as O.e0_2),
+                                    AppColors.textColor(MaterialTheme.colors),
                                     FontWeight.W510,
                                     0),
-                            c,
-                            48,
-                            0,
-                            65532)
+                            )
                 }
             }
 }
