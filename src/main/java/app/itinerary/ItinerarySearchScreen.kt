@@ -18,6 +18,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.LocalTextStyle
+import app.ui.button.SearchFieldContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -29,7 +32,6 @@ import caltarix.search.FlightSearchContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
-import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLifecycleView
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextField
@@ -70,7 +72,9 @@ fun ItinerarySearchScreen(viewModel: ItinerarySearchViewModel2) {
 @Composable
 private fun SearchField(field: PlaceholderTextFieldViewModel) {
     Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        VMDImage(field.leftIconViewModel)
+        // The icon is the first commit's leading slot, in the primary colour while the erase button shows.
+        val erase by field.eraseButtonViewModel.observeAsState()
+        SearchFieldContent(field.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
         VMDTextField(Modifier.weight(1f), field, singleLine = true)
         VMDButton(viewModel = field.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
     }

@@ -18,6 +18,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.LocalTextStyle
+import app.ui.button.SearchFieldContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -52,8 +55,10 @@ fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
                 VMDText(viewModel.title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
                 VMDButton(viewModel = viewModel.closeButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                viewModel.flightNumberField.placeholderTextViewModel?.let { VMDText(it, Modifier.padding(end = 8.dp)) }
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // The field's icon and its "TS" helper: the first commit's leading slot of the search field.
+                val erase by viewModel.flightNumberField.eraseButtonViewModel.observeAsState()
+                SearchFieldContent(viewModel.flightNumberField.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
                 VMDTextField(Modifier.weight(1f), viewModel.flightNumberField, singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
             }

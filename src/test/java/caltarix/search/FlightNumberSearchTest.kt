@@ -49,6 +49,8 @@ class FlightNumberSearchTest {
             .click()
         waitFor(activity) { nav.navigationRoute is CaltaRixNumberSearch }
         val search = (nav.navigationRoute as CaltaRixNumberSearch).viewModel
+        // The field's leading slot (app/ui/button/SearchFieldContent) shows its "TS" helper.
+        waitFor(activity) { "TS" in texts(activity) }
         search.flightNumberField.onValueChange("TS512")
         waitFor(activity) { "TS 512" in texts(activity) }
         val shown = texts(activity)
