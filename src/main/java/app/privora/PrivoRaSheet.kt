@@ -11,6 +11,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.LocalTextStyle
+import app.ui.button.SearchFieldContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -48,7 +51,12 @@ fun PrivoRaSheet(viewModel: PrivoRaSheetViewModel) {
             is PrivoRaSearch -> {
                 VMDText(content.descriptionText)
                 VMDText(content.flightNumberLabel)
-                VMDTextField(Modifier, content.flightNumberField, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                // The field's "TS" helper before it: the first commit's leading slot of the search field.
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val erase by content.flightNumberField.eraseButtonViewModel.observeAsState()
+                    SearchFieldContent(content.flightNumberField.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
+                    VMDTextField(Modifier.weight(1f), content.flightNumberField, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                }
                 VMDText(content.departureDateLabel)
                 VMDText(content.departureDateField)
                 TextButton(content.findButton)

@@ -45,6 +45,8 @@ class DelayCertificateSheetTest {
         tap(activity, i18n[StringKey.MORE_DELAY_CERTIFICATE])
         waitFor { nav.navigationRoute is PrivoRaSearchDestination }
         waitFor { nodes(activity).any { i18n[StringKey.DELAY_CERTIFICATE_FIND_MY_FLIGHT_BUTTON] in it.texts() } }
+        // The flight-number field's leading slot (app/ui/button/SearchFieldContent) shows its "TS" helper.
+        waitFor { "TS" in texts(activity) }
         val sheet = (nav.navigationRoute as PrivoRaSearchDestination).viewModel as PrivoRaSheetViewModel
         sheet.content2.flightNumberField.text = "512"
         sheet.content2.departureDateField.updateDate(2028, 2, 3)
