@@ -36,7 +36,7 @@ object FlightContentFactory {
         )
     }
 
-    private fun createAirportAndTimeContent(
+    internal fun createAirportAndTimeContent(
         arrivalDepartureData: FlightViewData.ArrivalDepartureData,
         dateFormatter: Formatter,
         isArrival: Boolean,
@@ -148,7 +148,7 @@ object FlightContentFactory {
         )
     }
 
-    private fun createDesignatorAndCarrierContent(
+    internal fun createDesignatorAndCarrierContent(
         flightViewData: FlightViewData,
         localization: I18n,
     ): FlightDesignatorAndCarrierContent {

@@ -28,6 +28,7 @@ import app.notices.LinkItem
 import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithTextImage
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.text
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
@@ -56,7 +57,7 @@ class HomeViewModel2(
     configUseCase: ConsentFlowHolder,
     internal val mainNavigationDelegate: MainNavigationDelegate,
     private val dateTimeProvider: DateTimeProvider,
-    private val formatter: Formatter,
+    internal val formatter: Formatter,
     internal val i18N: I18n,
     internal val deviceInfo: DeviceInfo,
     coroutineScope: CoroutineScope,
@@ -132,13 +133,15 @@ class HomeViewModel2(
      * This must stay below flightList and configMap. Placed above them, both would still be null
      * when this runs.
      */
-    // home27: the trips and the book-trip links make the home's sections (HomeSections.kt, after SectionsSuspendLambda's
-    // home branch); the stand-in list has no animated binding, so VMDAnimation.Tween() is not applied.
+    // trikot33: the trips and the book-trip links make the home's sections (the first commit's SectionsSuspendLambda's home
+    // branch); the stand-in list has no animated binding, so VMDAnimation.Tween() is not applied.
     init {
-        contentList.bindElements(
-                combine(flightList, configMap) { flights, config -> homeSections(flights, fixed, formatter) }
-        )
+        contentList.bindElements(combine(flightList, configMap, SectionsSuspendLambda(this, 0)) as Flow<List<ContentItem>>)
     }
+
+    // trikot33: the clock and the flight tracker (the fixed one, createHomeContent) as SectionsSuspendLambda's home branch reads them.
+    internal val timeProvider: DateTimeProvider get() = dateTimeProvider
+    internal fun createQuickAccessContent(): ContentItem = fixed[2]
 
     /**
      * Refreshes followed flights on each appearance after the first. The work belongs to the scope
