@@ -23,6 +23,6 @@ val deepLinkModule = module {
 val analyticsModule = module {
     single {
         if (FirebaseApp.getApps(androidContext()).isEmpty()) FirebaseApp.initializeApp(androidContext())
-        FirebaseTracker()
+        DefinitionDispatcher(8)(this, it) as FirebaseTracker // the first commit's definition: FirebaseTracker()
     }
 }

@@ -68,6 +68,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         46 -> app.ui.assistance.RepresentativeScheduleScreen(route.viewModel as app.assistance3.AccessibleContentViewModel)
         47 -> app.voip.VoipConsentSheetScreen((route as app.destinations.VoipConsentSheet).viewModel)
         89 -> app.ui.schedule.ScheduleComposables.ScheduleContent((route as app.destinations.HotelWelcomeSessionsSchedule).viewModel)
+        // di33: the OS notification settings through the first commit's NotificationSettingsAction kind 1 (the written branch below is no longer reached).
+        17 -> { val activity = LocalContext.current as? androidx.activity.ComponentActivity; LaunchedEffect(route) { NotificationSettingsAction(activity, 1)(); route.resetBlock() } }
         17 -> {
             val context = LocalContext.current
             LaunchedEffect(route) {

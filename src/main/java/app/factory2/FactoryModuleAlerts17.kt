@@ -6,7 +6,7 @@ import app.flight3.PlatformActions
 import app.location.OneTrustConsentWrapper
 import app.notices.AlertsHandler
 import app.viewmodels.components.ConsentContext
-import com.jaldedor.airtransat.PhoneNumberHelper
+import app.di.DefinitionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 
@@ -15,7 +15,7 @@ import org.koin.dsl.module
  * order, on the alerts handler over the device id, the push token, the debug switches and the consent SDK.
  */
 val factoryModuleAlerts17 = module {
-    single<PlatformActions> { PhoneNumberHelper() }
+    single<PlatformActions> { DefinitionDispatcher(4)(this, it) as PlatformActions } // the first commit's app/di/DefinitionDispatcher: PhoneNumberHelper()
     factory<ConsentContext> { (onBack: RouteResetHandler?, scope: CoroutineScope) ->
         DebugViewModel({ onBack?.invoke(it) }, scope, get(), get(), get(), get())
     }

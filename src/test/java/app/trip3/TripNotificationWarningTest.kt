@@ -44,5 +44,7 @@ class TripNotificationWarningTest {
         tapAbove(activity, i18n[StringKey.NOTIFICATION_WARNING_TOAST_CTA])
         idleUntil(activity) { details.navigationRoute is OSSettingsRoute }
         assertTrue(details.navigationRoute is OSSettingsRoute)
+        // The route opens the OS notification settings (the first commit's NotificationSettingsAction kind 1).
+        idleUntil(activity) { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity()?.action == "android.settings.APP_NOTIFICATION_SETTINGS" }
     }
 }

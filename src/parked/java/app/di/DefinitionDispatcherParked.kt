@@ -1,3 +1,6 @@
+// DefinitionDispatcher's kinds 0-3, 5-7, 9-25, 27, 28 and its else (kinds 4, 8 and 26 are in: see
+// src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the imports only they use. They come back into invoke's
+// `when (index)` once their names compile and a running job calls them.
 package app.di
 
 import android.content.Context
@@ -27,15 +30,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-// Runs one of several two-argument lambda bodies, chosen by index.
-class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
-    constructor(container: AppContainer, index: Int) : this(index)
-
-    /**
-     * Each branch casts p1 and p2 to the types it expects, so a mismatched call throws
-     * ClassCastException.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
+internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (index) {
         0 -> {
             val clazz = p1 as KClass<*>
             val types = p2 as List<KType>
@@ -53,7 +48,6 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         }
         2 -> (p2 as CommonViewModel).identifier
         3 -> (p2 as ButtonPanelViewModel).identifier
-        4 -> PhoneNumberHelper()
         5 -> {
             // f_2.a must already hold a Context, or !! throws.
             val context = f_2.a!!
@@ -64,7 +58,6 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         }
         6 -> l_2.e(Ea.a_2.a, ConfigLambda(9))
         7 -> ContainerDefaults
-        8 -> FirebaseTracker()
         9 -> ModifierExtensionsKt.a(p1 as Float, p2 as g0.n_2)
         10 -> VMDLazyColumnKt.a(p1 as Int, p2 as VMDIdentifiableContent)
         11 -> VMDLazyRowKt.a(p1 as Int, p2 as VMDIdentifiableContent)
@@ -121,15 +114,6 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             }
             state
         }
-        26 -> {
-            val scope = p1 as wd.a_2
-            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
-            // The "diskCachePath" qualifier selects the named String binding, not an unqualified
-            // one.
-            val qualifier = ud.b_2("diskCachePath")
-            val diskCachePath = scope.a(String::class, null, qualifier) as String
-            DiskBackedApolloCacheOne(client, diskCachePath)
-        }
         27 -> {
             val scope = p1 as wd.a_2
             val client = scope.a(q3.c_2::class, null, null) as q3.c_2
@@ -152,5 +136,4 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val diskCachePath = scope.a(String::class, null, qualifier) as String
             DiskBackedApolloCacheFour(client, diskCachePath)
         }
-    }
 }

@@ -1,22 +1,22 @@
 package app.di3;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import android.content.Intent;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Action that opens settings for the activity. A null activity makes every classId do nothing.
  */
-public final class NotificationSettingsAction implements Action {
+public final class NotificationSettingsAction implements Function0 {
     // Selects which body invoke() runs
     public final int classId;
-    public final BaseActivity $activity;
+    public final ComponentActivity $activity;
 
-    public NotificationSettingsAction(BaseActivity baseActivity, int i) {
+    public NotificationSettingsAction(ComponentActivity baseActivity, int i) {
         this.classId = i;
         this.$activity = baseActivity;
     }
@@ -24,13 +24,8 @@ public final class NotificationSettingsAction implements Action {
     @Override
     public final java.lang.Object invoke() {
         Unit unit = Unit.INSTANCE;
-        BaseActivity baseActivity = this.$activity;
+        ComponentActivity baseActivity = this.$activity;
         switch (this.classId) {
-            case 0:
-                if (baseActivity != null) {
-                    com.lansano.otpublishers.headless.UI.UIProperty.i_2.E(baseActivity);
-                }
-                return unit;
             case 1:
                 if (baseActivity != null) {
                     // This is the standard Android action for an app's notification settings.
@@ -42,9 +37,8 @@ public final class NotificationSettingsAction implements Action {
                 }
                 return unit;
             default:
-                if (baseActivity != null) {
-                    com.lansano.otpublishers.headless.UI.UIProperty.i_2.E(baseActivity);
-                }
+                // Kind 0 and the others (the consent SDK's obfuscated i_2.E(activity), nowhere) wait in
+                // src/parked/java/app/di3/NotificationSettingsActionParked.java (parked).
                 return unit;
         }
     }
