@@ -1,5 +1,5 @@
 // DefinitionDispatcher's kinds 0-3, 5-7, 9-25, 27, 28 and its else (kinds 4, 8 and 26 are in: see
-// src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the imports only they use. They come back into invoke's
+// src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the file's imports. They come back into invoke's
 // `when (index)` once their names compile and a running job calls them.
 package app.di
 
