@@ -56,7 +56,7 @@ class TimelineTileAction(
     constructor(
         trackEvent: Function1<*, *>,
         viewModel: VMDViewModelImpl,
-        navigation: MainNavigationDelegate,
+        navigation: MainNavigationDelegate?,
         url: String,
         kind: Int,
     ) : this(url, trackEvent, viewModel, navigation, kind)

@@ -8,6 +8,7 @@ import app.flight5.Identified
 import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import app.notices.TripViewData
+import app.timeline.HotelTileViewModel2
 import app.flight5.TravelNoticesViewData
 import app.travelrequirements.TravelRequirementViewModel as ReportItemViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
@@ -48,6 +49,17 @@ class ScreenActionFunction(
         item: Identified,
         kind: Int
     ) : this(item, callback, i18n, navigation, kind)
+
+    /**
+     * For kind 1, the hotel goes in the first slot and the label in the third, matching the casts
+     * in branch 1.
+     */
+    constructor(
+        callback: ActionCallback,
+        hotel: HotelTileViewModel2,
+        navigation: MainNavigationDelegate?,
+        label: String
+    ) : this(hotel, callback, label, navigation, 1)
 
     /** Kind 4, the share screen's share callback (CyneTiaJob): slots scope, trip, i18n, navigation. */
     constructor(scope: CoroutineScope, navigation: MainNavigationDelegate, i18n: I18n, trip: TripViewData) : this(scope, trip, i18n, navigation, 4)
@@ -112,9 +124,23 @@ class ScreenActionFunction(
             // The share screen's content (its card's image in Base64) goes to the share hand-off with the trip's link.
             4 -> (first as CoroutineScope).launch { cyneTia(action as String?, fourth as MainNavigationDelegate, third as I18n, second as TripViewData) }
 
-            // Kinds 1 and 5 wait for RouteRegistrar and ComposableLambda (nowhere), and kind 1 for a
-            // caller: ScreenActionFunctionParked.kt (parked).
-            1, 5 -> Unit
+            1 -> {
+
+                val hotel = first as HotelTileViewModel2
+                val main = second as ActionCallback
+                val label = third as String
+                // The hotel tile's navigation may be null (TimelineTileAction kind 5 then only tracks).
+                val nav = fourth as MainNavigationDelegate?
+
+                val model = action as VMDButtonViewModelImpl<*>
+
+                model.setAction {
+                    TimelineTileAction(main, hotel, nav, label, 5)()
+                }
+            }
+
+            // Kind 5 waits for RouteRegistrar and ComposableLambda (nowhere): ScreenActionFunctionParked.kt (parked).
+            5 -> Unit
 
             else -> {
 

@@ -1,7 +1,7 @@
 package app.timeline
 
 import app.actions.ActionCallback
-import app.assistance.TimelineTileAction
+import app.content.ScreenActionFunction
 import app.content.ProductTileViewModel
 import app.content.StarRating
 import app.destinations.MainNavigationDelegate
@@ -168,9 +168,7 @@ class HotelTileViewModel2(
 			VMDComponents.Button.withText(
 				i18N.text(StringKey.TRIP_HOTEL_TILE_WEBSITE_BUTTON),
 				coroutineScope
-			) {
-					TimelineTileAction(url, onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, 5)()
-			}
+			).also { ScreenActionFunction(onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, url)(it) }
 		}
 
 		val roomCount = hotelViewData.rooms.size

@@ -23,8 +23,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.lansano.otpublishers.headless.UI.DataModels.j
 import ui.viewmodel.mappers.ComponentMapper
 
-// ScreenActionFunction's other constructors and kinds 1, 4 and 5 (see src/main/java/app/content/ScreenActionFunction.kt,
-// where kind 4 is in as the job it starts and kind 6 as it was), unchanged. They come back into the class once their types compile.
+// ScreenActionFunction's other constructors and kinds 4 and 5 (see src/main/java/app/content/ScreenActionFunction.kt,
+// where kind 4 is in as the job it starts, kind 1 as the hotel tile's website button and kind 6 as it was), unchanged. They come back into the class once their types compile.
 //
 // /**
 //  * Slot order for kind 4 is scope, trip, i18n, navigation. Branch 4 casts second as
@@ -36,35 +36,10 @@ import ui.viewmodel.mappers.ComponentMapper
 //     i18n: I18n,
 //     trip: TripViewData
 // ) : this(scope, trip, i18n, navigation, 4)
-//
-// /**
-//  * For kind 1, the hotel goes in the first slot and the label in the third, matching the casts
-//  * in branch 1.
-//  */
-// constructor(
-//     callback: ActionCallback,
-//     hotel: HotelTileViewModel2,
-//     navigation: MainNavigationDelegate,
-//     label: String
-// ) : this(hotel, callback, label, navigation, 1)
 
 @Suppress("UNCHECKED_CAST")
 internal fun ScreenActionFunction.parkedKind(action: Any?) {
     when (kind) {
-        1 -> {
-
-            val hotel = first as HotelTileViewModel2
-            val main = second as ActionCallback
-            val label = third as String
-            val nav = fourth as MainNavigationDelegate
-
-            val model = action as VMDButtonViewModelImpl<*>
-
-            model.setAction(
-                TimelineTileAction(main, hotel, nav, label, 5)
-            )
-        }
-
         4 -> {
             // Here the action is the trip identifier string. The scope in the first slot is
             // used only to start the job.

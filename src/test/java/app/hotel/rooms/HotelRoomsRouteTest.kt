@@ -24,7 +24,7 @@ class HotelRoomsRouteTest {
             "type": "HOTEL", "category": "OUTBOUND", "priorityPosition": 2, "timeConfiguration": {"visibleAt": "2026-11-25T00:00:00Z",
             "disabledAt": null, "enabledAt": null, "priorityStartsAt": null, "priorityEndsAt": null}, "values": {"__typename": "TimelineHotel",
             "hotel": {"name": "Riu Palace Macao", "address": "Playa Arena Gorda", "city": "Punta Cana", "country": "Dominican Republic",
-            "confirmationNumber": "RP123", "rating": "4.5", "reservationStarts": "2028-02-03", "reservationEnds": "2028-02-10",
+            "confirmationNumber": "RP123", "descriptionUrl": "https://www.example.com/riu", "rating": "4.5", "reservationStarts": "2028-02-03", "reservationEnds": "2028-02-10",
             "rooms": [{"imageUrl": "https://www.example.com/img/room.jpg", "name": "Deluxe room", "occupancy": "2 adults", "view": "Ocean", "mealPlan": {"code": "AI", "name": "All inclusive"},
             "travelers": [{"firstName": "Ana", "lastName": "Silva"}]}, {"imageUrl": "https://www.example.com/img/suite.jpg", "name": "Junior suite", "occupancy": "Family", "travelers": []}]}}}"""))
         writeText(json.toString())
@@ -54,5 +54,8 @@ class HotelRoomsRouteTest {
         (rooms.roomIndicator as RoomNavigationViewModel).nextRoomButton.actionBlock()
         idleUntil(activity) { "Junior suite" in texts(activity) }
         assertTrue(texts(activity).toString(), "Junior suite" in texts(activity))
+        // The website button (ScreenActionFunction kind 1, its action TimelineTileAction kind 5) opens the hotel's site in the web view.
+        tile.tertiaryButton!!.actionBlock()
+        idleUntil(activity) { details.navigationRoute is app.destinations.WebViewRoute }
     }
 }
