@@ -1,7 +1,6 @@
 package app.di3
 
 import actions.RouteViewModel
-import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -68,17 +67,8 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         46 -> app.ui.assistance.RepresentativeScheduleScreen(route.viewModel as app.assistance3.AccessibleContentViewModel)
         47 -> app.voip.VoipConsentSheetScreen((route as app.destinations.VoipConsentSheet).viewModel)
         89 -> app.ui.schedule.ScheduleComposables.ScheduleContent((route as app.destinations.HotelWelcomeSessionsSchedule).viewModel)
-        17 -> {
-            val context = LocalContext.current
-            LaunchedEffect(route) {
-                context.startActivity(
-                    Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-                        .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
-                route.resetBlock()
-            }
-        }
+        // The OS notification settings, through the first commit's NotificationSettingsAction kind 1.
+        17 -> { val activity = LocalContext.current as? androidx.activity.ComponentActivity; LaunchedEffect(route) { NotificationSettingsAction(activity, 1)(); route.resetBlock() } }
     }
 }
 
