@@ -85,6 +85,7 @@ public final class AndroidScope extends ItchScope {
     	    registerInjector(com.jaldedor.airtransat.voip.TwilioCallActivity.class, new com.jaldedor.airtransat.voip.TwilioCallActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity.class, new com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.BaseActivity.class, new com.jaldedor.airtransat.base.BaseActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.notifications.BootReceiver.class, new com.jaldedor.airtransat.notifications.BootReceiver_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.notifications.AlarmReceiver.class, new com.jaldedor.airtransat.notifications.AlarmReceiver_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.BaseFragment.class, new com.jaldedor.airtransat.base.BaseFragment_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.excursions.ExcursionsActivity.class, new com.jaldedor.airtransat.trips.excursions.ExcursionsActivity_ItchInjector(this));

@@ -1,6 +1,6 @@
 package app.logging;
 
-import core.LazyKt;
+import kotlin.LazyKt;
 
 /** Holds a default level of 0 and creates a lazy value from {@link LogLevelDefaults} on class load. */
 public abstract class LoggerDefaults {
