@@ -3,7 +3,7 @@ package app.clock
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
-// trikot33 (written): the clock that the first commit's SectionsSuspendLambda home branch names; the app's clock is
+// Written: the clock that the first commit's SectionsSuspendLambda home branch names; the app's clock is
 // app.datetime.DateTimeProvider (SystemDateTimeProvider reads the device's).
 typealias SystemTimeProvider = app.datetime.DateTimeProvider
 

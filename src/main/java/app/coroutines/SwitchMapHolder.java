@@ -4,7 +4,7 @@ import app.alerts.UpsellCombination;
 import app.models.types.NextStepKind;
 
 // Maps enum ordinals to switch case indices.
-// coroutines34: TripTimelineLambda's when-mappings by their shape: AlertKind is its BundleType (UpsellCombination, 13 branches in
+// TripTimelineLambda's when-mappings by their shape: AlertKind is its BundleType (UpsellCombination, 13 branches in
 // order), EntryType its NextStepKind (12 known kinds).
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$app$alerts$AlertKind;

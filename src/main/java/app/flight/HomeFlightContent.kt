@@ -5,7 +5,7 @@ import app.i18n.I18n
 import app.ui.Timestamp
 import datetime.format.Formatter
 
-// trikot33 (written): the builders of a flight's home tile under the top-level names the first commit's
+// Written: the builders of a flight's home tile under the top-level names the first commit's
 // SectionsSuspendLambda home branch calls: FlightContentFactory's.
 fun createDesignatorContent(viewData: FlightViewData, i18N: I18n) = FlightContentFactory.createDesignatorAndCarrierContent(viewData, i18N)
 

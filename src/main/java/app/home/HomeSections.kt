@@ -12,7 +12,7 @@ import app.notices.TravelRequirements
 import app.notices.Upsell
 import app.notices.VeltaRen
 
-// trikot33 (written): what the first commit's SectionsSuspendLambda home branch calls on HomeViewModel2, on the
+// Written: what the first commit's SectionsSuspendLambda home branch calls on HomeViewModel2, on the
 // home's actions: the section title is createFlightItem's SectionTitle, a tile LinkTileViewModel the first commit's
 // InfoTileViewModel, add trip and travel admissibility HomeClickAction's kinds 2 and 3, book trip BookTripAction,
 // a card's tap the trip's details, a step's tile NbsCtaAction (by the step's kind), the web check-in link its page

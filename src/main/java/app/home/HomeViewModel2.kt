@@ -133,13 +133,13 @@ class HomeViewModel2(
      * This must stay below flightList and configMap. Placed above them, both would still be null
      * when this runs.
      */
-    // trikot33: the trips and the book-trip links make the home's sections (the first commit's SectionsSuspendLambda's home
+    // The trips and the book-trip links make the home's sections (the first commit's SectionsSuspendLambda's home
     // branch); the stand-in list has no animated binding, so VMDAnimation.Tween() is not applied.
     init {
         contentList.bindElements(combine(flightList, configMap, SectionsSuspendLambda(this, 0)) as Flow<List<ContentItem>>)
     }
 
-    // trikot33: the clock and the flight tracker (the fixed one, createHomeContent) as SectionsSuspendLambda's home branch reads them.
+    // The clock and the flight tracker (the fixed one, createHomeContent) as SectionsSuspendLambda's home branch reads them.
     internal val timeProvider: DateTimeProvider get() = dateTimeProvider
     internal fun createQuickAccessContent(): ContentItem = fixed[2]
 

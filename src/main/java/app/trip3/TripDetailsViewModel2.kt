@@ -123,7 +123,7 @@ internal class TripDetailsViewModel2(
       put("selectedTabPosition", selectedTabPositionDelegate)
     }
 
-  /** The first commit's constructor parameter (app.flight3.DeviceInfo, nowhere): the device's Koin single. */
+  /** The first commit's constructor parameter is an app.flight3.DeviceInfo (written there from DefaultConfig's values alone, without this delay): the device's Koin single. */
   private val deviceInfo: DeviceInfo by lazy { KoinJavaComponent.get(DeviceInfo::class.java) }
 
   suspend fun openUrlRoute(url: String) {
