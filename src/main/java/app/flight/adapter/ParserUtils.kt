@@ -76,6 +76,7 @@ internal object ParserUtils {
         return newList
     }
 
+    @JvmStatic
     fun concatStrings(a: String, b: String) = a + b
 
     /**

@@ -1,6 +1,6 @@
 package app.trip
 
-import app.events.AppEvent
+import app.events.Event as AppEvent
 import app.events.FailedEvent
 import app.events.GeneralErrorEvent
 import app.events.SuccessEvent

@@ -1,6 +1,5 @@
 package app.keys2;
 
-import androidx.fragment.app.r_2;
 
 import app.flight.adapter.ParserUtils;
 
@@ -28,7 +27,7 @@ public final class PrefixedKeyGenerator implements KeyGenerator {
     // A null object throws NullPointerException here, before validation.
     String string = object.toString();
     if (!VALID_KEY_PATTERN.matcher(string).matches()) {
-      throw new IllegalArgumentException(r_2.j("Invalid key: ", string));
+      throw new IllegalArgumentException("Invalid key: " + string);
     }
     // Concatenation calls toString again, so the appended text is the string that was validated
     // only if toString returns the same value each time.

@@ -1,6 +1,6 @@
 package app.trip
 
-import app.events.AppEvent
+import app.events.Event as AppEvent
 import app.operation.Operation
 import kotlinx.coroutines.flow.FlowCollector
 

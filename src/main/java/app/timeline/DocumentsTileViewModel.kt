@@ -12,7 +12,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewMo
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import com.lansano.otpublishers.headless.UI.extensions.createScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -24,25 +24,29 @@ class DocumentsTileViewModel(
     icon: IconResource? = IconResource.ARROW_DOWN_ICON,
     style: ButtonStyle = ButtonStyle.PRIMARY,
     progress: Float = 1f,
-) : VMDViewModelImpl(createScope(EmptyCoroutineContext)), MessageViewModel {
+) : VMDViewModelImpl(CoroutineScope(EmptyCoroutineContext)), MessageViewModel {
     override val identifier: String = ""
 
-    override val imageView: VMDImageViewModelImpl = ViewModelComponents.localImage(IconResource.TIMELINE_TILE_EDOC)
-    override val text: VMDTextViewModel = ViewModelComponents.textWithContent("Documents\nélectroniques")
-    override val button: VMDButtonViewModel = VMDButtonViewModelImpl(
-        createScope(EmptyCoroutineContext),
+    private val imageView: VMDImageViewModelImpl = ViewModelComponents.localImage(IconResource.TIMELINE_TILE_EDOC)
+    private val text: VMDTextViewModel = ViewModelComponents.textWithContent("Documents\nélectroniques")
+    private val button: VMDButtonViewModel<DownloadDocumentContent> = VMDButtonViewModelImpl(
+        CoroutineScope(EmptyCoroutineContext),
         DownloadDocumentContent(
-            title = text,
-            icon = icon,
+            text = text,
+            image = icon,
             progress = when {
                 // Only progress below 1f attaches a bar, measured against a total of 1f. For
                 // example, 0.4f shows 40% filled, while 1f or more shows no bar.
-                progress < 1f -> VMDProgressViewModelImpl(createScope(EmptyCoroutineContext)).apply {
+                progress < 1f -> VMDProgressViewModelImpl(CoroutineScope(EmptyCoroutineContext)).apply {
                     determination = VMDProgressDetermination(progress, 1f)
                 }
                 else -> null
             },
-            buttonStyle = style,
+            style = style,
         )
     )
+    // MessageViewModel's Java getters (Kotlin properties can't override them).
+    override fun getImageView() = imageView
+    override fun getText() = this.text
+    override fun getButton() = button
 }
