@@ -1,7 +1,7 @@
 package consent.ui
 
-import androidx.compose.runtime.Composer
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
 
 // Runs the composable again with the captured arguments when it is recomposed
 class ConsentPropertyContent(
@@ -9,11 +9,13 @@ class ConsentPropertyContent(
 	val update: () -> Unit,
 	val changed: Int,
 	val defaults: Int
-) : (Composer, Int) -> Unit {
+) {
 	/**
 	 * The incoming Int is not used; the captured values are passed on every recomposition.
 	 */
-	override fun invoke(composer: Composer, ignored: Int) {
-		i_2.a(enabled, update, composer, changed or 1, defaults)
+	@Composable
+	operator fun invoke() {
+		// Bit 1 of defaults: enabled takes BackHandler's default (true), as the compiled call passes it.
+		if (defaults and 1 != 0) BackHandler(onBack = update) else BackHandler(enabled, update)
 	}
 }

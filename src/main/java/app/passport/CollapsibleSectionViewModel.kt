@@ -1,5 +1,6 @@
 package app.passport
 
+import app.notices.Identifiable
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 import kotlinx.coroutines.CoroutineScope

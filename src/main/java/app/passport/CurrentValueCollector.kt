@@ -13,6 +13,6 @@ internal class CurrentValueCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel
             .flowForProperty(viewModel::currentValue)
-            .collect(CurrentValueFlowCollector(target, viewModel))
+            .collect(ResultDataAdapter2(target, viewModel, 1))
     }
 }
