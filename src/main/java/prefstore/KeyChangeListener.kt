@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import kotlin.jvm.internal.Ref
 import proto.encoding.api.SharedPrefsStore
 
-/** home27 (written: nowhere in the first commit): runs [onChange] when [key]'s stored value differs from the last one seen. */
+/** Written (nowhere in the first commit): runs [onChange] when [key]'s stored value differs from the last one seen. */
 class KeyChangeListener(private val key: String, private val store: SharedPrefsStore, private val previousValue: Ref.ObjectRef<Any?>,
     private val onChange: () -> Unit) : SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, changedKey: String?) {

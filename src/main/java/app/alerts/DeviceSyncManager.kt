@@ -111,7 +111,7 @@ class DeviceSyncManager(
         }
     }
 
-    /** coroutines28 (written: DeviceLocaleMonitor's, nowhere in the first commit): the device as the server last answered for the current id. */
+    /** Written (DeviceLocaleMonitor's, nowhere in the first commit): the device as the server last answered for the current id. */
     fun deviceIdWithDevice(): Flow<DeviceQuery.Data.Device.Result> = deviceIdFlow.flatMapLatest { observeDevice(it) }
         .mapNotNull { (it.unwrapValue() as DeviceQuery.Data?)?.device?.result }
 

@@ -62,9 +62,9 @@ class AlertsViewModel(
                 initialized = true
                 // The device's important message opens over the main screen (StateCollector).
                 launch { (importantMessageUseCase as? NotificationsHandlerImpl)?.observeCampaigns()?.collect(NonNullFilter(StateCollector(this@AlertsViewModel))) }
-                // appnav22: the launch is counted, and the rate-my-app prompt or the exclusive offers open when due.
+                // The launch is counted, and the rate-my-app prompt or the exclusive offers open when due.
                 launch { showApplicationPrompts() }
-                // alerts29: the consent wrapper's performance and targeting choices go to analytics' consent settings.
+                // The consent wrapper's performance and targeting choices go to analytics' consent settings.
                 launch { oneTrustWrapper.getPerformanceConsents().collect(ConsentAnalyticsEmitter.PERFORMANCE_EMITTER) }
                 launch { oneTrustWrapper.getTargetingConsents().collect(ConsentAnalyticsEmitter.TARGETING_EMITTER) }
                 // Each emission is paired with the list before it, so the mapper can compare

@@ -46,7 +46,7 @@ abstract class TripListViewModelBase(
 
     val banner: Banner? by bannerFlowProperty
 
-    // trikot30: the snackbar card that app.descriptors.AssistanceAdapter2's last kind sets (nothing draws it yet).
+    // The snackbar card that app.descriptors.AssistanceAdapter2's last kind sets (nothing draws it yet).
     var cardState: app.components3.CardState? = null
 
     abstract val title: VMDTextViewModel

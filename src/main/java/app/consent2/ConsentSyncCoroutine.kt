@@ -19,8 +19,6 @@ class ConsentSyncCoroutine(
 ) : suspend (CoroutineScope) -> Deferred<Result<Map<String, String>>> {
 
     override suspend fun invoke(scope: CoroutineScope): Deferred<Result<Map<String, String>>> {
-        // Despite the local names, message goes fourth and category fifth, the same order as this
-        // class's constructor; keep that order.
         val coroutine = TranslationFileFetcher(repository, basePath, contentType, languageCode, baseFileName, client)
         // There is no suspension point here; the helper's result is returned directly.
         return scope.async { coroutine.fetch() }

@@ -50,7 +50,7 @@ class NewsletterRepository(
 
     /**
      * The trip-country flow is obtained on the background dispatcher, then flattenMerge collects
-     * it. home27: it is the home's trips, TripFlowLambda on the device's id (with this use case's repository, clock and texts).
+     * it. It is the home's trips, TripFlowLambda on the device's id (with this use case's repository, clock and texts).
      */
     override fun observeTripCountries() = flow {
         emit(deviceRepository.deviceIdFlow.transformLatest(TripFlowLambda(TripDependencies(tripRepository, dateTimeProvider, i18N))))

@@ -64,8 +64,8 @@ public class ExcursionActionLambda(
 
   /**
    * Each case casts the three arguments to the types it expects; a mismatch throws
-   * ClassCastException when invoked. Any index outside 0 to 28, negatives included, falls to the
-   * else branch. The case 0 result is used as a VMDFlowProperty by ExcursionDetailsViewModelBase.
+   * ClassCastException when invoked. Cases 2, 4 and 23 are here; the others wait in
+   * ExcursionActionLambdaParked.kt, and any other index falls to the else branch.
    */
   override fun invoke(): kotlin.Any? = when (caseIndex) {
     2 -> run {

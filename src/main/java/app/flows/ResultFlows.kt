@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 /**
- * coroutines26 (written: nowhere in the first commit): each value mapped by [transform] as a success; a value not there
+ * Written (nowhere in the first commit): each value mapped by [transform] as a success; a value not there
  * yet (null) as pending; a failure upstream or in [transform] as an error, after which the flow ends.
  */
 fun <T : Any, R> Flow<T?>.mapToResult(transform: suspend (T) -> R): Flow<Result<R>> =

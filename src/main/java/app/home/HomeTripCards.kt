@@ -6,7 +6,7 @@ import app.navigation.AppNavigationViewModel
 import app.notices.NextBestStep
 import app.notices.ctaText as noticeCtaText
 
-// home23 (written): what the first commit's NbsCtaAction calls. The home tab's trip cards are built by the first commit's
+// Written: what the first commit's NbsCtaAction calls. The home tab's trip cards are built by the first commit's
 // SectionsSuspendLambda home branch; the trips are mapped to HomeTripViewData by the first commit's
 // app/coroutines/TripTimelineLambda.
 

@@ -67,7 +67,7 @@ class HomeViewModel2(
      * Initializers run in source order, so load() is called before observeHomeState() is read
      * below.
      */
-    // home27: the use case has no load (nor its interface, nor the first commit's other implementer): its trips load as observed.
+    // The use case has no load (nor its interface, nor the first commit's other implementer): its trips load as observed.
 
     private val homeState = homeUseCase.observeTripCountries().shareIn(coroutineScope, SharingStarted.Lazily, 1)
     /**
@@ -121,7 +121,7 @@ class HomeViewModel2(
         contentList.setElements(fixed)
     }
 
-    // trikot29 (written): BookTripAction's callback for a link tapped in the book-trip sheet (its url and title): the
+    // Written: BookTripAction's callback for a link tapped in the book-trip sheet (its url and title): the
     // link's page, as the sheet opens it without a callback.
     internal fun refresh(url: String, title: String) = (mainNavigationDelegate as AppNavigationViewModel).navigateToExternalUrl(url, null, false, null)
 
@@ -155,7 +155,7 @@ class HomeViewModel2(
     }
 
     companion object {
-        // home27: the first commit's class-load HomePreview (the preview HomeViewModel) is left out: it is parked.
+        // The first commit's class-load HomePreview (the preview HomeViewModel) is left out: it is parked.
 
         fun createHomeContent(viewModel: HomeViewModel2): CaltaRixContent {
             return CaltaRixContent(

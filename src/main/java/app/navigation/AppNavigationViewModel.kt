@@ -314,7 +314,7 @@ open class AppNavigationViewModel(
         trackScreenView()
     }
 
-    // appnav22: the app-level prompts (drawn by NavigationRouteHandler): rate my app, and the exclusive offers, whose
+    // The app-level prompts (drawn by NavigationRouteHandler): rate my app, and the exclusive offers, whose
     // sheet answers with a RegistrationState.
     fun navigateToRateMyApp() {
         updateRoute(app.destinations.RateMyAppRoute(viewModelFactory.createCloseAware(::resetRoute, cancelAndCreateCoroutineScope()), ::resetRoute))

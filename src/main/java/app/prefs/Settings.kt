@@ -2,7 +2,7 @@ package app.prefs
 
 import kotlinx.coroutines.flow.Flow
 
-/** home27 (written: nowhere in the first commit): a boolean setting as a flow, as the home use case reads it; DispatchedPrefs implements it. */
+/** Written (nowhere in the first commit): a boolean setting as a flow, as the home use case reads it; DispatchedPrefs implements it. */
 interface Settings {
     fun observeBoolean(key: String, defaultValue: Boolean): Flow<Boolean>
 }

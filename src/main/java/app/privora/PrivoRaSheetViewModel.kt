@@ -75,7 +75,7 @@ class PrivoRaSheetViewModel(
     }
 
     /**
-     * Translated once at construction; the text does not follow later changes.
+     * The sheet's title: it follows the sheet's state through TileActionHandler2's fallback (case 13).
      */
     val morePrivoRaText: VMDTextViewModelImpl = text(
         i18N.translate(StringKey.MORE_DELAY_CERTIFICATE),

@@ -13,5 +13,5 @@ fun <T> Result<T>.unwrapValue() = when (this) {
 
 }
 
-/** home27 (written: nowhere in the first commit): a success's value, else null. */
+/** Written (nowhere in the first commit): a success's value, else null. */
 fun <T> Result<T>.getValueOrNull() = (this as? Result.Success)?.value

@@ -123,7 +123,7 @@ internal class TripDetailsViewModel2(
       put("selectedTabPosition", selectedTabPositionDelegate)
     }
 
-  /** The first commit's constructor parameter is an app.flight3.DeviceInfo (written there from DefaultConfig's values alone, without this delay): the device's Koin single. */
+  /** The first commit's constructor parameter (its app.flight3.DeviceInfo, written from DefaultConfig's values alone, has no transition delay): the device's Koin single, com.jaldedor.airtransat.DeviceInfo. */
   private val deviceInfo: DeviceInfo by lazy { KoinJavaComponent.get(DeviceInfo::class.java) }
 
   suspend fun openUrlRoute(url: String) {

@@ -162,5 +162,5 @@ class DistanceMapper(private val downstream: FlowCollector<Amount>, private val 
 
 /** The first commit's collector of the refresh info's hidden state (its emit's resume state is [StatusEmitContinuation]). */
 class StatusCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Result<Placement?>> {
-    override suspend fun emit(value: Result<Placement?>) = downstream.emit(value.unwrapValue() == null)
+    override suspend fun emit(value: Result<Placement?>) = PresenceCollector(downstream).emit(value)
 }

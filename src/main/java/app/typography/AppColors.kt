@@ -69,7 +69,7 @@ object AppColors {
     val iconDark = Color(0xFF1B1B1B)
     // notif26: the text colour, that the notifications centre's button icons (app/notifications/Vmd*Content) take.
     fun typography(c: Colors): Color = c.onBackground
-    // compose29: the newsletter subscribe button's label, enabled and disabled (app/ui/compose/ButtonPagerLambda; guesses).
+    // The newsletter subscribe button's label, enabled and disabled (app/ui/compose/ButtonPagerLambda; guesses).
     fun enabledTextColor(c: Colors): Color = c.onPrimary
     fun disabledTextColor(c: Colors): Color = c.onSurface.copy(alpha = 0.38f)
 }

@@ -158,7 +158,7 @@ class CurrentTripExcursionCallTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
     }
 
-    /** routes21: a card's tap opens the excursion's details (route 25) over the list, on the list's own navigation. */
+    /** A card's tap opens the excursion's details (route 25) over the list, on the list's own navigation. */
     @Test
     fun anExcursionCardOpensItsDetails() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

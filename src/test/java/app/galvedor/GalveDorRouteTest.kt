@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 /** Route 22 draws the destination guide of a city from the server's recommendations: its weather and activities. */
 @RunWith(RobolectricTestRunner::class)
 class GalveDorRouteTest {
-    // routes21: the seed's Cancun recommendations plus a culinary speciality.
+    // The seed's Cancun recommendations plus a culinary speciality.
     private val seed = seedFile {
         it.replace("\"recommandations\": [", "\"recommandations\": [" +
             "{\"__typename\": \"CulinarySpecialityRecommandation\", \"id\": \"e5f6a7b8-2c3d-4e4f-9a0b-1c2d3e4f5a62\", \"cityId\": \"9a3c1f20-6b4e-4d2a-8f1e-2c7b5d9e0a13\", " +
@@ -37,7 +37,7 @@ class GalveDorRouteTest {
         assertTrue(shown.toString(), "Snorkelling at the reef" in shown && "Warm and dry." in shown)
     }
 
-    /** routes21: a culinary speciality's tap opens its details over the guide. */
+    /** A culinary speciality's tap opens its details over the guide. */
     @Test
     fun aCulinarySpecialityOpensItsDetails() {
         val activity = startApp(server)

@@ -83,7 +83,7 @@ class TravelNoticesTileTest {
         tile.actionButton!!.actionBlock()
         idleUntil(activity) { details.navigationRoute is TransferDetailsRoute }
         assertEquals("TransferDetails", (details.navigationRoute as TransferDetailsRoute).name)
-        // routes21: drawn over the trip, the details show the meeting point.
+        // Drawn over the trip, the details show the meeting point.
         idleUntil(activity) { "Exit B, bus 12" in texts(activity) }
         assertTrue(texts(activity).toString(), "Exit B, bus 12" in texts(activity))
     }

@@ -11,7 +11,7 @@ import app.certificate.DefaultTimelineTile
 import app.content.ChipListViewModel
 import app.content.ImageCardViewModel
 
-/** home25 (written: nowhere in the first commit): the home's links row (LinksContent), its tiles one under the other, each as a timeline tile. */
+/** Written (nowhere in the first commit): the home's links row (LinksContent), its tiles one under the other, each as a timeline tile. */
 @Composable
 fun ImageTextHeader(scope: LazyItemScope, links: ChipListViewModel) {
     Column(with(scope) { Modifier.animateItem() }.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -24,7 +24,7 @@ import app.home.links.ImageTextHeader
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 
-// Split out of HomeScreenKt.kt: the flight-status and flight-tracker tiles, the countdown and the links row (home25: the
+// Split out of HomeScreenKt.kt: the flight-status and flight-tracker tiles, the countdown and the links row (the
 // flight status's body is its two ends' banners, as the first commit's app/flight4/ContentLambda kind 0 draws them).
 @Composable
 fun ClickableItem(flight: FlightStatus) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.home.content.HomeViewModel
 
 /**
- * trikot29 (written; the first commit's ContentSection names it): the home's top bar over its list, in the room the list
+ * Written (the first commit's ContentSection names it): the home's top bar over its list, in the room the list
  * leaves above it (headerContentTopPadding: the status bar and 56 dp), holding the first commit's ImageButtonColumn.
  */
 @Composable

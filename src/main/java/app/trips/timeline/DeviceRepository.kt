@@ -10,6 +10,6 @@ interface DeviceRepository {
     fun getDeviceId(): Flow<String> = deviceIdFlow
     /** The id as last known, null until known (a repository that keeps none never knows it). */
     val deviceId: StateFlow<String?> get() = MutableStateFlow(null)
-    /** home27: the device's query answer as results (the home use case reads its newsletter flag). */
+    /** The device's query answer as results (the home use case reads its newsletter flag). */
     fun observeDevice(deviceId: String?): Flow<app.result.Result<*>>
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 import app.typography.AppColors
 
-// trikot29 (written): the colour roles that the first commit's home header (app/home/ui/ImageButtonColumn) reads from
+// Written: the colour roles that the first commit's home header (app/home/ui/ImageButtonColumn) reads from
 // LocalAppColors (app.ui3.LocalAppTheme: the Material colours), on AppColors' roles of those names.
 val Colors.backgroundPrimary: Color get() = AppColors.screenBackground(this)
 val Colors.headerScrolledBackground: Color get() = AppColors.surface(this)

@@ -27,7 +27,7 @@ class SearchFieldContent(@JvmField val viewModelState: ObservedState<VMDTextFiel
     @Composable
     operator fun invoke() {
             val value: VMDTextFieldViewModel = viewModelState.value
-            // The state value must be a SearchTextFieldViewModel. Any other ViewModelText throws
+            // The state value must be a PlaceholderTextFieldViewModel. Any other text field throws
             // ClassCastException.
             val placeholderSearch: PlaceholderTextFieldViewModel = value as PlaceholderTextFieldViewModel
             // Leaves an 8 dp gap between image and text, with both centered vertically.
