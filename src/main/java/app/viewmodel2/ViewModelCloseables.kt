@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import app.support.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A collection of [AutoCloseable]s, some of them stored under a key.
@@ -9,7 +9,7 @@ class ViewModelCloseables {
 
     @Volatile
     private var isCleared = false
-    private val lock = Lock()
+    private val lock = Any()
     /**
      * Holds one closeable per key, in insertion order.
      */

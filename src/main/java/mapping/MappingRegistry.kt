@@ -1,8 +1,8 @@
 package mapping
 
-import com.lansano.otpublishers.headless.Internal.Preferences.OTCommonUtils
-import definitions.MappingEntry
-import definitions.MappingSubscriber
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import java.util.UUID
 
 class MappingRegistry(
@@ -14,22 +14,22 @@ class MappingRegistry(
     /**
      * A set of subscribers
      */
-    val subscribers: HashSet<MappingSubscriber> = HashSet<MappingSubscriber>()
+    val subscribers: HashSet<SingleInstanceFactory<*>> = HashSet<SingleInstanceFactory<*>>()
 
-    val mappings: HashMap<String, MappingEntry> = HashMap<String, MappingEntry>()
+    val mappings: HashMap<String, InstanceFactory<*>> = HashMap<String, InstanceFactory<*>>()
 
     val pending: HashSet<Any> = HashSet<Any>()
 
     val entries: java.util.ArrayList<MappingRegistry?> = java.util.ArrayList<MappingRegistry?>()
 
-    fun putMapping(mapping: MappingEntry) {
-        val block = mapping.block
-        val scope = OTCommonUtils.buildScopeKey(block.type, block.qualifier, block.scope)
+    fun putMapping(mapping: InstanceFactory<*>) {
+        val block = mapping.beanDefinition
+        val scope = indexKey(block.primaryType, block.qualifier, block.scopeQualifier)
         // A mapping whose built key matches an existing key replaces the earlier one.
         mappings[scope] = mapping
     }
 
-    fun addSubscriber(subscriber: MappingSubscriber) {
+    fun addSubscriber(subscriber: SingleInstanceFactory<*>) {
         // The HashSet keeps one subscriber per equals match.
         subscribers.add(subscriber)
     }

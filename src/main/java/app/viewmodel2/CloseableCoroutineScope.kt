@@ -1,12 +1,12 @@
 package app.viewmodel2
 
-import app.support.CoroutineScope
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Lets a coroutine scope be stored among AutoCloseables; closing passes its context to f_2.j with
- * a null second argument.
+ * Lets a coroutine scope be stored among AutoCloseables; closing cancels its context with
+ * a null cause.
  */
 class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : AutoCloseable, CoroutineScope {
     /**
@@ -15,6 +15,6 @@ class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) :
     constructor(coroutineScope: CoroutineScope) : this(coroutineScope.coroutineContext)
 
     override fun close() {
-        f_2.j(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
 }
