@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class HandlerFactory {
     companion object {
@@ -16,8 +18,8 @@ abstract class HandlerFactory {
 
         init {
             // Builds a dispatcher on the main looper; a failure yields null.
-            val dispatcher: TimedDispatcher? = runCatching {
-                AdapterHelpers(createHandler(Looper.getMainLooper()))
+            val dispatcher: HandlerDispatcher? = runCatching {
+                createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
 
