@@ -1,9 +1,6 @@
 package app.certificate
 
-import app.destinations.ContentCardViewModel
-import app.selnelia.ConstantProvider
 import app.result.Result
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * Several small lambda bodies selected by [kind]: semantics blocks, a data state check,
@@ -28,12 +25,6 @@ class SemanticsLambda(
 
             1 -> {
                 p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                return Unit
-            }
-
-            2 -> {
-                p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                H0.z_2.e(p1)
                 return Unit
             }
 
@@ -143,30 +134,7 @@ class SemanticsLambda(
             23 -> {
                 val it = p1 as Result<*>
                 // Yields true once the result is no longer pending.
-                return !it.isPending(true)
-            }
-
-            24 -> {
-                // kotlinx.serialization numbers elements in the order they are added, so these
-                // five get indices 0 to 4 in this order.
-                val builder = p1 as ClassSerialDescriptorBuilder
-                builder.element("JsonPrimitive", Qc.m_2(ConstantProvider(2)))
-                builder.element("JsonNull", Qc.m_2(ConstantProvider(3)))
-                builder.element("JsonLiteral", Qc.m_2(ConstantProvider(4)))
-                builder.element("JsonObject", Qc.m_2(ConstantProvider(5)))
-                builder.element("JsonArray", Qc.m_2(ConstantProvider(6)))
-                return Unit
-            }
-
-            25 -> {
-                val entry = p1 as Map.Entry<*, *>
-                val key = entry.key as String
-                val value = entry.value as Qc.j
-                // Builds "key:value", where Rc.G_2.a writes the key into the builder and the value
-                // is appended with its toString.
-                val builder = StringBuilder()
-                Rc.G_2.a(key, builder)
-                builder.append(':').append(value).toString()
+                return !it.isPendingEmpty(true)
             }
 
             26 -> {
@@ -174,22 +142,14 @@ class SemanticsLambda(
                 Unit
             }
 
-            // Yields "identifier:text", so identifier "card1" with text "Hello" gives
-            // "card1:Hello".
-            27 -> {
-                (p1 as ContentCardViewModel).let { "${it.identifier()}:${it.content().text}" }
-            }
-
             28 -> {
                 p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 Unit
             }
 
-            else -> {
-                p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                H0.z_2.e(p1)
-                return Unit
-            }
+            // Kinds 2, 24, 25, 27 and the fallback (obfuscated H0.z_2, Qc.m_2, Rc.G_2;
+            // ContentCardViewModel.content() nowhere) wait in src/parked/java/app/certificate/SemanticsLambdaParked.kt.
+            else -> Unit
         }
     }
 }

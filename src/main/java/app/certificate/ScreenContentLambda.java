@@ -1,24 +1,21 @@
 package app.certificate;
 
-import U.m_2;
-import U.v_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.ComposeSupport;
-import app.content.BaseCardViewModel;
 import app.home.content.SectionTitle;
-import app.home.ui.HomeScreenKt;
+import app.home.ui.HomeScreenKtKt;
 
-import gb.K_2;
+import kotlin.Unit;
 
-import app.graphics.l0_2;
-
-import tb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the call: 0 draws SimpleTimelineTile, and any other value draws LazyImageText.
  * target and state must match that branch's casts, or invoke throws ClassCastException.
  */
-public final class ScreenContentLambda implements n_2 {
+public final class ScreenContentLambda implements Function2 {
 	public final int kind;
 	public final Object target;
 	public final Object state;
@@ -38,32 +35,21 @@ public final class ScreenContentLambda implements n_2 {
 		int flags = this.flags;
 
 		switch (kind) {
-			case 0:
-				int previous = ((Integer) p_2).intValue();
-				// The low bit is set before passing on, so flags 4 becomes 5.
-				int changed = v_2.I(flags | 1);
-				ComposeSupport.SimpleTimelineTile(
-					(BaseCardViewModel) target,
-					(l0_2) state,
-					(m_2) p_1,
-					changed,
-					modifierFlags
-				);
-				return K_2.a;
-
+			// Kind 0 (ComposeSupport.SimpleTimelineTile nowhere; obfuscated app.graphics.l0_2) waits in
+			// src/parked/java/app/certificate/ScreenContentLambdaParked.java.
 			default:
-				previous = ((Integer) p_2).intValue();
+				int previous = ((Integer) p_2).intValue();
 				// Here modifierFlags gets the low bit and flags goes through raw, the reverse of
 				// case 0.
-				changed = v_2.I(modifierFlags | 1);
-				HomeScreenKt.LazyImageText(
-					(androidx.compose.foundation.lazy.a_2) target,
+				int changed = RecomposeScopeImplKt.updateChangedFlags(modifierFlags | 1);
+				HomeScreenKtKt.LazyImageText(
+					(LazyItemScope) target,
 					(SectionTitle) state,
 					flags,
-					(m_2) p_1,
+					(Composer) p_1,
 					changed
 				);
-				return K_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.certificate;
 
-import c0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * INSTANCE and footerLambda are set once in the static block. footerLambda wraps the button-image
@@ -8,7 +9,7 @@ import c0.b_2;
  */
 public final class FooterComposables {
 	public static final FooterComposables INSTANCE;
-	public static final b_2 footerLambda;
+	public static final ComposableLambda footerLambda;
 
 	public FooterComposables() {
 	}
@@ -16,9 +17,7 @@ public final class FooterComposables {
 	static {
 		FooterComposables instance = new FooterComposables();
 		INSTANCE = instance;
-		TimelineSectionLambda imageSection = TimelineSectionLambda.buttonImageSection;
-		footerLambda = new b_2(-846130054, false, imageSection);
-		TimelineActionLambda footerAction = TimelineActionLambda.showFooter;
-		new b_2(1818552451, false, footerAction);
+		Object imageSection = TimelineSectionLambda.INSTANCE.getButtonIcon();
+		footerLambda = ComposableLambdaKt.composableLambdaInstance(-846130054, false, imageSection);
 	}
 }
