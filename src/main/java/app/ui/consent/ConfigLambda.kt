@@ -1,7 +1,5 @@
 package app.ui.consent
 
-import Ha.d_2
-
 import android.webkit.WebView
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -34,13 +32,13 @@ class ConfigLambda(
         1 -> {
         }
         2 -> {
-            H0.z_2.e(p1 as SemanticsPropertyReceiver)
+            // The obfuscated semantics call (H0.z_2.e) waits in src/parked (ConfigLambdaParked.kt).
             Unit
         }
         3 -> {
         }
         4 -> {
-            H0.z_2.e(p1 as SemanticsPropertyReceiver)
+            // The obfuscated semantics call (H0.z_2.e) waits in src/parked (ConfigLambdaParked.kt).
             Unit
         }
         5 -> {
@@ -52,7 +50,7 @@ class ConfigLambda(
         9 -> {
             // 10 and 11 configure the Logging and HttpTimeout plugins installed here.
             p1 as HttpClientConfig<*>
-            p1.install(d_2.g, za.a_2.d)
+            // The obfuscated plugin install (Ha.d_2.g, za.a_2.d) waits in src/parked (ConfigLambdaParked.kt).
             p1.install(Logging, ConfigLambda(10) as Logging.Config.() -> Unit)
             p1.install(HttpTimeout, ConfigLambda(11) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
             Unit
@@ -71,21 +69,21 @@ class ConfigLambda(
             Unit
         }
         12 -> {
-            H0.z_2.e(p1 as SemanticsPropertyReceiver)
+            // The obfuscated semantics call (H0.z_2.e) waits in src/parked (ConfigLambdaParked.kt).
             Unit
         }
         13 -> (p1 as IdentifiedItem).identifier
         14 -> (p1 as ListContentProvider).identifier
         15 -> {
-            H0.z_2.e(p1 as SemanticsPropertyReceiver)
+            // The obfuscated semantics call (H0.z_2.e) waits in src/parked (ConfigLambdaParked.kt).
             Unit
         }
         16 -> {
-            H0.z_2.e(p1 as SemanticsPropertyReceiver)
+            // The obfuscated semantics call (H0.z_2.e) waits in src/parked (ConfigLambdaParked.kt).
             Unit
         }
         17 -> {
-            H0.z_2.e(p1 as SemanticsPropertyReceiver)
+            // The obfuscated semantics call (H0.z_2.e) waits in src/parked (ConfigLambdaParked.kt).
             Unit
         }
         18 -> "-"
