@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractReadOnlySet extends AbstractSet implements Set, KMappedMarker {
+public abstract class AbstractReadOnlySet<E> extends AbstractSet<E> implements Set<E>, KMappedMarker {
 
     public abstract int getSize();
 

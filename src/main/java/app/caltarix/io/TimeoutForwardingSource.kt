@@ -30,22 +30,22 @@ class TimeoutForwardingSource(
                 if (!cacheRequestClosed) {
                     // A failed discard counts as not discarded.
                     val discarded = try {
-                        F7.o_2.k(this, 100, TimeUnit.MILLISECONDS)
+                        discard(100, TimeUnit.MILLISECONDS)
                     } catch (e: IOException) {
                         false
                     }
                     if (!discarded) {
                         cacheRequestClosed = true
-                        (cacheRequest as E7.d_2.a_2).a()
+                        (cacheRequest as CacheRequest).abort()
                     }
                 }
                 // The upstream source is closed whether or not the cache request was aborted.
                 source.close()
             }
             else -> {
-                if (!cacheRequestClosed && !Uc.b_2.h(this, TimeUnit.MILLISECONDS)) {
+                if (!cacheRequestClosed && !discard(100, TimeUnit.MILLISECONDS)) {
                     cacheRequestClosed = true
-                    (cacheRequest as Tc.e_2.d_2).a()
+                    (cacheRequest as CacheRequest).abort()
                 }
                 source.close()
             }
@@ -59,8 +59,8 @@ class TimeoutForwardingSource(
             if (!cacheRequestClosed) {
                 cacheRequestClosed = true
                 when (variant) {
-                    0 -> (cacheRequest as E7.d_2.a_2).a()
-                    else -> (cacheRequest as Tc.e_2.d_2).a()
+                    0 -> (cacheRequest as CacheRequest).abort()
+                    else -> (cacheRequest as CacheRequest).abort()
                 }
             }
             // The cache request is aborted before the failure reaches the caller.

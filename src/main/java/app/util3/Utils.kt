@@ -1,20 +1,9 @@
 package app.util3
 
-import androidx.recyclerview.widget.RecyclerView
-import B0.i_2
-import c0.b_2
-import c2.h_2
-import U.S0_2
-import U.n_2
-import config.ConfigBlock
-import configbuilder.ConfigurableBuilder
 import java.util.Collections
-import kotlin.jvm.internal.ReflectionFactory
-import mapping.MappingRegistry
 import proto.encoding.ProtobufAnnotation
-import r3.j
-import reflection.ClassNames
-import v3.e_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Integer arithmetic wraps on overflow. Example: 0.combineHash(31, true) is (0 + 1231) * 31 =
@@ -56,14 +45,6 @@ fun appendLong(value: Long, prefix: String): String {
     return StringBuilder(prefix).append(value).toString()
 }
 
-/**
- * Returns everything in the builder, not only the appended part.
- */
-fun RecyclerView.appendViewInfo(builder: StringBuilder): String {
-    builder.append(this.y())
-    return builder.toString()
-}
-
 fun StringBuilder.appendAll(a: String, b: String, c: String, d: String) {
     this.append(a)
     this.append(b)
@@ -95,18 +76,9 @@ fun StringBuilder.appendBooleanChar(value: Boolean, separator: Char): String {
     return this.toString()
 }
 
-/**
- * The builder is appended to in place, and the returned string includes its earlier contents.
- */
-fun appendClassName(factory: ReflectionFactory, clazz: Class<*>, builder: StringBuilder, separator: Char): String {
-    builder.append(ClassNames.nameOf(factory.b(clazz)))
-    builder.append(separator)
-    return builder.toString()
-}
-
-fun e_2.requireString(readerName: String, adapters: j, adaptersName: String): String {
+fun JsonReader.requireString(readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
     // Throws NullPointerException when m() returns null.
-    val obj = this.m()
+    val obj = this.nextString()
     return obj!!
 }
 
@@ -124,12 +96,6 @@ fun SingletonMap(clazz: Class<*>, value: ProtobufAnnotation): HashMap<Class<*>, 
  */
 fun unmodifiableCopy(map: HashMap<Class<*>, ProtobufAnnotation>): Map<Class<*>, ProtobufAnnotation> {
     return Collections.unmodifiableMap(HashMap(map))
-}
-
-fun createAndConfigure(block: ConfigBlock, registry: MappingRegistry): ConfigurableBuilder {
-    val builder = ConfigurableBuilder(block)
-    registry.register(builder)
-    return builder
 }
 
 /**
@@ -150,36 +116,4 @@ fun jsonTokenName(token: Int): String {
         10 -> "END_DOCUMENT"
         else -> "null"
     }
-}
-
-/**
- * Calls m_2.d on the arguments in order, from a through e.
- */
-fun validateAll(a: Int, b: Int, c: Int, d: Int, e: Int) {
-    com.lansano.otpublishers.headless.Internal.Network.m_2.d(a)
-    com.lansano.otpublishers.headless.Internal.Network.m_2.d(b)
-    com.lansano.otpublishers.headless.Internal.Network.m_2.d(c)
-    com.lansano.otpublishers.headless.Internal.Network.m_2.d(d)
-    com.lansano.otpublishers.headless.Internal.Network.m_2.d(e)
-}
-
-fun setIntAndCall(value: Int, composer: n_2, key: Int, block: i_2) {
-    composer.h0(value)
-    composer.c(key, block)
-}
-
-fun invokeThenEmit(changed: Int, block: b_2, component: S0_2, composer: n_2, key: Int) {
-    block.invoke(component, composer, changed)
-    composer.V(key)
-}
-
-fun n_2.writeBooleans(a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
-    this.t(a)
-    this.t(b)
-    this.t(c)
-    this.t(d)
-}
-
-fun checkArgs(a: Number, b: y.i_2, bName: String, c: h_2, cName: String) {
-    a.toInt()
 }
