@@ -21,6 +21,7 @@ import kotlin.reflect.KType
 import com.apollographql.apollo.ApolloClient
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import kotlinx.coroutines.ThreadContextElement
 
 // Runs one of several two-argument lambda bodies, chosen by index.
 class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
@@ -31,8 +32,36 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
      * ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
+        2 -> (p2 as CommonViewModel).identifier
+        3 -> (p2 as ButtonPanelViewModel).identifier
         4 -> PhoneNumberHelper()
         8 -> FirebaseTracker()
+        12 -> (p2 as IdentifiableContent).identifier
+        14 -> (p2 as ListItem).identifier
+        16 -> p1 as Boolean
+        17 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+        18 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+        19 -> (p2 as ContentItem).identifier
+        20 -> p1 == p2
+        22 -> (p1 as Int) + 1
+        23 -> {
+            val element = p2 as CoroutineContext.Element
+            var countOrElement = p1
+            if (element is ThreadContextElement<*>) {
+                // A non-Int p1 counts as 1, so the result becomes 2.
+                val count = p1 as? Int ?: 1
+                // A count of 0 yields the element itself; otherwise it increments, e.g. 3 becomes
+                // 4.
+                countOrElement = if (count == 0) element else count + 1
+            }
+            countOrElement
+        }
+        24 -> {
+            val found = p1 as ThreadContextElement<*>?
+            val element = p2 as CoroutineContext.Element
+            // Keeps the first match already found; later elements never replace it.
+            found ?: if (element is ThreadContextElement<*>) element else null
+        }
         26 -> {
             val scope = p1 as Scope
             val client = scope.get(ApolloClient::class, null, null) as ApolloClient
@@ -42,9 +71,31 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val diskCachePath = scope.get(String::class, qualifier, null) as String
             DiskBackedApolloCacheOne(client, diskCachePath)
         }
-        // Kinds 0-3, 5-7, 9-25, 27, 28 and the else (serializer lookups, list keys, coroutine-context folds and caches that no
-        // running job asks for; ConversionsHost, ContainerDefaults, ConfigLambda, trikot internals nowhere) wait in
-        // src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
-        else -> Unit
+        27 -> {
+            val scope = p1 as Scope
+            val client = scope.get(ApolloClient::class, null, null) as ApolloClient
+            val qualifier = named("diskCachePath")
+            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            ApolloCartCache(client, diskCachePath)
+        }
+        28 -> {
+            val scope = p1 as Scope
+            val client = scope.get(ApolloClient::class, null, null) as ApolloClient
+            val qualifier = named("diskCachePath")
+            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            ApolloHistoryCache(client, diskCachePath)
+        }
+        // Kinds 0, 1, 5-7, 9-11, 13, 15, 21, 25 (serializer lookups and coroutine-context folds on obfuscated
+        // kotlinx internals, trikot internals, the preferences and the config; ConversionsHost, ContainerDefaults,
+        // ConfigLambda, CaltaRixDateContent.key nowhere) wait in src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
+        0, 1, 5, 6, 7, 9, 10, 11, 13, 15, 21, 25 -> Unit
+        else -> {
+            // Every index above 28, and any negative one, lands here.
+            val scope = p1 as Scope
+            val client = scope.get(ApolloClient::class, null, null) as ApolloClient
+            val qualifier = named("diskCachePath")
+            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            DiskBackedApolloCacheFour(client, diskCachePath)
+        }
     }
 }

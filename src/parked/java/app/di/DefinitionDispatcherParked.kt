@@ -1,6 +1,6 @@
-// DefinitionDispatcher's kinds 0-3, 5-7, 9-25, 27, 28 and its else (kinds 4, 8 and 26 are in: see
+// DefinitionDispatcher's kinds 0, 1, 5-7, 9-11, 13, 15, 21, 25 (the others are in: see
 // src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the file's imports. They come back into invoke's
-// `when (index)` once their names compile and a running job calls them.
+// `when (index)` once their names compile.
 package app.di
 
 import android.content.Context
@@ -46,8 +46,6 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
             // A null serializer is returned as null instead of being passed to P.
             if (serializer != null) J8.n1_2.P(serializer) else null
         }
-        2 -> (p2 as CommonViewModel).identifier
-        3 -> (p2 as ButtonPanelViewModel).identifier
         5 -> {
             // f_2.a must already hold a Context, or !! throws.
             val context = f_2.a!!
@@ -61,9 +59,7 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
         9 -> ModifierExtensionsKt.a(p1 as Float, p2 as g0.n_2)
         10 -> VMDLazyColumnKt.a(p1 as Int, p2 as VMDIdentifiableContent)
         11 -> VMDLazyRowKt.a(p1 as Int, p2 as VMDIdentifiableContent)
-        12 -> (p2 as IdentifiableContent).identifier
         13 -> (p2 as CaltaRixDateContent).key
-        14 -> (p2 as ListItem).identifier
         15 -> {
             val acc = p1 as r3.s_2
             val element = p2 as r3.q_2
@@ -72,33 +68,9 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
             // alone; otherwise it is combined with the remainder into r3.g_2.
             if (remaining !== r3.m_2.a) r3.g_2(remaining, element) else element
         }
-        16 -> p1 as Boolean
-        17 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
-        18 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
-        19 -> (p2 as ContentItem).identifier
-        20 -> p1 == p2
         21 -> {
             val marker = ConversionsHost.initMarker
             Unit
-        }
-        22 -> (p1 as Int) + 1
-        23 -> {
-            val element = p2 as CoroutineContext.Element
-            var countOrElement = p1
-            if (element is app.support.B0_2<*>) {
-                // A non-Int p1 counts as 1, so the result becomes 2.
-                val count = p1 as? Int ?: 1
-                // A count of 0 yields the element itself; otherwise it increments, e.g. 3 becomes
-                // 4.
-                countOrElement = if (count == 0) element else count + 1
-            }
-            countOrElement
-        }
-        24 -> {
-            val found = p1 as app.support.B0_2<*>?
-            val element = p2 as CoroutineContext.Element
-            // Keeps the first match already found; later elements never replace it.
-            found ?: if (element is app.support.B0_2<*>) element else null
         }
         25 -> {
             val state = p1 as xc.A_2
@@ -114,26 +86,5 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
             }
             state
         }
-        27 -> {
-            val scope = p1 as wd.a_2
-            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
-            val qualifier = ud.b_2("diskCachePath")
-            val diskCachePath = scope.a(String::class, null, qualifier) as String
-            ApolloCartCache(client, diskCachePath)
-        }
-        28 -> {
-            val scope = p1 as wd.a_2
-            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
-            val qualifier = ud.b_2("diskCachePath")
-            val diskCachePath = scope.a(String::class, null, qualifier) as String
-            ApolloHistoryCache(client, diskCachePath)
-        }
-        else -> {
-            // Every index above 28, and any negative one, lands here.
-            val scope = p1 as wd.a_2
-            val client = scope.a(q3.c_2::class, null, null) as q3.c_2
-            val qualifier = ud.b_2("diskCachePath")
-            val diskCachePath = scope.a(String::class, null, qualifier) as String
-            DiskBackedApolloCacheFour(client, diskCachePath)
-        }
+        else -> Unit
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 private suspend fun loadDelayedRoute(placement: Placement?, navigator: AppNavigationViewModel) {
     delay(500L)
     placement?.let {
-        Analytics.logLazyEvent { it }
+        // Analytics.logLazyEvent { it }: lost in the first commit (its builder returns the ScreenTracker, not an event)
         navigator.navigateToWebView(NavigationData.fromPlacement(it))
     }
 }
