@@ -16,6 +16,12 @@ import datetime.format.Formatter
 import app.trip4.cyneTia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.destinations.ComposeState
+import app.di3.ComposableContentLambda
 
 // Holds several actions in one class; kind selects which one invoke runs.
 class ScreenActionFunction(
@@ -139,8 +145,21 @@ class ScreenActionFunction(
                 }
             }
 
-            // Kind 5 waits for RouteRegistrar and ComposableLambda (nowhere): ScreenActionFunctionParked.kt (parked).
-            5 -> Unit
+            // Kind 5 expects first to hold a route name, second a list of extra route names, third
+            // a ComposableLambda and fourth the ComposeState.
+            5 -> {
+                val navHost = action as NavGraphBuilder
+                val wrapped = third as ComposableLambda
+
+                // The first route renders the lambda from the third slot. Every later route
+                // renders content built from the navigation state instead.
+                navHost.composable(first as String) { ComposableContentLambda(wrapped, 2).invoke(this, it, currentComposer, 0) }
+
+                val nav = fourth as ComposeState
+
+                // The fixed routes, then the listed ones, all drawn from nav.
+                navHost.mainRoutes(nav, second as List<String>)
+            }
 
             else -> {
 

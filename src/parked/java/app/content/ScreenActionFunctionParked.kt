@@ -23,8 +23,8 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.lansano.otpublishers.headless.UI.DataModels.j
 import ui.viewmodel.mappers.ComponentMapper
 
-// ScreenActionFunction's other constructors and kinds 4 and 5 (see src/main/java/app/content/ScreenActionFunction.kt,
-// where kind 4 is in as the job it starts, kind 1 as the hotel tile's website button and kind 6 as it was), unchanged. They come back into the class once their types compile.
+// ScreenActionFunction's other constructors and kind 4 (see src/main/java/app/content/ScreenActionFunction.kt,
+// where kind 4 is in as the job it starts, kind 5 as it was, kind 1 as the hotel tile's website button and kind 6 as it was), unchanged. They come back into the class once their types compile.
 //
 // /**
 //  * Slot order for kind 4 is scope, trip, i18n, navigation. Branch 4 casts second as
@@ -54,24 +54,6 @@ internal fun ScreenActionFunction.parkedKind(action: Any?) {
             j.A(first as CoroutineScope, null, null, jobData, 3)
         }
 
-        // Kind 5 expects first to hold a route name, second a list of extra route names, third
-        // a ComposableLambda and fourth the ComposeState.
-        5 -> {
-            val navHost = action as NavGraphBuilder
-            val wrapped = third as ComposableLambda
-
-            // The first route renders the lambda from the third slot. Every later route
-            // renders content built from the navigation state instead.
-            RouteRegistrar.composable(
-                navHost, first as String, null, null,
-                ComposableLambda(17933401, true, ComposableContentLambda(wrapped, 2)), 126
-            )
-
-            val nav = fourth as ComposeState
-
-            // The fixed routes, then the listed ones, all drawn from nav.
-            navHost.mainRoutes(nav, second as List<String>)
-        }
 
     }
 }

@@ -1,18 +1,18 @@
 package app.di3;
 
-import animation.ValueHolder;
+import androidx.compose.animation.AnimatedContentScope;
 
 import checks.ArgChecks;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import nav.LayoutConstraints;
+import androidx.navigation.NavBackStackEntry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Navigation destination body. Every classId behaves the same way: it checks its arguments and
@@ -34,8 +34,8 @@ public final class ComposableContentLambda implements Function4 {
         ComposableLambda composableLambda = this.$content;
         switch (this.classId) {
             case 0:
-                ValueHolder valueHolder = (ValueHolder) obj;
-                LayoutConstraints layoutConstraints = (LayoutConstraints) obj2;
+                AnimatedContentScope valueHolder = (AnimatedContentScope) obj;
+                NavBackStackEntry layoutConstraints = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 // The scope and the entry are only passed to checkArgs, each with its name, and
                 // are otherwise unused.
@@ -45,15 +45,15 @@ public final class ComposableContentLambda implements Function4 {
                 composableLambda.invoke(composer, 0);
                 return unit;
             case 1:
-                ValueHolder valueHolder2 = (ValueHolder) obj;
-                LayoutConstraints layoutConstraints2 = (LayoutConstraints) obj2;
+                AnimatedContentScope valueHolder2 = (AnimatedContentScope) obj;
+                NavBackStackEntry layoutConstraints2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ArgChecks.checkArgs((Number) obj4, valueHolder2, "$this$composable", layoutConstraints2, "it");
                 composableLambda.invoke(composer2, 0);
                 return unit;
             default:
-                ValueHolder valueHolder3 = (ValueHolder) obj;
-                LayoutConstraints layoutConstraints3 = (LayoutConstraints) obj2;
+                AnimatedContentScope valueHolder3 = (AnimatedContentScope) obj;
+                NavBackStackEntry layoutConstraints3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 ArgChecks.checkArgs((Number) obj4, valueHolder3, "$this$composable", layoutConstraints3, "it");
                 composableLambda.invoke(composer3, 0);
