@@ -35,7 +35,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 fun BaggageDimensionsView(viewModel: BaggageDimensionsScreen) {
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            VMDButton(viewModel = viewModel.backButton) { LocalImage(it.image, Modifier.size(24.dp), it.accessibilityLabel) }
+            VMDButton(viewModel = viewModel.backButton) { LocalImage(it.image, Modifier.size(24.dp), contentDescription = it.accessibilityLabel) }
             VMDText(
                 viewModel.title, Modifier.padding(start = 16.dp).semantics { heading() },
                 style = MaterialTheme.typography.h6

@@ -5,11 +5,13 @@ import app.typography.FontWeight;
 import app.typography.TextStyleKey;
 
 import app.ui.button.ViewModelComposablesKt;
+import app.ui.button.VMDButtonsKt;
 import app.viewmodels.UserNameViewModel;
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 
@@ -63,12 +65,16 @@ public final class ComponentRenderer implements Function2 {
                 PassportComposablesKt.ItemsList((Modifier) theme, (FlightLocationsContent) component,
                         (FontWeight) state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefault);
                 return Unit.INSTANCE;
+            case 1:
+                VMDButtonsKt.renderOutlinedButton((VMDButtonViewModel) component, (Modifier) theme,
+                        (Color) state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefault);
+                return Unit.INSTANCE;
             case 2:
                 ViewModelComposablesKt.NameIconRow((Modifier) theme, (TextStyleKey) component,
                         (UserNameViewModel) state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefault);
                 return Unit.INSTANCE;
-            // Kinds 1 (renderOutlinedButton: its Color parameter mangles its Java name; a z_2 border here), 3 (W5.a_2.l
-            // nowhere) and the labeled wrapper (VMDLabeledComponentKt.a nowhere): wait in BindingsParkedKinds.java.
+            // Kind 3 (W5.a_2.l nowhere) and the labeled wrapper (VMDLabeledComponentKt.a nowhere): wait in
+            // BindingsParkedKinds.java.
             default:
                 return Unit.INSTANCE;
         }

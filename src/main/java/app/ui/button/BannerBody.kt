@@ -41,7 +41,7 @@ fun BannerBody(banner: CardState, contentColor: Color, iconColor: Color, closeBu
             banner.button?.let { b -> Text((b.content as? VMDTextContent)?.text.orEmpty(), Modifier.clickable { b.actionBlock() }, actionColor) }
         }
         VMDButton(Modifier.size(32.dp).background(closeButtonBackgroundColor, CircleShape), banner.imageButton) {
-            LocalImage(it.image, Modifier.size(16.dp), it.accessibilityLabel, colorFilter = ColorFilter.tint(actionColor))
+            LocalImage(it.image, Modifier.size(16.dp), contentDescription = it.accessibilityLabel, colorFilter = ColorFilter.tint(actionColor))
         }
     }
 }

@@ -270,6 +270,7 @@ fun renderAlignedButton(
  * While pressed the fill is always primaryVariant, whatever was passed.
  */
 @Composable
+@JvmName("renderOutlinedButton")
 fun renderOutlinedButton(
     viewModel: VMDButtonViewModel<*>,
     modifier: Modifier = Modifier,

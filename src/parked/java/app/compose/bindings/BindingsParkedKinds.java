@@ -12,14 +12,10 @@ final class BindingsParkedKinds {
     }
 }
 
-// ComponentRenderer's kinds 1, 3 and default (see it in src/main/java), unchanged.
+// ComponentRenderer's kinds 3 and default (see it in src/main/java), unchanged.
 final class ComponentRendererParkedKinds {
     Object kinds(ComponentRenderer t, Composer c, Object version) {
         switch (t.kind) {
-            case 1:
-                VMDButtonsKt.renderOutlinedButton((VMDButtonViewModel) component, (p_2) theme,
-                        (z_2) state, c, v_2.I(changed | 1), changedDefault);
-                return Unit.INSTANCE;
             case 3:
                 W5.a_2.l((VMDToggleViewModel) theme, (k_2) component,
                         (E_2) state, c, v_2.I(changed | 1), changedDefault);

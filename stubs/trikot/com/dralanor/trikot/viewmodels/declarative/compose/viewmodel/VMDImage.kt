@@ -1,7 +1,7 @@
 // Stand-in for the maker's trikot declarative view-model library: VMDImage.kt's images with alignment, alpha, a
 // placeholder and load callbacks (the overloads the first commit's restart lambdas, ImageComposable,
-// ImageComposable2, ImageResourceComposable and ResourceImageComposable, re-call). Alignment has no default here, so
-// the stand-in's shorter VMDImage/LocalImage (VMDViews.kt) keep their callers.
+// ImageComposable2, ImageResourceComposable, ResourceImageComposable and MixedComponentComposable, re-call). Alignment
+// has no default here, so the stand-in's shorter VMDImage (VMDViews.kt) and LocalImage keep their callers.
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel
 
 import androidx.compose.foundation.Image
@@ -71,6 +71,15 @@ fun LocalImage(
     contentDescription: String? = null
 ) {
     Image(painterResource(imageResource), contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+}
+
+/** A local image resource (its parameters in the order of the first commit's restart lambda MixedComponentComposable). */
+@Composable
+fun LocalImage(
+    imageResource: VMDImageResource, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit,
+    colorFilter: ColorFilter? = null, contentDescription: String? = null
+) {
+    Image(painterResource(imageResource), contentDescription, modifier, contentScale = contentScale, colorFilter = colorFilter)
 }
 
 /** A descriptor's image: a remote one reports LOADING, then SUCCESS or ERROR; until SUCCESS the placeholder shows. */

@@ -106,14 +106,6 @@ fun VMDImage(
 enum class VMDImageState { LOADING, SUCCESS, ERROR }
 
 @Composable
-fun LocalImage(
-    imageResource: VMDImageResource, modifier: Modifier = Modifier, contentDescription: String? = null,
-    contentScale: ContentScale = ContentScale.Fit, colorFilter: ColorFilter? = null
-) {
-    Image(painterResource(imageResource), contentDescription, modifier, contentScale = contentScale, colorFilter = colorFilter)
-}
-
-@Composable
 internal fun descriptorPainter(image: VMDImageDescriptor, onState: ((VMDImageState) -> Unit)? = null): Painter = when (image) {
     is VMDImageDescriptor.Local -> {
         if (onState != null) LaunchedEffect(image) { onState(VMDImageState.SUCCESS) }

@@ -73,7 +73,12 @@ public final class MixedComponentComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // VMDImageKt.b (the stand-in has no such image): waits in ToggleComposableParkedKinds.java.
+                Composer composer = (Composer) first;
+                // Reads fields as the first constructor stored them. If that constructor's field
+                // mapping changes, this call must change with it.
+                VMDImageKt.LocalImage((VMDImageResource) this.innerModifier, (Modifier) this.modifier,
+                        (androidx.compose.ui.layout.ContentScale) this.viewModel, (androidx.compose.ui.graphics.ColorFilter) this.interactionSource,
+                        (String) this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 2: {

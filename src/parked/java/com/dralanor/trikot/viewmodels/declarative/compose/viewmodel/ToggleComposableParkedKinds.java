@@ -19,17 +19,6 @@ final class ToggleComposableParkedKinds {
                 return K_2.a;
     }
 
-    // MixedComponentComposable, id 1 (VMDImageKt.b: the stand-in's images take other parameters).
-    Object mixedImage(MixedComponentComposable t, Object first, Object second) {
-                U.m_2 composer = (U.m_2) first;
-                int flags = (Integer) second;
-                // Reads fields as the first constructor stored them. If that constructor's field
-                // mapping changes, this call must change with it.
-                return VMDImageKt.b((VMDImageResource) t.innerModifier, (g0.p_2) t.modifier,
-                        (z0.n_2) t.viewModel, (app.graphics.A_2) t.interactionSource, (String) t.colors, t.changed,
-                        t.defaults, composer, flags);
-    }
-
     // MixedComponentComposable, ids 5 and above (the consent SDK's UIProperty.i_2.m, W9.q0_2, c2.F_2, c0.b_2 nowhere).
     Object mixedDefault(MixedComponentComposable t, Object first) {
                 U.m_2 composer = (U.m_2) first;

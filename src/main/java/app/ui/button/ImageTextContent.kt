@@ -13,7 +13,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
-import com.lansano.otpublishers.headless.UI.extensions.g
+import app.ui.common.HorizontalSpacer
 import app.typography.AppColors
 import app.session.SessionViewModel
 
@@ -35,7 +35,7 @@ class ImageTextContent(
             val image = imageViewModel.image
             // The icon is only shown when a local image resource is set.
             if ((image as VMDImageDescriptor.Local).imageResource != VMDImageResource.None) {
-                g(8.dp)
+                HorizontalSpacer(8.dp)
                 // Reading pressedState during composition makes the tint update when the pressed
                 // state changes.
                 val isPressed = pressedState.value

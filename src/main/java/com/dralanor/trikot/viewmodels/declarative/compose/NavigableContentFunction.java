@@ -1,24 +1,26 @@
 package com.dralanor.trikot.viewmodels.declarative.compose;
 
-import U.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationViewModel;
 
-import tb.n_2;
-import tb.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two-argument callback that passes its captured view model, content and changed value, plus the
  * composer and flags it receives, to one of two functions chosen by id.
  */
-public final class NavigableContentFunction implements n_2 {
+public final class NavigableContentFunction implements Function2 {
     // Selects which navigable content function is invoked.
     public final int id;
     public final VMDNavigationViewModel viewModel;
-    public final p_2 content;
+    public final Function4 content;
     public final int changed;
 
-    public NavigableContentFunction(VMDNavigationViewModel viewModel, p_2 content, int changed, int id) {
+    public NavigableContentFunction(VMDNavigationViewModel viewModel, Function4 content, int changed, int id) {
         this.id = id;
         this.viewModel = viewModel;
         this.content = content;
@@ -27,16 +29,16 @@ public final class NavigableContentFunction implements n_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        m_2 composer = (m_2) first;
+        Composer composer = (Composer) first;
         // The second argument is unboxed here, so a null throws NullPointerException before either
         // branch runs.
         int flags = (Integer) second;
         switch (this.id) {
             case 0:
-                return VMDNavigableContentKt.a(this.viewModel, this.content, this.changed, composer, flags);
+                VMDNavigableContentKt.VMDNavigableContent(this.viewModel, this.content, composer, updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             // Any id other than 0 takes this branch, so an unknown id calls b instead of failing.
             default:
-                return VMDNavigableContentKt.b(this.viewModel, this.content, this.changed, composer, flags);
+                VMDNavigableContentKt.VMDAnimatedNavigableContent(this.viewModel, this.content, composer, updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
         }
     }
 }

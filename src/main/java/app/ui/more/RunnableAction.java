@@ -2,14 +2,14 @@ package app.ui.more;
 
 import app.booktrip.ActionHolder;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.VoidResult;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks; $id picks which action of the holder runs.
  */
-public final class RunnableAction implements Action {
+public final class RunnableAction implements Function0 {
     public final int $id;
     public final ActionHolder $this_run;
 
@@ -25,25 +25,25 @@ public final class RunnableAction implements Action {
         // skipped and VoidResult.INSTANCE is still returned.
         switch (i) {
             case 0: {
-                Action primaryAction = actionHolder.primaryAction;
+                Function0 primaryAction = actionHolder.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Action primaryAction = actionHolder.primaryAction;
+                Function0 primaryAction = actionHolder.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Action fallbackAction = actionHolder.fallbackAction;
+                Function0 fallbackAction = actionHolder.fallbackAction;
                 if (fallbackAction != null) {
                     fallbackAction.invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,20 @@
 package app.ui.compose;
 
-import app.consent.TripScreens;
-import app.support.SupportUtils;
+import app.consent.TripListHeaderKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import U.v_2;
+import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl;
 
-import gb.K_2;
+import kotlin.Unit;
 
 /**
  * One recomposition callback shared by two button composables. A classId of 0 calls ButtonContent,
  * and any other value calls renderButton with the same arguments.
  */
-public final class ButtonContentLambda implements tb.n_2 {
+public final class ButtonContentLambda implements Function2 {
     public final int classId;
     public final VMDButtonViewModelImpl viewModel;
 
@@ -29,19 +30,14 @@ public final class ButtonContentLambda implements tb.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                U.m_2 composer = (U.m_2) obj;
-                VMDButtonViewModelImpl viewModel = this.viewModel;
-                // The low bit of changed is always set before v_2.I, and the default branch does
-                // the same.
-                int updateChangedFlags = v_2.I(this.changed | 1);
-                SupportUtils.ButtonContent(viewModel, composer, updateChangedFlags);
-                return K_2.a;
+                // SupportUtils.ButtonContent (nowhere): waits in src/parked/java/app/ui/compose/ButtonContentLambdaParked.java.
+                return Unit.INSTANCE;
             default:
-                U.m_2 composer2 = (U.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 VMDButtonViewModelImpl viewModel2 = this.viewModel;
-                int updateChangedFlags2 = v_2.I(this.changed | 1);
-                TripScreens.renderButton(viewModel2, composer2, updateChangedFlags2);
-                return K_2.a;
+                int updateChangedFlags2 = updateChangedFlags(this.changed | 1);
+                TripListHeaderKt.renderButton(viewModel2, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel;
 
-import tb.k_2;
-
-import z0.m0_2;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose captured object changes type with id: an m0_2 for id 0 and a p0.c_2
  * for any other id.
  */
-public final class ImageSizeFunction implements k_2 {
+public final class ImageSizeFunction implements Function1 {
     // Selects which function is applied to the captured object.
     public final int id;
     public final Object captured;
@@ -24,9 +24,12 @@ public final class ImageSizeFunction implements k_2 {
             case 0:
                 // A captured object of the wrong type for its id is not caught at construction. It
                 // throws ClassCastException only when this runs.
-                return ConstraintsSizeResolver.f((m0_2) this.captured, (m0_2.a_2) value);
+                // coil-compose's ConstraintsSizeResolver places the measured image at 0, 0.
+                ((Placeable.PlacementScope) value).place((Placeable) this.captured, 0, 0, 0f);
+                return Unit.INSTANCE;
             default:
-                return VMDImageKt.f((p0.c_2) this.captured, (N2.h_2.b_2) value);
+                // VMDImageKt.f (unknown): waits in src/parked/java/com/dralanor/trikot/viewmodels/declarative/compose/viewmodel/ImageSizeFunctionParked.java.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,27 @@
+package app.ui.compose;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Yields true only when state.a.h() is above zero, and both classIds give the same answer.
+ */
+public final class HasItemsPredicate implements Function0 {
+    public final int classId;
+    public final LazyListState state;
+
+    public HasItemsPredicate(LazyListState state, int i) {
+        this.classId = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return Boolean.valueOf(this.state.getFirstVisibleItemIndex() > 0);
+            default:
+                return Boolean.valueOf(this.state.getFirstVisibleItemIndex() > 0);
+        }
+    }
+}
