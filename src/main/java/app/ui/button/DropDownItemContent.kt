@@ -18,7 +18,7 @@ class DropDownItemContent(
     @Composable
     operator fun invoke(
         columnScope: ColumnScope,
-        item: VMDContentPickerItemViewModelImpl,
+        item: VMDContentPickerItemViewModelImpl<*>,
         index: Int
     ) {
         // The handler is rebuilt only when onItemClick changes; expandedState is fixed for this
