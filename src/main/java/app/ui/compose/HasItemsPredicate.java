@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HasItemsPredicate implements Function0 {
     public final int classId;
-    public final LazyListState state;
+    public final ScrollState state;
 
-    public HasItemsPredicate(LazyListState state, int i) {
+    public HasItemsPredicate(ScrollState state, int i) {
         this.classId = i;
         this.state = state;
     }
@@ -19,9 +19,9 @@ public final class HasItemsPredicate implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return Boolean.valueOf(this.state.getFirstVisibleItemIndex() > 0);
+                return Boolean.valueOf(this.state.getValue() > 0);
             default:
-                return Boolean.valueOf(this.state.getFirstVisibleItemIndex() > 0);
+                return Boolean.valueOf(this.state.getValue() > 0);
         }
     }
 }
