@@ -22,6 +22,9 @@ import com.jaldedor.airtransat.trips.CustomTimelineItemEditActivity$$IntentBuild
 import com.jaldedor.airtransat.trips.HotelDetailActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.PhotoParkingActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.TimelineActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.TimelineAddTaskActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.TimelineAddTaskConfirmationActivity$$IntentBuilder;
+import com.jaldedor.airtransat.trips.TimelineAddTaskFormActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.TimelineArchivedItemsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.TripErrorActivity$$IntentBuilder;
 import com.jaldedor.airtransat.trips.TripNotificationsActivity$$IntentBuilder;
@@ -171,6 +174,15 @@ public class Henson {
 
         public CustomTimelineItemActivity$$IntentBuilder gotoCustomTimelineItemActivity() {
             return new CustomTimelineItemActivity$$IntentBuilder(context);
+        }
+        public TimelineAddTaskActivity$$IntentBuilder gotoTimelineAddTaskActivity() {
+            return new TimelineAddTaskActivity$$IntentBuilder(context);
+        }
+        public TimelineAddTaskFormActivity$$IntentBuilder gotoTimelineAddTaskFormActivity() {
+            return new TimelineAddTaskFormActivity$$IntentBuilder(context);
+        }
+        public TimelineAddTaskConfirmationActivity$$IntentBuilder gotoTimelineAddTaskConfirmationActivity() {
+            return new TimelineAddTaskConfirmationActivity$$IntentBuilder(context);
         }
 
 

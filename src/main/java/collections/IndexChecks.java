@@ -1,8 +1,8 @@
 package collections;
 
-import strings.HashCombiner;
+import kotlin.collections.CollectionsKt;
 
-import ranges.IntRangeBase;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class IndexChecks extends ReadOnlyIndexBase {
         List list = source;
         // The upper bound is inclusive here, so index equal to size is valid.
         if ((index < 0) || (index > list.size())) {
-            StringBuilder append = HashCombiner.buildIndexMessage(index, "Position index ", " must be in range [").append(new IntRangeBase(0, list.size()));
+            StringBuilder append = new StringBuilder("Position index ").append(index).append(" must be in range [").append(new IntRange(0, list.size()));
             String message = append.append("].").toString();
             IndexOutOfBoundsException rv = new IndexOutOfBoundsException(message);
             IndexOutOfBoundsException IOOBE = rv;
@@ -32,14 +32,14 @@ public class IndexChecks extends ReadOnlyIndexBase {
      */
     public static final int reverseIndex(int index, List source) {
         List list = source;
-        if ((index < 0) || (index > CollectionUtils.lastIndex(list))) {
-            StringBuilder append = HashCombiner.buildIndexMessage(index, "Element index ", " must be in range [").append(new IntRangeBase(0, CollectionUtils.lastIndex(list)));
+        if ((index < 0) || (index > CollectionsKt.getLastIndex(list))) {
+            StringBuilder append = new StringBuilder("Element index ").append(index).append(" must be in range [").append(new IntRange(0, CollectionsKt.getLastIndex(list)));
             String message = append.append("].").toString();
             IndexOutOfBoundsException rv = new IndexOutOfBoundsException(message);
             IndexOutOfBoundsException IOOBE = rv;
             IOOBE.getClass();
             throw IOOBE;
         }
-        return CollectionUtils.lastIndex(list) - index;
+        return CollectionsKt.getLastIndex(list) - index;
     }
 }

@@ -2,8 +2,6 @@ package app.network2;
 
 import app.flight.adapter.ParserUtils;
 
-import androidx.fragment.app.r_2;
-
 import app.metadata.Itinerary;
 
 import java.io.BufferedReader;
@@ -73,7 +71,7 @@ public class HttpRequest {
             return ParserUtils.concatStrings(url, suffix);
         }
 
-        return r_2.k(url, "?", parameters);
+        return url + "?" + parameters;
     }
 
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
-import com.lansano.otpublishers.headless.UI.UIProperty.n_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,7 +54,7 @@ public final class AppInitializer {
      * StartupException.
      */
     public final void discoverComponents(Bundle bundle) {
-        String string = this.context.getString(R.string.startup_provider_value);
+        String string = this.context.getString(androidx.startup.R.string.androidx_startup);
         if (bundle != null) {
             try {
                 HashSet hashSet = new HashSet();
@@ -72,7 +72,7 @@ public final class AppInitializer {
                     String next = it.next();
                     // Metadata entries whose value matches the marker string name startup components.
                     if (string.equals(bundle.getString(next, null))) {
-                        Class<StartupComponent> cls = StartupComponent.class;
+                        Class<Initializer> cls = Initializer.class;
                         Class<?> cls2 = Class.forName(next);
                         // Matching classes that do not implement StartupComponent are skipped
                         // without error.
@@ -94,7 +94,7 @@ public final class AppInitializer {
     public final Object initializeComponent(Class cls, HashSet hashSet) {
         Object objCreate;
         try {
-            if (n_2.s()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(cls.getSimpleName());
             }
             if (hashSet.contains(cls)) {
@@ -104,7 +104,7 @@ public final class AppInitializer {
                 hashSet.add(cls);
                 try {
                     // Every component needs a no-argument constructor.
-                    StartupComponent startupComponent = (StartupComponent) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    Initializer startupComponent = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List listDependencies = startupComponent.dependencies();
                     if (!listDependencies.isEmpty()) {
                         Iterator it = listDependencies.iterator();

@@ -1,11 +1,11 @@
 package app.state;
 
-import collections.q_2;
+import kotlin.collections.ArrayDeque;
 
 /**
  * count starts at 0, and each instance gets its own new queue.
  */
 public class BaseState {
    public int count;
-   public final q_2 queue = new q_2();
+   public final ArrayDeque queue = new ArrayDeque();
 }

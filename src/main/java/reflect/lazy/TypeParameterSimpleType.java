@@ -7,13 +7,13 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the simple type of a type parameter whose member scope is computed lazily
  * through a {@link LazyScopeAdapter}.
  */
-public final class TypeParameterSimpleType implements Action {
+public final class TypeParameterSimpleType implements Function0 {
     public final AbstractTypeParameterDescriptor typeParameter;
     public final Name name;
 
@@ -33,7 +33,7 @@ public final class TypeParameterSimpleType implements Action {
                 param.getTypeConstructor(),
                 Collections.emptyList(),
                 false,
-                new LazyScopeAdapter(new DeferredActionRunner(this, 1))
+                new LazyScopeAdapter((Function0) new DeferredActionRunner(this, 1))
         );
     }
 }

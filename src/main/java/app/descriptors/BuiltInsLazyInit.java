@@ -16,7 +16,7 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType;
  * Builds one value from a single KotlinBuiltIns instance, and kind picks which value invoke
  * returns.
  */
-public final class BuiltInsLazyInit implements tb.a_2 {
+public final class BuiltInsLazyInit implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final KotlinBuiltIns builtIns;
 
@@ -53,29 +53,29 @@ public final class BuiltInsLazyInit implements tb.a_2 {
                         PrimitiveType type = types[i];
                         String s = type.getTypeName().asString();
                         Name name = KotlinBuiltIns.BUILTINS_MODULE_NAME;
-                        // A null name ends the loop with an exception: KotlinBuiltIns.a(47) runs
+                        // A null name ends the loop with an exception: BuiltInsChecks.reportNull(47) runs
                         // first, then throw null.
                         if (s == null) {
                             builtIns.getClass();
-                            KotlinBuiltIns.a(47);
+                            BuiltInsChecks.reportNull(47);
                             throw null;
                         }
                         // Resolves the built-in class by its simple name and takes its default
                         // type. A null type ends with code 48.
-                        SimpleType defaultType = builtIns.e(s).getDefaultType();
+                        SimpleType defaultType = BuiltInsChecks.classByName(builtIns, s).getDefaultType();
                         if (defaultType == null) {
-                            KotlinBuiltIns.a(48);
+                            BuiltInsChecks.reportNull(48);
                             throw null;
                         }
                         // The array type is resolved the same way, so INT gives IntArray.
                         String s1 = type.getArrayTypeName().asString();
                         if (s1 == null) {
-                            KotlinBuiltIns.a(47);
+                            BuiltInsChecks.reportNull(47);
                             throw null;
                         }
-                        SimpleType defaultType1 = builtIns.e(s1).getDefaultType();
+                        SimpleType defaultType1 = BuiltInsChecks.classByName(builtIns, s1).getDefaultType();
                         if (defaultType1 == null) {
-                            KotlinBuiltIns.a(48);
+                            BuiltInsChecks.reportNull(48);
                             throw null;
                         }
                         ((AbstractMap) primitiveTypes).put((Object) type, (Object) defaultType1);

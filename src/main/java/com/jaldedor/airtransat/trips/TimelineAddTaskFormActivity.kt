@@ -82,7 +82,7 @@ class TimelineAddTaskFormActivity : BaseActivity() {
             startActivity(
                 Henson.with(this)
                     .gotoTimelineAddTaskConfirmationActivity()
-                    .timelineItemViewData(customTimelineItemEditView.getTimelineItemViewData())
+                    .timelineItemViewData(customTimelineItemEditView.timelineItemViewData)
                     .tripViewData(tripViewData)
                     .build()
             )

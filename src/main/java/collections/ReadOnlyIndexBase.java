@@ -1,0 +1,8 @@
+package collections;
+
+/**
+ * Written: the base of the first commit's `IndexChecks`. It stands in for a package-private part of the Kotlin
+ * standard library's multifile collections class, which has no visible form; it declares nothing.
+ */
+public class ReadOnlyIndexBase {
+}
