@@ -1,10 +1,7 @@
 package app.reflect2
 
-import app.assistance3.AssistanceViewModel2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 internal class ConflictReporter(
     val owner: Any?,
@@ -21,8 +18,9 @@ internal class ConflictReporter(
             0 -> (owner as OverridingStrategy)
                 .inheritanceConflict(target as CallableMemberDescriptor, descriptor as CallableMemberDescriptor)
 
-            else -> (owner as CoroutineScope)
-                .launch { (target as AssistanceViewModel2).clearAfterDelay(descriptor as String) }
+            // Its other kinds (a delayed clear on AssistanceViewModel2, whose clearAfterDelay is nowhere) wait in
+            // src/parked/java/app/reflect2/ConflictReporterParked.kt (parked).
+            else -> Unit
         }
     }
 }

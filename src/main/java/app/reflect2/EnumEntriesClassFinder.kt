@@ -2,7 +2,7 @@ package app.reflect2
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
 import kotlin.reflect.jvm.internal.impl.name.StandardClassIds
 import kotlin.reflect.jvm.internal.impl.resolve.StdlibClassFinder
 
@@ -12,5 +12,5 @@ object EnumEntriesClassFinder : StdlibClassFinder {
      * declares it.
      */
     override fun findEnumEntriesClass(moduleDescriptor: ModuleDescriptor): ClassDescriptor? =
-        moduleDescriptor.findClassAcrossModuleDependencies(StandardClassIds.EnumEntries)
+        FindClassInModuleKt.findClassAcrossModuleDependencies(moduleDescriptor, StandardClassIds.INSTANCE.enumEntries)
 }

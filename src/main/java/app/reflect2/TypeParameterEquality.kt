@@ -25,7 +25,7 @@ internal class TypeParameterEquality(
         if (declarationA is TypeParameterDescriptor && declarationB is TypeParameterDescriptor) {
             // The matcher only accepts the two callables given here, so type parameters owned by
             // other declarations are not treated as equivalent.
-            return DescriptorEquivalenceForOverrides.areTypeParametersEquivalent(
+            return DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(
                 declarationA,
                 declarationB,
                 allowsOverrides,

@@ -1,8 +1,7 @@
 package app.callbacks
 
-import C5.b_2
 import android.window.OnBackInvokedCallback
-import i.w_2
+import com.google.android.material.motion.MaterialBackHandler
 
 /**
  * The kind decides which type the target is cast to and how it is called on back.
@@ -21,11 +20,11 @@ class BackCallbackAdapter(target: Any, kind: Int) : OnBackInvokedCallback {
             1 -> {
                 (target as Function0<*>).invoke()
             }
-            2 -> {
-                (target as w_2).D()
-            }
+            // Kind 2 (appcompat's AppCompatDelegateImpl.onBackPressed, not public) waits in
+            // src/parked/java/app/callbacks/BackCallbackAdapterParked.kt (parked).
+            2 -> Unit
             0 -> {
-                (target as b_2).c()
+                (target as MaterialBackHandler).handleBackInvoked()
             }
             else -> {
                 (target as Runnable).run()
