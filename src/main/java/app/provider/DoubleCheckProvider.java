@@ -3,17 +3,17 @@ package app.provider;
 import app.components.ChainedCallback;
 import app.components.StubProvider;
 
-import app.inject.DeferredProvider;
-import app.inject.ProviderCallback;
-import app.inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
-public final class DoubleCheckProvider implements ValueProvider, DeferredProvider {
+public final class DoubleCheckProvider implements Provider, Deferred {
 
-    public volatile ValueProvider instance;
+    public volatile Provider instance;
 
-    public ProviderCallback factory;
+    public DeferredHandler factory;
 
-    public DoubleCheckProvider(DefaultCallback factory, ValueProvider instance) {
+    public DoubleCheckProvider(DefaultCallback factory, Provider instance) {
         this.factory = factory;
         this.instance = instance;
     }
@@ -27,15 +27,15 @@ public final class DoubleCheckProvider implements ValueProvider, DeferredProvide
      * Runs the callback at once if a real provider is already set; otherwise wraps it in a
      * ChainedCallback around the current factory, so earlier pending callbacks stay reachable.
      */
-    public final void whenResolved(ProviderCallback callback) {
-        ValueProvider p = instance;
+    public final void whenAvailable(DeferredHandler callback) {
+        Provider p = instance;
         StubProvider marker = UNINITIALIZED;
         if (p != marker) {
-            callback.onAvailable(p);
+            callback.handle(p);
             return;
         }
 
-        ValueProvider result = null;
+        Provider result = null;
         // Re-reads instance under the lock because another thread may have set it after the
         // unlocked read above.
         synchronized (this) {
@@ -52,7 +52,7 @@ public final class DoubleCheckProvider implements ValueProvider, DeferredProvide
 
         if (result != null) {
             // The callback runs outside the lock.
-            callback.onAvailable(p);
+            callback.handle(p);
         }
     }
 
