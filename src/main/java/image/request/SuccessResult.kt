@@ -1,8 +1,8 @@
 package image.request
 
 import android.graphics.drawable.Drawable
-import image.decode.DataSource
-import image.memory.MemoryCache
+import coil.decode.DataSource
+import coil.memory.MemoryCache
 
 /**
  * The result of a successful [ImageRequest].

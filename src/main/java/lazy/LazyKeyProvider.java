@@ -11,7 +11,7 @@ public abstract class LazyKeyProvider {
         // Key functions receive the index within their interval, so global index 12 in an interval
         // starting at 10 gives 2.
         int localIndex = index - interval.startIndex;
-        tb.k_2 key = ((KeyedItem) interval.item).getKey();
+        kotlin.jvm.functions.Function1 key = ((KeyedItem) interval.item).getKey();
         Object o;
         if (key != null) {
             o = key.invoke(localIndex);
@@ -19,7 +19,7 @@ public abstract class LazyKeyProvider {
                 return o;
             }
         }
-        o = new G.d_2(index);
+        o = androidx.compose.foundation.lazy.layout.Lazy_androidKt.getDefaultLazyLayoutKey(index);
         return o;
     }
 }

@@ -1,8 +1,9 @@
 package image.core
 
 import android.os.SystemClock
-import image.size.Dimension
-import image.size.Size
+import coil.size.Dimension
+import coil.size.Size
+import coil.util.Logger
 
 internal class MemoryPolicy(logger: Logger?) : MemoryPolicyCheck {
 

@@ -1,9 +1,11 @@
 package lazy;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 public final class IntervalList {
     public int size;
     public LazyInterval lastInterval;
-    public final W.f_2 intervals = new W.f_2(new LazyInterval[16], 0);
+    public final MutableVector<LazyInterval> intervals = IntervalVectors.newIntervalVector();
 
     /**
      * Size 0 adds nothing. Each new interval starts where the previous one ended, so sizes 3 and
@@ -11,7 +13,7 @@ public final class IntervalList {
      */
     public final void addInterval(int size, KeyedItem item) {
         if (size < 0) {
-            String s = N7.f_2.d(size, "size should be >=0, but was ");
+            String s = "size should be >=0, but was " + size;
             throw new IllegalArgumentException(s.toString());
         }
         if (size == 0) {
@@ -19,7 +21,7 @@ public final class IntervalList {
         }
         LazyInterval interval = new LazyInterval(this.size, size, item);
         this.size += size;
-        intervals.c(interval);
+        intervals.add(interval);
     }
 
     /**
@@ -27,7 +29,7 @@ public final class IntervalList {
      */
     public final void checkIndex(int index) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(f2.a_2.o(index, "Index ", ", size ").append(size).toString());
+            throw new IndexOutOfBoundsException(new StringBuilder("Index ").append(index).append(", size ").append(size).toString());
         }
     }
 
@@ -42,10 +44,10 @@ public final class IntervalList {
                 return last;
             }
         }
-        W.f_2 intervals = this.intervals;
+        MutableVector<LazyInterval> intervals = this.intervals;
         // Otherwise the interval is looked up among all intervals and cached for the next call.
-        int m = y2.I_2.m(index, intervals);
-        last = (LazyInterval) intervals.a[m];
+        int m = IntervalVectors.binarySearch(index, intervals);
+        last = intervals.get(m);
         this.lastInterval = last;
         return last;
     }

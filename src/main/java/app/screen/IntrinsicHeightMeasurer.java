@@ -1,10 +1,10 @@
 package app.screen;
 
-import W0.o_2;
+import androidx.compose.ui.unit.Density;
 
 public interface IntrinsicHeightMeasurer {
    /**
     * Returns an int intrinsic height for the given constraints and size.
     */
-   int measureIntrinsic(o_2 density, long constraints, int size);
+   int measureIntrinsic(Density density, long constraints, int size);
 }

@@ -1,0 +1,8 @@
+package app.graphics;
+
+/**
+ * The image bitmap type that AndroidBitmap implements, as the first commit names it in this package (written: no
+ * member is called through it).
+ */
+public interface InboundFilterContinuation {
+}

@@ -1,0 +1,10 @@
+package image.core
+
+import coil.size.Size
+
+/** What [MemoryPolicy] answers (written from it: the first commit names the type but has none). */
+internal interface MemoryPolicyCheck {
+    fun isOverThreshold(request: Size): Boolean
+
+    fun hasRoomForCache(): Boolean
+}
