@@ -2,7 +2,8 @@ package app.textstyle;
 
 import app.graphics.ColorKt;
 
-import app.layout.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.style.TextDecoration;
 import app.layout.Alignment2;
 
 /** Defines font size, line height, weight, and color for a text configuration. */
