@@ -1,5 +1,8 @@
 package app.ui3
 
+// ActionLambda's kinds 1-28, its else and its kind-14 constructor (see src/main/java/app/ui3/ActionLambda.kt, where
+// kind 0 is in), unchanged. They come back into the class once their types compile.
+
 import android.content.Context
 import android.os.Bundle
 import java.io.IOException
@@ -65,13 +68,6 @@ class ActionLambda(
                         52
                     )
                 }
-                return Unit
-            }
-
-            0 -> {
-                target as C0.G0_2
-                val offset = (p1 as l0.e_2).a
-                target.invoke()
                 return Unit
             }
 
