@@ -1,7 +1,7 @@
 package app.ui3
 
-// ActionLambda's kinds 1-28, its else and its kind-14 constructor (see src/main/java/app/ui3/ActionLambda.kt, where
-// kind 0 is in), unchanged. They come back into the class once their types compile.
+// ActionLambda's kinds 1-28, its else and its kind-14 constructor, unchanged; its kind 0 is in the build, in
+// src/main/java/app/ui3/ActionLambdaKind0.kt. They come back into that class once their types compile.
 
 import android.content.Context
 import android.os.Bundle

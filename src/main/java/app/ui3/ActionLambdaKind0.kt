@@ -25,7 +25,7 @@ class ActionLambda(
             }
         }
         // Kinds 1-28, the else and the kind-14 constructor (obfuscated c2, o0, m0, e7, z and other names) wait in
-        // ActionLambdaParked.kt (parked).
+        // the parked src/parked/java/app/ui3/ActionLambda.kt.
         return Unit
     }
 }
