@@ -1,8 +1,8 @@
 package app.trip.events
 
-import com.lansano.otpublishers.headless.UI.extensions.h_2
 import injection.InjectedService
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -12,5 +12,5 @@ class KoinInjector : KoinComponent {
     /**
      * injectedService is resolved lazily, on first access, from the Koin returned here.
      */
-    override fun getKoin(): Koin = h_2.q()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

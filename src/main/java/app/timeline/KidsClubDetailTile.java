@@ -2,10 +2,8 @@ package app.timeline;
 
 import app.components.ViewModelComponents;
 import app.content.CheckInViewModel;
-import app.coroutines.DefaultContext;
 import app.imageresources.IconResource;
-import app.support.CoroutineScope;
-import app.util3.Utils;
+import kotlinx.coroutines.CoroutineScope;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel;
@@ -24,7 +22,7 @@ public final class KidsClubDetailTile extends VMDViewModelImpl implements CheckI
      * fields, which are still null at that point.
      */
     public static final KidsClubDetailTile INSTANCE =
-            new KidsClubDetailTile( com.lansano.otpublishers.headless.UI.extensions.f_2.a(DefaultContext.INSTANCE) );
+            new KidsClubDetailTile( kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()) );
 
     public static final VMDImageViewModelImpl kidsIcon;
     public static final VMDTextViewModelImpl title;
@@ -87,7 +85,7 @@ public final class KidsClubDetailTile extends VMDViewModelImpl implements CheckI
         moreInfoButton = ViewModelComponents.buttonWithTextImage( IconResource.RIGHT_ARROW_ICON,
                 "More information" );
         // Computed once when the class is initialised, so all instances share this identifier.
-        identifier = Utils.randomUuid( "randomUUID(...)", "toString(...)" );
+        identifier = java.util.UUID.randomUUID().toString();
         inflightIcon = ViewModelComponents.localImage( IconResource.TIMELINE_TILE_INFLIGHT_ENTERTAINMENT_BACKGROUND );
     }
 }

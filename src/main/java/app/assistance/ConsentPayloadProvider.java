@@ -1,26 +1,28 @@
 package app.assistance;
 
-import app.context.ConsentContext;
+import app.viewmodels.components.ConsentContext;
 import app.navigator.PayloadHolder;
 import app.ui.Timestamps;
 import com.soywiz.klock.DateTime;
 
-import com.lansano.otpublishers.headless.Internal.Network.l_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import static org.koin.core.parameter.ParametersHolderKt.parametersOf;
 
 /**
  * Each invoke wraps amount in a new Timestamp and passes it between name and payload.
  */
-public final class ConsentPayloadProvider implements tb.a_2 {
+public final class ConsentPayloadProvider implements kotlin.jvm.functions.Function0 {
     public final ConsentContext context;
     public final String name;
     public final double amount;
     public final PayloadHolder payload;
-    public final app.support.B_2 config;
+    public final CoroutineScope config;
 
     /**
      * The constructor takes amount first, but invoke passes it third.
      */
-    public ConsentPayloadProvider(double d, PayloadHolder payloadHolder, ConsentContext consentContext, String str, app.support.B_2 coroutineScope) {
+    public ConsentPayloadProvider(double d, PayloadHolder payloadHolder, ConsentContext consentContext, String str, CoroutineScope coroutineScope) {
         this.context = consentContext;
         this.name = str;
         this.amount = d;
@@ -30,6 +32,6 @@ public final class ConsentPayloadProvider implements tb.a_2 {
 
     @Override
     public final Object invoke() {
-        return l_2.y(this.context, this.name, Timestamps.fromEpoch(this.amount), this.payload, this.config);
+        return parametersOf(this.context, this.name, Timestamps.fromEpoch(this.amount), this.payload, this.config);
     }
 }

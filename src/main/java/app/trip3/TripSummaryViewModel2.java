@@ -16,7 +16,7 @@ public final class TripSummaryViewModel2 extends AppNavigationViewModel implemen
     public final List defaultTabs;
 
     @Override
-    public String getHeaderText() {
+    public String getTabTitle() {
         return null;
     }
 

@@ -5,32 +5,12 @@ import app.components3.BookingCardViewModel
 import app.components3.ItemsListViewModel
 import app.viewmodels.SelectableViewModel
 import app.privora.PrivoRaSheetViewModel
-import kotlin.jvm.internal.PropertyReference0
 
-/**
- * A read-only property reference whose get() picks a property by index. The receiver must match
- * that index's type, or the cast throws.
- */
-class MyTripPropertyReference(
-    flags: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    private val index: Int,
-) : PropertyReference0(
-    receiver,
-    owner,
-    name,
-    signature,
-    flags,
-) {
-    /**
-     * Indexes 0 to 9 are mapped explicitly. Any other index reads contentLazy from a
-     * PrivoRaSheetViewModel.
-     */
-    override fun get(): Any? = when (index) {
-        0 -> (receiver as TripDetailsViewModel2).tripStateFlow
+// MyTripPropertyReference's indexes 1-9 and its fallback (see src/main/java/app/trip3/MyTripPropertyReference.kt),
+// unchanged: TripDetailsViewModel2.selectedTab3/shownViewModel2, BookingCardViewModel, ItemsListViewModel,
+// BookingDetails, SelectableViewModel.isSelected2 and PrivoRaSheetViewModel.contentLazy are nowhere. They come back
+// into get's `when` once their types compile.
+internal fun MyTripPropertyReference.parkedGet(): Any? = when (index) {
         1 -> (receiver as TripDetailsViewModel2).selectedTab3
         2 -> (receiver as TripDetailsViewModel2).shownViewModel2
         3 -> (receiver as BookingCardViewModel).bookingDetails
@@ -43,5 +23,4 @@ class MyTripPropertyReference(
         8 -> (receiver as ItemsListViewModel).accessibilityLabel
         9 -> (receiver as SelectableViewModel).isSelected2
         else -> (receiver as PrivoRaSheetViewModel).contentLazy
-    }
 }
