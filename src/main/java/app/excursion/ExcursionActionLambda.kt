@@ -42,6 +42,8 @@ import app.components2.TripListTab
 import app.components2.TripListViewModelBase
 import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
+import app.home.tiles.AbstractAirportTileViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import app.notices.TripViewData
 
 /**
@@ -64,7 +66,7 @@ public class ExcursionActionLambda(
 
   /**
    * Each case casts the three arguments to the types it expects; a mismatch throws
-   * ClassCastException when invoked. Cases 2, 4 and 23 are here; the others wait in
+   * ClassCastException when invoked. Cases 1, 2, 4, 6, 8-17 and 19-23 are here; the others wait in
    * ExcursionActionLambdaParked.kt, and any other index falls to the else branch.
    */
   override fun invoke(): kotlin.Any? = when (caseIndex) {
@@ -112,7 +114,39 @@ public class ExcursionActionLambda(
       Unit
     }
 
-    // Kinds 0, 1, 3, 5-22, 24-28 and the else (the trikot emit, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
+    1 -> emit(firstArg as kotlin.String?, secondArg as ContentViewModel,
+        thirdArg as CoroutineScope)
+    6 -> emit(firstArg as kotlin.String?, secondArg as RoomCountViewModel,
+        thirdArg as CoroutineScope)
+    8 -> emit(firstArg as VMDTextViewModel?, secondArg as AssistanceViewModelBase,
+        thirdArg as CoroutineScope)
+    9 -> emit(firstArg as AssistanceContent?, secondArg as AssistanceViewModelBase,
+        thirdArg as CoroutineScope)
+    10 -> emit(firstArg as kotlin.String?, secondArg as AssistanceViewModelBase,
+        thirdArg as CoroutineScope)
+    11 -> emit(firstArg as TripListTab?, secondArg as TripListViewModelBase,
+        thirdArg as CoroutineScope)
+    12 -> emit(firstArg as VMDTextImagePairContent?, secondArg as TripListViewModelBase,
+        thirdArg as CoroutineScope)
+    13 -> emit(firstArg as CardState?, secondArg as TripListViewModelBase,
+        thirdArg as CoroutineScope)
+    14 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as BoardingPassBaseViewModel,
+        thirdArg as CoroutineScope)
+    15 -> emit(firstArg as VMDTextViewModel?, secondArg as BoardingPassBaseViewModel,
+        thirdArg as CoroutineScope)
+    16 -> emit(firstArg as LoadingViewModel?, secondArg as LoadingErrorViewModel,
+        thirdArg as CoroutineScope)
+    17 -> emit(firstArg as ErrorInfo?, secondArg as LoadingErrorViewModel,
+        thirdArg as CoroutineScope)
+    19 -> emit(firstArg as CardState?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    20 -> emit(firstArg as LoadingViewModel?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    21 -> emit(firstArg as ErrorInfo?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    22 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as AbstractAirportTileViewModel,
+        thirdArg as CoroutineScope)
+    // Kinds 0, 3, 5, 7, 18, 24-28 and the else (EmitContinuation, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
     // wait in ExcursionActionLambdaParked.kt (parked).
     else -> Unit
   }

@@ -52,13 +52,11 @@ import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
 import app.notices.TripViewData
 
-// ExcursionActionLambda's kinds 0, 1, 3, 5-22, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
-// where kinds 2, 4 and 23 are in), unchanged. They come back into the class once their types compile.
+// ExcursionActionLambda's kinds 0, 3, 5, 7, 18, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
+// where kinds 1, 2, 4, 6, 8-17 and 19-23 are in), unchanged. They come back into the class once their types compile.
 
 internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex) {
     0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
-        thirdArg as CoroutineScope)
-    1 -> emit(firstArg as kotlin.String?, secondArg as ContentViewModel,
         thirdArg as CoroutineScope)
     3 -> run {
       // The event is logged before navigating, so it is sent even if building the details screen
@@ -87,29 +85,7 @@ internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex)
       Unit
     }
 
-    6 -> emit(firstArg as kotlin.String?, secondArg as RoomCountViewModel,
-        thirdArg as CoroutineScope)
     7 -> emit(firstArg as RoomPagerIndicator?, secondArg as RoomPagerViewModel,
-        thirdArg as CoroutineScope)
-    8 -> emit(firstArg as VMDTextViewModel?, secondArg as AssistanceViewModelBase,
-        thirdArg as CoroutineScope)
-    9 -> emit(firstArg as AssistanceContent?, secondArg as AssistanceViewModelBase,
-        thirdArg as CoroutineScope)
-    10 -> emit(firstArg as kotlin.String?, secondArg as AssistanceViewModelBase,
-        thirdArg as CoroutineScope)
-    11 -> emit(firstArg as TripListTab?, secondArg as TripListViewModelBase,
-        thirdArg as CoroutineScope)
-    12 -> emit(firstArg as VMDTextImagePairContent?, secondArg as TripListViewModelBase,
-        thirdArg as CoroutineScope)
-    13 -> emit(firstArg as CardState?, secondArg as TripListViewModelBase,
-        thirdArg as CoroutineScope)
-    14 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as BoardingPassBaseViewModel,
-        thirdArg as CoroutineScope)
-    15 -> emit(firstArg as VMDTextViewModel?, secondArg as BoardingPassBaseViewModel,
-        thirdArg as CoroutineScope)
-    16 -> emit(firstArg as LoadingViewModel?, secondArg as LoadingErrorViewModel,
-        thirdArg as CoroutineScope)
-    17 -> emit(firstArg as ErrorInfo?, secondArg as LoadingErrorViewModel,
         thirdArg as CoroutineScope)
     18 -> run {
       val timestamp = firstArg as Timestamp?
@@ -120,14 +96,6 @@ internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex)
       Unit
     }
 
-    19 -> emit(firstArg as CardState?, secondArg as AbstractAirportTileViewModel,
-        thirdArg as CoroutineScope)
-    20 -> emit(firstArg as LoadingViewModel?, secondArg as AbstractAirportTileViewModel,
-        thirdArg as CoroutineScope)
-    21 -> emit(firstArg as ErrorInfo?, secondArg as AbstractAirportTileViewModel,
-        thirdArg as CoroutineScope)
-    22 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as AbstractAirportTileViewModel,
-        thirdArg as CoroutineScope)
     24 -> run {
       (firstArg as LabelAction).action()
       val block = LabelActionBlock(secondArg as ActionHandler, null)
