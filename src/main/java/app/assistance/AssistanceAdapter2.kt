@@ -23,6 +23,7 @@ import app.flight3.PlatformActions
 import app.flight5.Excursions
 import app.flight5.ExcursionsData
 import app.flight5.FlightMeal
+import app.excursion.ExcursionActionLambda
 import app.flight5.HotelWelcomeSessions
 import app.home.tiles.TripTab
 import app.i18n.I18n
@@ -218,8 +219,16 @@ class AssistanceAdapter2(
                 Unit
             }
 
-            // Kinds 1-6, 8, 11 and 13 wait for their types: AssistanceAdapter2ParkedKinds.kt (parked).
-            1, 2, 3, 4, 5, 6, 8, 11, 13 -> Unit
+            // Kinds 1-6, 11 and 13 wait for their types: AssistanceAdapter2ParkedKinds.kt (parked).
+            1, 2, 3, 4, 5, 6, 11, 13 -> Unit
+
+            8 -> (p as VMDButtonViewModelImpl<*>).let {
+                val navigationDelegate = secondCapture as MainNavigationDelegate
+                val meal = thirdCapture as FlightMeal
+                val callback = firstCapture as (Any?) -> Any?
+                it.actionBlock = { ExcursionActionLambda(callback, navigationDelegate, meal, 3)() }
+                Unit
+            }
 
             12 -> (p as VMDTextViewModelImpl).let {
                 // The text tracks the summary timestamp flow, turned into a localized up-to-date

@@ -66,7 +66,7 @@ public class ExcursionActionLambda(
 
   /**
    * Each case casts the three arguments to the types it expects; a mismatch throws
-   * ClassCastException when invoked. Cases 1, 2, 4, 6, 8-17 and 19-23 are here; the others wait in
+   * ClassCastException when invoked. Cases 1-4, 6, 8-17 and 19-23 are here; the others wait in
    * ExcursionActionLambdaParked.kt, and any other index falls to the else branch.
    */
   override fun invoke(): kotlin.Any? = when (caseIndex) {
@@ -78,6 +78,22 @@ public class ExcursionActionLambda(
       val genericData = Generic(title)
       (firstArg as (Any?) -> Any?)(genericData)
       (thirdArg as () -> Any?)()
+      Unit
+    }
+
+    3 -> run {
+      // The event is logged before navigating, so it is sent even if building the details screen
+      // fails.
+      val eventData = Generic("click_view_meal_included")
+      (firstArg as (Any?) -> Any?)(eventData)
+      val flightMeal = thirdArg as FlightMeal
+      val mealInclusion = flightMeal.mealInclusion
+      val parent = (secondArg as MainNavigationDelegate) as AppNavigationViewModel
+      // resetRoute is handed to both the view model and the route, so either one can return from
+      // the details screen.
+      val mealDetailViewModel = parent.viewModelFactory.createMealViewModel(
+          mealInclusion, parent::resetRoute, parent.cancelAndCreateCoroutineScope())
+      parent.updateRoute(FlightMealDetails(mealDetailViewModel, parent::resetRoute))
       Unit
     }
 
@@ -146,7 +162,7 @@ public class ExcursionActionLambda(
         thirdArg as CoroutineScope)
     22 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as AbstractAirportTileViewModel,
         thirdArg as CoroutineScope)
-    // Kinds 0, 3, 5, 7, 18, 24-28 and the else (EmitContinuation, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
+    // Kinds 0, 5, 7, 18, 24-28 and the else (EmitContinuation, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
     // wait in ExcursionActionLambdaParked.kt (parked).
     else -> Unit
   }

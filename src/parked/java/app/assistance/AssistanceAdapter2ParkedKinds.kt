@@ -92,7 +92,7 @@ import notify.model.PermissionService
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 
-// AssistanceAdapter2's kinds 1-6, 8, 11 and 13 (kind 12, the trip summary's up-to-date text, is in) (see src/main/java/app/assistance/AssistanceAdapter2.kt), unchanged.
+// AssistanceAdapter2's kinds 1-6, 11 and 13 (kind 12, the trip summary's up-to-date text, and kind 8, the meal button, are in) (see src/main/java/app/assistance/AssistanceAdapter2.kt), unchanged.
 // They come back into the class once their types compile.
 @Suppress("UNCHECKED_CAST")
 internal fun AssistanceAdapter2.parkedKind(p: Any?): Any? {
@@ -261,14 +261,6 @@ internal fun AssistanceAdapter2.parkedKind(p: Any?): Any? {
                 // animated.
                 val elements = FlowAnimations.animated(scope, animation)
                 listVm.bindElementsAnimated(elements)
-                Unit
-            }
-
-            8 -> (p as VMDButtonViewModelImpl).let {
-                val navigationDelegate = secondCapture as MainNavigationDelegate
-                val meal = thirdCapture as FlightMeal
-                val callback = firstCapture as (Any?) -> Any?
-                it.actionBlock = ExcursionActionLambda(callback, navigationDelegate, meal, 3)
                 Unit
             }
 

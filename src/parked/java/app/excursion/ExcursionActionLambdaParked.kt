@@ -52,28 +52,12 @@ import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
 import app.notices.TripViewData
 
-// ExcursionActionLambda's kinds 0, 3, 5, 7, 18, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
-// where kinds 1, 2, 4, 6, 8-17 and 19-23 are in), unchanged. They come back into the class once their types compile.
+// ExcursionActionLambda's kinds 0, 5, 7, 18, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
+// where kinds 1-4, 6, 8-17 and 19-23 are in), unchanged. They come back into the class once their types compile.
 
 internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex) {
     0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
         thirdArg as CoroutineScope)
-    3 -> run {
-      // The event is logged before navigating, so it is sent even if building the details screen
-      // fails.
-      val eventData = Generic("click_view_meal_included")
-      (firstArg as (Any?) -> Any?)(eventData)
-      val flightMeal = thirdArg as FlightMeal
-      val mealInclusion = flightMeal.mealInclusion
-      val parent = (secondArg as MainNavigationDelegate) as AppNavigationViewModel
-      // resetRoute is handed to both the view model and the route, so either one can return from
-      // the details screen.
-      val mealDetailViewModel = parent.viewModelFactory.createFlightMealDetailsViewModel(
-          mealInclusion, parent::resetRoute, parent.cancelAndCreateCoroutineScope())
-      parent.updateRoute(FlightMealDetails(mealDetailViewModel, parent::resetRoute))
-      Unit
-    }
-
     5 -> run {
       val flightAdapter = firstArg as RescheduledFlightAdapter3
       val genericData = Generic("click_modify_seat")
