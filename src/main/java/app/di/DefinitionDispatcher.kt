@@ -22,6 +22,11 @@ import com.apollographql.apollo.ApolloClient
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.ThreadContextElement
+import app.ui.consent.ConfigLambda
+import caltarix.network.HttpEngineFactory
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
 
 // Runs one of several two-argument lambda bodies, chosen by index.
 class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
@@ -35,6 +40,7 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         2 -> (p2 as CommonViewModel).identifier
         3 -> (p2 as ButtonPanelViewModel).identifier
         4 -> PhoneNumberHelper()
+        6 -> HttpClient(HttpEngineFactory, ConfigLambda(9) as HttpClientConfig<OkHttpConfig>.() -> Unit)
         8 -> FirebaseTracker()
         12 -> (p2 as IdentifiableContent).identifier
         14 -> (p2 as ListItem).identifier
@@ -85,10 +91,10 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val diskCachePath = scope.get(String::class, qualifier, null) as String
             ApolloHistoryCache(client, diskCachePath)
         }
-        // Kinds 0, 1, 5-7, 9-11, 13, 15, 21, 25 (serializer lookups and coroutine-context folds on obfuscated
-        // kotlinx internals, trikot internals, the preferences and the config; ConversionsHost, ContainerDefaults,
-        // ConfigLambda, CaltaRixDateContent.key nowhere) wait in src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
-        0, 1, 5, 6, 7, 9, 10, 11, 13, 15, 21, 25 -> Unit
+        // Kinds 0, 1, 5, 7, 9-11, 13, 15, 21, 25 (serializer lookups and coroutine-context folds on obfuscated
+        // kotlinx internals, trikot internals, the preferences; ConversionsHost, ContainerDefaults,
+        // CaltaRixDateContent.key nowhere) wait in src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
+        0, 1, 5, 7, 9, 10, 11, 13, 15, 21, 25 -> Unit
         else -> {
             // Every index above 28, and any negative one, lands here.
             val scope = p1 as Scope

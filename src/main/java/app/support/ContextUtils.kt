@@ -6,6 +6,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope as ContextOwner
+import kotlinx.coroutines.Dispatchers as DispatcherDefaults
 
 object ContextUtils {
     // Plain merge unless either context holds elements that the fold operations rework.
@@ -36,7 +38,7 @@ object ContextUtils {
 
     fun newCoroutineContext(scope: ContextOwner, context: CoroutineContext): CoroutineContext {
         val combined = mergeContexts(scope.coroutineContext, context, true)
-        val default = DispatcherDefaults.default
+        val default = DispatcherDefaults.Default
         // A default dispatcher is added only when no interceptor is present, so an explicit one is
         // kept.
         val debug: CoroutineContext = if (combined !== default && combined[ContinuationInterceptor] == null) combined.plus(default) else combined

@@ -1,0 +1,16 @@
+package app.support
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+
+// Written for ContextUtils (nowhere in the first commit): the shapes of kotlinx-coroutines' internal
+// ScopeCoroutine, UndispatchedCoroutine and UndispatchedMarker (not public API), with only the members it calls.
+interface ScopeCoroutine : CoroutineStackFrame
+
+interface UndispatchedCoroutine : ScopeCoroutine {
+    fun saveThreadContext(context: CoroutineContext, oldValue: Any?)
+}
+
+object UndispatchedMarker : CoroutineContext.Element, CoroutineContext.Key<UndispatchedMarker> {
+    override val key: CoroutineContext.Key<*> get() = this
+}
