@@ -1,17 +1,7 @@
 package ui.viewmodel.mappers
 
-import animation.ComposeHelpers
-import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
 import app.actions.ActionCallback
-import material.TripAction
-import navigation.ActionContinuation
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
-import app.ui.consent.ConfigLambda
+import androidx.navigation.PopUpToBuilder as ActionContinuation
 
 // One callback class shared by several call sites; kind selects the behaviour.
 class ComponentMapper(val kind: Int) : ActionCallback {
@@ -21,39 +11,8 @@ class ComponentMapper(val kind: Int) : ActionCallback {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // Kinds 0–1 take a VMDProgressViewModelImpl.
-            0 -> return VMDComponents.Progress.c(p1 as VMDProgressViewModelImpl)
-            1 -> return VMDComponents.Progress.b(p1 as VMDProgressViewModelImpl)
-            // Kinds 2–6 take a VMDTextViewModelImpl.
-            2 -> return VMDComponents.Text.a(p1 as VMDTextViewModelImpl)
-            3 -> return VMDComponents.Text.e(p1 as VMDTextViewModelImpl)
-            4 -> return VMDComponents.Text.b(p1 as VMDTextViewModelImpl)
-            5 -> return VMDComponents.Text.c(p1 as VMDTextViewModelImpl)
-            6 -> return VMDComponents.Text.d(p1 as VMDTextViewModelImpl)
-            // Kinds 7–9 take a VMDTextFieldViewModelImpl.
-            7 -> return VMDComponents.TextField.c(p1 as VMDTextFieldViewModelImpl)
-            8 -> return VMDComponents.TextField.a(p1 as VMDTextFieldViewModelImpl)
-            9 -> return VMDComponents.TextField.b(p1 as VMDTextFieldViewModelImpl)
-            // Kinds 10–18 take a VMDToggleViewModelImpl.
-            10 -> return VMDComponents.Toggle.b(p1 as VMDToggleViewModelImpl)
-            11 -> return VMDComponents.Toggle.e(p1 as VMDToggleViewModelImpl)
-            12 -> return VMDComponents.Toggle.h(p1 as VMDToggleViewModelImpl)
-            13 -> return VMDComponents.Toggle.f(p1 as VMDToggleViewModelImpl)
-            14 -> return VMDComponents.Toggle.d(p1 as VMDToggleViewModelImpl)
-            15 -> return VMDComponents.Toggle.g(p1 as VMDToggleViewModelImpl)
-            16 -> return VMDComponents.Toggle.i(p1 as VMDToggleViewModelImpl)
-            17 -> return VMDComponents.Toggle.a(p1 as VMDToggleViewModelImpl)
-            18 -> return VMDComponents.Toggle.c(p1 as VMDToggleViewModelImpl)
-            // Kind 19 and kinds from 25 upward ignore p1.
-            19 -> return TripAction(0.4f)
             // Kinds 20 and 22 do nothing with p1 and return Unit.
             20 -> return Unit
-            21 -> {
-                (p1 as SemanticsPropertyReceiver).also {
-                    SemanticsProperties.flag.set(it, true)
-                }
-                return Unit
-            }
             22 -> return Unit
             // Kinds 23 and 24 have the same effect on the ActionContinuation.
             23 -> {
@@ -64,15 +23,9 @@ class ComponentMapper(val kind: Int) : ActionCallback {
                 (p1 as ActionContinuation).inclusive = true
                 return Unit
             }
-            // Kinds 25 and 27 give the same result.
-            25 -> return ComposeHelpers.composable(ConfigLambda(24))
-            26 -> return ComposeHelpers.dialog(ConfigLambda(24))
-            27 -> return ComposeHelpers.composable(ConfigLambda(24))
-            // Any other kind, including negatives and values above 28, falls to the bottomSheet
-            // branch.
-            28 -> return ComposeHelpers.composableWith(1, ConfigLambda(24))
-
-            else -> return ComposeHelpers.bottomSheet(ConfigLambda(24))
+            // Kinds 0-19, 21, 25-28 and the fallback (obfuscated trikot VMDComponents members; animation.ComposeHelpers,
+            // material.TripAction, semantics.SemanticsProperties nowhere) wait in src/parked (ComponentMapperParked.kt).
+            else -> return Unit
         }
     }
 }
