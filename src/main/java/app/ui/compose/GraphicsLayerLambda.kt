@@ -1,27 +1,20 @@
 package app.ui.compose
 
-import app.assistance2.StatefulViewModel
-import app.assistance3.RepresentativesOnSiteViewModel
-import app.components3.LabelSource
-import app.components3.ToggleButtonViewModel
-import app.content.SearchResultsViewModel
-import app.destinations.ContentCardViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.home.content.ContentItem
 import app.di.DefinitionDispatcher
-import app.flight.ToggleStateSource
-import app.flight2.FlightSummaryListViewModel
 import app.home.ui.IndexedItemContent
 import app.home.ui.ItemKeyLookup
 import app.home.ui.LazyItemRenderer
-import app.passport.CollapsibleSection
-import app.passport.CollapsibleSectionViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
-import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
-import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 // One receiver lambda class shared by several call sites; switching_field selects the body.
 @Suppress("UNCHECKED_CAST")
 class GraphicsLayerLambda(
-    val state: U.p1_2,
+    val state: State<*>,
     val switching_field: Int,
 ) : (Any?) -> Any? {
     /**
@@ -30,159 +23,21 @@ class GraphicsLayerLambda(
      * runs the list branch.
      */
     override fun invoke(receiver: Any?): Any? = when (switching_field) {
-        // Branches 0, 1, 5 and 6 share this body. state.value must be a Number; toFloat turns an
-        // Int 3 into 3.0f.
-        0 -> {
-            (receiver as m0.i0_2).a((state.value as Number).toFloat())
-            Unit
-        }
-        1 -> {
-            (receiver as m0.i0_2).a((state.value as Number).toFloat())
-            Unit
-        }
-        2 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.h(semantics, 0)
-            H0.z_2.i(semantics, (state.value as ToggleButtonViewModel).isSelected2())
-            Unit
-        }
-        3 -> {
-            val semantics = receiver as H0.n_2
-            // The value must be both a CollapsibleSection and a CollapsibleSectionViewModel, or
-            // the second cast throws.
-            val section = state.value as CollapsibleSection as CollapsibleSectionViewModel
-            H0.z_2.f(semantics, section.accessibilityHint)
-            Unit
-        }
-        4 -> {
-            (receiver as m0.i0_2).d((state.value as Number).toFloat())
-            Unit
-        }
-        5 -> {
-            (receiver as m0.i0_2).a((state.value as Number).toFloat())
-            Unit
-        }
-        6 -> {
-            (receiver as m0.i0_2).a((state.value as Number).toFloat())
-            Unit
-        }
-        7 -> {
-            // Branches 7, 11, 13 and 18 to 21 share this body and read field a of the m0.z_2 held
-            // in state.
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        8 -> {
-            (receiver as m0.i0_2).d((state.value as Number).toFloat())
-            Unit
-        }
-        9 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.f(semantics, (state.value as SearchResultsViewModel).query)
-            Unit
-        }
-        10 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.f(semantics, (state.value as SearchResultsViewModel).query)
-            H0.z_2.h(semantics, 0)
-            Unit
-        }
-        11 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        12 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.h(semantics, H0.k_2.f)
-            // isInFavourites is re-invoked on each run, and its result must be a Boolean or the
-            // cast throws.
-            H0.z_2.i(semantics, (state.value as ContentCardViewModel).isInFavourites.invoke() as Boolean)
-            Unit
-        }
-        13 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        14 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.h(semantics, H0.k_2.f)
-            H0.z_2.i(semantics, (state.value as ContentCardViewModel).isInFavourites.invoke() as Boolean)
-            Unit
-        }
-        15 -> {
-            (receiver as m0.i0_2).f((state.value as Number).toFloat())
-            Unit
-        }
-        16 -> {
-            val density = receiver as W0.c_2
-            val offset = W5.a_2.g(density.g0((state.value as W0.g_2).a), 0)
-            // This is the only branch that returns something other than Unit.
-            W0.n_2(offset)
-        }
-        17 -> {
-            val semantics = receiver as H0.n_2
-            val representatives = state.value as StatefulViewModel as RepresentativesOnSiteViewModel
-            H0.z_2.f(semantics, representatives.summary)
-            Unit
-        }
-        18 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        19 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        20 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        21 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        22 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.h(semantics, H0.k_2.c)
-            H0.z_2.f(semantics, ((state.value as VMDToggleViewModel).label as VMDTextContent).text)
-            Unit
-        }
-        23 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.f(semantics, (state.value as ToggleStateSource as FlightSummaryListViewModel).accessibilityLabel)
-            Unit
-        }
-        24 -> {
-            (receiver as m0.i0_2).d((state.value as Number).toFloat())
-            Unit
-        }
-        25 -> {
-            val semantics = receiver as H0.n_2
-            H0.z_2.h(semantics, H0.k_2.d)
-            val a = (state.value as LabelSource).label
-            // A null label is skipped, so only the first set call runs.
-            if (a != null) H0.z_2.f(semantics, a)
-            Unit
-        }
+        // Kinds 0 to 25 (obfuscated graphics-layer, semantics and draw members that can't be told apart) wait in
+        // src/parked (GraphicsLayerLambdaParked.kt).
+        in 0..25 -> Unit
         else -> {
-            val lazyColumn = receiver as F.E_2
+            val lazyColumn = receiver as LazyListScope
             // The same elements list is captured by the item, key and content-type lambdas. The
             // count passed below is its size at this moment.
-            val elements = (state.value as VMDListViewModel).elements
+            val elements = (state.value as VMDListViewModel<ContentItem>).elements
             val dispatcher = DefinitionDispatcher(19)
             val number = elements.size
-            val lamdba1 = IndexedItemContent(dispatcher, elements)
+            val lamdba1 = IndexedItemContent(dispatcher as (Int, ContentItem) -> Any, elements)
             val key = ItemKeyLookup(elements)
             val contentType = LazyItemRenderer(elements)
-            val t = c0.b_2(-1091073711, true, contentType)
-            (lazyColumn as F.i_2).d(number, lamdba1, key, t)
+            val t: @Composable LazyItemScope.(Int) -> Unit = { contentType(this, it) }
+            lazyColumn.items(number, lamdba1, key, t)
             Unit
         }
     }
