@@ -1,3 +1,5 @@
+// GraphicsLayerLambda's kinds 0 to 25 (see src/main/java/app/ui/compose/GraphicsLayerLambda.kt, where its list
+// fallback is in), unchanged, with the file's imports: their obfuscated Compose members can't be told apart.
 package app.ui.compose
 
 import app.assistance2.StatefulViewModel
@@ -18,18 +20,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
-// One receiver lambda class shared by several call sites; switching_field selects the body.
-@Suppress("UNCHECKED_CAST")
-class GraphicsLayerLambda(
-    val state: U.p1_2,
-    val switching_field: Int,
-) : (Any?) -> Any? {
-    /**
-     * Every branch reads state.value afresh and casts it to its own type, so a value of another
-     * type throws ClassCastException. Any switching_field outside 0 to 25, negatives included,
-     * runs the list branch.
-     */
-    override fun invoke(receiver: Any?): Any? = when (switching_field) {
+internal fun GraphicsLayerLambda.parkedKinds(receiver: Any?): Any? = when (switching_field) {
         // Branches 0, 1, 5 and 6 share this body. state.value must be a Number; toFloat turns an
         // Int 3 into 3.0f.
         0 -> {
@@ -171,19 +162,5 @@ class GraphicsLayerLambda(
             if (a != null) H0.z_2.f(semantics, a)
             Unit
         }
-        else -> {
-            val lazyColumn = receiver as F.E_2
-            // The same elements list is captured by the item, key and content-type lambdas. The
-            // count passed below is its size at this moment.
-            val elements = (state.value as VMDListViewModel).elements
-            val dispatcher = DefinitionDispatcher(19)
-            val number = elements.size
-            val lamdba1 = IndexedItemContent(dispatcher, elements)
-            val key = ItemKeyLookup(elements)
-            val contentType = LazyItemRenderer(elements)
-            val t = c0.b_2(-1091073711, true, contentType)
-            (lazyColumn as F.i_2).d(number, lamdba1, key, t)
-            Unit
-        }
-    }
+        else -> Unit
 }

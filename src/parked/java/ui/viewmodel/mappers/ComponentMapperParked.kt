@@ -1,3 +1,5 @@
+// ComponentMapper's kinds 0-19, 21, 25-28 and its fallback (see src/main/java/ui/viewmodel/mappers/ComponentMapper.kt,
+// where kinds 20, 22-24 are in), unchanged, with the file's imports. They come back once their names compile.
 package ui.viewmodel.mappers
 
 import animation.ComposeHelpers
@@ -13,13 +15,7 @@ import semantics.SemanticsProperties
 import semantics.SemanticsPropertyReceiver
 import app.ui.consent.ConfigLambda
 
-// One callback class shared by several call sites; kind selects the behaviour.
-class ComponentMapper(val kind: Int) : ActionCallback {
-    /**
-     * p1 is cast to the type that its kind expects, so a mismatched argument throws
-     * ClassCastException.
-     */
-    override fun invoke(p1: Any?): Any? {
+internal fun ComponentMapper.parkedKinds(p1: Any?): Any? {
         when (kind) {
             // Kinds 0–1 take a VMDProgressViewModelImpl.
             0 -> return VMDComponents.Progress.c(p1 as VMDProgressViewModelImpl)
@@ -46,22 +42,10 @@ class ComponentMapper(val kind: Int) : ActionCallback {
             18 -> return VMDComponents.Toggle.c(p1 as VMDToggleViewModelImpl)
             // Kind 19 and kinds from 25 upward ignore p1.
             19 -> return TripAction(0.4f)
-            // Kinds 20 and 22 do nothing with p1 and return Unit.
-            20 -> return Unit
             21 -> {
                 (p1 as SemanticsPropertyReceiver).also {
                     SemanticsProperties.flag.set(it, true)
                 }
-                return Unit
-            }
-            22 -> return Unit
-            // Kinds 23 and 24 have the same effect on the ActionContinuation.
-            23 -> {
-                (p1 as ActionContinuation).inclusive = true
-                return Unit
-            }
-            24 -> {
-                (p1 as ActionContinuation).inclusive = true
                 return Unit
             }
             // Kinds 25 and 27 give the same result.
@@ -74,5 +58,4 @@ class ComponentMapper(val kind: Int) : ActionCallback {
 
             else -> return ComposeHelpers.bottomSheet(ConfigLambda(24))
         }
-    }
 }
