@@ -1,3 +1,4 @@
+// Written for IntervalList: its empty MutableVector and the binary search that Compose keeps private, on public API.
 @file:JvmName("IntervalVectors")
 
 package lazy

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind selects the call: 0 draws SimpleTimelineTile, and any other value draws LazyImageText.
+ * kind selects the call: 0 (parked) returns Unit here, and any other value draws LazyImageText.
  * target and state must match that branch's casts, or invoke throws ClassCastException.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -37,6 +37,8 @@ public final class ScreenContentLambda implements Function2 {
 		switch (kind) {
 			// Kind 0 (ComposeSupport.SimpleTimelineTile nowhere; obfuscated app.graphics.l0_2) waits in
 			// src/parked/java/app/certificate/ScreenContentLambdaParked.java.
+			case 0:
+				return Unit.INSTANCE;
 			default:
 				int previous = ((Integer) p_2).intValue();
 				// Here modifierFlags gets the low bit and flags goes through raw, the reverse of

@@ -15,8 +15,7 @@ class SemanticsLambda(
      * ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        // Any kind not listed below, including negative values, falls through to else, which runs
-        // the same call as kind 2.
+        // Kinds not listed below (2, 24, 25, 27 and any other value) wait in SemanticsLambdaParked.kt; here they return Unit.
         return when (kind) {
             0 -> {
                 p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -17,7 +17,7 @@ class DefinitionLambda(val captures: Any?, val kind: Int) : (Any?, Any?) -> Any?
             0 -> this.captures as I18n
             1 -> this.captures as SessionStore
             2 -> this.captures as LocaleProvider
-            // Kinds 3 and 4 (DelayedRouteLoader, FlightNumberSearch, FlightSearchState, FlightOption nowhere) and the else (a copy
+            // Kinds 3 and 4 (a DelayedRouteLoader coroutine over a route: DelayedRouteLoader.kt holds only a function over a Placement; FlightNumberSearch, FlightSearchState, FlightOption nowhere) and the else (a copy
             // of a coroutines internal) wait in DefinitionLambdaParked.kt (parked).
             else -> Unit
         }

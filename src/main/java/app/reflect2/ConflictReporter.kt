@@ -10,8 +10,8 @@ internal class ConflictReporter(
 ) : Function1<Any, Unit> {
 
     /**
-     * kind 0 reports an inheritance conflict. Any other kind launches a delayed clear with a
-     * String argument. A mismatched argument type throws ClassCastException.
+     * kind 0 reports an inheritance conflict; the other kind (a delayed clear) waits in
+     * ConflictReporterParked.kt and does nothing here. A mismatched argument type throws ClassCastException.
      */
     override fun invoke(descriptor: Any) {
         when (kind) {

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 // Written for ContextUtils (nowhere in the first commit): the shapes of kotlinx-coroutines' internal
 // ScopeCoroutine, UndispatchedCoroutine and UndispatchedMarker (not public API), with only the members it calls.
+// No kotlinx coroutine is one of these, so ContextUtils.updateUndispatchedCaller finds none and returns null.
 interface ScopeCoroutine : CoroutineStackFrame
 
 interface UndispatchedCoroutine : ScopeCoroutine {

@@ -21,8 +21,8 @@ class MyTripPropertyReference(
     flags,
 ) {
     /**
-     * Indexes 0 to 9 are mapped explicitly. Any other index reads contentLazy from a
-     * PrivoRaSheetViewModel.
+     * Index 0 is mapped here; indexes 1 to 9 and the fallback wait in MyTripPropertyReferenceParked.kt
+     * and read null.
      */
     override fun get(): Any? = when (index) {
         0 -> (receiver as TripDetailsViewModel2).tripStateFlow

@@ -8,7 +8,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.HorizontalSpacer
 
 /**
- * Restart lambda that also forwards size: mode 0 calls a_2.g, any other mode calls a_2.h.
+ * The composable a restart lambda re-ran, with its size: mode 0 a_2.g (a spacer size dp wide), any other mode
+ * a_2.h (one size dp high); both readings are guesses.
  */
 class FloatComposeLambda(
     @JvmField val changed: Int,

@@ -1,3 +1,5 @@
+// Written for TimeoutForwardingSource: okhttp's internal CacheRequest and Source.discard (okhttp3.internal, not
+// public API), with only what it calls.
 package app.caltarix.io
 
 import java.io.IOException

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Yields true only when state.a.h() is above zero, and both classIds give the same answer.
+ * Yields true only when the scroll state's value is above zero, and both classIds give the same answer.
  */
 public final class HasItemsPredicate implements Function0 {
     public final int classId;
