@@ -6,6 +6,7 @@ import com.jaldedor.airtransat.WebViewActivity$$IntentBuilder;
 import com.jaldedor.airtransat.boardingpass.BoardingPassesActivity$$IntentBuilder;
 import com.jaldedor.airtransat.contact_us.ContactUsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.destinations.DestinationsActivity$$IntentBuilder;
+import com.jaldedor.airtransat.entertainment.BlueboxInstructionsActivity$$IntentBuilder;
 import com.jaldedor.airtransat.localisation.LocalisationActivity$$IntentBuilder;
 import com.jaldedor.airtransat.localisation.LocalisationSelectionActivity$$IntentBuilder;
 import com.jaldedor.airtransat.flightstatus.FlightAirportsActivity$$IntentBuilder;
@@ -115,6 +116,10 @@ public class Henson {
 
         public FlightAirportsActivity$$IntentBuilder gotoFlightAirportsActivity() {
             return new FlightAirportsActivity$$IntentBuilder(context);
+        }
+
+        public BlueboxInstructionsActivity$$IntentBuilder gotoBlueboxInstructionsActivity() {
+            return new BlueboxInstructionsActivity$$IntentBuilder(context);
         }
 
 

@@ -83,6 +83,7 @@ public final class AndroidScope extends ItchScope {
     	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.WorkScheduleRepresentativeAdapter.class, new com.jaldedor.airtransat.trips.destination_assistance.WorkScheduleRepresentativeAdapter_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.ViewModelActivity.class, new com.jaldedor.airtransat.base.ViewModelActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.voip.TwilioCallActivity.class, new com.jaldedor.airtransat.voip.TwilioCallActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.entertainment.EntertainmentFragment.class, new com.jaldedor.airtransat.entertainment.EntertainmentFragment_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity.class, new com.jaldedor.airtransat.trips.destination_assistance.DestinationAssistanceActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.base.BaseActivity.class, new com.jaldedor.airtransat.base.BaseActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.notifications.BootReceiver.class, new com.jaldedor.airtransat.notifications.BootReceiver_ItchInjector(this));
@@ -95,6 +96,7 @@ public final class AndroidScope extends ItchScope {
     	    registerInjector(com.jaldedor.airtransat.WebViewActivity.class, new com.jaldedor.airtransat.WebViewActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.details.TripDetailsActivity.class, new com.jaldedor.airtransat.trips.details.TripDetailsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.CustomTimelineItemEditActivity.class, new com.jaldedor.airtransat.trips.CustomTimelineItemEditActivity_ItchInjector(this));
+    	    registerInjector(com.jaldedor.airtransat.entertainment.BlueboxInstructionsActivity.class, new com.jaldedor.airtransat.entertainment.BlueboxInstructionsActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.boardingpass.BoardingPassesActivity.class, new com.jaldedor.airtransat.boardingpass.BoardingPassesActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.TripErrorActivity.class, new com.jaldedor.airtransat.trips.TripErrorActivity_ItchInjector(this));
     	    registerInjector(com.jaldedor.airtransat.trips.excursions.ExcursionDetailActivity.class, new com.jaldedor.airtransat.trips.excursions.ExcursionDetailActivity_ItchInjector(this));

@@ -8,8 +8,10 @@ object ThreadUtil {
     private val handler = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    @JvmOverloads
-    fun runOnUiThread(runnable: Runnable, delayMillis: Long = 0) {
+    fun runOnUiThread(runnable: Runnable) = runOnUiThread(runnable, 0)
+
+    @JvmStatic
+    fun runOnUiThread(runnable: Runnable, delayMillis: Long) {
         if (delayMillis <= 0 && Looper.myLooper() == Looper.getMainLooper()) runnable.run()
         else handler.postDelayed(runnable, delayMillis)
     }

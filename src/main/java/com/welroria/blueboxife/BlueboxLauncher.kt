@@ -15,6 +15,7 @@ import com.welroria.blueboxife.util.BBOptions
 import com.welroria.blueboxife.util.BBProvisionManager
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.android.extension.responseJson
+import com.github.kittinunf.fuel.android.extension.authenticate
 import com.google.android.material.snackbar.Snackbar
 import java.net.InetAddress
 import java.net.URL

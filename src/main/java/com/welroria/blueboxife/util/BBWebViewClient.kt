@@ -55,10 +55,10 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
      *  checking URL for .pdf, .mpd or .mp3 and launching handler
      */
     private fun checkURL(url: String, view: WebView?) {
-        if (url.toLowerCase().contains(".pdf")){
+        if (url.lowercase().contains(".pdf")){
             // PDF links inside .html URLs are ignored. pdfIsLoaded stops later resource loads from
             // handling the same PDF again.
-            if (!url.toLowerCase().contains(".html") && !pdfIsLoaded) {
+            if (!url.lowercase().contains(".html") && !pdfIsLoaded) {
                 pdfIsLoaded = true
                 // Leaves the PDF URL so the WebView returns to the page that linked it.
                 view?.stopLoading()
@@ -428,7 +428,7 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
                     alert(this.getString(R.string.bb_error_loading_view)) {
 
                         positiveButton("Refresh") {
-                            view?.loadUrl(view.url)
+                            view?.loadUrl(view.url!!)
                             refreshErrorShowing = false
                         }
                         

@@ -14,6 +14,7 @@ import com.welroria.blueboxife.util.BBOptions
 import com.welroria.blueboxife.util.BBPdfViewerActivity
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.android.extension.responseJson
+import com.github.kittinunf.fuel.android.extension.authenticate
 import com.github.kittinunf.result.Result
 
 class BBHandlerLauncher {
@@ -32,7 +33,7 @@ class BBHandlerLauncher {
                 if (playlist != null) {
                     BBOptions.playlogDetails.currentFilename = playlist.files[0].url.substringAfterLast("/")
                     BBOptions.playlogDetails.currentNavpath = playlist.files[0].navPath
-                    val intent = Intent(context, BBVideoActivity::class.java)
+                    val intent = Intent().setClassName(context, "com.welroria.blueboxife.contenthandler.BBVideoActivity")
                     intent.putExtra("VideoURL", playlist.files[0].url)
                     intent.putExtra("LicenseURL", playlist.license)
                     intent.putExtra("Lang", context.resources.configuration.locale)

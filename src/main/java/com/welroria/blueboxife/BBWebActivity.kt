@@ -71,7 +71,7 @@ class BBWebActivity : BBBaseActivity() {
 
     fun isHeadphoneUrl(url: String): Boolean {
         // Matching is case-insensitive, so "/NewPlayer" also counts.
-        val formattedUrl = url.toLowerCase()
+        val formattedUrl = url.lowercase()
         return formattedUrl.contains("/newplayer")
     }
 
@@ -108,7 +108,7 @@ class BBWebActivity : BBBaseActivity() {
 
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         // Pull-to-refresh is turned off. The layout is used only as a container.
-        refreshLayout.isEnabled = false
+        refreshLayout!!.isEnabled = false
 
         setLoading(true)
 
@@ -217,7 +217,7 @@ class BBWebActivity : BBBaseActivity() {
         resources.updateConfiguration(config, displayMetrics)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         // The web client's locale is reapplied before super, so a rotation does not revert strings
         // to the device language.
         setLocale(webviewClient.desiredLocale)
@@ -427,8 +427,8 @@ class BBWebActivity : BBBaseActivity() {
         }
 
     private fun createHeadPhoneDialog() {
-        audioDialog = findViewById(R.id.headphoneDialog)
-        btnCancel = findViewById(R.id.btnCancel)
+        audioDialog = findViewById<LinearLayout>(R.id.headphoneDialog)!!
+        btnCancel = findViewById<Button>(R.id.btnCancel)!!
         btnCancel.setOnClickListener {
             onBackPressed()
         }
