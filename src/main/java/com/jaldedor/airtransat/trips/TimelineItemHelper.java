@@ -370,6 +370,10 @@ public class TimelineItemHelper {
         else if (timelineItem instanceof BaseTimelineItemViewData) {
             switch (timelineItem.type()) {
 
+                case BLUEBOX_ENTERTAINMENT:
+                    return Henson.with(context)
+                            .gotoBlueboxInstructionsActivity()
+                            .build();
                 case DESTINATION_ASSISTANCE:
                     return intentForRepresentativeSchedule(context, tripViewData);
                 default:
