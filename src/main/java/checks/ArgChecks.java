@@ -1,19 +1,18 @@
 package checks;
 
-import java.util.Objects;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import app.util3.UtilsKt;
 
 /**
- * Written: the first commit's app/di3/ComposableContentLambda calls it at the top of a navigation destination's body
- * (the compiler's not-null checks of the lambda's two parameters, merged into one helper; the changed mask is
- * unboxed and not used); nothing in the first commit holds it.
+ * Written: the first commit's app/di3/ComposableContentLambda calls it at the top of a navigation destination's body;
+ * the first commit's own helper of that shape is app/util3/Utils.kt's checkArgs, which it hands on to.
  */
 public final class ArgChecks {
     private ArgChecks() {
     }
 
-    public static void checkArgs(Number changed, Object first, String firstName, Object second, String secondName) {
-        changed.intValue();
-        Objects.requireNonNull(first, firstName);
-        Objects.requireNonNull(second, secondName);
+    public static void checkArgs(Number changed, AnimatedContentScope first, String firstName, NavBackStackEntry second, String secondName) {
+        UtilsKt.checkArgs(changed, first, firstName, second, secondName);
     }
 }

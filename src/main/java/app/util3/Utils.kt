@@ -4,6 +4,8 @@ import java.util.Collections
 import proto.encoding.ProtobufAnnotation
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Integer arithmetic wraps on overflow. Example: 0.combineHash(31, true) is (0 + 1231) * 31 =
@@ -116,4 +118,8 @@ fun jsonTokenName(token: Int): String {
         10 -> "END_DOCUMENT"
         else -> "null"
     }
+}
+
+fun checkArgs(a: Number, b: AnimatedContentScope, bName: String, c: NavBackStackEntry, cName: String) {
+    a.toInt()
 }

@@ -64,6 +64,3 @@ fun n_2.writeBooleans(a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
     this.t(d)
 }
 
-fun checkArgs(a: Number, b: y.i_2, bName: String, c: h_2, cName: String) {
-    a.toInt()
-}
