@@ -3,6 +3,8 @@ package proto.encoding;
 import app.util3.Utils;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import fallback.FallbackObjectEncoder;
 

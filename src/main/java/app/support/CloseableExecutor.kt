@@ -4,7 +4,7 @@ import java.io.Closeable
 import java.util.concurrent.Executor
 import kotlin.coroutines.AbstractCoroutineContextKey
 
-abstract class CloseableExecutor : Dispatcher, Closeable {
+abstract class CloseableExecutor : Dispatcher(), Closeable {
 
     /**
      * Lookup with this key reads the Dispatcher slot and yields null unless that dispatcher is a

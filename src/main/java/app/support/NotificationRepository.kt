@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * Written (the first commit does not hold it): the name under which [Dispatcher] tells the dispatcher that never asks
+ * for dispatch (kotlinx.coroutines' Unconfined). No dispatcher here is one.
+ */
+interface NotificationRepository
