@@ -1,12 +1,12 @@
 package lazy;
 
-public final class ResultContinuation extends mb.c_2 {
-    public kb.l_2 context;
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object context;
     public Object result;
     public int label;
-    public final G.b_2 owner;
+    public final AwaitFirstLayoutModifier owner;
 
-    public ResultContinuation(G.b_2 owner, mb.c_2 completion) {
+    public ResultContinuation(AwaitFirstLayoutModifier owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public final class ResultContinuation extends mb.c_2 {
         result = b1;
         // Sets the sign bit on label before calling owner.d again with this same object.
         label |= Integer.MIN_VALUE;
-        return owner.d(this);
+        return owner.waitForFirstLayout(this);
     }
 }

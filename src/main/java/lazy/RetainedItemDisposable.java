@@ -1,6 +1,6 @@
 package lazy;
 
-public final class RetainedItemDisposable implements U.K_2 {
+public final class RetainedItemDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final RetainableItem item;
 
     public RetainedItemDisposable(RetainableItem item) {
@@ -11,7 +11,7 @@ public final class RetainedItemDisposable implements U.K_2 {
     public final void dispose() {
         RetainableItem item = this.item;
         // The count is read once up front because each release lowers it.
-        int h = item.refCount.h();
+        int h = item.refCount.getIntValue();
         for (int i = 0; i < h; i++) {
             item.release();
         }

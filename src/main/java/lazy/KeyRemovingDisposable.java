@@ -1,10 +1,10 @@
 package lazy;
 
-public final class KeyRemovingDisposable implements U.K_2 {
-    public final G.g0_2 owner;
+public final class KeyRemovingDisposable implements androidx.compose.runtime.DisposableEffectResult {
+    public final LazySaveableStateHolder owner;
     public final Object key;
 
-    public KeyRemovingDisposable(G.g0_2 owner, Object key) {
+    public KeyRemovingDisposable(LazySaveableStateHolder owner, Object key) {
         this.owner = owner;
         this.key = key;
     }

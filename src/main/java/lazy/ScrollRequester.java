@@ -1,14 +1,14 @@
 package lazy;
 
 public final class ScrollRequester {
-    public G.Z_2 dispatcher;
+    public AndroidPrefetchScheduler dispatcher;
 
     public final Cancellable requestScroll(int index, long l) {
-        G.Z_2 dispatcher = this.dispatcher;
+        AndroidPrefetchScheduler dispatcher = this.dispatcher;
         Cancellable request;
         if (dispatcher != null) {
-            request = new G.Z_2.b_2(index, l, null);
-            dispatcher.w.c(request);
+            request = new AndroidPrefetchScheduler.PrefetchRequest(index, l);
+            dispatcher.w.add(request);
             // Posts only when z is false, so several requests in a row share a single post.
             if (!dispatcher.z) {
                 dispatcher.z = true;
