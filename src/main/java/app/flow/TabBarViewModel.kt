@@ -5,17 +5,15 @@ import app.analytics.AnalyticsEvent
 import app.assistance2.AssistanceViewModelBase as AssistanceViewModel
 import app.assistance3.AssistanceViewModel2 as AssistanceViewModelImpl
 import app.deeplink.DeeplinkAppUseCase
-import app.destinations.SelectTabRoute
-import app.destinations.WebViewRoute
 import com.jaldedor.airtransat.DeviceInfo
 import app.factory2.ViewModelFactory
 import app.home.HomeViewModel2
-import app.home.openSharedTripPreview
 import app.home.content.HomeViewModel
 import app.i18n.I18n
 import app.imageresources.IconResource
 import app.menu.MenuViewModel
 import app.navigation.AppNavigationViewModel
+import app.navigation.RouteHandler
 import app.navigation.TabIconBinder
 import app.navigation.TabItemViewModel
 import app.strings.StringKey
@@ -63,6 +61,10 @@ class TabBarViewModel(
     internal val tripListViewModel by lazy { viewModelFactory.getViewModel<TripListViewModel>(coroutineScope) }
     internal val assistanceViewModel by lazy { viewModelFactory.getViewModel<AssistanceViewModel>(coroutineScope) }
     internal val menuViewModel by lazy { viewModelFactory.getViewModel<MenuViewModel>(coroutineScope) }
+
+    /** The same four pages through the first commit's `DispatchThunk` (modes 0-3); nothing asks it yet. */
+    @JvmField
+    internal val pageFactory = TabPageFactory(viewModelFactory)
 
     override var isHidden = false
 
@@ -178,16 +180,7 @@ class TabBarViewModel(
     init {
         // Collecting from here on, before the pending link is replayed: the router's flow keeps nothing for late collectors.
         coroutineScope.launch(Dispatchers.Main.immediate, CoroutineStart.UNDISPATCHED) {
-            deeplinkUseCase.deeplinkFlow.collect { route ->
-                when (route) {
-                    // A shared trip's link selects home, which opens the trip's preview.
-                    is SelectTabRoute -> selectTab(route.tab).also { (route.bottomSheetAction as? app.destinations.SharedTripPreviewSheet)?.let { (homeViewModel as HomeViewModel2).openSharedTripPreview(it) } }
-                    // The router's web route has no close of its own: closing it comes back to the tabs.
-                    is WebViewRoute -> updateRoute(route.copy(resetBlock = { resetRoute() }))
-                    null -> Unit
-                    else -> updateRoute(route)
-                }
-            }
+            deeplinkUseCase.deeplinkFlow.collect(RouteHandler(this@TabBarViewModel))
         }
         deeplinkUseCase.consumePendingDeeplink()
     }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.home.content.ContentItem
 import app.di.DefinitionDispatcher
 import app.home.ui.IndexedItemContent
@@ -23,8 +25,46 @@ class GraphicsLayerLambda(
      * runs the list branch.
      */
     override fun invoke(receiver: Any?): Any? = when (switching_field) {
-        // Kinds 0 to 25 (obfuscated graphics-layer, semantics and draw members that can't be told apart) wait in
-        // src/parked (GraphicsLayerLambdaParked.kt).
+        7 -> {
+            // Branches 7, 11, 13 and 18 to 21 share this body and read field a of the m0.z_2 held
+            // in state.
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        11 -> {
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        13 -> {
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        18 -> {
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        19 -> {
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        20 -> {
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        21 -> {
+            val drawScope = receiver as DrawScope
+            drawScope.drawRect(state.value as Color)
+            Unit
+        }
+        // Kinds 0-6, 8-10, 12, 14-17 and 22-25 (obfuscated graphics-layer and semantics members that can't be told
+        // apart) wait in src/parked (GraphicsLayerLambdaParked.kt). The kinds above draw a rectangle of the state's
+        // colour over the whole area (o0.f_2.b0 is DrawScope.drawRect with its defaults, m0.z_2 the Color).
         in 0..25 -> Unit
         else -> {
             val lazyColumn = receiver as LazyListScope

@@ -1,5 +1,5 @@
-// GraphicsLayerLambda's kinds 0 to 25 (see src/main/java/app/ui/compose/GraphicsLayerLambda.kt, where its list
-// fallback is in), unchanged, with the file's imports: their obfuscated Compose members can't be told apart.
+// GraphicsLayerLambda's kinds 0-6, 8-10, 12, 14-17 and 22-25 (see src/main/java/app/ui/compose/GraphicsLayerLambda.kt,
+// where its list fallback and its drawing kinds 7, 11, 13, 18-21 are in), unchanged, with the file's imports: their obfuscated Compose members can't be told apart.
 package app.ui.compose
 
 import app.assistance2.StatefulViewModel
@@ -57,13 +57,6 @@ internal fun GraphicsLayerLambda.parkedKinds(receiver: Any?): Any? = when (switc
             (receiver as m0.i0_2).a((state.value as Number).toFloat())
             Unit
         }
-        7 -> {
-            // Branches 7, 11, 13 and 18 to 21 share this body and read field a of the m0.z_2 held
-            // in state.
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
         8 -> {
             (receiver as m0.i0_2).d((state.value as Number).toFloat())
             Unit
@@ -79,22 +72,12 @@ internal fun GraphicsLayerLambda.parkedKinds(receiver: Any?): Any? = when (switc
             H0.z_2.h(semantics, 0)
             Unit
         }
-        11 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
         12 -> {
             val semantics = receiver as H0.n_2
             H0.z_2.h(semantics, H0.k_2.f)
             // isInFavourites is re-invoked on each run, and its result must be a Boolean or the
             // cast throws.
             H0.z_2.i(semantics, (state.value as ContentCardViewModel).isInFavourites.invoke() as Boolean)
-            Unit
-        }
-        13 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
             Unit
         }
         14 -> {
@@ -117,26 +100,6 @@ internal fun GraphicsLayerLambda.parkedKinds(receiver: Any?): Any? = when (switc
             val semantics = receiver as H0.n_2
             val representatives = state.value as StatefulViewModel as RepresentativesOnSiteViewModel
             H0.z_2.f(semantics, representatives.summary)
-            Unit
-        }
-        18 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        19 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        20 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
-            Unit
-        }
-        21 -> {
-            val drawScope = receiver as o0.f_2
-            o0.f_2.b0(drawScope, (state.value as m0.z_2).a, 0L, 0L, 0.0f, null, 126)
             Unit
         }
         22 -> {

@@ -1,11 +1,12 @@
 package app.compose.bindings
 
-import E.v_2
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.RowScope as v_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.content.VMDButtonContentViewModel
-import app.typography.TypefaceWeight
+import androidx.compose.ui.unit.dp
+import app.passport.FlightLocationsContent as VMDButtonContentViewModel
+import app.typography.FontWeight as TypefaceWeight
 
 /**
  * Only the 0x70 slot of the caller's changed mask is forwarded; content is second in both
@@ -19,7 +20,7 @@ internal object VMDButtonContent : Function4<v_2, VMDButtonContentViewModel, Com
         changed: Int
     ) {
         PassportComposables.StyledContent(
-            a_2.m(Modifier, 12f),
+            Modifier.padding(12.dp),
             content,
             TypefaceWeight.W510,
             composer,

@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function0;
-import app.support.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks which page-factory method builds the page; mode 0, 1 and 2 select the first three pages
@@ -10,9 +10,9 @@ import app.support.B_2;
 public final class DispatchThunk implements Function0 {
    public final int mode;
    public final TabBarViewModel owner;
-   public final B_2 context;
+   public final CoroutineScope context;
 
-   public DispatchThunk(TabBarViewModel owner, B_2 context, int mode) {
+   public DispatchThunk(TabBarViewModel owner, CoroutineScope context, int mode) {
       this.mode = mode;
       this.owner = owner;
       this.context = context;
