@@ -1,5 +1,5 @@
-// ComponentMapper's kinds 0-19, 21, 25-28 and its fallback (see src/main/java/ui/viewmodel/mappers/ComponentMapper.kt,
-// where kinds 20, 22-24 are in), unchanged, with the file's imports. They come back once their names compile.
+// ComponentMapper's kinds 0-18, 21, 25-28 and its fallback (see src/main/java/ui/viewmodel/mappers/ComponentMapper.kt,
+// where kinds 19, 20, 22-24 are in), unchanged, with the file's imports. They come back once their names compile.
 package ui.viewmodel.mappers
 
 import animation.ComposeHelpers
@@ -9,7 +9,6 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldVi
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
 import app.actions.ActionCallback
-import material.TripAction
 import navigation.ActionContinuation
 import semantics.SemanticsProperties
 import semantics.SemanticsPropertyReceiver
@@ -40,8 +39,7 @@ internal fun ComponentMapper.parkedKinds(p1: Any?): Any? {
             16 -> return VMDComponents.Toggle.i(p1 as VMDToggleViewModelImpl)
             17 -> return VMDComponents.Toggle.a(p1 as VMDToggleViewModelImpl)
             18 -> return VMDComponents.Toggle.c(p1 as VMDToggleViewModelImpl)
-            // Kind 19 and kinds from 25 upward ignore p1.
-            19 -> return TripAction(0.4f)
+            // Kinds from 25 upward ignore p1.
             21 -> {
                 (p1 as SemanticsPropertyReceiver).also {
                     SemanticsProperties.flag.set(it, true)
