@@ -53,11 +53,31 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
   data class Data(val data: DataContent) : Query.Data {
     data class DataContent(val items: List<Trip>?) {
       /**
-       * A trip of the device as the first commit's DeviceTripsQuery tree names it; its own fields (the Trip fields under
-       * other names) stay parked with the rest of src/parked/java/app/flight3/DeviceTripsQuery.kt. Its flights, their
-       * diversions and reschedules are read by FlightAdapter20, FlightAdapter15, FlightAdapter18, FlightDetailsAdapter4.
+       * A trip of the device as the first commit's DeviceTripsQuery tree names it: the Trip fields under other names, in
+       * the order of the wire keys (__typename, id, type, bookingNumber, bookingSource, imageUrl, localStartsAt,
+       * localEndsAt, updatedAt, bookingAt, timelineEvents, travelers, flights, hotels, nextBestSteps, assistance,
+       * excursions), read by TripAdapter with the adapters its calls name. Its nested flights, their diversions and
+       * reschedules are read by FlightAdapter20, FlightAdapter15, FlightAdapter18, FlightDetailsAdapter4.
        */
-      class FlightItem {
+      class FlightItem(
+          val eventId: String,
+          val aircraftType: String,
+          val airline: app.models.types.BookingType,
+          val airlineName: String,
+          val bookingSource: app.models.types.BookingSource,
+          val label: String?,
+          val latitude: Timestamp,
+          val longitude: Timestamp,
+          val departureTime: Timestamp2,
+          val arrivalTime: Timestamp2,
+          val departureList: List<TimelineEvent>,
+          val actions: List<flight.BookingQuery.Data.Trip.Booking.Traveler>,
+          val connectionList: List<FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.DiversionFlight>,
+          val hotels: List<flight.BookingQuery.Data.Trip.Booking.HotelSummary>,
+          val alerts: List<flight.BookingQuery.Data.Trip.Booking.VisibilityRule>,
+          val assistance: flight.BookingQuery.Data.Trip.Booking.Assistance?,
+          val diversions: List<flight.BookingQuery.Data.Trip.Booking.ImageLink>
+      ) {
                 /**
            * Per-leg flight data. Scheduled times, statuses and both delay counts are non-null.
            * Estimated and actual times, gates, terminals, delayReasonText, aircraftType, updatedAt

@@ -19,6 +19,17 @@ import app.models.types.UuidTypes
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import util.HashCombiner
+import api.adapters.read
+import api.adapters.write
+import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.DiversionFlight
+import flight.BookingQuery.Data.Trip.Booking.Assistance
+import flight.BookingQuery.Data.Trip.Booking.HotelSummary
+import flight.BookingQuery.Data.Trip.Booking.ImageLink
+import flight.BookingQuery.Data.Trip.Booking.Traveler
+import flight.BookingQuery.Data.Trip.Booking.VisibilityRule
+// The trip's next best steps and assistance are read as BookingAdapter reads the same trip fields.
+import app.flight.adapter.VisibilityRuleAdapter as PlacementAdapter
+import app.flight.adapter.ChatDestinationAdapter as SummaryDestinationInfoAdapter
 
 object TripAdapter : Adapter<FlightItem> {
     /**
@@ -62,13 +73,13 @@ object TripAdapter : Adapter<FlightItem> {
         var _longitude: Timestamp? = null
         var _departureTime: Timestamp2? = null
         var _arrivalTime: Timestamp2? = null
-        var _departureList: List<FlightItem.Departure>? = null
-        var _actions: List<FlightItem.Traveler>? = null
-        var _connectionList: List<FlightItem.Connection>? = null
-        var _hotels: List<FlightItem.Hotel>? = null
-        var _alerts: List<FlightItem.Alert>? = null
-        var _assistance: FlightItem.TripAssistance? = null
-        var _diversions: List<FlightItem.Diversion>? = null
+        var _departureList: List<FlightItem.TimelineEvent>? = null
+        var _actions: List<Traveler>? = null
+        var _connectionList: List<DiversionFlight>? = null
+        var _hotels: List<HotelSummary>? = null
+        var _alerts: List<VisibilityRule>? = null
+        var _assistance: Assistance? = null
+        var _diversions: List<ImageLink>? = null
         // A repeated key overwrites the earlier value. Any index outside 0..16 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -131,7 +142,7 @@ object TripAdapter : Adapter<FlightItem> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
         writer.name("id")
-        customScalarAdapters.responseAdapterFor<String?>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.aircraftType)
+        customScalarAdapters.responseAdapterFor<String>(UuidTypes.uuidType).toJson(writer, customScalarAdapters, value.aircraftType)
         writer.name("type")
         // Both enums are written as their raw value string. This mirrors the read side, which
         // matches entries by value, so a round trip keeps every known entry.
