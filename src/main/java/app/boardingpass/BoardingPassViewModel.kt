@@ -16,6 +16,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.localImage
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * One pass's card. Every value is uppercased except the name. Labels come from I18n, except footer
@@ -139,6 +140,16 @@ class BoardingPassViewModel(
     // opens exactly this instance.
     override val clickHandler: () -> Unit = {
         mainNavigationDelegate.openBoardingPass(timestamp, this, tripTab)
+    }
+
+    companion object {
+        /**
+         * The row that the preview list ListScreenViewModelImpl shows twice. Its value is not in the first commit: the
+         * one sample ContentItemViewModel it holds, the fixed pass BoardingPassViewModelImpl, is a guess. A static field,
+         * as the Java list reads it, built when the class loads.
+         */
+        @JvmField
+        val LOGO_CACHE: ContentItemViewModel = BoardingPassViewModelImpl(CoroutineScope(EmptyCoroutineContext))
     }
 
 }

@@ -7,13 +7,13 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl;
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent;
-import xc.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ListScreenViewModelImpl extends LoadingErrorViewModel {
     public final VMDButtonViewModelImpl backButton;
     public final VMDListViewModelImpl itemList;
 
-    public ListScreenViewModelImpl(ScreenViewModelFactory screenViewModelFactory, c_2 viewModelContext) {
+    public ListScreenViewModelImpl(ScreenViewModelFactory screenViewModelFactory, CoroutineScope viewModelContext) {
         // Passes null for the first two base arguments; only the factory and context are supplied.
         super(null, null, screenViewModelFactory, viewModelContext);
         this.backButton = ViewModelComponents.buttonWithImage(IconResource.BACK_ICON);

@@ -1,9 +1,9 @@
 package app.boardingpass
 
 import app.components.ViewModelComponents
-import app.components3.LabelItem
+import app.components3.LabelValueComponent as LabelItem
 import app.imageresources.IconResource
-import app.viewmodels.LabelValue
+import app.viewmodels.LabelValueViewModel as LabelValue
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
@@ -37,7 +37,7 @@ internal class BoardingPassViewModelImpl(coroutineScope: CoroutineScope) : Conte
     val section = LabelValue.create("SEC.", "1")
     private val websiteUrl: String = "https://company.example"
     override val addToWalletButton: VMDButtonViewModel<VMDNoContent>? =
-        VMDButtonViewModelImpl(CoroutineScope(EmptyCoroutineContext), VMDNoContent())
+        VMDButtonViewModelImpl(CoroutineScope(EmptyCoroutineContext), VMDNoContent)
     /**
      * A new random identifier is made for each instance, so two instances do not share an
      * identifier.
@@ -53,31 +53,31 @@ internal class BoardingPassViewModelImpl(coroutineScope: CoroutineScope) : Conte
      * Slots do not follow field names. For example, summary shows the boarding time and footer
      * shows the departure airport.
      */
-    override val image: VMDImageViewModel?
+    override val image: VMDImageViewModel
         get() = logo
-    override val summary: LabelItem?
+    override val summary: LabelItem
         get() = boardingTime
-    override val detail: LabelItem?
+    override val detail: LabelItem
         get() = airportName
-    override val footer: LabelItem?
+    override val footer: LabelItem
         get() = departureAirport
-    override val leadingImage: VMDImageViewModel?
+    override val leadingImage: VMDImageViewModel
         get() = planeIcon
-    override val subtitle: LabelItem?
+    override val subtitle: LabelItem
         get() = date
-    override val name: LabelItem?
+    override val name: LabelItem
         get() = passengerName
-    override val secondary: LabelItem?
+    override val secondary: LabelItem
         get() = flight
-    override val primaryAction: LabelItem?
+    override val primaryAction: LabelItem
         get() = seat
-    override val accessory: LabelItem?
+    override val accessory: LabelItem
         get() = section
-    override val header: LabelItem?
+    override val header: LabelItem
         get() = classType
-    override val caption: LabelItem?
+    override val caption: LabelItem
         get() = group
-    override val badge: LabelItem?
+    override val badge: LabelItem
         get() = gate
 
     override val trailingImage: VMDImageViewModel?
@@ -86,9 +86,9 @@ internal class BoardingPassViewModelImpl(coroutineScope: CoroutineScope) : Conte
     /**
      * identifier2 carries the website URL.
      */
-    override val identifier2: String?
+    override val identifier2: String
         get() = websiteUrl
-    override val clickHandler: (() -> Unit)?
+    override val clickHandler: (() -> Unit)
         get() = closeAction
     override val identifier: String
         get() = passIdentifier
