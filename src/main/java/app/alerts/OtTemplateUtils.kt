@@ -95,7 +95,15 @@ import androidx.navigation.NavArgument
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import android.content.SharedPreferences
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import app.lifecycle.StartedObserver
+import app.reflect.ParameterizedCallable
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import app.assistance3.ContactCardViewModel
 import android.text.Spanned
@@ -579,6 +587,28 @@ object OtTemplateUtils {
     suspend fun animateFloat(state: ScrollableState, value: Float): Float =
         animateFloatValue(state, value, spring())
 
+    /**
+     * Suspends until the lifecycle has reached at least the STARTED state.
+     */
+    suspend fun awaitLifecycleStarted(lifecycle: Lifecycle) {
+        // Returns at once when the lifecycle is already STARTED or RESUMED, so no observer is
+        // registered.
+        if (lifecycle.currentState >= Lifecycle.State.STARTED) return
+        // observer is held outside the suspending block so that finally can remove it.
+        var observer: LifecycleObserver? = null
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                val startedObserver = StartedObserver(continuation)
+                observer = startedObserver
+                lifecycle.addObserver(startedObserver)
+            }
+        } finally {
+            // The observer is removed whether the wait ends by resuming or by cancellation, so it
+            // never stays attached to the lifecycle.
+            observer?.let { lifecycle.removeObserver(it) }
+        }
+    }
+
     // ============================================================================
     // LAYOUT UTILITIES
     // ============================================================================
@@ -709,6 +739,8 @@ object OtTemplateUtils {
         }
     }
 
+    fun parameterCount(callable: ParameterizedCallable): Int = callable.parameters.size
+
     // ============================================================================
     // SERIALIZATION UTILITIES
     // ============================================================================
@@ -724,4 +756,47 @@ object OtTemplateUtils {
      * Extract groups array from data object
      */
     fun extractGroupsArray(data: JSONObject): JSONArray = data.optJSONArray("Groups") ?: JSONArray()
+
+    fun saveGroupIds(groups: JSONArray, sharedPreferences: SharedPreferences) {
+        try {
+            val groupIds = JSONObject()
+
+            // Groups and their SubGroups go into one flat object mapping CustomGroupId to Type. A
+            // repeated id overwrites the earlier Type, and the later entry wins.
+            for (kLessThanMatchingEnumValue in 0 until groups.length()) {
+                groupIds.put(
+                    groups.optJSONObject(kLessThanMatchingEnumValue).optString(
+                        "CustomGroupId"
+                    ), groups.optJSONObject(kLessThanMatchingEnumValue)
+                        .optString("Type")
+                )
+                if (groups.optJSONObject(kLessThanMatchingEnumValue)
+                        .has("SubGroups")
+                ) {
+                    groups.optJSONObject(kLessThanMatchingEnumValue).optJSONArray("SubGroups")
+                        ?.let { subGroups ->
+                            for (kLessThanMatchingEnumValue in 0 until subGroups.length()) {
+                                groupIds.put(
+                                    subGroups.optJSONObject(kLessThanMatchingEnumValue)
+                                        .optString(
+                                            "CustomGroupId"
+                                        ), subGroups.optJSONObject(kLessThanMatchingEnumValue)
+                                        .optString("Type")
+                                )
+                            }
+                        }
+                }
+            }
+            OTLogger.c("OTTemplateUtils", 3, "Groups configured: $groupIds")
+            // The stored object replaces the previous one in full. apply updates memory at once
+            // and writes to disk later.
+            sharedPreferences.edit().putString("OT_GROUP_ID_OBJECT", groupIds.toString())
+                .apply()
+
+        } catch (e: JSONException) {
+            // On a JSONException nothing is written, so the earlier stored group object stays in
+            // place.
+            OTLogger.c("OTTemplateUtils", 6, "Error while saving groups in template,err: " + e.message)
+        }
+    }
 }

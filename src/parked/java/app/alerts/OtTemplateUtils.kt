@@ -382,28 +382,6 @@ object OtTemplateUtils {
         }
     }
 
-    /**
-     * Suspends until the lifecycle has reached at least the STARTED state.
-     */
-    suspend fun awaitLifecycleStarted(lifecycle: Lifecycle) {
-        // Returns at once when the lifecycle is already STARTED or RESUMED, so no observer is
-        // registered.
-        if (lifecycle.currentState >= Lifecycle.State.STARTED) return
-        // observer is held outside the suspending block so that finally can remove it.
-        var observer: LifecycleObserver? = null
-        try {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val startedObserver = StartedObserver(continuation)
-                observer = startedObserver
-                lifecycle.addObserver(startedObserver)
-            }
-        } finally {
-            // The observer is removed whether the wait ends by resuming or by cancellation, so it
-            // never stays attached to the lifecycle.
-            observer?.let { lifecycle.removeObserver(it) }
-        }
-    }
-
     fun toBoxConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints {
         // For Horizontal, width is the main axis and the values pass through unchanged. Otherwise
         // width and height swap. A vertical layout with width 10..100 and height 20..200 becomes
@@ -464,8 +442,6 @@ object OtTemplateUtils {
         // at least 126 entries.
         return if (char < '~') CharTokenTable.charToToken[char.code] else 0
     }
-
-    fun parameterCount(callable: ParameterizedCallable): Int = callable.parameters.size
 
     fun generationalId(workSpec: WorkSpec): WorkGenerationalId =
         WorkGenerationalId(workSpec.id, workSpec.generation)
@@ -664,49 +640,6 @@ object OtTemplateUtils {
         }.edit().putBoolean("OT_USE_RTL", useRTL).apply()
 
         OTLogger.c("OTTemplateUtils", 3, "saveUseRTLFlag: $useRTL")
-    }
-
-    fun saveGroupIds(groups: JSONArray, sharedPreferences: SharedPreferences) {
-        try {
-            val groupIds = JSONObject()
-
-            // Groups and their SubGroups go into one flat object mapping CustomGroupId to Type. A
-            // repeated id overwrites the earlier Type, and the later entry wins.
-            for (kLessThanMatchingEnumValue in 0 until groups.length()) {
-                groupIds.put(
-                    groups.optJSONObject(kLessThanMatchingEnumValue).optString(
-                        "CustomGroupId"
-                    ), groups.optJSONObject(kLessThanMatchingEnumValue)
-                        .optString("Type")
-                )
-                if (groups.optJSONObject(kLessThanMatchingEnumValue)
-                        .has("SubGroups")
-                ) {
-                    groups.optJSONObject(kLessThanMatchingEnumValue).optJSONArray("SubGroups")
-                        ?.let { subGroups ->
-                            for (kLessThanMatchingEnumValue in 0 until subGroups.length()) {
-                                groupIds.put(
-                                    subGroups.optJSONObject(kLessThanMatchingEnumValue)
-                                        .optString(
-                                            "CustomGroupId"
-                                        ), subGroups.optJSONObject(kLessThanMatchingEnumValue)
-                                        .optString("Type")
-                                )
-                            }
-                        }
-                }
-            }
-            OTLogger.c("OTTemplateUtils", 3, "Groups configured: $groupIds")
-            // The stored object replaces the previous one in full. apply updates memory at once
-            // and writes to disk later.
-            sharedPreferences.edit().putString("OT_GROUP_ID_OBJECT", groupIds.toString())
-                .apply()
-
-        } catch (e: JSONException) {
-            // On a JSONException nothing is written, so the earlier stored group object stays in
-            // place.
-            OTLogger.c("OTTemplateUtils", 6, "Error while saving groups in template,err: " + e.message)
-        }
     }
 
     /**
