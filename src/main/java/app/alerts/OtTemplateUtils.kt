@@ -94,6 +94,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgument
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import android.content.SharedPreferences
 import androidx.lifecycle.Lifecycle
@@ -613,6 +614,29 @@ object OtTemplateUtils {
     // LAYOUT UTILITIES
     // ============================================================================
 
+    fun toBoxConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints {
+        // For Horizontal, width is the main axis and the values pass through unchanged. Otherwise
+        // width and height swap. A vertical layout with width 10..100 and height 20..200 becomes
+        // Constraints(20, 200, 10, 100).
+        val horizontal = LayoutOrientation.Horizontal
+        return Constraints(
+            if (orientation == horizontal) constraints.minWidth else constraints.minHeight,
+            if (orientation == horizontal) constraints.maxWidth else constraints.maxHeight,
+            if (orientation == horizontal) constraints.minHeight else constraints.minWidth,
+            if (orientation == horizontal) constraints.maxHeight else constraints.maxWidth
+        )
+    }
+
+    /**
+     * Produces the same result as toBoxConstraints for either orientation.
+     */
+    fun orientationIndependentConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints =
+        if (orientation == LayoutOrientation.Horizontal) {
+            Constraints(constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight)
+        } else {
+            Constraints(constraints.minHeight, constraints.maxHeight, constraints.minWidth, constraints.maxWidth)
+        }
+
     /**
      * Copies the constraints with a new minimum width; bit 2 of [mask] keeps the current maximum
      * width, bit 4 keeps the current minimum height (otherwise it becomes 0).
@@ -744,6 +768,14 @@ object OtTemplateUtils {
     // ============================================================================
     // SERIALIZATION UTILITIES
     // ============================================================================
+
+    /**
+     * A serializer whose descriptor is already nullable is returned as is, so wrapping never
+     * happens twice.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> nullable(serializer: KSerializer<T>): KSerializer<T?> =
+        if (!serializer.descriptor.isNullable) serializer.nullable else serializer as KSerializer<T?>
 
     fun <V> stringMapSerializer(valueSerializer: KSerializer<V>): KSerializer<Map<String, V>> =
         MapSerializer(String.serializer(), valueSerializer)

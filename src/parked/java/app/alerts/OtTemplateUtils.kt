@@ -382,29 +382,6 @@ object OtTemplateUtils {
         }
     }
 
-    fun toBoxConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints {
-        // For Horizontal, width is the main axis and the values pass through unchanged. Otherwise
-        // width and height swap. A vertical layout with width 10..100 and height 20..200 becomes
-        // Constraints(20, 200, 10, 100).
-        val horizontal = LayoutOrientation.Horizontal
-        return Constraints(
-            if (orientation == horizontal) constraints.minWidth else constraints.minHeight,
-            if (orientation == horizontal) constraints.maxWidth else constraints.maxHeight,
-            if (orientation == horizontal) constraints.minHeight else constraints.minWidth,
-            if (orientation == horizontal) constraints.maxHeight else constraints.maxWidth
-        )
-    }
-
-    /**
-     * Produces the same result as toBoxConstraints for either orientation.
-     */
-    fun orientationIndependentConstraints(constraints: Constraints, orientation: LayoutOrientation): Constraints =
-        if (orientation == LayoutOrientation.Horizontal) {
-            Constraints(constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight)
-        } else {
-            Constraints(constraints.minHeight, constraints.maxHeight, constraints.minWidth, constraints.maxWidth)
-        }
-
     // ============================================================================
     // PREFERENCE UTILITIES
     // ============================================================================
@@ -497,14 +474,6 @@ object OtTemplateUtils {
     ): DeserializationStrategy<T> =
         serializer.findPolymorphicSerializerOrNull(decoder, klassName)
             ?: throwSubtypeNotRegistered(klassName, serializer.baseClass)
-
-    /**
-     * A serializer whose descriptor is already nullable is returned as is, so wrapping never
-     * happens twice.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Any> nullable(serializer: KSerializer<T>): KSerializer<T?> =
-        if (!serializer.descriptor.isNullable) NullableSerializer(serializer) else serializer as KSerializer<T?>
 
     /**
      * Parser for an unsigned number padded with spaces up to [spacePadding] characters.
