@@ -99,6 +99,8 @@ import kotlinx.serialization.builtins.serializer
 import android.content.SharedPreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import app.lifecycle.StartedObserver
 import app.reflect.ParameterizedCallable
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -764,6 +766,9 @@ object OtTemplateUtils {
     }
 
     fun parameterCount(callable: ParameterizedCallable): Int = callable.parameters.size
+
+    fun generationalId(workSpec: WorkSpec): WorkGenerationalId =
+        WorkGenerationalId(workSpec.id, workSpec.generation)
 
     // ============================================================================
     // SERIALIZATION UTILITIES

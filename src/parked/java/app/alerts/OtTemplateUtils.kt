@@ -420,9 +420,6 @@ object OtTemplateUtils {
         return if (char < '~') CharTokenTable.charToToken[char.code] else 0
     }
 
-    fun generationalId(workSpec: WorkSpec): WorkGenerationalId =
-        WorkGenerationalId(workSpec.id, workSpec.generation)
-
     /**
      * Copies as much of [other]'s readable bytes (at most [maxSize]) to the end of [buffer],
      * using the end gap when the write area is too small.
