@@ -45,6 +45,17 @@ class ScreenActionFunction(
     ) : this(notices, formatter, i18n, scope, 6)
 
     /**
+     * Slot order for kind 4 is scope, trip, i18n, navigation. Branch 4 casts second as
+     * TripViewData and third as I18n, so reordering here breaks those casts.
+     */
+    constructor(
+        scope: CoroutineScope,
+        navigation: MainNavigationDelegate,
+        i18n: I18n,
+        trip: TripViewData
+    ) : this(scope, trip, i18n, navigation, 4)
+
+    /**
      * The caller chooses kind, and kind decides how item is cast in invoke: kind 0 expects
      * AddOptionPlus, 2 a Transfer and 3 BaggageDimensions. A mismatch fails only when invoke runs.
      */
@@ -66,9 +77,6 @@ class ScreenActionFunction(
         navigation: MainNavigationDelegate?,
         label: String
     ) : this(hotel, callback, label, navigation, 1)
-
-    /** Kind 4, the share screen's share callback (CyneTiaJob): slots scope, trip, i18n, navigation. */
-    constructor(scope: CoroutineScope, navigation: MainNavigationDelegate, i18n: I18n, trip: TripViewData) : this(scope, trip, i18n, navigation, 4)
 
     /**
      * Every slot and the action are cast without checks, so a wrong type or a null action throws
@@ -127,8 +135,21 @@ class ScreenActionFunction(
                     { TimelineTileAction(main, i18n, nav, baggage, 9)() }
             }
 
-            // The share screen's content (its card's image in Base64) goes to the share hand-off with the trip's link.
-            4 -> (first as CoroutineScope).launch { cyneTia(action as String?, fourth as MainNavigationDelegate, third as I18n, second as TripViewData) }
+            4 -> {
+                // Here the action is the trip identifier string. The scope in the first slot is
+                // used only to start the job.
+                // (The share screen, the share callback's caller, passes its card's picture in Base64, or null.)
+                val tripId = action as String?
+                val i18n = third as I18n
+                val viewModel = second as TripViewData
+                val nav = fourth as MainNavigationDelegate
+
+                // The first commit's CyneTiaJob: the share job (app/trip4/CyneTiaJob.kt).
+                val jobData: suspend CoroutineScope.() -> Unit = { cyneTia(tripId, nav, i18n, viewModel) }
+
+                // Starts the job on the given scope with default context and start mode
+                (first as CoroutineScope).launch(block = jobData)
+            }
 
             1 -> {
 

@@ -9,6 +9,7 @@ import app.cache.apollo.DiskBackedApolloCacheOne
 import app.components2.ButtonPanelViewModel
 import app.content.CommonViewModel
 import app.di2.AppContainer
+import app.di2.ContainerDefaults
 import app.home.content.ContentItem
 import app.itinerary.IdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
@@ -41,8 +42,14 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         3 -> (p2 as ButtonPanelViewModel).identifier
         4 -> PhoneNumberHelper()
         6 -> HttpClient(HttpEngineFactory, ConfigLambda(9) as HttpClientConfig<OkHttpConfig>.() -> Unit)
+        7 -> ContainerDefaults
         8 -> FirebaseTracker()
+        // The trikot lazy column's and lazy row's item key (VMDLazyColumnKt.a, VMDLazyRowKt.a): the element's identifier.
+        10 -> (p2 as VMDIdentifiableContent).identifier
+        11 -> (p2 as VMDIdentifiableContent).identifier
         12 -> (p2 as IdentifiableContent).identifier
+        // A date's key in the date picker's list: its identifier (the first commit reads a `key` the class has not).
+        13 -> (p2 as CaltaRixDateContent).identifier
         14 -> (p2 as ListItem).identifier
         16 -> p1 as Boolean
         17 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
@@ -91,10 +98,10 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val diskCachePath = scope.get(String::class, qualifier, null) as String
             ApolloHistoryCache(client, diskCachePath)
         }
-        // Kinds 0, 1, 5, 7, 9-11, 13, 15, 21, 25 (serializer lookups and coroutine-context folds on obfuscated
-        // kotlinx internals, trikot internals, the preferences; ConversionsHost, ContainerDefaults,
-        // CaltaRixDateContent.key nowhere) wait in src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
-        0, 1, 5, 7, 9, 10, 11, 13, 15, 21, 25 -> Unit
+        // Kinds 0, 1, 5, 9, 15, 21, 25 (serializer lookups and coroutine-context folds on obfuscated
+        // kotlinx internals, a trikot internal, the preferences; ConversionsHost nowhere) wait in
+        // src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
+        0, 1, 5, 9, 15, 21, 25 -> Unit
         else -> {
             // Every index above 28, and any negative one, lands here.
             val scope = p1 as Scope

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Waits 500 ms first, so cancelling during the wait skips navigation; a null placement does
  * nothing.
  */
-private suspend fun loadDelayedRoute(placement: Placement?, navigator: AppNavigationViewModel) {
+internal suspend fun loadDelayedRoute(placement: Placement?, navigator: AppNavigationViewModel) {
     delay(500L)
     placement?.let {
         // Analytics.logLazyEvent { it }: lost in the first commit (its builder returns the ScreenTracker, not an event)

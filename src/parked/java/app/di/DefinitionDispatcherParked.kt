@@ -1,4 +1,4 @@
-// DefinitionDispatcher's kinds 0, 1, 5, 7, 9-11, 13, 15, 21, 25 (the others are in: see
+// DefinitionDispatcher's kinds 0, 1, 5, 9, 15, 21, 25 (the others are in: see
 // src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the file's imports. They come back into invoke's
 // `when (index)` once their names compile.
 package app.di
@@ -54,11 +54,7 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
             val sharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
             z7.b_2(sharedPreferences)
         }
-        7 -> ContainerDefaults
         9 -> ModifierExtensionsKt.a(p1 as Float, p2 as g0.n_2)
-        10 -> VMDLazyColumnKt.a(p1 as Int, p2 as VMDIdentifiableContent)
-        11 -> VMDLazyRowKt.a(p1 as Int, p2 as VMDIdentifiableContent)
-        13 -> (p2 as CaltaRixDateContent).key
         15 -> {
             val acc = p1 as r3.s_2
             val element = p2 as r3.q_2

@@ -3,9 +3,6 @@ package app.di2
 import app.privora.PrivoRaSearchViewModel
 import app.destinations.FlightNumberSearch
 import app.destinations.FlightSearchState
-import app.navigation.AppNavigationViewModel
-import app.navigation.DelayedRouteLoader
-import app.routes.Route
 import app.search.FlightOption
 import com.lansano.otpublishers.headless.UI.DataModels.j
 import kotlin.coroutines.CoroutineContext
@@ -15,19 +12,11 @@ import app.support.m0_2
 import wc.E_2
 import xc.s_2
 
-// DefinitionLambda's kinds 3 and 4 and its else (see src/main/java/app/di2/DefinitionLambda.kt, where kinds 0-2 are in),
+// DefinitionLambda's kind 4 and its else (see src/main/java/app/di2/DefinitionLambda.kt, where kinds 0-3 are in),
 // unchanged. They come back into the class once their types compile.
 
 internal fun DefinitionLambda.parkedKinds(p0: Any?, p1: Any?): Any? {
         return when (this.kind) {
-            3 -> {
-                val route = p1 as Route?
-                val viewModel = this.captures as AppNavigationViewModel
-                // true only when no route was given.
-                viewModel.resetRoute(route == null)
-                j.A(viewModel.cancelAndCreateCoroutineScope(), null, null, DelayedRouteLoader(route, viewModel, null), 3)
-                Unit
-            }
             4 -> {
                 val flightNumber = p0 as String
                 val option = p1 as FlightOption

@@ -4,25 +4,26 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import fb.Provider;
+import javax.inject.Provider;
 
-import q4.Config;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import r4.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import w4.Store;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import x4.Client;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import w4.Listener;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
-import y4.Cache;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Builds a new FlightAdapter3 on every get() call; any sharing or scoping comes only from the
  * providers passed in.
  */
-public final class ServiceProviderFactory implements Factory {
+public final class ServiceProviderFactory implements Provider {
     public final Provider contextProvider;
     public final Provider configProvider;
     public final Provider storeProvider;
@@ -55,14 +56,14 @@ public final class ServiceProviderFactory implements Factory {
         // Each provider is read in constructor order and cast to the type FlightAdapter3 expects;
         // a provider yielding another type fails here with ClassCastException.
         Context ctx = (Context) this.contextProvider.get();
-        Config cfg = (Config) this.configProvider.get();
-        Store store = (Store) this.storeProvider.get();
-        Repository repo = (Repository) this.repositoryProvider.get();
+        BackendRegistry cfg = (BackendRegistry) this.configProvider.get();
+        EventStore store = (EventStore) this.storeProvider.get();
+        WorkScheduler repo = (WorkScheduler) this.repositoryProvider.get();
         Executor exec = (Executor) this.executorProvider.get();
-        Client client = (Client) this.clientProvider.get();
-        Cache cache1 = (Cache) this.primaryStoreProvider.get();
-        Cache cache2 = (Cache) this.secondaryStoreProvider.get();
-        Listener listener = (Listener) this.listenerProvider.get();
-        return new FlightAdapter3(ctx, cfg, store, repo, exec, client, cache1, cache2, listener);
+        SynchronizationGuard client = (SynchronizationGuard) this.clientProvider.get();
+        Clock cache1 = (Clock) this.primaryStoreProvider.get();
+        Clock cache2 = (Clock) this.secondaryStoreProvider.get();
+        ClientHealthMetricsStore listener = (ClientHealthMetricsStore) this.listenerProvider.get();
+        return new Uploader(ctx, cfg, store, repo, exec, client, cache1, cache2, listener);
     }
 }
