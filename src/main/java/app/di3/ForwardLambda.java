@@ -4,29 +4,29 @@ import app.alert.viewmodel.IdentifiableViewModel;
 
 import app.alerts2.ConsentFlowStore;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls sectionItem again with every captured argument, plus the original
  * defaults mask.
  */
-public final class ForwardLambda implements ComposeFunction2 {
+public final class ForwardLambda implements Function2 {
     public final ConsentFlowStore $state;
     public final IdentifiableViewModel $section;
     public final int $visible;
     public final int $showAction;
-    public final ModifierChain $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ForwardLambda(ConsentFlowStore consentFlowStore, IdentifiableViewModel identifiableViewModel, int i, int i2, ModifierChain modifierChain, int i3, int i4) {
+    public ForwardLambda(ConsentFlowStore consentFlowStore, IdentifiableViewModel identifiableViewModel, int i, int i2, Modifier modifierChain, int i3, int i4) {
         this.$state = consentFlowStore;
         this.$section = identifiableViewModel;
         this.$visible = i;
@@ -41,10 +41,11 @@ public final class ForwardLambda implements ComposeFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. Bit 0 is forced on the stored mask so the call reruns.
-        int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-        ModifierChain modifierChain = this.$modifier;
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Modifier modifierChain = this.$modifier;
         int i3 = this.$$default;
-        ExcursionAdapter2.sectionItem(this.$state, this.$section, this.$visible, this.$showAction, modifierChain, composer, i, i3);
+        // sectionItem is the alerts overlay's AlertItemView (app/di3/AlertsScreen.kt): state, alert, index, count, modifier.
+        AlertsScreenKt.AlertItemView(this.$state, this.$section, this.$visible, this.$showAction, modifierChain, composer, i, i3);
         return Unit.INSTANCE;
     }
 }

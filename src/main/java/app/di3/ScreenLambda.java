@@ -2,20 +2,22 @@ package app.di3;
 
 import app.alerts2.ConsentFlowStore;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDViewsKt;
 
 /**
  * Restart lambda. ClassIds 0 and 1 render the screen through Utils; any other value uses the
  * helper.
  */
-public final class ScreenLambda implements ComposeFunction2 {
+public final class ScreenLambda implements Function2 {
     // Selects which body invoke() runs
     public final int classId;
     public final ConsentFlowStore $state;
@@ -41,16 +43,19 @@ public final class ScreenLambda implements ComposeFunction2 {
             case 0:
                 // The incoming int is ignored. Bit 0 is set on the stored mask so the restarted
                 // screen call runs again.
-                int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                Utils.screen(this.$state, this.$content, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // Utils.screen is the alerts overlay's AlertsContainer (app/di3/AlertsRootContentParts.kt), the other
+                // composable that alertsRootContent calls with the overlay's state and a content.
+                AlertsRootContentPartsKt.AlertsContainer(this.$state, (Function2) this.$content, composer, i);
                 return Unit.INSTANCE;
             case 1:
-                int i2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                Utils.screen(this.$state, this.$content, composer, i2);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                AlertsRootContentPartsKt.AlertsContainer(this.$state, (Function2) this.$content, composer, i2);
                 return Unit.INSTANCE;
             default:
-                int i3 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.Internal.b_2.f(this.$state, this.$content, composer, i3);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // b_2.f is trikot's VMDLifecycleView (as alertsRootContent calls it).
+                VMDViewsKt.VMDLifecycleView(this.$state, (Function2) this.$content, composer, i3);
                 return Unit.INSTANCE;
         }
     }
