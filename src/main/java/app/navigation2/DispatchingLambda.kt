@@ -23,7 +23,7 @@ class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 return ListenerDisposable((receiver as NavController), (argument as NavController.OnDestinationChangedListener))
             }
             // Kinds 0, 2, 3, 5, 6 and the fallback wait for their names (AdapterHelpers, NavGraphBuilderAction, ButtonActionBlock,
-            // SectionContent, ... nowhere; ComposableContentLambda parked; obfuscated Compose): DispatchingLambdaParked.kt (parked).
+            // SectionContent, ... nowhere; ComposeContentLambda parked; obfuscated Compose): DispatchingLambdaParked.kt (parked).
             else -> return Unit
         }
     }

@@ -1,18 +1,18 @@
 package app.di3;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import viewmodel.ViewState;
 
 /**
  * Restart lambda. ClassId 0 calls the helper; any other value renders the toggle content.
  */
-public final class ConsentToggleLambda implements ComposeFunction2 {
+public final class ConsentToggleLambda implements Function2 {
     // Selects which body invoke() runs
     public final int classId;
     public final ViewState $viewModel;
@@ -38,12 +38,15 @@ public final class ConsentToggleLambda implements ComposeFunction2 {
             case 0:
                 // The incoming int is ignored. Bit 0 is set on the stored mask so the restarted
                 // call always runs rather than skipping.
-                int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.UI.DataModels.j.e(this.$viewModel, this.$enabled, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // DataModels.j.e is MainTabs (app/di3/AlertsRootContentParts.kt), as alertsRootContent draws it.
+                AlertsRootContentPartsKt.MainTabs(this.$viewModel, this.$enabled, composer, i);
                 return Unit.INSTANCE;
             default:
-                int i2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                CheckoutInfoViewModel.toggleContent(this.$viewModel, this.$enabled, composer, i2);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // toggleContent, beside the root graph's content, is the themed root graph on its own nav controller
+                // (the first commit's ContentLambda kind 1): MainTabs.
+                AlertsRootContentPartsKt.MainTabs(this.$viewModel, this.$enabled, composer, i2);
                 return Unit.INSTANCE;
         }
     }
