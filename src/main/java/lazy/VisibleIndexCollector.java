@@ -3,36 +3,38 @@ package lazy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlin.ranges.IntRange;
 
 public abstract class VisibleIndexCollector {
     /**
      * Returns retained indices that lie outside the visible span, followed by every index inside
      * that span in ascending order.
      */
-    public static final List collectIndices(LazyItemProvider provider, G.W_2 items, G.x_2 visible) {
+    public static final List collectIndices(LazyItemProvider provider, PinnedItemList items, BeyondBoundsInfo visible) {
         // When there are no visible ranges and nothing is retained, the result is a shared empty
         // list.
-        if (!visible.a.m() && items.a.isEmpty()) {
-            return collections.L_2.a;
+        if (!visible.a.isNotEmpty() && items.a.isEmpty()) {
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>();
-        W.f_2 vector = visible.a;
-        boolean m = vector.m();
+        MutableVector vector = visible.a;
+        boolean m = vector.isNotEmpty();
         int i = 0;
-        zb.f_2 range;
+        IntRange range;
         if (m) {
-            Object rangeCompanion = zb.h_2.w;
-            if (vector.l()) {
+            Object rangeCompanion = IntRange.Companion;
+            if (vector.isEmpty()) {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
-            Object[] values = vector.a;
+            Object[] values = vector.getContent();
             // The lowest start and the highest end across all visible ranges form one span.
-            int minIndex = ((G.x_2.a_2) values[0]).a;
-            int c = vector.c;
+            int minIndex = ((BeyondBoundsInfo.Interval) values[0]).a;
+            int c = vector.getSize();
             if (c > 0) {
                 int i1 = 0;
                 do {
-                    int candidate = ((G.x_2.a_2) values[i1]).a;
+                    int candidate = ((BeyondBoundsInfo.Interval) values[i1]).a;
                     if (candidate < minIndex) {
                         minIndex = candidate;
                     }
@@ -41,16 +43,16 @@ public abstract class VisibleIndexCollector {
             if (minIndex < 0) {
                 throw new IllegalArgumentException("negative minIndex");
             }
-            if (vector.l()) {
+            if (vector.isEmpty()) {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
-            Object[] values2 = vector.a;
-            int maxIndex = ((G.x_2.a_2) values2[0]).b;
-            int c1 = vector.c;
+            Object[] values2 = vector.getContent();
+            int maxIndex = ((BeyondBoundsInfo.Interval) values2[0]).b;
+            int c1 = vector.getSize();
             if (c1 > 0) {
                 int i1 = 0;
                 do {
-                    int candidate = ((G.x_2.a_2) values2[i1]).b;
+                    int candidate = ((BeyondBoundsInfo.Interval) values2[i1]).b;
                     if (candidate > maxIndex) {
                         maxIndex = candidate;
                     }
@@ -58,26 +60,26 @@ public abstract class VisibleIndexCollector {
             }
             // The end is clamped to the last item, so a maximum end of 40 with 30 items gives 29.
             int min = Math.min(maxIndex, provider.getItemCount() - 1);
-            range = new zb.h_2(minIndex, min);
+            range = new IntRange(minIndex, min);
         } else {
-            zb.h_2.w.getClass();
-            range = zb.h_2.x;
+            IntRange.Companion.getClass();
+            range = IntRange.Companion.getEMPTY();
         }
         // Retained items outside the visible range are collected first
         int size = items.a.size();
         for (; i < size; i++) {
-            RetainableItem item = (RetainableItem) (G.V_2) items.get(i);
+            RetainableItem item = (RetainableItem) (PinnedItemList.PinnedItem) items.get(i);
             Object key = item.key;
-            int itemIndex = Kd.h_2.F(item.index.h(), provider, key);
-            int minIndex = range.a;
+            int itemIndex = ItemProviders.findIndexByKey(provider, key, item.index.getIntValue());
+            int minIndex = range.getFirst();
             // Indices inside the span are skipped here so the span loop below adds them only once.
             // Indices below 0 or past the item count are dropped.
-            if ((itemIndex > range.b || minIndex > itemIndex) && itemIndex >= 0 && itemIndex < provider.getItemCount()) {
+            if ((itemIndex > range.getLast() || minIndex > itemIndex) && itemIndex >= 0 && itemIndex < provider.getItemCount()) {
                 list.add(Integer.valueOf(itemIndex));
             }
         }
-        int index = range.a;
-        int last = range.b;
+        int index = range.getFirst();
+        int last = range.getLast();
         // When clamping leaves the end below the start, as with 0 items where the end becomes -1,
         // no span indices are added.
         if (index <= last) {
