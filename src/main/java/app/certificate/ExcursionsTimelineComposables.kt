@@ -1,3 +1,5 @@
+@file:JvmName("ExcursionsTimelineComposables")
+
 package app.certificate
 
 import androidx.compose.foundation.background
@@ -38,7 +40,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 
 @Composable
-private fun TimelineElement(viewModel: ExcursionViewModel) {
+internal fun TimelineElement(viewModel: ExcursionViewModel) {
     val timelineElement by viewModel.observeAsState()
     Row(
         modifier = Modifier
@@ -140,7 +142,7 @@ fun ExcursionsTimelineTile(excursionsTimelineTileViewModel: DetailViewModel) {
 }
 
 @Composable
-private fun DetailRow(infoSection: InfoSection) {
+internal fun DetailRow(infoSection: InfoSection) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -1,3 +1,5 @@
+@file:JvmName("WebCheckinTimelineTileKt")
+
 package app.certificate
 
 import androidx.compose.foundation.background

@@ -90,66 +90,19 @@ public final class DispatchingContent implements n_2 {
 		int flags = this.flags;
 		// Kinds 0 to 28 have their own branches. Any other value, including negatives and values
 		// above 28, falls to the default and expects a TripCardMoreActionButtonContent.
+		// Kinds 0, 2-5, 7, 8, 12, 14, 17, 21 and 25-28 are in the build, in
+		// src/main/java/app/certificate/DispatchingContentKinds.java; the kinds left here name composables nowhere.
 		switch (kind) {
-			case 0:
-				// Unboxing happens before any drawing. A null second argument throws
-				// NullPointerException, and a non-Integer throws ClassCastException.
-				p_2 = ((Integer) p_2).intValue();
-				// With flags 4, for example, the value handed to v_2.I is 5. Flags that are
-				// already odd pass through unchanged.
-				int changed = v_2.I(flags | 1);
-				PrivoRaTimelineTile.Render((SummaryCardViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
 			case 1:
 				p_2 = ((Integer) p_2).intValue();
 				changed = v_2.I(flags | 1);
 				ComposeSupport.GalveDorTimelineTile((FooterBarViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
-			case 2:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				EntertainmentDetailsKt.DetailsHeader((EntertainmentContent) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 3:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				// Kinds 3, 4 and 5 all call ExcursionsTimelineComposables but expect different
-				// content types: DetailViewModel, ExcursionViewModel and InfoSection.
-				ExcursionsTimelineComposables.ExcursionsTimelineTile((DetailViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 4:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				ExcursionsTimelineComposables.TimelineElement((ExcursionViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 5:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				ExcursionsTimelineComposables.DetailRow((InfoSection) content, (m_2) p_1, changed);
-				return K_2.a;
-
 			case 6:
 				p_2 = ((Integer) p_2).intValue();
 				changed = v_2.I(flags | 1);
 				ComposeUtils.exploreExcursions((SidebarViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 7:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				FlexOptionScreens.showOptionCard((FlexOptionContent) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 8:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				// Kinds 8, 21 and 22 all go to OtTemplateUtils, each with its own content type.
-				OtTemplateUtils.renderCtaButton((BannerViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
 			case 9:
@@ -170,23 +123,11 @@ public final class DispatchingContent implements n_2 {
 				ModifierBuilders.showBoardingPass((BoardingPassViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
-			case 12:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				SideSheetEdgeHelper.HotelTimelineTile((ProductTileViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
 			case 13:
 				p_2 = ((Integer) p_2).intValue();
 				changed = v_2.I(flags | 1);
 				// Here content must be a boxed Float, not a view model.
 				SideSheetEdgeHelper.RatingBar((Float) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 14:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				UiHelpers.HotelCheckoutHeader((InfoCardViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
 			case 15:
@@ -199,12 +140,6 @@ public final class DispatchingContent implements n_2 {
 				p_2 = ((Integer) p_2).intValue();
 				changed = v_2.I(flags | 1);
 				SupportUtils.BidCard((SeatMapViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 17:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				TileViewKt.TileView((FareOptionViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
 			case 18:
@@ -225,12 +160,6 @@ public final class DispatchingContent implements n_2 {
 				ComposeUtils.timelineItem((CommonViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
-			case 21:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				OtTemplateUtils.renderTransferTile((IconRowViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
 			case 22:
 				p_2 = ((Integer) p_2).intValue();
 				changed = v_2.I(flags | 1);
@@ -248,30 +177,6 @@ public final class DispatchingContent implements n_2 {
 				p_2 = ((Integer) p_2).intValue();
 				changed = v_2.I(flags | 1);
 				ComposeUiHelpers.showVmdButton((LoyaltyViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 25:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				SeatTimelineScreens.renderSeatTimelineTile((ListSectionViewModel) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 26:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				SeatTimelineScreens.renderInfoCard((PaidSsr) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 27:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				SeatTimelineScreens.renderClickableInfoRow((IncludedMeal) content, (m_2) p_1, changed);
-				return K_2.a;
-
-			case 28:
-				p_2 = ((Integer) p_2).intValue();
-				changed = v_2.I(flags | 1);
-				WebCheckinTimelineTileKt.WebCheckinTimelineTile((ExtraCardViewModel) content, (m_2) p_1, changed);
 				return K_2.a;
 
 			default:
