@@ -97,6 +97,9 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import android.content.SharedPreferences
+import android.content.Context
+import android.preference.PreferenceManager
+import app.common.isMultiProfileEnabled
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.impl.model.WorkGenerationalId
@@ -676,6 +679,35 @@ object OtTemplateUtils {
     }
 
     // ============================================================================
+    // PREFERENCE UTILITIES
+    // ============================================================================
+
+    /**
+     * Check if RTL layout is enabled in user preferences
+     */
+    fun isRtlEnabled(layoutTemplate: Context): Boolean {
+        val sharedPreferences: SharedPreferences = layoutTemplate.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        // With multi-profile enabled, the flag is read from the store for OT_ACTIVE_PROFILE_ID,
+        // which is an empty string when none is saved.
+        val otSdkStorage = if (isMultiProfileEnabled(layoutTemplate)) {
+            com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
+                layoutTemplate,
+                sharedPreferences,
+                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+            ).preferences
+        } else {
+            // Without multi-profile, the flag is read directly from the default user file. A
+            // missing flag means false.
+            return sharedPreferences.getBoolean("OT_USE_RTL", false)
+        }
+        return otSdkStorage.getBoolean("OT_USE_RTL", false)
+    }
+
+    // ============================================================================
     // DATA PROCESSING UTILITIES
     // ============================================================================
 
@@ -794,6 +826,43 @@ object OtTemplateUtils {
      */
     fun extractGroupsArray(data: JSONObject): JSONArray = data.optJSONArray("Groups") ?: JSONArray()
 
+    /**
+     * Check and save RTL flag from template data
+     */
+    fun saveUseRtlFlag(context: Context, data: JSONObject) {
+        // Check in the general object of the json if the customer wants to use RTL layout
+        if (data.length() == 0 ||
+            !data.has("general")
+        ) return
+
+        val generalObject = data.optJSONObject("general")
+
+        if (generalObject == null || generalObject.length() == 0
+        ) {
+            return
+        }
+
+        // optBoolean gives false when "useRTL" is missing or not a boolean.
+        val useRTL = generalObject!!.optBoolean("useRTL")
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        // This writes to the same store that isRtlEnabled reads: the per-profile store when
+        // multi-profile is enabled, otherwise the default user file.
+        if (isMultiProfileEnabled(context)) {
+            com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
+                context, sharedPreferences,
+                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+            ).preferences
+        } else {
+            sharedPreferences
+        }.edit().putBoolean("OT_USE_RTL", useRTL).apply()
+
+        OTLogger.c("OTTemplateUtils", 3, "saveUseRTLFlag: $useRTL")
+    }
+
     fun saveGroupIds(groups: JSONArray, sharedPreferences: SharedPreferences) {
         try {
             val groupIds = JSONObject()
@@ -835,5 +904,42 @@ object OtTemplateUtils {
             // place.
             OTLogger.c("OTTemplateUtils", 6, "Error while saving groups in template,err: " + e.message)
         }
+    }
+
+    /**
+     * True when no TC string is stored; otherwise whether the TC string type default flag is set
+     */
+    fun isTcStringTypeDefault(context: Context): Boolean {
+        var sharedPref: SharedPreferences = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        if (isMultiProfileEnabled(context)) {
+            sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
+                context, sharedPref,
+                sharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
+            ).preferences
+        }
+        // The GPP and TCF strings are read from the default shared preferences, not from the
+        // OneTrust user file.
+        val defaultSharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context)
+        // The GPP string is read first. IABTCF_TCString is read only when c_2.j is true for the
+        // GPP value.
+        var tcCString = defaultSharedPreferences.getString("IABGPP_2_String", "")
+        if (tcCString.isNullOrEmpty()) {
+            tcCString = defaultSharedPreferences.getString("IABTCF_TCString", "")
+        }
+
+        if ((
+                if (!tcCString.isNullOrEmpty()) tcCString else ""
+            ).isNullOrEmpty()
+        ) {
+            return true
+        }
+        // The flag is read from the profile store when multi-profile is enabled. A missing flag
+        // gives false.
+        return sharedPref.getBoolean("OT_SAVED_TC_STRING_TYPE_DEFAULT", false)
     }
 }
