@@ -97,6 +97,11 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material.contentColorFor
 import android.content.Context
 import android.preference.PreferenceManager
 import app.common.isMultiProfileEnabled
@@ -519,6 +524,75 @@ object OtTemplateUtils {
         // The Spacer has no size of its own, so without a size in modifier it is zero-sized and
         // nothing is drawn.
         Spacer(modifier.drawBehind(onDraw))
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    fun AlertDialog(
+        onDismissRequest: () -> Unit,
+        confirmButton: @Composable () -> Unit,
+        modifier: Modifier = Modifier,
+        dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape = MaterialTheme.shapes.medium,
+        backgroundColor: Color = MaterialTheme.colors.surface,
+        contentColor: Color = contentColorFor(backgroundColor),
+        properties: DialogProperties = DialogProperties()
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            buttons = {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(all = 8.dp)
+                ) {
+                    // The dismiss button comes before the confirm button. When they do not fit on
+                    // one line, the row wraps with 12 dp between lines.
+                    FlowRow(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp, Alignment.End), Arrangement.spacedBy(12.dp)) {
+                        dismissButton?.invoke()
+                        confirmButton()
+                    }
+                }
+            },
+            modifier = modifier,
+            title = title,
+            text = text,
+            shape = shape,
+            backgroundColor = backgroundColor,
+            contentColor = contentColor,
+            properties = properties
+        )
+    }
+
+    /**
+     * Every parameter is required here. The overload above supplies the defaults and the button
+     * row.
+     */
+    @Composable
+    fun AlertDialog(
+        onDismissRequest: () -> Unit,
+        buttons: @Composable () -> Unit,
+        modifier: Modifier,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape,
+        backgroundColor: Color,
+        contentColor: Color,
+        properties: DialogProperties
+    ) {
+        // Material's own AlertDialog with a buttons slot: the dialog window and its content (AlertDialogContent,
+        // internal to material), as the first commit draws them.
+        androidx.compose.material.AlertDialog(onDismissRequest = onDismissRequest, properties = properties,
+                buttons = buttons,
+                modifier = modifier,
+                title = title,
+                text = text,
+                shape = shape,
+                backgroundColor = backgroundColor,
+                contentColor = contentColor
+            )
     }
 
     @OptIn(ExperimentalFoundationApi::class)
