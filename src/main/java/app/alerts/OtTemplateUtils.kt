@@ -97,6 +97,14 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material.contentColorFor
+import android.content.Context
+import android.preference.PreferenceManager
+import app.common.isMultiProfileEnabled
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.impl.model.WorkGenerationalId
@@ -518,6 +526,75 @@ object OtTemplateUtils {
         Spacer(modifier.drawBehind(onDraw))
     }
 
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    fun AlertDialog(
+        onDismissRequest: () -> Unit,
+        confirmButton: @Composable () -> Unit,
+        modifier: Modifier = Modifier,
+        dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape = MaterialTheme.shapes.medium,
+        backgroundColor: Color = MaterialTheme.colors.surface,
+        contentColor: Color = contentColorFor(backgroundColor),
+        properties: DialogProperties = DialogProperties()
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            buttons = {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(all = 8.dp)
+                ) {
+                    // The dismiss button comes before the confirm button. When they do not fit on
+                    // one line, the row wraps with 12 dp between lines.
+                    FlowRow(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp, Alignment.End), Arrangement.spacedBy(12.dp)) {
+                        dismissButton?.invoke()
+                        confirmButton()
+                    }
+                }
+            },
+            modifier = modifier,
+            title = title,
+            text = text,
+            shape = shape,
+            backgroundColor = backgroundColor,
+            contentColor = contentColor,
+            properties = properties
+        )
+    }
+
+    /**
+     * Every parameter is required here. The overload above supplies the defaults and the button
+     * row.
+     */
+    @Composable
+    fun AlertDialog(
+        onDismissRequest: () -> Unit,
+        buttons: @Composable () -> Unit,
+        modifier: Modifier,
+        title: (@Composable () -> Unit)?,
+        text: (@Composable () -> Unit)?,
+        shape: Shape,
+        backgroundColor: Color,
+        contentColor: Color,
+        properties: DialogProperties
+    ) {
+        // Material's own AlertDialog with a buttons slot: the dialog window and its content (AlertDialogContent,
+        // internal to material), as the first commit draws them.
+        androidx.compose.material.AlertDialog(onDismissRequest = onDismissRequest, properties = properties,
+                buttons = buttons,
+                modifier = modifier,
+                title = title,
+                text = text,
+                shape = shape,
+                backgroundColor = backgroundColor,
+                contentColor = contentColor
+            )
+    }
+
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun SkippableItem(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
@@ -676,6 +753,35 @@ object OtTemplateUtils {
     }
 
     // ============================================================================
+    // PREFERENCE UTILITIES
+    // ============================================================================
+
+    /**
+     * Check if RTL layout is enabled in user preferences
+     */
+    fun isRtlEnabled(layoutTemplate: Context): Boolean {
+        val sharedPreferences: SharedPreferences = layoutTemplate.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        // With multi-profile enabled, the flag is read from the store for OT_ACTIVE_PROFILE_ID,
+        // which is an empty string when none is saved.
+        val otSdkStorage = if (isMultiProfileEnabled(layoutTemplate)) {
+            com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
+                layoutTemplate,
+                sharedPreferences,
+                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+            ).preferences
+        } else {
+            // Without multi-profile, the flag is read directly from the default user file. A
+            // missing flag means false.
+            return sharedPreferences.getBoolean("OT_USE_RTL", false)
+        }
+        return otSdkStorage.getBoolean("OT_USE_RTL", false)
+    }
+
+    // ============================================================================
     // DATA PROCESSING UTILITIES
     // ============================================================================
 
@@ -794,6 +900,43 @@ object OtTemplateUtils {
      */
     fun extractGroupsArray(data: JSONObject): JSONArray = data.optJSONArray("Groups") ?: JSONArray()
 
+    /**
+     * Check and save RTL flag from template data
+     */
+    fun saveUseRtlFlag(context: Context, data: JSONObject) {
+        // Check in the general object of the json if the customer wants to use RTL layout
+        if (data.length() == 0 ||
+            !data.has("general")
+        ) return
+
+        val generalObject = data.optJSONObject("general")
+
+        if (generalObject == null || generalObject.length() == 0
+        ) {
+            return
+        }
+
+        // optBoolean gives false when "useRTL" is missing or not a boolean.
+        val useRTL = generalObject!!.optBoolean("useRTL")
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        // This writes to the same store that isRtlEnabled reads: the per-profile store when
+        // multi-profile is enabled, otherwise the default user file.
+        if (isMultiProfileEnabled(context)) {
+            com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
+                context, sharedPreferences,
+                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
+            ).preferences
+        } else {
+            sharedPreferences
+        }.edit().putBoolean("OT_USE_RTL", useRTL).apply()
+
+        OTLogger.c("OTTemplateUtils", 3, "saveUseRTLFlag: $useRTL")
+    }
+
     fun saveGroupIds(groups: JSONArray, sharedPreferences: SharedPreferences) {
         try {
             val groupIds = JSONObject()
@@ -835,5 +978,42 @@ object OtTemplateUtils {
             // place.
             OTLogger.c("OTTemplateUtils", 6, "Error while saving groups in template,err: " + e.message)
         }
+    }
+
+    /**
+     * True when no TC string is stored; otherwise whether the TC string type default flag is set
+     */
+    fun isTcStringTypeDefault(context: Context): Boolean {
+        var sharedPref: SharedPreferences = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+
+        if (isMultiProfileEnabled(context)) {
+            sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
+                context, sharedPref,
+                sharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
+            ).preferences
+        }
+        // The GPP and TCF strings are read from the default shared preferences, not from the
+        // OneTrust user file.
+        val defaultSharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context)
+        // The GPP string is read first. IABTCF_TCString is read only when c_2.j is true for the
+        // GPP value.
+        var tcCString = defaultSharedPreferences.getString("IABGPP_2_String", "")
+        if (tcCString.isNullOrEmpty()) {
+            tcCString = defaultSharedPreferences.getString("IABTCF_TCString", "")
+        }
+
+        if ((
+                if (!tcCString.isNullOrEmpty()) tcCString else ""
+            ).isNullOrEmpty()
+        ) {
+            return true
+        }
+        // The flag is read from the profile store when multi-profile is enabled. A missing flag
+        // gives false.
+        return sharedPref.getBoolean("OT_SAVED_TC_STRING_TYPE_DEFAULT", false)
     }
 }

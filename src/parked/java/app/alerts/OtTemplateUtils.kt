@@ -296,74 +296,6 @@ object OtTemplateUtils {
     }
 
     @Composable
-    fun AlertDialog(
-        onDismissRequest: () -> Unit,
-        confirmButton: @Composable () -> Unit,
-        modifier: Modifier = Modifier,
-        dismissButton: (@Composable () -> Unit)?,
-        title: (@Composable () -> Unit)?,
-        text: (@Composable () -> Unit)?,
-        shape: Shape = MaterialTheme.shapes.medium,
-        backgroundColor: Color = MaterialTheme.colors.surface,
-        contentColor: Color = contentColorFor(backgroundColor),
-        properties: DialogProperties = DialogProperties()
-    ) {
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            buttons = {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(all = 8.dp)
-                ) {
-                    // The dismiss button comes before the confirm button. When they do not fit on
-                    // one line, the row wraps with 12 dp between lines.
-                    AlertDialogFlowRow(mainAxisSpacing = 8.dp, crossAxisSpacing = 12.dp) {
-                        dismissButton?.invoke()
-                        confirmButton()
-                    }
-                }
-            },
-            modifier = modifier,
-            title = title,
-            text = text,
-            shape = shape,
-            backgroundColor = backgroundColor,
-            contentColor = contentColor,
-            properties = properties
-        )
-    }
-
-    /**
-     * Every parameter is required here. The overload above supplies the defaults and the button
-     * row.
-     */
-    @Composable
-    fun AlertDialog(
-        onDismissRequest: () -> Unit,
-        buttons: @Composable () -> Unit,
-        modifier: Modifier,
-        title: (@Composable () -> Unit)?,
-        text: (@Composable () -> Unit)?,
-        shape: Shape,
-        backgroundColor: Color,
-        contentColor: Color,
-        properties: DialogProperties
-    ) {
-        Dialog(onDismissRequest = onDismissRequest, properties = properties) {
-            AlertDialogContent(
-                buttons = buttons,
-                modifier = modifier,
-                title = title,
-                text = text,
-                shape = shape,
-                backgroundColor = backgroundColor,
-                contentColor = contentColor
-            )
-        }
-    }
-
-    @Composable
     fun getString(string: Strings): String {
         // Reading LocalConfiguration makes this recompose on configuration changes such as a
         // locale switch, so the strings are looked up again.
@@ -380,35 +312,6 @@ object OtTemplateUtils {
             Strings.SliderRangeEnd -> resources.getString(2131820873)
             else -> ""
         }
-    }
-
-    // ============================================================================
-    // PREFERENCE UTILITIES
-    // ============================================================================
-
-    /**
-     * Check if RTL layout is enabled in user preferences
-     */
-    fun isRtlEnabled(layoutTemplate: Context): Boolean {
-        val sharedPreferences: SharedPreferences = layoutTemplate.getSharedPreferences(
-            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-            Context.MODE_PRIVATE
-        )
-
-        // With multi-profile enabled, the flag is read from the store for OT_ACTIVE_PROFILE_ID,
-        // which is an empty string when none is saved.
-        val otSdkStorage = if (isMultiProfileEnabled(layoutTemplate)) {
-            com.lansano.otpublishers.headless.Internal.Preferences.h_2(
-                layoutTemplate,
-                sharedPreferences,
-                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-            )
-        } else {
-            // Without multi-profile, the flag is read directly from the default user file. A
-            // missing flag means false.
-            return sharedPreferences.getBoolean("OT_USE_RTL", false)
-        }
-        return otSdkStorage.getBoolean("OT_USE_RTL", false)
     }
 
     /**
@@ -569,79 +472,5 @@ object OtTemplateUtils {
             },
             emptyList()
         )
-    }
-
-    /**
-     * Check and save RTL flag from template data
-     */
-    fun saveUseRtlFlag(context: Context, data: JSONObject) {
-        // Check in the general object of the json if the customer wants to use RTL layout
-        if (com.lansano.otpublishers.headless.Internal.a_2.d(data) ||
-            !data.has("general")
-        ) return
-
-        val generalObject = data.optJSONObject("general")
-
-        if (com.lansano.otpublishers.headless.Internal.a_2.d(generalObject)
-        ) {
-            return
-        }
-
-        // optBoolean gives false when "useRTL" is missing or not a boolean.
-        val useRTL = generalObject!!.optBoolean("useRTL")
-        val sharedPreferences: SharedPreferences = context.getSharedPreferences(
-            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-            Context.MODE_PRIVATE
-        )
-
-        // This writes to the same store that isRtlEnabled reads: the per-profile store when
-        // multi-profile is enabled, otherwise the default user file.
-        if (isMultiProfileEnabled(context)) {
-            com.lansano.otpublishers.headless.Internal.Preferences.h_2(
-                context, sharedPreferences,
-                sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-            )
-        } else {
-            sharedPreferences
-        }.edit().putBoolean("OT_USE_RTL", useRTL).apply()
-
-        OTLogger.c("OTTemplateUtils", 3, "saveUseRTLFlag: $useRTL")
-    }
-
-    /**
-     * True when no TC string is stored; otherwise whether the TC string type default flag is set
-     */
-    fun isTcStringTypeDefault(context: Context): Boolean {
-        var sharedPref: SharedPreferences = context.getSharedPreferences(
-            "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-            Context.MODE_PRIVATE
-        )
-
-        if (isMultiProfileEnabled(context)) {
-            sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.h_2(
-                context, sharedPref,
-                sharedPref.getString("OT_ACTIVE_PROFILE_ID", "")
-            )
-        }
-        // The GPP and TCF strings are read from the default shared preferences, not from the
-        // OneTrust user file.
-        val defaultSharedPreferences =
-            PreferenceManager.getDefaultSharedPreferences(context)
-        // The GPP string is read first. IABTCF_TCString is read only when c_2.j is true for the
-        // GPP value.
-        var tcCString = defaultSharedPreferences.getString("IABGPP_2_String", "")
-        if (com.lansano.otpublishers.headless.Internal.c_2.j(tcCString)) {
-            tcCString = defaultSharedPreferences.getString("IABTCF_TCString", "")
-        }
-
-        if (com.lansano.otpublishers.headless.Internal.c_2.j(
-                if (!com.lansano.otpublishers.headless.Internal.c_2.j(tcCString)) tcCString else ""
-            )
-        ) {
-            return true
-        }
-        // The flag is read from the profile store when multi-profile is enabled. A missing flag
-        // gives false.
-        return sharedPref.getBoolean("OT_SAVED_TC_STRING_TYPE_DEFAULT", false)
     }
 }
