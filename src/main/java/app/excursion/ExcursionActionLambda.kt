@@ -33,6 +33,10 @@ import app.destinations.OperationMessage as OperationMessageRoute
 import operation.message.OperationMessageNavigationData
 import app.hotel.rooms.RoomCountViewModel
 import app.hotel.rooms.RoomPagerViewModel
+// The first commit's names for the properties that cases 0 and 7 publish: the excursion details' site reservation
+// and the room pager's indicator.
+import app.excursion.SiteReservationSection as EmitContinuation
+import app.hotel.rooms.RoomIndicatorButtonViewModel as RoomPagerIndicator
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.timeline.LinkTile
 import app.ui.Timestamp
@@ -66,10 +70,13 @@ public class ExcursionActionLambda(
 
   /**
    * Each case casts the three arguments to the types it expects; a mismatch throws
-   * ClassCastException when invoked. Cases 1-4, 6, 8-17 and 19-23 are here; the others wait in
+   * ClassCastException when invoked. Cases 0-4, 6-17 and 19-23 are here; the others wait in
    * ExcursionActionLambdaParked.kt, and any other index falls to the else branch.
+   * The case 0 result is used as a VMDFlowProperty by ExcursionDetailsViewModelBase.
    */
   override fun invoke(): kotlin.Any? = when (caseIndex) {
+    0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
+        thirdArg as CoroutineScope)
     2 -> run {
       val linkTile = secondArg as LinkTile
       val textViewModel: VMDTextViewModelImpl? = linkTile.titleText
@@ -134,6 +141,8 @@ public class ExcursionActionLambda(
         thirdArg as CoroutineScope)
     6 -> emit(firstArg as kotlin.String?, secondArg as RoomCountViewModel,
         thirdArg as CoroutineScope)
+    7 -> emit(firstArg as RoomPagerIndicator?, secondArg as RoomPagerViewModel,
+        thirdArg as CoroutineScope)
     8 -> emit(firstArg as VMDTextViewModel?, secondArg as AssistanceViewModelBase,
         thirdArg as CoroutineScope)
     9 -> emit(firstArg as AssistanceContent?, secondArg as AssistanceViewModelBase,
@@ -162,7 +171,7 @@ public class ExcursionActionLambda(
         thirdArg as CoroutineScope)
     22 -> emit(firstArg as VMDButtonViewModel<*>?, secondArg as AbstractAirportTileViewModel,
         thirdArg as CoroutineScope)
-    // Kinds 0, 5, 7, 18, 24-28 and the else (EmitContinuation, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
+    // Kinds 5, 18, 24-28 and the else (BoardingPassEventBuilder, CardViewModel, BookingData, NavigationHelpers, ... nowhere)
     // wait in ExcursionActionLambdaParked.kt (parked).
     else -> Unit
   }

@@ -7,7 +7,6 @@ import components.LabelActionBlock
 import app.trip.events.BoardingPassEventBuilder
 import app.trip.events.TripSelectEventBuilder
 import models.BookingData
-import rooms.RoomPagerIndicator
 import routing.NavigationHelpers
 import tiles.RescheduledFlightAdapter3
 import app.analytics.Analytics
@@ -52,12 +51,10 @@ import app.home.tiles.NavigationData
 import app.home.tiles.TripTab
 import app.notices.TripViewData
 
-// ExcursionActionLambda's kinds 0, 5, 7, 18, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
-// where kinds 1-4, 6, 8-17 and 19-23 are in), unchanged. They come back into the class once their types compile.
+// ExcursionActionLambda's kinds 5, 18, 24-28 and its else (see src/main/java/app/excursion/ExcursionActionLambda.kt,
+// where kinds 0-4, 6-17 and 19-23 are in), unchanged. They come back into the class once their types compile.
 
 internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex) {
-    0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
-        thirdArg as CoroutineScope)
     5 -> run {
       val flightAdapter = firstArg as RescheduledFlightAdapter3
       val genericData = Generic("click_modify_seat")
@@ -69,8 +66,6 @@ internal fun ExcursionActionLambda.parkedKinds(): kotlin.Any? = when (caseIndex)
       Unit
     }
 
-    7 -> emit(firstArg as RoomPagerIndicator?, secondArg as RoomPagerViewModel,
-        thirdArg as CoroutineScope)
     18 -> run {
       val timestamp = firstArg as Timestamp?
       if (timestamp != null) {
