@@ -10,6 +10,8 @@ import app.itinerary.FlightSearchRequest;
 import app.itinerary.FlightsInputArguments;
 import app.itinerary.ItinerarySearchViewModel2;
 import app.notices.ConsentObserver;
+import app.destinations.MainNavigationDelegate;
+import app.destinations.UrlNavigation;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,6 +40,11 @@ public final class ModuleInitTask implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.classId) {
+            case 0:
+                // The first commit's FontPreloader.preload(delegate, url, null, null, 14): the same merged static as
+                // OptionPlusCoroutine's FontPreloader.openUrl, the link opened in the web view with its defaults.
+                UrlNavigation.openUrl((MainNavigationDelegate) this.target, (String) this.value);
+                return Unit.INSTANCE;
             case 1:
                 ((kotlin.jvm.functions.Function1) this.target).invoke((FlightViewData) this.value);
                 return Unit.INSTANCE;
@@ -56,7 +63,7 @@ public final class ModuleInitTask implements kotlin.jvm.functions.Function0 {
                 // Runs on the view model's own scope rather than a stored one.
                 BuildersKt.launch(itinerarySearchViewModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FlightSearchRequest(itinerarySearchViewModel, (FlightsInputArguments) this.value).invoke(continuation));
                 return Unit.INSTANCE;
-            // Cases 0, 2 and 6 or above (the font preload, kotlin-reflect's built-ins module, the flight tracker's search) wait in src/parked/java/app/assistance/ModuleInitTaskParkedCases.java.
+            // Cases 2 and 6 or above (kotlin-reflect's built-ins module, the flight tracker's search) wait in src/parked/java/app/assistance/ModuleInitTaskParkedCases.java.
             default:
                 return Unit.INSTANCE;
         }

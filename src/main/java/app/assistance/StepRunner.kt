@@ -1,5 +1,9 @@
 package app.assistance
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.Base64
+import android.view.View
 import app.destinations.MainNavigationDelegate
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
@@ -22,6 +26,8 @@ import app.trip2.findFirstStop
 import app.trip2.findLastPlace
 import app.trip2.findLastStop
 import app.ui.Conversions
+import app.screenshot.ScreenshotCapture
+import java.io.ByteArrayOutputStream
 
 /** Deferred action holding two captured values; [kind] selects what runs on [invoke]. */
 class StepRunner(
@@ -118,7 +124,27 @@ class StepRunner(
             action.invoke(second)
             Unit
         }
-        // Kinds 9, 10, 12-20, 23-25, 27 and the fallback wait for l_2.y, the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
-        else -> Unit
+        // Kinds 9, 10, 12-20, 23-25 and 27 wait for the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
+        9, 10, 12, 13, 14, 15, 16, 17, 18, 19, 20, 23, 24, 25, 27 -> Unit
+        else -> {
+            // Captures the view as a JPEG and hands it over Base64-encoded
+            val view = first as View
+            val width = view.width
+            val height = view.height
+            val canvas = Canvas()
+            // The view must already be laid out, because a zero width or height makes createBitmap
+            // throw IllegalArgumentException.
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            canvas.setBitmap(bitmap)
+            view.draw(canvas)
+            val stream = ByteArrayOutputStream()
+            // JPEG keeps no alpha channel; 100 is the highest quality setting.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            // Base64.DEFAULT wraps lines every 76 characters, so the encoded string contains line
+            // breaks.
+            val encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
+            (second as ScreenshotCapture).onScreenshot.invoke(encoded)
+            Unit
+        }
     }
 }

@@ -1,5 +1,10 @@
 package app.timeline
 
+import androidx.compose.ui.layout.LayoutCoordinates
+// Case 7's receiver is the Compose autofill node whose bounding box follows its field (the first commit's
+// ScreenBlock builds it as AutofillNode(types, onFill = ...)).
+import androidx.compose.ui.autofill.AutofillNode as BoundsHolder
+import androidx.compose.ui.layout.boundsInWindow
 import app.i18n.I18N
 import app.model.GeoLocation
 import app.strings.StringKey
@@ -27,7 +32,15 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				button.setActionBlock(WebCheckinTileAction(receiver as WebCheckinTile, 0))
 				Unit
 			}
+			// Returns a Boolean: whether the value equals the receiver enum constant.
 			6 -> value == (receiver as Enum<*>)
+			7 -> {
+				val coordinates = value as LayoutCoordinates
+				// z0.D_2.b is read as boundsInWindow, as Compose's autofill sample sets a node's bounding box.
+				val bounds = coordinates.boundsInWindow()
+				(receiver as BoundsHolder).boundingBox = bounds
+				Unit
+			}
 			// Builds a new list with the receiver appended and leaves the incoming list as it was.
 			4 -> (value as List<com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation>) + (receiver as com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation)
 			5 -> {
@@ -53,9 +66,9 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				button.setActionBlock((receiver as VoipCallViewModel).voipCall::hangUp)
 				Unit
 			}
-			// Cases 1, 2, 7-12 wait for their types (RouteViewModel, CacheFetcher, BoundsHolder,
+			// Cases 1, 2, 8-12 wait for their types (RouteViewModel, CacheFetcher, SectionHeaderViewModel,
 			// SectionsViewModel, ... parked or nowhere): TileActionHandler2ParkedCases.kt (parked).
-			1, 2, 7, 8, 9, 10, 11, 12 -> Unit
+			1, 2, 8, 9, 10, 11, 12 -> Unit
 			else -> {
 				// Every caseIndex outside 0 to 12 lands here and needs a StatusViewModel receiver.
 				val text = value as VMDTextViewModelImpl

@@ -1,14 +1,13 @@
-// ModuleInitTask's cases 0, 2 and 6 or above, and its constructor for case 2 (see
+// ModuleInitTask's cases 2 and 6 or above, and its constructor for case 2 (see
 // src/main/java/app/assistance/ModuleInitTask.java), unchanged. They come back into its switch once their types compile:
-// app.fonts.FontPreloader, app.caltarix.search.SearchLambda/SearchParams are nowhere (case 4, the followed flight's tap, is in on app.selnelia.CaltaRixViewModel2);
+// app.caltarix.search.SearchLambda/SearchParams are nowhere (case 4, the followed flight's tap, is in on app.selnelia.CaltaRixViewModel2;
+// case 0, FontPreloader.preload, is in as UrlNavigation.openUrl);
 // KotlinBuiltIns.a is kotlin-reflect's private builtInsModule field.
 package app.assistance;
 
 import caltarix.search.CaltaRixSearchViewModel;
 import app.caltarix.search.SearchLambda;
 import app.caltarix.search.SearchParams;
-import app.fonts.FontPreloader;
-import app.destinations.MainNavigationDelegate;
 
 import gb.K_2;
 
@@ -28,9 +27,6 @@ final class ModuleInitTaskParkedCases {
 
     public final Object invoke() {
         switch (this.classId) {
-            case 0:
-                FontPreloader.preload((MainNavigationDelegate) this.target, (String) this.value, null, null, 14);
-                return K_2.a;
             case 2:
                 KotlinBuiltIns builtIns = (KotlinBuiltIns) this.value;
                 ModuleDescriptorImpl current = builtIns.a;

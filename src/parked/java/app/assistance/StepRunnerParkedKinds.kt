@@ -1,9 +1,5 @@
 package app.assistance
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.util.Base64
-import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
@@ -39,7 +35,6 @@ import app.passport.PassportRequirementsTripData
 import app.refresh.RefreshJob
 import app.refresh.RefreshViewModel
 import app.screens.ScreenViewModel
-import app.screenshot.ScreenshotCapture
 import app.session.SessionController
 import app.startup.StartupViewModel
 import app.subscription.SubscriptionJob
@@ -51,10 +46,9 @@ import app.trip2.TripUtils
 import app.util.MapUtils
 import app.viewmodels.BaseViewModel
 import com.lansano.otpublishers.headless.Internal.Network.l_2
-import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 
-// StepRunner's kinds 9, 10, 12-20, 23-25, 27 and its fallback (1, 2, 4, 5, 8 and 11 are back: Koin parameters and the item action) (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
+// StepRunner's kinds 9, 10, 12-20, 23-25 and 27 (1, 2, 4, 5, 8 and 11 are back: Koin parameters and the item action; the screenshot fallback is back) (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
 // into invoke's `when (kind)` once l_2.y, the kotlinx-serialization names (Nc, Pc, Qc, Rc) and their types compile.
 internal fun StepRunner.parkedKind(): Any? = when (kind) {
         9 -> {
@@ -191,26 +185,6 @@ internal fun StepRunner.parkedKind(): Any? = when (kind) {
                 coroutineScope, null, null,
                 SubscriptionJob(viewModel, null), 3
             )
-            Unit
-        }
-        else -> {
-            // Captures the view as a JPEG and hands it over Base64-encoded
-            val view = first as View
-            val width = view.width
-            val height = view.height
-            val canvas = Canvas()
-            // The view must already be laid out, because a zero width or height makes createBitmap
-            // throw IllegalArgumentException.
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            canvas.setBitmap(bitmap)
-            view.draw(canvas)
-            val stream = ByteArrayOutputStream()
-            // JPEG keeps no alpha channel; 100 is the highest quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            // Base64.DEFAULT wraps lines every 76 characters, so the encoded string contains line
-            // breaks.
-            val encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
-            (second as ScreenshotCapture).onScreenshot.invoke(encoded)
             Unit
         }
 }

@@ -1,10 +1,8 @@
 package app.timeline
 
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.cache.CacheFetcher
 import app.cache.CacheRequest
-import app.compose.BoundsHolder
 import app.destinations.DestinationItemState
 import app.destinations.MainNavigationDelegate
 import app.filters.SectionFilter
@@ -21,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-// TileActionHandler2's cases 1, 2 and 7-12 (cases 0, 3-6 and the fallback are in) (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
+// TileActionHandler2's cases 1, 2 and 8-12 (cases 0, 3-7 and the fallback are in) (see src/main/java/app/timeline/TileActionHandler2.kt), unchanged.
 // They come back into invoke's `when (caseIndex)` once their types compile.
 @Suppress("UNCHECKED_CAST")
 internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
@@ -46,13 +44,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				// The flow is cold: the fetch runs only when it is collected, and again on each
 				// collection.
 				flow { emit(fetcher.fetch(request)) }
-			}
-			// Returns a Boolean: whether the value equals the receiver enum constant.
-			7 -> {
-				val coordinates = value as LayoutCoordinates
-				val bounds = z0.D_2.b(coordinates)
-				(receiver as BoundsHolder).bounds = bounds
-				Unit
 			}
 			8 -> {
 				val text = value as VMDTextViewModelImpl
