@@ -1,5 +1,10 @@
 package app.trip3
 
+// Indexes 5-8 read the four properties that the first commit's ItemsListViewModel (nowhere) names, all of them
+// PickerViewModel's: its items, error label, selection label and accessibility label.
+import app.components3.PickerViewModel as ItemsListViewModel
+import app.viewmodels.SelectableViewModel
+import app.privora.PrivoRaSheetViewModel
 import kotlin.jvm.internal.PropertyReference0
 
 /**
@@ -21,12 +26,25 @@ class MyTripPropertyReference(
     flags,
 ) {
     /**
-     * Index 0 is mapped here; indexes 1 to 9 and the fallback wait in MyTripPropertyReferenceParked.kt
-     * and read null.
+     * Indexes 0 to 9 are mapped explicitly. Any other index reads contentLazy from a
+     * PrivoRaSheetViewModel. Indexes 3 and 4 wait in MyTripPropertyReferenceParked.kt and read null.
      */
     override fun get(): Any? = when (index) {
         0 -> (receiver as TripDetailsViewModel2).tripStateFlow
-        // Indexes 1-9 and the fallback wait in src/parked/java/app/trip3/MyTripPropertyReferenceParked.kt.
-        else -> null
+        // The first commit's selectedTab3 and shownViewModel2 are the properties that TripDetailsViewModel2 binds
+        // through this::selectedTab and this::shownViewModel.
+        1 -> (receiver as TripDetailsViewModel2).selectedTab
+        2 -> (receiver as TripDetailsViewModel2).shownViewModel
+        5 -> (receiver as ItemsListViewModel).items
+        6 -> (receiver as ItemsListViewModel).errorLabel
+        7 -> (receiver as ItemsListViewModel).selectionLabel
+        8 -> (receiver as ItemsListViewModel).accessibilityLabel
+        // The first commit's isSelected2 is the view model's isSelected (as its callers' isSelected2() are).
+        9 -> (receiver as SelectableViewModel).isSelected
+        // Indexes 3 and 4 wait in src/parked/java/app/trip3/MyTripPropertyReferenceParked.kt.
+        3, 4 -> null
+        // The first commit's contentLazy is the delay-certificate sheet's content, which its view model binds through
+        // this::content.
+        else -> (receiver as PrivoRaSheetViewModel).content
     }
 }
