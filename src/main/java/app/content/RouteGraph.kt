@@ -69,7 +69,7 @@ fun NavGraphBuilder.mainRoutes(nav: ComposeState, routes: List<String> = emptyLi
     composable("DestinationRepresentativeSchedule") { NavigationRouteContent(nav, 46) }
     // The VoIP consent sheet, opened by the assistance call when the functional consent is not given.
     composable("VoipConsentSheet") { NavigationRouteContent(nav, 47) }
-    // notif26: a confirmation dialog (the notifications centre's delete), over the navigation that shows it.
+    // A confirmation dialog (the notifications centre's delete), over the navigation that shows it.
     dialog("ConfirmationDialog") { DialogRouteContent(nav, 48) }
     // The hotel welcome sessions' schedule, opened by the trip page's welcome sessions tile.
     composable("HotelWelcomeSessionsSchedule") { NavigationRouteContent(nav, 89) }

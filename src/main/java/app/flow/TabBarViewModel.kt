@@ -62,7 +62,7 @@ class TabBarViewModel(
     internal val assistanceViewModel by lazy { viewModelFactory.getViewModel<AssistanceViewModel>(coroutineScope) }
     internal val menuViewModel by lazy { viewModelFactory.getViewModel<MenuViewModel>(coroutineScope) }
 
-    /** The same four pages through the first commit's `DispatchThunk` (modes 0-3); nothing asks it yet. */
+    /** New page view models of the same four types, through the first commit's `DispatchThunk` (modes 0-3); nothing asks it yet. */
     @JvmField
     internal val pageFactory = TabPageFactory(viewModelFactory)
 

@@ -67,7 +67,7 @@ object AppColors {
     val actionOnLight = Color(0xFF0B57D0)
     val iconLight = Color(0xFFFFFFFF)
     val iconDark = Color(0xFF1B1B1B)
-    // notif26: the text colour, that the notifications centre's button icons (app/notifications/Vmd*Content) take.
+    // The text colour, that the notifications centre's button icons (app/notifications/Vmd*Content) take.
     fun typography(c: Colors): Color = c.onBackground
     // The newsletter subscribe button's label, enabled and disabled (app/ui/compose/ButtonPagerLambda; guesses).
     fun enabledTextColor(c: Colors): Color = c.onPrimary
