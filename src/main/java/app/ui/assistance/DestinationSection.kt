@@ -9,20 +9,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.alerts.OtTemplateUtils
 import app.assistance3.AssistanceViewModel
-import app.assistance3.ChatCardViewModel
+import app.chat.card.ChatCardView
 import app.assistance3.RepresentativesOfficeViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 
 /** The assistance tab's trip destination section (the first commit has no composable for it): the representatives
- * office card, then the chat card when the trip's assistance has the chat. */
+ * office card, then the chat card (the first commit's app/chat/card/ChatCardView) when the trip's assistance has the chat. */
 @Composable
 fun DestinationSection(viewModel: AssistanceViewModel) {
     Column(Modifier.padding(vertical = 16.dp)) {
         OfficeCard(viewModel.officeCard)
         viewModel.onSiteViewModel?.let { OnSiteCard(it) }
-        viewModel.chatCard?.let { ChatCard(it) }
+        viewModel.chatCard?.let { ChatCardView(it) }
     }
 }
 
@@ -39,12 +39,3 @@ private fun OfficeCard(card: RepresentativesOfficeViewModel) {
     }
 }
 
-@Composable
-private fun ChatCard(card: ChatCardViewModel) {
-    Column(Modifier.padding(vertical = 8.dp)) {
-        VMDText(card.title)
-        VMDText(card.secondaryText)
-        VMDText(card.contentDescription)
-        VMDButton(viewModel = card.primaryButton) { Text((it as? com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent)?.text.orEmpty()) }
-    }
-}

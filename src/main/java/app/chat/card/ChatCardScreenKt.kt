@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import app.assistance3.ChatCardViewModel
 
-import app.ui.ComposeUtils
+import app.chat.card.ChatCardComposeUtils as ComposeUtils
 
 @Composable
 fun ChatCardView(chatCardViewModel: ChatCardViewModel) {
