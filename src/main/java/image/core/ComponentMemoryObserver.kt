@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.ConnectivityManager
+import androidx.core.content.ContextCompat
 import image.loader.ImageLoader
 import image.network.ConnectivityNetworkObserver
 import image.network.NetworkListener
@@ -33,11 +34,11 @@ internal class ComponentMemoryObserver(imageLoader: ImageLoader) : ComponentCall
             if (this.networkObserver == null) {
                 val networkObserver: NetworkObserver = if (imageLoader.options.networkObserverEnabled) {
                     val appContext = imageLoader.context
-                    val connectivityManager = q1.d_2.b(appContext, ConnectivityManager::class.java)
+                    val connectivityManager = ContextCompat.getSystemService(appContext, ConnectivityManager::class.java)
                     // A no-op observer is used when there is no ConnectivityManager, when
                     // ACCESS_NETWORK_STATE is not granted, or when the constructor throws.
                     if (connectivityManager != null &&
-                        q1.h_2.a(appContext, Manifest.permission.ACCESS_NETWORK_STATE) ==
+                        ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_NETWORK_STATE) ==
                         PackageManager.PERMISSION_GRANTED
                     ) {
                         try {

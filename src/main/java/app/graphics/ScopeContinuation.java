@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * Compose's PathEffect as AndroidPaint names it (written: no member is called through it).
+ */
+public interface ScopeContinuation {
+}
