@@ -1,5 +1,8 @@
 package app.ui3
 
+// ContentSlots' variants 4-12 and its companion, unchanged; its variants 0-3 are in the build, in
+// src/main/java/app/ui3/ContentSlotsKinds.kt. They come back into that class once their types compile.
+
 import kotlin.jvm.internal.Lambda
 
 /** Transition specs and slot contents, selected by [variant]. */
@@ -13,38 +16,6 @@ class ContentSlots(
    * or the cast throws.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (variant) {
-    0 -> {
-      val factory = p1 as z.o0_2; val composer = p2 as U.m_2; (p3 as Number).toInt()
-      (p2 as U.n_2).V(1075283605)
-      // The first matching condition wins, so a() is checked before c(). If both are Off, the
-      // result is d0_2(0), not d0_2(100).
-      val result = when {
-        factory.a() == I0.a_2.Off -> z.d0_2(0)
-        factory.c() == I0.a_2.Off -> z.d0_2(100)
-        else -> z.n_2.d(100, 0, null, 6)
-      }
-      (composer as U.n_2).t(false); result
-    }
-    1 -> {
-      val factory = p1 as z.o0_2; val composer = p2 as U.m_2; (p3 as Number).toInt()
-      (p2 as U.n_2).V(-1707702900)
-      val result = when {
-        // Same checks as variant 0, but a() being Off now gives the n_2.d spec rather than
-        // d0_2(0).
-        factory.a() == I0.a_2.Off -> z.n_2.d(100, 0, null, 6)
-        factory.c() == I0.a_2.Off -> z.d0_2(100)
-        else -> z.n_2.c(0f, 0f, null, 7)
-      }
-      (composer as U.n_2).t(false); result
-    }
-    2, 3 -> {
-      val composer = p2 as U.m_2
-      // skip when the changed flags allow it and the composer is skipping
-      if (((p3 as Number).toInt() and 0b0101_0001) == 0b0001_0000 && (composer as U.n_2).B()) {
-        (composer as U.n_2).O()
-      }
-      Unit
-    }
     4, 5 -> {
       val text = p1 as ItemData; val composer = p2 as U.m_2; var dirty = (p3 as Number).toInt()
       // If bits 1-3 of dirty are all clear, one of them is filled in from g(text): 4 when g
