@@ -28,7 +28,7 @@ public abstract class PrivoRaSheetBaseViewModel(
      * Copies the parent's mapping into a new mutable map and adds "content"; the parent's map is
      * left unchanged.
      */
-    public fun createPropertyMapping(): MutableMap<String, Any?> {
+    public fun createPropertyMapping(): MutableMap<String, VMDFlowProperty<*>> {
         val superPropertyMapping = super.propertyMapping
         return superPropertyMapping.toMutableMap().also { mutableMap ->
             mutableMap["content"] = contentLazy.value
@@ -38,9 +38,9 @@ public abstract class PrivoRaSheetBaseViewModel(
     /**
      * Resolved once on first read, then cached for every later read.
      */
-    private val propertyMappingLazy: Lazy<Map<String, Any?>> = lazy(ViewStateInitializer(this, 21))
+    private val propertyMappingLazy: Lazy<Map<String, VMDFlowProperty<*>>> = lazy(ViewStateInitializer(this, 21))
 
-    public final override val propertyMapping: Map<String, Any?>
+    public final override val propertyMapping: Map<String, VMDFlowProperty<*>>
         get() = propertyMappingLazy.value
 
 }
