@@ -57,12 +57,12 @@ class TabBarViewModel(
      * Lazy, so each child view model is created on its first access. That can be a tab's first
      * analytics event.
      */
-    internal val homeViewModel by lazy { viewModelFactory.getViewModel<HomeViewModel>(coroutineScope) }
-    internal val tripListViewModel by lazy { viewModelFactory.getViewModel<TripListViewModel>(coroutineScope) }
-    internal val assistanceViewModel by lazy { viewModelFactory.getViewModel<AssistanceViewModel>(coroutineScope) }
-    internal val menuViewModel by lazy { viewModelFactory.getViewModel<MenuViewModel>(coroutineScope) }
+    internal val homeViewModel by lazy { DispatchThunk(this, coroutineScope, 0)() as HomeViewModel }
+    internal val tripListViewModel by lazy { DispatchThunk(this, coroutineScope, 1)() as TripListViewModel }
+    internal val assistanceViewModel by lazy { DispatchThunk(this, coroutineScope, 2)() as AssistanceViewModel }
+    internal val menuViewModel by lazy { DispatchThunk(this, coroutineScope, 3)() as MenuViewModel }
 
-    /** New page view models of the same four types, through the first commit's `DispatchThunk` (modes 0-3); nothing asks it yet. */
+    /** What the first commit's `DispatchThunk` (the pages' lazy initializer, modes 0-3) asks for each page. */
     @JvmField
     internal val pageFactory = TabPageFactory(viewModelFactory)
 

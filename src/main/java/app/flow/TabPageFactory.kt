@@ -8,9 +8,9 @@ import app.menu.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The tab bar's page view models, one a tab in the tab order (home, trips, assistance, more), as the tab bar's lazy
- * properties ask the view-model factory for them; the first commit's `DispatchThunk` (modes 0-3) calls these. Written:
- * the first commit names them only there. `owner` is the tab bar that asks.
+ * The tab bar's page view models, one a tab in the tab order (home, trips, assistance, more), from the view-model
+ * factory; the tab bar's lazy pages get them through the first commit's `DispatchThunk` (modes 0-3), which calls these.
+ * Written: the first commit names them only there. `owner` is the tab bar that asks.
  */
 class TabPageFactory(private val viewModelFactory: ViewModelFactory) {
     fun createFirstPage(owner: TabBarViewModel, scope: CoroutineScope): HomeViewModel = viewModelFactory.getViewModel(scope)
