@@ -1,25 +1,29 @@
 package caltarix.network
 
-import io.ktor.client.engine.okhttp.StreamAdapterIOException
-import io.ktor.client.plugins.s_2
+import io.ktor.client.plugins.ConnectTimeoutException
+import io.ktor.client.plugins.SocketTimeoutException as RequestSocketTimeoutException
+import io.ktor.client.request.HttpRequestData
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Turns call callbacks into a continuation result; requestData goes into mapped timeout
  * exceptions.
  */
 internal class RequestContinuationCallback(
-    private val requestData: Ma.f_2,
-    private val continuation: CancellableContinuation<Tc.O_2>
-) : Tc.j {
+    private val requestData: HttpRequestData,
+    private val continuation: CancellableContinuation<Response>
+) : Callback {
 
     /**
      * Resumes the continuation with the response unless the call was canceled.
      */
-    override fun e(call: Tc.i_2, response: Tc.O_2) {
-        if (!(call as Yc.e_2).H) {
+    override fun onResponse(call: Call, response: Response) {
+        if (!call.isCanceled()) {
             continuation.resumeWith(Result.success(response))
         }
     }
@@ -27,7 +31,7 @@ internal class RequestContinuationCallback(
     /**
      * Resumes the continuation with the failure unless the continuation was cancelled.
      */
-    override fun d(call: Tc.i_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         // A cancelled continuation is never resumed; the failure is dropped.
         if (continuation.isCancelled) return
 
@@ -38,9 +42,9 @@ internal class RequestContinuationCallback(
                     // Matching "connect" ignores case; a null message counts as no match and goes
                     // to s_2.b.
                     e.message?.contains("connect", ignoreCase = true) == true -> {
-                        s_2.a(requestData, e)
+                        ConnectTimeoutException(requestData, e)
                     }
-                    else -> s_2.b(requestData, e)
+                    else -> RequestSocketTimeoutException(requestData, e)
                 }
             }
             else -> e

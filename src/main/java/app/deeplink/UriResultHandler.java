@@ -2,43 +2,40 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import core.ResultFlags;
-import core.Unit;
+import kotlin.Unit;
 
-import suspending.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
-import envelopes.ResultEnvelope;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import linkdata.DeepLinkData;
 
 /**
  * Resumes the continuation with an action's outcome; variant selects how the result object is
  * read.
  */
-public final class UriResultHandler implements ActionCallback {
+public final class UriResultHandler implements Function1<Object, Object> {
     public final int variant;
-    public final ResultContinuation continuation;
+    public final Continuation<Object> continuation;
 
-    public UriResultHandler(ResultContinuation resultContinuation, int i) {
+    public UriResultHandler(Continuation<Object> resultContinuation, int i) {
         variant = i;
         continuation = resultContinuation;
     }
 
-    @Override // functions.ActionCallback
+    @Override // Function1
     public final Object invoke(Object result) {
-        ResultContinuation resultContinuation = continuation;
+        Continuation<Object> resultContinuation = continuation;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
-            // Variant 0 expects a ResultEnvelope; missing data or url resumes with the string
+            // Variant 0 expects Firebase's PendingDynamicLinkData; a missing link resumes with the string
             // "null", since String.valueOf(null) gives that.
             case 0:
-                ResultEnvelope deepLinkResult = (ResultEnvelope) result;
-                int resultFlags = ResultFlags.VALUE;
-                DeepLinkData deepLinkData = deepLinkResult.data;
+                PendingDynamicLinkData deepLinkResult = (PendingDynamicLinkData) result;
+                PendingDynamicLinkData deepLinkData = deepLinkResult;
                 Uri parse = null;
-                String str = deepLinkData != null ? deepLinkData.url : null;
+                String str = deepLinkData != null && deepLinkData.getLink() != null ? deepLinkData.getLink().toString() : null;
                 if (str != null) {
                     parse = Uri.parse(str);
                 }
@@ -47,7 +44,6 @@ public final class UriResultHandler implements ActionCallback {
             // Any other variant treats the result as a Throwable and resumes with Unit.
             default:
                 Throwable it = (Throwable) result;
-                int failureFlags = ResultFlags.VALUE;
                 resultContinuation.resumeWith(unit);
                 return unit;
         }
