@@ -25,6 +25,7 @@ object ContentRenderer {
      * Button labels use TEXT_MD in the button label colour; BUTTON_CONTENT_ALT currently draws
      * exactly the same.
      */
+    @JvmField
     val BUTTON_CONTENT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
@@ -32,6 +33,7 @@ object ContentRenderer {
             style = TextStyles.style(TextStyleKey.TEXT_MD, AppColors.buttonLabel(LocalAppTheme.current)),
         )
     }
+    @JvmField
     val BUTTON_CONTENT_ALT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
@@ -43,6 +45,7 @@ object ContentRenderer {
      * Switch labels use TEXT_MD at weight W510 and pass no modifier, unlike button labels;
      * SWITCH_CONTENT_ALT is identical.
      */
+    @JvmField
     val SWITCH_CONTENT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
@@ -54,6 +57,7 @@ object ContentRenderer {
                 ),
         )
     }
+    @JvmField
     val SWITCH_CONTENT_ALT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,

@@ -1,5 +1,11 @@
 package app.ui3
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.state.ToggleableState
+import app.ui3.ToggleCalls.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /** Re-invokes a tri-state toggle call with the arguments it was created with. */
@@ -9,20 +15,20 @@ class DiversionFlightAdapter : Lambda<Any?>, (Any?, Any?) -> Any? {
    * constructor that set kind.
    */
   @JvmField val kind: Int
-  @JvmField val state: I0.a_2
+  @JvmField val state: ToggleableState
   @JvmField val onClick: (() -> Unit)?
-  @JvmField val modifier: g0.p_2
+  @JvmField val modifier: Modifier
   @JvmField val enabled: Boolean
-  @JvmField val interactionSource: D.l_2?
+  @JvmField val interactionSource: MutableInteractionSource?
   @JvmField val colors: Any?
   @JvmField val changed: Int
 
   constructor(
-    state: I0.a_2,
+    state: ToggleableState,
     onClick: (() -> Unit)?,
-    modifier: g0.p_2,
+    modifier: Modifier,
     enabled: Boolean,
-    interactionSource: D.l_2?,
+    interactionSource: MutableInteractionSource?,
     colors: ToggleColors,
     changed: Int
   ) : super(2) {
@@ -41,12 +47,12 @@ class DiversionFlightAdapter : Lambda<Any?>, (Any?, Any?) -> Any? {
    * order.
    */
   constructor(
-    state: I0.a_2,
+    state: ToggleableState,
     onClick: (() -> Unit)?,
-    modifier: g0.p_2,
+    modifier: Modifier,
     enabled: Boolean,
-    colors: S.m_2,
-    interactionSource: D.l_2?,
+    colors: CheckboxColors,
+    interactionSource: MutableInteractionSource?,
     changed: Int
   ) : super(2) {
     this.kind = 1
@@ -68,7 +74,7 @@ class DiversionFlightAdapter : Lambda<Any?>, (Any?, Any?) -> Any? {
     p2: Any?
   ): Any = when (kind) {
     0 -> {
-      val composer = p1 as U.m_2
+      val composer = p1 as Composer
       (p2 as Number).toInt()
       TriStateToggle(
         state,
@@ -78,22 +84,22 @@ class DiversionFlightAdapter : Lambda<Any?>, (Any?, Any?) -> Any? {
         interactionSource,
         colors as ToggleColors,
         composer,
-        U.v_2.I(changed or 1)
+        updateChangedFlags(changed or 1)
       )
       Unit
     }
     else -> {
-      val composer = p1 as U.m_2
+      val composer = p1 as Composer
       (p2 as Number).toInt()
-      S.o_2.c(
+      ToggleCalls.material3TriStateCheckbox(
         state,
         onClick,
         modifier,
         enabled,
-        colors as S.m_2,
+        colors as CheckboxColors,
         interactionSource,
         composer,
-        U.v_2.I(changed or 1)
+        updateChangedFlags(changed or 1)
       )
       Unit
     }
