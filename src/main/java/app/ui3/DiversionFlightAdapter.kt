@@ -5,7 +5,7 @@ import androidx.compose.material3.CheckboxColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
-import app.ui3.ToggleCalls.updateChangedFlags
+import app.ui3.ComposerCalls.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /** Re-invokes a tri-state toggle call with the arguments it was created with. */
@@ -91,7 +91,7 @@ class DiversionFlightAdapter : Lambda<Any?>, (Any?, Any?) -> Any? {
     else -> {
       val composer = p1 as Composer
       (p2 as Number).toInt()
-      ToggleCalls.material3TriStateCheckbox(
+      ComposerCalls.material3TriStateCheckbox(
         state,
         onClick,
         modifier,

@@ -18,4 +18,4 @@ fun TriStateToggle(
     colors: ToggleColors,
     composer: Composer,
     changed: Int,
-) = ToggleCalls.materialTriStateCheckbox(state, onClick, modifier, enabled, interactionSource, colors, composer, changed)
+) = ComposerCalls.materialTriStateCheckbox(state, onClick, modifier, enabled, interactionSource, colors, composer, changed)

@@ -1,5 +1,14 @@
 package app.ui3
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+import app.ui3.ComposerCalls.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,31 +17,31 @@ import kotlin.jvm.internal.Lambda
  */
 class ScreenContent(
     val title: String,
-    val viewModel: com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.b_2,
-    val modifier: g0.p_2,
+    val viewModel: (String) -> Unit,
+    val modifier: Modifier,
     val enabled: Boolean,
     val visible: Boolean,
-    val colors: J0.E_2,
+    val colors: TextStyle,
     val leadingContent: ((Any?, Any?) -> Any?)?,
     val trailingContent: ((Any?, Any?) -> Any?)?,
     val supportingContent: ((Any?, Any?) -> Any?)?,
     val overlayContent: ((Any?, Any?) -> Any?)?,
     val fullScreen: Boolean,
-    val scrollState: P0.U_2,
-    val spec: L.t0_2,
-    val actionButtonParams: L.s0_2,
+    val scrollState: VisualTransformation,
+    val spec: KeyboardOptions,
+    val actionButtonParams: KeyboardActions,
     val loading: Boolean,
     val maxLines: Int,
     val minLines: Int,
-    val textFieldLayoutSpec: D.l_2,
-    val textFieldColors: m0.l0_2,
+    val textFieldLayoutSpec: MutableInteractionSource,
+    val textFieldColors: Shape,
     val textFieldOptions: FieldColors,
     val changed: Int,
     val changedDefault: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as U.m_2
+        p1 as Composer
         p2 as Number
 
         // Bit 1 is set on changed before U.v_2.I; changedDefault passes through as is. p2 is only
@@ -59,8 +68,8 @@ class ScreenContent(
             textFieldColors,
             textFieldOptions,
             p1,
-            U.v_2.I(changed or 1),
-            U.v_2.I(changedDefault)
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changedDefault)
         )
 
         return Unit
