@@ -1,5 +1,6 @@
 package app.alerts
 
+import app.flight3.DeviceQuery
 import app.flight3.UpsertDeviceMutation
 import app.flow3.FlowExtensions
 import app.models.types.UpsertDeviceInput
@@ -8,26 +9,33 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import app.alerts.DeviceSyncManager as NextBestStep
 
+/**
+ * The device upsert on the device's first answer, over DeviceSyncManager (the first commit names it NextBestStep, its
+ * id flow deviceUpdates, its subscriber store appIdProvider): the input in the order updateNotificationToken builds it
+ * (country code, subscriber id, device id, token, platform, time zone), the device being DeviceQuery's answer. Nothing
+ * launches it.
+ */
 class RefreshCoroutine(private val state: NextBestStep) : suspend (CoroutineScope) -> Unit {
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait for the first device registration before upserting the device
         val device = FlowExtensions.toSharedFlow(
-            state.deviceUpdates.flatMapLatest { state.observeDevice(it) }
-        ).first()
+            state.deviceIdFlow.flatMapLatest { state.observeDevice(it) }
+        ).first() as DeviceQuery.Data
         // Only the first device emitted is used, so later registrations do not cause another
         // upsert here.
         val apolloClient = state.apolloClient
         val deviceInfo = state.deviceInfo
-        val deviceId: String = deviceInfo.deviceId
+        val deviceId: String = deviceInfo.countryCode
         // presentIfNotNull turns null into Optional.Absent, which leaves the field out of the
         // mutation rather than sending null.
-        val registrationId = Optional.presentIfNotNull(device.registrationId)
+        val registrationId = Optional.presentIfNotNull(device.device.result?.notificationToken)
         val platform = deviceInfo.platform
-        val appId = Optional.presentIfNotNull(state.appIdProvider.appId())
-        val pushToken = Optional.presentIfNotNull(deviceInfo.pushToken)
-        val endpointArn = device.endpointArn
+        val appId = Optional.presentIfNotNull(state.migrationService.readSubscriberId())
+        val pushToken = Optional.presentIfNotNull(deviceInfo.timeZoneId)
+        val endpointArn = device.device.result!!.id
         val input = UpsertDeviceInput(deviceId, appId, endpointArn, registrationId, platform, pushToken)
         // The mutation response is not read.
         apolloClient.mutation(UpsertDeviceMutation(input)).execute()
