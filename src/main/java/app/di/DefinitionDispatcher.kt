@@ -17,6 +17,7 @@ import com.jaldedor.airtransat.PhoneNumberHelper
 import caltarix.ui.CaltaRixDateContent
 import caltarix.ui.ListItem
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import com.apollographql.apollo.ApolloClient
@@ -51,6 +52,15 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         // A date's key in the date picker's list: its identifier (the first commit reads a `key` the class has not).
         13 -> (p2 as CaltaRixDateContent).identifier
         14 -> (p2 as ListItem).identifier
+        15 -> {
+            val acc = p1 as CoroutineContext
+            val element = p2 as CoroutineContext.Element
+            val remaining = acc.minusKey(element.key)
+            // Identity check: when c returns the r3.m_2.a instance itself, the element is returned
+            // alone; otherwise it is combined with the remainder into r3.g_2.
+            // (r3.m_2.a is EmptyCoroutineContext; r3.g_2 is kotlin's internal CombinedContext, which plus builds.)
+            if (remaining !== EmptyCoroutineContext) remaining + element else element
+        }
         16 -> p1 as Boolean
         17 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
         18 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
@@ -98,10 +108,10 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val diskCachePath = scope.get(String::class, qualifier, null) as String
             ApolloHistoryCache(client, diskCachePath)
         }
-        // Kinds 0, 1, 5, 9, 15, 21, 25 (serializer lookups and coroutine-context folds on obfuscated
+        // Kinds 0, 1, 5, 9, 21, 25 (serializer lookups and a coroutine-context fold on obfuscated
         // kotlinx internals, a trikot internal, the preferences; ConversionsHost nowhere) wait in
         // src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
-        0, 1, 5, 9, 15, 21, 25 -> Unit
+        0, 1, 5, 9, 21, 25 -> Unit
         else -> {
             // Every index above 28, and any negative one, lands here.
             val scope = p1 as Scope

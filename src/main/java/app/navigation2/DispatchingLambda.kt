@@ -14,6 +14,11 @@ class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
+            0 -> {
+                val throwable: Throwable = value as Throwable
+                (receiver as AdapterHelpers).handler.removeCallbacks((argument as ExcursionAdapter2))
+                return Unit
+            }
             1 -> {
                 val impl: VMDTextViewModelImpl = value as VMDTextViewModelImpl
                 impl.bindText(SharedTripViewModel.TripDetailsCollector(((receiver as SharedTripViewModel).tripDetailsFlow), (argument as I18n), receiver))
@@ -22,7 +27,7 @@ class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
             4 -> {
                 return ListenerDisposable((receiver as NavController), (argument as NavController.OnDestinationChangedListener))
             }
-            // Kinds 0, 2, 3, 5, 6 and the fallback wait for their names (AdapterHelpers, NavGraphBuilderAction, ButtonActionBlock,
+            // Kinds 2, 3, 5, 6 and the fallback wait for their names (NavGraphBuilderAction, ButtonActionBlock,
             // SectionContent, ... nowhere; ComposeContentLambda parked; obfuscated Compose): DispatchingLambdaParked.kt (parked).
             else -> return Unit
         }

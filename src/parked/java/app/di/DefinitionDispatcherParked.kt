@@ -1,4 +1,4 @@
-// DefinitionDispatcher's kinds 0, 1, 5, 9, 15, 21, 25 (the others are in: see
+// DefinitionDispatcher's kinds 0, 1, 5, 9, 21, 25 (the others are in: see
 // src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the file's imports. They come back into invoke's
 // `when (index)` once their names compile.
 package app.di
@@ -55,14 +55,6 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
             z7.b_2(sharedPreferences)
         }
         9 -> ModifierExtensionsKt.a(p1 as Float, p2 as g0.n_2)
-        15 -> {
-            val acc = p1 as r3.s_2
-            val element = p2 as r3.q_2
-            val remaining = acc.c(element.key)
-            // Identity check: when c returns the r3.m_2.a instance itself, the element is returned
-            // alone; otherwise it is combined with the remainder into r3.g_2.
-            if (remaining !== r3.m_2.a) r3.g_2(remaining, element) else element
-        }
         21 -> {
             val marker = ConversionsHost.initMarker
             Unit

@@ -28,15 +28,10 @@ import section.SectionContent
 import tb.a_2
 import tb.k_2
 
-// DispatchingLambda's kinds 0, 2, 3, 5, 6 and its fallback (kinds 1 and 4 are in: see src/main/java/app/navigation2/DispatchingLambda.kt), unchanged.
+// DispatchingLambda's kinds 2, 3, 5, 6 and its fallback (kinds 0, 1 and 4 are in: see src/main/java/app/navigation2/DispatchingLambda.kt), unchanged.
 // They come back into invoke's `when (kind)` once their names compile.
 internal fun DispatchingLambda.parkedKind(value: Any?): Any? {
         when (kind) {
-            0 -> {
-                val throwable: Throwable = value as Throwable
-                (receiver as AdapterHelpers).handler.removeCallbacks((argument as ExcursionAdapter2))
-                return Unit
-            }
             2 -> {
                 val navGraphBuilder: D_2 = value as D_2
                 val lambda: ComposableContentLambda = ComposableContentLambda((receiver as b_2), 0)

@@ -2,17 +2,17 @@ package app.di3;
 
 import app.alerts2.ConsentFlowStore;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda. Its classId picks the section header (0) or the helper call (any other value).
  */
-public final class ActionLambda implements ComposeFunction2 {
+public final class ActionLambda implements Function2 {
     // Selects which body invoke() runs
     public final int classId;
     public final ConsentFlowStore $state;
@@ -36,12 +36,12 @@ public final class ActionLambda implements ComposeFunction2 {
             case 0:
                 // The incoming int is ignored. The stored mask gets bit 0 set, so the restarted
                 // call runs instead of skipping.
-                int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                ExcursionAdapter2.sectionHeader(this.$state, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // sectionHeader is the alerts overlay's AlertsHost (app/di3/AlertsScreen.kt), by its shape: the state alone.
+                AlertsScreenKt.AlertsHost(this.$state, composer, i);
                 return Unit.INSTANCE;
             default:
-                int i2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.Internal.b_2.i(this.$state, composer, i2);
+                // The default kind's call (trikot's obfuscated b_2.i, undetermined) waits in ActionLambdaParked.java (parked).
                 return Unit.INSTANCE;
         }
     }
