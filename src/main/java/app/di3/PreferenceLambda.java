@@ -2,19 +2,21 @@ package app.di3;
 
 import app.destinations.ComposeState;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.lansano.otpublishers.headless.UI.Helper.ScreenContainerKt;
 
 /**
  * Restart lambda. ClassIds 0 and 1 go to one helper; 2 and any other value go to a second.
  */
-public final class PreferenceLambda implements ComposeFunction2 {
+public final class PreferenceLambda implements Function2 {
     // Selects which body invoke() runs
     public final int classId;
     public final ComposeState $viewModel;
@@ -38,24 +40,20 @@ public final class PreferenceLambda implements ComposeFunction2 {
         ((Integer) obj2).intValue();
         switch (classId) {
             case 0:
-                // The incoming int is ignored. Bit 0 is set on the stored mask so the restarted
-                // call always runs.
-                int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.Internal.Preferences.f_2.a(this.$viewModel, this.$content, composer, i);
-                return Unit.INSTANCE;
             case 1:
-                int i2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.Internal.Preferences.f_2.a(this.$viewModel, this.$content, composer, i2);
+                // Kinds 0 and 1 (the parked Preferences.f_2.a: a navigation view over a remembered nav controller) wait in
+                // PreferenceLambdaParked.java (parked).
                 return Unit.INSTANCE;
             case 2:
                 // From here on, both branches pass the same state and content to the second
                 // helper.
-                int i3 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.UI.Helper.g_2.i(this.$viewModel, this.$content, composer, i3);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // Helper.g_2.i is that package's ScreenContainer (by its package and shape: a view model and a content).
+                ScreenContainerKt.ScreenContainer(this.$viewModel, (Function2) this.$content, composer, i3);
                 return Unit.INSTANCE;
             default:
-                int i4 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                com.lansano.otpublishers.headless.UI.Helper.g_2.i(this.$viewModel, this.$content, composer, i4);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ScreenContainerKt.ScreenContainer(this.$viewModel, (Function2) this.$content, composer, i4);
                 return Unit.INSTANCE;
         }
     }
