@@ -2,8 +2,13 @@ package app.di
 
 import flights.FlightsViewModelInitializer
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-class PolymorphicSerializer(val baseClass: KClass<*>) : Pc.b_2() {
+// kotlinx-serialization's PolymorphicSerializer (Pc.b_2 is its AbstractPolymorphicSerializer, whose constructor is
+// internal to the library): the library's serializer for the base class does the work; the descriptor is this one's.
+@Suppress("UNCHECKED_CAST")
+class PolymorphicSerializer(val baseClass: KClass<*>) : KSerializer<Any> by kotlinx.serialization.PolymorphicSerializer(baseClass as KClass<Any>) {
     var _annotations: List<Annotation> = emptyList()
 
     /**
@@ -16,9 +21,9 @@ class PolymorphicSerializer(val baseClass: KClass<*>) : Pc.b_2() {
         _annotations = classAnnotations.asList()
     }
 
-    override fun a(): Nc.p_2 = lazyDescriptor.value as Nc.p_2
+    override val descriptor: SerialDescriptor get() = lazyDescriptor.value as SerialDescriptor
 
-    override fun g(): KClass<*> = baseClass
+    fun g(): KClass<*> = baseClass
 
     override fun toString(): String = "kotlinx.serialization.PolymorphicSerializer(baseClass: $baseClass)"
 }
