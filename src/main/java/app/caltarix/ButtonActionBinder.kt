@@ -7,6 +7,9 @@ import app.download.NotDownloaded
 import app.trip.events.Generic
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+// CallbackAction is NavigationEventInvoker: the same (callback, id) action, whose ids 5 and 13 are the exclusive-offers
+// sheet's and the trip details' (the first commit's kinds 2 and 5 here pass those ids).
+import app.caltarix.NavigationEventInvoker as CallbackAction
 
 /**
  * Picks the binding by actionType, and p1 must be the type that branch casts to or a
@@ -19,6 +22,26 @@ internal class ButtonActionBinder(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (actionType) {
+            0 -> {
+                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(CallbackAction(callback, 1))
+            }
+
+            1 -> {
+                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
+                    CallbackAction(callback, 0)
+                )
+            }
+
+            2 -> {
+                (p1 as VMDButtonViewModelImpl<*>).setAction(
+                    CallbackAction(callback, 5)
+                )
+            }
+
+            // Kind 3 (VMDHtmlTextViewModelImpl.D1, an obfuscated lambda body of the library's HTML text) waits in
+            // ButtonActionBinderParkedKinds.kt (parked); nothing passes it.
+            3 -> Unit
+
             4 -> {
                 val downloadState = p1 as DownloadState
                 // This when has no else branch, so every DownloadState must be mapped here.
@@ -29,6 +52,12 @@ internal class ButtonActionBinder(
                 callback.invoke(Generic(value))
             }
 
+            5 -> {
+                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
+                    CallbackAction(callback, 13)
+                )
+            }
+
             6 -> {
                 val sharedText = p1 as String
                 // The share is tracked before the callback runs, so it is logged even if the
@@ -37,9 +66,17 @@ internal class ButtonActionBinder(
                 callback.invoke(sharedText)
             }
 
-            // Kinds 0-3, 5, 7 and the fallback wait for their types (CallbackAction nowhere, VMDHtmlTextViewModelImpl.D1
-            // obfuscated): ButtonActionBinderParkedKinds.kt (parked).
-            else -> Unit
+            7 -> {
+                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
+                    CallbackAction(callback, 16)
+                )
+            }
+
+            else -> {
+                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
+                    CallbackAction(callback, 17)
+                )
+            }
         }
         return Unit
     }

@@ -1,53 +1,17 @@
 package app.caltarix
 
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDHtmlTextViewModelImpl
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvent
 
-// ButtonActionBinder's kinds other than 4 and 6 (see src/main/java/app/caltarix/ButtonActionBinder.kt), unchanged. They come
-// back into the class once their types compile.
+// ButtonActionBinder's kind 3 (see src/main/java/app/caltarix/ButtonActionBinder.kt), unchanged: `VMDHtmlTextViewModelImpl.D1`
+// is an obfuscated lambda body of the library's HTML text (a link's String and the callback; what it does with them is
+// not in the first commit, and nothing builds the kind). It comes back into the class once that is known.
 internal fun parkedKind(callback: (Any?) -> Unit, actionType: Int, p1: Any?): Any? {
         when (actionType) {
-            0 -> {
-                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(CallbackAction(callback, 1))
-            }
-
-            1 -> {
-                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
-                    CallbackAction(callback, 0)
-                )
-            }
-
-            2 -> {
-                (p1 as VMDButtonViewModelImpl<*>).setAction(
-                    CallbackAction(callback, 5)
-                )
-            }
-
             // Only this branch returns its result, and every other branch returns Unit.
             3 -> return VMDHtmlTextViewModelImpl.D1(
                 p1 as String,
                 callback
             )
-
-            5 -> {
-                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
-                    CallbackAction(callback, 13)
-                )
-            }
-
-            7 -> {
-                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
-                    CallbackAction(callback, 16)
-                )
-            }
-
-            else -> {
-                (p1 as VMDButtonViewModelImpl<*>).setActionBlock(
-                    CallbackAction(callback, 17)
-                )
-            }
         }
         return Unit
 }
