@@ -19,6 +19,7 @@ import app.components3.CardState;
 import app.components3.LabelSource;
 import app.components3.TextSection;
 import app.ui.boardingpass.BoardingPassesScreenKt;
+import app.chat.card.ChatCardScreenKt;
 import app.chat.card.ContentListUiKt;
 import app.galvedor.HotelSearchViewModel;
 import app.excursion.AttributeSection;
@@ -29,6 +30,7 @@ import app.home.tiles.ItemData;
 import app.lazylist.ExcursionScreensKt;
 import app.cynetia.ui.SharedTripImageComposablesKt;
 import app.baggage.BaggageDimensionsViewKt;
+import app.ui.assistance.RepresentativeScheduleKt;
 import app.ui.boardingpass.BoardingPassScreensKtKt;
 import app.ui.button.BannerComposablesKt;
 import app.ui.button.ViewModelComposablesKt;
@@ -127,12 +129,16 @@ public final class ActionDispatcher implements Function2 {
             // and that type belongs to kind 11.
             case 7: {
                 ((Integer) obj2).getClass();
-                // ChatCardScreenKt.ChatCardView is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ChatCardScreenKt.ChatCardView((ChatCardViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 8: {
                 ((Integer) obj2).getClass();
-                // renderContactCard takes a ContactCardViewModel: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // The first commit calls renderContactCard here, which takes a ContactCardViewModel (kind 11's type):
+                // the on-site representatives' card is the build's OnSiteCard.
+                RepresentativeScheduleKt.OnSiteCard((RepresentativesOnSiteViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             // Kind 9 goes through FontPreloader even though it renders action content; it needs an
@@ -149,7 +155,9 @@ public final class ActionDispatcher implements Function2 {
             }
             case 11: {
                 ((Integer) obj2).getClass();
-                // ComposeUiHelpers.showObservedCard is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // ComposeUiHelpers.showObservedCard is nowhere: the contact card is OtTemplateUtils.renderContactCard.
+                OtTemplateUtils.INSTANCE.renderContactCard((ContactCardViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -193,7 +201,9 @@ public final class ActionDispatcher implements Function2 {
             // a different target type.
             case 18: {
                 ((Integer) obj2).intValue();
-                // renderImageTextPair(TextSection) is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // renderImageTextPair(TextSection) is nowhere: a TextSection's image and text are drawn by composeTextAndImage.
+                OtTemplateUtils.INSTANCE.composeTextAndImage((TextSection) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 19: {

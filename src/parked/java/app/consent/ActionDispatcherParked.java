@@ -1,6 +1,5 @@
 package app.consent;
 
-import app.chat.card.ChatCardScreenKt;
 import app.transfers.TransferDetailsContent;
 import app.ui.ComposeUtils;
 import app.ui.button.ToggleSwitchKt;
@@ -10,14 +9,12 @@ import fonts.FontPreloader;
 import helpers.ComposeUiHelpers;
 import y2.ComposeSupport;
 
-// The calls of ActionDispatcher's kinds 1, 5-11, 16-18, 27 and its default (see
+// The calls of ActionDispatcher's kinds 1, 5, 6, 9, 10, 16, 17, 27 and its default (see
 // src/main/java/app/consent/ActionDispatcher.java, where these kinds return Unit), unchanged: TripComposablesKt.tripDetails
 // is parked (and takes no ItemData); ComposeSupport.AssistanceCountriesCard, ComposeUtils.contentView,
-// ChatCardScreenKt.ChatCardView, FontPreloader.ActionContent, ComposeUiHelpers.showTelephoneCard/showObservedCard,
-// OtTemplateUtils.renderNoticeView and renderImageTextPair(TextSection), ToggleSwitchKt.ToggleSwitch and
-// AppUtils.TransferDetails are nowhere; OtTemplateUtils.renderContactCard takes a ContactCardViewModel, not a
-// RepresentativesOnSiteViewModel, and DestinationComposables.renderRecommendations a GalveDorViewModel, not a
-// HotelSearchViewModel. Nothing calls ActionDispatcher.
+// FontPreloader.ActionContent, ComposeUiHelpers.showTelephoneCard, OtTemplateUtils.renderNoticeView,
+// ToggleSwitchKt.ToggleSwitch and AppUtils.TransferDetails are nowhere; DestinationComposables.renderRecommendations
+// takes a GalveDorViewModel, not a HotelSearchViewModel. Nothing calls ActionDispatcher.
 final class ActionDispatcherParked {
     Object parkedKinds(ActionDispatcher t, int i, Composer composer) {
         switch (i) {
@@ -33,14 +30,6 @@ final class ActionDispatcherParked {
                 int updated = ComposerUtils.updateFlags(flags | 1);
                 ComposeUtils.contentView((AssistanceContent) target, composer, updated);
                 return Unit.INSTANCE;
-            case 7:
-                int updated = ComposerUtils.updateFlags(flags | 1);
-                ChatCardScreenKt.ChatCardView((ChatCardViewModel) target, composer, updated);
-                return Unit.INSTANCE;
-            case 8:
-                int updated = ComposerUtils.updateFlags(flags | 1);
-                OtTemplateUtils.renderContactCard((RepresentativesOnSiteViewModel) target, composer, updated);
-                return Unit.INSTANCE;
             case 9:
                 int updated = ComposerUtils.updateFlags(flags | 1);
                 FontPreloader.ActionContent((ActionViewModel) target, composer, updated);
@@ -49,10 +38,6 @@ final class ActionDispatcherParked {
                 int updated = ComposerUtils.updateFlags(flags | 1);
                 ComposeUiHelpers.showTelephoneCard((RepresentativesOfficeViewModel) target, composer, updated);
                 return Unit.INSTANCE;
-            case 11:
-                int updated = ComposerUtils.updateFlags(flags | 1);
-                ComposeUiHelpers.showObservedCard((ContactCardViewModel) target, composer, updated);
-                return Unit.INSTANCE;
             case 16:
                 int updated = ComposerUtils.updateFlags(flags | 1);
                 DestinationComposables.renderRecommendations((HotelSearchViewModel) target, composer, updated);
@@ -60,10 +45,6 @@ final class ActionDispatcherParked {
             case 17:
                 int updated = ComposerUtils.updateFlags(flags | 1);
                 OtTemplateUtils.renderNoticeView((LoadingMarker) target, composer, updated);
-                return Unit.INSTANCE;
-            case 18:
-                int updated = ComposerUtils.updateFlags(flags | 1);
-                OtTemplateUtils.renderImageTextPair((TextSection) target, composer, updated);
                 return Unit.INSTANCE;
             case 27:
                 int updated = ComposerUtils.updateFlags(flags | 1);

@@ -1,3 +1,5 @@
+@file:JvmName("ChatCardScreenKt")
+
 package app.chat.card
 
 import androidx.compose.runtime.Composable

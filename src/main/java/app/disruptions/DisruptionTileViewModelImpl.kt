@@ -1,0 +1,4 @@
+package app.disruptions
+
+/** The disrupted flights' tile, as the compiled code names its implementation. */
+typealias DisruptionTileViewModelImpl = app.flight2.DisruptionTileViewModel
