@@ -30,7 +30,16 @@ import app.home.tiles.ItemData;
 import app.lazylist.ExcursionScreensKt;
 import app.cynetia.ui.SharedTripImageComposablesKt;
 import app.baggage.BaggageDimensionsViewKt;
+import app.ui.assistance.CountriesCardKt;
+import app.ui.assistance.DestinationSectionKt;
 import app.ui.assistance.RepresentativeScheduleKt;
+import app.ui.destination.DestinationComposablesKt;
+import app.viewmodel.activitydetails.ActivityDetailsViewModel;
+import app.viewmodel.activitydetails.DestinationActivityDetailsScreenKt;
+import app.debug.DebugPanelScreenKt;
+import app.assistance3.AccessibleContentViewModel;
+import app.assistance3.CountryPickerViewModel;
+import app.galvedor.GalveDorViewModel;
 import app.ui.boardingpass.BoardingPassScreensKtKt;
 import app.ui.button.BannerComposablesKt;
 import app.ui.button.ViewModelComposablesKt;
@@ -117,7 +126,10 @@ public final class ActionDispatcher implements Function2 {
             // Integer.
             case 5: {
                 ((Integer) obj2).intValue();
-                // ComposeSupport.AssistanceCountriesCard is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // ComposeSupport.AssistanceCountriesCard is nowhere: the countries card is the build's CountriesCard, on
+                // ContentViewModel's implementer (as the assistance view draws it).
+                CountriesCardKt.CountriesCard((CountryPickerViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -145,12 +157,17 @@ public final class ActionDispatcher implements Function2 {
             // ActionViewModel.
             case 9: {
                 ((Integer) obj2).intValue();
-                // FontPreloader.ActionContent is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // FontPreloader.ActionContent is nowhere: an ActionViewModel (AccessibleContentViewModel) is the representatives'
+                // schedule, drawn by RepresentativeScheduleScreen.
+                RepresentativeScheduleKt.RepresentativeScheduleScreen((AccessibleContentViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Integer) obj2).getClass();
-                // ComposeUiHelpers.showTelephoneCard is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // ComposeUiHelpers.showTelephoneCard is nowhere: the office's card with its call button is OfficeCard.
+                DestinationSectionKt.OfficeCard((RepresentativesOfficeViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -189,12 +206,17 @@ public final class ActionDispatcher implements Function2 {
             // Kind 16 needs a HotelSearchViewModel.
             case 16: {
                 ((Integer) obj2).intValue();
-                // renderRecommendations takes a GalveDorViewModel: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // renderRecommendations takes the HotelSearchViewModel's implementer, GalveDorViewModel.
+                DestinationComposablesKt.renderRecommendations((GalveDorViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Integer) obj2).intValue();
-                // OtTemplateUtils.renderNoticeView is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // OtTemplateUtils.renderNoticeView is nowhere: a LoadingMarker is the activity details' view model (route 23
+                // casts it so), drawn by DestinationActivityDetailsScreen.
+                DestinationActivityDetailsScreenKt.DestinationActivityDetailsScreen((ActivityDetailsViewModel) target, composer, updated);
                 return Unit.INSTANCE;
             }
             // Kinds 17 to 19, together with 0 and 8, all render through OtTemplateUtils, each with
@@ -260,7 +282,9 @@ public final class ActionDispatcher implements Function2 {
             }
             case 27: {
                 ((Integer) obj2).getClass();
-                // ToggleSwitchKt.ToggleSwitch is nowhere: its call waits in src/parked (ActionDispatcherParked.java).
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // ToggleSwitchKt.ToggleSwitch is nowhere: a LabelSource's label and switch are drawn by the debug panel's Toggle.
+                DebugPanelScreenKt.Toggle((LabelSource) target, composer, updated);
                 return Unit.INSTANCE;
             }
             case 28: {

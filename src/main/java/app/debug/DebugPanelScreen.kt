@@ -65,7 +65,7 @@ private fun TextButton(button: VMDButtonViewModel<VMDTextContent>) {
 }
 
 @Composable
-private fun Toggle(toggle: VMDToggleViewModelImpl<VMDTextContent>) {
+internal fun Toggle(toggle: VMDToggleViewModelImpl<VMDTextContent>) {
     val vm by toggle.observeAsState()
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(vm.label.text, Modifier.weight(1f))

@@ -27,7 +27,7 @@ fun DestinationSection(viewModel: AssistanceViewModel) {
 }
 
 @Composable
-private fun OfficeCard(card: RepresentativesOfficeViewModel) {
+internal fun OfficeCard(card: RepresentativesOfficeViewModel) {
     val wifiCard by card.wifiContactCard.observeAsState()
     Column(Modifier.padding(vertical = 8.dp)) {
         VMDText(card.title)
