@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines' internals: ScopeCoroutine, UndispatchedCoroutine, UndispatchedMarker.
 package app.support
 
 import kotlin.coroutines.CoroutineContext

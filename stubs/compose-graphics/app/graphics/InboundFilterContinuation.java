@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: ImageBitmap.
 package app.graphics;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Kotlin standard library's collections internals: the root of a multifile collections class's parts.
 package collections;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: Shape, as Java can implement it.
 package app.graphics;
 
 import androidx.compose.ui.graphics.Outline;

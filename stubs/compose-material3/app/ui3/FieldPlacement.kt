@@ -1,3 +1,4 @@
+// Stand-in for Material 3's private text-field layout helpers (OutlinedTextField's measure policy and placement).
 package app.ui3
 
 import androidx.compose.foundation.layout.PaddingValues

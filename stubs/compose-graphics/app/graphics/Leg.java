@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: AndroidPathEffect.
 package app.graphics;
 
 import android.graphics.PathEffect;

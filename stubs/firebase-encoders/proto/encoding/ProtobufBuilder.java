@@ -1,3 +1,4 @@
+// Stand-in for firebase-encoders-proto's AtProtobuf builder.
 package proto.encoding;
 
 /**

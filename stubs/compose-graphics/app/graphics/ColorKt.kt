@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: Color's packing, toArgb and the internal toPorterDuffMode.
 @file:JvmName("ColorKt")
 
 package app.graphics

@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics' internals: AndroidPaint's API 29 blend-mode helper.
 package app.graphics
 
 import android.graphics.BlendMode

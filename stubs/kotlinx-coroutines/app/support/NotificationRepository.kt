@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines' internals: the Unconfined dispatcher's type.
 package app.support
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines' internals: CancelHandler.
 package app.support
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: the companion objects of its value classes.
 package app.graphics;
 
 /*

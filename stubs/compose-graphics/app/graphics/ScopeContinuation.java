@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: PathEffect.
 package app.graphics;
 
 /**

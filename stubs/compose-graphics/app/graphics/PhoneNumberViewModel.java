@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: ColorFilter.
 package app.graphics;
 
 import android.graphics.ColorFilter;

@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: BlendMode's values and comparison.
 package app.graphics;
 
 /**

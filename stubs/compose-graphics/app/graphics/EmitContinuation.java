@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: the default colour that ColorDefaults reads.
 package app.graphics;
 
 /**

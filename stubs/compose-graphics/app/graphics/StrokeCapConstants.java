@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics: StrokeCap's values.
 package app.graphics;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Kotlin standard library's collections internals: a multifile collections class's part (IndexChecks' base).
 package collections;
 
 /**

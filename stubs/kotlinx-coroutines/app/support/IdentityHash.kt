@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines' internals: hexAddress.
 package app.support
 
 /**
