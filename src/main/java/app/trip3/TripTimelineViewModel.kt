@@ -7,6 +7,7 @@ import app.home.tiles.TripTab
 import app.destinations.MainNavigationDelegate
 import app.model.Placement
 import app.factory2.TileFactory as TimelineTileFactory
+import app.assistance.ScreenViewModelFactory
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
@@ -17,13 +18,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * One tab page of a trip's details: the tiles of the tab's timeline events (the trip's timeline sections of the tab:
  * the top row with the trip's countdown, then priority, then the rest's group), each made by the tile factory through
  * `TripTimelineCollector`; events without a tile are left out.
- * The first commit's companion (an empty tile loader on `AttachmentStore`, parked) is in
- * src/parked/java/app/trip3/TripTimelineViewModelLoader.kt.
+ * Its companion's empty tile loader is the preview page `TripSummaryViewModel2` (see AttachmentStore.kt).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class TripTimelineViewModel(
@@ -36,6 +37,14 @@ class TripTimelineViewModel(
     internal val navigationData: NavigationData,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), TripDetailsPageViewModel {
+
+    companion object {
+        val emptyTileLoader =
+            AttachmentStore(
+                tileFactory = ScreenViewModelFactory(),
+                coroutineScope = CoroutineScope(EmptyCoroutineContext)
+            )
+    }
 
     // The first commit reads the opening tab's title (TabInfo.title()); the build's TabInfo has none.
     override val tabTitle: String? = null

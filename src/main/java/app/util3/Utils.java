@@ -20,4 +20,12 @@ public final class Utils {
     public static Map<Class<?>, ProtobufAnnotation> toMap(HashMap<Class<?>, ProtobufAnnotation> map) {
         return UtilsKt.unmodifiableCopy(map);
     }
+
+    /**
+     * A new random UUID's string form, as the first commit's tiles call it: the two arguments are the names of the
+     * calls it stands for ("randomUUID(...)", "toString(...)"), which Kotlin's null checks carried; they are unused.
+     */
+    public static String randomUuid(String randomUuidCall, String toStringCall) {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

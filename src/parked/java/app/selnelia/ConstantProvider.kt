@@ -12,16 +12,16 @@ import app.flight5.SampleContent
 import app.timeline.AncillaryOffersViewModel
 import app.timeline.PrivoRaTile
 import app.timeline.HotelTileViewModel
-import app.timeline.KidsClubTile
 import app.timeline.ParkingRebateTileViewModel
 import app.trip3.TripStepsViewModel
 import app.voip.KeypadViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDDropDownMenuKt
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelDSLKt
-import java.util.regex.Pattern
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
+// Kinds 18 and 23 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
+// The kinds below come back into its `when` once the names they read compile.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         // Values 0 to 28 have their own branch. Any other value, negative included, falls to the
@@ -60,10 +60,6 @@ class ConstantProvider(private val kind: Int) : () -> Any {
                 ExcursionViewModelImpl.DEFAULT_INDEX
                 return Unit
             }
-            18 -> {
-                KidsClubTile
-                return Unit
-            }
             19 -> {
                 PrivoRaTile.DEFAULT_VALUE
                 return Unit
@@ -80,8 +76,6 @@ class ConstantProvider(private val kind: Int) : () -> Any {
                 AncillaryOffersViewModel.DEFAULT_INDEX
                 return Unit
             }
-            // Kind 23 returns Unit without reading anything.
-            23 -> return Unit
             24 -> {
                 SampleContent.featuredTour
                 return Unit
@@ -103,12 +97,6 @@ class ConstantProvider(private val kind: Int) : () -> Any {
                 // Kind 28 returns true, not Unit, so callers cannot assume every branch yields
                 // Unit.
                 return true
-            }
-            else -> {
-                // Matches runs of Unicode combining marks, such as accents split off by
-                // decomposition. The pattern is compiled again on every call.
-                val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
-                return pc.k_2(pattern)
             }
         }
     }

@@ -1,12 +1,10 @@
 package app.timeline;
 
-import app.actions.Action;
 import app.components.ViewModelComponents;
 import app.content.ImageCardViewModel;
-import app.coroutines.DefaultContext;
 import app.selnelia.ConstantProvider;
 import app.imageresources.IconResource;
-import app.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.Utils;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel;
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel;
@@ -24,7 +22,7 @@ public final class KidsClubTile extends VMDViewModelImpl implements ImageCardVie
      * INSTANCE is created before the static block runs, so the constructor must not read the
      * static fields.
      */
-    public static final KidsClubTile INSTANCE = new KidsClubTile( com.lansano.otpublishers.headless.UI.extensions.f_2.a(DefaultContext.INSTANCE) );
+    public static final KidsClubTile INSTANCE = new KidsClubTile( kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()) );
 
     public static final VMDImageViewModelImpl icon;
     public static final VMDTextViewModelImpl title;
@@ -54,7 +52,7 @@ public final class KidsClubTile extends VMDViewModelImpl implements ImageCardVie
     }
 
     @Override
-    public Action getClickAction() {
+    public kotlin.jvm.functions.Function0<Object> getClickAction() {
         // The same ConstantProvider object is returned for every instance.
         return action;
     }

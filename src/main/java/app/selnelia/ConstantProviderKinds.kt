@@ -1,0 +1,29 @@
+package app.selnelia
+
+import app.timeline.KidsClubTile
+import java.util.regex.Pattern
+
+// The bare reads in the branches below only make sure the referenced classes are initialized.
+// Kinds 0-17, 19-22 and 24-28 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
+// obfuscated); here they return Unit.
+class ConstantProvider(private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        // Values 0 to 28 have their own branch. Any other value, negative included, falls to the
+        // last branch.
+        when (kind) {
+            18 -> {
+                KidsClubTile.INSTANCE
+                return Unit
+            }
+            // Kind 23 returns Unit without reading anything.
+            23 -> return Unit
+            in 0..28 -> return Unit
+            else -> {
+                // Matches runs of Unicode combining marks, such as accents split off by
+                // decomposition. The pattern is compiled again on every call.
+                val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
+                return pattern.toRegex()
+            }
+        }
+    }
+}
