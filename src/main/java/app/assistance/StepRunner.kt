@@ -16,6 +16,8 @@ import app.factory2.RouteResetHandler
 import app.actions.Action as ConsentResetRouteReference
 import app.actions.Action as RouteResetReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import app.session.SessionController
 import org.koin.core.parameter.parametersOf
 import app.model.Placement
 import app.newsletter.NewsletterEmailsViewModel as NewsletterFormState
@@ -124,8 +126,21 @@ class StepRunner(
             action.invoke(second)
             Unit
         }
-        // Kinds 9, 10, 12-20, 23-25 and 27 wait for the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
-        9, 10, 12, 13, 14, 15, 16, 17, 18, 19, 20, 23, 24, 25, 27 -> Unit
+        9 -> {
+            val sessionController = first as SessionController
+            val scope = second as CoroutineScope
+            // The job is cancelled before the scope call; kind 10 does the same steps inline.
+            sessionController.job.cancel(null)
+            scope.cancel(null) // f_2.m: kotlinx's CoroutineScope.cancel
+            Unit
+        }
+        10 -> {
+            (first as SessionController).job.cancel(null)
+            (second as CoroutineScope).cancel(null)
+            Unit
+        }
+        // Kinds 12-20, 23-25 and 27 wait for the serialization names and their types (nowhere): StepRunnerParkedKinds.kt (parked).
+        12, 13, 14, 15, 16, 17, 18, 19, 20, 23, 24, 25, 27 -> Unit
         else -> {
             // Captures the view as a JPEG and hands it over Base64-encoded
             val view = first as View

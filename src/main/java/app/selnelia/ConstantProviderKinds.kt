@@ -1,10 +1,11 @@
 package app.selnelia
 
 import app.timeline.KidsClubTile
+import app.voip.KeypadViewModel
 import java.util.regex.Pattern
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
-// Kinds 0-17, 19-22 and 24-28 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
+// Kinds 0-17, 19-22, 24 and 26-28 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
 // obfuscated); here they return Unit.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
@@ -17,6 +18,10 @@ class ConstantProvider(private val kind: Int) : () -> Any {
             }
             // Kind 23 returns Unit without reading anything.
             23 -> return Unit
+            25 -> {
+                KeypadViewModel.Companion
+                return Unit
+            }
             in 0..28 -> return Unit
             else -> {
                 // Matches runs of Unicode combining marks, such as accents split off by

@@ -35,7 +35,6 @@ import app.passport.PassportRequirementsTripData
 import app.refresh.RefreshJob
 import app.refresh.RefreshViewModel
 import app.screens.ScreenViewModel
-import app.session.SessionController
 import app.startup.StartupViewModel
 import app.subscription.SubscriptionJob
 import app.subscription.SubscriptionViewModel
@@ -48,22 +47,9 @@ import app.viewmodels.BaseViewModel
 import com.lansano.otpublishers.headless.Internal.Network.l_2
 import kotlinx.coroutines.CoroutineScope
 
-// StepRunner's kinds 9, 10, 12-20, 23-25 and 27 (1, 2, 4, 5, 8 and 11 are back: Koin parameters and the item action; the screenshot fallback is back) (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
+// StepRunner's kinds 12-20, 23-25 and 27 (1, 2, 4, 5, 8-11 are back: Koin parameters and the item action; the screenshot fallback is back) (see src/main/java/app/assistance/StepRunner.kt), unchanged. They come back
 // into invoke's `when (kind)` once l_2.y, the kotlinx-serialization names (Nc, Pc, Qc, Rc) and their types compile.
 internal fun StepRunner.parkedKind(): Any? = when (kind) {
-        9 -> {
-            val sessionController = first as SessionController
-            val scope = second as CoroutineScope
-            // The job is cancelled before the scope call; kind 10 does the same steps inline.
-            sessionController.job.cancel(null)
-            com.lansano.otpublishers.headless.UI.extensions.f_2.m(scope, null)
-            Unit
-        }
-        10 -> {
-            (first as SessionController).job.cancel(null)
-            com.lansano.otpublishers.headless.UI.extensions.f_2.m(second as CoroutineScope, null)
-            Unit
-        }
         12 -> y2.I_2.r(first as String, Nc.d_2.a, arrayOf<Nc.p_2>(), Lc.d_2(second as Lc.e_2, 0))
         13 -> {
             @Suppress("UNCHECKED_CAST")

@@ -14,13 +14,12 @@ import app.timeline.PrivoRaTile
 import app.timeline.HotelTileViewModel
 import app.timeline.ParkingRebateTileViewModel
 import app.trip3.TripStepsViewModel
-import app.voip.KeypadViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDDropDownMenuKt
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelDSLKt
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
-// Kinds 18 and 23 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
+// Kinds 18, 23 and 25 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
 // The kinds below come back into its `when` once the names they read compile.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
@@ -78,10 +77,6 @@ class ConstantProvider(private val kind: Int) : () -> Any {
             }
             24 -> {
                 SampleContent.featuredTour
-                return Unit
-            }
-            25 -> {
-                KeypadViewModel.Companion
                 return Unit
             }
             26 -> {
