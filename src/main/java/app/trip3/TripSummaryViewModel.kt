@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import app.result.Result
 import app.result2.unwrapValue
+import kotlin.coroutines.EmptyCoroutineContext
 
 class TripSummaryViewModel(
     i18N: I18n,
@@ -35,6 +36,14 @@ class TripSummaryViewModel(
     dateTimeProvider: DateTimeProvider,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), TripSummaryContract {
+    /**
+     * Created once for the class. Its scope belongs to no view model, so nothing here cancels it.
+     */
+    companion object {
+        val uiScope =
+            UpToDateViewModel(/* coroutineScope = */ CoroutineScope(EmptyCoroutineContext))
+    }
+
     /**
      * Shared so that header and timestampFlow both map from one upstream collection of the trip
      * state.

@@ -18,17 +18,17 @@ public final class UpToDateViewModel extends VMDViewModelImpl implements TripSum
     public final VMDTextViewModelImpl upToDateText;
 
     @Override
-    public VMDTextViewModelImpl getPullToRefreshText() {
+    public VMDTextViewModelImpl getRefreshInfoText() {
         return this.pullToRefreshText;
     }
 
     @Override
-    public VMDTextViewModelImpl getUpToDateText() {
+    public VMDTextViewModelImpl getTitleText() {
         return this.upToDateText;
     }
 
     @Override
-    public ItemViewModel getPullState() {
+    public ItemViewModel getHeader() {
         return this.pullState;
     }
 
