@@ -5,13 +5,17 @@ import app.voip.KeypadViewModel
 import java.util.regex.Pattern
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
-// Kinds 0-17, 19-22, 24 and 26-28 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
+// Kinds 1-17, 19-22, 24 and 26-28 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
 // obfuscated); here they return Unit.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         // Values 0 to 28 have their own branch. Any other value, negative included, falls to the
         // last branch.
         when (kind) {
+            0 -> {
+                CaltaRixViewModel.defaultIndex
+                return Unit
+            }
             18 -> {
                 KidsClubTile.INSTANCE
                 return Unit

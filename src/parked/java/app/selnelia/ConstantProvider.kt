@@ -19,17 +19,13 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDDropDownM
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelDSLKt
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
-// Kinds 18, 23 and 25 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
+// Kinds 0, 18, 23 and 25 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
 // The kinds below come back into its `when` once the names they read compile.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         // Values 0 to 28 have their own branch. Any other value, negative included, falls to the
         // last branch.
         when (kind) {
-            0 -> {
-                CaltaRixViewModel.defaultIndex
-                return Unit
-            }
             1 -> {
                 app.caltarix.search.CaltaRixViewModel.DEFAULT_INDEX
                 return Unit

@@ -8,7 +8,7 @@ import app.flight.FlightContent
 import app.flight.FlightDesignatorAndCarrierContent
 import app.flight.FlightHeaderContent
 import app.flight5.ContentStyle
-import app.flights.viewmodel.CaltaRixTile
+import app.flights.viewmodel.FollowedFlightsContract as CaltaRixTile
 import app.flights.viewmodel.FollowedFlightContent
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
@@ -17,35 +17,40 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import app.components3.ErrorViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextImagePairContent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Tile filled with fixed sample content: a title, an add button and two followed flights. It makes
  * no data calls.
  */
 class CaltaRixViewModel(
-    component: xc.c_2,
+    component: CoroutineScope,
 ) : VMDViewModelImpl(component), CaltaRixTile {
 
-    override val title: VMDTextViewModelImpl = ViewModelComponents.textWithContent("Flight Tracker")
+    override val titleViewModel: VMDTextViewModelImpl = ViewModelComponents.textWithContent("Flight Tracker")
     /**
      * A null subtitle, secondary button and banner leave those parts out of the tile.
      */
-    override val subtitle: LoadingViewModel?
+    override val loading: LoadingViewModel?
         get() = null
-    override val addFlightButton: VMDButtonViewModelImpl =
+    override val bottomAddFlightButton: VMDButtonViewModelImpl<VMDTextImagePairContent> =
         ViewModelComponents.buttonWithTextImage(
             IconResource.FT_ADD_FLIGHT_ICON,
             "Add a flight",
         )
-    override val secondaryButton: VMDButtonViewModel?
+    override val topAddFlightButton: VMDButtonViewModel<VMDImageContent>?
         get() = null
-    override val banner: ErrorInfo?
+    override val error: ErrorViewModel?
         get() = null
     /**
      * List order is kept: the scheduled flight first, then the delayed one.
      */
-    override val flightList: VMDListViewModelImpl = VMDComponents.List.of(
-        arrayOf(
+    override val followedFlights: VMDListViewModelImpl<FollowedFlightContent> = VMDComponents.List.of(
+        *arrayOf(
             run {
                 // All styles are ContentStyle.DEFAULT and the header has no status text. Only the
                 // arrival shows "+1".
@@ -59,8 +64,8 @@ class CaltaRixViewModel(
                         ContentStyle.DEFAULT,
                     ),
                     FlightDesignatorAndCarrierContent(
-                        designator = "TS 234",
-                        operatedByLabel = "Operate By",
+                        flightDesignatorFormatted = "TS 234",
+                        operateBy = "Operate By",
                         carrierName = "SkyNorth",
                     ),
                     "Montréal to Toronto",
@@ -81,7 +86,7 @@ class CaltaRixViewModel(
                     "scheduledPreview",
                 )
                 // ConstantProvider(0) only reads defaultIndex and returns Unit.
-                val action = app.selnelia.ConstantProvider(0)
+                val action: () -> Unit = { app.selnelia.ConstantProvider(0)() }
                 FollowedFlightContent(simpleFlightVM, false, action)
             },
             run {
@@ -97,8 +102,8 @@ class CaltaRixViewModel(
                         ContentStyle.DELAYED,
                     ),
                     FlightDesignatorAndCarrierContent(
-                        designator = "TS 234",
-                        operatedByLabel = "Operate By",
+                        flightDesignatorFormatted = "TS 234",
+                        operateBy = "Operate By",
                         carrierName = "Sky North",
                     ),
                     "Montréal to Toronto",
@@ -118,11 +123,11 @@ class CaltaRixViewModel(
                     ),
                     "delayPreview",
                 )
-                val action = app.selnelia.ConstantProvider(0)
+                val action: () -> Unit = { app.selnelia.ConstantProvider(0)() }
                 FollowedFlightContent(normalFlight, false, action)
             },
         ),
-        com.lansano.otpublishers.headless.UI.extensions.f_2.a(kb.k_2.a),
+        coroutineScope = CoroutineScope(EmptyCoroutineContext),
     )
     companion object {
         // Read by ConstantProvider kind 0.
