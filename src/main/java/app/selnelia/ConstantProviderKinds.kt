@@ -1,11 +1,12 @@
 package app.selnelia
 
 import app.timeline.KidsClubTile
+import app.trip3.TripStepsViewModel
 import app.voip.KeypadViewModel
 import java.util.regex.Pattern
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
-// Kinds 1-17, 19-22, 24 and 26-28 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
+// Kinds 1-17, 19-22, 24 and 26 wait in src/parked/java/app/selnelia/ConstantProvider.kt (their names are nowhere or
 // obfuscated); here they return Unit.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
@@ -25,6 +26,16 @@ class ConstantProvider(private val kind: Int) : () -> Any {
             25 -> {
                 KeypadViewModel.Companion
                 return Unit
+            }
+            27 -> {
+                TripStepsViewModel.defaultIndex
+                return Unit
+            }
+            28 -> {
+                TripStepsViewModel.defaultIndex
+                // Kind 28 returns true, not Unit, so callers cannot assume every branch yields
+                // Unit.
+                return true
             }
             in 0..28 -> return Unit
             else -> {

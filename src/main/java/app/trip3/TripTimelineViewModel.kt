@@ -39,6 +39,7 @@ class TripTimelineViewModel(
 ) : VMDViewModelImpl(coroutineScope), TripDetailsPageViewModel {
 
     companion object {
+        @JvmField
         val emptyTileLoader =
             AttachmentStore(
                 tileFactory = ScreenViewModelFactory(),

@@ -13,13 +13,12 @@ import app.timeline.AncillaryOffersViewModel
 import app.timeline.PrivoRaTile
 import app.timeline.HotelTileViewModel
 import app.timeline.ParkingRebateTileViewModel
-import app.trip3.TripStepsViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDDropDownMenuKt
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelDSLKt
 
 // The bare reads in the branches below only make sure the referenced classes are initialized.
-// Kinds 0, 18, 23 and 25 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
+// Kinds 0, 18, 23, 25, 27 and 28 and the fallback (any value outside 0-28) are in: src/main/java/app/selnelia/ConstantProviderKinds.kt.
 // The kinds below come back into its `when` once the names they read compile.
 class ConstantProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
@@ -78,16 +77,6 @@ class ConstantProvider(private val kind: Int) : () -> Any {
             26 -> {
                 BoardingPassViewModelImpl.ZERO
                 return Unit
-            }
-            27 -> {
-                TripStepsViewModel.DEFAULT_INDEX
-                return Unit
-            }
-            28 -> {
-                TripStepsViewModel.DEFAULT_INDEX
-                // Kind 28 returns true, not Unit, so callers cannot assume every branch yields
-                // Unit.
-                return true
             }
         }
     }

@@ -9,7 +9,8 @@ import app.strings.StringKey;
 import app.trip2.ConstantI18n;
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource;
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl;
-import com.lansano.otpublishers.headless.UI.extensions.UiExtensionsKt2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,6 +64,6 @@ public final class TripStepsViewModel extends VMDViewModelImpl implements TabsPr
     public static NavigationItemViewModel createTab(StringKey stringKey) {
         // Each tab gets no image and its own scope created from EmptyCoroutineContext, not this
         // view model's scope.
-        return new NavigationItemViewModel(stringKey, VMDImageResource.Companion_2.getNone(), new ConstantProvider(27), new ConstantProvider(28), new ConstantI18n("preview"), UiExtensionsKt2.createScope(EmptyCoroutineContext.INSTANCE), 0, 64, null);
+        return new NavigationItemViewModel(stringKey, VMDImageResource.Companion.getNone(), (Function0) new ConstantProvider(27), (Function0) new ConstantProvider(28), new ConstantI18n("preview"), CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), 0);
     }
 }
