@@ -1,5 +1,7 @@
 package app.newsletter
 
+import app.caltarix.ButtonActionBinder
+import app.components.buttonWithText
 import app.viewmodel.RegistrationState
 import app.voip.createCloseButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
@@ -30,7 +32,7 @@ class ExclusiveOffersBottomSheetViewModel(
      */
     val title: VMDTextViewModelImpl = text(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_TITLE))
     val text: VMDTextViewModelImpl = text(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_TEXT))
-    val actionButton: VMDButtonViewModelImpl<*> = buttonWithText(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_ACTION_BUTTON), actionBlock = { closeAction(RegistrationState.OPEN_REGISTRATION) })
+    val actionButton: VMDButtonViewModelImpl<*> = buttonWithText(i18N.get(StringKey.EXCLUSIVE_OFFERS_BOTTOM_SHEET_ACTION_BUTTON), action = ButtonActionBinder(closeAction as (Any?) -> Unit, 2))
     /**
      * The dismiss button is built from this view model, with closeAction wrapped in
      * NavigationEventInvoker.

@@ -3,6 +3,8 @@ package app.trip3
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.components3.LoadingFlowViewModel
+import app.caltarix.ButtonActionBinder
+import app.components.withImage
 import app.components3.toVMDMessageError
 import app.strings.StringKey
 import app.factory2.TileFactory
@@ -74,7 +76,8 @@ class TripDetailsViewModel(
         VMDComponents.Button.withImage(
             IconResource.CLOSE_ICON,
             coroutineScope,
-        ) { closeAction(null) }
+            closure = ButtonActionBinder(closeAction, 5),
+        )
 
     internal val shareButton: VMDButtonViewModel<VMDImageContent> =
         VMDComponents.Button.withImage(

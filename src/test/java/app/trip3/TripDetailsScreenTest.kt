@@ -62,5 +62,8 @@ class TripDetailsScreenTest {
             .let { it.parent?.takeIf { p -> SemanticsActions.OnClick in p.config } ?: it }.click()
         idleUntil(activity) { details.tabs.selectedTabPosition == 1 }
         assertEquals(TripTab.OUTBOUND, details.tabs.selectedTab)
+        // The close button leaves the trip's details.
+        details.closeButton.actionBlock()
+        idleUntil(activity) { nav.navigationRoute !is TripDetailsSheet }
     }
 }

@@ -1,0 +1,21 @@
+package app.components
+
+import app.caltarix.ButtonActionBinder
+import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.buttonWithText
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The library's button builders with a closure, as the first commit calls them with a [ButtonActionBinder]
+ * (which sets the button's action): `buttonWithText(text, action = binder)`, `Button.withImage(image, scope, closure = binder)`.
+ */
+internal fun VMDViewModelImpl.buttonWithText(text: String, action: ButtonActionBinder): VMDButtonViewModelImpl<VMDTextContent> =
+    buttonWithText(text, closure = { action(this) })
+
+internal fun VMDComponents.Button.withImage(image: VMDImageResource, coroutineScope: CoroutineScope, closure: ButtonActionBinder):
+    VMDButtonViewModelImpl<VMDImageContent> = withImage(image, coroutineScope).apply { closure(this) }
