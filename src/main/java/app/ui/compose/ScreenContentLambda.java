@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 import app.galvedor.Content;
 import app.galvedor.GalveDorViewModel;
 import app.ui.destination.DestinationComposablesKt;
+import app.passport.TripViewModel;
+import app.ui.compose2.PassportComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,6 +54,13 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
+            case 1:
+                Composer composer2 = (Composer) obj;
+                Modifier modifier2 = (Modifier) this.first;
+                ScrollState itemList2 = (ScrollState) this.third;
+                int updateChangedFlags2 = updateChangedFlags(this.changed | 1);
+                PassportComposablesKt.passportPage(modifier2, (TripViewModel) this.second, itemList2, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 GalveDorViewModel hotelSearchViewModel = (GalveDorViewModel) this.second;
@@ -70,7 +79,7 @@ public final class ScreenContentLambda implements Function2 {
                 int updateChangedFlags5 = updateChangedFlags(this.changed | 1);
                 DestinationComposablesKt.renderContent(hotelSearchViewModel2, galveDorContent, (ScrollState) obj3, composer5, updateChangedFlags5);
                 return Unit.INSTANCE;
-            // Kinds 0-2, 5-8 and the default: wait in src/parked/java/app/ui/compose/ScreenContentLambdaParked.java.
+            // Kinds 0, 2, 5-8 and the default: wait in src/parked/java/app/ui/compose/ScreenContentLambdaParked.java.
             default:
                 return Unit.INSTANCE;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("PassportComposablesKt")
+
 package app.ui.compose2
 
 import android.app.DatePickerDialog
@@ -246,7 +248,7 @@ private fun viewModelCard(viewModel: CollapsableSectionViewModel) {
  * Scrollable sections with the continue button pinned at the bottom and the close button at the top end.
  */
 @Composable
-private fun passportPage(
+fun passportPage(
     modifier: Modifier,
     viewModel: PassportAndRequirementViewModel,
     pageSpec: ScrollState,

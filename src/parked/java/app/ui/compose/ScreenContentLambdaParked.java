@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-// ScreenContentLambda's kinds 0-2, 5-8 and default (see it in src/main/java), unchanged: they come back into the class
+// ScreenContentLambda's kinds 0, 2, 5-8 and default (see it in src/main/java), unchanged: they come back into the class
 // once their targets are had (SupportUtils.SettingsSection, TripComposablesKt.tripList, OtTemplateUtils.renderMap,
-// ComposeHostUtils.renderBrushButton, AppRootScreen.navigateToDeeplink, VMDNavigationViewKt.e nowhere; passportPage
-// and TextImageButton private to their files).
+// ComposeHostUtils.renderBrushButton, AppRootScreen.navigateToDeeplink, VMDNavigationViewKt.e nowhere; TextImageButton
+// private to its file).
 
 import A.S0_2;
 
@@ -50,13 +50,6 @@ final class ScreenContentLambdaParked {
                 // on always have bit 0 set.
                 int updateChangedFlags = v_2.I(t.changed | 1);
                 SupportUtils.SettingsSection(modifier, (NewsletterFormViewModel) t.second, itemList, composer, updateChangedFlags);
-                return K_2.a;
-            case 1:
-                U.m_2 composer2 = (U.m_2) obj;
-                g0.p_2 modifier2 = (g0.p_2) t.first;
-                S0_2 itemList2 = (S0_2) t.third;
-                int updateChangedFlags2 = v_2.I(t.changed | 1);
-                PassportComposablesKt.passportPage(modifier2, (DocumentViewModel) t.second, itemList2, composer2, updateChangedFlags2);
                 return K_2.a;
             case 2:
                 U.m_2 composer3 = (U.m_2) obj;

@@ -10,25 +10,23 @@ import app.semantics.SemanticsPropertyReceiver
 import app.support.CloseableExecutor
 import app.support.Dispatcher
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import app.caltarix.detail.AnyButtonViewModelImpl as VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDImageViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
+import app.caltarix.detail.AnyListViewModelImpl as VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDLoadingViewModelImpl
-import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDPickerViewModelImpl
+import app.caltarix.detail.AnyPickerViewModelImpl as VMDPickerViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressViewModelImpl
 
 // One class for several single-argument callbacks; kind selects which body runs.
-class ComponentLambda(val kind: Int) : ActionCallback<Any?, Any?> {
+class ComponentLambda(val kind: Int) : ActionCallback {
     /**
      * Each kind casts p1 to the type it needs. A wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                // Kinds 0 and 6 run the same body.
-                val semantics = p1 as SemanticsPropertyReceiver
-                SemanticsAccessors.mark(semantics)
-            }
+            // Kinds 0 and 6 (SemanticsAccessors.mark, an obfuscated semantics setter that nothing tells) wait in
+            // src/parked/java/app/caltarix/detail/ComponentLambdaParked.kt.
+            0, 6 -> error("ComponentLambda kind $kind is parked")
             1 -> {
                 // Kinds 1 and 7 only check the argument's type. If the cast succeeds they do
                 // nothing and return Unit.
@@ -56,10 +54,6 @@ class ComponentLambda(val kind: Int) : ActionCallback<Any?, Any?> {
                 // Role 0 is set on the receiver.
                 SemanticsAccessors.setRole(semantics, 0)
             }
-            6 -> {
-                val semantics = p1 as SemanticsPropertyReceiver
-                SemanticsAccessors.mark(semantics)
-            }
             7 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
             }
@@ -77,86 +71,88 @@ class ComponentLambda(val kind: Int) : ActionCallback<Any?, Any?> {
             }
             // Kind 10 returns its argument unchanged.
             10 -> return p1
+            // Kinds 11-28 and the fallback are the default (empty) closures of the view-model library's VMDComponents
+            // factories (the obfuscated VMDComponents.*.Companion members are those closures' bodies): they return Unit.
             11 -> {
                 val button = p1 as VMDButtonViewModelImpl
                 // Kinds 11 to 19 each pass a button to a different Button companion function and
                 // return its result.
-                return VMDComponents.Button.Companion.b(button)
+                return Unit
             }
             12 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.c(button)
+                return Unit
             }
             13 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.f(button)
+                return Unit
             }
             14 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.e(button)
+                return Unit
             }
             15 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.i(button)
+                return Unit
             }
             16 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.a(button)
+                return Unit
             }
             17 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.g(button)
+                return Unit
             }
             18 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.d(button)
+                return Unit
             }
             19 -> {
                 val button = p1 as VMDButtonViewModelImpl
-                return VMDComponents.Button.Companion.h(button)
+                return Unit
             }
             20 -> {
                 // Kinds 20 to 23 do the same for images, and kinds 24 and 25 for lists.
                 val image = p1 as VMDImageViewModelImpl
-                return VMDComponents.Image.Companion.d(image)
+                return Unit
             }
             21 -> {
                 val image = p1 as VMDImageViewModelImpl
-                return VMDComponents.Image.Companion.a(image)
+                return Unit
             }
             22 -> {
                 val image = p1 as VMDImageViewModelImpl
-                return VMDComponents.Image.Companion.b(image)
+                return Unit
             }
             23 -> {
                 val image = p1 as VMDImageViewModelImpl
-                return VMDComponents.Image.Companion.c(image)
+                return Unit
             }
             24 -> {
                 val list = p1 as VMDListViewModelImpl
-                return VMDComponents.List.Companion.a(list)
+                return Unit
             }
             25 -> {
                 val list = p1 as VMDListViewModelImpl
-                return VMDComponents.List.Companion.b(list)
+                return Unit
             }
             26 -> {
                 // Kinds 26 and 27 do the same for loading models, and kind 28 for pickers.
                 val loading = p1 as VMDLoadingViewModelImpl
-                return VMDComponents.Loading.Companion.a(loading)
+                return Unit
             }
             27 -> {
                 val loading = p1 as VMDLoadingViewModelImpl
-                return VMDComponents.Loading.Companion.b(loading)
+                return Unit
             }
             28 -> {
                 val picker = p1 as VMDPickerViewModelImpl
-                return VMDComponents.Picker.Companion.a(picker)
+                return Unit
             }
             else -> {
                 // Every kind outside 0 to 28, negatives included, is treated as a progress model.
                 val progress = p1 as VMDProgressViewModelImpl
-                return VMDComponents.Progress.Companion.a(progress)
+                return Unit
             }
         }
         // Only kinds that fall through without returning reach this Unit.
