@@ -1,6 +1,6 @@
 package app.compose.bindings;
 
-import c0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComponentStyles {
     public static final ComponentStyles instance = new ComponentStyles();
@@ -10,8 +10,6 @@ public final class ComponentStyles {
      */
     public static final ComposableLambdaImpl primaryStyle = new ComposableLambdaImpl(880773992, false, VMDButtonContent.INSTANCE);
 
-    static {
-        // Created but not kept in a field
-        new ComposableLambdaImpl(-1445053023, false, TransitRoutesContent.INSTANCE);
-    }
+    // Its static block (a lambda over the preview sample TransitRoutesContent, parked) waits in
+    // src/parked/java/app/compose/bindings/ComponentStylesParked.java.
 }
