@@ -15,7 +15,7 @@ private class EligibleNotificationCollector(
     constructor(upstream: FlowCollector<Pair<String, Flight>?>, router: DeepLinkRouter) : this(upstream)
 
     override suspend fun emit(value: TripWithTimeline) {
-        // First timeline entry with a traveler that has notification data.
+        // First timeline entry with a traveler that has an upsell (seat, baggage or meal).
         val notificationData = value.timelineEvents
             .firstOrNull { node ->
                 val item = node.values

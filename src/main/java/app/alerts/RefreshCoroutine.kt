@@ -28,15 +28,15 @@ class RefreshCoroutine(private val state: NextBestStep) : suspend (CoroutineScop
         // upsert here.
         val apolloClient = state.apolloClient
         val deviceInfo = state.deviceInfo
-        val deviceId: String = deviceInfo.countryCode
+        val countryCode: String = deviceInfo.countryCode
         // presentIfNotNull turns null into Optional.Absent, which leaves the field out of the
         // mutation rather than sending null.
-        val registrationId = Optional.presentIfNotNull(device.device.result?.notificationToken)
+        val notificationToken = Optional.presentIfNotNull(device.device.result?.notificationToken)
         val platform = deviceInfo.platform
-        val appId = Optional.presentIfNotNull(state.migrationService.readSubscriberId())
-        val pushToken = Optional.presentIfNotNull(deviceInfo.timeZoneId)
-        val endpointArn = device.device.result!!.id
-        val input = UpsertDeviceInput(deviceId, appId, endpointArn, registrationId, platform, pushToken)
+        val subscriberId = Optional.presentIfNotNull(state.migrationService.readSubscriberId())
+        val timeZoneId = Optional.presentIfNotNull(deviceInfo.timeZoneId)
+        val deviceId = device.device.result!!.id
+        val input = UpsertDeviceInput(countryCode, subscriberId, deviceId, notificationToken, platform, timeZoneId)
         // The mutation response is not read.
         apolloClient.mutation(UpsertDeviceMutation(input)).execute()
     }

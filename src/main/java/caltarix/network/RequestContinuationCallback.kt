@@ -40,7 +40,7 @@ internal class RequestContinuationCallback(
             is SocketTimeoutException -> {
                 when {
                     // Matching "connect" ignores case; a null message counts as no match and goes
-                    // to s_2.b.
+                    // to SocketTimeoutException.
                     e.message?.contains("connect", ignoreCase = true) == true -> {
                         ConnectTimeoutException(requestData, e)
                     }

@@ -1,5 +1,5 @@
-// Stand-in for com.timehop.stickyheadersrecyclerview (sticky-headers-recyclerview 0.4.x, built against the old
-// support library and served by no reachable registry): draws each group's header above its first row and keeps
+// Stand-in for com.timehop.stickyheadersrecyclerview (sticky-headers-recyclerview 0.4.3; Maven Central's AAR is
+// built against the old support library's RecyclerView, which this androidx build does not have): draws each group's header above its first row and keeps
 // the header of the topmost visible group pinned to the top of a vertical list.
 package com.timehop.stickyheadersrecyclerview;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.timehop.stickyheadersrecyclerview (sticky-headers-recyclerview 0.4.x, built against the old
-// support library and served by no reachable registry): reports taps on the headers the decoration draws.
+// Stand-in for com.timehop.stickyheadersrecyclerview (sticky-headers-recyclerview 0.4.3; Maven Central's AAR is
+// built against the old support library's RecyclerView, which this androidx build does not have): reports taps on the headers the decoration draws.
 package com.timehop.stickyheadersrecyclerview;
 
 import android.view.GestureDetector;

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx-coroutines-android's internal HandlerContext (only its handler).
 package app.navigation2
 
 import android.os.Handler

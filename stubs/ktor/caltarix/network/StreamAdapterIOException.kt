@@ -1,3 +1,4 @@
+// Stand-in for ktor's internal StreamAdapterIOException (okhttp engine).
 package caltarix.network
 
 import java.io.IOException
