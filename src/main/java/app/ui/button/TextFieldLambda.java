@@ -11,24 +11,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls PlaceholderTextField again with the captured modifier, view model, style, shape, enabled
+ * Calls PlaceholderTextField again with the captured modifier, view model, keyboard actions, text style, enabled
  * flag and colour. Only p1 is used.
  */
 public final class TextFieldLambda implements Function2 {
     public final Modifier modifier;
     public final PlaceholderTextFieldViewModel text;
-    public final KeyboardActions textStyle;
-    public final TextStyle shape;
+    public final KeyboardActions keyboardActions;
+    public final TextStyle textStyle;
     public final boolean enabled;
     public final long color;
     public final int changedFlags;
     public final int flags;
 
-    public TextFieldLambda( final Modifier modifier, final PlaceholderTextFieldViewModel text, final KeyboardActions textStyle, final TextStyle shape, final boolean enabled, final long color, final int changedFlags, final int flags ){
+    public TextFieldLambda( final Modifier modifier, final PlaceholderTextFieldViewModel text, final KeyboardActions keyboardActions, final TextStyle textStyle, final boolean enabled, final long color, final int changedFlags, final int flags ){
         this.modifier = modifier;
         this.text = text;
+        this.keyboardActions = keyboardActions;
         this.textStyle = textStyle;
-        this.shape = shape;
         this.enabled = enabled;
         this.color = color;
         this.changedFlags = changedFlags;
@@ -43,7 +43,7 @@ public final class TextFieldLambda implements Function2 {
         final int updatedFlags = updateChangedFlags(this.changedFlags | 1);
         final long color = this.color;
         final int flags2 = this.flags;
-        ComposeHostUtils.PlaceholderTextField(this.modifier, this.text, this.textStyle, this.shape, this.enabled, color, composer, updatedFlags, flags2);
+        ComposeHostUtils.PlaceholderTextField(this.modifier, this.text, this.keyboardActions, this.textStyle, this.enabled, color, composer, updatedFlags, flags2);
         return Unit.INSTANCE;
     }
 }
