@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's internal LayoutOrientation.
 package app.alerts
 
 /**
