@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import app.home.content.ContentItem
 import app.di.DefinitionDispatcher
 import app.home.ui.IndexedItemContent
@@ -62,9 +65,16 @@ class GraphicsLayerLambda(
             drawScope.drawRect(state.value as Color)
             Unit
         }
-        // Kinds 0-6, 8-10, 12, 14-17 and 22-25 (obfuscated graphics-layer and semantics members that can't be told
+        16 -> {
+            val density = receiver as Density
+            val offset = IntOffset(with(density) { (state.value as Dp).roundToPx() }, 0)
+            // This is the only branch that returns something other than Unit.
+            offset
+        }
+        // Kinds 0-6, 8-10, 12, 14, 15, 17 and 22-25 (obfuscated graphics-layer and semantics members that can't be told
         // apart) wait in src/parked (GraphicsLayerLambdaParked.kt). The kinds above draw a rectangle of the state's
-        // colour over the whole area (o0.f_2.b0 is DrawScope.drawRect with its defaults, m0.z_2 the Color).
+        // colour over the whole area (o0.f_2.b0 is DrawScope.drawRect with its defaults, m0.z_2 the Color); kind 16 is
+        // an offset of the state's Dp in whole pixels (W0.c_2 Density, its g0 roundToPx, W5.a_2.g and W0.n_2 IntOffset).
         in 0..25 -> Unit
         else -> {
             val lazyColumn = receiver as LazyListScope

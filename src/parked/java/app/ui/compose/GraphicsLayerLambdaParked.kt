@@ -1,5 +1,5 @@
-// GraphicsLayerLambda's kinds 0-6, 8-10, 12, 14-17 and 22-25 (see src/main/java/app/ui/compose/GraphicsLayerLambda.kt,
-// where its list fallback and its drawing kinds 7, 11, 13, 18-21 are in), unchanged, with the file's imports: their obfuscated Compose members can't be told apart.
+// GraphicsLayerLambda's kinds 0-6, 8-10, 12, 14, 15, 17 and 22-25 (see src/main/java/app/ui/compose/GraphicsLayerLambda.kt,
+// where its list fallback, its drawing kinds 7, 11, 13, 18-21 and its offset kind 16 are in), unchanged, with the file's imports: their obfuscated Compose members can't be told apart.
 package app.ui.compose
 
 import app.assistance2.StatefulViewModel
@@ -89,12 +89,6 @@ internal fun GraphicsLayerLambda.parkedKinds(receiver: Any?): Any? = when (switc
         15 -> {
             (receiver as m0.i0_2).f((state.value as Number).toFloat())
             Unit
-        }
-        16 -> {
-            val density = receiver as W0.c_2
-            val offset = W5.a_2.g(density.g0((state.value as W0.g_2).a), 0)
-            // This is the only branch that returns something other than Unit.
-            W0.n_2(offset)
         }
         17 -> {
             val semantics = receiver as H0.n_2
