@@ -14,6 +14,10 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
+
+import reflect.lazy.TypeParameterSimpleType;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,6 +44,10 @@ public final class DeferredActionRunner implements Function0<Object> {
                 Function0<Unit> resetRouteReference = () -> { caltaRixDetailViewModel.resetRoute(true); return Unit.INSTANCE; };
                 caltaRixDetailViewModel.updateRoute(new OSSettingsRoute(resetRouteReference));
                 return Unit.INSTANCE;
+            case 1:
+                TypeParameterSimpleType typeParameterSimpleType = (TypeParameterSimpleType) this.target;
+                // The scope is named after the type parameter and built from its upper bounds.
+                return TypeIntersectionScope.create("Scope for type parameter " + typeParameterSimpleType.name.asString(), typeParameterSimpleType.typeParameter.getUpperBounds());
             case 2:
                 // The stored list is returned as is.
                 return (List) this.target;

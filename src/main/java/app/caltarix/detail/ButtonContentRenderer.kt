@@ -1,35 +1,33 @@
 package app.caltarix.detail
 
-import androidx.compose.foundation.layout.LayoutModifiers
-import app.functions.Function4
-import app.layout.ButtonScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import app.ui3.LocalAppTheme
 import app.ui3.LocalDimensions
-import app.ui3.TextComposable
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.material.Text
 import app.typography.AppColors
 import app.typography.TextStyleKey
 import app.typography.TextStyles
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 // Draws a button's text label; variant picks the text color.
-class ButtonContentRenderer(val variant: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(receiver: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+class ButtonContentRenderer(val variant: Int) {
+    // The content slot of a button (the view-model library's button content over its row), as a composable.
+    @Composable
+    operator fun invoke(receiver: Any?, p2: Any?) {
         // The casts throw ClassCastException when called with the wrong argument types.
         val scope = receiver as ButtonScope
         val content = p2 as VMDTextContent
-        val composer = p3 as Composer
-        val changedFlags = (p4 as Number).toInt()
 
-        val baseModifier = ModifierCompanion.INSTANCE
-        val labelModifier = LayoutModifiers.padding(baseModifier, 16f, 0.0f, 2)
+        val baseModifier = Modifier
+        val labelModifier = baseModifier.padding(horizontal = 16.dp)
         val labelText = content.text
         val textStyle = TextStyleKey.TEXT_MD
-        // The theme comes from the composition. The composer must be a ComposerImpl, and the theme
-        // must be a LocalDimensions, or the casts throw.
-        val lightTheme = (composer as ComposerImpl).consume(LocalAppTheme.LOCAL) as LocalDimensions
+        // The theme comes from the composition.
+        val lightTheme = LocalDimensions.current
 
         // Variant 0 uses the primary button text color. Every other variant uses the secondary
         // one.
@@ -39,9 +37,9 @@ class ButtonContentRenderer(val variant: Int) : Function4<Any?, Any?, Any?, Any?
             TextStyles.style(textStyle, AppColors.secondaryButtonTextColor(lightTheme), null, 4)
         }
 
-        TextComposable.text(
-            labelText, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            originalColor, composer, 48, 0, 65532,
+        Text(
+            labelText, labelModifier,
+            style = originalColor,
         )
 
         return Unit
