@@ -1,6 +1,8 @@
 package app.certificate
 
 import app.result.Result
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Several small lambda bodies selected by [kind]: semantics blocks, a data state check,
@@ -15,7 +17,7 @@ class SemanticsLambda(
      * ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        // Kinds not listed below (2, 24, 25, 27 and any other value) wait in SemanticsLambdaParked.kt; here they return Unit.
+        // Kinds not listed below (2, 24, 27 and any other value) wait in SemanticsLambdaParked.kt; here they return Unit.
         return when (kind) {
             0 -> {
                 p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -136,6 +138,17 @@ class SemanticsLambda(
                 return !it.isPendingEmpty(true)
             }
 
+            25 -> {
+                val entry = p1 as Map.Entry<*, *>
+                val key = entry.key as String
+                val value = entry.value as JsonElement
+                // Builds "key:value", where the key is written quoted (JsonPrimitive's string form) and the value
+                // is appended with its toString.
+                val builder = StringBuilder()
+                builder.append(JsonPrimitive(key).toString())
+                builder.append(':').append(value).toString()
+            }
+
             26 -> {
                 p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 Unit
@@ -146,7 +159,7 @@ class SemanticsLambda(
                 Unit
             }
 
-            // Kinds 2, 24, 25, 27 and the fallback (obfuscated H0.z_2, Qc.m_2, Rc.G_2;
+            // Kinds 2, 24, 27 and the fallback (obfuscated H0.z_2, Qc.m_2;
             // ContentCardViewModel.content() nowhere) wait in src/parked/java/app/certificate/SemanticsLambdaParked.kt.
             else -> Unit
         }

@@ -4,8 +4,8 @@ import app.destinations.ContentCardViewModel
 import app.selnelia.ConstantProvider
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
-// SemanticsLambda's kinds 2, 24, 25, 27 and its fallback (see src/main/java/app/certificate/SemanticsLambda.kt),
-// unchanged: H0.z_2, Qc.m_2 and Rc.G_2 are obfuscated, ContentCardViewModel.content() is nowhere.
+// SemanticsLambda's kinds 2, 24, 27 and its fallback (see src/main/java/app/certificate/SemanticsLambda.kt),
+// unchanged: H0.z_2 and Qc.m_2 are obfuscated, ContentCardViewModel.content() is nowhere.
 internal fun semanticsLambdaParkedKinds(kind: Int, p1: Any?): Any? {
         return when (kind) {
             2 -> {
@@ -24,17 +24,6 @@ internal fun semanticsLambdaParkedKinds(kind: Int, p1: Any?): Any? {
                 builder.element("JsonObject", Qc.m_2(ConstantProvider(5)))
                 builder.element("JsonArray", Qc.m_2(ConstantProvider(6)))
                 return Unit
-            }
-
-            25 -> {
-                val entry = p1 as Map.Entry<*, *>
-                val key = entry.key as String
-                val value = entry.value as Qc.j
-                // Builds "key:value", where Rc.G_2.a writes the key into the builder and the value
-                // is appended with its toString.
-                val builder = StringBuilder()
-                Rc.G_2.a(key, builder)
-                builder.append(':').append(value).toString()
             }
 
             // Yields "identifier:text", so identifier "card1" with text "Hello" gives

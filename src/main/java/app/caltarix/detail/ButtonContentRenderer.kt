@@ -2,7 +2,7 @@ package app.caltarix.detail
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import app.layout.ButtonScope
 import app.ui3.LocalAppTheme
 import app.ui3.LocalDimensions
 import androidx.compose.material.Text
@@ -15,7 +15,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 // Draws a button's text label; variant picks the text color.
 class ButtonContentRenderer(val variant: Int) {
-    // The content slot of a button (the view-model library's button content over its row), as a composable.
+    // The content slot of a button, as a composable.
     @Composable
     operator fun invoke(receiver: Any?, p2: Any?) {
         // The casts throw ClassCastException when called with the wrong argument types.

@@ -2,7 +2,7 @@ package app.caltarix.detail
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter as TextStyleSpec
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import app.layout.ButtonScope
 import app.ui3.LocalAppTheme
 import app.ui3.LocalDimensions
 import app.strings.StringKey
@@ -12,7 +12,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import app.di3.translated
 
 object ImageContentRenderer {
-    // The content slot of a button (the view-model library's button content over its row), as a composable.
+    // The content slot of a button, as a composable.
     @Composable
     operator fun invoke(p1: Any?, p2: Any?) {
         // p1 must be a ButtonScope and p2 a VMDImageContent.
