@@ -85,6 +85,20 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             // Keeps the first match already found; later elements never replace it.
             found ?: if (element is ThreadContextElement<*>) element else null
         }
+        25 -> {
+            val state = p1 as ThreadState
+            val element = p2 as CoroutineContext.Element
+            if (element is ThreadContextElement<*>) {
+                val oldState = element.updateThreadContext(state.context)
+                val position = state.count
+                // Old state and element are stored at the same index, then the count advances; values and
+                // elements need room for every matching element.
+                state.values[position] = oldState
+                state.count = 1 + position
+                state.elements[position] = element
+            }
+            state
+        }
         26 -> {
             val scope = p1 as Scope
             val client = scope.get(ApolloClient::class, null, null) as ApolloClient
@@ -108,10 +122,10 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val diskCachePath = scope.get(String::class, qualifier, null) as String
             ApolloHistoryCache(client, diskCachePath)
         }
-        // Kinds 0, 1, 5, 9, 21, 25 (serializer lookups and a coroutine-context fold on obfuscated
-        // kotlinx internals, a trikot internal, the preferences; ConversionsHost nowhere) wait in
+        // Kinds 0, 1, 5, 9, 21 (serializer lookups on obfuscated kotlinx-serialization internals, a trikot
+        // internal, the preferences; ConversionsHost nowhere) wait in
         // src/parked/java/app/di/DefinitionDispatcherParked.kt (parked).
-        0, 1, 5, 9, 21, 25 -> Unit
+        0, 1, 5, 9, 21 -> Unit
         else -> {
             // Every index above 28, and any negative one, lands here.
             val scope = p1 as Scope

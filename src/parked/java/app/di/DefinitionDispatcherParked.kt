@@ -1,4 +1,4 @@
-// DefinitionDispatcher's kinds 0, 1, 5, 9, 21, 25 (the others are in: see
+// DefinitionDispatcher's kinds 0, 1, 5, 9, 21 (the others are in: see
 // src/main/java/app/di/DefinitionDispatcher.kt), unchanged, with the file's imports. They come back into invoke's
 // `when (index)` once their names compile.
 package app.di
@@ -58,20 +58,6 @@ internal fun DefinitionDispatcher.parkedKinds(p1: Any?, p2: Any?): Any? = when (
         21 -> {
             val marker = ConversionsHost.initMarker
             Unit
-        }
-        25 -> {
-            val state = p1 as xc.A_2
-            val element = p2 as CoroutineContext.Element
-            if (element is app.support.B0_2<*>) {
-                val oldState = element.C0(state.a)
-                val position = state.d
-                // Old state and element are stored at the same index, then d advances; b and c
-                // need room for every matching element.
-                state.b[position] = oldState
-                state.d = 1 + position
-                state.c[position] = element
-            }
-            state
         }
         else -> Unit
 }
