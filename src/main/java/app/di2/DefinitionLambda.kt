@@ -10,6 +10,11 @@ import app.navigation.AppNavigationViewModel
 import app.model.Placement as Route
 import app.navigation.loadDelayedRoute
 import kotlinx.coroutines.launch
+// The else is kotlinx's flow-collector context check: its Job and ScopeCoroutine (app/support, written).
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job as j0_2
+import app.support.ScopeCoroutine as s_2
 
 /**
  * kind selects the behaviour, and the types expected for p0, p1 and captures depend on it. Kinds 0
@@ -30,9 +35,41 @@ class DefinitionLambda(val captures: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 viewModel.cancelAndCreateCoroutineScope().launch { loadDelayedRoute(route, viewModel) }
                 Unit
             }
-            // Kind 4 (FlightNumberSearch, FlightSearchState, FlightOption nowhere) and the else (a copy
-            // of a coroutines internal) wait in DefinitionLambdaParked.kt (parked).
-            else -> Unit
+            // Kind 4 (FlightNumberSearch, FlightSearchState, FlightOption nowhere) waits in DefinitionLambdaParked.kt (parked).
+            4 -> Unit
+            else -> {
+                // Counts context elements and rejects emissions from a coroutine other than the collecting one
+                val count = p0 as Int
+                val element = p1 as CoroutineContext.Element
+                val key = element.key
+                val collectElement = (this.captures as SafeCollector).collectContext[key]
+                // The job is compared by walking up its parents, because emissions may come from a
+                // child of the collecting job.
+                if (key === Job) {
+                    val collectJob = collectElement as j0_2?
+                    var emissionParentJob: j0_2? = null
+                    var current: j0_2? = element as j0_2?
+                    while (current != null) {
+                        // Stops at the collecting job or at the first job that is not an s_2.
+                        if (current === collectJob || current !is s_2) {
+                            emissionParentJob = current
+                            break
+                        }
+                        val parentJob = current.parent
+                        current = parentJob
+                    }
+                    if (emissionParentJob !== collectJob) {
+                        throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $emissionParentJob, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                    }
+                    // The job counts only when the collecting context has one.
+                    if (collectJob != null) count + 1 else count
+                } else {
+                    // Any other mismatched element yields Int.MIN_VALUE, so the total stays
+                    // negative. For example, Int.MIN_VALUE + 3 can never equal a real element
+                    // count.
+                    if (element !== collectElement) Int.MIN_VALUE else count + 1
+                }
+            }
         }
     }
 }
