@@ -4,7 +4,6 @@ import collections.FieldNames;
 
 import java.util.Collection;
 
-import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 import functions.ActionCallback;

@@ -21,9 +21,9 @@ class CountryPickerSelectionFunction(
         // The picker's first element has no country, so list positions are shifted by one.
         val newsletterCountryViewData = items.getOrNull(index - 1)
         // Null for the placeholder or an out-of-range index.
-        newsletterViewModel.selectedCountry.value = newsletterCountryViewData?.postalCodeRegex
+        newsletterViewModel.selectedCountryIndex.value = index
         val code = newsletterCountryViewData?.code ?: "${VMDPickerViewModel.Companion}.NO_SELECTION"
-        newsletterViewModel.selectedCountryIndex.value = code
+        newsletterViewModel.selectedCountry.value = code
         newsletterViewModel.countryError.value = newsletterCountryViewData?.code
         // Picker elements include the placeholder, so no shift is applied here: index 1 reads
         // items[0] but elements[1]. If the element is missing or has no text content, the

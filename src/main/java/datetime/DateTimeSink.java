@@ -4,5 +4,5 @@ package datetime;
  * Receives the offset along with the end and time callbacks from ValueVisitor.
  */
 public interface DateTimeSink extends ValueVisitor {
-    void acceptOffset(Hc.e_2 offset);
+    void acceptOffset(kotlinx.datetime.internal.format.BasicFormatStructure offset);
 }
