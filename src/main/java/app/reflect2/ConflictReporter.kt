@@ -1,7 +1,11 @@
 package app.reflect2
 
+import app.assistance3.AssistanceViewModel2
+import app.assistance3.ClearAfterDelay as clearAfterDelay
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class ConflictReporter(
     val owner: Any?,
@@ -10,17 +14,16 @@ internal class ConflictReporter(
 ) : Function1<Any, Unit> {
 
     /**
-     * kind 0 reports an inheritance conflict; the other kind (a delayed clear) waits in
-     * ConflictReporterParked.kt and does nothing here. A mismatched argument type throws ClassCastException.
+     * kind 0 reports an inheritance conflict. Any other kind launches a delayed clear with a
+     * String argument. A mismatched argument type throws ClassCastException.
      */
     override fun invoke(descriptor: Any) {
         when (kind) {
             0 -> (owner as OverridingStrategy)
                 .inheritanceConflict(target as CallableMemberDescriptor, descriptor as CallableMemberDescriptor)
 
-            // Its other kinds (a delayed clear on AssistanceViewModel2, whose clearAfterDelay is nowhere) wait in
-            // src/parked/java/app/reflect2/ConflictReporterParked.kt (parked).
-            else -> Unit
+            else -> (owner as CoroutineScope)
+                .launch { (target as AssistanceViewModel2).clearAfterDelay(descriptor as String) }
         }
     }
 }
