@@ -2,12 +2,13 @@ package app.tripdetails
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.content.ContentItem
-import app.data.Trip
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent as ContentItem
+import app.model.Placement as Trip
 import app.mapping.defaultSubsection
-import app.subsections.Subsection
+import app.home.tiles.TripTab as Subsection
+import app.trip3.TripDetailsViewModel2 as TripDetailsViewModel
 
-class SubsectionUpdate(
+internal class SubsectionUpdate(
     private val viewModel: TripDetailsViewModel,
 ) {
     suspend fun run(trip: Trip, sections: Map<*, Map<*, Iterable<*>>>): Any? {
