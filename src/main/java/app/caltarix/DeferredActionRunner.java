@@ -1,6 +1,7 @@
 package app.caltarix;
 
 import app.destinations.OSSettingsRoute;
+import app.navigation.ResetRouteReference;
 import app.navigation.AppNavigationViewModel;
 import app.notices.PassportContext;
 import app.passport.ActionBinding;
@@ -37,7 +38,7 @@ public final class DeferredActionRunner implements Function0<Object> {
                 // model.
                 VMDNavigationViewModelImpl caltaRixDetailViewModel = (CaltaRixDetailViewModel) this.target;
                 caltaRixDetailViewModel.getClass();
-                Function0<Unit> resetRouteReference = () -> { caltaRixDetailViewModel.resetRoute(true); return Unit.INSTANCE; };
+                ResetRouteReference resetRouteReference = new ResetRouteReference((AppNavigationViewModel) caltaRixDetailViewModel);
                 caltaRixDetailViewModel.updateRoute(new OSSettingsRoute(resetRouteReference));
                 return Unit.INSTANCE;
             case 2:

@@ -19,3 +19,10 @@ internal fun VMDViewModelImpl.buttonWithText(text: String, action: ButtonActionB
 
 internal fun VMDComponents.Button.withImage(image: VMDImageResource, coroutineScope: CoroutineScope, closure: ButtonActionBinder):
     VMDButtonViewModelImpl<VMDImageContent> = withImage(image, coroutineScope).apply { closure(this) }
+
+/**
+ * `Button.withText(text, scope, closure)`, as the first commit calls it with a closure that sets the button's action
+ * (the travelers tile's `app/timeline/ButtonActionHandler`).
+ */
+internal fun VMDComponents.Button.withText(text: String, coroutineScope: CoroutineScope, closure: (VMDButtonViewModelImpl<*>) -> Unit):
+    VMDButtonViewModelImpl<VMDTextContent> = withText(text, coroutineScope).apply { closure(this) }

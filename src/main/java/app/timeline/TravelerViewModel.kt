@@ -12,6 +12,7 @@ import app.content.TravelerSelectionViewModel
 import app.destinations.MainNavigationDelegate
 import app.flight5.Travelers
 import app.i18n.I18n
+import app.components.withText
 import app.strings.StringKey
 import app.imageresources.IconResource
 import app.trip.events.ExpandGeneric
@@ -154,7 +155,7 @@ class TravelerViewModel(
             VMDComponents.Button.withText(
                 i18N.b(StringKey.MORE_INFO_BUTTON),
                 coroutineScope,
-                UpsellClickAction(this, mainNavigationDelegate, it, 3)
+                ButtonActionHandler(this, mainNavigationDelegate, it, 0)
             )
         )
     }
@@ -165,7 +166,7 @@ class TravelerViewModel(
             VMDComponents.Button.withText(
                 i18N.b(StringKey.MORE_INFO_BUTTON),
                 coroutineScope,
-                UpsellClickAction(this, mainNavigationDelegate, it, 2)
+                ButtonActionHandler(this, mainNavigationDelegate, it, 1)
             )
         )
     }
