@@ -3,6 +3,7 @@ package app.alerts2
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.alert.viewmodel.AlertItemViewModel
+import app.destinations.AlertSheet
 import app.i18n.I18n
 import app.strings.StringKey
 import app.testing.*
@@ -10,6 +11,7 @@ import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** An alert that the server publishes shows over the main screen; closing it dismisses it. */
+/** An alert that the server publishes shows over the main screen; closing it dismisses it; its read-more opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsOverlayTest {
     private val seed = File.createTempFile("seed", ".json").apply {
@@ -29,8 +31,10 @@ class AlertsOverlayTest {
     fun stop() = stopApp(server)
 
     // An alert's row offers its actions (read more, expand, close) to accessibility.
-    private fun closeActions(activity: MainActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
-        .filter { it.label == GlobalContext.get().get<I18n>()[StringKey.ALERT_ACCESSIBILITY_CLOSE] }
+    private fun closeActions(activity: MainActivity) = actions(activity, StringKey.ALERT_ACCESSIBILITY_CLOSE)
+
+    private fun actions(activity: MainActivity, label: StringKey) = nodes(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
+        .filter { it.label == GlobalContext.get().get<I18n>()[label] }
 
     @Test
     fun aPublishedAlertShowsAndClosingItDismissesIt() {
@@ -42,5 +46,16 @@ class AlertsOverlayTest {
         assertEquals(listOf("Runway works tonight"), alerts.alertList.elements.map { (it as AlertItemViewModel).descriptionText.text })
         closeActions(activity).single().action()
         waitFor(activity) { closeActions(activity).isEmpty() && alerts.alertList.elements.isEmpty() }
+    }
+
+    @Test
+    fun anAlertsReadMoreOpensItsDetails() {
+        val activity = startApp(server)
+        waitFor(activity) { actions(activity, StringKey.ALERT_READ_MORE).size == 1 }
+        assertFalse(texts(activity).contains("Expect delays"))
+        actions(activity, StringKey.ALERT_READ_MORE).single().action()
+        // The alert's details open over the main screen: its text, which the card does not show.
+        val nav = (GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel).nestedViewModel as app.navigation.AppNavigationViewModel
+        waitFor(activity) { nav.navigationRoute is AlertSheet && texts(activity).contains("Expect delays") }
     }
 }

@@ -3,6 +3,10 @@ package app.more
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import org.junit.Assert.assertArrayEquals
 import app.destinations.DebugPanelDestination
 import app.destinations.EntertainmentDetails
 import app.testing.*
@@ -26,7 +30,8 @@ import platform.Leg
 import java.io.File
 import java.time.Duration
 
-/** The More tab's rows (MoreScreenViewModel): inflight entertainment opens its details, outside production the version row opens the debug panel. */
+/** The More tab's rows (MoreScreenViewModel): inflight entertainment opens its details, outside production the version row opens the debug panel,
+ * and with a mail app on the device the feedback row opens a message to the app's contact address. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     // The rows show once the config's links have answered: the GraphQL stand-in answers them from its seed.
@@ -81,5 +86,27 @@ class MoreTabTest {
         tap(activity, i18n.t(StringKey.MORE_VERSION, "version" to GlobalContext.get().get<DeviceInfo>().version))
         waitFor { navigation().navigationRoute is DebugPanelDestination }
         waitFor { nodes(activity).any { "Force crash" in it.texts() } }
+    }
+
+    @Test
+    fun theFeedbackRowWithAMailAppOpensAMessageToTheContactAddress() {
+        val activity = startApp(server)
+        // A mail app is installed: it answers mailto: links.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.mail"; name = "com.example.mail.Compose" } })
+        val i18n = GlobalContext.get().get<I18n>()
+        tap(activity, i18n[StringKey.TAB_MENU])
+        val feedback = i18n[StringKey.APP_FEEDBACK_BUTTON]
+        scrollDownTo(activity, feedback)
+        tap(activity, feedback)
+        var opened: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_SENDTO, opened!!.action)
+        assertEquals("mailto:", opened!!.dataString)
+        assertArrayEquals(arrayOf(i18n[StringKey.CONTACT_US_EMAIL]), opened!!.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(i18n[StringKey.CONTACT_US_SUBJECT], opened!!.getStringExtra(Intent.EXTRA_SUBJECT))
+        // The body names the app's version.
+        val body = opened!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, "App version: ${GlobalContext.get().get<DeviceInfo>().version}" in body)
     }
 }

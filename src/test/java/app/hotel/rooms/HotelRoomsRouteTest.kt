@@ -1,5 +1,6 @@
 package app.hotel.rooms
 
+import android.content.Intent
 import app.destinations.RoomsDetailsRoute
 import app.testing.*
 import app.timeline.HotelTileViewModel2
@@ -11,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** DEF456 with a hotel: its outbound tab shows the hotel tile, whose rooms button opens route 21 with the hotel's rooms. */
+/** DEF456 with a hotel: its outbound tab shows the hotel tile, whose rooms button opens route 21 with the hotel's rooms, and whose
+ * map button (the hotel has an address, no coordinates) opens the maps app on the address. */
 @RunWith(RobolectricTestRunner::class)
 class HotelRoomsRouteTest {
     private val seed = File.createTempFile("seed", ".json").apply {
@@ -57,5 +60,18 @@ class HotelRoomsRouteTest {
         // The website button (ScreenActionFunction kind 1, its action TimelineTileAction kind 5) opens the hotel's site in the web view.
         tile.tertiaryButton!!.actionBlock()
         idleUntil(activity) { details.navigationRoute is app.destinations.WebViewRoute }
+    }
+
+    @Test
+    fun theHotelTilesMapButtonOpensTheMapsAppOnItsAddress() {
+        val activity = startApp(server)
+        val details = openTrip(addTrip(activity))
+        val tile = outboundTiles<HotelTileViewModel2>(activity, details.tabs).single()
+        idleUntil(activity) { "Riu Palace Macao" in texts(activity) }
+        tap(activity, tile.primaryButton!!.content.text, exact = true)
+        var opened: Intent? = null
+        waitFor(activity) { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("geo:0,0?q=Playa Arena Gorda", opened!!.dataString)
     }
 }
