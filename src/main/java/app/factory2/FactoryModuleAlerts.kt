@@ -1,12 +1,13 @@
 package app.factory2
 
 import android.content.Context
-import app.alerts.AlertsRepositoryImpl
-import app.alerts.DefaultAlertHasher
+import app.di4.DefinitionFactory
+import app.di4.DefinitionFactory2
+import app.trips.timeline.AlertHasher
+import app.trips.timeline.AlertsRepository
 import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
 import app.cache.apollo.ApolloPageCache
-import app.coroutines.AlertRepository
 import app.location.OneTrustConsentWrapper
 import app.notices.ConsentNavigator
 import app.alerts.NotificationsRepositoryImpl
@@ -16,7 +17,6 @@ import app.trips.timeline.NotificationsRepository
 import kotlinx.coroutines.CoroutineScope
 import notificationcenter.NotificationsCenterViewModel
 import notificationcenter.NotificationsCenterViewModel2
-import com.apollographql.apollo.ApolloClient
 import com.jaldedor.airtransat.DeviceInfo
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
@@ -26,11 +26,14 @@ import java.io.File
 
 /** The alerts over the main screen: their use case on the alerts query (cached, dismissals kept in the app's settings) and their view models. */
 val factoryModuleAlerts = module {
-    single<ConsentNavigator> {
-        val client = get<ApolloClient>()
-        val settings = SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))
-        AlertRepository(AlertsRepositoryImpl(ApolloPageCache(client, File(androidContext().cacheDir, "alerts").path), settings, get(), DefaultAlertHasher()), get())
-    }
+    // The alerts repository as the first commit defines it: DefinitionFactory 26 (AlertRepository) over DefinitionFactory2 23
+    // (AlertsRepositoryImpl: dismissals in the app's "prefs" settings) on DefinitionFactory 11 (ApolloPageCache on the
+    // container's diskCachePath) and DefinitionFactory2 16 (DefaultAlertHasher).
+    single<ConsentNavigator> { DefinitionFactory(26)(this, it) as ConsentNavigator }
+    single<AlertsRepository> { DefinitionFactory2(23)(this, it) as AlertsRepository }
+    single<ApolloPageCache> { DefinitionFactory(11)(this, it) as ApolloPageCache }
+    single<AlertHasher> { DefinitionFactory2(16)(this, it) as AlertHasher }
+    single<SharedPrefsStore> { SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)) }
     single<ConsentFlowStore> {
         AlertsViewModel(get(), getOrNull(), get<DeviceInfo>(), get(), get(), get(), getOrNull(), get<OneTrustConsentWrapper>(), MainScope())
     }
