@@ -6,6 +6,7 @@ import app.components3.PickerViewModel
 import app.coroutines.AlertsHandlerImpl
 import com.jaldedor.airtransat.DeviceInfo
 import app.flight3.PlatformActions
+import app.caltarix.detail.ComponentLambda
 import app.i18n.I18n
 import app.notices.AlertsHandler
 import app.ui.DateFormatFactory
@@ -47,8 +48,9 @@ class DebugViewModel(
 
     public val forceCrashButton: VMDButtonViewModelImpl<VMDTextContent> = VMDComponents.Button.withText(
         "Force crash",
-        coroutineScope
-    ) { CrashTestAction(0).invoke() }
+        coroutineScope,
+        ComponentLambda(9)
+    )
 
     public val closeButton: VMDButtonViewModelImpl<VMDTextContent> = VMDComponents.Button.withText(
         "Close",
