@@ -1,17 +1,18 @@
 package serialization
 
+import app.caltarix.detail.ComponentLambda
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 object SerializerRegistry {
     /**
      * One shared Json instance, configured once by the builder lambda.
      */
-    val serializers: Json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-        coerceInputValues = true
-    }
+    @Suppress("UNCHECKED_CAST")
+    val serializers: Json = Json(
+        builderAction = ComponentLambda(4) as JsonBuilder.() -> Unit
+    )
 
     fun parseMap(json: String): Map<String, String> {
         // Throws on malformed JSON.
