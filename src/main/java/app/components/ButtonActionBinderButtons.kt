@@ -21,8 +21,8 @@ internal fun VMDComponents.Button.withImage(image: VMDImageResource, coroutineSc
     VMDButtonViewModelImpl<VMDImageContent> = withImage(image, coroutineScope).apply { closure(this) }
 
 /**
- * `Button.withText(text, scope, closure)`, as the first commit calls it with a closure that sets the button's action
- * (the travelers tile's `app/timeline/ButtonActionHandler`).
+ * `Button.withText(text, scope, closure)`, as the first commit calls it with a closure run on the new button that sets
+ * its action (the travelers tile's `app/timeline/ButtonActionHandler`, the debug panel's `ComponentLambda` kind 9).
  */
-internal fun VMDComponents.Button.withText(text: String, coroutineScope: CoroutineScope, closure: (VMDButtonViewModelImpl<*>) -> Unit):
+internal fun VMDComponents.Button.withText(text: String, coroutineScope: CoroutineScope, closure: (VMDButtonViewModelImpl<*>) -> Any?):
     VMDButtonViewModelImpl<VMDTextContent> = withText(text, coroutineScope).apply { closure(this) }

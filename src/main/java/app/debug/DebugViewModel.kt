@@ -7,6 +7,7 @@ import app.coroutines.AlertsHandlerImpl
 import com.jaldedor.airtransat.DeviceInfo
 import app.flight3.PlatformActions
 import app.caltarix.detail.ComponentLambda
+import app.components.withText
 import app.i18n.I18n
 import app.notices.AlertsHandler
 import app.ui.DateFormatFactory
