@@ -4,6 +4,8 @@ import app.datetime.DateTimeProvider
 import app.model.Placement
 import app.result.Result
 import app.result2.unwrapValue
+import app.trip2.ReservationStatus
+import app.trip2.getTripStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,9 +22,8 @@ class ActiveTripFilter(
         val trip = (value as Result<*>).unwrapValue() as Placement?
         val filtered = trip?.takeIf {
             // The status is checked against the current time on each emission, not a time captured
-            // earlier. In progress (app/trip2/TripUtils' getTripStatus DURING, that file parked): from
-            // its start to its end, both inclusive.
-            dateTimeProvider.now().utc.unixMillis in it.minScore..it.maxScore
+            // earlier.
+            getTripStatus(it, dateTimeProvider.now().utc.unixMillis) == ReservationStatus.DURING
         }
         upstream.emit(filtered)
     }
