@@ -11,7 +11,7 @@ import reflect.lazy.LazyTypeProvider
 // protected getUnsubstitutedMemberScope(KotlinTypeRefiner) and reads LazyTypeProvider's classDescriptor/defaultTypeValue
 // (parked; the provider has neither), kind 2 LazySubstitutingClassDescriptor's private originalSubstitutor and
 // getSubstitutor(), kind 5 (the newsletter's country picker) AccessibilityLabelFunction, ErrorLabelFlow and PickerStateFlow,
-// nowhere, and the parked PropertyGetterAdapter and CountryPickerSelectionFunction.
+// nowhere, and CountryPickerSelectionFunction built with a third argument (the class takes two).
 private fun AssistanceAdapter2.parkedKinds(arg: Any?): Any? {
         when (kind) {
             // Kind 1 returns the provider class's type as seen through the given refiner. A null
