@@ -178,7 +178,7 @@ class GraphQLServer(port: Int = 0, seed: File? = System.getProperty("graphql.see
                 val date = (input["departureDate"] ?: "").toString()
                 val found = flights.filter { f ->
                     (f["scheduledDepartureAt"] as String?).orEmpty().startsWith(date) && input.filterKeys { it != "departureDate" }
-                        .all { (k, v) -> v == null || f[if (k == "flightNumber") "flightDesignator" else k] == v }
+                        .all { (k, v) -> v == null || f[if (k == "flightNumber") "flightDesignator" else k].let { it == v || k == "flightDesignator" && it == "TS$v" } }
                 }
                 mapOf("result" to if (field == "flightStatusFlight") found.firstOrNull() else found)
             }

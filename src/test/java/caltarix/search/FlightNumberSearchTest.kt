@@ -52,7 +52,7 @@ class FlightNumberSearchTest {
         val search = (nav.navigationRoute as CaltaRixNumberSearch).viewModel
         // The field's leading slot (app/ui/button/SearchFieldContent) shows its "TS" helper.
         waitFor(activity) { "TS" in texts(activity) }
-        search.flightNumberField.onValueChange("TS512")
+        search.flightNumberField.onValueChange("512")
         waitFor(activity) { "TS 512" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), "TS 512" in shown && "Toronto To Punta Cana" in shown)
