@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.typography.AppColors
+import app.ui.compose2.dateField
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
@@ -29,7 +30,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 /**
  * The debug panel route's screen (the first commit holds no composable for it; written from its view model): the
  * banner of the last reset, then the view model's rows top to bottom, the country picker's choices under it, the two
- * switches, and the buttons.
+ * switches, the exclusive offers' last-seen date (its picker stores the day picked), and the buttons.
  */
 @Composable
 fun DebugPanelScreen(viewModel: DebugViewModel) {
@@ -50,8 +51,7 @@ fun DebugPanelScreen(viewModel: DebugViewModel) {
         Row { VMDText(vm.currentCountryRow.label); VMDText(vm.currentCountryRow.value) }
         Toggle(vm.remindersDebugToggle)
         Toggle(vm.i18nDebugToggle)
-        VMDText(vm.exclusiveOffersText)
-        VMDText(vm.exclusiveOffersLastSeenDate)
+        dateField(vm.exclusiveOffersText, vm.exclusiveOffersLastSeenDate)
         TextButton(vm.resetHomeAlertsButton)
         TextButton(vm.resetNotifAlertsButton)
         TextButton(vm.clearConsentsButton)

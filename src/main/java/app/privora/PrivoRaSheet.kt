@@ -26,11 +26,13 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.content.mainRoutes
 import app.flight4.contentSection
+import app.ui.compose2.dateField
 import app.ui.button.VMDButtonsComponent
 import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextField
@@ -56,9 +58,9 @@ fun PrivoRaSheet(viewModel: PrivoRaSheetViewModel) {
                     val erase by content.flightNumberField.eraseButtonViewModel.observeAsState()
                     SearchFieldContent(content.flightNumberField.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
                     VMDTextField(Modifier.weight(1f), content.flightNumberField, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                    VMDButton(viewModel = content.flightNumberField.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
                 }
-                VMDText(content.departureDateLabel)
-                VMDText(content.departureDateField)
+                dateField(content.departureDateLabel, content.departureDateField)
                 TextButton(content.findButton)
             }
             is PrivoRaViewModel -> {

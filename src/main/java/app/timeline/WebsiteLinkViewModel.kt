@@ -24,7 +24,7 @@ class WebsiteLinkViewModel(
 	/**
 	 * Passes the whole message to the delegate, not websiteUrl.
 	 */
-	private val actionLambda: () -> Unit = {
+	val actionLambda: () -> Unit = {
 		mainNavigationDelegate.openOperationMessage(viewData, onClickAnalyticsAction)
 	}
 }

@@ -213,7 +213,7 @@ private fun TimelineTileContent(tile: CommonViewModel) {
         // The flex option's button: the first commit's call-to-action button (OtTemplateUtils.renderCtaButton).
         is OptionFlexButtonViewModel -> app.alerts.OtTemplateUtils.renderCtaButton(tile)
         is app.content.ListSectionViewModel -> TravelersTile(tile)
-        is WebsiteLinkViewModel -> Text(tile.title, Modifier.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
+        is WebsiteLinkViewModel -> Text(tile.title, Modifier.clickable { tile.actionLambda() }.padding(16.dp), style = textStyle(TextStyleKey.BODY, textColor))
         is app.content.ProductTileViewModel -> app.timeline.HotelTimelineTile(tile)
         is app.content.OptionPlusViewModel -> OptionPlusTile(tile)
         // The page's top row (its countdown and top tiles) and the rest's group (its first two tiles).

@@ -56,6 +56,7 @@ fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
                 SearchFieldContent(viewModel.flightNumberField.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
                 VMDTextField(Modifier.weight(1f), viewModel.flightNumberField, singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                VMDButton(viewModel = viewModel.flightNumberField.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
             }
             FlightSearchContent(viewModel.resultsList)
             FlightSearchContent(viewModel.emptyState)

@@ -1,5 +1,7 @@
 package app.privora
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import app.destinations.PrivoRaSearchDestination
@@ -15,19 +17,26 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.ServerSocket
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * The More tab's certificate-of-delay row opens the delay-certificate sheet, whose search finds the stand-in's delayed
  * flight: its card (ContentStateMapper, PrivoRaFlightsViewModel) and its certificate's button, which downloads the
- * certificate, then opens it.
+ * certificate, then opens it. The flight left yesterday: its day is picked in the date field's picker, which allows no day
+ * after today.
  */
 @RunWith(RobolectricTestRunner::class)
 class DelayCertificateSheetTest {
     private val port = ServerSocket(0).use { it.localPort }
+    private val today = LocalDate.now(ZoneOffset.UTC)
     private val seed = seedFile {
-        it.replace("https://www.example.com/delay/TS512", "http://127.0.0.1:$port/files/delay-TS512.pdf")
+        it.replace("2028-02-03", today.minusDays(1).toString()).replace("https://www.example.com/delay/TS512", "http://127.0.0.1:$port/files/delay-TS512.pdf")
             .replace("  \"tripRequirementsLocations\":", "  \"files\": [{\"path\": \"/files/delay-TS512.pdf\", \"content\": \"%PDF-1.4 TS512\"}],\n  \"tripRequirementsLocations\":")
     }
     private val server = GraphQLServer(port, seed).start()
@@ -49,7 +58,14 @@ class DelayCertificateSheetTest {
         waitFor { "TS" in texts(activity) }
         val sheet = (nav.navigationRoute as PrivoRaSearchDestination).viewModel as PrivoRaSheetViewModel
         sheet.content2.flightNumberField.text = "512"
-        sheet.content2.departureDateField.updateDate(2028, 2, 3)
+        val shownDay = DateTimeFormatter.ofPattern("yyyy/MM/dd")
+        tap(activity, today.format(shownDay))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertEquals(today, Instant.ofEpochMilli(picker.datePicker.maxDate).atZone(ZoneOffset.UTC).toLocalDate())
+        val yesterday = today.minusDays(1)
+        picker.updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { yesterday.format(shownDay) in texts(activity) }
         tap(activity, i18n[StringKey.DELAY_CERTIFICATE_FIND_MY_FLIGHT_BUTTON])
         val download = i18n[StringKey.DELAY_CERTIFICATE_DOWNLOAD_CERTIFICATE]
         waitFor { download in texts(activity) }

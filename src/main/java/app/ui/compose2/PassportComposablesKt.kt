@@ -347,7 +347,7 @@ private fun sectionContent(
 
 /** A date field of the when section: the label, then the date; a tap opens the calendar on that date. */
 @Composable
-private fun dateField(label: com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel, field: DateBaseViewModel) {
+internal fun dateField(label: com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel, field: DateBaseViewModel) {
     val state by field.observeAsState()
     val context = LocalContext.current
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -366,6 +366,7 @@ private fun dateField(label: com.dralanor.trikot.viewmodels.declarative.componen
                         (field as? DateViewModel)?.updateDate(year, month + 1, day)
                     }, date.year, date.month1 - 1, date.day).apply {
                         state.lowerDateLimit?.let { datePicker.minDate = it.dateTimeDayStart.unixMillisLong }
+                        state.maxDate?.let { datePicker.maxDate = it.dateTimeDayStart.unixMillisLong }
                     }.show()
                 }
                 .padding(16.dp),
