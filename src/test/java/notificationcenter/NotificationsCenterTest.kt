@@ -59,11 +59,11 @@ class NotificationsCenterTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://example.com/lounge", intent.dataString)
-        // The close button: the top bar's only clickable without text.
-        clickables(activity).first { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        // The close button: its image's word beside it. Closed, the centre's texts go (the title stays on home's button).
+        clickables(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Close" } }
             .click()
-        idleUntil(activity) { title !in texts(activity) }
-        assertFalse(texts(activity).toString(), title in texts(activity))
+        idleUntil(activity) { "Lounge opens at gate 12" !in texts(activity) }
+        assertFalse(texts(activity).toString(), "Lounge opens at gate 12" in texts(activity))
     }
 
     @Test

@@ -52,7 +52,7 @@ object ComposeHostUtils {
                 keyboardActions = vmdKeyboardActions(text, keyboardActions ?: KeyboardActions.Default),
                 singleLine = true,
             )
-            VMDButton(viewModel = text.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
+            VMDButton(viewModel = text.eraseButtonViewModel) { Row(verticalAlignment = Alignment.CenterVertically) { LocalImage(it.image, contentDescription = it.accessibilityText); Text(it.accessibilityText) } }
         }
     }
 }

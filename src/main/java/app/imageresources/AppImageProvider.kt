@@ -200,4 +200,21 @@ class AppImageProvider : VMDImageProvider {
         CARBON_COMPENSATION_ICON -> R.drawable.ic_carbon_compensation
         else -> null
     }
+
+    override fun wordForResource(resource: VMDImageResource): String? = (resource as? IconResource)?.word
 }
+
+/** What an image-only button's icon names, shown beside its placeholder art when the button has no label. */
+val IconResource.word: String
+    get() = when (this) {
+        PLUS_ICON -> "Add"
+        SHARE_IRON -> "Share"
+        LEFT_ARROW_ICON -> "Previous"
+        RIGHT_ARROW_ICON -> "Next"
+        VOIP_MUTE_ON_ICON, VOIP_MUTE_OFF_ICON -> "Mute"
+        VOIP_SPEAKER_ON_ICON, VOIP_SPEAKER_OFF_ICON -> "Speaker"
+        VOIP_NUM_PAD_ICON -> "Keypad"
+        VOIP_HANG_UP_ICON -> "Hang up"
+        MAP_MARKER_ICON -> "Map"
+        else -> name.removeSuffix("_ICON").lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+    }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -76,7 +77,7 @@ private fun SearchField(field: PlaceholderTextFieldViewModel) {
         val erase by field.eraseButtonViewModel.observeAsState()
         SearchFieldContent(field.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
         VMDTextField(Modifier.weight(1f), field, singleLine = true)
-        VMDButton(viewModel = field.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
+        VMDButton(viewModel = field.eraseButtonViewModel) { Row(verticalAlignment = Alignment.CenterVertically) { LocalImage(it.image, contentDescription = it.accessibilityText); Text(it.accessibilityText) } }
     }
 }
 

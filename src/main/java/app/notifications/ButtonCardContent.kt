@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -24,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.imageresources.IconResource
@@ -94,12 +96,14 @@ fun ButtonCardContent(model: AlertItem, tint: Color) {
             VMDButton(
                 modifier = Modifier
                     .padding(top = 16.dp, end = 12.dp)
-                    .size(16.dp)
-                    .clip(CircleShape)
                     .clearAndSetSemantics { },
                 viewModel = model.deleteButton,
             ) { content ->
-                Image(painter = painterResource(content.image), contentDescription = null)
+                // The art is a placeholder: the button's label shows beside it.
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Image(painter = painterResource(content.image), contentDescription = null, modifier = Modifier.size(16.dp).clip(CircleShape))
+                    Text(content.accessibilityText, Modifier.widthIn(max = 96.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
             }
         }
         // Drawn in the outer box over the row's bottom-right corner, even when there is no action

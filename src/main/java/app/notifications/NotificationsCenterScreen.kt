@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -45,7 +44,7 @@ fun NotificationsCenterScreen(viewModel: NotificationsCenterViewModel) {
                     NotificationsCenter(viewModel)
                     Row(Modifier.fillMaxWidth().height(topBarHeight()).padding(horizontal = screenHorizontalPadding()), verticalAlignment = Alignment.CenterVertically) {
                         VMDText(navigation.title, Modifier.weight(1f), style = textStyle(TextSize.TEXT_LG, MaterialTheme.colors.textPrimary, TextWeight.W510))
-                        VMDButton(Modifier.size(32.dp), navigation.closeButton) { LocalImage(it.image) }
+                        VMDButton(Modifier.height(32.dp), navigation.closeButton) { LocalImage(it.image) }
                     }
                 }
             }

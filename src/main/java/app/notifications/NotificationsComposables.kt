@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -37,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
@@ -269,8 +271,12 @@ fun MessageItemContent(item: MessageItem, backgroundColor: androidx.compose.ui.g
                 modifier = Modifier.weight(1f),
                 style = textStyle(TextSize.TEXT_MD, MaterialTheme.colors.textPrimary, TextWeight.W510)
             )
-            VMDButton(modifier = Modifier.size(16.dp), viewModel = item.deleteButton) { content ->
-                Image(painter = painterResource(content.image), contentDescription = content.accessibilityText)
+            VMDButton(viewModel = item.deleteButton) { content ->
+                // The art is a placeholder: the button's label shows beside it.
+                androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                    Image(painter = painterResource(content.image), contentDescription = content.accessibilityText, modifier = Modifier.size(16.dp))
+                    Text(content.accessibilityText, Modifier.widthIn(max = 96.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
             }
         }
         Text(text = item.date, style = textStyle(TextSize.TEXT_XS, MaterialTheme.colors.textSecondary))

@@ -37,7 +37,7 @@ class FirstCommitModulesTest {
         nav.navigateToSurvey(NavigationData("Trip not added", "No booking matches these details."))
         waitFor { dialogNodes().isNotEmpty() }
         assertTrue((nav.navigationRoute as MessageDialog).viewModel is InfoDialogViewModel)
-        assertEquals(listOf("TRIP NOT ADDED", "No booking matches these details."), dialogNodes().flatMap { it.ownTexts() })
+        assertEquals(listOf("TRIP NOT ADDED", "Close", "No booking matches these details."), dialogNodes().flatMap { it.ownTexts() })
         assertTrue(GlobalContext.get().get<UrlUtils>() is ConsentUrlBuilder)
         val tabs = GlobalContext.get().get<ViewState>() as TabBarViewModel // FactoryDefinition's 28, its home (27) and More (6) tabs
         assertTrue(tabs.homeViewModel is HomeViewModel2 && tabs.menuViewModel is MoreScreenViewModel)

@@ -26,7 +26,8 @@ class MessageDialogTest {
         nav.navigateToSurvey(NavigationData("Trip not added", "No booking matches these details."))
         val texts = { dialogNodes().flatMap { n -> n.ownTexts() } }
         waitFor { texts().isNotEmpty() }
-        assertEquals(listOf("TRIP NOT ADDED", "No booking matches these details."), texts())
+        // The close button beside the title is its image alone (placeholder art): its word shows beside it.
+        assertEquals(listOf("TRIP NOT ADDED", "Close", "No booking matches these details."), texts())
         dialogNodes().single { SemanticsActions.OnClick in it.config }.click()
         waitFor { nav.navigationRoute == null && texts().isEmpty() }
     }

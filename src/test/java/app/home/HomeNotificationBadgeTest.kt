@@ -33,6 +33,8 @@ class HomeNotificationBadgeTest {
         // The home's top bar (the first commit's ImageButtonColumn) draws the button; tapping it opens the centre.
         val title = GlobalContext.get().get<I18n>()[StringKey.NOTIFICATION_CENTER_TITLE]
         waitFor(activity) { nodes(activity).any { title in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        // Its art is a placeholder: the title shows beside the image too.
+        assertTrue(texts(activity).toString(), title in texts(activity))
         generateSequence(nodes(activity).first { title in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) { it.parent }
             .first { SemanticsActions.OnClick in it.config }.click()
         waitFor(activity) { "Winter sun" in texts(activity) && !button.content.hasBadge }

@@ -60,6 +60,8 @@ class HomeShownAgainTest {
         controller.pause().resume()
         waitFor(activity) { showTracker(); "TS 512" in texts(activity) }
         assertTrue(texts(activity).toString(), "TS 512" in texts(activity))
+        // With a flight followed the tracker's add button is its plus image alone (placeholder art): its word shows beside it.
+        assertTrue(texts(activity).toString(), "Add" in texts(activity))
         // The followed flight's tap (ModuleInitTask kind 4) opens its details.
         tap(activity, "TS 512")
         waitFor(activity) { (koin.get<ViewState>() as TabBarViewModel).navigationRoute is CaltaRixFlightDetailModal }

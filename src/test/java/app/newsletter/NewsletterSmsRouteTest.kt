@@ -76,7 +76,7 @@ class NewsletterSmsRouteTest {
         val dialog = (form.navigationRoute as MessageDialog).viewModel as InfoDialogViewModel
         val shown = { dialogNodes().flatMap { it.ownTexts() } }
         waitFor { dialog.title.text in shown() }
-        assertEquals(listOf(dialog.title.text, dialog.message.text), shown())
+        assertEquals(listOf(dialog.title.text, "Close", dialog.message.text), shown()) // the close image's word
         assertTrue(dialog.title.text.isNotEmpty())
     }
 }

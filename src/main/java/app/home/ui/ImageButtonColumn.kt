@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -37,7 +38,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.lansano.otpublishers.headless.UI.extensions.C
 
 /**
- * Header row with the logo image on the left and a round button on the right. The button's
+ * Header row with the logo image on the left and a round-ended button on the right. The button's
  * background follows how far interactionState has scrolled.
  */
 @Composable
@@ -85,7 +86,7 @@ fun ImageButtonColumn(vmd: ImageButtonViewModel, interactionState: LazyListState
 
             VMDButton(
                 modifier = Modifier
-                    .size(40.dp)
+                    .height(40.dp)
                     .clip(CircleShape)
                     .background(backgroundColor),
                 viewModel = button

@@ -3,9 +3,10 @@ package app.home.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,20 +19,23 @@ import app.strings.StringKey
 import theme.iconTint
 
 /**
- * Draws only the badge image; the notification center title gives screen readers a description.
+ * Draws the badge image, described for screen readers by the notification center title; the title shows beside it too, as
+ * the art is a placeholder.
  */
 val NotificationButtonContent: @Composable RowScope.(ImageBadgeContent) -> Unit = { imageBadge ->
+    val title = installedI18n?.get(StringKey.NOTIFICATION_CENTER_TITLE)
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.size(40.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        // Fixed at 16dp and centered in a full-size box, tinted with the theme icon color.
+        // Fixed at 16dp and centered in the button's 40dp square, tinted with the theme icon color.
         Image(
             modifier = Modifier.align(Alignment.Center)
                 .size(16.dp),
             painter = painterResource(imageBadge.image),
-            contentDescription = installedI18n?.get(StringKey.NOTIFICATION_CENTER_TITLE),
+            contentDescription = title,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint)
         )
     }
+    title?.let { Text(it, Modifier.align(Alignment.CenterVertically).padding(end = 16.dp)) }
 }

@@ -1,10 +1,13 @@
 package app.viewmodel.activitydetails
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.compose.NavHost
@@ -12,6 +15,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.content.mainRoutes
 import app.imageresources.IconResource
+import app.imageresources.word
 import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
@@ -46,5 +50,5 @@ private fun ActivityDetailsContent(viewModel: ActivityDetailsViewModel) = Column
     VMDImage(viewModel.image, Modifier.fillMaxWidth(), ContentScale.Crop)
     VMDText(viewModel.title)
     VMDText(viewModel.subtitle)
-    viewModel.locationButton?.let { button -> VMDButton(viewModel = button) { LocalImage(IconResource.MAP_MARKER_ICON) } }
+    viewModel.locationButton?.let { button -> VMDButton(viewModel = button) { Row(verticalAlignment = Alignment.CenterVertically) { LocalImage(IconResource.MAP_MARKER_ICON); Text(IconResource.MAP_MARKER_ICON.word) } } }
 }

@@ -69,8 +69,8 @@ class SnackbarCardTest {
         val message = i18n[StringKey.NO_EMAIL_ERROR_MESSAGE]
         waitFor { shows(activity, message) }
         assertTrue(shows(activity, i18n[StringKey.NO_EMAIL_ERROR_TITLE]))
-        // The card's close button: the tappable node without text in the smallest node that holds the message and one.
-        fun isClose(n: SemanticsNode) = SemanticsActions.OnClick in n.config && n.texts().isEmpty()
+        // The card's close button: the tappable node with only its image's word in the smallest node that holds the message and one.
+        fun isClose(n: SemanticsNode) = SemanticsActions.OnClick in n.config && n.texts() == listOf("Close")
         val card = nodes(activity).filter { message in it.texts() && all(it).any(::isClose) }.minBy { all(it).size }
         all(card).first(::isClose).click()
         // Gone within a second, before its 4 s would run out.

@@ -6,6 +6,8 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 
 interface VMDImageProvider {
     fun resourceIdForResource(resource: VMDImageResource, context: Context): Int?
+    /** Not the library's: a word that an image-only button shows beside the image (the app's art is placeholders). */
+    fun wordForResource(resource: VMDImageResource): String? = null
 }
 
 object TrikotViewModelDeclarative {

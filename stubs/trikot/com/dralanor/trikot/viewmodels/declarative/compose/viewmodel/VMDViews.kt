@@ -16,11 +16,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDProgressViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
@@ -61,7 +64,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.hidden
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import com.dralanor.trikot.viewmodels.declarative.configuration.TrikotViewModelDeclarative
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
@@ -88,8 +93,16 @@ fun <C : VMDContent> VMDButton(
     content: @Composable BoxScope.(C) -> Unit
 ) {
     val vm by viewModel.observeAsState()
+    // The app's art is placeholders: an image-only button shows a word beside its image, its label or its image's word.
+    val word = (vm.content as? VMDImageContent)?.let { it.accessibilityLabel ?: TrikotViewModelDeclarative.imageProvider?.wordForResource(it.image) }
     Box(modifier.hidden(vm.isHidden).clickable(interactionSource, null, vm.isEnabled) { vm.actionBlock() },
-        Alignment.Center) { content(vm.content) }
+        Alignment.Center) {
+        if (word == null) content(vm.content)
+        else Row(Modifier.wrapContentWidth(unbounded = true), Arrangement.spacedBy(4.dp), Alignment.CenterVertically) {
+            Box(contentAlignment = Alignment.Center) { content(vm.content) }
+            Text(word, maxLines = 1)
+        }
+    }
 }
 
 @Composable
