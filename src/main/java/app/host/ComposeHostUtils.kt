@@ -52,7 +52,13 @@ object ComposeHostUtils {
                 keyboardActions = vmdKeyboardActions(text, keyboardActions ?: KeyboardActions.Default),
                 singleLine = true,
             )
-            VMDButton(viewModel = text.eraseButtonViewModel) { Row(verticalAlignment = Alignment.CenterVertically) { LocalImage(it.image, contentDescription = it.accessibilityText); Text(it.accessibilityText) } }
+            EraseButton(text)
         }
+    }
+
+    /** A placeholder text field's erase button: its image and, as the art is a placeholder, its label beside it. */
+    @Composable
+    fun EraseButton(field: PlaceholderTextFieldViewModel) = VMDButton(viewModel = field.eraseButtonViewModel) {
+        Row(verticalAlignment = Alignment.CenterVertically) { LocalImage(it.image, contentDescription = it.accessibilityText); Text(it.accessibilityText) }
     }
 }

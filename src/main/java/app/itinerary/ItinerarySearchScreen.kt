@@ -1,5 +1,6 @@
 package app.itinerary
 
+import app.host.ComposeHostUtils
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -16,7 +17,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -77,7 +77,7 @@ private fun SearchField(field: PlaceholderTextFieldViewModel) {
         val erase by field.eraseButtonViewModel.observeAsState()
         SearchFieldContent(field.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
         VMDTextField(Modifier.weight(1f), field, singleLine = true)
-        VMDButton(viewModel = field.eraseButtonViewModel) { Row(verticalAlignment = Alignment.CenterVertically) { LocalImage(it.image, contentDescription = it.accessibilityText); Text(it.accessibilityText) } }
+        ComposeHostUtils.EraseButton(field)
     }
 }
 

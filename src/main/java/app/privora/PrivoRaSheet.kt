@@ -1,5 +1,6 @@
 package app.privora
 
+import app.host.ComposeHostUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,6 @@ import com.dralanor.trikot.viewmodels.declarative.compose.VMDNavigationView
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
-import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextField
@@ -58,7 +58,7 @@ fun PrivoRaSheet(viewModel: PrivoRaSheetViewModel) {
                     val erase by content.flightNumberField.eraseButtonViewModel.observeAsState()
                     SearchFieldContent(content.flightNumberField.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
                     VMDTextField(Modifier.weight(1f), content.flightNumberField, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-                    VMDButton(viewModel = content.flightNumberField.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
+                    ComposeHostUtils.EraseButton(content.flightNumberField)
                 }
                 dateField(content.departureDateLabel, content.departureDateField)
                 TextButton(content.findButton)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.imageresources.IconResource
+import app.imageresources.word
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
@@ -48,7 +49,10 @@ fun VoipCallScreen(viewModel: VoipCallViewModel) {
         val keypad by viewModel.keypad.observeAsState()
         if (!keypad.isHidden) {
             keypad.buttons.forEach { row -> Row { row.buttons.forEach { key -> VMDButton(Modifier.size(56.dp), key) { Text(it.text) } } } }
-            LocalImage(IconResource.CLOSE_ICON, Modifier.size(32.dp).clickable { keypad.closeAction() })
+            Row(Modifier.clickable { keypad.closeAction() }, verticalAlignment = Alignment.CenterVertically) {
+                LocalImage(IconResource.CLOSE_ICON, Modifier.size(32.dp))
+                Text(IconResource.CLOSE_ICON.word)
+            }
         }
         VMDButton(Modifier.padding(top = 24.dp).size(64.dp), viewModel.hangUpButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
     }

@@ -1,5 +1,6 @@
 package caltarix.search
 
+import app.host.ComposeHostUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +57,7 @@ fun NumberSearchScreen(viewModel: NumberSearchViewModel) {
                 SearchFieldContent(viewModel.flightNumberField.observeAsState(), rememberUpdatedState(!erase.isHidden), LocalTextStyle.current)()
                 VMDTextField(Modifier.weight(1f), viewModel.flightNumberField, singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-                VMDButton(viewModel = viewModel.flightNumberField.eraseButtonViewModel) { LocalImage(it.image, contentDescription = it.accessibilityText) }
+                ComposeHostUtils.EraseButton(viewModel.flightNumberField)
             }
             FlightSearchContent(viewModel.resultsList)
             FlightSearchContent(viewModel.emptyState)
