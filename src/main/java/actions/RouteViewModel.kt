@@ -2,6 +2,7 @@ package actions
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
@@ -168,8 +169,9 @@ class RouteViewModel(
                 val address = (payload as MapLocationAddress).address
 
                 // Coordinates 0,0 with q asks the map app to search for the address instead of
-                // using a position.
-                val gmmIntentUri = "geo:0,0?q=$address".toUri()
+                // using a position. Characters such as # and & are encoded so the whole address
+                // reaches the map app; spaces stay as they are.
+                val gmmIntentUri = "geo:0,0?q=${Uri.encode(address, " ")}".toUri()
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
                 it.startActivity(mapIntent)
