@@ -8,6 +8,7 @@ import app.strings.StringKey
 import app.notices.ReportStore
 import app.viewmodels.LoadingViewModel
 import com.apollographql.apollo.exception.ApolloNetworkException
+import kotlin.coroutines.cancellation.CancellationException
 
 class AddTripSearchAction(
     private val view: LoadingViewModel,
@@ -40,6 +41,8 @@ class AddTripSearchAction(
             // The flow is only closed when a trip comes back. Every failure keeps the form open
             // and shows a message instead.
             viewModel.closeAction.invoke(DestinationFlowAction.CANCEL_FLOW, trip)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Known error codes get their own analytics event and, where one exists, a specific
             // message. Several codes share the generic retry text.
@@ -137,8 +140,8 @@ class AddTripSearchAction(
                 viewModel.showError(viewModel.i18N.getString(StringKey.ERROR_GENERIC_TRY_AGAIN))
             }
         }
-        // Every Throwable is caught above, so these steps run after both success and handled
-        // failure.
+        // Every Throwable except cancellation is caught above, so these steps run after both
+        // success and handled failure.
         view.isEnabled = true
         view.isLoading = false
         viewModel.formEnabled.value = true
