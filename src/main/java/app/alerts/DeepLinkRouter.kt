@@ -48,7 +48,7 @@ class DeepLinkRouter(
     internal val coroutineFactory: CoroutineFactory
 ) : DeeplinkRepository {
     internal val eventChannel = MutableSharedFlow<Route?>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     var ready: Boolean = false

@@ -53,4 +53,22 @@ class DeepLinkRouterTest {
         router.onDeeplink("jaldedor://notificationsCenter")
         assertTrue(routes.last() is NotificationsCenterRoute2)
     }
+
+    /** A collector on the main thread, which runs only after the link's routes are sent, still gets both: the tab, then the flight. */
+    @Test
+    fun aFlightStatusLinkReachesAMainThreadCollectorWithItsTabAndItsFlight() {
+        RuntimeEnvironment.getApplication() as JaldedorApplication
+        val router = GlobalContext.get().get<DeepLinkRouter>()
+        val handler = GlobalContext.get().get<DeeplinkAppUseCase>()
+        val routes = mutableListOf<ActionPayload?>()
+        scope.launch(Dispatchers.Main) { handler.deeplinkFlow.collect { routes += it } }
+        ShadowLooper.idleMainLooper()
+        handler.consumePendingDeeplink()
+
+        router.onDeeplink("jaldedor://flightstatus?departure_airport_code=YUL&arrival_airport_code=CUN&departure_date=2026-12-20&flight_designator=TS123")
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, routes.size)
+        assertEquals(PageSection.HOME, (routes[0] as SelectTabRoute).tab)
+        assertEquals(FlightRef("YUL", "CUN", "2026-12-20", "TS123"), (routes[1] as TileDetailRoute).data.flightRef)
+    }
 }
