@@ -9,7 +9,7 @@ fun cacheLookup(
     request: Request,
 ): Flow<Result<Any?>> = flow {
     // Lookup upstream if present
-    val upstreamFlow = (fetcher.upstream as FetcherBase?)?.fetchFlow(request = request)
+    val upstreamFlow = (fetcher.upstream as? FetcherBase)?.fetchFlow(request = request)
     if (upstreamFlow != null) {
         // With an upstream, its results pass through FilteringCollector instead of fetching from
         // source here.
