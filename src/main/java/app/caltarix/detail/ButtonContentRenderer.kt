@@ -27,7 +27,7 @@ class ButtonContentRenderer(val variant: Int) {
         val labelText = content.text
         val textStyle = TextStyleKey.TEXT_MD
         // The theme comes from the composition.
-        val lightTheme = LocalDimensions.current
+        val lightTheme = LocalAppTheme.current
 
         // Variant 0 uses the primary button text color. Every other variant uses the secondary
         // one.
