@@ -19,6 +19,7 @@ import app.notices.NotFollowing
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import app.imageresources.IconResource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -140,6 +141,7 @@ public class CaltaRixViewModel(
                     caltaRixNotificationUseCase.deactivate(status.followId)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Any failure, in analytics or in the use case, is reported with a message that
                 // may be null. The toggle is then flipped back to its previous position.
                 onToggleFailed(e.message)
