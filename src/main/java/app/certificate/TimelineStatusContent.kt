@@ -38,7 +38,7 @@ internal val TimelineStatusContent: @Composable RowScope.(DownloadDocumentConten
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .background(style.backgroundColor())
+                .background(style.backgroundColor(), RoundedCornerShape(12.dp))
                 .border(1.dp, style.borderColor().copy(alpha = 0.5f), RoundedCornerShape(12.dp))
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.Center,
