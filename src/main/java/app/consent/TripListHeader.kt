@@ -101,7 +101,7 @@ internal fun renderCollapsibleHeader(
     val titleAlpha = { if (listState.firstVisibleItemIndex == 0) 1f else 0f }
     // derivedStateOf recomposes only when this boolean flips, not on every scrolled pixel: once the
     // scroll reaches collapsedHeight (ComparisonProvider mode 1: >=).
-    val isCollapsed by remember { derivedStateOf { ComparisonProvider(1, collapsedHeight.value, scrollOffset)() as Boolean } }
+    val isCollapsed by remember(listState, density, statusBarHeight) { derivedStateOf { ComparisonProvider(1, collapsedHeight.value, scrollOffset)() as Boolean } }
 
     val backgroundColor by animateColorAsState(
         if (isCollapsed) {
