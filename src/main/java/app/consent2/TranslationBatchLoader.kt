@@ -29,23 +29,25 @@ class TranslationBatchLoader(
             )
         }
 
-        // Every starter is launched here before any result is read below.
-        val deferredResults = jobStarters.map { starter ->
-            // Runs the starter in a child scope of the calling coroutine and yields its Deferred
-            coroutineScope { starter(this) }
-        }
+        try {
+            // Every starter is launched here before any result is read below.
+            val deferredResults = jobStarters.map { starter ->
+                // Runs the starter in a child scope of the calling coroutine and yields its Deferred
+                coroutineScope { starter(this) }
+            }
 
-        deferredResults.awaitAll().forEach { result ->
-            result.getOrNull()?.let { mergedTranslations.putAll(it) }
-        }
+            deferredResults.awaitAll().forEach { result ->
+                result.getOrNull()?.let { mergedTranslations.putAll(it) }
+            }
 
-        // Failed fetches add nothing. Later files overwrite earlier keys in list order. The sink
-        // is only called when at least one entry was merged.
-        if (mergedTranslations.isNotEmpty()) {
-            resultSink.putTranslations(mergedTranslations)
+            // Failed fetches add nothing. Later files overwrite earlier keys in list order. The sink
+            // is only called when at least one entry was merged.
+            if (mergedTranslations.isNotEmpty()) {
+                resultSink.putTranslations(mergedTranslations)
+            }
+        } finally {
+            // The client is shared by every fetch, so it is closed only once loading has ended.
+            client.close()
         }
-
-        // The client is shared by every fetch, so it is closed only after all results are merged.
-        client.close()
     }
 }
