@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
@@ -20,7 +21,7 @@ class TranslationRepository(
         baseFileName: String,
         languageCode: String
     ): Result<Map<String, String>> {
-        // Any exception becomes a failed Result, so one bad file does not stop the others in a
+        // Any exception other than cancellation becomes a failed Result, so one bad file does not stop the others in a
         // batch.
         return try {
             val response = client.get(urlString)
@@ -42,6 +43,8 @@ class TranslationRepository(
             internalCacheWrapper.saveTranslations(baseFileName, rawMap, languageCode)
 
             Result.success(rawMap)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println(e)
             Result.failure(e)
