@@ -62,8 +62,8 @@ class NetworkFileCache(
         // last modification time in epoch milliseconds
         val fileTimestamp =
             fileSystem.metadata(getFilePath(fileName, dir)).lastModifiedAtMillis ?: 0L
-        // true while the file was modified within the last 3 days
-        return expiredTimeStamp < DateTimeTz.fromUnixLocal(fileTimestamp)
+        // true once the file was last modified more than 3 days ago
+        return DateTimeTz.fromUnixLocal(fileTimestamp) < expiredTimeStamp
     }
 
     /**
