@@ -1,5 +1,6 @@
 package app.coroutines
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.location.PermissionChecker
 import app.notices.ConsentWriter
@@ -27,10 +28,12 @@ internal class NotificationPermissionRequester(private val permissionService: Pe
             val activity = permissionChecker.activity
 
             if (activity != null) {
-                val launcher = activity.activityResultRegistry.register(
+                lateinit var launcher: ActivityResultLauncher<String>
+                launcher = activity.activityResultRegistry.register(
                     "permission_$permissionString",
                     ActivityResultContracts.RequestPermission()
                 ) { isGranted ->
+                    launcher.unregister()
                     // Resumes the caller only once.
                     if (!isResumed) {
                         isResumed = true
