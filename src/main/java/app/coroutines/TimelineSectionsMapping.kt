@@ -415,8 +415,8 @@ internal suspend fun timelineSections(
                     val wholeNumber = it.toInt()
                     val decimalPart = it - wholeNumber
                     val firstDecimal = (decimalPart * 10).roundToInt()
-                    if (firstDecimal == 0) {
-                        "$wholeNumber"
+                    if (firstDecimal == 0 || firstDecimal == 10) {
+                        "${wholeNumber + firstDecimal / 10}"
                     } else {
                         "$wholeNumber.$firstDecimal"
                     }

@@ -1,5 +1,6 @@
 package app.assistance
 
+import androidx.compose.ui.semantics.SemanticsActions
 import app.strings.StringKey
 import app.i18n.I18n
 import app.destinations.BaggageDimensionsDestination
@@ -82,6 +83,24 @@ class BoardingPassTileTest {
         idleUntil(activity) { details.navigationRoute is BaggageDimensionsDestination && carryOn in texts(activity) }
         assertTrue(details.navigationRoute.toString(), details.navigationRoute is BaggageDimensionsDestination)
         assertTrue(texts(activity).toString(), carryOn in texts(activity))
+    }
+
+    /** A weight just under a whole number shows as that number: 22.96 kg rounds to 23, not to "22.10". */
+    @Test
+    fun theBaggageDimensionsShowTheWeightToOneDecimal() {
+        @Suppress("UNCHECKED_CAST")
+        val events = server.booking("9d4e1f20-5a6b-4c7d-8e9f-0a1b2c3d4e5f")["timelineEvents"] as List<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        (events.single { it["type"] == "BAGGAGE_DIMENSIONS" }["values"] as MutableMap<String, Any?>)["checkedBagMaxWeight"] = 22.96
+        val (activity, nav) = outboundPage<BaggageDimensionsTileViewModel>()
+        nav.tiles().filterIsInstance<BaggageDimensionsTileViewModel>().single().button.actionBlock()
+        val weight = GlobalContext.get().get<I18n>().translate(StringKey.BAGGAGE_DIMENSIONS_CHECKED_BAGGAGE_DESCRIPTION, "weight" to "23")
+        // The checked-baggage section comes last: the screen is scrolled down to it.
+        idleUntil(activity) {
+            nodes(activity).filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 2000f) }
+            weight in texts(activity)
+        }
+        assertTrue(texts(activity).toString(), weight in texts(activity))
     }
 
     /** The baggage tile's tap is logged by its analytics callback (AssistanceAdapter2 kind 0) as a click on the tile. */
