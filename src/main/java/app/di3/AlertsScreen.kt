@@ -25,6 +25,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -148,10 +149,13 @@ fun AlertItemView(
         translated(StringKey.ALERT_ACCESSIBILITY_COLLAPSE)
     }
     val dismissState = rememberDismissState()
-    // This is checked during composition, so the close action runs on any recomposition where the
-    // state reads dismissed after an end-to-start swipe past half the width.
-    if (dismissState.isDismissed(DismissDirection.EndToStart)) {
-        (alert as AlertItemViewModel).closeButton.actionBlock()
+    // The close action runs once when the state becomes dismissed after an end-to-start swipe
+    // past half the width.
+    val isDismissed = dismissState.isDismissed(DismissDirection.EndToStart)
+    LaunchedEffect(isDismissed) {
+        if (isDismissed) {
+            (alert as AlertItemViewModel).closeButton.actionBlock()
+        }
     }
     SwipeToDismiss(
         state = dismissState,
