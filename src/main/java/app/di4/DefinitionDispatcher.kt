@@ -93,6 +93,11 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
         getOrNull<T>(T::class)
             ?: throw DefinitionParameterException("No value found for type '${T::class.qualifiedName}'")
 
+    // Reads the value at [index] among the passed parameters of that type, in the order they were given.
+    private inline fun <reified T : Any> ParameterHolder.requireNthParam(index: Int): T =
+        values.filterIsInstance<T>().getOrNull(index)
+            ?: throw DefinitionParameterException("No value found for type '${T::class.qualifiedName}'")
+
     /**
      * p0 must be the Scope and p1 the ParameterHolder in every branch. Both casts run before
      * anything is built, so a wrong argument type fails with ClassCastException even in branches
@@ -469,17 +474,16 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
             24 -> {
                 val scope = p0 as Scope
                 val params = p1 as ParameterHolder
-                // Both Action arguments go through the same type-only lookup, so nothing in this
-                // branch tells them apart. Which value each one receives depends entirely on
-                // getOrNull.
+                // The two Action arguments are taken by their order among the passed Action
+                // values: the first passed goes to the first, the second to the second.
                 PreviewSharedTripViewModel2(
                     scope.get(
                         I18n::class,
                         null,
                         null
                     ), params.requireParam<PreviewSharedTripNavigationViewData>(),
-                    params.requireParam<Action>(),
-                    params.requireParam<Action>(),
+                    params.requireNthParam<Action>(0),
+                    params.requireNthParam<Action>(1),
                     scope.get(Formatter::class, null, null),
                     params.requireParam<CoroutineScope>()
                 )
