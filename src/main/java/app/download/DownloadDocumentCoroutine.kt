@@ -3,6 +3,7 @@ package app.download
 import app.destinations.MainNavigationDelegate
 import app.notices.ConsentStore
 import app.viewmodel.NavigationData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.strings.StringKey
 import app.i18n.I18n
@@ -51,6 +52,9 @@ class DownloadDocumentCoroutine(
                             }
                         )
                         state.value = DownloadState.DocumentOpenState(filePath)
+                    } catch (e: CancellationException) {
+                        state.value = NotDownloaded
+                        throw e
                     } catch (e: Exception) {
                         // Any failure goes back to NotDownloaded, so the next click tries the
                         // download again.
