@@ -88,12 +88,10 @@ object BookingAdapter3 : Adapter<Booking> {
                 // branch does not check.
                 5 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> {
-                    val startsAtValue = HashCombiner.readDouble(reader, customScalarAdapters)
-                    latitude = Timestamp(startsAtValue)
+                    latitude = UtcDateAdapter().read(reader, customScalarAdapters)
                 }
                 7 -> {
-                    val endsAtValue = HashCombiner.readDouble(reader, customScalarAdapters)
-                    longitude = Timestamp(endsAtValue)
+                    longitude = UtcDateAdapter().read(reader, customScalarAdapters)
                 }
                 8 -> location = InstantAdapter().read(reader, customScalarAdapters)
                 9 -> bookingAt = InstantAdapter().read(reader, customScalarAdapters)
