@@ -29,12 +29,12 @@ object ScheduleAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Tim
     var priorityEndsAt: Timestamp2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The cast throws ClassCastException if the value read is neither null nor a Timestamp2.
-        0 -> visibleAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        1 -> disabledAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        2 -> enabledAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        3 -> priorityStartsAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
-        4 -> priorityEndsAt = AdapterHelpers.readAnyValue(reader, customScalarAdapters) as Timestamp2?
+        // Each time is read through InstantTzAdapter, the same adapter toJson writes with.
+        0 -> visibleAt = InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> disabledAt = InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> enabledAt = InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> priorityStartsAt = InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
+        4 -> priorityEndsAt = InstantTzAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> return FlightFragment.Data.Node.TripDetails.Flight.TimeConfiguration(visibleAt = visibleAt, disabledAt = disabledAt, enabledAt = enabledAt, priorityStartsAt = priorityStartsAt, priorityEndsAt = priorityEndsAt)
       }
     }
