@@ -57,9 +57,9 @@ class TimelineTileViewModel(
                         } else {
                             // The reason comes from the last leg, else from the first. With
                             // neither, this let yields null and the item stays a plain Flight.
-                            // last() throws NoSuchElementException on an empty diversion list.
+                            // An empty diversion list gives no reason.
                             val reason =
-                                it.last().reason ?: it.first().reason
+                                it.lastOrNull()?.reason ?: it.firstOrNull()?.reason
                             reason?.let { reason ->
                                 val diversionItem = item.content.copy(reason = reason)
                                 // The city falls back to the last leg's departure city when its
