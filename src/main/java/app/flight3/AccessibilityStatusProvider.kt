@@ -29,10 +29,10 @@ class AccessibilityStatusProvider(context: Context) : Accessibility {
 
     override fun announce(message: String) {
         // announce returns at once. The event is sent on scope after a one-second delay, and only
-        // if enabled was true at construction.
+        // if accessibility is enabled at the time of sending.
         scope.launch {
             delay(1000)
-            if (enabled) {
+            if (accessibilityManager.isEnabled) {
                 // Build.VERSION_CODES.R is API 30. Older releases use AccessibilityEvent.obtain().
                 val accessibilityEvent: AccessibilityEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AccessibilityEvent()
