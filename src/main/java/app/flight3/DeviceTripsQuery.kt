@@ -217,6 +217,48 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                 append(")")
               }
 
+              // Compares every constructor property in the same order hashCode folds them, so
+              // objects that compare equal always hash equal.
+              override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is DiversionFlight) return false
+                if (__typename != other.__typename) return false
+                if (aircraftType != other.aircraftType) return false
+                if (departureCountryCode != other.departureCountryCode) return false
+                if (arrivalCountryCode != other.arrivalCountryCode) return false
+                if (operatingCarrierName != other.operatingCarrierName) return false
+                if (operatingCarrier != other.operatingCarrier) return false
+                if (departureAirportCode != other.departureAirportCode) return false
+                if (departureCity != other.departureCity) return false
+                if (scheduledDepartureAt != other.scheduledDepartureAt) return false
+                if (estimatedDepartureAt != other.estimatedDepartureAt) return false
+                if (actualDepartureAt != other.actualDepartureAt) return false
+                if (arrivalAirportCode != other.arrivalAirportCode) return false
+                if (durationInMinutes != other.durationInMinutes) return false
+                if (arrivalCity != other.arrivalCity) return false
+                if (scheduledArrivalAt != other.scheduledArrivalAt) return false
+                if (estimatedArrivalAt != other.estimatedArrivalAt) return false
+                if (actualArrivalAt != other.actualArrivalAt) return false
+                if (arrivalStatus != other.arrivalStatus) return false
+                if (delayReasonText != other.delayReasonText) return false
+                if (delayAtArrivalInMinutes != other.delayAtArrivalInMinutes) return false
+                if (departureStatus != other.departureStatus) return false
+                if (isCancelled != other.isCancelled) return false
+                if (isPrepose != other.isPrepose) return false
+                if (isCodeShare != other.isCodeShare) return false
+                if (flightDesignator != other.flightDesignator) return false
+                if (updatedAt != other.updatedAt) return false
+                if (isReturnFlight != other.isReturnFlight) return false
+                if (arrivalCityEnglish != other.arrivalCityEnglish) return false
+                if (departureGate != other.departureGate) return false
+                if (departureTerminal != other.departureTerminal) return false
+                if (arrivalGate != other.arrivalGate) return false
+                if (arrivalTerminal != other.arrivalTerminal) return false
+                if (totalDelayAtArrivalInMinutes != other.totalDelayAtArrivalInMinutes) return false
+                if (rescheduledFlight != other.rescheduledFlight) return false
+                return true
+              }
+
               // Uses the same 31-multiplier fold as RescheduledFlight.hashCode, over every
               // constructor property in declaration order. Nullable properties add 0 when null.
               override fun hashCode(): Int {
