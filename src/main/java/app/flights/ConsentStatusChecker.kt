@@ -63,7 +63,7 @@ internal class ConsentStatusChecker : ConsentStore {
     override fun isExpired(
         key: String,
         root: String
-    ): Boolean = consented
+    ): Boolean = false
 
     override fun getFilePath(
         key: String,
