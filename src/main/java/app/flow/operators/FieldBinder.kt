@@ -18,7 +18,7 @@ internal class FieldBinder(
         0 -> (value as String).let {
             // -1 means no length limit
             if (target.inputType != -1 && it.length > target.inputType) {
-                it.dropLast(1)
+                it.take(target.inputType)
             } else {
                 it
             }
