@@ -10,7 +10,9 @@ import app.destinations.CaltaRixNumberSearch
 import app.destinations.CaltaRixSearchOptions
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
+import app.i18n.I18n
 import app.selnelia.CaltaRixViewModel2
+import app.strings.StringKey
 import app.testing.*
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
 import graphqlserver.GraphQLServer
@@ -68,5 +70,29 @@ class FlightNumberSearchTest {
         idleUntil(activity) { input = view.onCreateInputConnection(EditorInfo()); input != null }
         input!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
         idleUntil(activity) { returned }
+    }
+
+    /** A search that failed shows its error; its try-again button searches the same number on the same day again. */
+    @Test
+    fun tryAgainSearchesTheSameDayAgain() {
+        server.failing += "searchFlightStatusFlightsByFlightDesignator"
+        val activity = startApp(server)
+        val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
+        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
+        waitFor(activity) { tracker.bottomAddFlightButton != null }
+        tracker.bottomAddFlightButton!!.actionBlock()
+        waitFor(activity) { nav.navigationRoute is CaltaRixSearchOptions && "Flight tracker search flight number" in texts(activity) }
+        nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (listOf(n) + n.children).any { "Flight tracker search flight number" in it.ownTexts() } }
+            .click()
+        waitFor(activity) { nav.navigationRoute is CaltaRixNumberSearch }
+        val search = (nav.navigationRoute as CaltaRixNumberSearch).viewModel
+        search.flightNumberField.onValueChange("512")
+        val tryAgain = GlobalContext.get().get<I18n>()[StringKey.TRY_AGAIN]
+        waitFor(activity) { tryAgain in texts(activity) }
+        server.failing.clear()
+        tap(activity, tryAgain)
+        waitFor(activity) { "TS 512" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Toronto To Punta Cana" in texts(activity))
     }
 }

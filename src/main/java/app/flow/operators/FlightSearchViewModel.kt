@@ -15,7 +15,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import datetime.format.Formatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 /**
@@ -44,9 +46,10 @@ class FlightSearchViewModel(
             isHidden = true
         }
     val selectedDateIdState = MutableStateFlow<Conversions?>(null)
+    private val reselectedDate = MutableSharedFlow<Conversions?>(extraBufferCapacity = 1)
 
     /** The selected date, as the search reads it. */
-    val selectedDateFlow: Flow<Conversions?> get() = selectedDateIdState
+    val selectedDateFlow: Flow<Conversions?> get() = merge(selectedDateIdState, reselectedDate)
 
     /**
      * The view model itself stays hidden until onFormHiddenChange drives it through bindHidden.
@@ -94,8 +97,8 @@ class FlightSearchViewModel(
             coroutineScope.launch { onRetryClick.collect { retryDate = it } }
             button.setAction {
                 (retryDate as? Function0<*>)?.let { it(); return@setAction }
-                selectedDateIdState.value = null
-                selectedDateIdState.value = retryDate as Conversions?
+                val date = retryDate as Conversions?
+                if (selectedDateIdState.value == date) reselectedDate.tryEmit(date) else selectedDateIdState.value = date
             }
         }
 
