@@ -220,7 +220,7 @@ private fun TripFormFields(
         val labelStyle = textStyle(TextStyleKey.TEXT_MD, palette.textPrimary, AppFontWeight.W510)
         // Paragraph constraints take whole pixels, so the width is converted here and then
         // truncated.
-        val columnWidthPx = with(LocalDensity.current) { columnWidth.toPx() }
+        val columnWidthPx = with(LocalDensity.current) { (columnWidth - 8.dp).toPx() }
 
         // Items fill the row when the label does not fit on one line in half the width
         val itemModifier = if (
