@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -36,6 +38,8 @@ class LocationFetcher(private val source: LocationSource) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     val signal = CancellationSignal()
+                    val answered = MutableStateFlow(0)
+                    var requested = 0
 
                     // The location callbacks run on the dispatcher of the calling scope.
                     val dispatcher = scope.coroutineContext[CoroutineDispatcher]
@@ -54,26 +58,33 @@ class LocationFetcher(private val source: LocationSource) {
 
                             // A null Location maps to null, which the collector filters out, so a
                             // provider that finds nothing does not end the wait.
+                            requested++
                             locationManager.getCurrentLocation(
                                 LocationManager.GPS_PROVIDER, signal, executor
                             ) { location ->
                                 locationFlow.value = source.toLocation(location)
+                                answered.update { it + 1 }
                             }
                         }
 
+                        requested++
                         locationManager.getCurrentLocation(
                             LocationManager.NETWORK_PROVIDER, signal, executor
                         ) { location ->
                             locationFlow.value = source.toLocation(location)
+                            answered.update { it + 1 }
                         }
                     }
 
                     scope.launch {
                         // take(1) makes the continuation resume exactly once, with the first
-                        // non-null point from whichever provider answers first.
-                        locationFlow.filter { it != null }.take(1).collect { location ->
+                        // non-null point from whichever provider answers first, or with null
+                        // once every requested provider has answered without one.
+                        combine(locationFlow, answered) { location, count -> location to count }
+                            .filter { (location, count) -> location != null || count >= requested }
+                            .take(1).collect { (location, _) ->
                             signal.cancel()
-                            continuation.resume(location)
+                            continuation.resume(location ?: locationFlow.value)
                         }
                     }
 
@@ -87,12 +98,14 @@ class LocationFetcher(private val source: LocationSource) {
                     val gpsAndroidLocationListener = LocationListenerImpl(locationFlow,  source)
                     val networkAndroidLocationListener = LocationListenerImpl(locationFlow,  source)
 
+                    if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     locationManager.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
                         1, // minimum time between updates: 1 millisecond
                         1F,// minimum distance between updates: 1 meter
                         gpsAndroidLocationListener
                     )
+                    }
                     locationManager.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         1, // minimum time between updates: 1 millisecond
