@@ -15,6 +15,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import kotlin.coroutines.resume
@@ -80,7 +81,7 @@ class OneTrustConsentWrapper(
     override fun setOfflineData(domainId: String) {
 
         // The SDK always gets an object. It stays empty, with no "otData" key, when there is no
-        // activity or the asset content is empty.
+        // activity, the asset cannot be read, or the asset content is empty.
         val otDataJson = JSONObject()
         // The asset file name depends on the domain id, passed through n_2.m.
         val path = "onetrustAndroid${domainId.replaceFirstChar { it.uppercase() }}.json"
@@ -88,7 +89,7 @@ class OneTrustConsentWrapper(
         // Unlike the other activity-dependent methods, a missing activity here does not throw. It
         // only skips reading the asset.
         val context: Context? = activity
-        val assetContent = if (context == null) null else {
+        val assetContent = if (context == null) null else try {
             val inputStream : InputStream = context.applicationContext.assets.open(path)
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             val stringBuilder = StringBuilder()
@@ -102,6 +103,8 @@ class OneTrustConsentWrapper(
             bufferedReader.close()
             inputStream.close()
             stringBuilder.toString()
+        } catch (e: IOException) {
+            null
         }
 
         if(! assetContent.isNullOrEmpty()) {
