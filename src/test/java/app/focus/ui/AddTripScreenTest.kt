@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.Locale
 
 /** Home's add-trip button opens the add-trip form; the booking typed in and its date add the trip, and the form closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,22 @@ class AddTripScreenTest {
         fields()[0].config[SemanticsActions.OnImeAction].action!!()
         idleUntil(a) { fields()[1].config.getOrNull(SemanticsProperties.Focused) == true }
         assertTrue(fields()[1].config.getOrNull(SemanticsProperties.Focused) == true)
+    }
+
+    /** A device whose language writes other digits (Persian) still finds its booking: the lookup sends the departure date in
+     * the schema's digits. */
+    @Test
+    fun aBookingIsFoundOnADeviceWithPersianDigits() {
+        val a = startApp(server, launcherIntent()).also { idle(it, 4, 250) }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("fa-IR"))
+        try {
+            addTrip(a)
+        } finally {
+            Locale.setDefault(locale)
+        }
+        val id = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("deviceId", null)!!
+        val trips = server.execute(DeviceTripsQuery.OPERATION_DOCUMENT, mapOf("deviceId" to id)).toString()
+        assertTrue(trips, "9d4e1f20-5a6b-4c7d-8e9f-0a1b2c3d4e5f" in trips)
     }
 }
