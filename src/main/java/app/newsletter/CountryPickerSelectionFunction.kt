@@ -22,7 +22,7 @@ class CountryPickerSelectionFunction(
         val newsletterCountryViewData = items.getOrNull(index - 1)
         // Null for the placeholder or an out-of-range index.
         newsletterViewModel.selectedCountryIndex.value = index
-        val code = newsletterCountryViewData?.code ?: "${VMDPickerViewModel.Companion}.NO_SELECTION"
+        val code = newsletterCountryViewData?.code ?: VMDPickerViewModel.NO_SELECTION.toString()
         newsletterViewModel.selectedCountry.value = code
         newsletterViewModel.countryError.value = newsletterCountryViewData?.code
         // Picker elements include the placeholder, so no shift is applied here: index 1 reads
