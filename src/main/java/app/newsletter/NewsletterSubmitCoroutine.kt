@@ -9,6 +9,7 @@ import app.notices.ConsentUpdater
 import app.strings.StringKey
 import app.viewmodels.LoadingViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDPickerViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
@@ -206,6 +207,8 @@ class NewsletterSubmitCoroutine(
                 // Wait for the snackbar duration before running the final action
                 delay(duration)
                 errorAction()
+            } catch (e: CancellationException) {
+                throw e
             } catch (th2: Throwable) {
                 handleFailure()
             }
