@@ -32,6 +32,7 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,9 +85,10 @@ fun LazyItemScope.SwipeActionItem(
 
     // Runs the item's action once it has been swiped away
     if (swipeableState.isDismissed(DismissDirection.EndToStart)) {
-        // This check runs during composition, so the action runs on every recomposition while the
-        // state stays dismissed.
-        item.swipeToDeleteButton.actionBlock.invoke()
+        // The action runs in an effect, so it runs once while the state stays dismissed.
+        LaunchedEffect(Unit) {
+            item.swipeToDeleteButton.actionBlock.invoke()
+        }
     }
 
     // Only a right-to-left swipe can dismiss, and only once it passes half the row width: on a
@@ -193,9 +195,10 @@ fun LazyItemScope.SwipeActionRow(
 
     // Runs the item's action once it has been swiped away
     if (swipeableState.isDismissed(DismissDirection.EndToStart)) {
-        // This check runs during composition, so the action runs on every recomposition while the
-        // state stays dismissed.
-        item.swipeToDeleteButton.actionBlock.invoke()
+        // The action runs in an effect, so it runs once while the state stays dismissed.
+        LaunchedEffect(Unit) {
+            item.swipeToDeleteButton.actionBlock.invoke()
+        }
     }
 
     SwipeToDismiss(
