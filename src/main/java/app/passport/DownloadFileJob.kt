@@ -4,6 +4,7 @@ import app.navigation.AppNavigationViewModel
 import app.viewmodel.NavigationData
 import app.download.DownloadState
 import app.download.NotDownloaded
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.strings.StringKey
 
@@ -30,6 +31,9 @@ suspend fun MutableStateFlow<DownloadState>.DownloadFileJob(viewModel: PassportR
                         null
                     )
                 )
+            } catch (e: CancellationException) {
+                value = NotDownloaded
+                throw e
             } catch (e: Exception) {
                 // Resetting to NotDownloaded lets the next tap retry; an error dialog is shown
                 // with the localized title and message.
