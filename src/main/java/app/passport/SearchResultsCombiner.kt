@@ -20,15 +20,15 @@ internal class SearchResultsCombiner(
     private val i18n: I18n
 ) {
     /**
-     * Both sources are matched case-insensitively. Names go through removeAccents but the term
-     * does not. An empty term matches every entry.
+     * Both sources are matched case-insensitively. Names and the term both go through
+     * removeAccents. An empty term matches every entry.
      */
     suspend operator fun invoke(sourceItems: List<Any>, contentItems: List<Any>) = (sequence {
         val countries = sourceItems
             .filterIsInstance(CountryViewData::class.java)
             .filter { country ->
                 country.countryName.removeAccents()
-                    .contains(searchTerm, ignoreCase = true) ||
+                    .contains(searchTerm.removeAccents(), ignoreCase = true) ||
                         country.countryCode.contains(searchTerm, ignoreCase = true)
             }.map { country ->
                 mapper.createCountryContent(country)
@@ -45,7 +45,7 @@ internal class SearchResultsCombiner(
                 .filter { airport ->
                     airport.airportCode.contains(searchTerm, ignoreCase = true) ||
                             airport.airportName.removeAccents()
-                                .contains(searchTerm, ignoreCase = true)
+                                .contains(searchTerm.removeAccents(), ignoreCase = true)
                 }.map { airport ->
                     LocationContent(
                         "AirportContent-" + airport.airportCode,

@@ -51,4 +51,21 @@ class PassportConnectionTapTest {
             .onAirportSelected(AirportViewData("PUJ", "Punta Cana International", "Punta Cana"))
         waitFor(activity) { "PUJ, Punta Cana International" in texts(activity) }
     }
+
+    /** The place search matches names whatever accents the term carries: "Cancún" finds Cancun's airport (SearchResultsCombiner). */
+    @Test
+    fun anAccentedTermFindsItsAirport() {
+        val activity = startApp(server)
+        val day = Conversions(Date(2028, 2, 1))
+        navigation().navigateToSettings(PassportRequirementsTripData("YUL", "CUN", null, day, null, day))
+        val form = (navigation().navigationRoute as PassportAndRequirementRoute).viewModel as TripViewModel
+        val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
+        tap(activity, form.whereSection.header)
+        tap(activity, route.connectionCheckBox.label.text)
+        waitFor(activity) { route.connectionContent != null }
+        route.connectionContent!!.button.actionBlock()
+        val search = (form.navigationRoute as PassportCountrySearchRoute).viewModel as PassportRequirementsViewModel
+        search.searchField.text = "Cancún"
+        waitFor(activity) { search.list.elements.any { it.identifier == "AirportContent-CUN" } }
+    }
 }
