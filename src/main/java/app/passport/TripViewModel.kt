@@ -116,10 +116,12 @@ class TripViewModel(
         )
         // SharingStarted.Lazily leaves resolvedSelection at its placeholder until something
         // collects it, so this seeds from the placeholder. The launched collect starts the lookup
-        // and writes the resolved selection into the state once it arrives.
+        // and writes the resolved selection into the state once it arrives, unless the route has
+        // already been changed from the placeholder.
         MutableStateFlow(resolvedSelection.value).also { state ->
+            val placeholder = state.value
             coroutineScope.launch {
-                resolvedSelection.collect { state.value = it }
+                resolvedSelection.collect { state.compareAndSet(placeholder, it) }
             }
         }
     }
@@ -352,8 +354,8 @@ class TripViewModel(
         ).also {
             it.updateProperty(
                 it::invalidArrivalDateError,
-                dateState.map { state ->
-                    val arrivalDate = state.arrivalDate
+                combine(dateState, tripType) { state, type ->
+                    val arrivalDate = state.arrivalDate.takeIf { type == i18N.get(key = StringKey.PASSPORT_REQUIREMENTS_ROUND_TRIP) }
                     // The error appears only when the return date is strictly earlier than the
                     // departure date. A same-day return is accepted.
                     if (arrivalDate != null && arrivalDate < state.departureDate) {
@@ -523,7 +525,15 @@ class TripViewModel(
                             rightIcon = IconResource.CALENDAR_ICON,
                             lowerDateLimit = null,
                             parentScope = coroutineScope,
-                        )
+                        ).also { arrivalPicker ->
+                            coroutineScope.launch {
+                                arrivalPicker.collectCurrentValue(this@TripViewModel)
+                            }
+                            arrivalPicker.updateProperty(
+                                arrivalPicker::lowerDateLimit,
+                                dateState.map { state -> state.departureDate },
+                            )
+                        }
                     } else {
                         null
                     }

@@ -10,6 +10,7 @@ import app.notices.PassportAndRequirementInputData
 import app.notices.TripRequirementFlightViewData
 import app.testing.*
 import app.ui.Conversions
+import app.viewmodels.DateViewModel
 import com.apollographql.apollo.api.Optional
 import com.soywiz.klock.Date
 import graphqlserver.GraphQLServer
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,25 @@ class PassportFormTest {
         repeat(100) { if (!lookup.isDone) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         val answer = lookup.get(1, TimeUnit.SECONDS) as TripRequirementsQuery.Data.TripRequirements
         assertEquals("Most travellers from Canada can enter Mexico.", answer.result!!.departure.headline)
+    }
+
+    /** The return date follows the trip type: once one-way, a departure after the old return date is no error; the
+     * return date picked in the field a round trip brings back is the form's. */
+    @Test
+    fun theReturnDateFollowsTheTripType() {
+        System.setProperty("api.url", server.url)
+        val form = GlobalContext.get().get<ViewModelFactory>().createDocumentViewModel(
+            PassportRequirementsTripData("YUL", "CUN", null, Conversions(Date(2028, 2, 1)), Conversions(Date(2028, 2, 8)), Conversions(Date(2028, 1, 5))),
+            {}, CoroutineScope(Dispatchers.Unconfined)) as TripViewModel
+        val route = form.whereSection.content as TripViewModel.RouteSectionViewModel
+        val dates = form.whenSection.content as TripViewModel.DateSectionViewModel
+        route.oneWayButton.actionBlock()
+        (dates.departureDatePickerField as DateViewModel).updateDate(2028, 2, 10)
+        waitFor { form.dateState.value.departureDate == Date(2028, 2, 10) }
+        assertNull(dates.invalidArrivalDateError)
+        route.roundTripButton.actionBlock()
+        waitFor { (dates.arrivalDatePickerField as Any?) != null }
+        (dates.arrivalDatePickerField as DateViewModel).updateDate(2028, 2, 17)
+        waitFor { form.dateState.value.arrivalDate == Date(2028, 2, 17) }
     }
 }
