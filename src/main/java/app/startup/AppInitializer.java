@@ -94,6 +94,7 @@ public final class AppInitializer {
     public final Object initializeComponent(Class cls, HashSet hashSet) {
         Object objCreate;
         try {
+            synchronized (LOCK) {
             if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(cls.getSimpleName());
             }
@@ -130,6 +131,7 @@ public final class AppInitializer {
                 objCreate = this.initializedComponents.get(cls);
             }
             return objCreate;
+            }
         } finally {
             Trace.endSection();
         }
