@@ -27,8 +27,8 @@ class ConsentUrlBuilder(
                         "consentedDate" to json.getValue("consentedDate").jsonPrimitive.content.encodeURLParameter(false),
                         "groups" to json.getValue("groups").jsonPrimitive.content
                     ).entries.asSequence().joinToString("&")
-                } catch (e: SerializationException) {
-                    // malformed consent JSON adds no consent parameters
+                } catch (e: RuntimeException) {
+                    // malformed or incomplete consent JSON adds no consent parameters
                     null
                 }
             }.orEmpty()
