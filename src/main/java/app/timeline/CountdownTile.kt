@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Before startTime only the progress header is built. From startTime on only the footer is built.
  */
-class CountdownTile(
+class CountdownTile private constructor(
     override val identifier: String,
     bookingDate: DateTimeTz,
     startTime: DateTime,
@@ -20,13 +20,14 @@ class CountdownTile(
     dateTimeProvider: DateTimeProvider,
     i18N: I18n,
     coroutineScope: CoroutineScope,
+    now: DateTime,
 ) : CountdownTileViewModel(
     countdownViewModel = when {
         /**
          * This test and the footer's ">=" are complements, so startTime itself already belongs to
          * the footer side.
          */
-        dateTimeProvider.now().local < startTime -> {
+        now < startTime -> {
             TripCountdownProgressTile(
                 i18N = i18N,
                 dateTimeProvider = dateTimeProvider,
@@ -38,7 +39,7 @@ class CountdownTile(
         else -> null
     },
     iconLabelViewModel = when {
-        dateTimeProvider.now().local >= startTime -> {
+        now >= startTime -> {
             TripCountdownTile(
                 dateTimeProvider = dateTimeProvider,
                 endTime = endTime,
@@ -50,4 +51,25 @@ class CountdownTile(
         else -> null
     },
     coroutineScope = coroutineScope,
-)
+) {
+    constructor(
+        identifier: String,
+        bookingDate: DateTimeTz,
+        startTime: DateTime,
+        endTime: DateTime,
+        style: TileLayout,
+        dateTimeProvider: DateTimeProvider,
+        i18N: I18n,
+        coroutineScope: CoroutineScope,
+    ) : this(
+        identifier,
+        bookingDate,
+        startTime,
+        endTime,
+        style,
+        dateTimeProvider,
+        i18N,
+        coroutineScope,
+        dateTimeProvider.now().local,
+    )
+}
