@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * All displayed content is fixed. The constructor scope is used only by the base class and
- * secondaryButton.
+ * All displayed content is fixed. The constructor scope is used by the base class and every
+ * component.
  */
 class HotelTileViewModel(
     coroutineScope: CoroutineScope,
@@ -28,12 +28,11 @@ class HotelTileViewModel(
      */
     override val identifier: String = "42"
     /**
-     * The image and the primary and tertiary buttons each get a separate scope from createScope
-     * instead of the constructor scope.
+     * The image and the primary and tertiary buttons use the constructor scope.
      */
     override val image: VMDImageViewModel = VMDComponents.Image.remote(
         url = "https://picsum.photos/1920/1080",
-        coroutineScope = CoroutineScope(EmptyCoroutineContext),
+        coroutineScope = coroutineScope,
     )
 
     override val title: VMDTextViewModel = ViewModelComponents.textWithContent("YOUR HOTEL")
@@ -52,10 +51,10 @@ class HotelTileViewModel(
 
     override val primaryButton: VMDButtonViewModel<VMDTextImagePairContent> = VMDComponents.Button.withTextImage(
         VMDTextImagePairContent("Map", IconResource.MAP_MARKER_ICON),
-        CoroutineScope(EmptyCoroutineContext),
+        coroutineScope,
     )
 
-    override val tertiaryButton = VMDComponents.Button.withText("Discover", CoroutineScope(EmptyCoroutineContext))
+    override val tertiaryButton = VMDComponents.Button.withText("Discover", coroutineScope)
 
     override val secondaryButton = ComposeSupportUtils.roomButtonViewModel(
         IconResource.TIMELINE_TILE_HOTEL_ROOM,
