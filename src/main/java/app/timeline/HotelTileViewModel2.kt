@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
 
 /**
  * `ViewModel` for a Hotel tile in the timeline.
@@ -101,14 +102,14 @@ class HotelTileViewModel2(
 			)
 		}
 
-		// Nights are the whole days (86 400 000 ms each) between the reservation start and end.
+		// Nights are the days (86 400 000 ms each) between the reservation start and end, rounded to the nearest whole day.
 		footerText = VMDComponents.Text.withContent(
 			i18N.plural(
 				StringKey.TRIP_HOTEL_TILE_NIGHTS_COUNT,
 				TimestampRange(hotelViewData.reservationStarts.millis, hotelViewData.reservationEnds.millis)
-					.let { ((it.end - it.start) / 86_400_000.0).toInt() },
+					.let { ((it.end - it.start) / 86_400_000.0).roundToInt() },
 				"count" to TimestampRange(hotelViewData.reservationStarts.millis, hotelViewData.reservationEnds.millis)
-					.let { ((it.end - it.start) / 86_400_000.0).toInt() }.toString()
+					.let { ((it.end - it.start) / 86_400_000.0).roundToInt() }.toString()
 			),
 			coroutineScope
 		)
