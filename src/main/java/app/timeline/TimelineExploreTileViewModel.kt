@@ -61,9 +61,9 @@ class TimelineExploreTileViewModel(
             // until it is mapped here.
             when ((timelineEventViewData as ViatorExcursionsData).category) {
                 ViatorCategories.EUROPE_PPC -> IconResource.VIATOR_EUROPE_EXPLORE_EXCURSIONS_IMAGES
-                ViatorCategories.USA_PPC -> IconResource.EXPLORE_EXCURSIONS_IMAGES
+                ViatorCategories.USA_PPC -> IconResource.VIATOR_USA_EXPLORE_EXCURSIONS_IMAGES
                 ViatorCategories.CANADA_PPC -> IconResource.VIATOR_CANADA_EXPLORE_EXCURSIONS_IMAGES
-                ViatorCategories.MEXICO_PPC -> IconResource.VIATOR_USA_EXPLORE_EXCURSIONS_IMAGES
+                ViatorCategories.MEXICO_PPC -> IconResource.EXPLORE_EXCURSIONS_IMAGES
                 ViatorCategories.EUROPE_RPC -> IconResource.VIATOR_EUROPE_EXPLORE_EXCURSIONS_IMAGES
                 // The schema's category (CountryRegion) also has the factory's default ALL_EUROPE and the unknown value.
                 ViatorCategories.ALL_EUROPE -> IconResource.VIATOR_EUROPE_EXPLORE_EXCURSIONS_IMAGES
