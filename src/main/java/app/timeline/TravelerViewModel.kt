@@ -83,10 +83,10 @@ class TravelerViewModel(
     }
 
     /**
-     * True when any included meal still offers a preorder URL; this hides the meal upsell box
-     * below.
+     * True when any included meal has no name yet and still offers a preorder URL; this hides the
+     * meal upsell box below.
      */
-    private val hasUnassignedMeal = traveler.includedMeals.any { it.preorderUrl != null }
+    private val hasUnassignedMeal = traveler.includedMeals.any { it.mealName == null && it.preorderUrl != null }
 
     override val meals = traveler.includedMeals.mapIndexedNotNull { idx, meal ->
         when (meal.mealType) {
@@ -171,7 +171,7 @@ class TravelerViewModel(
         )
     }
     /**
-     * Suppressed while any included meal has a preorder URL, so the upsell and choose-meal prompts
+     * Suppressed while any unnamed included meal has a preorder URL, so the upsell and choose-meal prompts
      * never show together.
      */
     override val mealInfo =
