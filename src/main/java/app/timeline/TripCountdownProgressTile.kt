@@ -64,7 +64,7 @@ class TripCountdownProgressTile(
 
         // Exactly at startTime this is still false, with zero remaining.
         val inTimeline = startTime < currentMs
-        val showMinutes = remainingMs < 1.hours
+        val showMinutes = remainingMs <= 1.hours
 
         // Booking at startTime gives a zero span, and progress falls back to 0 instead of dividing
         // by zero.
