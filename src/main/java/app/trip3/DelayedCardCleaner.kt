@@ -16,10 +16,11 @@ internal class DelayedCardCleaner(
         // The first hotel welcome card of each list is handled separately
         for (destinations in (StepMappingCollector(viewModel.timeline, source).first() as DestinationMap).values) {
             val card = destinations.filterIsInstance<HotelWelcomeSessions>().firstOrNull()
-            // Cards with null or empty sessions are skipped; each list navigates at most once, so
-            // several lists can navigate in turn.
+            // Cards with null or empty sessions are skipped; only the first qualifying card
+            // across all lists navigates.
             if (card != null && !card.sessions.isNullOrEmpty()) {
                 (viewModel.mainNavigationDelegate as AppNavigationViewModel).navigateToHotelWelcome(card)
+                return
             }
         }
     }
