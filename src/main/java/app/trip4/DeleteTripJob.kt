@@ -4,6 +4,7 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.notices.ConsentSession
 import app.viewmodels.LoadingViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun deleteTrip(loadingViewModel: LoadingViewModel, navigationViewData: TripCardMoreActionsNavigationViewData, tripListUseCase: ConsentSession, closeAction: (MoreActionsEvent) -> Unit) {
     // Marks the button as loading and disabled while the deletion runs.
@@ -20,14 +21,18 @@ internal suspend fun deleteTrip(loadingViewModel: LoadingViewModel, navigationVi
                 )
             )
         )
-    // Success reports ExploreData to closeAction; any Throwable is caught and reported as
-    // TripEvent.
+    // Success reports ExploreData to closeAction; cancellation is rethrown, and any other
+    // Throwable is caught and reported as TripEvent.
     try {
         tripListUseCase.deleteTrip(tripId = navigationViewData.tripId)
         loadingViewModel.isLoading = false
         loadingViewModel.isEnabled = true
         closeAction.invoke(ExploreData)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (tripDeletionFailure: Throwable) {
+        loadingViewModel.isLoading = false
+        loadingViewModel.isEnabled = true
         closeAction.invoke(TripEvent)
     }
 }
