@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density
 object StartArrangement : LazyItemsSpec {
     /**
      * Packs the items from 0, then pins the last one to the end. A total of 100 with sizes [20,30]
-     * gives positions [0,70]. Empty sizes with a positive total throws.
+     * gives positions [0,70]. Empty sizes place nothing.
      */
     override fun Density.arrange(totalSize: Int, sizes: IntArray, positions: IntArray) {
         var occupied: Int = 0
@@ -18,6 +18,6 @@ object StartArrangement : LazyItemsSpec {
         }
 
         // When the items don't fill the space, the last one is pinned to the end
-        if (occupied < totalSize) positions[positions.size - 1] = totalSize - sizes.last()
+        if (occupied < totalSize && sizes.isNotEmpty()) positions[positions.size - 1] = totalSize - sizes.last()
     }
 }
