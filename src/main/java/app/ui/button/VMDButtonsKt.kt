@@ -77,7 +77,7 @@ fun renderTextImageButton(viewModel: VMDButtonViewModelImpl<*>, modifier: Modifi
         actionBlock = viewModel.actionBlock,
     )
 
-    renderTintedButton(
+    renderOutlinedButton(
         attachedEffect,
         modifier.clearAndSetSemantics {
             // clearAndSetSemantics drops the children's semantics, so accessibility services read
