@@ -65,15 +65,14 @@ fun NameIconRow(
         // With no avatar, the initials show directly and no image load starts.
         if (avatar != null) {
             // Flag handed to the image callback; once set, the initials are shown instead of the image.
-            val showInitials = remember { mutableStateOf(false) }
+            val showInitials = remember(avatar) { mutableStateOf(false) }
             if (!showInitials.value) {
                 // The callback is remembered, so recompositions reuse one instance. The flag is
-                // not keyed on the avatar, so once set it stays set while this row remains
-                // composed.
+                // keyed on the avatar, so a new avatar starts a fresh image load.
                 VMDImage(
                     avatar,
                     Modifier.clip(CircleShape).size(32.dp),
-                    onState = remember { { if (it == VMDImageState.ERROR) showInitials.value = true } }
+                    onState = remember(showInitials) { { if (it == VMDImageState.ERROR) showInitials.value = true } }
                 )
             } else {
                 ViewModelText(impl = state.value.initialsText)
