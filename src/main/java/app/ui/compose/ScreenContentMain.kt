@@ -90,10 +90,11 @@ class ScreenContent(
                 Box {
                     // The first element is composed here with index 0 whether or not the list is
                     // expanded, so a non-empty list always shows one card. In expanded mode the loop
-                    // below composes every element again, each with its own index.
+                    // below composes the remaining elements, each with its own index.
                     AlertItemView(listState.value as ConsentFlowStore, elements.first() as IdentifiableViewModel, 0, elements.size)
                     if (expanded) {
                         elements.forEachIndexed { index, item ->
+                            if (index == 0) return@forEachIndexed
                             // Each card sits in a movable group keyed by element.hashCode().
                             key(item.hashCode()) {
                                 AlertItemView(
