@@ -176,9 +176,9 @@ fun renderBadge(
     modifier: Modifier,
     scrollState: ScrollState
 ) {
-    // Truncated to a whole number, then used to turn the dp threshold into the pixel units of
+    // Used to turn the dp threshold into the pixel units of
     // ScrollState.value.
-    val density = LocalDensity.current.density.toInt()
+    val density = LocalDensity.current.density
     // Dp offset subtracted from imageSize to place the switch point before the image fully leaves
     // the screen.
     val maxWidth = topBarHeight
