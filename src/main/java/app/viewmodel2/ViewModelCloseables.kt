@@ -71,6 +71,21 @@ class ViewModelCloseables {
         closeQuietly(oldCloseable)
     }
 
+    fun clear() {
+        if (isCleared) return
+        isCleared = true
+        synchronized(lock) {
+            for (closeable in keyedCloseables.values) {
+                closeQuietly(closeable)
+            }
+            for (closeable in closeables) {
+                closeQuietly(closeable)
+            }
+            keyedCloseables.clear()
+            closeables.clear()
+        }
+    }
+
     companion object {
         private const val JOB_KEY =
             "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY"
