@@ -38,7 +38,7 @@ public class GoRequest {
     private GoRequestExecutor goRequestExecutor;
     private CachePolicy cachePolicy;
     private long timeout;
-    private boolean isCancelled = false;
+    private volatile boolean isCancelled = false;
     private boolean deduceBodyLength = false;
     private boolean followRedirects = true;
 
