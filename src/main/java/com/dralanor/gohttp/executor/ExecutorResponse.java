@@ -29,7 +29,7 @@ public class ExecutorResponse {
             IoUtils.copy(inputStream, outputStream);
             return outputStream.toByteArray();
         } catch (IOException e) {
-            return new byte[0];
+            throw new RuntimeException(e);
         } finally {
             IoUtils.closeQuietly(inputStream);
         }
