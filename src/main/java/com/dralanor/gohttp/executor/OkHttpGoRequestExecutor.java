@@ -151,13 +151,14 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
         InputStream dataInputStream = null;
         OutputStream dataOutputStream = null;
         try {
-            client.setFollowRedirects(request.isFollowRedirects());
-            client.setFollowSslRedirects(request.isFollowRedirects());
-            client.setConnectTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
-            client.setReadTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
-            client.setWriteTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
+            final OkHttpClient requestClient = client.clone();
+            requestClient.setFollowRedirects(request.isFollowRedirects());
+            requestClient.setFollowSslRedirects(request.isFollowRedirects());
+            requestClient.setConnectTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
+            requestClient.setReadTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
+            requestClient.setWriteTimeout(request.getTimeout(), TimeUnit.MILLISECONDS);
 
-            final OkUrlFactory urlFactory = new OkUrlFactory(client);
+            final OkUrlFactory urlFactory = new OkUrlFactory(requestClient);
             final HttpURLConnection connection = urlFactory.open(new URL(request.getEncodedUrl()));
             connection.setRequestMethod(request.getMethod().name());
 
@@ -188,13 +189,15 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
                     dataInputStream = new ByteArrayInputStream(request.getEncodedBody());
                 }
 
-                switch (request.getBodyCompression()) {
-                    case GZIP:
-                        dataOutputStream = new GZIPOutputStream(dataOutputStream);
-                        break;
-                    case DEFLATE:
-                        dataOutputStream = new DeflaterOutputStream(dataOutputStream);
-                        break;
+                if (request.getBodyCompression() != null) {
+                    switch (request.getBodyCompression()) {
+                        case GZIP:
+                            dataOutputStream = new GZIPOutputStream(dataOutputStream);
+                            break;
+                        case DEFLATE:
+                            dataOutputStream = new DeflaterOutputStream(dataOutputStream);
+                            break;
+                    }
                 }
 
                 IoUtils.copy(dataInputStream, dataOutputStream);
@@ -219,13 +222,18 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
                 // Reads IoUtils' static state before copying; the value itself is unused
                 int flagZero = IoUtils.STATUS;
                 final ChunkedByteStream errorOutputStream = new ChunkedByteStream();
-                IoUtils.copy(errorStream, errorOutputStream);
+                try {
+                    if (errorStream != null) {
+                        IoUtils.copy(errorStream, errorOutputStream);
+                    }
+                } finally {
+                    IoUtils.closeQuietly(errorStream);
+                }
                 final byte[] errorContent = errorOutputStream.toByteArray();
 
                 request.getLogStrategy().logErrorResponseReceived(request, connection.getResponseCode(), connection.getResponseMessage(),
                         connection.getHeaderFields(), errorContent);
 
-                errorStream.close();
                 throw new GoRequestServerException(connection.getResponseCode(), errorContent);
             }
         } catch (InterruptedIOException e) {
