@@ -116,6 +116,8 @@ public class SplashActivity extends AppCompatActivity {
     private void handleUriAction(@Nonnull String uriAction, @Nonnull Uri deepLinkUri) {
         if (uriAction.equals("addTrip")) {
             navigateToAddTripActivity(deepLinkUri);
+        } else {
+            navigateToHome();
         }
     }
 
