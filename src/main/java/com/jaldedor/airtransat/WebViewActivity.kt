@@ -83,6 +83,7 @@ class WebViewActivity : BaseActivity() {
     var isInCheckInFlow: Boolean? = false
 
     private var onComplete: DownloadBroadcastReceiver? = null
+    private val earlierReceivers = mutableListOf<DownloadBroadcastReceiver>()
 
     private var currentDownloadMimeType: String? = null
     private var fileUrl: String? = null
@@ -153,6 +154,7 @@ class WebViewActivity : BaseActivity() {
         val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadID = downloadManager.enqueue(request)
 
+        onComplete?.let { earlierReceivers.add(it) }
         onComplete = DownloadBroadcastReceiver(downloadID, currentDownloadMimeType)
         if (url?.contains(localizedUrlsController.eDocumentsUrl()).check()) {
             onComplete?.setRefreshAfterOpen(webView)
@@ -183,6 +185,8 @@ class WebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        earlierReceivers.forEach { unregisterReceiver(it) }
+        earlierReceivers.clear()
         if (onComplete != null) {
             unregisterReceiver(onComplete)
             onComplete = null
@@ -292,7 +296,9 @@ class WebViewActivity : BaseActivity() {
                 return true
             } else if (url?.startsWith(SCHEME_MAIL).check()) {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                startActivity(intent)
+                if (IntentUtil.isIntentHandled(this@WebViewActivity, intent)) {
+                    startActivity(intent)
+                }
                 return true
             } else if (url?.contains(getString(R.string.path_contact_us)).check() && !isRootUrl) {
                 startActivity(Henson.with(this@WebViewActivity).gotoContactUsActivity().build())
