@@ -254,6 +254,9 @@ abstract class BaseActivity : BaseSubscriptionActivity(), GoogleApiClient.Connec
     override fun onResume(subscriptionManager: SCRATCHSubscriptionManager) {
         super.onResume(subscriptionManager)
         registerReceiver(connectivityService as BroadcastReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        if (!resolvingError && hasLocationPermission() && !googleApiClient.isConnecting && !googleApiClient.isConnected) {
+            googleApiClient.connect()
+        }
         preferenceController.campaignNotificationPopInObservable().subscribe(subscriptionManager) { campaignPopUpPopIn ->
             if (campaignPopUpPopIn?.urgent().check()) {
                 promptCampaignPopup(campaignPopUpPopIn)
@@ -500,6 +503,7 @@ abstract class BaseActivity : BaseSubscriptionActivity(), GoogleApiClient.Connec
          * Clears the pending flag so the next onStart tries to connect again.
          */
         override fun onDismiss(dialog: DialogInterface) {
+            super.onDismiss(dialog)
             (activity as BaseActivity?)?.onDialogDismissed()
         }
     }
