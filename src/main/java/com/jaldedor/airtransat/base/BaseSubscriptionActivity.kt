@@ -27,6 +27,11 @@ abstract class BaseSubscriptionActivity: AppCompatActivity() {
      */
     private var onResumeToOnPauseSubscriptionManager = SCRATCHSubscriptionManager()
 
+    /**
+     * Properly managed via BaseSubscriptionActivity
+     */
+    private var onCreateOptionsMenuSubscriptionManager = SCRATCHSubscriptionManager()
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onCreate(savedInstanceState, onCreateToOnDestroySubscriptionManager)
@@ -48,9 +53,11 @@ abstract class BaseSubscriptionActivity: AppCompatActivity() {
     }
 
     final override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The menu hook gets the onCreate-to-onDestroy manager, so its subscriptions last until
-        // onDestroy, not until the menu is rebuilt.
-        return onCreateOptionsMenu(menu, onCreateToOnDestroySubscriptionManager)
+        // The menu hook gets a manager that is cancelled and replaced each time the menu is
+        // rebuilt, and cancelled at onDestroy.
+        SCRATCHCancelableUtil.safeCancel(onCreateOptionsMenuSubscriptionManager)
+        onCreateOptionsMenuSubscriptionManager = SCRATCHSubscriptionManager()
+        return onCreateOptionsMenu(menu, onCreateOptionsMenuSubscriptionManager)
     }
 
     override fun onPause() {
@@ -72,6 +79,7 @@ abstract class BaseSubscriptionActivity: AppCompatActivity() {
     override fun onDestroy() {
         // Not replaced, since onCreate does not run again on this instance.
         SCRATCHCancelableUtil.safeCancel(onCreateToOnDestroySubscriptionManager)
+        SCRATCHCancelableUtil.safeCancel(onCreateOptionsMenuSubscriptionManager)
 
         super.onDestroy()
     }
