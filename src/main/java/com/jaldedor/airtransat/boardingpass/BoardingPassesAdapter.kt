@@ -12,10 +12,21 @@ class BoardingPassesAdapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
      * Replacing the list signals a full data-set change, so the pager refreshes every page against
      * the new list.
      */
+    private var generation = 0L
+
     var data: List<BoardingPass> = listOf()
     set(value) {
         field = value
+        generation++
         notifyDataSetChanged()
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (generation shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < data.size
     }
 
     override fun getItemCount(): Int {
