@@ -33,11 +33,11 @@ class ClearableTextInputEditText @JvmOverloads constructor(
                 // reading a null drawable.
                 if (!isEmpty()) {
                     if (event.action == MotionEvent.ACTION_UP) {
-                        // The clear zone is the icon's width at the right edge. With right 1000
-                        // and a 72px icon, any rawX of 928 or more clears.
-                        val deltaX = right - compoundDrawables[DRAWABLE_RIGHT].bounds.width()
+                        // The clear zone is the icon's width at the right edge. With width 1000
+                        // and a 72px icon, any x of 928 or more clears.
+                        val deltaX = width - compoundDrawables[DRAWABLE_RIGHT].bounds.width()
 
-                        if (event.rawX >= deltaX) {
+                        if (event.x >= deltaX) {
                             setText("")
 
                             if (listener != null) {
