@@ -41,6 +41,7 @@ class MarkdownTextView @JvmOverloads constructor(
         }
 
     init {
+        originalText = text
         // Index 3 holds the font family name and index 1 the drawable.
         context.obtainStyledAttributes(attrs, R.styleable.MarkdownTextView).apply {
             markdownTypeface = Typeface.create(getString(3), Typeface.NORMAL)
