@@ -42,7 +42,7 @@ class SwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // The whole row toggles the switch, not just the thumb.
         findViewById<ConstraintLayout>(R.id.root)!!.setOnClickListener {
             val switchCompat = findViewById<SwitchCompat>(R.id.switchCompat)!!
-            switchCompat.isChecked = !switchCompat.isChecked
+            setChecked(!switchCompat.isChecked, false)
             onCheckedChangeListener?.onCheckedChanged(switchCompat.isChecked)
         }
         setupSwitchCompatCheckedChangeListener()
