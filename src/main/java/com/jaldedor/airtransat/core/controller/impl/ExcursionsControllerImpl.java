@@ -34,9 +34,8 @@ public class ExcursionsControllerImpl implements ExcursionsController {
 
 
     /**
-     * One observable is shared by every getExcursionsSummaries call. Overlapping calls for
-     * different trips publish into the same stream, and the fetch that completes last determines
-     * the final value.
+     * Default stream for fetchExcursionsSummaries(Long). getExcursionsSummaries creates a new
+     * observable per call, so overlapping calls for different trips do not share a stream.
      */
     private final SCRATCHObservableImpl<SCRATCHOperationResult<List<ExcursionSummaryViewData>>> excursionsSummariesObservable = new SCRATCHObservableImpl<>(true);
 
@@ -51,13 +50,14 @@ public class ExcursionsControllerImpl implements ExcursionsController {
 
     @Override
     public SCRATCHObservable<SCRATCHOperationResult<List<ExcursionSummaryViewData>>> getExcursionsSummaries(TripViewData trip) {
+        SCRATCHObservableImpl<SCRATCHOperationResult<List<ExcursionSummaryViewData>>> excursionsSummariesObservable = new SCRATCHObservableImpl<>(true);
         // The destinations fetch acts as a gate. Summaries are fetched only when that fetch
         // succeeds with a non-empty list and the trip has an excursion timeline item.
         excursionsDestinationsService.fetchExcursionsDestinations().subscribeOnce((token, result) -> {
             BaseTimelineItemViewData baseTimelineItemViewData = getExcursionTimelineItemViewData(trip);
             if (result.isSuccess() && SCRATCHCollectionUtils.isNotEmpty(result.getSuccessValue()) && baseTimelineItemViewData != null) {
                 // The excursion item's reference id is passed as the destination id.
-                fetchExcursionsSummaries(baseTimelineItemViewData.timelineItem().referenceId());
+                fetchExcursionsSummaries(baseTimelineItemViewData.timelineItem().referenceId(), excursionsSummariesObservable);
             } else {
                 // This branch also runs after a successful but empty destinations fetch, or when
                 // the trip has no excursion item. The errors always come from the destinations
@@ -84,6 +84,10 @@ public class ExcursionsControllerImpl implements ExcursionsController {
     }
 
     private void fetchExcursionsSummaries(Long destinationId) {
+        fetchExcursionsSummaries(destinationId, excursionsSummariesObservable);
+    }
+
+    private void fetchExcursionsSummaries(Long destinationId, SCRATCHObservableImpl<SCRATCHOperationResult<List<ExcursionSummaryViewData>>> excursionsSummariesObservable) {
         excursionsService.fetchSummary(localeForLanguage(), destinationId).subscribeOnce((token, result) -> {
             // A null success value is reported as a failure. An empty list produces an empty
             // successful result.
