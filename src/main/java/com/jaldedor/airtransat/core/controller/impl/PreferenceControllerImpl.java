@@ -419,9 +419,9 @@ public class PreferenceControllerImpl implements PreferenceController {
         String country = locale.getCountry();
         for(LocaleViewData availableLocale : AVAILABLE_LOCALES) {
             // The country match takes the first list entry whose code ends with the device
-            // country. For example, device "it_CH" gives "de_CH". An empty country matches every
-            // code, so in that case the first entry is returned before the language check below.
-            if (availableLocale.locale().endsWith(country)) {
+            // country. For example, device "it_CH" gives "de_CH". An empty country is skipped
+            // here, so the language check below decides the default.
+            if (!country.isEmpty() && availableLocale.locale().endsWith(country)) {
                 return availableLocale;
             }
         }
