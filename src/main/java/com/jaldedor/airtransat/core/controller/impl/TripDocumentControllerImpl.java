@@ -39,7 +39,7 @@ public class TripDocumentControllerImpl implements TripDocumentController {
     }
 
     @Override
-    public SCRATCHPromise<FileMeta> fetchDocument(@Nonnull Trip trip) {
+    public synchronized SCRATCHPromise<FileMeta> fetchDocument(@Nonnull Trip trip) {
         DocumentInfo info = createDocumentInfo(trip);
         // The key is only the reservationId, so trips sharing it share one fetch regardless of
         // language or trip id.
@@ -57,7 +57,7 @@ public class TripDocumentControllerImpl implements TripDocumentController {
         // The entry is removed once the fetch settles, on success or failure, so a later call
         // starts a new fetch. The first caller gets this wrapped promise, while callers that join
         // meanwhile get the repository promise itself.
-        return newPromise.onSettled(() -> queuedPromises.remove(info.bookingNumber()));
+        return newPromise.onSettled(() -> queuedPromises.remove(info.bookingNumber(), newPromise));
     }
 
     @Override
