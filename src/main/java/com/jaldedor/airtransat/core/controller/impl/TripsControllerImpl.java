@@ -136,6 +136,10 @@ public class TripsControllerImpl implements TripsController {
                             tripsService.addTrip(refreshTripResult.success() ? refreshTripResult.successValue() : tripViewDataImpl.trip()).first().subscribe(new SCRATCHObservable.Callback<OperationResult<Trip>>() {
                                 @Override
                                 public void onEvent(@Nonnull SCRATCHObservable.Token token, OperationResult<Trip> operationResult) {
+                                    if (!operationResult.success() || operationResult.successValue() == null) {
+                                        resultObservable.notifyEvent(handleTripOperationResult(operationResult));
+                                        return;
+                                    }
                                     final List<TripFlight> tripFlights = operationResult.successValue().flights();
                                     if (SCRATCHCollectionUtils.isNotEmpty(tripFlights)) {
                                         setTripFlightsAsFavorite(tripFlights);
@@ -236,13 +240,19 @@ public class TripsControllerImpl implements TripsController {
         // Re-emits whenever destinations or trips change. currentTrip is updated before each
         // emission, so listeners reading getCurrentTrip see the same snapshot.
         final SCRATCHObservableImpl<List<TripViewData>> myTripsObservable = new SCRATCHObservableImpl<>(true);
+        final int[] generation = new int[1];
 
         tripDestinationsService.destinationsObservable().subscribe(new SCRATCHObservable.Callback<List<TripDestination>>() {
             @Override
             public void onEvent(@Nonnull SCRATCHObservable.Token token, List<TripDestination> tripDestinations) {
+                final int currentGeneration = ++generation[0];
                 tripsService.myTripsObservable().subscribe(new SCRATCHObservable.Callback<List<Trip>>() {
                     @Override
                     public void onEvent(@Nonnull SCRATCHObservable.Token token, final List<Trip> trips) {
+                        if (currentGeneration != generation[0]) {
+                            token.cancel();
+                            return;
+                        }
                         // A null or empty trip list clears currentTrip and emits an empty list
                         // rather than null.
                         if (SCRATCHCollectionUtils.isNotEmpty(trips)) {
