@@ -66,7 +66,7 @@ public interface AirportViewData {
         public int compare(AirportViewData lhs, AirportViewData rhs) {
             // A null entry or one with no city name sorts before every other entry.
             if (lhs == null || lhs.getCityName() == null) {
-                return -1;
+                return (rhs == null || rhs.getCityName() == null) ? 0 : -1;
             } else if (rhs == null || rhs.getCityName() == null) {
                 return 1;
             } else {
