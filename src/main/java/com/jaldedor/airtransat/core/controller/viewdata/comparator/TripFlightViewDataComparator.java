@@ -24,9 +24,12 @@ public class TripFlightViewDataComparator implements Comparator<TripFlightViewDa
         Date d1 = dateFormatterService.convertToUtcDateWithSeconds(o1.departureZonedDate());
         Date d2 = dateFormatterService.convertToUtcDateWithSeconds(o2.departureZonedDate());
 
-        // A flight with no departure date compares equal to every other flight, so a stable sort
-        // leaves it where it was.
-        if (d1 == null || d2 == null || d1.equals(d2)) {
+        // A flight with no departure date sorts after every dated flight; flights with no
+        // departure date compare equal to each other.
+        if (d1 == null || d2 == null) {
+            return d1 == null ? (d2 == null ? 0 : 1) : -1;
+        }
+        if (d1.equals(d2)) {
             return 0;
         }
 
