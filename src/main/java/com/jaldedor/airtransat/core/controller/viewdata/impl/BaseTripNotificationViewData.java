@@ -101,6 +101,7 @@ public abstract class BaseTripNotificationViewData implements TripNotificationVi
             // Any failure while building gives null, not an exception.
             return timelineItemViewDataFactory.build(timelineItem, trip, hotelsService.hotelsForTrip(trip), tripDestinationsService.destinationForTrip(trip), DestinationRepresentativesServiceImpl.loadFromStorageSync(storageService, trip));
         } catch (Exception e) {
+            SCRATCHLogger.log(SCRATCHLogLevel.ERROR, "Error building timeline item view data : " + e);
             return null;
         }
     }
