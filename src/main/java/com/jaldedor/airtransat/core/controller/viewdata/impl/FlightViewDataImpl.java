@@ -369,7 +369,7 @@ public class FlightViewDataImpl implements FlightViewData {
         Date departureDate = ATDateUtils.dateAtStartOfDay(getReferenceDate());
         date = ATDateUtils.dateAtStartOfDay(date);
 
-        long offset = TimeUnit.DAYS.convert(date.getTime() - departureDate.getTime(), TimeUnit.MILLISECONDS);
+        long offset = Math.round((date.getTime() - departureDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         return offset != 0 ? "+" + offset : "";
     }
@@ -541,7 +541,7 @@ public class FlightViewDataImpl implements FlightViewData {
     @Override
     public int getFlightNumberInt() {
         try {
-            String flightNumber = getFlightNumber();
+            String flightNumber = SCRATCHStringUtils.defaultString(getFlightNumber(), "");
             Matcher matcher = FLIGHT_NUMBER_OPERATING_AIRLINE_PATTERN.matcher(flightNumber);
             // "TS123" parses to 123, and a bare "123" is parsed directly. Anything else falls to
             // the catch and returns -1.

@@ -262,7 +262,7 @@ public class TripFlightViewDataImpl implements TripFlightViewData {
         Date dateAtStartOfDay = ATDateUtils.dateAtStartOfDay(referenceDate());
         Date tripEndDateAtStartOfDay = ATDateUtils.dateAtStartOfDay(arrivalDate);
 
-        long dayDiff = TimeUnit.DAYS.convert(tripEndDateAtStartOfDay.getTime() - dateAtStartOfDay.getTime(), TimeUnit.MILLISECONDS);
+        long dayDiff = Math.round((tripEndDateAtStartOfDay.getTime() - dateAtStartOfDay.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
 
         if (dayDiff > 0) {
             return "+" + dayDiff;
