@@ -82,7 +82,7 @@ public class RemoteNotificationViewDataImpl implements RemoteNotificationViewDat
 
     @Override
     public String url() {
-        // Passes Platform.ANDROID and the last known location along with the entry URL.
-        return UrlUtils.appendDefaultParams(notificationEntry.url(), Platform.ANDROID, locationService.getLastKnownLocation());
+        // Passes the injected platform and the last known location along with the entry URL.
+        return UrlUtils.appendDefaultParams(notificationEntry.url(), platform, locationService.getLastKnownLocation());
     }
 }
