@@ -29,10 +29,11 @@ public class RepresentativeViewDataImpl extends InjectableViewData implements Re
     }
 
     /**
-     * Delegates to the two-argument constructor, so isHidden starts false.
+     * Delegates to the two-argument constructor, then sets isHidden from the argument.
      */
     public RepresentativeViewDataImpl(Representative representative, boolean isHidden, String meetingPoint) {
         this(representative, meetingPoint);
+        this.isHidden = isHidden;
     }
 
     @Override
