@@ -9,6 +9,7 @@ import com.jaldedor.airtransat.core.service.LocalizationService;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.text.NumberFormat;
+import java.util.Currency;
 
 /**
  * Departure tax item. The description text is built once and serialized with the object.
@@ -23,7 +24,11 @@ public class TimelineItemAirportDepartureTaxViewDataImpl extends BaseTimelineIte
         AirportTax airportTax = destinationRepresentativesResponse.airportTax();
         // Uses the JVM default locale, not LocaleService. Example: 25 under en_CA with code CAD
         // gives "$25.00 CAD " followed by the suffix.
-        description = NumberFormat.getCurrencyInstance().format(airportTax.amount()) + " " +
+        NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
+        if (airportTax.currencyCode() != null) {
+            currencyFormat.setCurrency(Currency.getInstance(airportTax.currencyCode()));
+        }
+        description = currencyFormat.format(airportTax.amount()) + " " +
                 airportTax.currencyCode() + " " + localizationService.stringForKey("airport_tax_suffix");
     }
 
