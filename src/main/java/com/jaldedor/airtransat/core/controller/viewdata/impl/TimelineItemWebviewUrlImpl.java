@@ -64,7 +64,7 @@ public class TimelineItemWebviewUrlImpl extends BaseTimelineItemViewData impleme
             urlWithDefaultParams = fileDescriptor != null ? getFilePath(fileDescriptor) : urlWithDefaultParams;
         }
 
-        return UrlUtils.appendDefaultParams(urlWithDefaultParams, platform, null);
+        return urlWithDefaultParams;
     }
 
     @Override
