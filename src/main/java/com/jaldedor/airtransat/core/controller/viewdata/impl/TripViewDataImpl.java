@@ -377,10 +377,10 @@ public class TripViewDataImpl implements TripViewData {
     public String briefingSessionsUnavailableMessage() {
         String message = "";
         Date currentDate = new Date();
-        Date departureDate = JaldedorDateParser.toDate(trip.departureTakeoffDate());
+        Date departureDate = departureDate();
 
         if (!briefingSessionsAvailable()) {
-            if (currentDate.before(departureDate)) {
+            if (departureDate != null && currentDate.before(departureDate)) {
                 message = localizationService.stringForKey("briefing_sessions_unavailable_message_before");
             } else {
                 message = localizationService.stringForKey("briefing_sessions_unavailable_message_during");
