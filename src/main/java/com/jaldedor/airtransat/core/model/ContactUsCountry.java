@@ -174,6 +174,6 @@ public class ContactUsCountry {
 
     @Override
     public int hashCode() {
-        return this.countryCode.hashCode();
+        return this.countryCode != null ? this.countryCode.hashCode() : 0;
     }
 }
