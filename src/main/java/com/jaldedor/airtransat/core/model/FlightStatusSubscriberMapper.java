@@ -41,7 +41,7 @@ public class FlightStatusSubscriberMapper extends SCRATCHHttpJsonBidirectionalMa
         FlightStatusSubscriberImpl object = new FlightStatusSubscriberImpl();
         object.setId(node.getNullableString("subscriberID"));
         object.setRecipient(node.getNullableString("recipient"));
-        object.setChannel(SCRATCHKeyTypeMapper.fromKey(node.getString("channel"), FlightStatusNotificationChannel.values(), null));
+        object.setChannel(SCRATCHKeyTypeMapper.fromKey(node.getNullableString("channel"), FlightStatusNotificationChannel.values(), null));
         object.setHasHandshake(node.getBoolean("hasHandshake"));
 
         // Runs only after every parsed field is set.
