@@ -14,11 +14,14 @@ public class TripHotelStartDateComparator implements Comparator<TripHotel>, Seri
     public int compare(@Nonnull TripHotel hotel, @Nonnull TripHotel otherHotel) {
         Date hotelDate = JaldedorDateParser.toDate(hotel.startDate());
         Date otherHotelDate = JaldedorDateParser.toDate(otherHotel.startDate());
-        // If either start date does not parse to a Date, the two hotels compare as equal.
+        // Hotels whose start date does not parse to a Date sort after those that do.
         if (hotelDate != null && otherHotelDate != null) {
             return hotelDate.compareTo(otherHotelDate);
         }
-        return 0;
+        if (hotelDate == null && otherHotelDate == null) {
+            return 0;
+        }
+        return hotelDate == null ? 1 : -1;
 
     }
 }
