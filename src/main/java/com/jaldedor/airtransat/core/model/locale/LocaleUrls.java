@@ -753,7 +753,7 @@ public class LocaleUrls {
         PASSPORT_AND_TRAVEL_DOCUMENTS.put("cs_CZ",environment.jaldedorBaseUrl()+"cs-CZ/Travel-information-from-Czech-Republic/Passport-and-travel-documents");
         PASSPORT_AND_TRAVEL_DOCUMENTS.put("nl_NL",environment.jaldedorBaseUrl()+"nl-NL/Reisinformatie/Paspoorten-en-reisdocumenten");
         PASSPORT_AND_TRAVEL_DOCUMENTS.put("fr_BE",environment.jaldedorBaseUrl()+"fr-BE/Info-voyage-de-la-Belgique/Passeport-et-documents-de-voyage");
-        PASSPORT_AND_TRAVEL_DOCUMENTS.put("nl_BE",environment.jaldedorBaseUrl()+"nl-NL/Reisinformatie/Paspoorten-en-reisdocumenten");
+        PASSPORT_AND_TRAVEL_DOCUMENTS.put("nl_BE",environment.jaldedorBaseUrl()+"nl-BE/Reisinformatie-uit-Belgie/Paspoorten-en-reisdocumenten");
         PASSPORT_AND_TRAVEL_DOCUMENTS.put("en_IE",environment.jaldedorBaseUrl()+"en-IE/Travel-information-from-Ireland/Passport-and-travel-documents");
         PASSPORT_AND_TRAVEL_DOCUMENTS.put("en_GB",environment.jaldedorBaseUrl()+"en-GB/Travel-information-from-England/Passport-and-travel-documents");
         PASSPORT_AND_TRAVEL_DOCUMENTS.put("en_US",environment.jaldedorBaseUrl()+"en-CA/Travel-information/Passport-and-travel-documents");
