@@ -96,7 +96,7 @@ public class FlightJsonMapper extends AbstractSoapJsonMapper<List<Flight>> {
             return SCRATCHStringUtils.isNotEmpty(stringValue) ? Integer.parseInt(stringValue) : 0;
         }
         if (type == SCRATCHJsonNode.Type.NUMBER) {
-            return nullable ? node.getNullableInt(key) : node.getInt(key);
+            return nullable ? node.getNullableInt(key) : Integer.valueOf(node.getInt(key));
         }
         return 0;
     }
