@@ -29,9 +29,9 @@ public class AndroidAssetsService implements AssetsService {
                 sb.append(tempLine);
             }
         } catch (IOException e) {
-            // On a read error the method still returns, with whatever text was read before the
-            // error, possibly an empty string.
+            // On a read error the method returns null, rather than partial or empty text.
             Log.e("AndroidAssetsService", "error loading asset");
+            return null;
         } finally {
             if (reader != null) {
                 try {
