@@ -121,7 +121,9 @@ public class AndroidDateFormatterService implements DateFormatterService {
             if (simpleDateFormat == null) {
                 return "";
             }
-            return simpleDateFormat.format(date);
+            synchronized (simpleDateFormat) {
+                return simpleDateFormat.format(date);
+            }
         }
         return "";
     }
@@ -148,7 +150,9 @@ public class AndroidDateFormatterService implements DateFormatterService {
             }
             try {
                 // Unparseable input returns null without logging, unlike dateWithFormat.
-                return simpleDateFormat.parse(date);
+                synchronized (simpleDateFormat) {
+                    return simpleDateFormat.parse(date);
+                }
             } catch (ParseException e) {
                 // Do nothing
             }
@@ -180,8 +184,8 @@ public class AndroidDateFormatterService implements DateFormatterService {
             // Locks on the formatter, which is one of the shared static instances.
             synchronized (format) {
                 try {
-                    // Parsed strings are read as America/Montreal local time.
-                    format.setTimeZone(TimeZone.getTimeZone("America/Montreal"));
+                    // Parsed strings are read as America/Montreal local time, except those ending in Z, read as UTC.
+                    format.setTimeZone(TimeZone.getTimeZone(format == BACKEND_DATE_FORMAT_Z ? "UTC" : "America/Montreal"));
                     return format.parse(date);
                 } catch (ParseException e) {
                     Log.e("DateFormatterService", "unable to parse date=" + date);
