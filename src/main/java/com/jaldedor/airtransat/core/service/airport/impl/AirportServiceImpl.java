@@ -50,6 +50,7 @@ public class AirportServiceImpl extends CachedHttpAssetService<List<Airport>> im
      */
     private SCRATCHObservableImpl<Map<String, Airport>> airportsObservable = new SCRATCHObservableImpl<>(true);
     private SCRATCHSubscriptionManager subscriptionManager = new SCRATCHSubscriptionManager();
+    private volatile String requestedAirportsLocale;
 
     AirportServiceImpl(final LocationService locationService,
                        final PreferenceController preferenceController,
@@ -65,8 +66,8 @@ public class AirportServiceImpl extends CachedHttpAssetService<List<Airport>> im
         this.preferenceController = preferenceController;
         this.airportHttpService = airportHttpService;
 
-        // Each non-null list stores the current preferred locale as the airports' locale, then
-        // publishes the map. Null lists are ignored, so the previous map stays in place.
+        // Each non-null list stores the locale of the last launched fetch as the airports' locale,
+        // then publishes the map. Null lists are ignored, so the previous map stays in place.
         observable.subscribe(new SCRATCHObservable.CallbackWithWeakParent<List<Airport>, AirportServiceImpl>(this)
         {
             @Override
@@ -74,8 +75,16 @@ public class AirportServiceImpl extends CachedHttpAssetService<List<Airport>> im
             {
                 if (parameter != null)
                 {
-                    context.setAirportsLocale(context.localeForPreferredLocale());
+                    final String fetchedLocale = context.requestedAirportsLocale;
+                    if (fetchedLocale != null)
+                    {
+                        context.setAirportsLocale(fetchedLocale);
+                    }
                     context.airportsObservable.notifyEvent(context.buildAirportMap(parameter));
+                    if (fetchedLocale != null)
+                    {
+                        context.refreshAirportsIfLocaleChanged();
+                    }
                 }
             }
         });
@@ -224,6 +233,8 @@ public class AirportServiceImpl extends CachedHttpAssetService<List<Airport>> im
     protected SCRATCHOperation<List<Airport>> createOperation()
     {
         // Each fetch uses the preferred locale at the moment it is launched.
-        return airportHttpService.getAirports(localeForPreferredLocale());
+        final String locale = localeForPreferredLocale();
+        requestedAirportsLocale = locale;
+        return airportHttpService.getAirports(locale);
     }
 }
