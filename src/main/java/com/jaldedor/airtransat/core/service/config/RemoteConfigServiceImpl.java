@@ -134,7 +134,9 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
                 // A config read from the cache is stored again in re-serialized form, so the cache
                 // always holds the last applied config.
                 keyValueStorage.putString(CACHED_CONFIG_KEY, RemoteConfigMapper.fromObject(remoteConfig).toString());
-                completedCheckInRedirectUrlObservable.notifyEvent(remoteConfig.completedCheckInRedirectUrl());
+                if (remoteConfig.completedCheckInRedirectUrl() != null) {
+                    completedCheckInRedirectUrlObservable.notifyEvent(remoteConfig.completedCheckInRedirectUrl());
+                }
             } else {
                 // With neither a fetched nor a cached config, airlines and local-notification
                 // subscribers still receive an empty value. The other observables stay untouched.
