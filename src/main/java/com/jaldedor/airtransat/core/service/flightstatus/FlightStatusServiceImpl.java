@@ -194,7 +194,7 @@ public class FlightStatusServiceImpl implements FlightStatusService {
         // The lookup key must match makeFlightStatusSubscription: flight number plus the ISO 8601
         // scheduled departure date.
         FlightStatusSubscription subscription = flightStatusStorageService.getFlightStatusSubscription(
-            flight.getFlightNumber(),
+            flight.getFlightNumber().trim(),
             DateUtils.convertDateToISO8601Representation(flight.getScheduledDepartureDate())
         );
 
