@@ -91,7 +91,7 @@ public class FlightStatusStorageServiceImpl implements FlightStatusStorageServic
     }
 
     @Override
-    public void removeAllFlightStatusSubscription() {
+    public synchronized void removeAllFlightStatusSubscription() {
         storageService.delete(FLIGHT_SUBSCRIPTION_STORAGE_KEY);
     }
 
