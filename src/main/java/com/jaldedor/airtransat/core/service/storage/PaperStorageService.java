@@ -27,9 +27,11 @@ public class PaperStorageService implements StorageService {
         // The shared lock keeps a save's expiry stamp and value written as a pair, so two saves
         // cannot interleave between them.
         synchronized (lock) {
-            // NO_CACHE writes no stamp, and a stamp left by an earlier save of the key is kept.
+            // NO_CACHE writes no stamp, and a stamp left by an earlier save of the key is removed.
             if (expirationInMillis != NO_CACHE)
                 book.write(key + EXPIRATION, System.currentTimeMillis() + expirationInMillis);
+            else
+                book.delete(key + EXPIRATION);
             book.write(key, data);
         }
     }
