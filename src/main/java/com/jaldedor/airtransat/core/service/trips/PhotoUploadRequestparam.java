@@ -94,11 +94,10 @@ public class PhotoUploadRequestparam extends SCRATCHAbstractHTTPRequestParameter
 
 			return new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
 		} catch (IOException e) {
-			// On a read failure the error is logged and the body is null.
+			// On a read failure the error is logged and the request is not sent.
 			SCRATCHLogger.log(SCRATCHLogLevel.ERROR, "error building photo upload body stream");
+			throw new IllegalStateException("error building photo upload body stream", e);
 		}
-
-		return null;
 	}
 
 	@Override
