@@ -103,6 +103,9 @@ public class TimelineItemHelper {
                 // First index not in BEFORE_TRIP, so the item goes after every item already in
                 // that section, including custom items inserted earlier.
                 int position = getCustomItemBeforeTripPosition(timelineItems);
+                if (position == -1) {
+                    position = timelineItems.size();
+                }
 
                 if (position != -1) {
                     ((TimelineItemImpl) timelineItem).setTimelineSection(TimelineItemViewData.TimelineSection.BEFORE_TRIP);
@@ -112,6 +115,9 @@ public class TimelineItemHelper {
                 // Same index rule as before-trip, so the item is placed at the head of the
                 // departure-flight section.
                 int position = getCustomItemDepartureFlightPosition(timelineItems);
+                if (position == -1) {
+                    position = timelineItems.size();
+                }
 
                 if (position != -1) {
                     ((TimelineItemImpl) timelineItem).setTimelineSection(TimelineItemViewData.TimelineSection.DEPARTURE_FLIGHT);
@@ -121,6 +127,9 @@ public class TimelineItemHelper {
                 // Skips before-trip, departure-flight and hotel items, so the item lands after
                 // them.
                 int position = getCustomItemDuringTripPosition(timelineItems);
+                if (position == -1) {
+                    position = timelineItems.size();
+                }
 
                 if (position != -1) {
                     ((TimelineItemImpl) timelineItem).setTimelineSection(TimelineItemViewData.TimelineSection.DURING_STAY_AT);
