@@ -46,7 +46,9 @@ public class TripDestinationRepresentativeServiceImpl implements TripDestination
             // A new trips list restarts the walk: the queue is refilled and pairs collected so far
             // are discarded.
             owner.tripsLinkedQueue.clear();
-            owner.tripsLinkedQueue.addAll(trips);
+            if (trips != null) {
+                owner.tripsLinkedQueue.addAll(trips);
+            }
 
             owner.pairList.clear();
 
