@@ -85,8 +85,7 @@ public class TripDocumentDownloadServiceImpl implements TripDocumentDownloadServ
         if (isDocument(item)) {
             // Keyed by URL alone, so the same URL shared by two trips is downloaded only once at a
             // time.
-            if (!queuedDownloads.contains(url)) {
-                queuedDownloads.add(url);
+            if (queuedDownloads.add(url)) {
                 SCRATCHOperation<SCRATCHFileDescriptor> operation = getDocumentOperation(tripId, url);
                 operation.start();
 
