@@ -501,7 +501,7 @@ public class TripsServiceImpl implements TripsService {
                 Trip tripCopie = TripImpl.builder(trip).build();
                 if (SCRATCHCollectionUtils.isNotEmpty(tripCopie.timelineItems())) {
                     for (TimelineItem timelineItem : tripCopie.timelineItems()) {
-                        if (timelineItem.id().equals(timelineItemId)) {
+                        if (timelineItem.id() != null && timelineItem.id().equals(timelineItemId)) {
                             tripToSaved = tripCopie;
                             timelineItemToSaved = timelineItem;
                             break;
