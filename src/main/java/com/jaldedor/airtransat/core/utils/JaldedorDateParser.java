@@ -36,7 +36,7 @@ public class JaldedorDateParser {
         try {
             // Make sure we will not try to parse more characters than there are in the date.
             String parsableDate = rfc3339Date.substring(0, Math.min(dateFormatLength(format), rfc3339Date.length()));
-            SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
             if (timeZone != null) {
                 dateFormat.setTimeZone(timeZone);
             }
@@ -110,7 +110,7 @@ public class JaldedorDateParser {
             return null;
         }
 
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(Locale.US);
         calendar.setTime(date);
 
         // This is only a starting capacity. The full output is 23 characters.
@@ -141,7 +141,7 @@ public class JaldedorDateParser {
             return null;
         }
 
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(Locale.US);
         calendar.setTime(date);
 
         final int initialBufferSize = 24;
