@@ -129,14 +129,22 @@ public class UrlUtils {
   }
 
   /**
-   * getQuery() returns the decoded query, and the five-argument URI constructor quotes illegal
-   * characters again. The existing query survives, and a space in a value comes out as %20.
+   * getRawQuery() keeps the existing query as it was escaped, and only the appended pair has its
+   * illegal characters quoted. The existing query survives, and a space in a value comes out as %20.
    */
   private static URI appendUri(@Nonnull URI uri, @Nullable String appendQuery) throws URISyntaxException {
-    String newQuery = uri.getQuery();
-    newQuery = buildQuery(newQuery, appendQuery);
+    String newQuery = uri.getRawQuery();
+    String rawAppendQuery = appendQuery == null ? null : new URI(null, null, null, appendQuery, null).getRawQuery();
+    newQuery = buildQuery(newQuery, rawAppendQuery);
 
-    return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), newQuery, uri.getFragment());
+    StringBuilder builder = new StringBuilder(new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null).toString());
+    if (newQuery != null) {
+      builder.append('?').append(newQuery);
+    }
+    if (uri.getRawFragment() != null) {
+      builder.append('#').append(uri.getRawFragment());
+    }
+    return new URI(builder.toString());
   }
 
   /**
@@ -177,8 +185,16 @@ public class UrlUtils {
   public static String changeHost(String originalUrl, URI newHostUrl) {
     URI originalLocation = URI.create(originalUrl);
     try {
-      return new URI(newHostUrl.getScheme(), newHostUrl.getUserInfo(), originalLocation.getHost(),
-          newHostUrl.getPort(), newHostUrl.getPath(), newHostUrl.getQuery(), newHostUrl.getFragment()).toString();
+      // The query and fragment are appended as they were escaped, like appendUri does.
+      StringBuilder builder = new StringBuilder(new URI(newHostUrl.getScheme(), newHostUrl.getUserInfo(), originalLocation.getHost(),
+          newHostUrl.getPort(), newHostUrl.getPath(), null, null).toString());
+      if (newHostUrl.getRawQuery() != null) {
+        builder.append('?').append(newHostUrl.getRawQuery());
+      }
+      if (newHostUrl.getRawFragment() != null) {
+        builder.append('#').append(newHostUrl.getRawFragment());
+      }
+      return builder.toString();
     } catch (URISyntaxException e) {
       return newHostUrl.toString();
     }
