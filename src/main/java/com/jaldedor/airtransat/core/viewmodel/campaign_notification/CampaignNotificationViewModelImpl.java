@@ -79,7 +79,7 @@ public class CampaignNotificationViewModelImpl extends CampaignNotificationViewM
                     .title(cta.title())
                     .tap(new ButtonLinkAction(this, cta.url())).build();
             cta2 = defautHiddenButton();
-        } else if (ctas.size() == 2) {
+        } else {
             // These locals shadow the fields, hence the this. prefix on the assignments below.
             CampaignNotificationPopIn.CampaignCTA cta1 = ctas.get(0);
             CampaignNotificationPopIn.CampaignCTA cta2 = ctas.get(1);
