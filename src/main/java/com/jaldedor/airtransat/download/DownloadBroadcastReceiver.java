@@ -62,22 +62,25 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
         // No row means the download is no longer known to DownloadManager.
         if (!cursor.moveToFirst()) {
             Log.e(TAG, "Empty row");
+            cursor.close();
             return;
         }
 
         int statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
         if (DownloadManager.STATUS_SUCCESSFUL != cursor.getInt(statusIndex)) {
             Log.w(TAG, "Download Failed");
+            cursor.close();
             return;
         }
 
 
         int fileUriIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
         String downloadedPackageUriString = cursor.getString(fileUriIndex);
+        cursor.close();
         String fileName;
 
         if (downloadedPackageUriString.substring(0, 7).matches("file://")) {
-            fileName = downloadedPackageUriString.substring(7);
+            fileName = Uri.parse(downloadedPackageUriString).getPath();
         } else {
             fileName = downloadedPackageUriString;
         }
