@@ -127,7 +127,7 @@ class EntertainmentFragment : BaseFragment() {
         // Connection callbacks may come from other threads, so the text update is posted to the
         // main thread.
         ThreadUtil.runOnUiThread {
-            requireView().findViewById<TextView>(R.id.blueboxInstructionsText)
+            view?.findViewById<TextView>(R.id.blueboxInstructionsText)
                     ?.text = getString(if (blueboxConnected) R.string.entertainment_bluebox_button_connected else R.string.entertainment_bluebox_button_not_connected)
         }
     }
