@@ -97,6 +97,7 @@ public class FlightResultDetailActivity extends BaseActivity {
 
     private FlightViewData originalViewData;
     private List<FlightViewData> flightViewDatas;
+    private boolean updatingFollowSwitch = false;
 
     private FlightResultDetailFlightAdapter flightResultDetailFlightAdapter;
 
@@ -212,7 +213,7 @@ public class FlightResultDetailActivity extends BaseActivity {
 
                     // If we were given a "followed" flight that no longer exists anymore,
                     // we need to unsave it
-                    if (fromFollowedFlights && flightViewDataList.size() == 1 && !flightViewDataList
+                    if (fromFollowedFlights && originalViewData != null && flightViewDataList.size() == 1 && !flightViewDataList
                         .get(0)
                         .equals(originalViewData)) {
                         Toast.makeText(getApplicationContext(), getString(R.string.saved_flight_invalid, flightNumber), Toast.LENGTH_LONG)
@@ -233,7 +234,9 @@ public class FlightResultDetailActivity extends BaseActivity {
                         followSwitch.setText(getString(R.string.flight_follow));
                         // setChecked fires the checked-change listener, so onFollowClicked runs
                         // and calls setFollowing with this value for every entry.
+                        updatingFollowSwitch = true;
                         followSwitch.setChecked(finalViewData.isFollowed());
+                        updatingFollowSwitch = false;
                     }
                     flightResultDetailFlightAdapter.updateFlights(flightViewDatas);
                     updateTitle(flightViewDatas);
@@ -312,8 +315,10 @@ public class FlightResultDetailActivity extends BaseActivity {
 
         // Every entry is followed or unfollowed. The switch is disabled before each request and
         // re-enabled whenever one of them completes.
-        for (FlightViewData flightViewData : flightViewDatas) {
+        if (!updatingFollowSwitch) {
             Analytics.trackEventFollowFlightClicked(checked);
+        }
+        for (FlightViewData flightViewData : flightViewDatas) {
             followSwitch.setEnabled(false);
             subscribeOnce(getOnCreateToOnDestroySubscriptionManager(), flightViewData.setFollowing(checked), (com.dralanor.scratch.core.event.SCRATCHObservable.Callback<Object[]>) (token, value) -> followSwitch.setEnabled(true));
         }
