@@ -158,13 +158,16 @@ class FlightResultDetailFlightAdapter(
     }
 
     /**
-     * This only sets delay views. When a case below does not apply, their previous text and
-     * visibility are left as they were.
+     * This only sets delay views. With no delay both are hidden, and without a reason the reason
+     * view is hidden. When another case below does not apply, the previous text and visibility
+     * of the delay time are left as they were.
      */
     private fun fillDelayReason(flightDetail: View, viewData: FlightViewData) {
         val delayType = viewData.delayType
-        // With no delay, both delay views are left untouched.
+        // With no delay, both delay views are hidden.
         if (delayType === DelayType.NO_DELAY) {
+            flightDetail.findViewById<TextView>(R.id.flight_result_detail_delay_time)!!.visibility = View.GONE
+            flightDetail.findViewById<TextView>(R.id.flight_result_detail_delay_reason)!!.visibility = View.GONE
             return
         }
 
@@ -200,10 +203,12 @@ class FlightResultDetailFlightAdapter(
 
         val reason = viewData.delayReason
 
-        // A null or empty reason leaves the reason view as it was.
+        // A null or empty reason hides the reason view.
         if (reason != null && reason.isNotEmpty()) {
             delayReason.text = String.format(context.getString(R.string.flight_delay_reason_format), reason)
             delayReason.visibility = View.VISIBLE
+        } else {
+            delayReason.visibility = View.GONE
         }
     }
 
