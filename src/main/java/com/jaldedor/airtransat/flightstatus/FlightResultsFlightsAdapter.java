@@ -64,8 +64,9 @@ public class FlightResultsFlightsAdapter extends RecyclerView.Adapter<RecyclerVi
         // that is tapped now is reported, even if rows have moved since binding. A null listener
         // means taps do nothing.
         holder.root.setOnClickListener(view -> {
-            if (flightResultsClickListener != null) {
-                flightResultsClickListener.onFlightResultClick(flights.get(holder.getAdapterPosition()));
+            int adapterPosition = holder.getAdapterPosition();
+            if (flightResultsClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                flightResultsClickListener.onFlightResultClick(flights.get(adapterPosition));
             }
         });
 
@@ -144,9 +145,13 @@ public class FlightResultsFlightsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // The airline name arrives asynchronously and is applied on the UI thread. A null or
             // empty name hides the label.
+            resultHolder.operatedBy.setTag(flight);
             flight.getOperatingAirlineName()
                     .observeOn(UiThreadDispatchQueue.newInstance())
                     .onSuccess(name -> {
+                        if (resultHolder.operatedBy.getTag() != flight) {
+                            return;
+                        }
                         resultHolder.operatedBy.setText(context.getString(R.string.flights_result_operated_by, name));
                         resultHolder.operatedBy.setVisibility(SCRATCHStringUtils.isNullOrEmpty(name) ? GONE : VISIBLE);
                     });
