@@ -235,10 +235,17 @@ public class HomeFlightAdapter extends RecyclerView.Adapter<HomeFlightAdapter.Vi
         holder.status.setTextColor(context.getResources().getColor(FlightStatusAdapter.getStatusColorRes2(flight.getGeneralStatus())));
         holder.status.setBackgroundResource(FlightStatusAdapter.getStatusBorder(flight.getGeneralStatus()));
 
+        // The tag marks which flight this holder shows, so a late lookup for a recycled row is ignored.
+        holder.number.setTag(flight);
         flight.getOperatingAirlineName()
                 .observeOn(UiThreadDispatchQueue.newInstance())
                 .onSuccess(airlineCode -> {
-                    holder.number.setText(FlightNumberAdapter.makeFlightNumberString(context, "TS", airlineCode, flight.getFlightNumberInt()));
+                    if (holder.number.getTag() == flight) {
+                        holder.number.setText(FlightNumberAdapter.makeFlightNumberString(context, "TS", airlineCode, flight.getFlightNumberInt()));
+                        holder.collapsedRow.setContentDescription(context.getString(R.string.accessibility_home_flight_status_header,
+                                holder.number.getText(),
+                                holder.status.getText()));
+                    }
                 });
 
         // This call also fires the check-change callback. Since the button is not pressed here, it
