@@ -206,7 +206,7 @@ class HomeFragment : BaseMyTripsFragment() {
                     requireView().findViewById<View>(R.id.home_card_destinations_empty)!!.visibility = GONE
                     requireView().findViewById<View>(R.id.home_dest_container)!!.visibility = VISIBLE
 
-                    val supportFragmentManager = mainActivity.supportFragmentManager
+                    val supportFragmentManager = childFragmentManager
                     featuredDestinationsPagerAdapter = FeaturedDestinationsPagerAdapter(supportFragmentManager, urls)
                     (requireView().findViewById<View>(R.id.home_dest_viewpager) as ViewPager).adapter = featuredDestinationsPagerAdapter
                     setupFeaturedDestinationsPagerIndicator()
