@@ -28,6 +28,10 @@ public class ObservableFloatingActionMenu extends FloatingActionMenu {
 
     private MenuStateListener menuStateListener;
 
+    void setMenuStateListener(MenuStateListener listener) {
+        menuStateListener = listener;
+    }
+
     @Override
     public void open(boolean animate) {
         // Any running icon toggle animation is stopped before the state changes, so the icon does
