@@ -132,6 +132,7 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         analyticsObserver?.activity = null
+        lifecycleHelper?.activity = null
         consentManager?.let { manager ->
             manager.context?.unregisterReceiver(manager.categoryReceiver)
             manager.context = null
@@ -153,7 +154,9 @@ class MainActivity : AppCompatActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // Runs after onCreate, so the content is set before the launch deeplink is routed.
-        handleDeeplink(null)
+        if (savedInstanceState == null) {
+            handleDeeplink(null)
+        }
     }
 
     override fun onResume() {

@@ -71,4 +71,18 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString, opened.dataString!!.startsWith("https://example.org/info"))
     }
+
+    @Test
+    fun theLaunchLinkIsNotOpenedAgainWhenTheScreenIsRecreated() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("jaldedor://externalurl?url=https%3A%2F%2Fexample.org%2Finfo"))
+            .setClassName("com.jaldedor.airtransat", MainActivity::class.java.name)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle(controller.get())
+        val app = shadowOf(controller.get().application)
+        val opened = app.nextStartedActivity?.dataString.orEmpty()
+        assertTrue(opened, opened.startsWith("https://example.org/info"))
+        controller.recreate()
+        idle(controller.get())
+        assertNull(app.nextStartedActivity)
+    }
 }
