@@ -182,6 +182,7 @@ class NewsletterActivity : BaseActivity() {
         // The preferred country is only prefilled when nothing was restored, so a saved choice is
         // not replaced by the default.
         if (selectedCountry == null) {
+            selectedCountry = preferenceController.preferredCountry
             countryAutoCompleteTextView.setText(preferenceController.preferredCountry.name())
         }
 
@@ -280,8 +281,8 @@ class NewsletterActivity : BaseActivity() {
         // string.
         val nullableBirthDate = if (SCRATCHStringUtils.isNullOrEmpty(birthDate)) null else birthDate
         val postalCode = findViewById<TextInputEditText>(R.id.edit_text_postal_code)!!.text.toString()
-        // When no country was picked from the list, including when the prefilled name was left as
-        // is, the device locale's country is sent.
+        // When no country was picked from the list or prefilled, the device locale's country is
+        // sent.
         val countryCode = selectedCountry?.code() ?: Locale.getDefault().country
         val localeCode = selectedLocale ?: Locale.getDefault().toLanguageTag()
         val submitObservable = newsletterController.subscribeToNewsletter(
