@@ -67,6 +67,11 @@ class AddTripActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         // Runs last: it needs the injected dateFormatterService, and the text watchers from
         // setupForm are already attached when it fills the fields.
         handleDeepLinkUri(subscriptionManager)
+        // A deep link searches immediately, with no tap on the search button, but only on first
+        // creation and only when the filled form would enable the button.
+        if (savedInstanceState == null && deepLinkUri != null && searchBtn.isEnabled) {
+            searchTrip(subscriptionManager)
+        }
     }
 
     private fun handleDeepLinkUri(subscriptionManager: SCRATCHSubscriptionManager) {
@@ -82,8 +87,6 @@ class AddTripActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
             // as null; the button state is refreshed again below.
             departureDate = convertDeepLinkDateToReservationDate(deepLinkDate)
             refreshSearchButtonState()
-            // Searches immediately, with no tap on the search button.
-            searchTrip(subscriptionManager)
         }
     }
 
