@@ -250,7 +250,9 @@ open class BaseMyTripsFragment : BaseFragment(), TripsAdapter.TripItemListener {
         subscribeOnce(onDestroyedToken, getBaseActivity().tripsController.removeTrip(tripViewData)) { _, isSuccess ->
             if (!isSuccess) {
                 // Only failures are shown; on success the trips observable refreshes the list.
-                getBaseActivity().showError(view!!.findViewById<RelativeLayout>(R.id.home_root)!!, getString((R.string.trip_delete_error)))
+                view?.findViewById<RelativeLayout>(R.id.home_root)?.let { homeRoot ->
+                    getBaseActivity().showError(homeRoot, getString((R.string.trip_delete_error)))
+                }
             }
         }
     }
