@@ -128,7 +128,7 @@ public class PhotoParkingActivity extends BaseActivity {
             .listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-
+                    pbPhoto.setVisibility(View.GONE);
                     showError(root, getString(R.string.error_loading_photo));
 
                     return false;
