@@ -170,7 +170,7 @@ class TimelineActivity : BaseActivity(), TimelineItemsAdapter.TimelineItemListen
         val animation = RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
         animation.duration = 600
         animation.interpolator = LinearInterpolator()
-        animation.repeatMode = RotateAnimation.INFINITE
+        animation.repeatMode = RotateAnimation.RESTART
         animation.repeatCount = RotateAnimation.INFINITE
         refreshRotateAnim = animation
     }
