@@ -402,7 +402,14 @@ public class TimelineItemHelper {
         timelineItemViewData.preloadDetails().first().observeOn(UiThreadDispatchQueue.newInstance()).subscribe(new SCRATCHObservable.Callback<Boolean>() {
             @Override
             public void onEvent(@Nonnull SCRATCHObservable.Token observableToken, Boolean success) {
-                Intent intent = intentForTimelineItem(tripViewData, timelineItemViewData, baseActivity, true, false);
+                Intent intent;
+                try {
+                    intent = intentForTimelineItem(tripViewData, timelineItemViewData, baseActivity, true, false);
+                } catch (IllegalArgumentException e) {
+                    // Covers a flight number that is not a plain integer and a PDF path outside
+                    // the provider paths; the item is not opened.
+                    intent = null;
+                }
 
                 // Transfer items never start the built Intent here; they take the transfer
                 // branches below.
