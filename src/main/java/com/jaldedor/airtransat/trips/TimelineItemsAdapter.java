@@ -489,8 +489,12 @@ public class TimelineItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // height above that row's top edge.
         nextStateView.setVisibility(indexedCurrent == null ? View.GONE : View.VISIBLE);
         if (indexedCurrent != null) {
-            View currentItem = recyclerView.getChildAt(indexedCurrent.getFirst());
-            nextStateView.setY(currentItem.getTop() - activity.getResources().getDimension(R.dimen.timeline_item_next_state_separator_height));
+            RecyclerView.ViewHolder currentHolder = recyclerView.findViewHolderForAdapterPosition(indexedCurrent.getFirst());
+            if (currentHolder == null) {
+                nextStateView.setVisibility(View.GONE);
+            } else {
+                nextStateView.setY(currentHolder.itemView.getTop() - activity.getResources().getDimension(R.dimen.timeline_item_next_state_separator_height));
+            }
         }
     }
 
@@ -567,6 +571,12 @@ public class TimelineItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                notifyItemChanged(position);
+                            }
+                        });
+                        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
                                 notifyItemChanged(position);
                             }
                         });
