@@ -39,7 +39,7 @@ class TimelineTransferFragment : BaseSubscriptionDialogFragment(), TimelineTrans
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline_transfer, container, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline_transfer, container, false)
 
         // The wrapper observes this fragment's lifecycle and holds the view model
         viewModel = ViewModelProviders.of(this, WrapperViewModelComponentFactory(viewModelsFactory, TimelineTransferViewModel::class.java, lifecycle, viewModelContext)).get(TimelineTransferViewModel::class.java.canonicalName ?: "", LifecycleAwareViewModelWrapper::class.java)
