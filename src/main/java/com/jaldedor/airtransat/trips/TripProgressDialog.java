@@ -47,7 +47,7 @@ public class TripProgressDialog extends ProgressDialog {
             // Makes the dialog fill the whole screen instead of using the default dialog size.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        setProgressStyle(R.style.TripProgressDialogStyle);
+        setProgressStyle(ProgressDialog.STYLE_SPINNER);
     }
 
     @Override
