@@ -166,6 +166,13 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripViewHold
                                 // to its place.
                                 notifyItemChanged(position);
                             }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                // Dismissing with back or an outside tap rebinds the row too.
+                                notifyItemChanged(position);
+                            }
                         });
                     AlertDialog dialog = builder.create();
                     dialog.show();
