@@ -99,6 +99,8 @@ class BriefingSessionsActivity : BaseActivity(), BriefingSessionsAdapter.Listene
                 briefingsRefreshImage.clearAnimation()
                 if (result.isSuccess) {
                     briefingSessionsViewData = result.successValue
+                    briefingSessionsPlaceholder.text = briefingSessionsViewData?.sessionsUnavailablePlaceholder()
+                    configureHeader()
                     updateBriefingSessions(subscriptionManager)
                 }
             }
