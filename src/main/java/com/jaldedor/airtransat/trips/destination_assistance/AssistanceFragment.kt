@@ -64,6 +64,8 @@ class AssistanceFragment : BaseFragment() {
     private var destinationAssistanceViewData: DestinationAssistanceViewData? = null
     private var refreshRotateAnim: RotateAnimation? = null
     private val updateTokens = mutableListOf<SCRATCHCancelable>()
+    private var viewSubscriptionManager: SCRATCHSubscriptionManager? = null
+    private var chatbotToken: SCRATCHCancelable? = null
 
     override fun onCreate(savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager) {
         super.onCreate(savedInstanceState, subscriptionManager)
@@ -81,6 +83,7 @@ class AssistanceFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager) {
         super.onViewCreated(view, savedInstanceState, subscriptionManager)
+        viewSubscriptionManager = subscriptionManager
 
         // A missing argument means the trip is not fixed by the caller. The current trip is then
         // read from the controller instead.
@@ -174,6 +177,8 @@ class AssistanceFragment : BaseFragment() {
     }
 
     private fun hideNoDataHeader() {
+        chatbotToken?.let { SCRATCHCancelableUtil.safeCancel(it) }
+        chatbotToken = null
         requireView().findViewById<CardView>(R.id.noDataHeader)!!.visibility = View.GONE
         requireView().findViewById<CardView>(R.id.chatHeader)!!.visibility = View.GONE
         requireView().findViewById<FrameLayout>(R.id.airJaldedorContactUsButton)!!.visibility = View.GONE
@@ -200,9 +205,12 @@ class AssistanceFragment : BaseFragment() {
     }
 
     private fun showChatbotIfNeeded() {
-        remoteConfigService.showChatbot().subscribe { _, shouldShowChatbot ->
-            requireView().findViewById<CardView>(R.id.chatHeader)!!.let {
-                it.visibility = if (shouldShowChatbot) View.VISIBLE else View.GONE
+        chatbotToken?.let { SCRATCHCancelableUtil.safeCancel(it) }
+        chatbotToken = viewSubscriptionManager?.let { manager ->
+            subscribe(manager, remoteConfigService.showChatbot()) { _, shouldShowChatbot ->
+                requireView().findViewById<CardView>(R.id.chatHeader)!!.let {
+                    it.visibility = if (shouldShowChatbot) View.VISIBLE else View.GONE
+                }
             }
         }
     }
@@ -267,7 +275,6 @@ class AssistanceFragment : BaseFragment() {
 
     private fun configurePhoneNumbers() {
         val connectionType = connectivityService.connectionType
-        bindFreeCallNotices(connectionType)
 
         tripViewData?.let { trip ->
             trip.destinationAssistanceViewData()?.let { viewData ->
@@ -292,5 +299,6 @@ class AssistanceFragment : BaseFragment() {
                 }
             }
         }
+        bindFreeCallNotices(connectionType)
     }
 }
