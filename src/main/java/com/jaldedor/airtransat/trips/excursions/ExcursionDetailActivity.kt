@@ -64,7 +64,7 @@ class ExcursionDetailActivity : BaseActivity() {
     private fun configureTransition() {
         with(Fade()) {
             excludeTarget(android.R.id.statusBarBackground, true)
-            excludeTarget(R.id.navigationBarBackground, true)
+            excludeTarget(android.R.id.navigationBarBackground, true)
             window.exitTransition = this
             window.enterTransition = this
         }
