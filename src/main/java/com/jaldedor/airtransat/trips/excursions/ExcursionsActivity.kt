@@ -70,6 +70,7 @@ class ExcursionsActivity : BaseActivity(), ExcursionsAdapter.Listener {
                 if (result.isSuccess) {
                     result.successValue?.let {
                         findViewById<ProgressBar>(R.id.excursionsProgress)!!.visibility = View.GONE
+                        excursionsViewDatas = ArrayList(it)
                         excursionsAdapter.updateExcursions(it)
                     }
                 }
