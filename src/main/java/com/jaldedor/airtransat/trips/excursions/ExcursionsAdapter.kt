@@ -73,6 +73,9 @@ class ExcursionsAdapter(
                     .placeholder(R.drawable.ic_placeholder_excursion_brownish_gray)
                     .listener(CenterCropOnRessourceReadyRequestListener(containerView.excursionImage))
                     .into(containerView.excursionImage)
+            } ?: run {
+                Glide.with(this@ExcursionsAdapter.context).clear(containerView.excursionImage)
+                containerView.excursionImage.setImageResource(R.drawable.ic_placeholder_excursion_brownish_gray)
             }
 
             containerView.excursionName.text = excursionViewData.title
