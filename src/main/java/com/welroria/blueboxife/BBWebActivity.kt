@@ -65,7 +65,9 @@ class BBWebActivity : BBBaseActivity() {
 
     private var mHandler: Handler = Handler()
 
+    @Volatile
     var isApiCallComplete: Boolean = false
+    @Volatile
     var isPlaylogSetup: Boolean = false
     private var isFirstRun = true
 
@@ -124,27 +126,17 @@ class BBWebActivity : BBBaseActivity() {
                                     reader.beginObject {
                                         while (reader.hasNext()) {
                                             if (reader.nextName() == "stateData") {
-                                                reader.beginObject {
-                                                    while (reader.hasNext()) {
-                                                        if (reader.nextName() == "routeInfo") {
-                                                            reader.beginObject {
-                                                                while (reader.hasNext()) {
-                                                                    if (reader.nextName() == "flightNumber") {
-                                                                        BBOptions.playlogDetails.flightNumber =
-                                                                            reader.nextString()
-                                                                    }
-                                                                    if (reader.nextName() == "flightID") {
-                                                                        BBOptions.playlogDetails.flightID =
-                                                                            reader.nextString()
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                        if (reader.nextName() == "flightToken") {
-                                                            BBOptions.playlogDetails.flightToken =
-                                                                reader.nextString()
-                                                        }
+                                                val stateData = reader.nextObject()
+                                                stateData.obj("routeInfo")?.let { routeInfo ->
+                                                    routeInfo.string("flightNumber")?.let {
+                                                        BBOptions.playlogDetails.flightNumber = it
                                                     }
+                                                    routeInfo.string("flightID")?.let {
+                                                        BBOptions.playlogDetails.flightID = it
+                                                    }
+                                                }
+                                                stateData.string("flightToken")?.let {
+                                                    BBOptions.playlogDetails.flightToken = it
                                                 }
                                             }
                                         }
