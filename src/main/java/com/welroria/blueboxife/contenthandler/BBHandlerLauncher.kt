@@ -30,7 +30,7 @@ class BBHandlerLauncher {
             val bbUrlInfo = parseUrl(param)
 
             getPlaylist(context, bbUrlInfo) { playlist ->
-                if (playlist != null) {
+                if (playlist != null && playlist.files.isNotEmpty()) {
                     BBOptions.playlogDetails.currentFilename = playlist.files[0].url.substringAfterLast("/")
                     BBOptions.playlogDetails.currentNavpath = playlist.files[0].navPath
                     val intent = Intent().setClassName(context, "com.welroria.blueboxife.contenthandler.BBVideoActivity")
@@ -119,7 +119,11 @@ class BBHandlerLauncher {
                             Log.d("qdp success", data.content)
 
                             val parser = Klaxon()
-                            playlist = parser.parse<PlaylistJson>(data.content)
+                            try {
+                                playlist = parser.parse<PlaylistJson>(data.content)
+                            } catch (ex: Exception) {
+                                Log.e("qdp error", ex.toString())
+                            }
                         }
                     }
 
