@@ -36,6 +36,12 @@ class BBPaPause(private val videoPlayer: Player, pauseListener: OnPaPauseChange)
             socket.close()
         } catch (e: java.lang.Exception) {
             Log.d(TAG, "test try Input: " + e.message)
+        } finally {
+            try {
+                socket.close()
+            } catch (e: IOException) {
+                Log.d(TAG, "readFromSocket close: " + e.message)
+            }
         }
         try {
             val receivedMessage = String(messageBuffer)
@@ -146,10 +152,11 @@ class BBPaPause(private val videoPlayer: Player, pauseListener: OnPaPauseChange)
         override fun run() {
             while (valid) {
                 try {
-                    sSocket = serverSocket?.accept()
+                    val accepted = serverSocket?.accept()
+                    sSocket = accepted
                     val str = Thread(Runnable {
                         try {
-                            val socket = sSocket
+                            val socket = accepted
                             if (socket != null) readFromSocket(socket)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
@@ -181,12 +188,13 @@ class BBPaPause(private val videoPlayer: Player, pauseListener: OnPaPauseChange)
 
         // Register serverPort on PA Server
         override fun run() {
+            var socket: Socket? = null
             try {
                 if (serverAddress!!.contains("blueboxinflight")) {
                     val address = InetAddress.getByName(serverAddress)
                     serverAddress = address.hostAddress
                 }
-                val socket = Socket()
+                socket = Socket()
                 socket.connect(InetSocketAddress(serverAddress, serverPort))
                 val bbec = BBEncryptClass()
                 val input: InputStream =
@@ -207,6 +215,12 @@ class BBPaPause(private val videoPlayer: Player, pauseListener: OnPaPauseChange)
                 socket.close()
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "ALPHA" + e.message)
+            } finally {
+                try {
+                    socket?.close()
+                } catch (e: IOException) {
+                    Log.d(TAG, "ClientThread close: " + e.message)
+                }
             }
         }
     }
