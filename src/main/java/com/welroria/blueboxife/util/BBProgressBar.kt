@@ -61,6 +61,7 @@ class BBProgressBar(context: Context, attrs: AttributeSet): ProgressBar(context,
         showAnim.fillBefore = true
         showAnim.duration = animDuration
         showAnim.interpolator = DecelerateInterpolator()
+        visibility = View.VISIBLE
         startAnimation(showAnim);
     }
 
