@@ -88,13 +88,13 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
                         .destination { _: Response, _: URL -> File(context?.filesDir, "magazine.pdf")  }
                         .progress { readBytes: Long, totalBytes: Long ->
                             if (readBytes.toFloat() / totalBytes.toFloat() >= 1f) {
-                                lastKnownPdf = url
                                 isLoading = false
                                 loadingCallback(isLoading)
                             }
                         }
-                        .response{ _: Request, res: Response, _: Result<ByteArray, FuelError> ->
-                            if (res.statusCode == 200) {
+                        .response{ _: Request, res: Response, result: Result<ByteArray, FuelError> ->
+                            if (res.statusCode == 200 && result.component2() == null) {
+                                lastKnownPdf = url
                                 context?.let {
                                     isLoading = true
                                     loadingCallback(isLoading)
@@ -105,6 +105,12 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
                             }
                             else {
                                 LOG.info("PDF Status Code not 200: ${res.statusCode}")
+                                pdf.delete()
+                                isLoading = false
+                                loadingCallback(isLoading)
+                                context?.apply {
+                                    Toast.makeText(this, this.getString(R.string.bb_error_loading_view), Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }
                 return
@@ -247,8 +253,8 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
                 val splitEnd = splitStart + 4
                 // The four characters right after the base URL must look like "/xx/", e.g. base +
                 // "/fr/page" gives "/fr/". The URL must be at least four characters longer than
-                // BBOptions.blueboxFullURL, or substring throws.
-                val subString = urlString.substring(splitStart, splitEnd)
+                // BBOptions.blueboxFullURL, or no language segment is read.
+                val subString = if (urlString.length >= splitEnd) urlString.substring(splitStart, splitEnd) else ""
                 // Slashes at positions 0 and 3 only, so the two letters between them are taken as
                 // the language code.
                 if (subString.indexOf('/') == 0 && subString.lastIndexOf('/') == 3) {
@@ -264,7 +270,7 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
         // for this one.
         extraHeaders["Referer"] = urlString
 
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 
     /**
@@ -337,7 +343,7 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
                 // check url for a language path segment
                 val splitStart = BBOptions.blueboxFullURL.length
                 val splitEnd = splitStart + 4
-                val subString = urlString.substring(splitStart, splitEnd)
+                val subString = if (urlString.length >= splitEnd) urlString.substring(splitStart, splitEnd) else ""
                 if (subString.indexOf('/') == 0 && subString.lastIndexOf('/') == 3) {
                     val newLocaleString = subString.substring(1, 3)
                     checkLocale(newLocaleString)
@@ -349,7 +355,7 @@ class BBWebViewClient(var connectionManager : BBConnectionManager , var loadingC
         view?.loadUrl(urlString, extraHeaders)
         extraHeaders["Referer"] = urlString
 
-        return false
+        return true
     }
 
     /**
