@@ -13,14 +13,14 @@ class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWri
      */
     val delegate = wrappedWriter
     /**
-     * Keyed by writer path; only the no-argument value() adds entries, and every stored value is
-     * null.
+     * Keyed by writer path; only value(ExploreData) adds entries, and each stored value is the
+     * upload written at that path.
      */
     val keys = mutableMapOf<String, Any?>()
 
-    // Records the current path with a null entry, then writes a null value in the upload's place.
+    // Records the upload under the current path, then writes a null value in the upload's place.
     override fun value(value: ExploreData): JsonWriter {
-        keys[delegate.path] = null
+        keys[delegate.path] = value
         delegate.nullValue()
         return this
     }
