@@ -26,6 +26,8 @@ internal class VoiceCallSession(
 	 */
 	private var savedAudioMode: Int? = null
 
+	private var activeFocusRequest: AudioFocusRequest? = null
+
 	init {
 		// Each session starts on the earpiece, not the speaker.
 		audioManager.isSpeakerphoneOn = false
@@ -54,11 +56,15 @@ internal class VoiceCallSession(
 				setAcceptsDelayedFocusGain(true)
 				setOnAudioFocusChangeListener {}
 			}.build()
+			activeFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+			activeFocusRequest = focusRequest
 			audioManager.requestAudioFocus(focusRequest)
 			audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
 		} else {
 			// Restore the mode that was active before the call.
 			savedAudioMode?.let { audioManager.mode = it }
+			activeFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+			activeFocusRequest = null
 		}
 	}
 
