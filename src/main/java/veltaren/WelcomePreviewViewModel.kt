@@ -16,9 +16,8 @@ class WelcomePreviewViewModel(
     viewModelContext: ViewModelContext
 ): VMDViewModelImpl(viewModelContext),
     ListContentProvider {
-    // A new identifier is produced on every read.
-    override val identifier: String
-        get() = UUID.randomUUID().toString()
+    // The identifier is produced once and stays the same on every read.
+    override val identifier: String = UUID.randomUUID().toString()
 
     /**
      * Rows follow the same order as the real screen: date, time, place, language. The items use
