@@ -289,7 +289,8 @@ object OtTemplateUtils {
         GoogleMap(
             modifier = modifier,
             cameraPositionState = cameraPositionState,
-            uiSettings = uiSettings.value
+            uiSettings = uiSettings.value,
+            onMapClick = { onMapClick?.invoke(it) }
         ) {
             Marker(state = MarkerState(position = latLng))
         }
