@@ -280,5 +280,6 @@ internal fun AssistanceAdapter2.parkedKind(p: Any?): Any? {
                 Unit
             }
 
+            else -> null
         }
 }
