@@ -47,5 +47,6 @@ internal fun TimelineFormAction.parkedKind(): Any? {
                 (navigation as AppNavigationViewModel).showSheet(items, text, data.title, third as () -> Unit)
                 Unit
             }
+            else -> null
         }
 }
