@@ -88,6 +88,7 @@ public final class DispatchingContent implements n_2 {
 	@Override
 	public final Object invoke(Object p_1, Object p_2) {
 		int flags = this.flags;
+		int changed;
 		// Kinds 0 to 28 have their own branches. Any other value, including negatives and values
 		// above 28, falls to the default and expects a TripCardMoreActionButtonContent.
 		// Kinds 0, 2-5, 7, 8, 12, 14, 17, 21 and 25-28 are in the build, in
