@@ -16,11 +16,11 @@ final class ActionDispatcherParked {
                 TripComposablesKt.tripDetails((ItemData) target, composer, updated);
                 return Unit.INSTANCE;
             case 6:
-                int updated = ComposerUtils.updateFlags(flags | 1);
+                updated = ComposerUtils.updateFlags(flags | 1);
                 ComposeUtils.contentView((AssistanceContent) target, composer, updated);
                 return Unit.INSTANCE;
             default:
-                int updated = ComposerUtils.updateFlags(flags | 1);
+                updated = ComposerUtils.updateFlags(flags | 1);
                 AppUtils.TransferDetails((TransferDetailsContent) target, composer, updated);
                 return Unit.INSTANCE;
         }
