@@ -69,4 +69,5 @@ private fun AssistanceAdapter2.parkedKinds(arg: Any?): Any? {
                 return Unit
             }
         }
+        return null
 }
