@@ -30,5 +30,6 @@ internal fun DefinitionLambda.parkedKinds(p0: Any?, p1: Any?): Any? {
                 }
                 Unit
             }
+            else -> throw IllegalStateException("Unsupported kind " + this.kind)
         }
 }
