@@ -36,7 +36,7 @@ import app.model.TitledGroup
 import app.model.Variant
 import app.models.types.NextStepKind
 import app.ui.CalendarDay
-import app.graphql.Block
+import app.graphql.Block as GraphqlBlock
 import app.model.Choice
 import app.model.Note
 import app.model.Subsection
