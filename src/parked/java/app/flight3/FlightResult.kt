@@ -49,7 +49,7 @@ import app.model.LinkModel
 import app.model.Toggle
 import app.models.types.Destination
 import app.models.types.Upsell
-import r3.QueryData
+import r3.QueryData as R3QueryData
 
 /*
 * A plain class, so two results with the same id and data are unequal unless they are the same
@@ -71,7 +71,7 @@ import r3.QueryData
 */
 // Response data for a flight result query.
 class FlightResult(id: String, members: BookingUpdateInput,
-    val data: TripInput) : Query {
+    data: TripInput) : Query {
     val id: String = id
     /**
      * The constructor argument `members` is exposed under the name `data`.
@@ -470,6 +470,20 @@ class FlightResult(id: String, members: BookingUpdateInput,
                         if (this.diversionFlights != other.diversionFlights) return false
 
                         return true
+                    }
+
+                    override fun hashCode(): Int {
+                        return listOf(
+                            __typename, id, departureCountryCode, arrivalCountryCode,
+                            operatingCarrierName, operatingCarrier, departureAirportCode,
+                            departureCity, departureScheduledAt, departureEstimatedAt,
+                            departureActualAt, arrivalAirportCode, arrivalDayOffset, arrivalCity,
+                            arrivalScheduledAt, arrivalEstimatedAt, arrivalActualAt, arrivalStatus,
+                            departureGate, departureDayOffset, departureStatus, cancelled,
+                            diverted, delayed, flightDesignator, departureDate, checkInOpen,
+                            arrivalCityEnglish, arrivalGate, departureTerminal, arrivalTerminal,
+                            baggageClaim, stopCount, segmentInfo, diversionFlights
+                        ).hashCode()
                     }
 
                     companion object
