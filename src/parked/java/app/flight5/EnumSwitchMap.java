@@ -12,6 +12,8 @@ import types.StatusCompanion;
  */
 public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$types$EventType;
+    public static final int[] $SwitchMap$types$Category;
+    public static final int[] $SwitchMap$types$Status;
 
     static {
         // Maps enum ordinals to switch case indices.
@@ -38,6 +40,7 @@ public abstract class EnumSwitchMap {
             CategoryCompanion companion = Category.Companion;
             categoryMap[2] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$types$Category = categoryMap;
         int[] statusMap = new int[Status.values().length];
         try {
             statusMap[0] = 1;
@@ -50,5 +53,6 @@ public abstract class EnumSwitchMap {
             StatusCompanion companion = Status.Companion;
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$types$Status = statusMap;
     }
 }
