@@ -74,5 +74,6 @@ internal fun TileActionHandler2.parkedCase(value: Any?): Any? {
 				Unit
 			}
 			// Case 3 (the call's hang-up button) and the fallback (the delay-certificate sheet's title) are in.
+			else -> null
 		}
 }
