@@ -401,7 +401,7 @@ class ScreenContent(
                 val background: Long
                 if (titleVisible.value as Boolean) {
                     composerImpl.startReplaceableGroup(-2136974459)
-                    background = AppColors.alternateBackground(composerImpl.consume(ColorLocals.localColorScheme) as ColorScheme)
+                    background = AppColors.backgroundColor(composerImpl.consume(ColorLocals.localColorScheme) as ColorScheme)
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceableGroup(-2136881211)
