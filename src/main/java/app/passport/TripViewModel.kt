@@ -339,16 +339,7 @@ class TripViewModel(
                     rightIcon = IconResource.CALENDAR_ICON,
                     lowerDateLimit = null,
                     parentScope = coroutineScope,
-                ).also { arrivalPicker ->
-                    coroutineScope.launch {
-                        arrivalPicker.collectCurrentValue(this@TripViewModel)
-                    }
-                    // The return date cannot precede the departure date.
-                    arrivalPicker.updateProperty(
-                        arrivalPicker::lowerDateLimit,
-                        dateState.map { state -> state.departureDate },
-                    )
-                }
+                ).followingDepartureDate()
             },
             coroutineScope = coroutineScope,
         ).also {
@@ -450,6 +441,17 @@ class TripViewModel(
         }
     }
 
+    /** A return-date picker whose date is kept in the form and which cannot go before the departure date. */
+    private fun DateViewModel.followingDepartureDate() = also { arrivalPicker ->
+        this@TripViewModel.coroutineScope.launch {
+            arrivalPicker.collectCurrentValue(this@TripViewModel)
+        }
+        arrivalPicker.updateProperty(
+            arrivalPicker::lowerDateLimit,
+            dateState.map { state -> state.departureDate },
+        )
+    }
+
     /**
      * An empty airport or country code becomes null instead of an empty DisplayName.
      */
@@ -525,15 +527,7 @@ class TripViewModel(
                             rightIcon = IconResource.CALENDAR_ICON,
                             lowerDateLimit = null,
                             parentScope = coroutineScope,
-                        ).also { arrivalPicker ->
-                            coroutineScope.launch {
-                                arrivalPicker.collectCurrentValue(this@TripViewModel)
-                            }
-                            arrivalPicker.updateProperty(
-                                arrivalPicker::lowerDateLimit,
-                                dateState.map { state -> state.departureDate },
-                            )
-                        }
+                        ).followingDepartureDate()
                     } else {
                         null
                     }

@@ -137,14 +137,19 @@ public class UrlUtils {
     String rawAppendQuery = appendQuery == null ? null : new URI(null, null, null, appendQuery, null).getRawQuery();
     newQuery = buildQuery(newQuery, rawAppendQuery);
 
-    StringBuilder builder = new StringBuilder(new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null).toString());
-    if (newQuery != null) {
-      builder.append('?').append(newQuery);
+    return new URI(withRawQuery(new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null), newQuery, uri.getRawFragment()));
+  }
+
+  /** The URI's text with the query and fragment appended as they were escaped. */
+  private static String withRawQuery(URI base, @Nullable String rawQuery, @Nullable String rawFragment) {
+    StringBuilder builder = new StringBuilder(base.toString());
+    if (rawQuery != null) {
+      builder.append('?').append(rawQuery);
     }
-    if (uri.getRawFragment() != null) {
-      builder.append('#').append(uri.getRawFragment());
+    if (rawFragment != null) {
+      builder.append('#').append(rawFragment);
     }
-    return new URI(builder.toString());
+    return builder.toString();
   }
 
   /**
@@ -186,15 +191,8 @@ public class UrlUtils {
     URI originalLocation = URI.create(originalUrl);
     try {
       // The query and fragment are appended as they were escaped, like appendUri does.
-      StringBuilder builder = new StringBuilder(new URI(newHostUrl.getScheme(), newHostUrl.getUserInfo(), originalLocation.getHost(),
-          newHostUrl.getPort(), newHostUrl.getPath(), null, null).toString());
-      if (newHostUrl.getRawQuery() != null) {
-        builder.append('?').append(newHostUrl.getRawQuery());
-      }
-      if (newHostUrl.getRawFragment() != null) {
-        builder.append('#').append(newHostUrl.getRawFragment());
-      }
-      return builder.toString();
+      return withRawQuery(new URI(newHostUrl.getScheme(), newHostUrl.getUserInfo(), originalLocation.getHost(),
+          newHostUrl.getPort(), newHostUrl.getPath(), null, null), newHostUrl.getRawQuery(), newHostUrl.getRawFragment());
     } catch (URISyntaxException e) {
       return newHostUrl.toString();
     }
