@@ -40,8 +40,9 @@ class TripNotificationWarningTest {
         (navigation() as AppNavigationViewModel).navigateToWebView(NavigationData(card.identifier, null, TravelRequirements("x")))
         val details = (navigation().navigationRoute as TripDetailsSheet).viewModel as TripDetailsViewModel
         val i18n = GlobalContext.get().get<I18n>()
-        idleUntil(activity) { i18n[StringKey.NOTIFICATION_WARNING_TOAST_TITLE] in texts(activity) }
-        tapAbove(activity, i18n[StringKey.NOTIFICATION_WARNING_TOAST_CTA])
+        // The warning is the trip's snackbar card, which its screen draws over the trip (BannerContainer).
+        idleUntil(activity) { details.cardState?.title == i18n[StringKey.NOTIFICATION_WARNING_TOAST_TITLE] }
+        details.cardState!!.button!!.actionBlock()
         idleUntil(activity) { details.navigationRoute is OSSettingsRoute }
         assertTrue(details.navigationRoute is OSSettingsRoute)
         // The route opens the OS notification settings (the first commit's NotificationSettingsAction kind 1).
