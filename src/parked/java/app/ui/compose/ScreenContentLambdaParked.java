@@ -97,6 +97,5 @@ final class ScreenContentLambdaParked {
                 AppRootScreen.navigateToDeeplink(consentFlowStore, navArgs, mutableStateHolder, composer10, updateChangedFlags9);
                 return K_2.a;
         }
-        return null;
     }
 }
