@@ -422,7 +422,7 @@ class MultiAdapter : Adapter, HeaderReader, InstanceFactory, FragmentListener, O
             val enumMap = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
             // The format is a leading '1', then one source code per ConsentType in declaration
             // order. Input that does not start with '1' yields an empty kind-14 map.
-            if (letters.length >= ConsentType.values().size
+            if (letters.length > ConsentType.values().size
                 && letters[0] == '1'
             ) {
                 var index = 1
