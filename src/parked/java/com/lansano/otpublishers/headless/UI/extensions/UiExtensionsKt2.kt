@@ -328,7 +328,7 @@ fun SearchResultsContent(caltaRixSearchResultsViewModel: FlightSearchViewModel, 
             VMDListContent(viewModel = viewModelList.carouselList, enabled)
 
             h(16.dp)
-            Box(modifier = Modifier.fillMaxWidth().padding(horizontal = s())) {
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = s())) {
                 VMDListSection(viewModel = viewModelList.primaryList, true)
                 if (!enabled) {
                     VMDListSection(viewModel = viewModelList.secondaryList, false)
@@ -637,7 +637,7 @@ fun parsePathData(s: String?): Array<f_2>? {
 fun debugLog(tag: String, format: String, arg: Any?) {
     // The format runs only when the tag, prefixed with "TRuntime.", is loggable at DEBUG.
     if (Log.isLoggable("TRuntime.${tag}", Log.DEBUG)) {
-        String.format(format, arg)
+        Log.d("TRuntime.${tag}", String.format(format, arg))
     }
 }
 
