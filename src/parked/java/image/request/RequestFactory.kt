@@ -41,9 +41,9 @@ internal class RequestFactory constructor(
         if (throwable is NullRequestDataException) {
             drawable =
                 request.resolveDrawable(
-                    request.placeholderResId,
-                    request.placeholderImage,
-                    request.defaults.placeholder)
+                    request.fallbackResId,
+                    request.fallbackImage,
+                    request.defaults.fallback)
                     ?: request.resolveDrawable(request.errorResId, request.errorImage, request.defaults.error)
         } else {
             drawable = request.resolveDrawable(request.errorResId, request.errorImage, request.defaults.error)
@@ -64,10 +64,10 @@ internal class RequestFactory constructor(
         if (request.transformations.isNotEmpty() && config !in ImageUtils.SAFE_CONFIGS) {
             config = Bitmap.Config.ARGB_8888 // Ensure the config is safe to use with transformations.
         }
-        // HARDWARE drops to ARGB_8888 when allowRgb565 is false or the bitmap policy rejects this
+        // HARDWARE drops to ARGB_8888 when allowHardware is false or the bitmap policy rejects this
         // size.
         if (config == Bitmap.Config.HARDWARE &&
-            (!request.allowRgb565 ||
+            (!request.allowHardware ||
                 config == Bitmap.Config.HARDWARE &&
                 !bitmapPolicy.isValid(size))) {
             config = Bitmap.Config.ARGB_8888 // Ensure the config is safe to use with hardware bitmaps.
