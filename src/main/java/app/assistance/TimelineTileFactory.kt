@@ -74,7 +74,7 @@ import app.timeline.PrivoRaTile
  */
 class TimelineTileFactory(
     val i18N: I18n,
-    // NetworkClient is ViewCountRepository (factoryModuleKids23), read by the kids club branch; the store is
+    // NetworkClient is ViewCountRepository (tripViewCountsModule), read by the kids club branch; the store is
     // NetworkFileCache, read by the delay certificate branch.
     private val tripExtendedDataRepository: NetworkClient?,
     val dateTimeProvider: DateTimeProvider,

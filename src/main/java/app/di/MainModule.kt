@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 import viewmodel.ViewState
 
-/** The main screen's trips tab (the tab bar, home and More: factoryModuleDi28). */
+/** The main screen's trips tab (the tab bar, home and More: tabBarModule). */
 val mainModule = module {
     factory<TripListViewModelBase> { (scope: CoroutineScope) -> TripListViewModelImpl(get(), get(), get(), get(), get<ViewState>() as MainNavigationDelegate, scope) }
 }
