@@ -104,22 +104,19 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             val client = scope.get(ApolloClient::class, null, null) as ApolloClient
             // The "diskCachePath" qualifier selects the named String binding, not an unqualified
             // one.
-            val qualifier = named("diskCachePath")
-            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            val diskCachePath = scope.get(String::class, named("diskCachePath"), null) as String
             DiskBackedApolloCacheOne(client, diskCachePath)
         }
         27 -> {
             val scope = p1 as Scope
             val client = scope.get(ApolloClient::class, null, null) as ApolloClient
-            val qualifier = named("diskCachePath")
-            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            val diskCachePath = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloCartCache(client, diskCachePath)
         }
         28 -> {
             val scope = p1 as Scope
             val client = scope.get(ApolloClient::class, null, null) as ApolloClient
-            val qualifier = named("diskCachePath")
-            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            val diskCachePath = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloHistoryCache(client, diskCachePath)
         }
         // Kinds 0, 1, 5, 9, 21 (serializer lookups on obfuscated kotlinx-serialization internals, a trikot
@@ -130,8 +127,7 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any? {
             // Every index above 28, and any negative one, lands here.
             val scope = p1 as Scope
             val client = scope.get(ApolloClient::class, null, null) as ApolloClient
-            val qualifier = named("diskCachePath")
-            val diskCachePath = scope.get(String::class, qualifier, null) as String
+            val diskCachePath = scope.get(String::class, named("diskCachePath"), null) as String
             DiskBackedApolloCacheFour(client, diskCachePath)
         }
     }

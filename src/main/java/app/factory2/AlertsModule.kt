@@ -39,8 +39,7 @@ val alertsModule = module {
     }
     // The notifications centre: the device's notifications (cached per device, deletions kept in the app's settings).
     single<NotificationsRepository> {
-        val settings = SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE))
-        NotificationsRepositoryImpl(settings, ApolloMediaCache(get(), File(androidContext().cacheDir, "notifications").path), get())
+        NotificationsRepositoryImpl(SharedPrefsStore(androidContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)), ApolloMediaCache(get(), File(androidContext().cacheDir, "notifications").path), get())
     }
     factory<NotificationsCenterViewModel> { (cancelAction: (() -> Unit)?, scope: CoroutineScope) ->
         NotificationsCenterViewModel2(get(), get(), get(), get(), get<DateTimeProvider>(), { cancelAction?.invoke() }, scope)
