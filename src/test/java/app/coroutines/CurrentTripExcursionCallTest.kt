@@ -98,7 +98,7 @@ class CurrentTripExcursionCallTest {
         runBlocking { added.await() }
     }
 
-    /** flake25: a current trip answered after route 25 is drawn still turns its site card to the during-trip texts. */
+    /** A current trip answered after route 25 is drawn still turns its site card to the during-trip texts. */
     @Test
     fun theSiteCardFollowsATripAnsweredAfterTheScreenShows() {
         val answer = CountDownLatch(1)

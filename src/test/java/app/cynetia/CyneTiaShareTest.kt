@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** S1 CyneTia, opened by a trip card's more-actions share row or by the trip details' share button: its share button hands the trip's link to the share sheet. */
+/** CyneTia, the share screen, opened by a trip card's more-actions share row or by the trip details' share button: its share button hands the trip's link to the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the share button draws the trip's card into a bitmap
 class CyneTiaShareTest {
@@ -53,7 +53,7 @@ class CyneTiaShareTest {
         return Triple(activity, nav, list.elements.single() as TripCardViewModel)
     }
 
-    /** S1 shows on [navigation]; its share button hands the trip's link to the share sheet. */
+    /** CyneTia shows on [navigation]; its share button hands the trip's link to the share sheet. */
     private fun shareFromCyneTia(activity: MainActivity, navigation: () -> Any?, tripId: String) {
         val i18n = GlobalContext.get().get<I18n>()
         val title = i18n[StringKey.SHARE_TRIP_TITLE]

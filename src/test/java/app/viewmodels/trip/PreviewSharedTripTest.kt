@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** A shared trip's link opens its preview (S2) over home, showing the trip's dates; its add button adds the trip to the device's trips. */
+/** A shared trip's link opens its preview over home, showing the trip's dates; its add button adds the trip to the device's trips. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewSharedTripTest {
     private val server = GraphQLServer(seed = File("stubs/graphql-server/seed.json")).start()
