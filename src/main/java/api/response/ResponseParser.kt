@@ -3,14 +3,12 @@ package api.response
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.ApolloResponse as f_2
-import com.apollographql.apollo.api.CustomScalarAdapters as j
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.DeferredFragmentIdentifier
-import com.apollographql.apollo.api.Error as o_2
-import com.apollographql.apollo.api.Executable.Variables as p_2
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Executable
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.json.JsonReader.Token as d_2
-import com.apollographql.apollo.api.json.MapJsonWriter as h_2
+import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.AnyAdapter
 import java.util.UUID
 
@@ -29,9 +27,9 @@ internal object ResponseParser {
         requestUuid: UUID?,
         customScalarAdapters: CustomScalarAdapters,
         deferredFragmentIds: Set<DeferredFragmentIdentifier>?,
-    ): f_2<D> {
+    ): ApolloResponse<D> {
 
-        var errorsData: List<o_2>? = null
+        var errorsData: List<Error>? = null
         var extensions: Map<String, Any?>? = null
         var data: D? = null
         // Each beginObject() here is matched by an endObject() after its loop, and each beginArray() by an endArray().
@@ -41,11 +39,11 @@ internal object ResponseParser {
                 "errors" -> {
                     // An explicit null becomes an empty list. A response with no "errors" key
                     // leaves errorsData null.
-                    if (reader.peek() == d_2.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.nextNull()
                         errorsData = emptyList()
                     } else {
-                        val errors = mutableListOf<o_2>()
+                        val errors = mutableListOf<Error>()
                         // Assigned before filling, so errorsData holds the same list the loop
                         // below adds to.
                         errorsData = errors
@@ -53,7 +51,7 @@ internal object ResponseParser {
                         while (reader.hasNext()) {
                             // The message stays an empty string when it is missing or null.
                             var message = ""
-                            var locations: MutableList<o_2.Location>? = null
+                            var locations: MutableList<Error.Location>? = null
                             var path: MutableList<Any>? = null
                             var errorExtensions: Map<String, Any?>? = null
                             var nonStandardFields: MutableMap<String, Any?>? = null
@@ -62,7 +60,7 @@ internal object ResponseParser {
                                 when (val errorKey = reader.nextName()) {
                                     "message" -> message = reader.nextString() ?: ""
                                     "locations" -> {
-                                        if (reader.peek() == d_2.NULL) {
+                                        if (reader.peek() == JsonReader.Token.NULL) {
                                             reader.nextNull()
                                             locations = null
                                         } else {
@@ -82,14 +80,14 @@ internal object ResponseParser {
                                                     }
                                                 }
                                                 reader.endObject()
-                                                locations.add(o_2.Location(line, column))
+                                                locations.add(Error.Location(line, column))
                                             }
                                             reader.endArray()
                                         }
                                     }
 
                                     "path" -> {
-                                        if (reader.peek() == d_2.NULL) {
+                                        if (reader.peek() == JsonReader.Token.NULL) {
                                             reader.nextNull()
                                             path = null
                                         } else {
@@ -99,7 +97,7 @@ internal object ResponseParser {
                                                 // Number elements (NUMBER, LONG) are read with
                                                 // nextInt(). All others are read with nextString().
                                                 when (reader.peek()) {
-                                                    d_2.NUMBER, d_2.LONG -> path.add(reader.nextInt())
+                                                    JsonReader.Token.NUMBER, JsonReader.Token.LONG -> path.add(reader.nextInt())
                                                     else -> path.add(reader.nextString()!!)
                                                 }
                                             }
@@ -121,7 +119,7 @@ internal object ResponseParser {
                                 }
                             }
                             reader.endObject()
-                            errors.add(o_2(message, locations, path, errorExtensions, nonStandardFields))
+                            errors.add(Error(message, locations, path, errorExtensions, nonStandardFields))
                         }
                         reader.endArray()
                     }
@@ -131,16 +129,16 @@ internal object ResponseParser {
                 "extensions" -> extensions = AnyAdapter.fromJson(reader, customScalarAdapters) as? Map<String, Any?>
                 "data" -> {
                     // Collects the operation's variables whose value is false
-                    val dataBuffer = h_2()
+                    val dataBuffer = MapJsonWriter()
                     dataBuffer.beginObject()
                     // The operation writes its variables into the buffer. check then throws
-                    // IllegalStateException unless dataBuffer.b is set.
+                    // IllegalStateException unless dataBuffer.root() is set.
                     operation.serializeVariables(dataBuffer, customScalarAdapters, true)
                     dataBuffer.endObject()
                     check(dataBuffer.root() != null)
                     @Suppress("UNCHECKED_CAST")
                     val map = dataBuffer.root() as Map<String, Any?>
-                    val fieldSet = p_2(map)
+                    val fieldSet = Executable.Variables(map)
                     // Only variables whose value is exactly false are kept, and only their names
                     // reach the adapters.
                     val falseFields = mutableMapOf<String, Any?>()
@@ -149,7 +147,7 @@ internal object ResponseParser {
                             falseFields[key] = value
                         }
                     }
-                    val adaptersBuilder = j.Builder()
+                    val adaptersBuilder = CustomScalarAdapters.Builder()
                     adaptersBuilder.addAll(customScalarAdapters)
                     adaptersBuilder.falseVariables(falseFields.keys)
                     adaptersBuilder.deferredFragmentIdentifiers(deferredFragmentIds)
@@ -166,7 +164,7 @@ internal object ResponseParser {
         }
         reader.endObject()
         // A fresh random UUID is used when the caller supplies none.
-        val responseBuilder = f_2.Builder(operation, requestUuid ?: UUID.randomUUID())
+        val responseBuilder = ApolloResponse.Builder(operation, requestUuid ?: UUID.randomUUID())
         responseBuilder.errors(errorsData)
         responseBuilder.data(data)
         responseBuilder.extensions(extensions)
