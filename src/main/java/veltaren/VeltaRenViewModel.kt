@@ -7,7 +7,6 @@ import app.strings.StringKey
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import kotlinx.coroutines.CoroutineScope as f_2
 import datetime.format.DateFormatter
 import datetime.format.DateStyle
 import datetime.format.Formatter
@@ -115,7 +114,7 @@ class VeltaRenViewModel(
          */
         init {
             // Builds a preview instance filled with sample content.
-            WelcomePreviewViewModel(f_2(EmptyCoroutineContext))
+            WelcomePreviewViewModel(CoroutineScope(EmptyCoroutineContext))
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope as ViewModelContext
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import kotlinx.coroutines.CoroutineScope as f_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -22,7 +22,7 @@ class WelcomePreviewViewModel(
     /**
      * Rows follow the same order as the real screen: date, time, place, language. The items use
      * the view model's coroutineScope, but the list itself gets the scope returned by
-     * `f_2.a(k_2.a)`. The long place value gives a row whose text is much longer than the others.
+     * `CoroutineScope(EmptyCoroutineContext)`. The long place value gives a row whose text is much longer than the others.
      */
     override val list =
         VMDComponents.List.of(
@@ -82,6 +82,6 @@ class WelcomePreviewViewModel(
                     coroutineScope = coroutineScope
                 )
             ),
-            coroutineScope = f_2(EmptyCoroutineContext)
+            coroutineScope = CoroutineScope(EmptyCoroutineContext)
         )
 }

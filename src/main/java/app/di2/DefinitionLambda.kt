@@ -13,8 +13,7 @@ import kotlinx.coroutines.launch
 // The else is kotlinx's flow-collector context check: its Job and ScopeCoroutine (app/support, written).
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Job as j0_2
-import app.support.ScopeCoroutine as s_2
+import app.support.ScopeCoroutine
 
 /**
  * kind selects the behaviour, and the types expected for p0, p1 and captures depend on it. Kinds 0
@@ -46,12 +45,12 @@ class DefinitionLambda(val captures: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 // The job is compared by walking up its parents, because emissions may come from a
                 // child of the collecting job.
                 if (key === Job) {
-                    val collectJob = collectElement as j0_2?
-                    var emissionParentJob: j0_2? = null
-                    var current: j0_2? = element as j0_2?
+                    val collectJob = collectElement as Job?
+                    var emissionParentJob: Job? = null
+                    var current: Job? = element as Job?
                     while (current != null) {
-                        // Stops at the collecting job or at the first job that is not an s_2.
-                        if (current === collectJob || current !is s_2) {
+                        // Stops at the collecting job or at the first job that is not a ScopeCoroutine.
+                        if (current === collectJob || current !is ScopeCoroutine) {
                             emissionParentJob = current
                             break
                         }

@@ -1,6 +1,6 @@
 package app.compose.bindings
 
-import androidx.compose.foundation.layout.RowScope as v_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,9 +12,9 @@ import app.typography.FontWeight as TypefaceWeight
  * Only the 0x70 slot of the caller's changed mask is forwarded; content is second in both
  * signatures, so its bits line up, and 0x186 is fixed.
  */
-internal object VMDButtonContent : Function4<v_2, VMDButtonContentViewModel, Composer, Int, Unit> {
+internal object VMDButtonContent : Function4<RowScope, VMDButtonContentViewModel, Composer, Int, Unit> {
     override fun invoke(
-        buttonScope: v_2,
+        buttonScope: RowScope,
         content: VMDButtonContentViewModel,
         composer: Composer,
         changed: Int

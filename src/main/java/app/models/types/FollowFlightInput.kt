@@ -1,7 +1,7 @@
 package app.models.types
 
 import com.apollographql.apollo.api.Optional
-import com.soywiz.klock.DateTime as g_2
+import com.soywiz.klock.DateTime
 
 /**
  * Used as an input to specify details about a flight that should be followed.
@@ -15,6 +15,6 @@ data class FollowFlightInput(
     val flightDesignator: Optional<String?> = Optional.Absent,
     val isCodeShare: Optional<Boolean?> = Optional.Absent,
     val operatingCarrier: String,
-    val scheduledArrivalAt: g_2,
-    val scheduledDepartureAt: g_2
+    val scheduledArrivalAt: DateTime,
+    val scheduledDepartureAt: DateTime
 )

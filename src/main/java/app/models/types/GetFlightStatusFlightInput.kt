@@ -1,7 +1,7 @@
 package app.models.types
 
 import com.apollographql.apollo.api.Optional
-import com.soywiz.klock.Date as b_2
+import com.soywiz.klock.Date
 
 /**
  * Used as an input to get a flight status
@@ -9,7 +9,7 @@ import com.soywiz.klock.Date as b_2
 data class GetFlightStatusFlightInput(
     val arrivalAirportCode: String,
     val departureAirportCode: String,
-    val departureDate: b_2,
+    val departureDate: Date,
     val flightDesignator: Optional<String?> = Optional.Absent,
     val flightNumber: Optional<Int?> = Optional.Absent
 )

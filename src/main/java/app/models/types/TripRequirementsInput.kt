@@ -1,7 +1,7 @@
 package app.models.types
 
 import com.apollographql.apollo.api.Optional
-import com.soywiz.klock.Date as b_2
+import com.soywiz.klock.Date
 
 /**
  * countryCode, departureDate and flights must be given. returnDate may be left at Optional.Absent. Nothing
@@ -9,7 +9,7 @@ import com.soywiz.klock.Date as b_2
  */
 data class TripRequirementsInput (
   val countryCode : String,
-  val departureDate : b_2,
+  val departureDate : Date,
   val flights : List<TripRequirementFlightInput>,
-  val returnDate : Optional<b_2?> = Optional.Absent
+  val returnDate : Optional<Date?> = Optional.Absent
 )

@@ -5,14 +5,14 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
-import kotlinx.coroutines.CoroutineScope as B_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class TransferInfoItemViewModel(
     title: String,
     text: String,
     icon: IconResource,
-    coroutineScope: B_2,
+    coroutineScope: CoroutineScope,
 ) :
     IconTextViewModel,
     VMDViewModelImpl(coroutineScope) {
@@ -26,6 +26,6 @@ internal class TransferInfoItemViewModel(
 
     companion object {
         // Created once when the companion initializes and shared by every instance.
-        private val preview = TransferInfoItemPreview(B_2(EmptyCoroutineContext))
+        private val preview = TransferInfoItemPreview(CoroutineScope(EmptyCoroutineContext))
     }
 }

@@ -13,10 +13,9 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewMod
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import app.voip.createCloseButtonViewModel
-import kotlinx.coroutines.CoroutineScope as B_2
-import kotlin.Function0 as a_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class TransferViewModel(i18N: I18n, transfer: Transfer, closeAction: a_2<Unit>, coroutineScope: B_2) :
+internal class TransferViewModel(i18N: I18n, transfer: Transfer, closeAction: () -> Unit, coroutineScope: CoroutineScope) :
     ContentViewModel,
     VMDViewModelImpl(coroutineScope) {
     /**
