@@ -25,7 +25,7 @@ public abstract class LazyComposableHost {
             boolean defaultLocal = ComposerKt.isTraceInProgress();
             Object[] os = new Object[1];
             ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
-            // The registry read from the composition goes both to the holder factory and to A.S_2.
+            // The registry read from the composition goes both to the holder factory and to LazyHolderLambdas.create.
             SaveableStateRegistry registry = (SaveableStateRegistry) composerImpl.consume(registryLocal);
             os[0] = registry;
             LazySaveableStateHolder.class.getClass();
@@ -37,7 +37,7 @@ public abstract class LazyComposableHost {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // The scope can be null, and when it isn't, it receives a G.i0_2 with the same content
+            // The scope can be null, and when it isn't, it receives LazyHolderLambdas.restart with the same content
             // and flags.
             scope.updateScope(LazyHolderLambdas.restart(content, i));
         }

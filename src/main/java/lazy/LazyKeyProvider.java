@@ -4,7 +4,7 @@ public abstract class LazyKeyProvider {
     public abstract IntervalList getIntervals();
 
     /**
-     * Falls back to new G.d_2(index) when there is no key function or the function returns null.
+     * Falls back to getDefaultLazyLayoutKey(index) when there is no key function or the function returns null.
      */
     public final Object getKey(int index) {
         LazyInterval interval = getIntervals().intervalForIndex(index);

@@ -999,7 +999,7 @@ object OtTemplateUtils {
         // OneTrust user file.
         val defaultSharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(context)
-        // The GPP string is read first. IABTCF_TCString is read only when c_2.j is true for the
+        // The GPP string is read first. IABTCF_TCString is read only when isNullOrEmpty is true for the
         // GPP value.
         var tcCString = defaultSharedPreferences.getString("IABGPP_2_String", "")
         if (tcCString.isNullOrEmpty()) {

@@ -79,7 +79,7 @@ class ActionInvoker(
             // This branch returns Unit; the others return whatever their call yields.
             Unit
         }
-        // The view-model factory's Koin parameters (l_2.y is Koin's parametersOf; ScreenViewModelFactory builds the same
+        // The view-model factory's Koin parameters (ScreenViewModelFactory builds the same
         // lists in its own parameters lambdas). Kinds 4, 5, 9, 11, 17, 21 and 25 pack the three values into one array.
         // Argument order differs per kind: the scope is usually third, but kind 2 takes it second.
         1 -> parametersOf(first as AlertDialog, second as ConsentResetRouteReference, third as CoroutineScope)

@@ -40,7 +40,7 @@ class AssistanceChatAction(
 
     override fun invoke(): Any? {
         return when (kind) {
-            // Koin parameters (l_2.y is Koin's parametersOf): kind 0 the flight detail's, kind 1 the delay certificate
+            // Koin parameters: kind 0 the flight detail's, kind 1 the delay certificate
             // content's (ScreenViewModelFactory builds the same lists in its own parameters lambdas).
             0 -> parametersOf(first, flag, second, third)
             1 -> parametersOf(

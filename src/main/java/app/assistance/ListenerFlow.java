@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * Each collect wraps the collector in a new NonEmptyListFlow carrying the scope. It returns the
- * suspension marker or K_2.a.
+ * suspension marker or Unit.
  */
 public final class ListenerFlow implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow upstream;

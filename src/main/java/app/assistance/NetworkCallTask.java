@@ -3,7 +3,7 @@ package app.assistance;
 import static org.koin.core.parameter.ParametersHolderKt.parametersOf;
 
 /**
- * Every classId forwards source and config to the same l_2.y call and returns its result
+ * Every classId forwards source and config to the same parametersOf call and returns its result
  * unchanged, so classId never alters the outcome.
  */
 public final class NetworkCallTask implements kotlin.jvm.functions.Function0 {

@@ -5,7 +5,7 @@ import app.destinations.MainNavigationDelegate;
 import static org.koin.core.parameter.ParametersHolderKt.parametersOf;
 
 /**
- * All four branches make the identical l_2.y call with the delegate and scope and return its
+ * All four branches make the identical parametersOf call with the delegate and scope and return its
  * result, so the classId value has no effect on behaviour.
  */
 public final class ServiceCallTask implements kotlin.jvm.functions.Function0 {

@@ -110,7 +110,7 @@ class StepRunner(
             onClick.invoke(ctaText, itemUrl)
             Unit
         }
-        // Koin parameters (l_2.y is Koin's parametersOf).
+        // Koin parameters.
         3 -> parametersOf(first as RouteResetReference, second as CoroutineScope)
         6 -> parametersOf(first as ConsentResetRouteReference, second as CoroutineScope)
         7 -> parametersOf(first as RouteResetHandler, second as CoroutineScope)
@@ -131,7 +131,7 @@ class StepRunner(
             val scope = second as CoroutineScope
             // The job is cancelled before the scope call; kind 10 does the same steps inline.
             sessionController.job.cancel(null)
-            scope.cancel(null) // f_2.m: kotlinx's CoroutineScope.cancel
+            scope.cancel(null)
             Unit
         }
         10 -> {

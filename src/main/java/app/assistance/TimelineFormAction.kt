@@ -168,7 +168,7 @@ class TimelineFormAction(
                 (fifth as CoroutineScope).launch { deleteTrip(loadingViewModel, request, offerDetails, onResult) }
                 Unit
             }
-            // Koin parameters (l_2.y is Koin's parametersOf).
+            // Koin parameters.
             0 -> parametersOf(first, second, third, fourth, fifth)
             1 -> {
                 val i18n = third as I18n

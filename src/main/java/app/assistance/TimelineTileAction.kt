@@ -132,7 +132,7 @@ class TimelineTileAction(
                 (third as MainNavigationDelegate).openUrl(url)
                 Unit
             }
-            // Koin parameters (l_2.y is Koin's parametersOf).
+            // Koin parameters.
             0 -> parametersOf(first, second, third, fourth)
         1 -> parametersOf(
             first,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import org.koin.core.context.GlobalContext
 
 /**
- * The first commit's `g_2.B` (obfuscated, nowhere): resolves the call of [trip] through [callUseCase] (the permission
+ * Resolves the call of [trip] through [callUseCase] (the permission
  * check) and opens what it resolves to: a VoIP call in the VoipCall dialog, a phone number in the dialer, the message
  * dialog in the MessageDialog route, the consent dialog in the VoipConsentSheet route (the first commit's
  * ConsentSheetViewModel is its VoipConsentViewModel).

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Holds one shared b_2 for the items section, created once when the class loads.
+ * Holds one shared ComposableLambda for the items section, created once when the class loads.
  */
 public final class ItemComposables {
 	public static final ItemComposables INSTANCE = new ItemComposables();

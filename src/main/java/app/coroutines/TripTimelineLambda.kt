@@ -83,7 +83,7 @@ class TripTimelineLambda(val dependencies: TripDependencies) : suspend (List<Pla
             } ?: false
 
             Analytics.logUserProperty("checkin_status", if (isCheckedIn) "checked in" else "not checked in")
-            // Logged as is, without the n_2.y call applied to the other values.
+            // Logged as is, without the toString() call applied to the other values.
             Analytics.logUserProperty("active_trip_booking_id", activeTrip.description)
             Analytics.logUserProperty("active_trip_dest_code", activeTrip.findLastPlace()?.arrivalAirportCode.toString())
             Analytics.logUserProperty("active_trip_dest_city", activeTrip.findLastPlace()?.arrivalCity.toString())

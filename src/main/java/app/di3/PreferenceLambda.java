@@ -48,7 +48,6 @@ public final class PreferenceLambda implements Function2 {
                 // From here on, both branches pass the same state and content to the second
                 // helper.
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                // Helper.g_2.i is that package's ScreenContainer (by its package and shape: a view model and a content).
                 ScreenContainerKt.ScreenContainer(this.$viewModel, (Function2) this.$content, composer, i3);
                 return Unit.INSTANCE;
             default:

@@ -54,7 +54,6 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                // b_2.f is trikot's VMDLifecycleView (as alertsRootContent calls it).
                 VMDViewsKt.VMDLifecycleView(this.$state, (Function2) this.$content, composer, i3);
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Serves three composables by mode: 0 calls contentSection, 1 calls detailItem, any other value
- * calls b_2.e. target is cast per mode, so a mode paired with the wrong target type throws
+ * calls ContentLayout. target is cast per mode, so a mode paired with the wrong target type throws
  * ClassCastException.
  */
 public final class DispatchLambda implements Function2 {

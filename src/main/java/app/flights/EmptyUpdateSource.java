@@ -5,7 +5,7 @@ import app.notices.ConsentLifecycle;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * start has nothing to do. observe returns the same shared vc.h_2.a on every call.
+ * start has nothing to do. observe returns the same shared emptyFlow() on every call.
  */
 public final class EmptyUpdateSource implements ConsentLifecycle {
     @Override

@@ -16,7 +16,7 @@ public final class SampleCountrySource implements ConsentStateHolder {
     public Flow fetchContacts() {
         Contact[] contactArr = new Contact[3];
         java.util.List emptyLoader = kotlin.collections.CollectionsKt.emptyList();
-        // All three contacts share the one hb.L_2.a instance as their third argument.
+        // All three contacts share the one empty list as their third argument.
         contactArr[0] = new Contact("", "Canada", emptyLoader);
         contactArr[1] = new Contact("", "United States", emptyLoader);
         contactArr[2] = new Contact("", "Mexico", emptyLoader);

@@ -30,7 +30,7 @@ public object FlightSearchRequestAdapter : Adapter<TripRequirementsInput> {
         DateIntAdapter()
         DateIntAdapter().toJson(writer, customScalarAdapters, value.departureDate)
         writer.name("flights")
-        // Each flights element is written through AirportFilterInputAdapter, wrapped by c_2.b
+        // Each flights element is written through AirportFilterInputAdapter, wrapped by obj()
         // inside the list adapter ListAdapter.
         ListAdapter(AirportFilterInputAdapter.obj()).toJson(writer, customScalarAdapters, value.flights)
         // departureDate is always written, but returnDate only when present. When absent, no

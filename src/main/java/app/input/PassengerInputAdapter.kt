@@ -32,8 +32,8 @@ public object PassengerInputAdapter : Adapter<SubscribeToNewsletterInput> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.acceptPromotional)
         if (value.birthDate is Optional.Present) {
             writer.name("birthDate")
-            // A present birthDate is written by a new DateIntAdapter, wrapped first by c_2.a and
-            // then by c_2.c.
+            // A present birthDate is written by a new DateIntAdapter, wrapped first by nullable() and
+            // then by present().
             DateIntAdapter().nullable().present().toJson(writer, customScalarAdapters,
                 value.birthDate)
         }

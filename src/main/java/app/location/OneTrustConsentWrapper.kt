@@ -83,7 +83,7 @@ class OneTrustConsentWrapper(
         // The SDK always gets an object. It stays empty, with no "otData" key, when there is no
         // activity, the asset cannot be read, or the asset content is empty.
         val otDataJson = JSONObject()
-        // The asset file name depends on the domain id, passed through n_2.m.
+        // The asset file name depends on the domain id, its first letter upper-cased.
         val path = "onetrustAndroid${domainId.replaceFirstChar { it.uppercase() }}.json"
 
         // Unlike the other activity-dependent methods, a missing activity here does not throw. It

@@ -22,8 +22,8 @@ class ContentSlots(
     0 -> {
       val factory = p1 as Transition.Segment<ToggleableState>; val composer = p2 as Composer; (p3 as Number).toInt()
       composer.startReplaceGroup(1075283605)
-      // The first matching condition wins, so a() is checked before c(). If both are Off, the
-      // result is d0_2(0), not d0_2(100).
+      // The first matching condition wins, so initialState is checked before targetState. If both are Off, the
+      // result is SnapSpec(0), not SnapSpec(100).
       val result = when {
         factory.initialState == ToggleableState.Off -> SnapSpec<Float>(0)
         factory.targetState == ToggleableState.Off -> SnapSpec(100)
@@ -35,8 +35,8 @@ class ContentSlots(
       val factory = p1 as Transition.Segment<ToggleableState>; val composer = p2 as Composer; (p3 as Number).toInt()
       composer.startReplaceGroup(-1707702900)
       val result = when {
-        // Same checks as variant 0, but a() being Off now gives the n_2.d spec rather than
-        // d0_2(0).
+        // Same checks as variant 0, but initialState being Off now gives tween(100) rather than
+        // SnapSpec(0).
         factory.initialState == ToggleableState.Off -> tween<Float>(100)
         factory.targetState == ToggleableState.Off -> SnapSpec(100)
         else -> spring()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /** Re-invokes a tri-state toggle call with the arguments it was created with. */
 class DiversionFlightAdapter : Lambda<Any?>, (Any?, Any?) -> Any? {
   /**
-   * kind 0 calls TriStateToggle and kind 1 calls S.o_2.c. The fields are cast to the types of the
+   * kind 0 calls TriStateToggle and kind 1 calls material3TriStateCheckbox. The fields are cast to the types of the
    * constructor that set kind.
    */
   @JvmField val kind: Int

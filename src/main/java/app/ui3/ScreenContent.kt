@@ -44,7 +44,7 @@ class ScreenContent(
         p1 as Composer
         p2 as Number
 
-        // Bit 1 is set on changed before U.v_2.I; changedDefault passes through as is. p2 is only
+        // Bit 1 is set on changed before updateChangedFlags; changedDefault passes through as is. p2 is only
         // type-checked.
         TextFields.textField(
             title,

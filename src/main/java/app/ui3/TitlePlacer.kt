@@ -46,7 +46,7 @@ class TitlePlacer(
         -(prefix.height / 2),
         t
       )
-      // x is (1 - t) * (icon width - half) passed to vb.c_2.b, plus end. With icon width 48, half
+      // x is (1 - t) * (icon width - half) passed to roundToInt(), plus end. With icon width 48, half
       // 16 and t 0.5, the argument is 16. With no icon, the argument is 0.
       placeAt(
         placementScope,

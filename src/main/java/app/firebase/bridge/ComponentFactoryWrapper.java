@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Each input component yields exactly one output, in the same order. Named ones are rebuilt around
- * an h_2 holding the name, 3 and the original. Unnamed ones are added unchanged.
+ * a TracingComponentFactory holding the name and the original. Unnamed ones are added unchanged.
  */
 public class ComponentFactoryWrapper implements ComponentRegistrarProcessor {
 	@Override

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both classId values make the same k0.f_2.a call, so classId only tells instances apart.
+ * Both classId values make the same clearFocus(false) call, so classId only tells instances apart.
  */
 public final class ActionInvoker implements Function0 {
     public final int classId;

@@ -9,8 +9,8 @@ class FocusKeyboardHandler(
     private val kind: Int,
 ) : Function1<KeyboardActionScope, Unit> {
     public override fun invoke(scope: KeyboardActionScope) {
-        // Kinds 0 to 3 call c with k0.c_2.c, kind 5 calls k0.f_2.a, and kind 4 or any other kind
-        // calls c with k0.c_2.h.
+        // Kinds 0 to 3 move the focus Down, kind 5 clears it, and kind 4 or any other kind
+        // moves it Next.
         when (this.kind) {
             0,
             1,

@@ -29,7 +29,7 @@ class GraphicsLayerLambda(
      */
     override fun invoke(receiver: Any?): Any? = when (switching_field) {
         7 -> {
-            // Branches 7, 11, 13 and 18 to 21 share this body and read field a of the m0.z_2 held
+            // Branches 7, 11, 13 and 18 to 21 share this body and draw the Color held
             // in state.
             val drawScope = receiver as DrawScope
             drawScope.drawRect(state.value as Color)
@@ -73,8 +73,8 @@ class GraphicsLayerLambda(
         }
         // Kinds 0-6, 8-10, 12, 14, 15, 17 and 22-25 (obfuscated graphics-layer and semantics members that can't be told
         // apart) wait in src/parked (GraphicsLayerLambdaParked.kt). The kinds above draw a rectangle of the state's
-        // colour over the whole area (o0.f_2.b0 is DrawScope.drawRect with its defaults, m0.z_2 the Color); kind 16 is
-        // an offset of the state's Dp in whole pixels (W0.c_2 Density, its g0 roundToPx, W5.a_2.g and W0.n_2 IntOffset).
+        // colour over the whole area; kind 16 is
+        // an offset of the state's Dp in whole pixels.
         in 0..25 -> Unit
         else -> {
             val lazyColumn = receiver as LazyListScope

@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
 
     /**
      * This constructor puts modifier in first and obj in second, the reverse of its parameter
-     * order. Cases that cast first to g0.p_2 rely on this layout.
+     * order. Cases that cast first to Modifier rely on this layout.
      */
     public ScreenContentLambda(Object obj, Modifier modifier, Object obj2, int i, int i2) {
         this.classId = i2;

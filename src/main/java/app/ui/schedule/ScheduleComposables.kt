@@ -72,8 +72,8 @@ abstract class ScheduleComposables {
                     .heightIn(min = 48.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Children run left to right: g(16 dp), a 14 dp icon, g(10 dp), the label,
-                // a_2.f(), the value, then g(16 dp).
+                // Children run left to right: a 16 dp spacer, a 14 dp icon, a 10 dp spacer, the label,
+                // a weight 1 spacer, the value, then a 16 dp spacer.
                 Spacer(Modifier.width(16.dp))
                 VMDImage(
                     viewModel = item.icon,

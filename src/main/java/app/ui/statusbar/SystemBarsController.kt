@@ -22,7 +22,7 @@ internal class SystemBarsController(view: View, val window: Window?) {
     companion object {
         @JvmStatic
         fun applyStatusBarColor(controller: SystemBarsController, color: Color) {
-            // A color counts as bright when g0_2.n returns more than 0.5.
+            // A color counts as bright when luminance() returns more than 0.5.
             val isBrightColor = color.luminance() > 0.5f
             val transform = SystemBarsProvider.colorTransform
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 internal object SystemBarsProvider {
 
     /**
-     * Built from components 0, 0, 0 and 0.3 in g_2.c, then blended over bright bar colors.
+     * Built from components 0, 0, 0 and 0.3 in sRGB, then blended over bright bar colors.
      */
     val scrimColor = Color(0f, 0f, 0f, 0.3f, ColorSpaces.Srgb)
     val colorTransform = ColorBlendFunction.DEFAULT

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument callback whose captured object changes type with id: an m0_2 for id 0 and a p0.c_2
+ * One-argument callback whose captured object changes type with id: a Placeable for id 0 and a p0.c_2
  * for any other id.
  */
 public final class ImageSizeFunction implements Function1 {

@@ -31,7 +31,7 @@ public final class LazyScopeLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        // The cast runs before the switch, so both variants require an E_2 argument.
+        // The cast runs before the switch, so both variants require a LazyListScope argument.
         LazyListScope scope = (LazyListScope) obj;
         switch (i) {
             case 0:

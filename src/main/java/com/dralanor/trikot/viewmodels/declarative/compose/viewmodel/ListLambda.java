@@ -45,8 +45,8 @@ public final class ListLambda implements Function2 {
     public final boolean reverseLayout;
 
     /**
-     * Stored as Object because variants 0 and default cast it to g_2, and variants 1 and 2 cast it
-     * to e_2. A wrong type fails only when invoke runs.
+     * Stored as Object because variants 0 and default cast it to Arrangement.Vertical, and variants
+     * 1 and 2 cast it to Arrangement.Horizontal. A wrong type fails only when invoke runs.
      */
     public final Object arrangement;
 
@@ -55,8 +55,8 @@ public final class ListLambda implements Function2 {
     public final FlingBehavior behavior;
 
     /**
-     * Cast to q_2 for variants 0 and 1, to tb.p_2 for 2, and to tb.n_2 otherwise. The constructor
-     * accepts any f_2, so a mismatch surfaces as ClassCastException in invoke.
+     * Cast to Function5 for variants 0 and 1, to Function4 for 2, and to Function2 otherwise. The
+     * constructor accepts any Function, so a mismatch surfaces as ClassCastException in invoke.
      */
     public final Function content;
 
@@ -84,7 +84,7 @@ public final class ListLambda implements Function2 {
         int i = this.variant;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        // 0 calls VMDLazyColumnKt.d, and 1 and 2 call VMDLazyRowKt c and d. Anything else,
+        // 0 calls VMDLazyColumnIndexed, and 1 and 2 call VMDLazyRowIndexed and VMDLazyRow. Anything else,
         // including negative values, calls VMDListKt.a.
         switch (i) {
             case 0:

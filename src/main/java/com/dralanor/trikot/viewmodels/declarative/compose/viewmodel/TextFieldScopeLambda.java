@@ -33,7 +33,7 @@ public final class TextFieldScopeLambda implements Function1 {
         // Handler letters do not follow variant order; for example, 2 calls h and 5 calls e. Check
         // the whole mapping before adding or renumbering cases.
         int i = this.variant;
-        // The cast runs before dispatch, so every variant requires an r0_2, and a mismatch fails
+        // The cast runs before dispatch, so every variant requires a KeyboardActionScope, and a mismatch fails
         // before any handler is reached.
         KeyboardActionScope it = (KeyboardActionScope) obj;
         switch (i) {
