@@ -30,8 +30,6 @@ public final class TextFieldScopeLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Handler letters do not follow variant order; for example, 2 calls h and 5 calls e. Check
-        // the whole mapping before adding or renumbering cases.
         int i = this.variant;
         // The cast runs before dispatch, so every variant requires a KeyboardActionScope, and a mismatch fails
         // before any handler is reached.
