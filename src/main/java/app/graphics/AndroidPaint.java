@@ -8,6 +8,9 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Build;
 
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+
 /**
  * Wraps an Android Paint and tracks the blend mode, shader, color filter and path effect alongside
  * it.
@@ -16,8 +19,8 @@ public final class AndroidPaint {
     public final Paint paint;
     public int blendMode;
     public Shader shader;
-    public PhoneNumberViewModel colorFilter;
-    public ScopeContinuation pathEffect;
+    public androidx.compose.ui.graphics.ColorFilter colorFilter;
+    public androidx.compose.ui.graphics.PathEffect pathEffect;
 
     public AndroidPaint(Paint paint) {
         this.paint = paint;
@@ -122,11 +125,10 @@ public final class AndroidPaint {
         paint.setFilterBitmap(filterBitmap);
     }
 
-    public final void setPathEffect(final ScopeContinuation value) {
-        // value must be a Leg or null, or the cast throws ClassCastException. Null clears the
+    public final void setPathEffect(final androidx.compose.ui.graphics.PathEffect value) {
+        // value must wrap a platform path effect or null, or the conversion throws ClassCastException. Null clears the
         // native effect.
-        final Leg asComposePathEffect = (Leg)value;
-        final PathEffect nativeEffect = (asComposePathEffect != null) ? asComposePathEffect.nativeEffect : null;
+        final PathEffect nativeEffect = (value != null) ? AndroidPathEffect_androidKt.asAndroidPathEffect(value) : null;
         paint.setPathEffect(nativeEffect);
         pathEffect = value;
     }
@@ -136,10 +138,10 @@ public final class AndroidPaint {
         paint.setShader(shader);
     }
 
-    public final void setColorFilter(final PhoneNumberViewModel value) {
+    public final void setColorFilter(final androidx.compose.ui.graphics.ColorFilter value) {
         colorFilter = value;
         // A null value clears the native color filter.
-        ColorFilter nativeFilter = value != null ? value.nativeFilter : null;
+        ColorFilter nativeFilter = value != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(value) : null;
         paint.setColorFilter(nativeFilter);
     }
 }
