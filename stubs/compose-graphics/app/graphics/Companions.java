@@ -4,7 +4,6 @@ package app.graphics;
 /*
  * The companion objects of this package's value classes, as the decompiled holders name them: each holder
  * builds its companion once with the synthetic constructor marker (null); the companions hold no members.
- * ColorMode's and PaintStyle's companions carry the names the first commit gives them.
  */
 final class BitmapConfigCompanion {
     BitmapConfigCompanion(Object marker) {
@@ -31,12 +30,12 @@ final class TileModeCompanion {
     }
 }
 
-final class DiversionFlightAdapter {
-    DiversionFlightAdapter(Object marker) {
+final class ColorModeCompanion {
+    ColorModeCompanion(Object marker) {
     }
 }
 
-final class FlagContinuation {
-    FlagContinuation(Object marker) {
+final class PaintStyleCompanion {
+    PaintStyleCompanion(Object marker) {
     }
 }

@@ -2,7 +2,7 @@ package app.graphics;
 
 import android.graphics.Bitmap;
 
-public final class AndroidBitmap implements InboundFilterContinuation {
+public final class AndroidBitmap implements ComposeImageBitmap {
     public final Bitmap bitmap;
 
     public AndroidBitmap(Bitmap bitmap) {

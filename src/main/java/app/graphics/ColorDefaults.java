@@ -1,13 +1,13 @@
 package app.graphics;
 
 /**
- * Holds EmitContinuation.DefaultColor, which is read once when this class loads.
+ * Holds DefaultColorHolder.DefaultColor, which is read once when this class loads.
  */
 public abstract class ColorDefaults {
     public static final long defaultValue;
 
     static {
-        EmitContinuation.companion.getClass();
-        defaultValue = EmitContinuation.DefaultColor;
+        DefaultColorHolder.companion.getClass();
+        defaultValue = DefaultColorHolder.DefaultColor;
     }
 }
