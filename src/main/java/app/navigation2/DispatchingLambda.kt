@@ -16,7 +16,7 @@ class DispatchingLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
         when (kind) {
             0 -> {
                 val throwable: Throwable = value as Throwable
-                (receiver as AdapterHelpers).handler.removeCallbacks((argument as ExcursionAdapter2))
+                (receiver as HandlerContext).handler.removeCallbacks((argument as ExcursionAdapter2))
                 return Unit
             }
             1 -> {

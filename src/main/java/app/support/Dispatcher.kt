@@ -1,6 +1,5 @@
 package app.support
 
-import com.lansano.otpublishers.headless.Internal.Network.NetworkSupportUtils
 import dispatch.LimitedDispatcher
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.AbstractCoroutineContextKey
@@ -18,14 +17,14 @@ abstract class Dispatcher : AbstractCoroutineContextElement(ContinuationIntercep
     }
 
     open fun isDispatchNeeded(context: CoroutineContext): Boolean {
-        // NotificationRepository dispatchers never ask for dispatch; every other dispatcher always
+        // Unconfined dispatchers never ask for dispatch; every other dispatcher always
         // does.
-        return this !is NotificationRepository
+        return this !is UnconfinedDispatcher
     }
 
     open fun limitedParallelism(parallelism: Int, name: String?): Dispatcher {
         // Parallelism is checked before this dispatcher is wrapped in a LimitedDispatcher.
-        NetworkSupportUtils.checkParallelism(parallelism)
+        checkParallelism(parallelism)
         return LimitedDispatcher(this, parallelism, name)
     }
 

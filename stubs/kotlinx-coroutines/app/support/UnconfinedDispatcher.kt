@@ -2,7 +2,7 @@
 package app.support
 
 /**
- * Written (the first commit does not hold it): the name under which [Dispatcher] tells the dispatcher that never asks
+ * Written (the first commit does not hold it): the type by which [Dispatcher] tells the dispatcher that never asks
  * for dispatch (kotlinx.coroutines' Unconfined). No dispatcher here is one.
  */
-interface NotificationRepository
+interface UnconfinedDispatcher
