@@ -6,9 +6,9 @@ import java.util.Iterator;
 
 /** Written: a live view of the map's entry set; removing through it removes from the map. */
 public final class EntrySetView extends AbstractSet<Object> {
-    private final BaseMap map;
+    private final MapBuilder map;
 
-    public EntrySetView(BaseMap map) {
+    public EntrySetView(MapBuilder map) {
         this.map = map;
     }
 

@@ -6,9 +6,9 @@ import java.util.Iterator;
 
 /** Written: a live view of the map's key set; removing through it removes from the map. */
 public final class KeySetView extends AbstractSet<Object> {
-    private final BaseMap map;
+    private final MapBuilder map;
 
-    public KeySetView(BaseMap map) {
+    public KeySetView(MapBuilder map) {
         this.map = map;
     }
 

@@ -6,9 +6,9 @@ import java.util.Iterator;
 
 /** Written: a live view of the map's values; removing through it removes from the map. */
 public final class ValuesView extends AbstractCollection<Object> {
-    private final BaseMap map;
+    private final MapBuilder map;
 
-    public ValuesView(BaseMap map) {
+    public ValuesView(MapBuilder map) {
         this.map = map;
     }
 

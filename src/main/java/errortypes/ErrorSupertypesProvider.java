@@ -1,6 +1,6 @@
 package errortypes;
 
-import collections.FieldNames;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 
@@ -20,6 +20,6 @@ public class ErrorSupertypesProvider implements ActionCallback {
     public final Object invoke(Object argument) {
         ((Boolean) argument).booleanValue();
 
-        return new AbstractTypeConstructor.Supertypes((Collection) FieldNames.unwrap(ErrorUtils.INSTANCE.getErrorTypeForLoopInSupertypes()));
+        return new AbstractTypeConstructor.Supertypes((Collection) CollectionsKt.listOf(ErrorUtils.INSTANCE.getErrorTypeForLoopInSupertypes()));
     }
 }

@@ -11,7 +11,7 @@ import collections.AbstractReadOnlyMap;
  * Written: entries kept in insertion order, as MapBuilder keeps them; size is the entry count, kept up to date by
  * put and by removals through the views.
  */
-public class BaseMap extends AbstractReadOnlyMap {
+public class MapBuilder extends AbstractReadOnlyMap {
     public int size;
     final LinkedHashMap<Object, Object> entries = new LinkedHashMap<>();
 
