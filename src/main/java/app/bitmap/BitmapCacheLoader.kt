@@ -1,9 +1,11 @@
 package app.bitmap
 
 import android.graphics.Bitmap
-import image.decode.BitmapDecodeStep
-import image.options.ImageOptions
-import image.request.ImageRequest
+import coil.EventListener
+import image.decode.RealInterceptorChain
+import coil.size.Size
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 /**
  * Runs [request] through the loader's interceptors, starting with the first one.
@@ -11,12 +13,12 @@ import image.request.ImageRequest
 internal suspend fun BitmapCacheLoader(
     request: ImageRequest,
     imageLoader: ImageLoaderImpl,
-    options: ImageOptions,
-    decoders: DecoderRegistry,
+    size: Size,
+    eventListener: EventListener,
     placeholder: Bitmap?
 ): ImageResult {
     val interceptors = imageLoader.interceptors
     // Index 0 starts the chain at the first interceptor. The last argument only records whether a
     // placeholder bitmap was supplied.
-    return BitmapDecodeStep(request, interceptors, 0, request, options, decoders, placeholder != null).load(request)
+    return RealInterceptorChain(request, interceptors, 0, request, size, eventListener, placeholder != null).load(request)
 }

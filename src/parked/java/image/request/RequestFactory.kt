@@ -3,6 +3,7 @@ package image.request
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
+import coil.request.ImageRequest
 import coil.request.NullRequestDataException
 import app.bitmap.BitmapPool
 import image.core.BitmapPolicy

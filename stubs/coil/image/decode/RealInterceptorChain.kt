@@ -3,16 +3,16 @@ package image.decode
 
 import coil.EventListener
 import coil.intercept.Interceptor
+import coil.request.ImageRequest
 import coil.request.ImageResult
 import coil.size.Size
-import image.request.ImageRequest
 
 /**
  * Coil's interceptor chain (written: Coil's `RealInterceptorChain` is internal), built as `app/bitmap/BitmapCacheLoader`
  * builds it: [proceed] hands the request to the interceptor at [index] with a chain for the ones after it.
  * [initialRequest], [eventListener] and [isPlaceholderCached] are only carried along.
  */
-class BitmapDecodeStep(
+class RealInterceptorChain(
     val initialRequest: ImageRequest,
     val interceptors: List<Interceptor>,
     val index: Int,
@@ -33,5 +33,5 @@ class BitmapDecodeStep(
     suspend fun load(request: ImageRequest): ImageResult = proceed(request)
 
     private fun next(index: Int, request: ImageRequest, size: Size) =
-        BitmapDecodeStep(initialRequest, interceptors, index, request, size, eventListener, isPlaceholderCached)
+        RealInterceptorChain(initialRequest, interceptors, index, request, size, eventListener, isPlaceholderCached)
 }
