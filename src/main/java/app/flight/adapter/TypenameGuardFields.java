@@ -5,7 +5,7 @@ import java.util.List;
 
 public abstract class TypenameGuardFields {
     /**
-     * Holds __typename alone, built through FieldNames.listOf.
+     * Holds __typename alone, built through CollectionsKt.listOf.
      */
     public static final List FIELDS = CollectionsKt.listOf("__typename");
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public abstract class TypenameSelectionFields {
     /**
-     * Single-entry list built through FieldNames.listOf rather than a string array.
+     * Single-entry list built through CollectionsKt.listOf rather than a string array.
      */
     public static final List FIELDS = CollectionsKt.listOf("__typename");
 }
