@@ -32,7 +32,7 @@ internal class ScreenStateCollector(
     private val coroutineScope: CoroutineScope,
     private val countriesUseCase: CountriesUseCase,
     private val platformActions: PlatformActions,
-    private val viewModel: AssistanceViewModel2
+    private val viewModel: AssistanceViewModelImpl
 ) : FlowCollector<Trip?> {
 
     /**

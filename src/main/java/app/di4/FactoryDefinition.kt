@@ -8,7 +8,7 @@ import app.viewmodel.NavigationData as AlertDialogData
 import app.newsletter.InfoDialogViewModel as AlertDialogViewModel
 import app.alerts.AlertStream
 import app.assistance3.AccessibleContentViewModel
-import app.assistance3.AssistanceViewModel2
+import app.assistance3.AssistanceViewModelImpl
 import app.boardingpass.BoardingPassesViewModel
 import app.actions.Action
 import app.factory2.RouteResetHandler as ActionCallback
@@ -184,7 +184,7 @@ class FactoryDefinition(
                 )
             }
 
-            // AssistanceViewModel2
+            // AssistanceViewModelImpl
             0 -> {
                 val i18n = factoryScope.get<I18n>()
                 val consentStateProvider = factoryScope.get<ConsentStateHolder>()
@@ -199,7 +199,7 @@ class FactoryDefinition(
                 val dateTimeProvider = factoryScope.get<DateTimeProvider>()
                 val formatter = factoryScope.get<Formatter>()
                 val scope = params.get<ScreenScope>()
-                AssistanceViewModel2(
+                AssistanceViewModelImpl(
                     i18N = i18n,
                     countriesUseCase = consentStateProvider,
                     activeTripUseCase = consentStatusProvider,

@@ -2,7 +2,7 @@ package app.factory2
 
 import app.assistance2.AssistanceViewModelBase
 import app.assistance2.LifecycleViewModel
-import app.assistance3.AssistanceViewModel2
+import app.assistance3.AssistanceViewModelImpl
 import app.coroutines.VoipCallPermissionChecker
 import app.destinations.MainNavigationDelegate
 import app.notices.ConsentWriter
@@ -13,7 +13,7 @@ import org.koin.dsl.module
 import viewmodel.ViewState
 
 /**
- * The assistance tab's view model, the first commit's AssistanceViewModel2 (the tab bar's AssistanceViewModelImpl): the
+ * The assistance tab's view model (AssistanceViewModelImpl): the
  * countries card, or the destination section while a trip is under way; its calls go through the VoIP permission check
  * (Koin's ConsentWriter: the microphone prompt).
  */
@@ -22,6 +22,6 @@ val factoryModuleAssist23 = module {
     factory<LifecycleViewModel> { (navigation: MainNavigationDelegate, scope: CoroutineScope) -> assistanceViewModel(navigation, scope) }
 }
 
-private fun Scope.assistanceViewModel(navigation: MainNavigationDelegate, scope: CoroutineScope) = AssistanceViewModel2(
+private fun Scope.assistanceViewModel(navigation: MainNavigationDelegate, scope: CoroutineScope) = AssistanceViewModelImpl(
     get(), get(), get(), get<VoipCallPermissionChecker>(), get(), navigation, get(), get(), get(), get(), scope,
 )

@@ -3,7 +3,7 @@ package app.flow
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.assistance2.AssistanceViewModelBase as AssistanceViewModel
-import app.assistance3.AssistanceViewModel2 as AssistanceViewModelImpl
+import app.assistance3.AssistanceViewModelImpl
 import app.deeplink.DeeplinkAppUseCase
 import com.jaldedor.airtransat.DeviceInfo
 import app.factory2.ViewModelFactory

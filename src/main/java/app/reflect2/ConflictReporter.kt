@@ -1,6 +1,6 @@
 package app.reflect2
 
-import app.assistance3.AssistanceViewModel2
+import app.assistance3.AssistanceViewModelImpl
 import app.assistance3.ClearAfterDelay as clearAfterDelay
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
@@ -23,7 +23,7 @@ internal class ConflictReporter(
                 .inheritanceConflict(target as CallableMemberDescriptor, descriptor as CallableMemberDescriptor)
 
             else -> (owner as CoroutineScope)
-                .launch { (target as AssistanceViewModel2).clearAfterDelay(descriptor as String) }
+                .launch { (target as AssistanceViewModelImpl).clearAfterDelay(descriptor as String) }
         }
     }
 }

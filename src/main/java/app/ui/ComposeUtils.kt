@@ -41,7 +41,7 @@ fun assistanceView(assistanceViewModel: LifecycleViewModel) {
                 .padding(horizontal = horizontalScreenPadding(), vertical = 16.dp)
         ) {
             // The more-info button (ActionHandler kind 24: the assistance information page).
-            (viewModel as? app.assistance3.AssistanceViewModel2)?.moreInfoButton?.let { button ->
+            (viewModel as? app.assistance3.AssistanceViewModelImpl)?.moreInfoButton?.let { button ->
                 VMDButton(Modifier.align(Alignment.End).size(40.dp), button) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
             }
             (viewModel as? AssistanceViewModelBase)?.description?.let {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 /**
  * The content starts as default explore data and stays that way until the trip flows below emit.
  */
-class AssistanceViewModel2(
+class AssistanceViewModelImpl(
     i18N: I18n,
     countriesUseCase: CountriesUseCase,
     private val activeTripUseCase: ActiveTripUseCase,
@@ -169,7 +169,7 @@ class AssistanceViewModel2(
         private val coroutineScope: CoroutineScope,
         private val countriesUseCase: CountriesUseCase,
         private val platformActions: PlatformActions,
-        private val viewModel: AssistanceViewModel2
+        private val viewModel: AssistanceViewModelImpl
     ) : Flow<AssistanceContent> {
 
         override suspend fun collect(collector: FlowCollector<AssistanceContent>) {
@@ -228,7 +228,7 @@ class AssistanceViewModel2(
 
     private class CallStateFlow(
         private val upstream: Flow<Trip?>,
-        private val viewModel: AssistanceViewModel2,
+        private val viewModel: AssistanceViewModelImpl,
         private val localizer: I18n
     ) : Flow<VMDTextViewModel?> {
 
@@ -238,7 +238,7 @@ class AssistanceViewModel2(
     }
 
     private class ConnectivityFlowTransform(
-        private val viewModel: AssistanceViewModel2,
+        private val viewModel: AssistanceViewModelImpl,
         private val navigationDelegate: MainNavigationDelegate,
         private val connectivityState: Flow<NetworkType?>,
         private val localizer: I18n,
@@ -276,7 +276,7 @@ class AssistanceViewModel2(
         }
     }
 
-    private class ActiveTripLoader(private val viewModel: AssistanceViewModel2) : suspend (CoroutineScope) -> Unit {
+    private class ActiveTripLoader(private val viewModel: AssistanceViewModelImpl) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
             viewModel.activeTripUseCase.load()
