@@ -17,7 +17,7 @@ import app.ui.Timestamp2 as DateTimeConverter
 class DeleteNotificationAction private constructor(
     private val type: Int,
     private val tilePositionValue: Int,
-    private val viewModel: NotificationsCenterViewModel2,
+    private val viewModel: NotificationsCenterViewModelImpl,
     private val tilePosition: DateTimeConverter,
     private val notification: AppNotification
 ) : () -> Unit {
@@ -25,14 +25,14 @@ class DeleteNotificationAction private constructor(
     /** Deletes the notification. */
     constructor(
         tilePositionValue: Int,
-        viewModel: NotificationsCenterViewModel2,
+        viewModel: NotificationsCenterViewModelImpl,
         tilePosition: DateTimeConverter,
         notification: AppNotification
     ) : this(0, tilePositionValue, viewModel, tilePosition, notification)
 
     /** Asks for confirmation before deleting the notification. */
     constructor(
-        viewModel: NotificationsCenterViewModel2,
+        viewModel: NotificationsCenterViewModelImpl,
         tilePositionValue: Int,
         tilePosition: DateTimeConverter,
         notification: AppNotification

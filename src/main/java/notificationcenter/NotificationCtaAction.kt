@@ -18,7 +18,7 @@ import app.ui.Timestamp2 as DateTimeConverter
 class NotificationCtaAction(
     private val actionId: Int,
     private val button: VMDButtonViewModelImpl<VMDTextContent>,
-    private val viewModel: NotificationsCenterViewModel2,
+    private val viewModel: NotificationsCenterViewModelImpl,
     private val tilePosition: DateTimeConverter,
     private val notification: AppNotification,
     private val action: NotificationAction,

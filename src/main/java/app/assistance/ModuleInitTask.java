@@ -4,11 +4,11 @@ import app.caltarix.CaltaRixFlightDetailNavigationData;
 import app.flight5.FlightViewData;
 import app.navigation.AppNavigationViewModel;
 import app.notices.FollowedFlightViewData;
-import app.selnelia.CaltaRixViewModel2;
+import app.selnelia.FollowedFlightsViewModelImpl;
 import app.selnelia.LoadRemindersCoroutine;
 import app.itinerary.FlightSearchRequest;
 import app.itinerary.FlightsInputArguments;
-import app.itinerary.ItinerarySearchViewModel2;
+import app.itinerary.ItinerarySearchViewModelImpl;
 import app.notices.ConsentObserver;
 import app.destinations.MainNavigationDelegate;
 import app.destinations.UrlNavigation;
@@ -52,14 +52,14 @@ public final class ModuleInitTask implements kotlin.jvm.functions.Function0 {
                 BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRemindersCoroutine((ConsentObserver) this.value));
                 return Unit.INSTANCE;
             case 4:
-                app.destinations.MainNavigationDelegate mainNavigationDelegate = ((CaltaRixViewModel2) this.target).mainNavigationDelegate;
+                app.destinations.MainNavigationDelegate mainNavigationDelegate = ((FollowedFlightsViewModelImpl) this.target).mainNavigationDelegate;
                 // Only the flight is taken from the followed flight, and no further navigation
                 // argument is passed.
                 CaltaRixFlightDetailNavigationData caltaRixFlightDetailNavigationData = new CaltaRixFlightDetailNavigationData(((FollowedFlightViewData) this.value).getFlight());
                 ((AppNavigationViewModel) mainNavigationDelegate).navigateToOffer(caltaRixFlightDetailNavigationData, null);
                 return Unit.INSTANCE;
             case 5:
-                ItinerarySearchViewModel2 itinerarySearchViewModel = (ItinerarySearchViewModel2) this.target;
+                ItinerarySearchViewModelImpl itinerarySearchViewModel = (ItinerarySearchViewModelImpl) this.target;
                 // Runs on the view model's own scope rather than a stored one.
                 BuildersKt.launch(itinerarySearchViewModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FlightSearchRequest(itinerarySearchViewModel, (FlightsInputArguments) this.value).invoke(continuation));
                 return Unit.INSTANCE;

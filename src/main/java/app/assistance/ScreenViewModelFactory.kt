@@ -86,7 +86,7 @@ import app.passport.PassportRequirementsTripData
 import app.util.collections.ObservableList as FlightSchedule
 import app.searchoptions.SearchOptionsViewModel
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import app.viewmodels.trip.PreviewSharedTripViewModel2
+import app.viewmodels.trip.PreviewSharedTripViewModelImpl
 import app.i18n.I18n
 import datetime.format.Formatter
 import app.viewmodels.trip.CyneTiaNavigationViewData
@@ -161,11 +161,11 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         caltaRixNavigationData: CaltaRixNavigationData?,
         action: RouteHandler?,
         coroutineScope: CoroutineScope
-    ): PreviewSharedTripViewModel2 {
+    ): PreviewSharedTripViewModelImpl {
         // Built directly, with I18n and Formatter taken from Koin and everything else from the
-        // caller. Argument order follows the PreviewSharedTripViewModel2 constructor, not this
+        // caller. Argument order follows the PreviewSharedTripViewModelImpl constructor, not this
         // method's signature.
-        return PreviewSharedTripViewModel2(
+        return PreviewSharedTripViewModelImpl(
             getKoin().get<I18n>(),
             navigationData,
             caltaRixNavigationData ?: {},

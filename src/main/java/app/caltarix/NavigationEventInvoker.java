@@ -6,7 +6,7 @@ import app.addtrip.DestinationFlowAction;
 import app.hotel.rooms.HotelRoomsViewModel;
 import app.home.tiles.ResetNavigation;
 import app.newsletter.ExclusiveOffersBottomSheetViewModel;
-import app.passport.PassportAndRequirementResultViewModel2;
+import app.passport.PassportAndRequirementResultViewModelImpl;
 import app.search.SearchType;
 import app.timeline.InflightEntertainmentViewModel;
 import app.timeline.OptionFlexTileViewModel;

@@ -5,7 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import app.baggage.BaggageDimensionsViewModel;
 import app.boardingpass.QrCodeViewModel;
 import app.newsletter.NewsletterViewModel;
-import notificationcenter.NotificationsCenterViewModel2;
+import notificationcenter.NotificationsCenterViewModelImpl;
 import operation.message.OperationMessageViewModel;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class UnitCallbackWrapper implements Function0<Object> {
 				return unit;
 
 			case 2:
-				int zeroIndex = NotificationsCenterViewModel2.ZERO_INDEX;
+				int zeroIndex = NotificationsCenterViewModelImpl.ZERO_INDEX;
 				callback.invoke();
 				return unit;
 

@@ -48,7 +48,7 @@ fun NavigationRouteContent(nav: ComposeState, kind: Int) {
         9 -> app.debug.DebugPanelScreen((route as app.destinations.DebugPanelDestination).viewModel as app.debug.DebugViewModel)
         16 -> app.notifications.NotificationsCenterScreen(route.viewModel as notificationcenter.NotificationsCenterViewModel)
         18 -> app.support.SupportUtils.NewsletterSection(route.viewModel as app.newsletter.NewsletterViewModel)
-        11 -> app.itinerary.ItinerarySearchScreen((route as app.destinations.CaltaRixItinerarySearch).viewModel as app.itinerary.ItinerarySearchViewModel2)
+        11 -> app.itinerary.ItinerarySearchScreen((route as app.destinations.CaltaRixItinerarySearch).viewModel as app.itinerary.ItinerarySearchViewModelImpl)
         12 -> caltarix.search.NumberSearchScreen((route as app.destinations.CaltaRixNumberSearch).viewModel)
         31 -> app.searchoptions.SearchOptionsSheet((route as app.destinations.CaltaRixSearchOptions).viewModel)
         32 -> app.privora.PrivoRaSheet((route as app.destinations.PrivoRaSearchDestination).viewModel as app.privora.PrivoRaSheetViewModel)
@@ -82,7 +82,7 @@ fun ScreenRouteContent(nav: ComposeState, kind: Int) {
         6 -> app.focus.ui.AddTripContent(route.viewModel as app.addtrip.ExcursionFormViewModel)
         0 -> app.compose.bindings.PassportAndRequirementResult((route as app.destinations.PassportAndRequirementResultRoute).viewModel)
         3 -> app.trip4.TripCardMoreActionsScreen(route.viewModel as app.trip4.TripCardMoreActionsViewModel)
-        2 -> app.viewmodels.trip.PreviewSharedTripScreen(route.viewModel as app.viewmodels.trip.PreviewSharedTripViewModel2)
+        2 -> app.viewmodels.trip.PreviewSharedTripScreen(route.viewModel as app.viewmodels.trip.PreviewSharedTripViewModelImpl)
         1 -> app.cynetia.ui.CyneTiaScreen(route.viewModel as app.viewmodels.trip.CyneTiaViewModel)
     }
 }

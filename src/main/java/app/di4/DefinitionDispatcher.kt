@@ -58,11 +58,11 @@ import operation.message.OperationMessageNavigationData
 import operation.message.OperationMessageViewModel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as ParameterHolder
-import app.passport.PassportAndRequirementResultViewModel2
+import app.passport.PassportAndRequirementResultViewModelImpl
 import app.passport.PassportRequirementsViewModel
 import app.travelrequirements.TravelRequirementsViewModel as ReportController
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
-import app.viewmodels.trip.PreviewSharedTripViewModel2
+import app.viewmodels.trip.PreviewSharedTripViewModelImpl
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.viewmodels.trip.CyneTiaViewModel
 import notify.model.CryptoProvider as MemoryStorage
@@ -233,7 +233,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
                 // Every dependency here comes from the scope, ActionCallback and CoroutineScope
                 // included, so this definition can be requested without passing parameters. Each
                 // of these eight types must be available in the scope in use.
-                PassportAndRequirementResultViewModel2(
+                PassportAndRequirementResultViewModelImpl(
                     scope.get(
                         I18n::class,
                         null,
@@ -476,7 +476,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
                 val params = p1 as ParameterHolder
                 // The two Action arguments are taken by their order among the passed Action
                 // values: the first passed goes to the first, the second to the second.
-                PreviewSharedTripViewModel2(
+                PreviewSharedTripViewModelImpl(
                     scope.get(
                         I18n::class,
                         null,

@@ -21,7 +21,7 @@ import app.privora.DelayedFlightDetailsContent
 import app.talremex.PrivoRaNoResultViewModel
 import app.talremex.PrivoRaSearchViewModel
 import app.galvedor.GalveDorNavigationData
-import app.galvedor.GalveDorViewModel2
+import app.galvedor.GalveDorViewModelImpl
 import app.destinations.MainNavigationDelegate
 import app.excursion.ExcursionDetailsNavigationData
 import app.excursion.ExcursionDetailsViewModel
@@ -39,7 +39,7 @@ import app.home.tiles.TripTab
 import app.hotel.rooms.HotelRoomsViewModel
 import app.i18n.I18n
 import importantmessage.ImportantMessageComponent
-import app.itinerary.ItinerarySearchViewModel2
+import app.itinerary.ItinerarySearchViewModelImpl
 import app.lookup.Analytics
 import app.meal.FlightMealDetailsViewModel
 import app.models.types.ContentStatus
@@ -71,7 +71,7 @@ import app.notices.ConsentUpdater
 import app.notices.ConsentValueSource
 import app.notices.ConsentWriter
 import app.notices.ImportantMessageViewData
-import notificationcenter.NotificationsCenterViewModel2
+import notificationcenter.NotificationsCenterViewModelImpl
 import app.passport.PassportAndRequirementViewModel
 import app.passport.PassportRequirementsTripData
 import kotlinx.coroutines.CoroutineScope as ScreenScope
@@ -463,7 +463,7 @@ class FactoryDefinition(
                 )
             }
 
-            // GalveDorViewModel2
+            // GalveDorViewModelImpl
             11 -> {
                 val navigationData = params.get<GalveDorNavigationData>()
                 val i18n = factoryScope.get<I18n>()
@@ -471,7 +471,7 @@ class FactoryDefinition(
                 val scope = params.get<ScreenScope>()
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
                 val consentEventSource = factoryScope.get<ConsentRequester>()
-                GalveDorViewModel2(
+                GalveDorViewModelImpl(
                     navigationData = navigationData,
                     i18N = i18n,
                     closeAction = onEvent,
@@ -548,7 +548,7 @@ class FactoryDefinition(
                 )
             }
 
-            // NotificationsCenterViewModel2
+            // NotificationsCenterViewModelImpl
             9 -> {
                 val i18n = factoryScope.get<I18n>()
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
@@ -557,7 +557,7 @@ class FactoryDefinition(
                 val dateTimeProvider = factoryScope.get<DateTimeProvider>()
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
-                NotificationsCenterViewModel2(
+                NotificationsCenterViewModelImpl(
                     i18N = i18n,
                     viewModelFactory = viewModelFactory,
                     notificationsCenterUseCase = consentEventSource,
@@ -568,7 +568,7 @@ class FactoryDefinition(
                 )
             }
 
-            // ItinerarySearchViewModel2
+            // ItinerarySearchViewModelImpl
             5 -> {
                 val i18n = factoryScope.get<I18n>()
                 val consentStatusProvider = factoryScope.get<ConsentPolicy>()
@@ -577,7 +577,7 @@ class FactoryDefinition(
                 val mediaTypeResolver = factoryScope.get<ViewModelFactory>()
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
-                ItinerarySearchViewModel2(
+                ItinerarySearchViewModelImpl(
                     i18N = i18n,
                     caltaRixUseCase = consentStatusProvider,
                     formatter = stringProvider,

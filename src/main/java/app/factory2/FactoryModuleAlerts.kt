@@ -16,7 +16,7 @@ import app.datetime.DateTimeProvider
 import app.trips.timeline.NotificationsRepository
 import kotlinx.coroutines.CoroutineScope
 import notificationcenter.NotificationsCenterViewModel
-import notificationcenter.NotificationsCenterViewModel2
+import notificationcenter.NotificationsCenterViewModelImpl
 import com.jaldedor.airtransat.DeviceInfo
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
@@ -43,6 +43,6 @@ val factoryModuleAlerts = module {
         NotificationsRepositoryImpl(settings, ApolloMediaCache(get(), File(androidContext().cacheDir, "notifications").path), get())
     }
     factory<NotificationsCenterViewModel> { (cancelAction: (() -> Unit)?, scope: CoroutineScope) ->
-        NotificationsCenterViewModel2(get(), get(), get(), get(), get<DateTimeProvider>(), { cancelAction?.invoke() }, scope)
+        NotificationsCenterViewModelImpl(get(), get(), get(), get(), get<DateTimeProvider>(), { cancelAction?.invoke() }, scope)
     }
 }

@@ -5,7 +5,7 @@ import app.cache.apollo.DiskBackedApolloCacheTwo
 import app.coroutines.GalveDor
 import app.destinations.MainNavigationDelegate
 import app.galvedor.GalveDorNavigationData
-import app.galvedor.GalveDorViewModel2
+import app.galvedor.GalveDorViewModelImpl
 import app.galvedor.HotelSearchViewModel
 import app.notices.ConsentRequester
 import app.trips.timeline.GalveDorRepository
@@ -20,5 +20,5 @@ val factoryModuleGalvedor21 = module {
     single<GalveDorRepository> { NotificationsLocalDataSourceImpl(get(), DiskBackedApolloCacheTwo(get(), File(androidContext().cacheDir, "apollo").path)) }
     // The back button resets the main navigation's route that shows the guide.
     factory<HotelSearchViewModel> { (data: GalveDorNavigationData, _: ReferenceFunction?, scope: CoroutineScope) ->
-        GalveDorViewModel2(data, get(), { (get<ViewState>() as MainNavigationDelegate).resetRoute(true) }, scope, get(), get()) }
+        GalveDorViewModelImpl(data, get(), { (get<ViewState>() as MainNavigationDelegate).resetRoute(true) }, scope, get(), get()) }
 }

@@ -3,7 +3,7 @@ package app.factory2
 import app.actions.Action
 import app.assistance.ScreenViewModelFactory
 import app.notices.ConsentWriter
-import app.itinerary.ItinerarySearchViewModel2
+import app.itinerary.ItinerarySearchViewModelImpl
 import app.itinerary.SearchResultContent
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
@@ -13,5 +13,5 @@ val factoryModuleItin21 = module {
     // The permission use case is Koin's ConsentWriter (the runtime prompt); the close button runs the
     // opener's action.
     factory<SearchResultContent> { (close: Action?, scope: CoroutineScope) ->
-        ItinerarySearchViewModel2(get(), get(), get(), get<ConsentWriter>(), ScreenViewModelFactory(), { close?.invoke() }, scope) }
+        ItinerarySearchViewModelImpl(get(), get(), get(), get<ConsentWriter>(), ScreenViewModelFactory(), { close?.invoke() }, scope) }
 }

@@ -2,12 +2,12 @@ package app.factory2
 
 import app.notices.PassportAndRequirementInputData
 import app.passport.PassportAndRequirementResultViewModel
-import app.passport.PassportAndRequirementResultViewModel2
+import app.passport.PassportAndRequirementResultViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 
 /** The travel-requirements result (ViewModelFactory.createPassportAndRequirementResultViewModel); parameters in ScreenViewModelFactory's parametersOf order. */
 val factoryModulePassport17 = module {
     factory<PassportAndRequirementResultViewModel> { (input: PassportAndRequirementInputData, closeAction: RouteResetHandler?, scope: CoroutineScope) ->
-        PassportAndRequirementResultViewModel2(get(), input, get(), { closeAction?.invoke(it) }, get(), get(), scope) }
+        PassportAndRequirementResultViewModelImpl(get(), input, get(), { closeAction?.invoke(it) }, get(), get(), scope) }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RecommendationsStateCollector(
   private val collector: FlowCollector<GalveDorRoot>,
-  private val viewModel: GalveDorViewModel2
+  private val viewModel: GalveDorViewModelImpl
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     collector.emit(

@@ -1,7 +1,7 @@
 package app.galvedor
 
 public class RootLoadCoroutine(
-    private val viewModel: GalveDorViewModel2,
+    private val viewModel: GalveDorViewModelImpl,
 ) {
     /**
      * Requests by city id and arrival month and returns nothing.

@@ -3,7 +3,7 @@ package app.home
 import app.components3.ImageBadgeContent
 import app.destinations.MainNavigationDelegate
 import com.jaldedor.airtransat.DeviceInfo
-import app.selnelia.CaltaRixViewModel2
+import app.selnelia.FollowedFlightsViewModelImpl
 import app.destinations.openUrl
 import app.home.content.CaltaRixContent
 import app.home.content.HomeContent as HomeContentSource
@@ -159,7 +159,7 @@ class HomeViewModel2(
 
         fun createHomeContent(viewModel: HomeViewModel2): CaltaRixContent {
             return CaltaRixContent(
-                CaltaRixViewModel2(
+                FollowedFlightsViewModelImpl(
                     viewModel.i18N,
                     viewModel.deviceInfo,
                     viewModel.mainNavigationDelegate,

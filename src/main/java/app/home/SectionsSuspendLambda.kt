@@ -37,7 +37,7 @@ import app.passport.PassportRequirementsViewModel2 as DownloadableFileViewModel
 import app.passport.ErrorContent
 import app.passport.LinkItem
 import app.passport.Notices
-import app.passport.PassportAndRequirementResultViewModel2
+import app.passport.PassportAndRequirementResultViewModelImpl
 import app.passport.Section as RequirementGroupContent
 import app.passport.RequirementItemContent
 import app.passport.RequirementGroupContent as RequirementsCardContent
@@ -375,9 +375,9 @@ class SectionsSuspendLambda(
     }
 
     private fun invokePassport(result: Result<TravelRequirements>, direction: Direction): Any? {
-        // The view model must be a PassportAndRequirementResultViewModel2 for this branch, or the
+        // The view model must be a PassportAndRequirementResultViewModelImpl for this branch, or the
         // cast throws.
-        val passportViewModel = viewModel as PassportAndRequirementResultViewModel2
+        val passportViewModel = viewModel as PassportAndRequirementResultViewModelImpl
         val sections = when (result) {
             is Result.Success -> {
                 // Data that is null even on success is treated the same as a direction with no

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ContentFlowCollector implements Flow {
     public final Flow upstream;
-    public final ItinerarySearchViewModel2 handler;
+    public final ItinerarySearchViewModelImpl handler;
 
-    public ContentFlowCollector(final Flow upstream, final ItinerarySearchViewModel2 handler) {
+    public ContentFlowCollector(final Flow upstream, final ItinerarySearchViewModelImpl handler) {
         this.upstream = upstream;
         this.handler = handler;
     }

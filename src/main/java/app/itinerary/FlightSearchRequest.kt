@@ -1,7 +1,7 @@
 package app.itinerary
 
 public class FlightSearchRequest(
-    private val viewModel: ItinerarySearchViewModel2,
+    private val viewModel: ItinerarySearchViewModelImpl,
     private val arguments: FlightsInputArguments
 ) {
     public suspend fun invoke() {

@@ -44,7 +44,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDTextField
  * of the step and the days and flights of the route.
  */
 @Composable
-fun ItinerarySearchScreen(viewModel: ItinerarySearchViewModel2) {
+fun ItinerarySearchScreen(viewModel: ItinerarySearchViewModelImpl) {
     VMDLifecycleView(viewModel) { Box {
         val vm by viewModel.observeAsState()
         Column(Modifier.fillMaxSize().background(MaterialTheme.colors.background).verticalScroll(rememberScrollState()).padding(top = 16.dp)) {

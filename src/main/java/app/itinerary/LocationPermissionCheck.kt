@@ -3,7 +3,7 @@ package app.itinerary
 import notify.model.LocationType
 
 public class LocationPermissionCheck(
-    private val viewModel: ItinerarySearchViewModel2
+    private val viewModel: ItinerarySearchViewModelImpl
 ) {
     public suspend fun invoke() {
         // Only the location permission is requested here.

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /** Actions of the itinerary search screen, chosen by {@code action}. */
 public final class SearchFieldsReset implements Function0 {
     public final int action;
-    public final ItinerarySearchViewModel2 screen;
+    public final ItinerarySearchViewModelImpl screen;
 
-    public SearchFieldsReset(final ItinerarySearchViewModel2 screen, final int action) {
+    public SearchFieldsReset(final ItinerarySearchViewModelImpl screen, final int action) {
         this.action = action;
         this.screen = screen;
     }
@@ -19,7 +19,7 @@ public final class SearchFieldsReset implements Function0 {
         // included, runs cancelAction.
         switch (action) {
         case 0: {
-            final ItinerarySearchViewModel2 s1 = screen;
+            final ItinerarySearchViewModelImpl s1 = screen;
             s1.getDepartureTextField().setText("");
             s1.getArrivalTextField().setText("");
             // Both fields are emptied before the state changes to departure search.
@@ -27,7 +27,7 @@ public final class SearchFieldsReset implements Function0 {
             return Unit.INSTANCE;
         }
         case 1: {
-            final ItinerarySearchViewModel2 s2 = screen;
+            final ItinerarySearchViewModelImpl s2 = screen;
             s2.getArrivalTextField().setText("");
             s2.setState(ItinerarySearchState.ARRIVAL_SEARCH);
             return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.LocalImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 import notificationcenter.NotificationsCenterViewModel
-import notificationcenter.NotificationsCenterViewModel2
+import notificationcenter.NotificationsCenterViewModelImpl
 import theme.TextSize
 import theme.TextWeight
 import theme.screenHorizontalPadding
@@ -35,7 +35,7 @@ import theme.topBarHeight
  */
 @Composable
 fun NotificationsCenterScreen(viewModel: NotificationsCenterViewModel) {
-    val navigation = viewModel as NotificationsCenterViewModel2
+    val navigation = viewModel as NotificationsCenterViewModelImpl
     val navController = rememberNavController()
     VMDNavigationView(navigation, navController) {
         NavHost(navController, "NotificationsCenterContent") {

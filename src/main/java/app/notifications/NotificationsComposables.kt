@@ -53,7 +53,7 @@ import notificationcenter.EmptyItem
 import notificationcenter.ErrorItem
 import notificationcenter.MessageItem
 import notificationcenter.NotificationsCenterViewModel
-import notificationcenter.NotificationsCenterViewModel2
+import notificationcenter.NotificationsCenterViewModelImpl
 import notificationcenter.SpacerRowItem
 import theme.TextSize
 import theme.TextWeight
@@ -218,7 +218,7 @@ fun NotificationsCenter(
     // Both the lifecycle view and the section read this observed value, so a new view model state
     // recomposes them together.
     val viewState = notificationsCenterViewModel.observeAsState()
-    VMDLifecycleView(viewState.value as NotificationsCenterViewModel2) {
+    VMDLifecycleView(viewState.value as NotificationsCenterViewModelImpl) {
         // The list state is remembered here so the scroll position survives recomposition of the
         // content.
         Section(viewState.value, rememberLazyListState())
@@ -230,7 +230,7 @@ fun NotificationsList(
     viewModel: NotificationsCenterViewModel,
     direction: LazyListState
 ) {
-    val itemsState = (viewModel as NotificationsCenterViewModel2).notificationList.observeAsState()
+    val itemsState = (viewModel as NotificationsCenterViewModelImpl).notificationList.observeAsState()
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()

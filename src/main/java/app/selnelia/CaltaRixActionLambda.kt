@@ -8,13 +8,13 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
  * action.
  */
 class CaltaRixActionLambda(
-    private val viewModel: app.selnelia.CaltaRixViewModel2,
+    private val viewModel: app.selnelia.FollowedFlightsViewModelImpl,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(parameter: Any?) {
         when (kind) {
             0 -> {
-                app.selnelia.CaltaRixViewModel2.selectSearchType(viewModel, parameter as SearchType)
+                app.selnelia.FollowedFlightsViewModelImpl.selectSearchType(viewModel, parameter as SearchType)
                 return Unit
             }
             1 -> {
@@ -22,7 +22,7 @@ class CaltaRixActionLambda(
                 return Unit
             }
             2 -> {
-                app.selnelia.CaltaRixViewModel2.selectSearchType(viewModel, parameter as SearchType)
+                app.selnelia.FollowedFlightsViewModelImpl.selectSearchType(viewModel, parameter as SearchType)
                 return Unit
             }
             else -> {

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.navigation.AppNavigationViewModel
 
 class CaltaRixStartAction(
-    private val viewModel: app.selnelia.CaltaRixViewModel2,
+    private val viewModel: app.selnelia.FollowedFlightsViewModelImpl,
     private val kind: Int,
 ) : () -> Unit {
     /**

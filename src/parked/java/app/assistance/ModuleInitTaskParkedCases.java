@@ -1,6 +1,6 @@
 // ModuleInitTask's cases 2 and 6 or above, and its constructor for case 2 (see
 // src/main/java/app/assistance/ModuleInitTask.java), unchanged. They come back into its switch once their types compile:
-// app.caltarix.search.SearchLambda/SearchParams are nowhere (case 4, the followed flight's tap, is in on app.selnelia.CaltaRixViewModel2;
+// app.caltarix.search.SearchLambda/SearchParams are nowhere (case 4, the followed flight's tap, is in on app.selnelia.FollowedFlightsViewModelImpl;
 // case 0, FontPreloader.preload, is in as UrlNavigation.openUrl);
 // KotlinBuiltIns.a is kotlin-reflect's private builtInsModule field.
 package app.assistance;

@@ -10,7 +10,7 @@ import app.caltarix.viewmodel.CaltaRixViewModel
 import app.caltarix.viewmodel.ToggleChangedCoroutine
 import app.notices.CaltaRixAirportViewData
 import app.imageresources.ListTransformer
-import app.itinerary.ItinerarySearchViewModel2
+import app.itinerary.ItinerarySearchViewModelImpl
 import app.itinerary.SearchStep
 import app.newsletter.NewsletterViewModel
 import app.newsletter.ScrollToSectionAction
@@ -123,7 +123,7 @@ internal class FunctionRefAdapter(
             }
             16 -> {
                 val airport = p1 as CaltaRixAirportViewData
-                val viewModel = target as ItinerarySearchViewModel2
+                val viewModel = target as ItinerarySearchViewModelImpl
                 val label = airport.label
                 // Step 0 stores the departure and moves to arrival search. Step 1 logs the route
                 // search, stores the arrival and moves to results. At results a selection is
@@ -153,7 +153,7 @@ internal class FunctionRefAdapter(
             }
             18 -> {
                 val flight = p1 as FlightViewData
-                val viewModel = target as ItinerarySearchViewModel2
+                val viewModel = target as ItinerarySearchViewModelImpl
                 Analytics.track(AnalyticsEvent("flight_tracker_select_flight", emptyMap()))
                 viewModel.navigate(CaltaRixFlightDetailNavigationData(flight), viewModel.flightDetailNavigator)
                 result = Unit

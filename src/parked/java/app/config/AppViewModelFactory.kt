@@ -31,7 +31,7 @@ import app.talremex.PrivoRaFormViewModelImpl
 import app.talremex.PrivoRaNoResultViewModel
 import app.galvedor.GalveDorContract
 import app.galvedor.GalveDorNavigationData
-import app.galvedor.GalveDorViewModel2
+import app.galvedor.GalveDorViewModelImpl
 import app.dismiss.CloseAware
 import viewmodelimpl.CloseActionViewModel
 import app.excursion.TimelineContract
@@ -431,7 +431,7 @@ class AppViewModelFactory(
     ): GalveDorContract {
         // The navigation data is fixed to placeholder values whatever the caller passes. Each call
         // supplies a new city preview that starts in the LOADING state.
-        return GalveDorViewModel2(
+        return GalveDorViewModelImpl(
             GalveDorNavigationData(1, "", "", "", "", ""),
             i18N,
             closeDelegate,

@@ -6,7 +6,7 @@ import app.alerts.DeviceSyncManager
 import app.destinations.CaltaRixFlightDetailModal
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
-import app.selnelia.CaltaRixViewModel2
+import app.selnelia.FollowedFlightsViewModelImpl
 import app.testing.*
 import app.trips.timeline.DeviceRepository
 import com.jaldedor.airtransat.main.MainActivity
@@ -39,7 +39,7 @@ class HomeShownAgainTest {
         val activity = controller.get()
         val koin = GlobalContext.get()
         val tracker = (koin.get<ViewState>() as TabBarViewModel).homeViewModel.contentList.elements
-            .filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
+            .filterIsInstance<CaltaRixContent>().single().caltaRixTile as FollowedFlightsViewModelImpl
         val device = koin.get<DeviceRepository>() as DeviceSyncManager
         // The device registered and the tracker answered: nothing followed yet.
         waitFor(activity) { device.deviceId.value != null && tracker.bottomAddFlightButton != null }

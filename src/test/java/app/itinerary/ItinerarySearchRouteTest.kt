@@ -9,7 +9,7 @@ import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.i18n.I18n
 import app.strings.StringKey
-import app.selnelia.CaltaRixViewModel2
+import app.selnelia.FollowedFlightsViewModelImpl
 import app.testing.*
 import com.jaldedor.airtransat.main.MainActivity
 import graphqlserver.GraphQLServer
@@ -41,13 +41,13 @@ class ItinerarySearchRouteTest {
     fun twoAirportsFindTheirFlightWhichOpensItsDetails() {
         val activity = startApp(server)
         val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
-        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
+        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as FollowedFlightsViewModelImpl
         waitFor(activity) { tracker.bottomAddFlightButton != null }
         tracker.bottomAddFlightButton!!.actionBlock()
         waitFor(activity) { nav.navigationRoute is CaltaRixSearchOptions && "Flight tracker search departure" in texts(activity) }
         tap(activity, "Flight tracker search departure")
         waitFor(activity) { nav.navigationRoute is CaltaRixItinerarySearch }
-        val search = (nav.navigationRoute as CaltaRixItinerarySearch).viewModel as ItinerarySearchViewModel2
+        val search = (nav.navigationRoute as CaltaRixItinerarySearch).viewModel as ItinerarySearchViewModelImpl
         // The placeholder rows (two headers, seven airports) are built, and hidden once the airports have loaded; so is the error.
         waitFor(activity) { search.searchListViewModel.allCitiesList.elements.size == 9 && "Toronto, Canada" in texts(activity) }
         assertTrue(texts(activity).toString(), "YUL – Aéroport international PET" !in texts(activity) && search.searchListViewModel.errorComponent.isHidden)

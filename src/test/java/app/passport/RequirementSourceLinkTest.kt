@@ -44,7 +44,7 @@ class RequirementSourceLinkTest {
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("https://www.gob.mx", started?.data.toString())
         // The result's back button (NavigationEventInvoker kind 6: BACK) closes the result, back on the form.
-        ((form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModel2).backButton.actionBlock()
+        ((form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModelImpl).backButton.actionBlock()
         waitFor(activity) { form.navigationRoute == null }
     }
 }

@@ -2,7 +2,7 @@ package app.travelrequirements
 
 import app.destinations.PassportAndRequirementResultRoute
 import app.destinations.TravelRequirementsSheet
-import app.passport.PassportAndRequirementResultViewModel2
+import app.passport.PassportAndRequirementResultViewModelImpl
 import app.passport.RequirementGroupContent
 import app.testing.*
 import graphqlserver.GraphQLServer
@@ -29,7 +29,7 @@ class TravelRequirementsRouteTest {
     fun theNoticesRowOpensTheTripsNotices() {
         val activity = startApp(server)
         val form = submitRequirements(activity)
-        val result = (form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModel2
+        val result = (form.navigationRoute as PassportAndRequirementResultRoute).viewModel as PassportAndRequirementResultViewModelImpl
         // The travel-notices row's tap, as the result screen gives it.
         val row = result.requirementsList.elements.filterIsInstance<RequirementGroupContent>().flatMap { it.sections }
             .first { it.javaClass.simpleName == "Notices" }

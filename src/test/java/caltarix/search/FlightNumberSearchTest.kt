@@ -11,7 +11,7 @@ import app.destinations.CaltaRixSearchOptions
 import app.flow.TabBarViewModel
 import app.home.content.CaltaRixContent
 import app.i18n.I18n
-import app.selnelia.CaltaRixViewModel2
+import app.selnelia.FollowedFlightsViewModelImpl
 import app.strings.StringKey
 import app.testing.*
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
@@ -41,7 +41,7 @@ class FlightNumberSearchTest {
     fun theTrackerFindsAFlightByItsNumber() {
         val activity = startApp(server)
         val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
-        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
+        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as FollowedFlightsViewModelImpl
         // No flight followed yet: the tracker's add-flight button opens the search options.
         waitFor(activity) { tracker.bottomAddFlightButton != null }
         tracker.bottomAddFlightButton!!.actionBlock()
@@ -78,7 +78,7 @@ class FlightNumberSearchTest {
         server.failing += "searchFlightStatusFlightsByFlightDesignator"
         val activity = startApp(server)
         val nav = GlobalContext.get().get<ViewState>() as TabBarViewModel
-        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as CaltaRixViewModel2
+        val tracker = nav.homeViewModel.contentList.elements.filterIsInstance<CaltaRixContent>().single().caltaRixTile as FollowedFlightsViewModelImpl
         waitFor(activity) { tracker.bottomAddFlightButton != null }
         tracker.bottomAddFlightButton!!.actionBlock()
         waitFor(activity) { nav.navigationRoute is CaltaRixSearchOptions && "Flight tracker search flight number" in texts(activity) }

@@ -63,8 +63,8 @@ import app.passport.LinkItem
 import app.passport.LocationsContentViewModel
 import app.passport.Notices
 import app.passport.PassportAndRequirementResultViewModel
-import app.passport.PassportAndRequirementResultViewModel2
-import app.passport.PassportAndRequirementResultViewModel2.FooterViewModel
+import app.passport.PassportAndRequirementResultViewModelImpl
+import app.passport.PassportAndRequirementResultViewModelImpl.FooterViewModel
 import app.passport.RequirementGroupContent
 import app.passport.RequirementItemContent
 import app.passport.Section
@@ -92,7 +92,7 @@ import com.lansano.otpublishers.headless.UI.Helper.ScreenContainer
 
 @Composable
 fun PassportResultPage(passportAndRequirementResultViewModel: PassportAndRequirementResultViewModel) {
-    val viewModel = passportAndRequirementResultViewModel as PassportAndRequirementResultViewModel2
+    val viewModel = passportAndRequirementResultViewModel as PassportAndRequirementResultViewModelImpl
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -2,7 +2,7 @@ package app.home.content
 
 import app.flights.viewmodel.FollowedFlightsContract
 
-/** The home's flight tracker: its followed flights (the first commit's HomeViewModel2 puts a CaltaRixViewModel2 here). */
+/** The home's flight tracker: its followed flights (the first commit's HomeViewModel2 puts a FollowedFlightsViewModelImpl here). */
 data class CaltaRixContent(val caltaRixTile: FollowedFlightsContract) : ContentItem {
     /**
      * This is a fixed string, so two instances cannot be told apart by identifier.

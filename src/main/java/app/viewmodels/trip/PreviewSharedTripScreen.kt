@@ -24,7 +24,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
  * written from its view model): the close button, the trip's image, city and dates, and the add-trip button.
  */
 @Composable
-fun PreviewSharedTripScreen(viewModel: PreviewSharedTripViewModel2) {
+fun PreviewSharedTripScreen(viewModel: PreviewSharedTripViewModelImpl) {
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colors.surface).padding(16.dp), Arrangement.spacedBy(12.dp)) {
         VMDButton(Modifier.size(32.dp).align(Alignment.End), viewModel.closeButton) { LocalImage(it.image, contentDescription = it.accessibilityLabel) }
         VMDImage(viewModel.image, Modifier.fillMaxWidth().height(180.dp), ContentScale.Crop)

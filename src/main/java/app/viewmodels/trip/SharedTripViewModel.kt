@@ -46,7 +46,7 @@ class SharedTripViewModel(
 
     /**
      * Public so SharedTripDescriptionCollector can call it. The MedLong flags must match
-     * PreviewSharedTripViewModel2.
+     * PreviewSharedTripViewModelImpl.
      */
     fun formatDate(timestamp: Timestamp) = capitalizeFirst(
         formatter.formatDay(

@@ -1,7 +1,7 @@
 package app.caltarix.detail
 
 import androidx.compose.foundation.lazy.ItemScope
-import app.selnelia.CaltaRixViewModel2
+import app.selnelia.FollowedFlightsViewModelImpl
 import app.functions.SuspendFunction3
 import app.runtime.Composer
 import app.runtime.ComposerImpl
@@ -27,7 +27,7 @@ object LazyItemRenderer : SuspendFunction3<Any?, Any?, Any?, Any?> {
         } else {
             ItemRenderer.render(
                 itemScope,
-                CaltaRixViewModel2.ITEM,
+                FollowedFlightsViewModelImpl.ITEM,
                 composer,
                 changedFlags and 14,
             )

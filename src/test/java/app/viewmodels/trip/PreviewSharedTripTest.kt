@@ -48,7 +48,7 @@ class PreviewSharedTripTest {
         val nav = navigation()
         val add = i18n[StringKey.PREVIEW_SHARED_TRIO_ADD_TRIP_BUTTON_TITLE]
         idleUntil(a) { nodes(a).any { add in it.texts() } }
-        val preview = (nav.navigationRoute as PreviewSharedTripRoute).viewModel as PreviewSharedTripViewModel2
+        val preview = (nav.navigationRoute as PreviewSharedTripRoute).viewModel as PreviewSharedTripViewModelImpl
         val shown = nodes(a).flatMap { it.texts() }
         assertTrue(shown.toString(), preview.description.text in shown && "2028" in preview.description.text)
         click(a, add)

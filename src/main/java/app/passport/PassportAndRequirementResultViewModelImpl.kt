@@ -57,7 +57,7 @@ import app.caltarix.NavigationEventInvoker
  * Results screen: summary headers, outbound and inbound toggles for round trips only, requirements
  * filtered by the chosen direction, and a footer.
  */
-class PassportAndRequirementResultViewModel2(
+class PassportAndRequirementResultViewModelImpl(
     internal val i18N: I18n,
     private val passportAndRequirementInputData: PassportAndRequirementInputData,
     private val passportAndRequirementUseCase: ConsentTransformer,
@@ -154,7 +154,7 @@ class PassportAndRequirementResultViewModel2(
             combine(
                 attempt.flatMapLatest { passportAndRequirementUseCase.mergePending(passportAndRequirementInputData) as Flow<Result<TravelRequirementsViewData>> },
                 direction2,
-                SectionsSuspendLambda(this@PassportAndRequirementResultViewModel2, 2)
+                SectionsSuspendLambda(this@PassportAndRequirementResultViewModelImpl, 2)
             ) as Flow<List<VMDIdentifiableContent>>
         )
     }

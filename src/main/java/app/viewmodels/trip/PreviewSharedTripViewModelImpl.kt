@@ -14,7 +14,7 @@ import datetime.format.Formatter
 import datetime.format.Formatting
 import kotlinx.coroutines.CoroutineScope
 
-class PreviewSharedTripViewModel2(
+class PreviewSharedTripViewModelImpl(
     i18N: I18n,
     navigationViewData: PreviewSharedTripNavigationViewData,
     addTripAction: () -> Unit,

@@ -30,7 +30,7 @@ import app.result2.unwrapValue
 import app.viewmodels.AccessibleImageContent
 import app.viewmodels.ErrorViewModel
 
-class NotificationsCenterViewModel2(
+class NotificationsCenterViewModelImpl(
     val i18N: I18n,
     viewModelFactory: ViewModelFactory,
     val notificationsCenterUseCase: ConsentDataSource,
@@ -134,7 +134,7 @@ class NotificationsCenterViewModel2(
                                                     // dismiss is called directly from the action.
                                                     // Notification removal, by contrast, is launched in
                                                     // a coroutine.
-                                                    action = DeleteConfirmationAction(this@NotificationsCenterViewModel2, index, alert, now)
+                                                    action = DeleteConfirmationAction(this@NotificationsCenterViewModelImpl, index, alert, now)
                                                 },
                                                 swipeToDeleteButton = VMDComponents.Button.withTextImage(
                                                     VMDTextImagePairContent(
@@ -142,8 +142,8 @@ class NotificationsCenterViewModel2(
                                                         IconResource.BIG_TRASH_CAN_ICON
                                                     ),
                                                     coroutineScope
-                                                ).also(ButtonTextImageBinder(index, alert, this@NotificationsCenterViewModel2, now, 0)),
-                                                action = buttonWithText(i18N.text(StringKey.ALERT_READ_MORE)).also(ButtonTextImageBinder(index, alert, this@NotificationsCenterViewModel2, now, 1)),
+                                                ).also(ButtonTextImageBinder(index, alert, this@NotificationsCenterViewModelImpl, now, 0)),
+                                                action = buttonWithText(i18N.text(StringKey.ALERT_READ_MORE)).also(ButtonTextImageBinder(index, alert, this@NotificationsCenterViewModelImpl, now, 1)),
                                                 identifier = alert.hashCode().toString()
                                             )
 
@@ -166,7 +166,7 @@ class NotificationsCenterViewModel2(
                                                         "${i18N.text(StringKey.ACCESSIBILITY_DELETE_NOTIFICATION)}, $title"
                                                     )
                                                 ).apply {
-                                                    action = DeleteNotificationAction(this@NotificationsCenterViewModel2, index, now, notification)
+                                                    action = DeleteNotificationAction(this@NotificationsCenterViewModelImpl, index, now, notification)
                                                 },
                                                 swipeToDeleteButton = VMDComponents.Button.withTextImage(
                                                     VMDTextImagePairContent(
@@ -174,17 +174,17 @@ class NotificationsCenterViewModel2(
                                                         IconResource.BIG_TRASH_CAN_ICON
                                                     ),
                                                     coroutineScope
-                                                ).also { it.action = DeleteNotificationAction2(index, it, this@NotificationsCenterViewModel2, now, notification) },
+                                                ).also { it.action = DeleteNotificationAction2(index, it, this@NotificationsCenterViewModelImpl, now, notification) },
                                                 action = when (action) {
                                                     is OpenWebView -> VMDComponents.Button.withText(
                                                         (action as OpenWebView).title,
                                                         coroutineScope
-                                                    ).also(ButtonTextBinder(index, this@NotificationsCenterViewModel2, now, notification, action, 0))
+                                                    ).also(ButtonTextBinder(index, this@NotificationsCenterViewModelImpl, now, notification, action, 0))
 
                                                     is OpenImportantMessage -> VMDComponents.Button.withText(
                                                         i18N.text(StringKey.IMPORTANT_MESSAGE_READ_MORE),
                                                         coroutineScope
-                                                    ).also(ButtonTextBinder(index, this@NotificationsCenterViewModel2, now, notification, action, 1))
+                                                    ).also(ButtonTextBinder(index, this@NotificationsCenterViewModelImpl, now, notification, action, 1))
 
                                                     // A notification without an action gets no level
                                                     // button.

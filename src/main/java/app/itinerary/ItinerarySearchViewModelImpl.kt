@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.factory2.ViewModelFactory
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class ItinerarySearchViewModel2(
+class ItinerarySearchViewModelImpl(
     i18N: I18n,
     val caltaRixUseCase: ConsentPolicy,
     formatter: Formatter,
@@ -191,7 +191,7 @@ class ItinerarySearchViewModel2(
         super.onAppearFirst(coroutineScope)
         // This runs on the scope passed to onAppearFirst, not on the view model's scope.
         coroutineScope.launch {
-            LocationPermissionCheck(this@ItinerarySearchViewModel2).invoke()
+            LocationPermissionCheck(this@ItinerarySearchViewModelImpl).invoke()
         }
     }
 

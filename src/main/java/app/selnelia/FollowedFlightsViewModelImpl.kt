@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 /**
  * Flight tracker screen listing the followed flights.
  */
-class CaltaRixViewModel2(
+class FollowedFlightsViewModelImpl(
     private val i18n: I18n,
     internal val deviceInfo: DeviceInfo,
     @JvmField internal val mainNavigationDelegate: MainNavigationDelegate,
@@ -88,7 +88,7 @@ class CaltaRixViewModel2(
                             data.loading,
                             if (data.loading) null else {
                                 {
-                                    ModuleInitTask(this@CaltaRixViewModel2, 4, data).invoke()
+                                    ModuleInitTask(this@FollowedFlightsViewModelImpl, 4, data).invoke()
                                 }
                             })
                     }.toTypedArray(), coroutineScope = coroutineScope
@@ -134,7 +134,7 @@ class CaltaRixViewModel2(
     fun emptyItinerary() = mainNavigationDelegate.resetRoute(true)
 
     companion object {
-        fun selectSearchType(viewModel: CaltaRixViewModel2, searchType: SearchType) {
+        fun selectSearchType(viewModel: FollowedFlightsViewModelImpl, searchType: SearchType) {
             // Logged before navigation starts, so the event is recorded even if navigation later
             // fails.
             Analytics.logEvent(

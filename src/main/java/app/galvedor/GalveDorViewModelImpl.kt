@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GalveDorViewModel2(
+class GalveDorViewModelImpl(
   val navigationData: GalveDorNavigationData,
   private val i18N: I18n,
   closeAction: () -> Unit,
@@ -46,7 +46,7 @@ class GalveDorViewModel2(
       // Every collection of rootContent collects recommendations again, through a new state
       // collector.
       override suspend fun collect(collector: FlowCollector<GalveDorRoot>) {
-        recommendations.collect(RecommendationsStateCollector(collector, this@GalveDorViewModel2))
+        recommendations.collect(RecommendationsStateCollector(collector, this@GalveDorViewModelImpl))
       }
     })
   }
@@ -159,7 +159,7 @@ class GalveDorViewModel2(
       coroutineScope = coroutineScope,
       message = i18N.getString(StringKey.ERROR_GENERIC),
     ).apply {
-      button.setAction { coroutineScope.launch { RootLoadCoroutine(this@GalveDorViewModel2).load() } }
+      button.setAction { coroutineScope.launch { RootLoadCoroutine(this@GalveDorViewModelImpl).load() } }
     }
   )
 
