@@ -19,7 +19,7 @@ class ItemRefreshTransform(
         val time = value.first
         val deviceId = value.second
         collector.emitAll(
-            TimedFlow2(
+            HasActiveCampaignFlow(
                 repository.notificationsRepository.observeNotifications(deviceId),
                 time
             )

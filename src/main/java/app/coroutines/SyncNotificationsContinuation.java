@@ -3,7 +3,7 @@ package app.coroutines;
 import app.trips.timeline.NotificationsRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedFlowContinuation2 extends ContinuationImpl
+public final class SyncNotificationsContinuation extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class TimedFlowContinuation2 extends ContinuationImpl
 		return this.owner.syncNotifications(this);
 	}
 
-	public TimedFlowContinuation2(NotificationsHandlerImpl owner, ContinuationImpl continuation)
+	public SyncNotificationsContinuation(NotificationsHandlerImpl owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TimedFlow2 implements Flow
+public final class HasActiveCampaignFlow implements Flow
 {
 
 	public final Flow source;
 	public final DateTimeTz timeout;
 
-	public TimedFlow2(Flow source, DateTimeTz timeout)
+	public HasActiveCampaignFlow(Flow source, DateTimeTz timeout)
 	{
 		this.source = source;
 		this.timeout = timeout;

@@ -3,12 +3,13 @@ package app.coroutines;
 import app.trips.timeline.NotificationsRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FindContinuation2 extends ContinuationImpl
+public final class DeleteNotificationContinuation extends ContinuationImpl
 {
 
 	/**
-	 * Keeps fetchNotifications' repository while suspended.
+	 * Keeps deleteNotification's id and repository while suspended.
 	 */
+	public String id;
 	public NotificationsRepository notificationsRepository;
 	public Object result;
 	public int resultState;
@@ -18,12 +19,12 @@ public final class FindContinuation2 extends ContinuationImpl
 	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
-		// The sign bit tells fetchNotifications this is a resumed frame, not a fresh call.
+		// The sign bit marks a resumption, so deleteNotification continues from the saved id.
 		this.resultState |= Integer.MIN_VALUE;
-		return this.owner.refreshNotifications(this);
+		return this.owner.deleteNotification(null, this);
 	}
 
-	public FindContinuation2(NotificationsCenterRepository owner, ContinuationImpl continuation)
+	public DeleteNotificationContinuation(NotificationsCenterRepository owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

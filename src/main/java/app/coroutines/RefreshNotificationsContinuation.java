@@ -3,13 +3,12 @@ package app.coroutines;
 import app.trips.timeline.NotificationsRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation2 extends ContinuationImpl
+public final class RefreshNotificationsContinuation extends ContinuationImpl
 {
 
 	/**
-	 * Keeps deleteNotification's id and repository while suspended.
+	 * Keeps fetchNotifications' repository while suspended.
 	 */
-	public String id;
 	public NotificationsRepository notificationsRepository;
 	public Object result;
 	public int resultState;
@@ -19,12 +18,12 @@ public final class ReadContinuation2 extends ContinuationImpl
 	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
-		// The sign bit marks a resumption, so deleteNotification continues from the saved id.
+		// The sign bit tells fetchNotifications this is a resumed frame, not a fresh call.
 		this.resultState |= Integer.MIN_VALUE;
-		return this.owner.deleteNotification(null, this);
+		return this.owner.refreshNotifications(this);
 	}
 
-	public ReadContinuation2(NotificationsCenterRepository owner, ContinuationImpl continuation)
+	public RefreshNotificationsContinuation(NotificationsCenterRepository owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

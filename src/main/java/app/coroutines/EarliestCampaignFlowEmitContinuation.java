@@ -3,7 +3,7 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WrappedFlowContinuation2 extends ContinuationImpl
+public final class EarliestCampaignFlowEmitContinuation extends ContinuationImpl
 {
 
 	public Object result;
@@ -20,7 +20,7 @@ public final class WrappedFlowContinuation2 extends ContinuationImpl
 		return this.owner.emit(null, this);
 	}
 
-	public WrappedFlowContinuation2(EarliestCampaignFlow owner, Continuation continuation)
+	public EarliestCampaignFlowEmitContinuation(EarliestCampaignFlow owner, Continuation continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -3,14 +3,14 @@ package app.boardingpass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl2 extends ContinuationImpl {
+public final class BoardingPassesMapperEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NoContentFilter owner;
+    public final BoardingPassesMapper owner;
 
-    public ContinuationImpl2(NoContentFilter noContentFilter, Continuation continuation) {
+    public BoardingPassesMapperEmitContinuation(BoardingPassesMapper owner, Continuation continuation) {
         super(continuation);
-        this.owner = noContentFilter;
+        this.owner = owner;
     }
 
     @Override

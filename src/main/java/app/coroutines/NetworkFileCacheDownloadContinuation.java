@@ -3,7 +3,7 @@ package app.coroutines;
 import okio.Path;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation2 extends ContinuationImpl
+public final class NetworkFileCacheDownloadContinuation extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class SyncContinuation2 extends ContinuationImpl
 		return this.owner.download(null, null, null, null, this);
 	}
 
-	public SyncContinuation2(NetworkFileCache owner, ContinuationImpl continuation)
+	public NetworkFileCacheDownloadContinuation(NetworkFileCache owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -3,14 +3,14 @@ package app.boardingpass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl1 extends ContinuationImpl {
+public final class NoContentFilterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BoardingPassesMapper owner;
+    public final NoContentFilter owner;
 
-    public ContinuationImpl1(BoardingPassesMapper owner, Continuation continuation) {
+    public NoContentFilterEmitContinuation(NoContentFilter noContentFilter, Continuation continuation) {
         super(continuation);
-        this.owner = owner;
+        this.owner = noContentFilter;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.coroutines;
 import app.trips.timeline.CaltaRixRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FindContinuation3 extends ContinuationImpl
+public final class FlightNotifierRefreshContinuation extends ContinuationImpl
 {
 
 	/**
@@ -23,7 +23,7 @@ public final class FindContinuation3 extends ContinuationImpl
 		return this.owner.refresh(this);
 	}
 
-	public FindContinuation3(FlightNotifier owner, ContinuationImpl continuation)
+	public FlightNotifierRefreshContinuation(FlightNotifier owner, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = owner;
