@@ -103,7 +103,7 @@ class TimelineTileAction(
                 (second as AppNavigationViewModel).navigateToPhone((third as Contact).number)
             }
             5 -> {
-                val hotelName = (third as app.timeline.HotelTileViewModel2).hotelViewData.name
+                val hotelName = (third as app.timeline.HotelTileViewModelImpl).hotelViewData.name
                 (second as (app.trip.events.OpenHotelInformation) -> Unit)(app.trip.events.OpenHotelInformation(hotelName))
                 // This is the only branch that accepts a null navigation. Tracking still happens;
                 // only opening the URL is skipped.

@@ -112,7 +112,7 @@ class TimelineTileFactory(
                 (timelineEvent as? app.flight5.HotelSummary)?.let {
                     val tileContext = TimelineTileContext(it.type, tripContext, trip)
                     flowOf(
-                        app.timeline.HotelTileViewModel2(it.identifier, it.hotel, formatter, i18N, tileContext, mainNavigationDelegate, coroutineScope)
+                        app.timeline.HotelTileViewModelImpl(it.identifier, it.hotel, formatter, i18N, tileContext, mainNavigationDelegate, coroutineScope)
                     )
                 }
             }

@@ -8,7 +8,7 @@ import app.flight5.Identified
 import app.i18n.I18n
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import app.notices.TripViewData
-import app.timeline.HotelTileViewModel2
+import app.timeline.HotelTileViewModelImpl
 import app.flight5.TravelNoticesViewData
 import app.travelrequirements.TravelRequirementViewModel as ReportItemViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
@@ -73,7 +73,7 @@ class ScreenActionFunction(
      */
     constructor(
         callback: ActionCallback,
-        hotel: HotelTileViewModel2,
+        hotel: HotelTileViewModelImpl,
         navigation: MainNavigationDelegate?,
         label: String
     ) : this(hotel, callback, label, navigation, 1)
@@ -153,7 +153,7 @@ class ScreenActionFunction(
 
             1 -> {
 
-                val hotel = first as HotelTileViewModel2
+                val hotel = first as HotelTileViewModelImpl
                 val main = second as ActionCallback
                 val label = third as String
                 // The hotel tile's navigation may be null (TimelineTileAction kind 5 then only tracks).

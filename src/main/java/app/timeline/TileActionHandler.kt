@@ -14,7 +14,7 @@ import app.trip.events.OpenRoomsInformation
  * A kind of 0 opens the hotel map, and any other value opens the rooms details. If
  * navigationDelegate is null, only the analytics event is sent.
  */
-class TileActionHandler (val analyticsAction: ActionCallback, val owner: HotelTileViewModel2, val navigationDelegate: MainNavigationDelegate?, val kind: Int): Action {
+class TileActionHandler (val analyticsAction: ActionCallback, val owner: HotelTileViewModelImpl, val navigationDelegate: MainNavigationDelegate?, val kind: Int): Action {
     override fun invoke() {
         when (kind) {
             0 -> {

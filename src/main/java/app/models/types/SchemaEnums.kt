@@ -10,7 +10,7 @@ package app.models.types
  * DELAY, TRAVEL_REQUIREMENTS, UPGRADE) are guesses.
  */
 enum class Destination {
-    HOTEL, // 0: a hotel's summary (HotelTileViewModel2; the first commit's switch has no branch for it)
+    HOTEL, // 0: a hotel's summary (HotelTileViewModelImpl; the first commit's switch has no branch for it)
     KIDS_CLUB, // 1: kids club link
     OPTION_PLUS_LINK, // 2: AddOptionPlus
     BID_UPGRADE, // 3: BidUpgrade

@@ -3,7 +3,7 @@ package app.hotel.rooms
 import android.content.Intent
 import app.destinations.RoomsDetailsRoute
 import app.testing.*
-import app.timeline.HotelTileViewModel2
+import app.timeline.HotelTileViewModelImpl
 import graphqlserver.GraphQLServer
 import org.json.JSONObject
 import org.junit.After
@@ -42,7 +42,7 @@ class HotelRoomsRouteTest {
     fun theHotelTilesRoomsButtonOpensTheRooms() {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
-        val tile = outboundTiles<HotelTileViewModel2>(activity, details.tabs).single()
+        val tile = outboundTiles<HotelTileViewModelImpl>(activity, details.tabs).single()
         idleUntil(activity) { "Riu Palace Macao" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Riu Palace Macao", tile.secondaryButton!!.content.text)))
 
@@ -66,7 +66,7 @@ class HotelRoomsRouteTest {
     fun theHotelTilesMapButtonOpensTheMapsAppOnItsAddress() {
         val activity = startApp(server)
         val details = openTrip(addTrip(activity))
-        val tile = outboundTiles<HotelTileViewModel2>(activity, details.tabs).single()
+        val tile = outboundTiles<HotelTileViewModelImpl>(activity, details.tabs).single()
         idleUntil(activity) { "Riu Palace Macao" in texts(activity) }
         tap(activity, tile.primaryButton!!.content.text, exact = true)
         var opened: Intent? = null

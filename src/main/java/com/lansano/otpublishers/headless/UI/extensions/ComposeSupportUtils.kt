@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
-/** The hotel tile's helpers (app/timeline/HotelTileViewModel2; nowhere in the first commit, written from its calls). */
+/** The hotel tile's helpers (app/timeline/HotelTileViewModelImpl; nowhere in the first commit, written from its calls). */
 object ComposeSupportUtils {
     /** The app's Koin, the one the application started. */
     fun getKoinApplication(): Koin = GlobalContext.get()

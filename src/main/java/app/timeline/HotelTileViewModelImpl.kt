@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
 /**
  * `ViewModel` for a Hotel tile in the timeline.
  */
-class HotelTileViewModel2(
+class HotelTileViewModelImpl(
 	override val identifier:    String,
 	val hotelViewData:          Hotel,
 	formatter:                  Formatter,
@@ -160,7 +160,7 @@ class HotelTileViewModel2(
 		}?.apply {
 			setAction {
 				// With a null delegate, tapping does nothing.
-				TileActionHandler(onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, 0)()
+				TileActionHandler(onClickAnalyticsAction, this@HotelTileViewModelImpl, mainNavigationDelegate, 0)()
 			}
 		}
 
@@ -169,7 +169,7 @@ class HotelTileViewModel2(
 			VMDComponents.Button.withText(
 				i18N.text(StringKey.TRIP_HOTEL_TILE_WEBSITE_BUTTON),
 				coroutineScope
-			).also { ScreenActionFunction(onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, url)(it) }
+			).also { ScreenActionFunction(onClickAnalyticsAction, this@HotelTileViewModelImpl, mainNavigationDelegate, url)(it) }
 		}
 
 		val roomCount = hotelViewData.rooms.size
@@ -184,7 +184,7 @@ class HotelTileViewModel2(
 			),
 			coroutineScope
 		) {
-			TileActionHandler(onClickAnalyticsAction, this@HotelTileViewModel2, mainNavigationDelegate, 1)()
+			TileActionHandler(onClickAnalyticsAction, this@HotelTileViewModelImpl, mainNavigationDelegate, 1)()
 		}.takeUnless { hotelViewData.rooms.isEmpty() }
 	}
 
