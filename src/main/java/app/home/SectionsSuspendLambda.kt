@@ -33,7 +33,7 @@ import app.more.content.MoreItemContent
 import app.more.content.MoreSectionContent
 import app.passport.Direction
 import app.passport.DownloadItem
-import app.passport.PassportRequirementsViewModel2 as DownloadableFileViewModel
+import app.passport.RequirementDocumentViewModel as DownloadableFileViewModel
 import app.passport.ErrorContent
 import app.passport.LinkItem
 import app.passport.Notices

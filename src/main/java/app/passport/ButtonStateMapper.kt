@@ -13,7 +13,7 @@ import app.strings.StringKey
 
 internal class ButtonStateMapper(
     private val collector: FlowCollector<DownloadDocumentContent>,
-    private val strings: PassportRequirementsViewModel2,
+    private val strings: RequirementDocumentViewModel,
     private val progressIndicator: CoroutineScope
 ): FlowCollector<Any?> {
 

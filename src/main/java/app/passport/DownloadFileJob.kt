@@ -11,7 +11,7 @@ import app.strings.StringKey
 /**
  * Taps during ProgressState do nothing, so a second download cannot start.
  */
-suspend fun MutableStateFlow<DownloadState>.DownloadFileJob(viewModel: PassportRequirementsViewModel2) {
+suspend fun MutableStateFlow<DownloadState>.DownloadFileJob(viewModel: RequirementDocumentViewModel) {
     when (value) {
         is DownloadState.DocumentOpenState -> {
             (viewModel.mainNavigationDelegate as AppNavigationViewModel).navigateToPath(

@@ -2,5 +2,5 @@ package app.passport
 
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 
-/** The view model of a requirement's document (PassportRequirementsViewModel2); the first commit names no member of it. */
+/** The view model of a requirement's document (RequirementDocumentViewModel); the first commit names no member of it. */
 interface FlightExtrasAdapter : VMDViewModel

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.destinations.MainNavigationDelegate
 
-class PassportRequirementsViewModel2(
+class RequirementDocumentViewModel(
     val viewData: RequirementActionViewData,
     val downloadFilesUseCase: ConsentStore,
     val mainNavigationDelegate: MainNavigationDelegate,
@@ -49,14 +49,14 @@ class PassportRequirementsViewModel2(
         // whether to open, download or ignore.
         setActionBlock {
             coroutineScope.launch {
-                downloadState.DownloadFileJob(this@PassportRequirementsViewModel2)
+                downloadState.DownloadFileJob(this@RequirementDocumentViewModel)
             }
         }
 
         bindContent(
             ContentFlow(
                 downloadState,
-                this@PassportRequirementsViewModel2,
+                this@RequirementDocumentViewModel,
                 coroutineScope
             )
         )
@@ -67,7 +67,7 @@ class PassportRequirementsViewModel2(
      */
     class ContentFlow(
         private val upstream: Flow<DownloadState>,
-        private val viewModel: PassportRequirementsViewModel2,
+        private val viewModel: RequirementDocumentViewModel,
         private val coroutineScope: CoroutineScope
     ) : Flow<DownloadDocumentContent> {
         override suspend fun collect(collector: FlowCollector<DownloadDocumentContent>) {
