@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.i18n.I18n
 import app.strings.StringKey
 import app.webview.Excursion as WebViewData
-import app.destinations.NotificationsCenterRoute2
+import app.destinations.NotificationsCenterRoute
 import app.destinations.SelectTabRoute
 import app.destinations.TripDetailsRoute
 import app.destinations.WebViewRoute
@@ -128,7 +128,7 @@ class DeepLinkRouter(
                             scopeId
                         )
                         eventChannel.tryEmit(
-                            NotificationsCenterRoute2(viewModel) {
+                            NotificationsCenterRoute(viewModel) {
                                 scopeId.cancel()
                             }
                         )

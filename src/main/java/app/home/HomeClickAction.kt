@@ -2,7 +2,7 @@ package app.home
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.destinations.NotificationsCenterRoute2 as NotificationsCenterRoute
+import app.destinations.NotificationsCenterRoute
 import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
 

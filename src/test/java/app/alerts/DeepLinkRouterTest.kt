@@ -2,7 +2,7 @@ package app.alerts
 
 import app.deeplink.DeeplinkAppUseCase
 import app.destinations.ActionPayload
-import app.destinations.NotificationsCenterRoute2
+import app.destinations.NotificationsCenterRoute
 import app.destinations.SelectTabRoute
 import com.jaldedor.airtransat.JaldedorApplication
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class DeepLinkRouterTest {
         assertEquals(PageSection.TRIP, (routes.last() as SelectTabRoute).tab)
 
         router.onDeeplink("jaldedor://notificationsCenter")
-        assertTrue(routes.last() is NotificationsCenterRoute2)
+        assertTrue(routes.last() is NotificationsCenterRoute)
     }
 
     /** A collector on the main thread, which runs only after the link's routes are sent, still gets both: the tab, then the flight. */

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.alerts.DeepLinkRouter
 import app.alerts2.AlertsViewModel
 import app.alerts2.ConsentFlowStore
-import app.destinations.NotificationsCenterRoute2
+import app.destinations.NotificationsCenterRoute
 import app.navigation.AppNavigationViewModel
 import app.notices.ConsentController
 import app.testing.*
@@ -67,8 +67,8 @@ class AppStateRepositoryTest {
         assertSame(repository, (GlobalContext.get().get<ConsentFlowStore>() as AlertsViewModel).applicationUseCase)
         // The main screen took the link: the notifications centre is open and nothing is pending.
         val nav = activity.mainViewModel.value.viewState as AppNavigationViewModel
-        repeat(50) { if (nav.navigationRoute !is NotificationsCenterRoute2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        assertTrue(nav.navigationRoute is NotificationsCenterRoute2)
+        repeat(50) { if (nav.navigationRoute !is NotificationsCenterRoute) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(nav.navigationRoute is NotificationsCenterRoute)
         assertEquals(null, router.pendingDeeplink)
         // The start's own prompts (app/alerts2/ApplicationPrompts) show the rate-my-app prompt or the exclusive offers:
         // wait for them, then clear the rate-my-app mark to read the rule again.

@@ -3,12 +3,12 @@ package app.destinations
 import notificationcenter.NotificationsCenterViewModel
 import app.actions.Action
 
-data class NotificationsCenterRoute2(
+data class NotificationsCenterRoute(
     override val viewModel: NotificationsCenterViewModel,
     override val resetBlock: Action,
     ) : ScreenRoute {
     /**
-     * The "2" in the class name is left out, so name reads "NotificationsCenter".
+     * The class name without "Route", as the other routes name themselves.
      */
     override val name: String
         get() = "NotificationsCenter"

@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDProgressViewMode
  * Repeats a linear progress indicator call. color and trackColor pass through with no conversion
  * here.
  */
-class ProgressComposable2(
+class LinearProgressComposable(
     @JvmField val modifier: Modifier,
     @JvmField val model: VMDProgressViewModel,
     val color: Color,
