@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation7 extends ContinuationImpl {
+public final class TimeCodeEmitterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TransformingEmitter owner;
+    public final TimeCodeEmitter owner;
 
-    public CallEmitContinuation7(TransformingEmitter owner, Continuation continuation) {
+    public TimeCodeEmitterEmitContinuation(TimeCodeEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

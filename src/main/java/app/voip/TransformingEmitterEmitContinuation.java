@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation8 extends ContinuationImpl {
+public final class TransformingEmitterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TimeCodeEmitter owner;
+    public final TransformingEmitter owner;
 
-    public CallEmitContinuation8(TimeCodeEmitter owner, Continuation continuation) {
+    public TransformingEmitterEmitContinuation(TransformingEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

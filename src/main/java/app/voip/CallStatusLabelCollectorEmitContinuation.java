@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation5 extends ContinuationImpl {
+public final class CallStatusLabelCollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConditionalCollector owner;
+    public final CallStatusLabelCollector owner;
 
-    public CallEmitContinuation5(ConditionalCollector owner, Continuation continuation) {
+    public CallStatusLabelCollectorEmitContinuation(CallStatusLabelCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation4 extends ContinuationImpl {
+public final class StateMappingCollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CallStatusLabelCollector owner;
+    public final StateMappingCollector owner;
 
-    public CallEmitContinuation4(CallStatusLabelCollector owner, Continuation continuation) {
+    public StateMappingCollectorEmitContinuation(StateMappingCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

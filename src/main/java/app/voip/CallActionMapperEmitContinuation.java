@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation9 extends ContinuationImpl {
+public final class CallActionMapperEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConvertingEmitter owner;
+    public final CallActionMapper owner;
 
-    public CallEmitContinuation9(ConvertingEmitter owner, Continuation continuation) {
+    public CallActionMapperEmitContinuation(CallActionMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation3 extends ContinuationImpl {
+public final class ConditionalCollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CallActionMapper owner;
+    public final ConditionalCollector owner;
 
-    public CallEmitContinuation3(CallActionMapper owner, Continuation continuation) {
+    public ConditionalCollectorEmitContinuation(ConditionalCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

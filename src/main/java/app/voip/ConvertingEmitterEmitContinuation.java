@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation6 extends ContinuationImpl {
+public final class ConvertingEmitterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateMappingCollector owner;
+    public final ConvertingEmitter owner;
 
-    public CallEmitContinuation6(StateMappingCollector owner, Continuation continuation) {
+    public ConvertingEmitterEmitContinuation(ConvertingEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
