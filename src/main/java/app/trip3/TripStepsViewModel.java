@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TripStepsViewModel extends VMDViewModelImpl implements TabsProvider {
     public static final int defaultIndex;
     public final TripTab currentStep;
-    public final TripSummaryViewModel2 summary;
+    public final SampleTripDetailsPageViewModel summary;
     public final List tabs;
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * One tab page of a trip's details: the tiles of the tab's timeline events (the trip's timeline sections of the tab:
  * the top row with the trip's countdown, then priority, then the rest's group), each made by the tile factory through
  * `TripTimelineCollector`; events without a tile are left out.
- * Its companion's empty tile loader is the preview page `TripSummaryViewModel2` (see AttachmentStore.kt).
+ * Its companion's empty tile loader is the preview page `SampleTripDetailsPageViewModel` (see AttachmentStore.kt).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class TripTimelineViewModel(

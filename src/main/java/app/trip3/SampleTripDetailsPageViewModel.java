@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A fixed page model. The header text is always null and the tiles never change after
  * construction.
  */
-public final class TripSummaryViewModel2 extends AppNavigationViewModel implements TripDetailsPageViewModel {
+public final class SampleTripDetailsPageViewModel extends AppNavigationViewModel implements TripDetailsPageViewModel {
     public final List defaultTabs;
 
     @Override
@@ -20,7 +20,7 @@ public final class TripSummaryViewModel2 extends AppNavigationViewModel implemen
         return null;
     }
 
-    public TripSummaryViewModel2(ScreenViewModelFactory screenViewModelFactory, CoroutineScope coroutineScope) {
+    public SampleTripDetailsPageViewModel(ScreenViewModelFactory screenViewModelFactory, CoroutineScope coroutineScope) {
         super(screenViewModelFactory, coroutineScope);
         // The list is built once and holds only KidsClubDetailTile. getTiles returns this same
         // list on every call.
