@@ -14,7 +14,7 @@ import app.flight5.TravelNoticesViewData
 import app.flights.viewmodel.FollowedFlightsViewModel
 import app.galvedor.GalveDorNavigationData
 import app.home.tiles.NavigationData
-import app.model.Settings2
+import app.model.FlightFields
 import app.actions.Action as ConsentResetRouteReference
 import app.actions.Action as ResetRouteReference
 import app.actions.Action as RouteResetReference
@@ -92,7 +92,7 @@ class ActionInvoker(
         8 -> parametersOf(first as BaggageDimensionsNavigationData, second as RouteResetReference, third as CoroutineScope)
         9 -> parametersOf(*arrayOf<Any?>(first as AlertNavigationData, second as ConsentResetRouteReference, third as CoroutineScope))
         10 -> parametersOf(*arrayOf<Any?>(first as NoticeViewData, second as ReferenceFunction, third as CoroutineScope))
-        11 -> parametersOf(*arrayOf<Any?>(first as Settings2, second as RouteResetReference, third as CoroutineScope))
+        11 -> parametersOf(*arrayOf<Any?>(first as FlightFields, second as RouteResetReference, third as CoroutineScope))
         12 -> parametersOf(first as TripEvent, second as InputHandler, third as CoroutineScope)
         13 -> parametersOf(first as Function1<*, *>, second as RouteResetReference, third as CoroutineScope)
         14 -> parametersOf(first as Function2<*, *, *>, second as AddTripNavigationViewData, third as CoroutineScope)

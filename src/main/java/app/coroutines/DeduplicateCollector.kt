@@ -5,7 +5,7 @@ import app.flight5.mapFlight
 import app.i18n.I18n
 import app.model.ExtendedSettings
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 
 /**
  * Maps each screen to view data and then drops later screens whose id was already seen.
@@ -38,7 +38,7 @@ class DeduplicateCollector(val owner: FlightRepository) : (Any?) -> Any? {
             // null passes null through.
             val sections = (screen.diversionFlights as List<ExtendedSettings>).map { extendedSettings ->
                 val rescheduleFields = extendedSettings.rescheduledFlight
-                val mapRescheduleFields = rescheduleFields?.let { (it as Settings2).mapFlight(i18n) }
+                val mapRescheduleFields = rescheduleFields?.let { (it as FlightFields).mapFlight(i18n) }
                 extendedSettings.mapFlight(i18n, rescheduledFlight = mapRescheduleFields, showEmptyDelay = true)
             }
             return screen.mapFlight(i18n, rescheduledFlight = flightViewData, diversionFlights = sections)

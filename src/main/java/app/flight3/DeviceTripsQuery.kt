@@ -10,7 +10,7 @@ import app.models.types.UuidTypes
 import app.models.types.FlightStatus
 import app.model.ExtendedSettings
 import app.model.RescheduleFields
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.Variant
 import app.ui.Timestamp
 import app.ui.Timestamp2
@@ -132,7 +132,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
 
             // A diverted leg with the same property set as FlightDetails. __typename, both country
             // codes, arrivalCityEnglish and rescheduledFlight carry no override, so they are not
-            // part of Settings2 or ExtendedSettings. Code that sees this class only through those
+            // part of FlightFields or ExtendedSettings. Code that sees this class only through those
             // interfaces cannot read them.
             class DiversionFlight(
                 val __typename: String,
@@ -169,7 +169,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                 override val arrivalTerminal: String?,
                 override val totalDelayAtArrivalInMinutes: Int,
                 override val rescheduledFlight: RescheduledFlight?
-            ) : Settings2, ExtendedSettings {
+            ) : FlightFields, ExtendedSettings {
               companion object {}
 
               // Lists every property as name=value in declaration order inside
@@ -339,7 +339,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                   override val arrivalGate: String?,
                   override val arrivalTerminal: String?,
                   override val totalDelayAtArrivalInMinutes: Int
-              ) : Settings2, RescheduleFields {
+              ) : FlightFields, RescheduleFields {
                 companion object {}
 
                 // Compares every constructor property in the same order hashCode folds them, so
@@ -514,7 +514,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                         override val arrivalGate: String?,
                         override val arrivalTerminal: String?,
                         override val totalDelayAtArrivalInMinutes: Int
-                    ) : Settings2, Variant {
+                    ) : FlightFields, Variant {
                         companion object
                     
                     }
@@ -652,7 +652,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
 
                             // Unlike Flight, this class keeps arrivalCountryCode and
                             // arrivalCityEnglish as plain vals, so they are not reachable through
-                            // Settings2 or ExtendedSettings. Each diversion may carry its own
+                            // FlightFields or ExtendedSettings. Each diversion may carry its own
                             // rescheduledFlight but no further diversions.
                             data class DiversionFlight(
                                 val __typename: String,
@@ -689,7 +689,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                                 override val arrivalTerminal: String?,
                                 override val totalDelayAtArrivalInMinutes: Int,
                                 override val rescheduledFlight: RescheduledFlight?,
-                            ) : Settings2, ExtendedSettings {
+                            ) : FlightFields, ExtendedSettings {
 
                                 // Kept for the same reason as Flight's companion: extensions on
                                 // DiversionFlight.Companion need it to exist.
@@ -733,7 +733,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                                     override val arrivalGate: String?,
                                     override val arrivalTerminal: String?,
                                     override val totalDelayAtArrivalInMinutes: Int
-                                ) : Settings2, RescheduleFields {
+                                ) : FlightFields, RescheduleFields {
 
                                     // Present so extensions can be attached to this
                                     // RescheduledFlight's companion.
@@ -781,7 +781,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                                 override val arrivalGate: String?,
                                 override val arrivalTerminal: String?,
                                 override val totalDelayAtArrivalInMinutes: Int,
-                            ) : Settings2, Variant {
+                            ) : FlightFields, Variant {
 
                                 // Present so extensions can be attached to this
                                 // RescheduledFlight's companion.

@@ -319,7 +319,7 @@ class FlightFragment {
                             override val totalDelayAtArrivalInMinutes: Int,
                             val rescheduledFlight: FlightDetails?,
                             val diversionFlights: List<FlightModel>,
-                        ) : app.model.Settings2 {
+                        ) : app.model.FlightFields {
                             /** The flight that replaces this one. */
                             data class FlightDetails(
                                 val typename: String,
@@ -355,7 +355,7 @@ class FlightFragment {
                                 override val arrivalGate: String?,
                                 override val arrivalTerminal: String?,
                                 override val totalDelayAtArrivalInMinutes: Int,
-                            ) : app.model.Settings2
+                            ) : app.model.FlightFields
                             /** A diversion of this flight, and the flight that replaces it. */
                             data class FlightModel(
                                 val typename: String,
@@ -392,7 +392,7 @@ class FlightFragment {
                                 override val arrivalTerminal: String?,
                                 override val totalDelayAtArrivalInMinutes: Int,
                                 val rescheduledFlight: AircraftInfo?,
-                            ) : app.model.Settings2 {
+                            ) : app.model.FlightFields {
                                 data class AircraftInfo(
                                     val __typename: String,
                                     override val aircraftType: String?,
@@ -427,7 +427,7 @@ class FlightFragment {
                                     override val arrivalGate: String?,
                                     override val arrivalTerminal: String?,
                                     override val totalDelayAtArrivalInMinutes: Int,
-                                ) : app.model.Settings2
+                                ) : app.model.FlightFields
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package app.flight3
 import app.model.ExtendedSettings
 import app.model.RescheduleFields
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.Subsection
 import app.model.Variant
 import app.models.types.FlightStatus
@@ -94,7 +94,7 @@ class FlightResult {
                           "rescheduledFlight=$rescheduledFlight, diversionFlights=$diversionFlights)"
 
                   // Unlike in FlightDetails, arrivalCountryCode and arrivalCityEnglish
-                  // are not overrides here, so they cannot be read through Settings2 or
+                  // are not overrides here, so they cannot be read through FlightFields or
                   // ExtendedSettings. This class keeps the generated toString and prints
                   // as DiversionFlight(...). __typename takes part in equals, so two
                   // diversions that differ only in it are unequal.
@@ -133,7 +133,7 @@ class FlightResult {
                       override val arrivalTerminal: String?,
                       override val totalDelayAtArrivalInMinutes: Int,
                       override val rescheduledFlight: RescheduledFlightInfo?,
-                  ) : Settings2, ExtendedSettings {
+                  ) : FlightFields, ExtendedSettings {
                       // This companion is empty and serves as a receiver for
                       // DiversionFlight.Companion extensions.
                       companion object
@@ -177,7 +177,7 @@ class FlightResult {
                           override val arrivalGate: String?,
                           override val arrivalTerminal: String?,
                           override val totalDelayAtArrivalInMinutes: Int,
-                      ) : Settings2, RescheduleFields {
+                      ) : FlightFields, RescheduleFields {
                           // This companion is empty and serves as a receiver for
                           // RescheduledFlightInfo.Companion extensions.
                           companion object {}
@@ -243,7 +243,7 @@ class FlightResult {
                       override val arrivalGate: String?,
                       override val arrivalTerminal: String?,
                       override val totalDelayAtArrivalInMinutes: Int,
-                  ) : Settings2, Variant {
+                  ) : FlightFields, Variant {
                       // This companion is empty and serves as a receiver for
                       // RescheduledFlightRef.Companion extensions.
                       companion object {}

@@ -4,7 +4,7 @@ import app.flight.adapter.SearchFlightStatusDataAdapter
 import app.input.FlightsByAirportsInputAdapter
 import app.model.ExtendedSettings as DiversionFlightFields
 import app.model.RescheduleFields as DiversionRescheduleFields
-import app.model.Settings2 as FlightFields
+import app.model.FlightFields
 import app.model.Screen as FlightFragment
 import app.model.Variant as RescheduleFields
 import app.models.types.FlightStatus

@@ -10,7 +10,7 @@ import app.input.FlightsByDesignatorInputAdapter
 import app.model.ExtendedSettings
 import app.model.RescheduleFields
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.Variant
 import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightsByFlightDesignatorInput
@@ -411,7 +411,7 @@ class FlightStatusByFlightDesignatorQuery(
           override val arrivalTerminal: String?,
           override val totalDelayAtArrivalInMinutes: Int,
           override val rescheduledFlight: RescheduledFlight?,
-        ) : Settings2,
+        ) : FlightFields,
             ExtendedSettings {
           override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -662,7 +662,7 @@ class FlightStatusByFlightDesignatorQuery(
             override val arrivalGate: String?,
             override val arrivalTerminal: String?,
             override val totalDelayAtArrivalInMinutes: Int,
-          ) : Settings2,
+          ) : FlightFields,
               RescheduleFields {
             override fun equals(other: Any?): Boolean {
               if (this === other) return true
@@ -910,7 +910,7 @@ class FlightStatusByFlightDesignatorQuery(
           override val arrivalGate: String?,
           override val arrivalTerminal: String?,
           override val totalDelayAtArrivalInMinutes: Int,
-        ) : Settings2,
+        ) : FlightFields,
             Variant {
           override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -9,7 +9,7 @@ import app.input.FlightSearchInputAdapter
 import app.model.ExtendedSettings
 import app.model.RescheduleFields
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.Variant
 import app.models.types.FlightStatus
 import app.models.types.GetFlightStatusFlightInput
@@ -222,7 +222,7 @@ class FlightStatusFlightQuery(
           override val arrivalTerminal: String?,
           override val totalDelayAtArrivalInMinutes: Int,
           override val rescheduledFlight: RescheduledFlight?
-        ) : Settings2, ExtendedSettings {
+        ) : FlightFields, ExtendedSettings {
           // An empty companion gives DiversionFlight.Companion as a target for extension
           // functions.
           companion object
@@ -263,7 +263,7 @@ class FlightStatusFlightQuery(
             override val arrivalGate: String?,
             override val arrivalTerminal: String?,
             override val totalDelayAtArrivalInMinutes: Int
-          ) : Settings2, RescheduleFields {
+          ) : FlightFields, RescheduleFields {
             // An empty companion gives RescheduledFlight.Companion as a target for extension
             // functions.
             companion object;
@@ -491,7 +491,7 @@ class FlightStatusFlightQuery(
           override val arrivalGate: String?,
           override val arrivalTerminal: String?,
           override val totalDelayAtArrivalInMinutes: Int
-        ) : Settings2, Variant {
+        ) : FlightFields, Variant {
           // An empty companion gives RescheduledFlightNode.Companion as a target for extension
           // functions.
           companion object;

@@ -9,7 +9,7 @@ import app.model.ExtendedSettings
 import app.model.FollowedFlightFields
 import app.model.RescheduleFields
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.Variant
 import app.models.types.FlightStatus
 import app.models.types.UuidTypes
@@ -426,7 +426,7 @@ class FollowedFlightsQuery(val deviceId: String) :
             override val arrivalTerminal: String?,
             override val totalDelayAtArrivalInMinutes: Int,
             override val rescheduledFlight: DiversionRescheduledFlight?,
-          ) : Settings2,
+          ) : FlightFields,
               ExtendedSettings,
               CombinedSettings {
             // Equality covers all properties, including the nested rescheduledFlight. It has no
@@ -560,7 +560,7 @@ class FollowedFlightsQuery(val deviceId: String) :
               override val arrivalGate: String?,
               override val arrivalTerminal: String?,
               override val totalDelayAtArrivalInMinutes: Int,
-            ) : Settings2,
+            ) : FlightFields,
                 RescheduleFields {
               // All properties are compared. There is no nested object, so equality ends at this
               // level.
@@ -692,7 +692,7 @@ class FollowedFlightsQuery(val deviceId: String) :
             override val arrivalGate: String?,
             override val arrivalTerminal: String?,
             override val totalDelayAtArrivalInMinutes: Int,
-          ) : Settings2, Variant {
+          ) : FlightFields, Variant {
             // All properties are compared. Equality never reaches the status flight that owns this
             // object.
             override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.flight5
 
 import app.i18n.I18n
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.TitledGroup
 import app.strings.StringKey
 import app.ui.Amount
@@ -9,7 +9,7 @@ import app.ui.Timestamp
 import app.ui3.formatDuration
 import com.soywiz.klock.minutes
 
-fun Settings2.mapFlight(
+fun FlightFields.mapFlight(
     i18N: I18n,
     numberOfDaysSinceLastFlight: Int? = null,
     rescheduledFlight: FlightViewData? = null,
@@ -161,7 +161,7 @@ fun delayStatus(
 /**
  * Scheduled when proposed, otherwise actual, then estimated, then scheduled.
  */
-val Settings2.effectiveDepartureAt: Timestamp
+val FlightFields.effectiveDepartureAt: Timestamp
     get() = (if (isPrepose) null else actualDepartureAt ?: estimatedDepartureAt)
         ?: scheduledDepartureAt
 

@@ -1,6 +1,6 @@
 package app.model
 
 /**
- * Adds no members; ExtendedSettings already brings in Settings2.
+ * Adds no members; ExtendedSettings already brings in FlightFields.
  */
-interface CombinedSettings : Settings2, ExtendedSettings
+interface CombinedSettings : FlightFields, ExtendedSettings

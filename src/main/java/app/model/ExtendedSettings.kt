@@ -1,8 +1,8 @@
 package app.model
 
 /**
- * Settings2 whose rescheduled flight is a RescheduleFields.
+ * FlightFields whose rescheduled flight is a RescheduleFields.
  */
-interface ExtendedSettings : Settings2 {
+interface ExtendedSettings : FlightFields {
     val rescheduledFlight: RescheduleFields?
 }

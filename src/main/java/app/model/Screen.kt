@@ -1,9 +1,9 @@
 package app.model
 
 /**
- * Settings2 plus its rescheduled flight, arrival country code, English arrival city and diversions.
+ * FlightFields plus its rescheduled flight, arrival country code, English arrival city and diversions.
  */
-interface Screen : Settings2 {
+interface Screen : FlightFields {
     val rescheduledFlight: Variant?
 
     val arrivalCountryCode: String

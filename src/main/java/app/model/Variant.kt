@@ -1,6 +1,6 @@
 package app.model
 
 /**
- * Adds nothing to Settings2; Screen.rescheduledFlight returns this type.
+ * Adds nothing to FlightFields; Screen.rescheduledFlight returns this type.
  */
-interface Variant : Settings2
+interface Variant : FlightFields

@@ -20,7 +20,7 @@ import app.model.ExtendedSettings
 import app.model.FlightInfo
 import app.model.Placement
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 import app.ui.DateTime
 import app.ui.Timestamp
 import app.model.DiversionFields
@@ -394,7 +394,7 @@ import app.models.types.Upsell
             override val arrivalTerminal: String?,
             override val totalDelayAtArrivalInMinutes: Int,
             override val rescheduledFlight: RescheduledFlight?
-          ) : Settings2, ExtendedSettings {
+          ) : FlightFields, ExtendedSettings {
             companion object
           
           }

@@ -31,7 +31,7 @@ import app.ui.DateTime
 import app.model.ExtendedSettings
 import app.model.RescheduleFields
 import app.model.Screen
-import app.model.Settings2
+import app.model.FlightFields
 import app.model.TitledGroup
 import app.model.Variant
 import app.model.Choice
@@ -667,7 +667,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                         val arrivalTerminal: String?,
                         val totalDelayAtArrivalInMinutes: Int,
                         val rescheduleInfo: RescheduledDiversionFlight?,
-                    ) : Settings2, ExtendedSettings {
+                    ) : FlightFields, ExtendedSettings {
 
                         companion object
 
@@ -1010,7 +1010,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                         override val arrivalTerminal: String?,
                         override val totalDelayAtArrivalInMinutes: Int,
                         val rescheduledFlight: RescheduledFlight,
-                    ) : Settings2, ExtendedSettings {
+                    ) : FlightFields, ExtendedSettings {
                         // This toString is written by hand and replaces the one a data class
                         // generates. New properties therefore do not appear in it by themselves. A
                         // property added to the constructor must also be added here, or it will be
@@ -1018,8 +1018,8 @@ class FlightResult(id: String, members: BookingUpdateInput,
                         // through that class's own toString.
                         override fun toString() = "DiversionFlight(__typename=$__typename, aircraftType=$aircraftType, departureCountryCode=$departureCountryCode, arrivalCountryCode=$arrivalCountryCode, operatingCarrierName=$operatingCarrierName, operatingCarrier=$operatingCarrier, departureAirportCode=$departureAirportCode, departureCity=$departureCity, scheduledDepartureAt=$scheduledDepartureAt, estimatedDepartureAt=$estimatedDepartureAt, actualDepartureAt=$actualDepartureAt, arrivalAirportCode=$arrivalAirportCode, durationInMinutes=$durationInMinutes, arrivalCity=$arrivalCity, scheduledArrivalAt=$scheduledArrivalAt, estimatedArrivalAt=$estimatedArrivalAt, actualArrivalAt=$actualArrivalAt, arrivalStatus=$arrivalStatus, delayReasonText=$delayReasonText, delayAtArrivalInMinutes=$delayAtArrivalInMinutes, departureStatus=$departureStatus, isCancelled=$isCancelled, isPrepose=$isPrepose, isCodeShare=$isCodeShare, flightDesignator=$flightDesignator, updatedAt=$updatedAt, isReturnFlight=$isReturnFlight, arrivalCityEnglish=$arrivalCityEnglish, departureGate=$departureGate, departureTerminal=$departureTerminal, arrivalGate=$arrivalGate, arrivalTerminal=$arrivalTerminal, totalDelayAtArrivalInMinutes=$totalDelayAtArrivalInMinutes, rescheduledFlight=$rescheduledFlight)"
 
-                        // Implements Settings2 as DiversionFlight does, but Placement in place of
-                        // ExtendedSettings, so it can be passed wherever Settings2 is expected. It
+                        // Implements FlightFields as DiversionFlight does, but Placement in place of
+                        // ExtendedSettings, so it can be passed wherever FlightFields is expected. It
                         // holds no further nested flight, so the chain ends at this level.
                         data class RescheduledFlight(
                             override val __typename: String,
@@ -1055,7 +1055,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                             override val arrivalGate: String?,
                             override val arrivalTerminal: String?,
                             override val totalDelayAtArrivalInMinutes: Int,
-                        ) : Settings2, Placement {
+                        ) : FlightFields, Placement {
                             // Like the DiversionFlight version, this lists every constructor
                             // property by hand, in declaration order. Keep it in step with the
                             // constructor: equals and hashCode still follow the constructor
@@ -1249,7 +1249,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                          */
                         val arrivalTerminal: String?,
                         val totalDelayAtArrivalInMinutes: Int,
-                    ) : Settings2, Variant {
+                    ) : FlightFields, Variant {
                         // This empty companion lets extensions be declared on
                         // RescheduledFlight.Companion.
                         companion object;

@@ -8,7 +8,7 @@ import app.ui.Timestamp2
  * A flight's FlightFields, as every flight of the flight-status operations carries them (country codes and the
  * English arrival city aside).
  */
-interface Settings2 {
+interface FlightFields {
     val arrivalCity: String
 
     val departureGate: String?
