@@ -1,16 +1,16 @@
-package app.boardingpass;
+package app.voip;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl2 extends ContinuationImpl {
+public final class TransformingEmitterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NoContentFilter owner;
+    public final TransformingEmitter owner;
 
-    public ContinuationImpl2(NoContentFilter noContentFilter, Continuation continuation) {
+    public TransformingEmitterEmitContinuation(TransformingEmitter owner, Continuation continuation) {
         super(continuation);
-        this.owner = noContentFilter;
+        this.owner = owner;
     }
 
     @Override

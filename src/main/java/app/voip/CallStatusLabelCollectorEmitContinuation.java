@@ -3,12 +3,12 @@ package app.voip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation8 extends ContinuationImpl {
+public final class CallStatusLabelCollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TimeCodeEmitter owner;
+    public final CallStatusLabelCollector owner;
 
-    public CallEmitContinuation8(TimeCodeEmitter owner, Continuation continuation) {
+    public CallStatusLabelCollectorEmitContinuation(CallStatusLabelCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
-package app.voip;
+package app.boardingpass;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation5 extends ContinuationImpl {
+public final class BoardingPassesMapperEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConditionalCollector owner;
+    public final BoardingPassesMapper owner;
 
-    public CallEmitContinuation5(ConditionalCollector owner, Continuation continuation) {
+    public BoardingPassesMapperEmitContinuation(BoardingPassesMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
-package app.boardingpass;
+package app.voip;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl1 extends ContinuationImpl {
+public final class StateMappingCollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BoardingPassesMapper owner;
+    public final StateMappingCollector owner;
 
-    public ContinuationImpl1(BoardingPassesMapper owner, Continuation continuation) {
+    public StateMappingCollectorEmitContinuation(StateMappingCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

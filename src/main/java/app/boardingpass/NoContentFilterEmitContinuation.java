@@ -1,16 +1,16 @@
-package app.voip;
+package app.boardingpass;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallEmitContinuation9 extends ContinuationImpl {
+public final class NoContentFilterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConvertingEmitter owner;
+    public final NoContentFilter owner;
 
-    public CallEmitContinuation9(ConvertingEmitter owner, Continuation continuation) {
+    public NoContentFilterEmitContinuation(NoContentFilter noContentFilter, Continuation continuation) {
         super(continuation);
-        this.owner = owner;
+        this.owner = noContentFilter;
     }
 
     @Override
