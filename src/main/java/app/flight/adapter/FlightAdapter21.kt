@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight
 import app.flight3.FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight as FlightRescheduleInfo
-import app.flight.adapter.FlightAdapter19 as AircraftAdapter
 import app.flight.adapter.FlightAdapter16 as FlightListAdapter
 import app.models.types.FlightStatus
 import util.HashCombiner
@@ -176,7 +175,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         33 -> rescheduledFlight =
-            AircraftAdapter.obj().nullable()
+            FlightAdapter19.obj().nullable()
                 .fromJson(reader, customScalarAdapters) as FlightRescheduleInfo?
         34 -> diversionFlights =
             util.HashCombiner.readList(FlightListAdapter.obj(), reader, customScalarAdapters)
@@ -376,7 +375,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
         customScalarAdapters, "rescheduledFlight")
     // The "rescheduledFlight" name was written by the call above. The wrapped adapter lets the
     // value be null.
-    AircraftAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    FlightAdapter19.obj().nullable().toJson(writer, customScalarAdapters,
         value.rescheduledFlight)
     writer.name("diversionFlights")
     ListAdapter(FlightListAdapter.obj()).toJson(writer, customScalarAdapters,

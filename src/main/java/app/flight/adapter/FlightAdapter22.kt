@@ -3,7 +3,6 @@ package app.flight.adapter
 import com.apollographql.apollo.api.missingField
 import api.adapters.UtcDateAdapter
 import app.flight3.FollowedFlightsQuery
-import app.flight.adapter.FlightAdapter21 as FlightStatusFlightAdapter
 import app.models.types.UuidTypes
 import app.ui.Timestamp
 import com.apollographql.apollo.api.Adapter
@@ -88,7 +87,7 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
                 12 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() accepts an explicit JSON null here as well as an object.
                 13 -> flightStatusFlight =
-                    FlightStatusFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    FlightAdapter21.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -179,7 +178,7 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
         writer.name("isCodeShare")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
         writer.name("flightStatusFlight")
-        FlightStatusFlightAdapter.obj().nullable().toJson(
+        FlightAdapter21.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.flightStatusFlight,

@@ -7,7 +7,6 @@ import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.LinkValues as NextBe
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.UpsellsValues as NextBestStepUpsells
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.FlightItem as Connection
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as FlightInfo
-import app.flight.adapter.FlightAdapter26 as FlightAdapter3
 import app.flight.adapter.UrlOnlyFields as LinkFields
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule.OtherNextBestStepValues as OtherValues
 import app.input.MultiTypeInputAdapter
@@ -43,7 +42,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                     when (reader.selectName((TimelineFlightFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> flight = FlightAdapter3.obj().fromJson(reader, customScalarAdapters)
+                        2 -> flight = FlightAdapter26.obj().fromJson(reader, customScalarAdapters)
                         else -> {
                             // selectName skips keys not in the list and returns -1 once the object
                             // has no more fields, so this is the single exit, reached after the
@@ -147,7 +146,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
     }
     /**
      * Writes only the fields. The surrounding object braces come from the caller, as
-     * FlightAdapter3.obj() supplies them for the nested flight.
+     * FlightAdapter26.obj() supplies them for the nested flight.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextBestStep) {
         when (value) {
@@ -157,7 +156,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                 writer.name("timelineEventId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
                 writer.name("flight")
-                FlightAdapter3.obj().toJson(writer, customScalarAdapters, value.details)
+                FlightAdapter26.obj().toJson(writer, customScalarAdapters, value.details)
             }
             is NextBestStepUpsells -> {
                 writer.name("__typename")
