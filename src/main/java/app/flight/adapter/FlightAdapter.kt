@@ -483,10 +483,10 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
             31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
             // rescheduledFlight may be missing and then stays null in the result.
-            33 -> rescheduledFlight = FlightAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+            33 -> rescheduledFlight = ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             // diversionFlights has no nullable fallback; if it is never read, it falls back to g_2.z
             // below.
-            34 -> diversionFlights = HashCombiner.readList(FlightAdapter2.obj(), reader, customScalarAdapters)
+            34 -> diversionFlights = HashCombiner.readList(ByFlightDesignatorDiversionFlightAdapter.obj(), reader, customScalarAdapters)
 
             else -> break@loop
           }
@@ -625,10 +625,10 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         writer.name("totalDelayAtArrivalInMinutes")
         // Names rescheduledFlight here, so the nullable adapter that follows writes only its value.
         AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
-        FlightAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
 
         writer.name("diversionFlights")
-        ListAdapter(FlightAdapter2.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+        ListAdapter(ByFlightDesignatorDiversionFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
       }
     }
 }

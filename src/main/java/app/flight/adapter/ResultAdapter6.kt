@@ -18,7 +18,7 @@ object ResultAdapter6 : Adapter<FollowedFlightsQuery.Data.FollowedFlights> {
         // Only "result" is known, and the loop stops at any other index. A repeated "result"
         // replaces the earlier list.
         while (reader.selectName(responseNames) == 0) {
-            result = AdapterOutline.readList(FlightAdapter22.obj(), reader, customScalarAdapters)
+            result = AdapterOutline.readList(FollowedFlightsResultAdapter.obj(), reader, customScalarAdapters)
         }
         // An empty list is non-null and passes this check.
         if (result == null) {
@@ -29,9 +29,9 @@ object ResultAdapter6 : Adapter<FollowedFlightsQuery.Data.FollowedFlights> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedFlightsQuery.Data.FollowedFlights) {
         writer.name("result")
-        // The write side uses the same wrapped FlightAdapter22 as the read side, so items go
+        // The write side uses the same wrapped FollowedFlightsResultAdapter as the read side, so items go
         // through one adapter in both directions.
-        val itemAdapter = FlightAdapter22.obj()
+        val itemAdapter = FollowedFlightsResultAdapter.obj()
         ListAdapter(itemAdapter).toJson(writer, customScalarAdapters, value.result)
     }
 }

@@ -2,7 +2,7 @@ package app.flight.adapter
 
 import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator
 import app.flight3.FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result as Flight
-import app.flight.adapter.FlightAdapter4 as ResultFlightAdapter
+import app.flight.adapter.ByFlightDesignatorResultAdapter as ResultFlightAdapter
 import util.HashCombiner.readList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

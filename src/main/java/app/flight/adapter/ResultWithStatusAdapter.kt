@@ -23,9 +23,9 @@ object ResultWithStatusAdapter: Adapter<DelayedFlightsQuery.DelayedFlightsData.D
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each list element goes through FlightAdapter32. The list itself may be null and
+                // Each list element goes through DelayedFlightsResultAdapter. The list itself may be null and
                 // is not checked after the loop.
-                0 -> result = ListAdapter(FlightAdapter32.obj()).nullable().fromJson(reader, customScalarAdapters)
+                0 -> result = ListAdapter(DelayedFlightsResultAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
                 1 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 else -> {
                     // Only successful is required, and a null one goes to g_2.z. A missing result
@@ -46,7 +46,7 @@ object ResultWithStatusAdapter: Adapter<DelayedFlightsQuery.DelayedFlightsData.D
         value: DelayedFlightsQuery.DelayedFlightsData.DelayedFlights
     ) {
         writer.name("result")
-        ListAdapter(FlightAdapter32.obj()).nullable().toJson(writer, customScalarAdapters, value.result)
+        ListAdapter(DelayedFlightsResultAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.result)
         writer.name("successful")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
     }

@@ -26,9 +26,9 @@ public object SearchFlightStatusResultAdapter :
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The same FlightAdapter36 wrapper is built again in b, so reading and writing the list
+        // The same ByAirportsResultAdapter wrapper is built again in b, so reading and writing the list
         // change together or not at all.
-        0 -> result = ListAdapter(FlightAdapter36.obj()).fromJson(reader, customScalarAdapters)
+        0 -> result = ListAdapter(ByAirportsResultAdapter.obj()).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,6 +46,6 @@ public object SearchFlightStatusResultAdapter :
     `value`: FlightStatusByAirportsQuery.Data.SearchFlightStatusFlightsByAirports,
   ) {
     writer.name("result")
-    ListAdapter(FlightAdapter36.obj()).toJson(writer, customScalarAdapters, value.result)
+    ListAdapter(ByAirportsResultAdapter.obj()).toJson(writer, customScalarAdapters, value.result)
   }
 }

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.obj
  * Reads and writes one followed-flight result. toJson emits only field names and values, with no
  * beginObject or endObject of its own.
  */
-object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Result> {
+object FollowedFlightsResultAdapter : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Result> {
     /**
      * Order matters. selectName returns an index into this list, and the when branches in fromJson
      * are numbered by it, so "durationInMinutes" at index 6 must stay paired with branch 6.
@@ -87,7 +87,7 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
                 12 -> isCodeShare = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() accepts an explicit JSON null here as well as an object.
                 13 -> flightStatusFlight =
-                    FlightAdapter21.obj().nullable().fromJson(reader, customScalarAdapters)
+                    FollowedFlightStatusFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -178,7 +178,7 @@ object FlightAdapter22 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Resul
         writer.name("isCodeShare")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isCodeShare)
         writer.name("flightStatusFlight")
-        FlightAdapter21.obj().nullable().toJson(
+        FollowedFlightStatusFlightAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.flightStatusFlight,

@@ -15,7 +15,7 @@ import util.HashCombiner
  * Adapter for one delayed-flight result with ten fields. Four of them are Timestamps read as
  * doubles.
  */
-object FlightAdapter32: Adapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result> {
+object DelayedFlightsResultAdapter: Adapter<DelayedFlightsQuery.DelayedFlightsData.DelayedFlights.Result> {
     /**
      * Each position is a when index below, so adding or reordering a name means moving its branch
      * too.

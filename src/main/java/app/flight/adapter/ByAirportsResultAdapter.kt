@@ -26,7 +26,7 @@ import util.HashCombiner as AdapterHelpers
  * Maps one flight-status search result to and from JSON. toJson writes the same field names as
  * RESPONSE_NAMES, so fromJson can read its output back.
  */
-object FlightAdapter36 : Adapter<Result> {
+object ByAirportsResultAdapter : Adapter<Result> {
 
     /**
      * Each name's position is the index selectName returns, and the when branches in fromJson are

@@ -22,7 +22,7 @@ import api.adapters.TimestampAdapter
  * Reads and writes one RescheduledFlight object field by field. Neither method opens or closes a
  * JSON object, so the reader or writer must already be inside the object when it is called.
  */
-object FlightAdapter3 : Adapter<FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.RescheduledFlight> {
+object ByFlightDesignatorRescheduledFlightAdapter : Adapter<FlightStatusByFlightDesignatorQuery.Data.SearchFlightStatusFlightsByFlightDesignator.Result.RescheduledFlight> {
     /**
      * Each name's position is the index that selectName returns and the when in fromJson switches
      * on. Reordering, inserting or removing a name shifts every branch and stores values in the

@@ -26,7 +26,7 @@ import app.ui.Timestamp2
  * Reads and writes one followed-flight status entry. Reading checks required fields only after all
  * input for the object is consumed, so a missing one fails after the whole object has been read.
  */
-object FlightAdapter21 : Adapter<FlightStatusFlight> {
+object FollowedFlightStatusFlightAdapter : Adapter<FlightStatusFlight> {
   /**
    * Each name's position is its branch number in the read loop. Inserting or reordering a name
    * shifts every later branch, so the list and the when must change together.
@@ -175,7 +175,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
         33 -> rescheduledFlight =
-            FlightAdapter19.obj().nullable()
+            FollowedFlightRescheduledFlightAdapter.obj().nullable()
                 .fromJson(reader, customScalarAdapters) as FlightRescheduleInfo?
         34 -> diversionFlights =
             util.HashCombiner.readList(FlightListAdapter.obj(), reader, customScalarAdapters)
@@ -375,7 +375,7 @@ object FlightAdapter21 : Adapter<FlightStatusFlight> {
         customScalarAdapters, "rescheduledFlight")
     // The "rescheduledFlight" name was written by the call above. The wrapped adapter lets the
     // value be null.
-    FlightAdapter19.obj().nullable().toJson(writer, customScalarAdapters,
+    FollowedFlightRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.rescheduledFlight)
     writer.name("diversionFlights")
     ListAdapter(FlightListAdapter.obj()).toJson(writer, customScalarAdapters,

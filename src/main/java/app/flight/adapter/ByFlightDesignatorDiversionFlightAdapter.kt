@@ -24,7 +24,7 @@ import api.adapters.TimestampAdapter
  * Reads and writes DiversionFlight field by field. Required fields are checked once the loop
  * exits; optional ones stay null when their key never appears.
  */
-object FlightAdapter2 : Adapter<DiversionFlight> {
+object ByFlightDesignatorDiversionFlightAdapter : Adapter<DiversionFlight> {
     private const val TYPENAME = "__typename"
     private const val AIRCRAFT_TYPE = "aircraftType"
     private const val DEPARTURE_COUNTRY_CODE = "departureCountryCode"

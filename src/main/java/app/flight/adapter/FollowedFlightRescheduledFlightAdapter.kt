@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FlightAdapter19 : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight> {
+object FollowedFlightRescheduledFlightAdapter : Adapter<FollowedFlightsQuery.Data.FollowedFlights.Result.FlightStatusFlight.RescheduledFlight> {
 	
 	/**
 	 * selectName returns an index into this list and fromJson maps each index to one field, so the

@@ -25,7 +25,7 @@ import com.apollographql.apollo.api.obj
  * fills one local, and the Result is built only after the loop so every required field is checked
  * at once.
  */
-object FlightAdapter4 : Adapter<SearchFlightStatusFlightsByFlightDesignator.Result> {
+object ByFlightDesignatorResultAdapter : Adapter<SearchFlightStatusFlightsByFlightDesignator.Result> {
   /**
    * A key's position in this list is its branch number in fromJson. Reordering, inserting or
    * removing an entry without renumbering the branches sends values to the wrong fields.
@@ -115,11 +115,11 @@ object FlightAdapter4 : Adapter<SearchFlightStatusFlightsByFlightDesignator.Resu
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         32 -> totalDelayAtArrivalInMinutes_ = IntAdapter.fromJson(reader, customScalarAdapters)
         // A null or absent rescheduledFlight is accepted. A present one must be a full object read
-        // by FlightAdapter3.
-        33 -> rescheduledFlight = FlightAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        // by ByFlightDesignatorRescheduledFlightAdapter.
+        33 -> rescheduledFlight = ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // diversionFlights must be present, but an empty list passes because the missingField
         // check only fires on null. Its elements are not nullable.
-        34 -> diversionFlights_ = FlightAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        34 -> diversionFlights_ = ByFlightDesignatorDiversionFlightAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -240,8 +240,8 @@ object FlightAdapter4 : Adapter<SearchFlightStatusFlightsByFlightDesignator.Resu
     IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
     writer.name("rescheduledFlight")
     // Same nullable wrapping as in fromJson, so a null rescheduledFlight is written as JSON null.
-    FlightAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
-    FlightAdapter2.obj().list().toJson(writer, customScalarAdapters, value.diversionFlights)
+    ByFlightDesignatorDiversionFlightAdapter.obj().list().toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }
