@@ -71,7 +71,7 @@ class BookingQuery {
                     val diversionFlights: List<FlightData> = emptyList(),
                 )
 
-                /** A hotel of the trip (read by ReservationAdapter4); the reservation dates are calendar days. */
+                /** A hotel of the trip (read by DeviceTripHotelSummaryAdapter); the reservation dates are calendar days. */
                 data class HotelSummary(
                     val encodedId: String?,
                     val address: String?,
@@ -85,13 +85,13 @@ class BookingQuery {
                     val code: String,
                 )
 
-                /** A next best step: its kind, position, when it shows and hides, and its values (read by VisibilityRuleAdapter and NextBestStepAdapter4). */
+                /** A next best step: its kind, position, when it shows and hides, and its values (read by VisibilityRuleAdapter and DeviceTripNextBestStepAdapter). */
                 data class VisibilityRule(val type: NextStepKind, val position: Int, val visibleAt: Timestamp2, val hiddenAt: Timestamp2, val values: Diversion) {
                     data class CheckinFlightValues(val typename: String, val url: String, val exitParams: String) : Diversion
                     data class EventRedirectValues(val typename: String, val timelineEventId: String) : Diversion
                     data class LinkValues(val typename: String, val url: String) : Diversion
                     data class UpsellsValues(val typename: String, val eventId: String, val upsells: List<Upsell>) : Diversion
-                    /** The step's flight (the flight fragment, the first commit's FlightResult tree: FlightAdapter31) and the timeline event it leads to. */
+                    /** The step's flight (the flight fragment, the first commit's FlightResult tree: DeviceTripStepFlightAdapter) and the timeline event it leads to. */
                     data class FlightItem(val typename: String, val itemId: String, val details: app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails) : Diversion
                     /** A step type this build does not know: only its __typename. */
                     data class OtherNextBestStepValues(val typename: String) : Diversion

@@ -16,7 +16,7 @@ import app.models.types.TripInput
 import app.models.types.UuidTypes
 import app.ui.Timestamp
 import app.ui.Timestamp2
-// A trip's flights: the first commit's DeviceTripsQuery flight tree (FlightAdapter20 reads it).
+// A trip's flights: the first commit's DeviceTripsQuery flight tree (DeviceTripFlightAdapter reads it).
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as FlightFragment
 import flight.BookingQuery.Data.Trip.Booking.Assistance
 import flight.BookingQuery.Data.Trip.Booking.HotelSummary as Hotel

@@ -57,7 +57,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
        * the order of the wire keys (__typename, id, type, bookingNumber, bookingSource, imageUrl, localStartsAt,
        * localEndsAt, updatedAt, bookingAt, timelineEvents, travelers, flights, hotels, nextBestSteps, assistance,
        * excursions), read by TripAdapter with the adapters its calls name. Its nested flights, their diversions and
-       * reschedules are read by FlightAdapter20, FlightAdapter15, FlightAdapter18, FlightDetailsAdapter4.
+       * reschedules are read by DeviceTripFlightAdapter, DeviceTripDiversionFlightAdapter, DeviceTripRescheduledFlightAdapter, FlightDetailsAdapter4.
        */
       class FlightItem(
           val eventId: String,

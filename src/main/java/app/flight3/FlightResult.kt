@@ -12,8 +12,8 @@ import app.ui.Timestamp2
 
 /**
  * The first commit's FlightResult response tree, under the path that its adapters read: a next best step's flight
- * (FlightAdapter31), its reschedule (FlightSegmentAdapter4), its diversions (FlightAdapter30) and theirs
- * (FlightSummaryAdapter). NextBestStepAdapter4 reads a step's flight into it. The rest of the first commit's
+ * (DeviceTripStepFlightAdapter), its reschedule (DeviceTripStepRescheduledFlightAdapter), its diversions (DeviceTripStepDiversionFlightAdapter) and theirs
+ * (FlightSummaryAdapter). DeviceTripNextBestStepAdapter reads a step's flight into it. The rest of the first commit's
  * src/parked/java/app/flight3/FlightResult.kt (scrambled) stays parked.
  */
 class FlightResult {

@@ -20,7 +20,7 @@ import java.nio.file.Files
 
 /**
  * A device's trip read back through the app's Apollo client carries its flights in the first commit's DeviceTripsQuery
- * tree (FlightAdapter20, its reschedule FlightAdapter18, its diversions FlightAdapter15 and theirs FlightDetailsAdapter4);
+ * tree (DeviceTripFlightAdapter, its reschedule DeviceTripRescheduledFlightAdapter, its diversions DeviceTripDiversionFlightAdapter and theirs FlightDetailsAdapter4);
  * a flight lacking a required field fails through missingField.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import java.nio.file.Files
 
 /**
  * A device's trip read back through the app's Apollo client carries its next best step's flight in the first commit's
- * FlightResult tree (FlightAdapter31, its reschedule FlightSegmentAdapter4, its diversions FlightAdapter30 and theirs
+ * FlightResult tree (DeviceTripStepFlightAdapter, its reschedule DeviceTripStepRescheduledFlightAdapter, its diversions DeviceTripStepDiversionFlightAdapter and theirs
  * FlightSummaryAdapter); a step flight lacking a required field fails through missingField.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -106,8 +106,8 @@ public object BookingAdapter : Adapter<Booking> {
         9 -> bookingAt = InstantAdapter().read(reader, customScalarAdapters)
         10 -> timelineEvents = HashCombiner.readList(TypedValueAdapter.obj(), reader, customScalarAdapters)
         11 -> travelers = HashCombiner.readList(PassengerNameAdapter.obj(), reader, customScalarAdapters)
-        12 -> flights = HashCombiner.readList(FlightAdapter20.obj(), reader, customScalarAdapters)
-        13 -> hotels = HashCombiner.readList(ReservationAdapter4.obj(), reader, customScalarAdapters)
+        12 -> flights = HashCombiner.readList(DeviceTripFlightAdapter.obj(), reader, customScalarAdapters)
+        13 -> hotels = HashCombiner.readList(DeviceTripHotelSummaryAdapter.obj(), reader, customScalarAdapters)
         14 -> nextBestSteps = HashCombiner.readList(VisibilityRuleAdapter.obj(), reader, customScalarAdapters)
         // assistance and imageUrl are the only fields not checked after the loop, so they stay
         // null when absent.
@@ -215,9 +215,9 @@ public object BookingAdapter : Adapter<Booking> {
     writer.name("travelers")
     ListAdapter(PassengerNameAdapter.obj()).toJson(writer, customScalarAdapters, value.travelers)
     writer.name("flights")
-    ListAdapter(FlightAdapter20.obj()).toJson(writer, customScalarAdapters, value.flights)
+    ListAdapter(DeviceTripFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.flights)
     writer.name("hotels")
-    ListAdapter(ReservationAdapter4.obj()).toJson(writer, customScalarAdapters, value.hotels)
+    ListAdapter(DeviceTripHotelSummaryAdapter.obj()).toJson(writer, customScalarAdapters, value.hotels)
     writer.name("nextBestSteps")
     ListAdapter(VisibilityRuleAdapter.obj()).toJson(writer, customScalarAdapters, value.nextBestSteps)
     writer.name("assistance")

@@ -20,7 +20,7 @@ object CurrentTripResultAdapter : Adapter<CurrentTrip> {
         var _flight: Trip? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _flight = BookingAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _flight = CurrentTripBookingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,6 +31,6 @@ object CurrentTripResultAdapter : Adapter<CurrentTrip> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentTrip) {
         writer.name("result")
-        BookingAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.flight)
+        CurrentTripBookingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.flight)
     }
 }

@@ -30,7 +30,7 @@ public object FilterAdapter : Adapter<TimelineEvent> {
           // Unrecognised raw values fall back to UNKNOWN__
           type = Destination.entries.find { it.rawValue == rawValue } ?: Destination.UNKNOWN__
         }
-        1 -> values = TimelineItemAdapter3.obj().nullable().fromJson(reader,
+        1 -> values = CurrentTripTimelineEventValuesAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -47,7 +47,7 @@ public object FilterAdapter : Adapter<TimelineEvent> {
     // Writes the enum's rawValue, the string fromJson matches against.
     writer.value(value.type.rawValue)
     writer.name("values")
-    TimelineItemAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
+    CurrentTripTimelineEventValuesAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.values)
   }
 }

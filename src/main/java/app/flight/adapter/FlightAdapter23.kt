@@ -145,7 +145,7 @@ object FlightAdapter23 : Adapter<Flight> {
         30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
-        33 -> rescheduledFlight = FlightSegmentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = CurrentTripStepDiversionRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -262,6 +262,6 @@ object FlightAdapter23 : Adapter<Flight> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.arrivalTerminal)
     writer.name("totalDelayAtArrivalInMinutes")
     ParserUtils.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
-    FlightSegmentAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    CurrentTripStepDiversionRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
   }
 }

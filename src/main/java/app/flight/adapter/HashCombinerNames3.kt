@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.soywiz.klock.DateTimeTz
 import util.HashCombiner
 
-// More names of HashCombiner's helpers, as FlightAdapter14, FlightSegmentAdapter2 and FlightLegAdapter call them: write a value and the next
+// More names of HashCombiner's helpers, as CurrentTripRescheduledFlightAdapter, CurrentTripStepDiversionRescheduledFlightAdapter and FlightLegAdapter call them: write a value and the next
 // field's name, handing on the adapter for the next value; read a nullable updatedAt.
 fun <T> HashCombiner.writeValueThenNameForTimestamp2(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)
 fun <T> HashCombiner.writeAndNextName(a: Adapter<T>, w: JsonWriter, c: CustomScalarAdapters, v: T, n: String) = write(a, w, c, v, n)

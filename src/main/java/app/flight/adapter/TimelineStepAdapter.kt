@@ -49,7 +49,7 @@ object TimelineStepAdapter : Adapter<VisibilityRule> {
                 1 -> positionVar = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> visibleAtVar = InstantAdapter().read(reader, customScalarAdapters)
                 3 -> hiddenAtVar = InstantAdapter().read(reader, customScalarAdapters)
-                4 -> valuesVar = NextBestStepAdapter2.obj().fromJson(reader, customScalarAdapters)
+                4 -> valuesVar = CurrentTripNextBestStepAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -87,6 +87,6 @@ object TimelineStepAdapter : Adapter<VisibilityRule> {
         writer.name("hiddenAt")
         InstantAdapter().write(writer, customScalarAdapters, value.hiddenAt)
         writer.name("values")
-        NextBestStepAdapter2.obj().toJson(writer, customScalarAdapters, value.values)
+        CurrentTripNextBestStepAdapter.obj().toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -53,7 +53,7 @@ object VisibilityRuleAdapter : Adapter<VisibilityRule> {
                 3 -> hiddenAt = InstantAdapter()
                     .read(reader, customScalarAdapters)
 
-                4 -> values = Adapters.obj(NextBestStepAdapter4).fromJson(reader, customScalarAdapters)
+                4 -> values = Adapters.obj(DeviceTripNextBestStepAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -98,6 +98,6 @@ object VisibilityRuleAdapter : Adapter<VisibilityRule> {
         InstantAdapter().write(writer, customScalarAdapters, value.hiddenAt)
 
         writer.name("values")
-        Adapters.obj(NextBestStepAdapter4).toJson(writer, customScalarAdapters, value.values)
+        Adapters.obj(DeviceTripNextBestStepAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -19,7 +19,7 @@ import util.HashCombiner
 /**
  * FlightSegment has 33 fields. Cases 0..32 in a() must match the positions in fieldNames.
  */
-object FlightSegmentAdapter4 : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef> {
+object DeviceTripStepRescheduledFlightAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.RescheduledFlightRef> {
     /**
      * Index examples: "durationInMinutes" is 12, "updatedAt" is 25, "totalDelayAtArrivalInMinutes"
      * is 32. Adding a name anywhere but the end renumbers every later case.

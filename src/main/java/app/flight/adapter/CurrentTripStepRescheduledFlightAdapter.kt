@@ -18,7 +18,7 @@ import app.ui.Timestamp2
  * Maps a RescheduledFlightInfo to and from a JSON object with the 33 fields listed in FIELD_NAMES.
  * toJson emits them in the same order.
  */
-object FlightAdapter24 : ResponseAdapter<RescheduledFlightInfo> {
+object CurrentTripStepRescheduledFlightAdapter : ResponseAdapter<RescheduledFlightInfo> {
         /**
          * The position of each name is the index that fromJson's when matches on. Reordering or
          * inserting a name shifts every later branch, so both must change together.

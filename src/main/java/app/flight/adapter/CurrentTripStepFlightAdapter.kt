@@ -22,9 +22,9 @@ import util.HashCombiner
 
 /**
  * Stateless singleton that reads and writes FlightInfo. It delegates the nested rescheduled flight
- * to FlightAdapter24 and each diversion flight to FlightAdapter23.
+ * to CurrentTripStepRescheduledFlightAdapter and each diversion flight to FlightAdapter23.
  */
-object FlightAdapter26 : Adapter<FlightInfo> {
+object CurrentTripStepFlightAdapter : Adapter<FlightInfo> {
   /**
    * The position of each name is the branch index in fromJson: selectName yields the index, and
    * the when maps 0 to __typename through 34 to diversionFlights. Inserting or reordering a name
@@ -164,7 +164,7 @@ object FlightAdapter26 : Adapter<FlightInfo> {
         // The nested object may be missing or null. Either way rescheduledFlight stays null and no
         // check rejects it.
         33 -> rescheduledFlight = 
-            FlightAdapter24.obj()
+            CurrentTripStepRescheduledFlightAdapter.obj()
         .nullable().fromJson(reader, customScalarAdapters)
         // Required. An empty list passes the later check; only a missing list fails.
         34 -> diversionFlights = HashCombiner.readList(
@@ -397,7 +397,7 @@ object FlightAdapter26 : Adapter<FlightInfo> {
     ParserUtils.writeIntField(value.totalDelayAtArrivalInMinutes, IntAdapter, writer,
         customScalarAdapters, "rescheduledFlight")
     
-        FlightAdapter24.obj()
+        CurrentTripStepRescheduledFlightAdapter.obj()
     .nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
     // diversionFlights is non-null, so ListAdapter is used without a nullable wrapper. An empty

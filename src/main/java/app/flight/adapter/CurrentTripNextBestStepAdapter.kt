@@ -26,7 +26,7 @@ import com.apollographql.apollo.api.json.readTypename
  * value. Each variant's keys in toJson match what fromJson expects, so a written value reads back
  * as the same variant.
  */
-object NextBestStepAdapter2 : Adapter<NextBestStep> {
+object CurrentTripNextBestStepAdapter : Adapter<NextBestStep> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextBestStep {
         // The type name is taken before any other field so the branch can pick its field list. A
         // name not listed below falls to the last branch instead of failing.
@@ -42,7 +42,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                     when (reader.selectName((TimelineFlightFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> flight = FlightAdapter26.obj().fromJson(reader, customScalarAdapters)
+                        2 -> flight = CurrentTripStepFlightAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> {
                             // selectName skips keys not in the list and returns -1 once the object
                             // has no more fields, so this is the single exit, reached after the
@@ -146,7 +146,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
     }
     /**
      * Writes only the fields. The surrounding object braces come from the caller, as
-     * FlightAdapter26.obj() supplies them for the nested flight.
+     * CurrentTripStepFlightAdapter.obj() supplies them for the nested flight.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextBestStep) {
         when (value) {
@@ -156,7 +156,7 @@ object NextBestStepAdapter2 : Adapter<NextBestStep> {
                 writer.name("timelineEventId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
                 writer.name("flight")
-                FlightAdapter26.obj().toJson(writer, customScalarAdapters, value.details)
+                CurrentTripStepFlightAdapter.obj().toJson(writer, customScalarAdapters, value.details)
             }
             is NextBestStepUpsells -> {
                 writer.name("__typename")

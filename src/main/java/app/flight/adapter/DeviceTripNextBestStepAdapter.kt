@@ -18,7 +18,7 @@ import upsell.UpsellAdapter
  * Maps each NextBestStep subtype to and from JSON. Unknown subtypes fall back to a value that
  * keeps only __typename.
  */
-object NextBestStepAdapter4: ResponseAdapter<Diversion> {
+object DeviceTripNextBestStepAdapter: ResponseAdapter<Diversion> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Diversion {
         // The __typename picks which concrete next best step is read.
         var typename = reader.readTypename()
@@ -119,7 +119,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                         1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
 
                         2 -> flight =
-                            FlightAdapter31.obj()
+                            DeviceTripStepFlightAdapter.obj()
                                     .fromJson(reader, customScalarAdapters)
 
                         else -> break@loop
@@ -206,7 +206,7 @@ object NextBestStepAdapter4: ResponseAdapter<Diversion> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
 
                 writer.name("flight")
-                FlightAdapter31.obj()
+                DeviceTripStepFlightAdapter.obj()
                     .toJson(writer, customScalarAdapters, value.details)
             }
 

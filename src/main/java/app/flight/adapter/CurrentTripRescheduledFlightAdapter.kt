@@ -20,7 +20,7 @@ import util.HashCombiner as AdapterUtils
  * Converts a RescheduledFlight to and from a JSON object. Fields are read in any order but written
  * in the fixed order of RESPONSE_NAMES.
  */
-internal object FlightAdapter14: Adapter<RescheduledFlightData> {
+internal object CurrentTripRescheduledFlightAdapter: Adapter<RescheduledFlightData> {
 
   /**
    * The position of each name is the branch number in fromJson, so "arrivalStatus" at index 17 is

@@ -36,7 +36,7 @@ import util.HashCombiner
  * or closes the JSON object. fromJson starts at the first name inside it, and toJson writes only
  * names and values, so the caller supplies the enclosing object (for example via obj()).
  */
-object BookingAdapter3 : Adapter<Booking> {
+object CurrentTripBookingAdapter : Adapter<Booking> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking {
         // Every slot starts null so the checks in the else branch can tell a key that never
         // appeared from one that was read. If a key appears twice, its last value wins.
@@ -101,8 +101,8 @@ object BookingAdapter3 : Adapter<Booking> {
                 10 -> segments = HashCombiner.readList(FilterAdapter.obj(), reader, customScalarAdapters)
                 11 -> arrivals = HashCombiner.readList(
                     PersonNameAdapter2.obj(), reader, customScalarAdapters)
-                12 -> delays = HashCombiner.readList(FlightAdapter17.obj(), reader, customScalarAdapters)
-                13 -> departures = HashCombiner.readList(ReservationAdapter2.obj(), reader, customScalarAdapters)
+                12 -> delays = HashCombiner.readList(CurrentTripFlightAdapter.obj(), reader, customScalarAdapters)
+                13 -> departures = HashCombiner.readList(CurrentTripHotelSummaryAdapter.obj(), reader, customScalarAdapters)
                 14 -> actions = HashCombiner.readList(TimelineStepAdapter.obj(), reader, customScalarAdapters)
                 // Because of nullable(), "assistance" may be JSON null or absent, which leaves
                 // airline2 null. It is not checked below.
@@ -254,14 +254,14 @@ object BookingAdapter3 : Adapter<Booking> {
             value.travelers
         )
         writer.name("flights")
-        ListAdapter(FlightAdapter17.obj()).toJson(
+        ListAdapter(CurrentTripFlightAdapter.obj()).toJson(
             writer,
             customScalarAdapters,
             value.flights
         )
         writer.name("hotels")
         ListAdapter(
-            ReservationAdapter2.obj()
+            CurrentTripHotelSummaryAdapter.obj()
         ).toJson(writer, customScalarAdapters, value.hotels)
         writer.name("nextBestSteps")
         ListAdapter(

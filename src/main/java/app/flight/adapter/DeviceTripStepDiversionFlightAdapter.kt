@@ -22,7 +22,7 @@ import util.HashCombiner
  * Reads and writes only the fields of one DiversionFlight. Neither method opens or closes the JSON
  * object, so the caller has to.
  */
-public object FlightAdapter30 : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight> {
+public object DeviceTripStepDiversionFlightAdapter : Adapter<FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails.DiversionFlight> {
   /**
    * Each name's position is the index selectName returns, so the branch numbers in fromJson depend
    * on this order. Inserting or moving a name means renumbering every later branch.

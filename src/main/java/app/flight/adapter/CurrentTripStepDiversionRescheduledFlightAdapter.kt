@@ -21,7 +21,7 @@ import app.ui.Timestamp2
  * Reads and writes one RescheduledFlight. The writer emits fields in the same order as
  * responseNames.
  */
-object FlightSegmentAdapter2 : Adapter<RescheduledFlightInfo> {
+object CurrentTripStepDiversionRescheduledFlightAdapter : Adapter<RescheduledFlightInfo> {
     /**
      * Each position in this list is a branch number in the reader's when. Inserting or reordering
      * a name shifts every later branch, so the list and the branches must change together.

@@ -11,7 +11,7 @@ import app.ui.Timestamp2
 import util.HashCombiner
 import app.flight3.FlightResult.Data.Payload.Flight.NextBestStep.FlightItem.FlightDetails as RescheduledFlight
 
-object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
+object DeviceTripStepFlightAdapter : ResponseAdapter<RescheduledFlight> {
   /**
    * A name's position is its branch number in fromJson: these 35 names map to 0 to 34. A name
    * added or moved here needs its branch renumbered.
@@ -151,9 +151,9 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
 
         // rescheduledFlight may be null or absent. diversionFlights is required, so a missing key
         // reaches g_2.z.
-        33 -> rescheduledFlight = Adapters.nullableOf(Adapters.adapterOf(FlightSegmentAdapter4)).fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = Adapters.nullableOf(Adapters.adapterOf(DeviceTripStepRescheduledFlightAdapter)).fromJson(reader, customScalarAdapters)
 
-        34 -> diversionFlights = HashCombiner.readList(Adapters.adapterOf(FlightAdapter30), reader, customScalarAdapters)
+        34 -> diversionFlights = HashCombiner.readList(Adapters.adapterOf(DeviceTripStepDiversionFlightAdapter), reader, customScalarAdapters)
 
         else -> break@loop
       }
@@ -281,8 +281,8 @@ object FlightAdapter31 : ResponseAdapter<RescheduledFlight> {
     writer.name("rescheduledFlight")
     // nullableOf writes a null rescheduledFlight as JSON null. diversionFlights uses a plain list
     // adapter because the read side never lets it be null.
-    Adapters.nullableOf(Adapters.adapterOf(FlightSegmentAdapter4)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    Adapters.nullableOf(Adapters.adapterOf(DeviceTripStepRescheduledFlightAdapter)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
-    ListAdapter(Adapters.adapterOf(FlightAdapter30)).toJson(writer, customScalarAdapters, value.diversionFlights)
+    ListAdapter(Adapters.adapterOf(DeviceTripStepDiversionFlightAdapter)).toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }

@@ -17,7 +17,7 @@ import app.ui.Conversions
  * Reads and writes a hotel reservation. Only name, reservationEnds, reservationStarts and code are
  * required; the other six may be absent or null.
  */
-object ReservationAdapter4 : Adapter<HotelSummary> {
+object DeviceTripHotelSummaryAdapter : Adapter<HotelSummary> {
   /**
    * selectName returns a position in this list. Index 5 is reservationEnds and 6 is
    * reservationStarts, matching the when branches below.

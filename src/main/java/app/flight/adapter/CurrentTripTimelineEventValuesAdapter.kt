@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException
  * Picks the concrete TimelineEventItem from __typename. Only "TimelineCheckinFlight" carries its
  * own fields; every other type becomes OtherEventValues holding just the type name.
  */
-object TimelineItemAdapter3 : Adapter<TimelineEventItem> {
+object CurrentTripTimelineEventValuesAdapter : Adapter<TimelineEventItem> {
 
     override fun fromJson(
         reader: JsonReader,

@@ -23,7 +23,7 @@ import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as
  * Apollo adapter that reads and writes a Diversion as a JSON object, one key per entry in
  * RESPONSE_FIELDS.
  */
-object FlightAdapter17 : Adapter<Diversion> {
+object CurrentTripFlightAdapter : Adapter<Diversion> {
   /**
    * Each name's position is the branch number in fromJson; for example "arrivalStatus" is at index
    * 17 and is read by branch 17. Inserting or reordering a name shifts every later branch, so the
@@ -127,8 +127,8 @@ object FlightAdapter17 : Adapter<Diversion> {
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // The nullable wrapper leaves rescheduledFlight null when the JSON value is null, and it
         // is not among the required fields below.
-        33 -> rescheduledFlight = FlightAdapter14.obj().nullable().fromJson(reader, customScalarAdapters)
-        34 -> diversionFlights = HashCombiner.readList(FlightAdapter13.obj(), reader, customScalarAdapters)
+        33 -> rescheduledFlight = CurrentTripRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        34 -> diversionFlights = HashCombiner.readList(CurrentTripDiversionFlightAdapter.obj(), reader, customScalarAdapters)
         else -> {
           // Only fields that cannot be absent are checked here. aircraftType, the estimated and
           // actual times, delayReasonText, updatedAt, isReturnFlight, the gates and terminals, and
@@ -280,9 +280,9 @@ object FlightAdapter17 : Adapter<Diversion> {
     AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
     // The name "rescheduledFlight" was written by the previous line; a null value is written as
     // JSON null.
-    FlightAdapter14.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    CurrentTripRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
     // diversionFlights is required on read, and the list is written with no null wrapper.
-    ListAdapter(FlightAdapter13.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+    ListAdapter(CurrentTripDiversionFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ReservationAdapter2 : Adapter<HotelSummary> {
+object CurrentTripHotelSummaryAdapter : Adapter<HotelSummary> {
 	
 	/**
 	 * The order is matched by index in fromJson's branches. Adding or moving a name shifts every

@@ -27,7 +27,7 @@ import util.HashCombiner.writeIntThenName
  * Stateless adapter for a diversion flight. fromJson and toJson handle the same 34 fields in the
  * same order as RESPONSE_NAMES.
  */
-object FlightAdapter13 : Adapter<DiversionFlight> {
+object CurrentTripDiversionFlightAdapter : Adapter<DiversionFlight> {
     /**
      * selectName returns an index into this list, and the when branches in fromJson match on those
      * indices. Reordering, inserting or removing a name shifts every later branch onto the wrong

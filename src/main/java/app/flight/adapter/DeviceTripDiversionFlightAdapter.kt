@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner
 
-object FlightAdapter15: Adapter<DiversionFlight> {
+object DeviceTripDiversionFlightAdapter: Adapter<DiversionFlight> {
     /**
      * The position of each name is the index selectName returns, so the branches in fromJson
      * depend on this order. Inserting or moving an entry shifts every later branch.

@@ -20,7 +20,7 @@ import app.ui.Timestamp2
 /**
  * JSON adapter for [RescheduledFlightData].
  */
-public object FlightAdapter18 : Adapter<RescheduledFlightData> {
+public object DeviceTripRescheduledFlightAdapter : Adapter<RescheduledFlightData> {
   /**
    * Builds one RescheduledFlightData from the reader. Fields may arrive in any order, so each is
    * held in a nullable local until the loop ends, and the required ones are checked afterwards.

@@ -24,7 +24,7 @@ import util.HashCombiner as AdapterHelpers
  * Apollo adapter for FlightDetails: fromJson accepts the fields in any order, keyed by name, and
  * toJson writes them in a fixed order.
  */
-object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails> {
+object DeviceTripFlightAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails> {
     /**
      * The position of each name is the branch number in fromJson, so a new field must be appended
      * here and given a branch with the same index; reordering shifts every mapping.
@@ -122,9 +122,9 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
                 30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
-                33 -> rescheduledFlight = FlightAdapter18.obj().nullable().fromJson(reader, customScalarAdapters)
+                33 -> rescheduledFlight = DeviceTripRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The list is required, but an empty list passes the check after the loop.
-                34 -> diversionFlights = HashCombiner.readList<DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight>(FlightAdapter15.obj(), reader, customScalarAdapters)
+                34 -> diversionFlights = HashCombiner.readList<DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails.DiversionFlight>(DeviceTripDiversionFlightAdapter.obj(), reader, customScalarAdapters)
                 else -> {
                     // Required fields are checked only after the loop, so a missing one fails with
                     // its own name rather than as a null later. Nullable fields such as
@@ -282,10 +282,10 @@ object FlightAdapter20 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Fl
         writer.name("rescheduledFlight")
         // Uses the same nullable object adapter as fromJson, so a null rescheduled flight is
         // written as JSON null.
-        FlightAdapter18.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        DeviceTripRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
         writer.name("diversionFlights")
-        // Each element is written as an object through FlightAdapter15, the adapter that reads the
+        // Each element is written as an object through DeviceTripDiversionFlightAdapter, the adapter that reads the
         // list in fromJson.
-        ListAdapter(FlightAdapter15.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+        ListAdapter(DeviceTripDiversionFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 }
