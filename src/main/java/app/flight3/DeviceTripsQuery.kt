@@ -541,7 +541,7 @@ data class DeviceTripsQuery(val deviceId: String) : Query<DeviceTripsQuery.Data>
                 /**
                  * A next best step of the trip. Its own fields stay parked with the rest of
                  * src/parked/java/app/flight3/DeviceTripsQuery.kt; its values (one class per __typename) are read by
-                 * NextBestStepAdapter3, the step flight by FlightAdapter29, FlightAdapter28, FlightAdapter27, FlightAdapter25.
+                 * StepValuesAdapter, the step flight by FlightValuesFlightAdapter, FlightValuesRescheduledFlightAdapter, FlightValuesDiversionFlightAdapter, FlightValuesDiversionRescheduledFlightAdapter.
                  */
                 class NextBestStep {
                     /**

@@ -23,7 +23,7 @@ import app.ui.Timestamp2
  * Adapter for one Flight object: a() builds it from the reader, b() writes it back under the same
  * field names.
  */
-object FlightAdapter29 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight> {
+object FlightValuesFlightAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight> {
 
   /**
    * The position of each name is the index x0 returns, and the when branches in a() depend on it.
@@ -123,10 +123,10 @@ object FlightAdapter29 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
         // rescheduledFlight has no required check, so it stays null when absent.
-        33 -> rescheduledFlight = FlightAdapter28.obj().nullable().fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightValuesRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // diversionFlights is required, so a missing list fails in the else branch, while an empty
         // list passes.
-        34 -> diversionFlights = HashCombiner.readList(FlightAdapter27.obj(), reader, customScalarAdapters)
+        34 -> diversionFlights = HashCombiner.readList(FlightValuesDiversionFlightAdapter.obj(), reader, customScalarAdapters)
         else -> {
           // Required fields are checked in RESPONSE_NAMES order, so when several are missing only
           // the first is passed to g_2.z before the throw.
@@ -293,8 +293,8 @@ object FlightAdapter29 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
     writer.name("totalDelayAtArrivalInMinutes")
     // This writes the name "rescheduledFlight", which the next line fills with the value.
     ParserUtils.writeIntThenName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
-    FlightAdapter28.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    FlightValuesRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
     writer.name("diversionFlights")
-    ListAdapter(FlightAdapter27.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+    ListAdapter(FlightValuesDiversionFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
   }
 }

@@ -18,7 +18,7 @@ import app.models.types.FlightStatus
 import app.ui.Timestamp
 import app.ui.Timestamp2
 
-object FlightAdapter27 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight> {
+object FlightValuesDiversionFlightAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.DiversionFlight> {
   /**
    * selectName returns positions in this list, and the when branches in fromJson are keyed by
    * those positions. Inserting or moving a name shifts every later branch. For example,
@@ -111,7 +111,7 @@ object FlightAdapter27 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
         30 -> arrivalGate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
-        33 -> rescheduledFlight = FlightAdapter25.obj().nullable().fromJson(reader, customScalarAdapters)
+        33 -> rescheduledFlight = FlightValuesDiversionRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -170,6 +170,6 @@ object FlightAdapter27 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.Ne
     AdapterHelpers.writeIntThenName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
     // There is no writer.name here, because the previous helper was handed rescheduledFlight as
     // the next name.
-    FlightAdapter25.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+    FlightValuesDiversionRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
   }
 }

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.readTypename
  * Reads and writes the polymorphic next step. The concrete class follows __typename, and the five
  * known names each have their own field list.
  */
-object NextBestStepAdapter3 : Adapter<StepValues> {
+object StepValuesAdapter : Adapter<StepValues> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StepValues {
     // This value is taken before any field loop and fixes the branch. A later __typename key only
@@ -115,9 +115,9 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
           when (reader.selectName((TimelineFlightSecondFields.FIELDS as List<String>))) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> timelineEventId = StringAdapter.fromJson(reader, customScalarAdapters)
-            // flight is read as a nested object through FlightAdapter29, and toJson writes it back
+            // flight is read as a nested object through FlightValuesFlightAdapter, and toJson writes it back
             // the same way.
-            2 -> flight = FlightAdapter29.obj().fromJson(reader, customScalarAdapters)
+            2 -> flight = FlightValuesFlightAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> {
               return DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues(
                   typename = __typename ?: throw missingField(reader, "__typename"),
@@ -178,7 +178,7 @@ object NextBestStepAdapter3 : Adapter<StepValues> {
         writer.name("timelineEventId")
         StringAdapter.toJson(writer, customScalarAdapters, value.timelineEventId)
         writer.name("flight")
-        FlightAdapter29.obj().toJson(writer, customScalarAdapters, value.flight)
+        FlightValuesFlightAdapter.obj().toJson(writer, customScalarAdapters, value.flight)
       }
       is DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.NextBestStepUpsells -> {
         writer.name("__typename")

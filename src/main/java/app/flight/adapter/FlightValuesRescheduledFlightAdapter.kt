@@ -20,7 +20,7 @@ import app.flight.adapter.AdapterHelpers
  * Maps one RescheduledFlight to and from its field stream. The read in `a` and the write in `b`
  * both follow RESPONSE_FIELDS order.
  */
-object FlightAdapter28 : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight> {
+object FlightValuesRescheduledFlightAdapter : Adapter<DeviceTripsQuery.Data.DataContent.FlightItem.NextBestStep.FlightValues.Flight.RescheduledFlight> {
     /**
      * Branch numbers in `a` are positions in this list, from 0 for "__typename" to 32 for
      * "totalDelayAtArrivalInMinutes". Inserting or reordering an entry means renumbering every

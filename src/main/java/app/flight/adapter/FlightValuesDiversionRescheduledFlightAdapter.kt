@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one RescheduledDiversionFlight as a JSON object. fromJson and toJson use the
  * same field names in the same order, so a value written here reads back field for field.
  */
-object FlightAdapter25: Adapter<RescheduledDiversionFlight> {
+object FlightValuesDiversionRescheduledFlightAdapter: Adapter<RescheduledDiversionFlight> {
   /**
    * A name's position in this list is the index selectName returns and the branch number in
    * fromJson. Inserting or reordering a name shifts every later branch, so the list and the
