@@ -22,7 +22,7 @@ object ContactsAdapter : Adapter<ContactsQuery.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Any index other than 0 ends the loop. A repeated contacts field keeps its last value.
-        0 -> contacts = ResultAdapter3.obj().fromJson(reader, customScalarAdapters)
+        0 -> contacts = ContactsFieldAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object ContactsAdapter : Adapter<ContactsQuery.Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: ContactsQuery.Data) {
     writer.name("contacts")
-    ResultAdapter3.obj().toJson(writer, customScalarAdapters, value.contacts)
+    ContactsFieldAdapter.obj().toJson(writer, customScalarAdapters, value.contacts)
   }
 }

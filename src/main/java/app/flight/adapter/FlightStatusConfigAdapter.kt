@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
- * Root adapter of FlightStatusSearchConfigQuery. It hands its single field to ResultAdapter4,
+ * Root adapter of FlightStatusSearchConfigQuery. It hands its single field to FlightStatusSearchConfigurationAdapter,
  * which in turn hands "result" to AirportRoutesAdapter.
  */
 object FlightStatusConfigAdapter : Adapter<FlightStatusSearchConfigQuery.Data> {
@@ -23,7 +23,7 @@ object FlightStatusConfigAdapter : Adapter<FlightStatusSearchConfigQuery.Data> {
             // other index ends the loop.
             when (reader.selectName(CONFIG_FIELDS)) {
                 0 -> flightStatusSearchConfiguration =
-                    ResultAdapter4.obj().fromJson(reader, customScalarAdapters)
+                    FlightStatusSearchConfigurationAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,7 +38,7 @@ object FlightStatusConfigAdapter : Adapter<FlightStatusSearchConfigQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlightStatusSearchConfigQuery.Data) {
         writer.name("flightStatusSearchConfiguration")
-        ResultAdapter4.obj().toJson(
+        FlightStatusSearchConfigurationAdapter.obj().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.flightStatusSearchConfiguration,

@@ -20,7 +20,7 @@ object FollowedFlightsAdapter : Adapter<FollowedFlightsQuery.Data> {
     loop@ while (true) {
       when (reader.selectName(FOLLOWED_FLIGHTS_FIELD_NAMES)) {
         // Any other result from x0 ends the loop.
-        0 -> followedFlights = ResultAdapter6.obj().fromJson(reader, customScalarAdapters)
+        0 -> followedFlights = FollowedFlightsFieldAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,7 +31,7 @@ object FollowedFlightsAdapter : Adapter<FollowedFlightsQuery.Data> {
 
   fun writeFollowedFlights(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedFlightsQuery.Data) {
     writer.name("followedFlights")
-    ResultAdapter6.obj().toJson(writer, customScalarAdapters, value.followedFlights)
+    FollowedFlightsFieldAdapter.obj().toJson(writer, customScalarAdapters, value.followedFlights)
   }
 
   /**

@@ -34,7 +34,7 @@ object LinksAdapter : Adapter<LinksQuery.Data> {
         var links: LinksQuery.Data.Links? = null
         while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> links = ResultAdapter7.obj().fromJson(reader, customScalarAdapters) as LinksQuery.Data.Links?
+                0 -> links = LinksFieldAdapter.obj().fromJson(reader, customScalarAdapters) as LinksQuery.Data.Links?
 
                 else -> break
             }
@@ -46,6 +46,6 @@ object LinksAdapter : Adapter<LinksQuery.Data> {
 
     fun writeLinks(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinksQuery.Data) {
         writer.name("links")
-        ResultAdapter7.obj().toJson(writer, customScalarAdapters, value.links)
+        LinksFieldAdapter.obj().toJson(writer, customScalarAdapters, value.links)
     }
 }

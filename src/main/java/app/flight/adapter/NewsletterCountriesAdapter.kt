@@ -34,7 +34,7 @@ object NewsletterCountriesAdapter : Adapter<NewsletterCountriesQuery.Data> {
       when (reader.selectName(NEWSLETTER_FIELD_NAMES)) {
         // The adapter is not wrapped in nullable(), so a JSON null is not accepted as a value for
         // this field.
-        0 -> newsletterCountries = ResultAdapter8.obj().fromJson(reader, customScalarAdapters)
+        0 -> newsletterCountries = NewsletterCountriesFieldAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -67,6 +67,6 @@ object NewsletterCountriesAdapter : Adapter<NewsletterCountriesQuery.Data> {
     value: NewsletterCountriesQuery.Data
   ) {
     writer.name("newsletterCountries")
-    ResultAdapter8.obj().toJson(writer, customScalarAdapters, value.newsletterCountries)
+    NewsletterCountriesFieldAdapter.obj().toJson(writer, customScalarAdapters, value.newsletterCountries)
   }
 }

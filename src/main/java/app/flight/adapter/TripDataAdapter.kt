@@ -23,9 +23,9 @@ public object TripDataAdapter : Adapter<Data> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The same ResultAdapter9 wrapper is used in b, so trip is read and written by one
+        // The same TripNodeAdapter wrapper is used in b, so trip is read and written by one
         // adapter.
-        0 -> trip = ResultAdapter9.obj().fromJson(reader, customScalarAdapters)
+        0 -> trip = TripNodeAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,6 +42,6 @@ public object TripDataAdapter : Adapter<Data> {
     `value`: Data,
   ) {
     writer.name("trip")
-    ResultAdapter9.obj().toJson(writer, customScalarAdapters, value.trip)
+    TripNodeAdapter.obj().toJson(writer, customScalarAdapters, value.trip)
   }
 }

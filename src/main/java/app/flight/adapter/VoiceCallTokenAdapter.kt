@@ -16,7 +16,7 @@ object VoiceCallTokenAdapter : Adapter<VoiceCallTokenQuery.Data> {
         while (reader.selectName(responseNames) == 0) {
             // The non-null cast fails on a null token, so the check below covers only a missing
             // field. A repeated field keeps the last token.
-            voiceCallToken = ResultAdapter5.obj().fromJson(reader, customScalarAdapters) as VoiceCallTokenQuery.Data.VoiceCallToken
+            voiceCallToken = VoiceCallTokenFieldAdapter.obj().fromJson(reader, customScalarAdapters) as VoiceCallTokenQuery.Data.VoiceCallToken
         }
         if (voiceCallToken == null) {
             missingField(reader, "voiceCallToken")
@@ -26,6 +26,6 @@ object VoiceCallTokenAdapter : Adapter<VoiceCallTokenQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoiceCallTokenQuery.Data) {
         writer.name("voiceCallToken")
-        ResultAdapter5.obj().toJson(writer, customScalarAdapters, value.voiceCallToken)
+        VoiceCallTokenFieldAdapter.obj().toJson(writer, customScalarAdapters, value.voiceCallToken)
     }
 }

@@ -12,7 +12,7 @@ import app.flight3.ContactsQuery.Data.Contacts.Contact as Country
 import util.HashCombiner
 
 
-object ResultAdapter3 :
+object ContactsFieldAdapter :
   Adapter<Contacts> {
   val NAMES: List<String> = listOf("result")
   override fun fromJson(reader: JsonReader, customScalarAdapters:

@@ -12,7 +12,7 @@ import app.flight3.FlightFragment.Data.Node.TripDetails
 /**
  * Reads and writes the single "result" field of a Data.Node.
  */
-object ResultAdapter9 : Adapter<Data.Node> {
+object TripNodeAdapter : Adapter<Data.Node> {
 
     val RESPONSE_NAMES = listOf(
         "result"

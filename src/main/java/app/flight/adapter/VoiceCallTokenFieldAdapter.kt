@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps the voiceCallToken object, which holds a single string field, result.
  */
-object ResultAdapter5 : Adapter<VoiceCallTokenQuery.Data.VoiceCallToken> {
+object VoiceCallTokenFieldAdapter : Adapter<VoiceCallTokenQuery.Data.VoiceCallToken> {
     val RESPONSE_NAMES = listOf(
         "result",
     )

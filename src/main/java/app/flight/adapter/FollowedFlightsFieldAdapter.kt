@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import app.flight3.FollowedFlightsQuery
 import util.HashCombiner as AdapterOutline
 
-object ResultAdapter6 : Adapter<FollowedFlightsQuery.Data.FollowedFlights> {
+object FollowedFlightsFieldAdapter : Adapter<FollowedFlightsQuery.Data.FollowedFlights> {
     val responseNames = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedFlightsQuery.Data.FollowedFlights {

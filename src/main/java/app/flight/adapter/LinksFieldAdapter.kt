@@ -11,14 +11,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model.LinkModel
 
-object ResultAdapter7 : Adapter<Any?> {
+object LinksFieldAdapter : Adapter<Any?> {
   val RESPONSE_FIELDS = listOf("result")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     var result: List<LinksQuery.Data.Links.Result>? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> result = JsonFieldHelpers.readList(LinkAdapter4.obj(), reader, customScalarAdapters)
+        0 -> result = JsonFieldHelpers.readList(LinksResultAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +30,8 @@ object ResultAdapter7 : Adapter<Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     val value = value as LinksQuery.Data.Links
     writer.name("result")
-    // Both directions use LinkAdapter4 for the elements, so each item is read and written by the
+    // Both directions use LinksResultAdapter for the elements, so each item is read and written by the
     // same object adapter.
-    ListAdapter(LinkAdapter4.obj()).toJson(writer, customScalarAdapters, value.result)
+    ListAdapter(LinksResultAdapter.obj()).toJson(writer, customScalarAdapters, value.result)
   }
 }

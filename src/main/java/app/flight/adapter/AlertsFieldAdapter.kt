@@ -9,7 +9,7 @@ import app.flight3.AlertsQuery
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ResultAdapter2 : Adapter<AlertsQuery.Data.Alerts> {
+object AlertsFieldAdapter : Adapter<AlertsQuery.Data.Alerts> {
     val fieldNames = listOf("result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertsQuery.Data.Alerts {

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one link Result. All four fields are required, and both enums travel as
  * strings.
  */
-object LinkAdapter4: Adapter<Result> {
+object LinksResultAdapter: Adapter<Result> {
   /**
    * Each index in this list is a branch number in fromJson, so the order and the branches must
    * stay in step.

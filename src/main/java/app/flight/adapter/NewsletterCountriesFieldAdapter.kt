@@ -14,7 +14,7 @@ import util.HashCombiner.readList
 /**
  * Reads and writes the NewsletterCountries wrapper, whose only field is the result list.
  */
-internal object ResultAdapter8 : Adapter<NewsletterCountriesQuery.Data.NewsletterCountries>
+internal object NewsletterCountriesFieldAdapter : Adapter<NewsletterCountriesQuery.Data.NewsletterCountries>
     {
     val RESPONSE_NAMES: List<String> = listOf("result")
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
  * Maps the object that holds "result" in the flight status search configuration.
  * AirportRoutesAdapter handles its body on both read and write.
  */
-object ResultAdapter4 : Adapter<FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration> {
+object FlightStatusSearchConfigurationAdapter : Adapter<FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration> {
     val RESULT_FIELDS = listOf(
         "result",
     )
