@@ -33,7 +33,7 @@ object ActionAdapter :
       // fields.
       when (reader.selectName(NAMES)) {
         0 -> 
-            actions = HashCombiner.readList(LinkAdapter3.obj(), reader,
+            actions = HashCombiner.readList(ReturnRequirementActionAdapter.obj(), reader,
         customScalarAdapters)
         // Description goes through the htmlStringType entry, unlike the other string fields; the
         // writer must use the same entry.
@@ -70,7 +70,7 @@ object ActionAdapter :
     value: RequirementDetail
   ) {
     writer.name("actions")
-    ListAdapter(LinkAdapter3.obj()).toJson(writer, customScalarAdapters, value.actions)
+    ListAdapter(ReturnRequirementActionAdapter.obj()).toJson(writer, customScalarAdapters, value.actions)
     writer.name("description")
     customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).toJson(writer, customScalarAdapters, value.description)
     writer.name("iconUrl")

@@ -22,8 +22,8 @@ object BannerAdapter : Adapter<ImportantMessageContent> {
         var imageUrl: String? = null
         var title: String? = null
         while (true) when (reader.selectName(NAMES)) {
-            0 -> buttonOne = TitleUrlAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-            1 -> buttonTwo = LinkAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
+            0 -> buttonOne = ButtonOneAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> buttonTwo = ButtonTwoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             2 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
             3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -36,9 +36,9 @@ object BannerAdapter : Adapter<ImportantMessageContent> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImportantMessageContent) {
         writer.name("buttonOne")
-        TitleUrlAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.buttonOne)
+        ButtonOneAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.buttonOne)
         writer.name("buttonTwo")
-        LinkAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.buttonTwo)
+        ButtonTwoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.buttonTwo)
         writer.name("content")
         StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("imageUrl")

@@ -47,7 +47,7 @@ public object CampaignNodeAdapter : Adapter<NotificationItem> {
 							BannerAdapter.obj().nullable().fromJson(reader,
 									customScalarAdapters)
 					4 -> notificationContent =
-							ActionAdapter2.obj().nullable().fromJson(reader,
+							NotificationContentAdapter.obj().nullable().fromJson(reader,
 									customScalarAdapters)
 					else -> break
 				}
@@ -90,7 +90,7 @@ public object CampaignNodeAdapter : Adapter<NotificationItem> {
       BannerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.importantMessageContent)
 
       writer.name("notificationContent")
-      ActionAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.notificationContent)
+      NotificationContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.notificationContent)
 
       return
     }

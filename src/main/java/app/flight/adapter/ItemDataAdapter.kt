@@ -39,7 +39,7 @@ object ItemDataAdapter : Adapter<RequirementDetail> {
                 1 -> description = customScalarAdapters.responseAdapterFor<String>(StringTypes.htmlStringType).fromJson(reader, customScalarAdapters)
                 2 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> sources = HashCombiner.readList(LinkAdapter2.obj(), reader, customScalarAdapters)
+                4 -> sources = HashCombiner.readList(DepartureRequirementSourceAdapter.obj(), reader, customScalarAdapters)
                 5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> {
                     val rawValue = reader.nextString()!!
@@ -103,7 +103,7 @@ object ItemDataAdapter : Adapter<RequirementDetail> {
         writer.name("location")
         StringAdapter.toJson(writer, customScalarAdapters, value.location)
         writer.name("sources")
-        ListAdapter(LinkAdapter2.obj()).toJson(writer, customScalarAdapters, value.sources)
+        ListAdapter(DepartureRequirementSourceAdapter.obj()).toJson(writer, customScalarAdapters, value.sources)
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("type")

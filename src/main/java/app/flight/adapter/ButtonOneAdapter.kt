@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps a button with a title and a url. All three keys are required, and any other key is skipped.
  */
-object TitleUrlAdapter2 : Adapter<ButtonOne> {
+object ButtonOneAdapter : Adapter<ButtonOne> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "url")
 

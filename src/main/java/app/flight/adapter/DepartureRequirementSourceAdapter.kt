@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object LinkAdapter2 : Adapter<Source> {
+object DepartureRequirementSourceAdapter : Adapter<Source> {
     /**
      * Index 0 is title and index 1 is url, matching the branches in fromJson.
      */

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /** notificationContent { action { __typename title url } content title }: action may be null. */
-object ActionAdapter2 : Adapter<NotificationContent> {
+object NotificationContentAdapter : Adapter<NotificationContent> {
     private val NAMES = listOf("action", "content", "title")
     private val ACTION = listOf("__typename", "title", "url")
 

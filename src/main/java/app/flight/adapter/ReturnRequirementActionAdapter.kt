@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import app.models.types.LinkType2
 import app.flight3.TripRequirementsQuery
 
-object LinkAdapter3 : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action> {
+object ReturnRequirementActionAdapter : Adapter<TripRequirementsQuery.Data.TripRequirements.Result.Return.Requirement.Requirement.Action> {
     /**
      * Positions here are the when branches below: 0 is title, 1 is type, 2 is url. Reordering the
      * list without the branches swaps fields.

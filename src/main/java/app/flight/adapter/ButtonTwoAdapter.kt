@@ -11,7 +11,7 @@ import app.flight3.NotificationsQuery
 /**
  * Reads and writes a button with __typename, title and url, all required strings.
  */
-object LinkAdapter5 : Adapter<NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo> {
+object ButtonTwoAdapter : Adapter<NotificationsQuery.Data.Notifications.Result.CampaignV2Item.ImportantMessageContent.ButtonTwo> {
   /**
    * Branch indices in fromJson are positions in this list, so the list and the branches must
    * change together.
