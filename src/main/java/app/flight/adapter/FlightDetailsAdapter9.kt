@@ -165,8 +165,8 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
           // both together.
           33 -> rescheduledFlight = FlightDetailsAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
           // Read through HashCombiner.readList but written with ListAdapter. Both wrap
-          // FlightAdapter34.obj(), and the two must stay matched.
-          34 -> diversionFlights = HashCombiner.readList(FlightAdapter34.obj(), reader, customScalarAdapters)
+          // FlightModelAdapter.obj(), and the two must stay matched.
+          34 -> diversionFlights = HashCombiner.readList(FlightModelAdapter.obj(), reader, customScalarAdapters)
           else -> break
         }
       }
@@ -288,6 +288,6 @@ object FlightDetailsAdapter9 : Adapter<FlightFragment.Data.Node.TripDetails.Flig
       AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
       FlightDetailsAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
       writer.name("diversionFlights")
-      ListAdapter(FlightAdapter34.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+      ListAdapter(FlightModelAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
     }
 }

@@ -230,7 +230,7 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
               category = RecommandationCategory.knownValues().find { it.rawValue == __rawValue } ?: RecommandationCategory.UNKNOWN__
             }
 
-            3 -> city = NameAdapter4.obj().fromJson(reader, customScalarAdapters)
+            3 -> city = OtherCityAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -343,7 +343,7 @@ object RecommendationTypeAdapter : Adapter<Recommendation> {
         writer.name("category")
         writer.value(value.getCategory().rawValue)
         writer.name("city")
-        NameAdapter4.obj().toJson(writer, customScalarAdapters, value.city)
+        OtherCityAdapter.obj().toJson(writer, customScalarAdapters, value.city)
       }
     }
   }

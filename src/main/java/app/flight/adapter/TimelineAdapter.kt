@@ -472,7 +472,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                     when (reader.selectName((NamedVariablesFields.FIELDS as List<String>))) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> variables = BookingAdapter2.obj().fromJson(reader, customScalarAdapters)
+                        2 -> variables = TravelNoticesVariablesAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -744,7 +744,7 @@ object TimelineAdapter : Adapter<TimelineData> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                 writer.name("variables")
-                BookingAdapter2.obj().toJson(writer, customScalarAdapters, value.variables)
+                TravelNoticesVariablesAdapter.obj().toJson(writer, customScalarAdapters, value.variables)
             }
 
             is OtherValues -> {

@@ -32,7 +32,7 @@ object TimelineConfigAdapter : ResponseAdapter<SeatsUpsell> {
 
         // values is optional. An explicit JSON null is accepted, and an absent key leaves it null
         // without the g_2.z call the other two fields get.
-        2 -> values = Adapters.nullableOf(Adapters.adapterOf(TimelineItemAdapter4)).fromJson(reader, customScalarAdapters)
+        2 -> values = Adapters.nullableOf(Adapters.adapterOf(SeatsUpsellValuesAdapter)).fromJson(reader, customScalarAdapters)
 
         else -> break@loop
       }
@@ -57,7 +57,7 @@ object TimelineConfigAdapter : ResponseAdapter<SeatsUpsell> {
     writer.name("values")
     // This is the same nullable wrapper as on the read side, so a null values is written out as
     // JSON null.
-    Adapters.nullableOf(Adapters.adapterOf(TimelineItemAdapter4))
+    Adapters.nullableOf(Adapters.adapterOf(SeatsUpsellValuesAdapter))
          .toJson(writer, customScalarAdapters, value.values)
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes an OtherCity, which carries only a required name.
  */
-object NameAdapter4 : Adapter<OtherCity> {
+object OtherCityAdapter : Adapter<OtherCity> {
   val RESPONSE_NAMES: List<String> = listOf("name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherCity {

@@ -22,7 +22,7 @@ import util.HashCombiner.writeTimestampThenName
  * Reads and writes one FlightModel object. toJson emits the keys in the same order as
  * RESPONSE_FIELDS, and no key is skipped when its value is null.
  */
-object FlightAdapter34 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails.FlightModel> {
+object FlightModelAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineFlight.FlightDetails.FlightModel> {
     /**
      * selectName returns a position in this list, and each when branch in fromJson is keyed by
      * that position. Inserting, removing or reordering a name here means renumbering every branch.
@@ -169,7 +169,7 @@ object FlightAdapter34 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Tim
                 31 -> arrivalTerminal = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 32 -> totalDelayAtArrivalInMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 // rescheduledFlight is optional and has no check below.
-                33 -> rescheduledFlight = Adapters.nullable(Adapters.obj(FlightResponseAdapter2)).fromJson(reader, customScalarAdapters)
+                33 -> rescheduledFlight = Adapters.nullable(Adapters.obj(AircraftInfoAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -391,6 +391,6 @@ object FlightAdapter34 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Tim
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalDelayAtArrivalInMinutes)
 
         writer.name("rescheduledFlight")
-        Adapters.nullable(Adapters.obj(FlightResponseAdapter2)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        Adapters.nullable(Adapters.obj(AircraftInfoAdapter)).toJson(writer, customScalarAdapters, value.rescheduledFlight)
     }
 }

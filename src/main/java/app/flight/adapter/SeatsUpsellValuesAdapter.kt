@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.readTypename
  * The concrete type depends on the __typename read first. "TimelineLink" builds a TimelineLink;
  * every other name builds Other, which keeps only that name.
  */
-object TimelineItemAdapter4 : Adapter<TimelineItem> {
+object SeatsUpsellValuesAdapter : Adapter<TimelineItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimelineItem {
         // Read before either field loop. Both branches can overwrite it if a field at index 0
         // follows.

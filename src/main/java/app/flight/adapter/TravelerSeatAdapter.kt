@@ -11,7 +11,7 @@ import app.flight3.FlightFragment
 /**
  * Reads and writes a seat with number and both airport codes, all required strings.
  */
-object FlightSegmentAdapter3 :
+object TravelerSeatAdapter :
     Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.Seat> {
 
     val FIELD_NAMES: List<String> = listOf("number", "arrivalAirportCode", "departureAirportCode")

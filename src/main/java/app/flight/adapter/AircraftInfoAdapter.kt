@@ -15,7 +15,7 @@ import util.HashCombiner
  * Singleton adapter between AircraftInfo and its JSON fields. Neither method opens or closes the
  * enclosing object, so the caller must do both.
  */
-public object FlightResponseAdapter2 : Adapter<AircraftInfo> {
+public object AircraftInfoAdapter : Adapter<AircraftInfo> {
   /**
    * Each name's position is the index that selectName returns and that fromJson branches on.
    * Reordering, inserting or removing a name shifts every later branch onto the wrong field.

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
  * Adapter for a traveler's TimeValues. __typename and timeConfiguration are required, while values
  * is optional.
  */
-object TimeValuesAdapter2 : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.TimeValues> {
+object TravelerTimeValuesAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.TimelineTravelersValues.Traveler.TimeValues> {
   /**
    * Indexes must match the branches in fromJson: 0 __typename, 1 timeConfiguration, 2 values.
    */

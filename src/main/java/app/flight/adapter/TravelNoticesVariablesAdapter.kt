@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
 /** A travel-notices event's variables { segments { arrivalAirportCode departureAirportCode departureDate } }: the trip's legs whose notices it shows. */
-object BookingAdapter2 : FieldsAdapter<Variables>(Field("segments", TravelNoticeSegmentAdapter.obj().list()) { it.segments }) {
+object TravelNoticesVariablesAdapter : FieldsAdapter<Variables>(Field("segments", TravelNoticeSegmentAdapter.obj().list()) { it.segments }) {
     override fun Read.build() = Variables(req("segments"))
 }
 
