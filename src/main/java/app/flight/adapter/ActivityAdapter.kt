@@ -43,7 +43,7 @@ object ActivityAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Flight.Act
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // imageUrls wraps c_2.a in ListAdapter, while travelers is read through
+                // imageUrls wraps StringAdapter in ListAdapter, while travelers is read through
                 // HashCombiner.readList. b() writes both of them through ListAdapter.
                 3 -> imageUrls =
                     ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)

@@ -45,7 +45,7 @@ public object AirportAdapter :
       }
     }
 
-    // All five fields are required; g_2.z is reached for null fields in argument order, starting
+    // All five fields are required; missingField is reached for null fields in argument order, starting
     // from countryCode.
     return TripRequirementsLocationsQuery.Data.TripRequirementsLocationsField.Location2(
       countryCode = countryCode ?: missingField(reader, "countryCode"),

@@ -23,14 +23,14 @@ object AirportCodesAdapter : Adapter<FlightStatusSearchConfigQuery.Data.FlightSt
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The list is read through ListAdapter wrapping c_2.a, and b() writes it back through the same
+        // The list is read through ListAdapter wrapping StringAdapter, and toJson writes it back through the same
         // wrapper.
         0 -> arrivalAirportCodes = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
         1 -> departureAirportCode = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // Both fields are required; an absent one is passed by name to g_2.z.
+    // Both fields are required; an absent one is passed by name to missingField.
     return FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result.AirportRoute(
       arrivalAirportCodes = arrivalAirportCodes ?: missingField(reader, "arrivalAirportCodes"),
       departureAirportCode = departureAirportCode ?: missingField(reader, "departureAirportCode"),

@@ -35,7 +35,7 @@ object AirportRoutesAdapter : Adapter<FlightStatusSearchConfigQuery.Data.FlightS
             }
         }
         // All four fields are required, and an absent one, including an absent list, goes to
-        // g_2.z. An empty list counts as present and is kept empty.
+        // missingField. An empty list counts as present and is kept empty.
         return FlightStatusSearchConfigQuery.Data.FlightStatusSearchConfiguration.Result(
             __typename = typename ?: missingField(reader, "__typename"),
             airportRoutes = airportRoutes ?: missingField(reader, "airportRoutes"),

@@ -25,7 +25,7 @@ object AlertsAdapter : Adapter<AlertsQuery.Data> {
       }
     }
 
-    // g_2.z reports the missing required field and throws
+    // missingField reports the missing required field and throws
     return AlertsQuery.Data(alerts ?: missingField(reader, "alerts"))
   }
 

@@ -21,7 +21,7 @@ object AlertsFieldAdapter : Adapter<AlertsQuery.Data.Alerts> {
             result = ListAdapter(PublishNoticeAdapter.obj()).fromJson(reader, customScalarAdapters)
         }
 
-        // A missing "result" fails with its name passed to g_2.z. An empty list is accepted.
+        // A missing "result" fails with its name passed to missingField. An empty list is accepted.
         if (result == null) {
             missingField(reader, "result")
             throw NullPointerException()

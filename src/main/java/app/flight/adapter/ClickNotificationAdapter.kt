@@ -23,7 +23,7 @@ object ClickNotificationAdapter : Adapter<ClickNotificationMutation.Data> {
                 else -> break@loop
             }
         }
-        // If clickNotification never arrived, the null goes to g_2.z with the field name instead
+        // If clickNotification never arrived, the null goes to missingField with the field name instead
         // of into Data.
         return ClickNotificationMutation.Data(
           clickNotification = clickNotification ?: missingField(reader, "clickNotification")

@@ -33,7 +33,7 @@ public object CodeNameAdapter : Adapter<MealPlan> {
       }
     }
 
-    // Both fields are required; g_2.z is reached for a null one in argument order, code first.
+    // Both fields are required; missingField is reached for a null one in argument order, code first.
     return MealPlan(
       code = code ?: missingField(reader, "code"),
       name = name ?: missingField(reader, "name")

@@ -29,7 +29,7 @@ internal object DeleteDeviceTripAdapter: Adapter<DeleteDeviceTripMutation.Data> 
             }
         }
 
-        // deleteDeviceTrip is the only field and is required, so its absence is passed to g_2.z.
+        // deleteDeviceTrip is the only field and is required, so its absence is passed to missingField.
         if (deleteDeviceTrip == null) missingField(reader, "deleteDeviceTrip")
 
 

@@ -32,7 +32,7 @@ public object DeleteNotificationsDataAdapter :
       }
     }
 
-    // deleteNotifications itself is required and goes to g_2.z when null, though its nested result
+    // deleteNotifications itself is required and goes to missingField when null, though its nested result
     // field may still be null.
     return DeleteNotificationsMutation.DeleteNotificationsData(
       deleteNotifications = deleteNotifications ?: missingField(reader, "deleteNotifications")

@@ -30,7 +30,7 @@ object DeviceAdapter : Adapter<DeviceQuery.Data> {
         }
         val device = _device
         // This runs when the object held no "device" key. The reader and the field name go to
-        // g_2.z.
+        // missingField.
         if (device == null) {
             missingField(reader, "device")
         }

@@ -24,7 +24,7 @@ object DeviceTripsAdapter: Adapter<DeviceTripsQuery.Data> {
             data = ResultListAdapter.obj().fromJson(reader, customScalarAdapters) as DeviceTripsQuery.Data.DataContent
         }
 
-        // Unlike the inner "result" list, "deviceTrips" is required, and a null one goes to g_2.z.
+        // Unlike the inner "result" list, "deviceTrips" is required, and a null one goes to missingField.
         if (data == null) {
             missingField(reader, "deviceTrips")
         }

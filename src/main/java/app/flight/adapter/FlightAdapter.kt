@@ -484,7 +484,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
             32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
             // rescheduledFlight may be missing and then stays null in the result.
             33 -> rescheduledFlight = ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-            // diversionFlights has no nullable fallback; if it is never read, it falls back to g_2.z
+            // diversionFlights has no nullable fallback; if it is never read, it falls back to missingField
             // below.
             34 -> diversionFlights = HashCombiner.readList(ByFlightDesignatorDiversionFlightAdapter.obj(), reader, customScalarAdapters)
 
@@ -492,7 +492,7 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
           }
         }
 
-        // Fields still null fall back to g_2.z with their own name. The exceptions are passed through
+        // Fields still null fall back to missingField with their own name. The exceptions are passed through
         // as null: aircraftType, the estimated and actual times, delayReasonText, updatedAt,
         // isReturnFlight, the gates, the terminals and rescheduledFlight.
         return Alternative(

@@ -25,7 +25,7 @@ object FlightContentAdapter : Adapter<FlightFragment.Data.Node.TripDetails.Fligh
         else -> break
       }
     }
-    // content is required. If it never arrived, the name is passed to g_2.z.
+    // content is required. If it never arrived, the name is passed to missingField.
     return FlightFragment.Data.Node.TripDetails.Flight.TimelineTransferValues.ToHotelTransfer.Remark(
       content = content ?: missingField(reader, "content"),
     )

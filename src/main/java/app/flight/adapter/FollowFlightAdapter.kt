@@ -33,7 +33,7 @@ object FollowFlightAdapter : Adapter<Data> {
         else -> break@loop
       }
     }
-    // followFlight is required. If the key never appeared, the value comes from g_2.z with that
+    // followFlight is required. If the key never appeared, the value comes from missingField with that
     // name.
     return Data(
         followFlight = followFlight ?: missingField(reader, "followFlight")

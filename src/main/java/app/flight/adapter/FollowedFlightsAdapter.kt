@@ -25,7 +25,7 @@ object FollowedFlightsAdapter : Adapter<FollowedFlightsQuery.Data> {
       }
     }
 
-    // An absent followedFlights goes through g_2.z with its name.
+    // An absent followedFlights goes through missingField with its name.
     return FollowedFlightsQuery.Data(followedFlights ?: missingField(reader, "followedFlights"))
   }
 
