@@ -20,18 +20,18 @@ object AlertsAdapter : Adapter<AlertsQuery.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object is handled by AlertsResultAdapter; obj() reads it as a JSON object.
-        0 -> alerts = ResultAdapter2.obj().fromJson(reader, customScalarAdapters)
+        0 -> alerts = AlertsFieldAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    // g_2.z reports the missing required field and throws
+    // missingField reports the missing required field and throws
     return AlertsQuery.Data(alerts ?: missingField(reader, "alerts"))
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertsQuery.Data) {
     writer.name("alerts")
-    ResultAdapter2.obj().toJson(writer, customScalarAdapters, value.alerts)
+    AlertsFieldAdapter.obj().toJson(writer, customScalarAdapters, value.alerts)
   }
 
     // The names the cache requests call the two directions by.

@@ -15,8 +15,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import util.HashCombiner as AdapterSupport
 import util.HashCombiner as AdapterHelpers
-import app.flight.adapter.FlightAdapter3 as RescheduledFlightAdapter
-import app.flight.adapter.FlightAdapter2 as FlightDetailsAdapter
 import app.ui.Timestamp
 import app.ui.Timestamp2
 import app.models.types.FlightStatus
@@ -485,16 +483,16 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
             31 -> arrivalTerminal = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             32 -> totalDelayAtArrivalInMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
             // rescheduledFlight may be missing and then stays null in the result.
-            33 -> rescheduledFlight = RescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-            // diversionFlights has no nullable fallback; if it is never read, it falls back to g_2.z
+            33 -> rescheduledFlight = ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            // diversionFlights has no nullable fallback; if it is never read, it falls back to missingField
             // below.
-            34 -> diversionFlights = HashCombiner.readList(FlightDetailsAdapter.obj(), reader, customScalarAdapters)
+            34 -> diversionFlights = HashCombiner.readList(ByFlightDesignatorDiversionFlightAdapter.obj(), reader, customScalarAdapters)
 
             else -> break@loop
           }
         }
 
-        // Fields still null fall back to g_2.z with their own name. The exceptions are passed through
+        // Fields still null fall back to missingField with their own name. The exceptions are passed through
         // as null: aircraftType, the estimated and actual times, delayReasonText, updatedAt,
         // isReturnFlight, the gates, the terminals and rescheduledFlight.
         return Alternative(
@@ -627,10 +625,10 @@ object FlightAdapter : Adapter<app.flight3.FlightStatusByFlightDesignatorQuery.D
         writer.name("totalDelayAtArrivalInMinutes")
         // Names rescheduledFlight here, so the nullable adapter that follows writes only its value.
         AdapterHelpers.writeIntAndName(value.totalDelayAtArrivalInMinutes, IntAdapter, writer, customScalarAdapters, "rescheduledFlight")
-        RescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
+        ByFlightDesignatorRescheduledFlightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rescheduledFlight)
 
         writer.name("diversionFlights")
-        ListAdapter(FlightDetailsAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
+        ListAdapter(ByFlightDesignatorDiversionFlightAdapter.obj()).toJson(writer, customScalarAdapters, value.diversionFlights)
       }
     }
 }

@@ -20,18 +20,18 @@ object FollowedFlightsAdapter : Adapter<FollowedFlightsQuery.Data> {
     loop@ while (true) {
       when (reader.selectName(FOLLOWED_FLIGHTS_FIELD_NAMES)) {
         // Any other result from x0 ends the loop.
-        0 -> followedFlights = ResultAdapter6.obj().fromJson(reader, customScalarAdapters)
+        0 -> followedFlights = FollowedFlightsFieldAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
-    // An absent followedFlights goes through g_2.z with its name.
+    // An absent followedFlights goes through missingField with its name.
     return FollowedFlightsQuery.Data(followedFlights ?: missingField(reader, "followedFlights"))
   }
 
   fun writeFollowedFlights(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedFlightsQuery.Data) {
     writer.name("followedFlights")
-    ResultAdapter6.obj().toJson(writer, customScalarAdapters, value.followedFlights)
+    FollowedFlightsFieldAdapter.obj().toJson(writer, customScalarAdapters, value.followedFlights)
   }
 
   /**
