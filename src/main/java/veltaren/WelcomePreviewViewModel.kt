@@ -1,6 +1,5 @@
 package veltaren
 
-import kotlinx.coroutines.CoroutineScope as ViewModelContext
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
@@ -13,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * session data or I18n is read.
  */
 class WelcomePreviewViewModel(
-    viewModelContext: ViewModelContext
+    viewModelContext: CoroutineScope
 ): VMDViewModelImpl(viewModelContext),
     ListContentProvider {
     // The identifier is produced once and stays the same on every read.

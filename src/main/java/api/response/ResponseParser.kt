@@ -154,9 +154,9 @@ internal object ResponseParser {
                     // Only errors read before the "data" key reach the data adapters. If "errors"
                     // comes later, null is passed here.
                     adaptersBuilder.errors(errorsData)
-                    val dataJsonReader = adaptersBuilder.build()
+                    val dataAdapters = adaptersBuilder.build()
                     @Suppress("UNCHECKED_CAST")
-                    data = operation.adapter().nullable().fromJson(reader, dataJsonReader) as D?
+                    data = operation.adapter().nullable().fromJson(reader, dataAdapters) as D?
                 }
 
                 else -> reader.skipValue()

@@ -19,9 +19,9 @@ public final class FlightDataFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        // Each collect pairs downstream with the same flightData in a new LoadStateMapper2.
+        // Each collect pairs downstream with the same flightData in a new FlightLoadStateMapper.
         // COROUTINE_SUSPENDED passes through unchanged, and completion gives Unit.
-        Object result = this.upstream.collect(new LoadStateMapper2(flowCollector, this.flightData), continuation);
+        Object result = this.upstream.collect(new FlightLoadStateMapper(flowCollector, this.flightData), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

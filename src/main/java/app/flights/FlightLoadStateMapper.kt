@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every DATA emission yields the same successValue given at construction.
  */
-internal class LoadStateMapper2(
+internal class FlightLoadStateMapper(
     val delegate: FlowCollector<Result<FlightViewData>>,
     val successValue: FlightViewData
 ) : FlowCollector<LoadingState> {

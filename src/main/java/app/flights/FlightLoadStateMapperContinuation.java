@@ -3,14 +3,14 @@ package app.flights;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadStateMapper2Continuation extends ContinuationImpl {
+public final class FlightLoadStateMapperContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final LoadStateMapper2 mapper;
+    public final FlightLoadStateMapper mapper;
 
-    public LoadStateMapper2Continuation(LoadStateMapper2 loadStateMapper2, Continuation continuation) {
+    public FlightLoadStateMapperContinuation(FlightLoadStateMapper flightLoadStateMapper, Continuation continuation) {
         super(continuation);
-        this.mapper = loadStateMapper2;
+        this.mapper = flightLoadStateMapper;
     }
 
     @Override
