@@ -3,8 +3,8 @@ package app.di2
 import app.i18n.I18n
 // Named by the parked container module (AssistanceAdapter2ParkedKinds.kt, case 2), which binds kind 1 as DateTimeProvider
 // and kind 2 as Formatter.
-import datetime.format.Formatter as LocaleProvider
-import app.datetime.DateTimeProvider as SessionStore
+import datetime.format.Formatter
+import app.datetime.DateTimeProvider
 import app.navigation.AppNavigationViewModel
 // Kind 3's route is the placement that the first commit's DelayedRouteLoader (loadDelayedRoute) opens.
 import app.model.Placement as Route
@@ -24,8 +24,8 @@ class DefinitionLambda(val captures: Any?, val kind: Int) : (Any?, Any?) -> Any?
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return when (this.kind) {
             0 -> this.captures as I18n
-            1 -> this.captures as SessionStore
-            2 -> this.captures as LocaleProvider
+            1 -> this.captures as DateTimeProvider
+            2 -> this.captures as Formatter
             3 -> {
                 val route = p1 as Route?
                 val viewModel = this.captures as AppNavigationViewModel

@@ -13,7 +13,7 @@ import app.alerts.ViewCountRepository
 import app.alerts2.AlertsViewModel
 import app.assistance.ScreenViewModelFactory
 import app.assistance.TimelineTileFactory
-import proto.encoding.api.SharedPrefsStore as AuthClient
+import proto.encoding.api.SharedPrefsStore
 import app.baggage.BaggageDimensionsNavigationData
 import app.baggage.BaggageDimensionsViewModel
 import app.boardingpass.QrCodeViewModel
@@ -34,7 +34,7 @@ import app.lookup.Analytics
 import app.viewmodel.NavigationData as MessageDialogNavigationData
 import app.more.MoreViewModel
 import app.booktrip.BookTripNavigationData as NavigationData
-import com.apollographql.apollo.ApolloClient as HttpClient
+import com.apollographql.apollo.ApolloClient
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
 import app.newsletter.InfoDialogViewModel as MessageDialogViewModel
 import app.notices.ConsentController
@@ -60,7 +60,7 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as ParameterHolder
 import app.passport.PassportAndRequirementResultViewModelImpl
 import app.passport.PassportRequirementsViewModel
-import app.travelrequirements.TravelRequirementsViewModel as ReportController
+import app.travelrequirements.TravelRequirementsViewModel
 import app.viewmodels.trip.PreviewSharedTripNavigationViewData
 import app.viewmodels.trip.PreviewSharedTripViewModelImpl
 import app.viewmodels.trip.CyneTiaNavigationViewData
@@ -114,11 +114,11 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
                 // parameters.
                 NotificationsRepositoryImpl(
                     scope.get(
-                        AuthClient::class,
+                        SharedPrefsStore::class,
                         null,
                         null
                     ), scope.get(ApolloMediaCache::class, null, null),
-                    scope.get(HttpClient::class, null, null)
+                    scope.get(ApolloClient::class, null, null)
                 )
             }
             1 -> {
@@ -543,7 +543,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
                 val params = p1 as ParameterHolder
                 // Formatter and I18n come from the scope. The notices data, the callback and the
                 // CoroutineScope must be passed in, or requireParam throws.
-                ReportController(
+                TravelRequirementsViewModel(
                     scope.get(ViewModelFactory::class, null, null),
                     scope.get(Formatter::class, null, null),
                     params.requireParam<TravelNoticesViewData>(),

@@ -34,7 +34,7 @@ import app.coroutines.TripRepositoryWrapper
 import app.coroutines.VoipTokenProvider
 import datetime.format.Formatter
 import app.i18n.I18n
-import com.apollographql.apollo.ApolloClient as HttpClient
+import com.apollographql.apollo.ApolloClient
 import notify.model.PermissionService
 import app.prefs.Settings
 import app.trips.timeline.AlertsRepository
@@ -42,7 +42,7 @@ import app.trips.timeline.ApplicationRepository
 import app.config.ConfigRepository
 import app.trips.timeline.DeeplinkRepository
 import app.trips.timeline.DeviceRepository
-import app.trips.timeline.PassportAndRequirementRepository as FlightStore
+import app.trips.timeline.PassportAndRequirementRepository
 import app.trips.timeline.CaltaRixRepository
 import app.trips.timeline.LocalNotificationRepository
 import app.trips.timeline.NetworkClient
@@ -67,7 +67,7 @@ class DefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         0 -> {
             // Each cast to a non-null type throws if the scope returns null or an object of
             // another type, so a missing binding fails here rather than inside the constructor.
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             // The qualifier picks the String registered under this name rather than any String.
             // Every disk-backed cache below reads the same binding.
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
@@ -75,83 +75,83 @@ class DefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         }
 
         1 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloSearchCache(apolloClient = cache, diskCachePath = cachePath)
         }
 
         2 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             DiskBackedApolloCacheSix(apolloClient = cache, diskCachePath = cachePath)
         }
 
         3 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             // Ids 3 to 5 are the in-memory caches. They take only the client and no path.
             MemoryApolloCacheOne(apolloClient = cache)
         }
 
         4 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             MemoryApolloCacheTwo(apolloClient = cache)
         }
 
         5 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             MemoryApolloCacheThree(apolloClient = cache)
         }
 
         6 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloUserCache(apolloClient = cache, diskCachePath = cachePath)
         }
 
         7 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloSettingsCache(apolloClient = cache, diskCachePath = cachePath)
         }
 
         8 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             DiskBackedApolloCacheFive(apolloClient = cache, diskCachePath = cachePath)
         }
 
         9 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloMediaCache(apolloClient = cache, diskCachePath = cachePath)
         }
 
         10 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             DiskBackedApolloCacheThree(apolloClient = cache, diskCachePath = cachePath)
         }
 
         11 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloPageCache(apolloClient = cache, diskCachePath = cachePath)
         }
 
         12 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             DiskBackedApolloCacheTwo(apolloClient = cache, diskCachePath = cachePath)
         }
 
         13 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloProfileCache(apolloClient = cache, diskCachePath = cachePath)
         }
 
         14 -> {
-            val cache: HttpClient = scope.get(HttpClient::class, null, null) as HttpClient
+            val cache: ApolloClient = scope.get(ApolloClient::class, null, null) as ApolloClient
             val cachePath: String = scope.get(String::class, named("diskCachePath"), null) as String
             ApolloOfferCache(apolloClient = cache, diskCachePath = cachePath)
         }
@@ -231,7 +231,7 @@ class DefinitionFactory(val id: Int) : (Scope, ParametersHolder) -> Any? {
         21 -> {
             PassportAndRequirementLocations(
                 i18N = scope.get(I18n::class, null, null) as I18n,
-                passportAndRequirementRepository = scope.get(FlightStore::class, null, null) as FlightStore,
+                passportAndRequirementRepository = scope.get(PassportAndRequirementRepository::class, null, null) as PassportAndRequirementRepository,
                 deviceRepository = scope.get(DeviceRepository::class, null, null) as DeviceRepository,
             )
         }

@@ -1,7 +1,7 @@
 package app.di4
 
-import app.location.CrashlyticsLogger as AccountManager
-import app.alerts.DefaultAlertHasher as AlertHasher
+import app.location.CrashlyticsLogger
+import app.alerts.DefaultAlertHasher
 import app.alerts.ApolloTripsFetcher
 import app.alerts.ContactPreferencesRepository
 import app.alerts.DebugFlagsRepository
@@ -15,8 +15,7 @@ import app.alerts.LocalNotificationRepositoryImpl
 import app.config.ConfigRepository as LinksRepository
 import app.alerts.NewsletterSubscriptionRepositoryImpl
 import app.alerts.NotificationsLocalDataSourceImpl
-import app.i18n.I18n as AnalyticsTracker
-import com.jaldedor.airtransat.DeviceInfo as AppConfig
+import com.jaldedor.airtransat.DeviceInfo
 import app.ui.Conversions as RemoteConfig
 import app.coroutines.AlertsHandlerImpl
 import app.coroutines.ContactUsInfoProvider
@@ -30,26 +29,25 @@ import app.coroutines.FlightNotifier
 import app.coroutines.FlightRepository
 import app.coroutines.NetworkFileCache
 import app.coroutines.VoipCallPermissionChecker
-import app.cache.apollo.DiskBackedApolloCacheFive as AircraftDao
-import app.cache.apollo.MemoryApolloCacheThree as AirportDao
+import app.cache.apollo.DiskBackedApolloCacheFive
+import app.cache.apollo.MemoryApolloCacheThree
 import app.cache.apollo.ApolloQueryCache as ContactChannelDao
 import app.cache.apollo.ApolloQueryCache as ContactPreferenceDao
 import app.cache.apollo.ApolloQueryCache as LinkDao
 import app.cache.apollo.DiskBackedApolloCacheOne as DelayedFlightDao
 import app.cache.apollo.DiskBackedApolloCacheThree as DeviceDao
 import app.cache.apollo.ApolloPageCache as DismissedAlertDao
-import app.cache.apollo.DiskBackedApolloCacheSix as FlightDao
+import app.cache.apollo.DiskBackedApolloCacheSix
 import app.cache.apollo.MemoryApolloCacheTwo as FlightStatusDao
 import app.cache.apollo.DiskBackedApolloCacheTwo as NotificationDao
-import app.lookup.Analytics as DispatcherProvider
+import app.lookup.Analytics
 import io.ktor.client.HttpClient as FileDownloader
-import notify.model.NotificationService as AlertsManager
-import notify.model.CryptoProvider as DeviceInfoProvider
-import notify.model.LocationService as FlightCacheManager
-import notify.model.PermissionService as FlightSearchManager
-import notify.model.CoroutineFactory as LocaleProvider
+import notify.model.NotificationService
+import notify.model.CryptoProvider
+import notify.model.LocationService
+import notify.model.PermissionService
 import notify.model.NotificationApi as NotificationScheduler
-import okio.FileSystem as Navigator
+import okio.FileSystem
 import com.apollographql.apollo.ApolloClient as GraphQlClient
 import proto.encoding.api.SharedPrefsStore as UserPreferences
 import app.trips.timeline.AlertsRepository
@@ -57,15 +55,15 @@ import app.trips.timeline.CountryContactsRepository
 import app.trips.timeline.TripRepository as CurrentTripRepository
 import app.trips.timeline.DeeplinkRepository
 import app.trips.timeline.DelayedFlightsRepository as DelayedFlightsSource
-import app.trips.timeline.AlertHasher as DismissedAlertsSource
+import app.trips.timeline.AlertHasher
 import app.trips.timeline.NetworkFileRepository as FileCacheRepository
 import app.trips.timeline.CaltaRixRepository as FlightLookupRepository
 import app.trips.timeline.DebugRepository as NotificationSettingsRepository
 import app.trips.timeline.GalveDorRepository as RecommendationsRepository
-import app.trips.timeline.DeviceRepository as TripsRepository
+import app.trips.timeline.DeviceRepository
 import app.notices.ConsentWriter as SessionManager
 import app.network.ConnectivityState
-import app.datetime.DateTimeProvider as KeyValueStorage
+import app.datetime.DateTimeProvider
 import app.subscription.FlightSubscriberStore
 import app.subscription.SubscriberStore as SubscriptionIdProvider
 import app.text3.UrlUtils
@@ -100,25 +98,25 @@ class DefinitionFactory2(
         0 -> VoipCallPermissionChecker(
             scope.get<Flow<ConnectivityState>>(),
             scope.get(SessionManager::class, null, null) as SessionManager,
-            scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
+            scope.get(Analytics::class, null, null) as Analytics
         )
         1 -> ContactUsInfoProvider(
-            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-            scope.get(AppConfig::class, null, null) as AppConfig,
-            scope.get(TripsRepository::class, null, null) as TripsRepository
+            scope.get(I18n::class, null, null) as I18n,
+            scope.get(DeviceInfo::class, null, null) as DeviceInfo,
+            scope.get(DeviceRepository::class, null, null) as DeviceRepository
         )
         2 -> CountryContactsService(
             scope.get(CountryContactsRepository::class, null, null) as CountryContactsRepository
         )
         3 -> AlertsHandlerImpl(
-            scope.get(TripsRepository::class, null, null) as TripsRepository,
-            scope.get(AlertsManager::class, null, null) as AlertsManager,
+            scope.get(DeviceRepository::class, null, null) as DeviceRepository,
+            scope.get(NotificationService::class, null, null) as NotificationService,
             scope.get(NotificationSettingsRepository::class, null, null) as NotificationSettingsRepository,
-            scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
+            scope.get(Analytics::class, null, null) as Analytics
         )
         4 -> CurrentTripProvider(
             scope.get(CurrentTripRepository::class, null, null) as CurrentTripRepository,
-            scope.get(TripsRepository::class, null, null) as TripsRepository
+            scope.get(DeviceRepository::class, null, null) as DeviceRepository
         )
         5 -> DeeplinkHandlerImpl(
             scope.get(DeeplinkRepository::class, null, null) as DeeplinkRepository
@@ -127,31 +125,31 @@ class DefinitionFactory2(
             scope.get(DelayedFlightsSource::class, null, null) as DelayedFlightsSource
         )
         7 -> GalveDor(
-            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            scope.get(I18n::class, null, null) as I18n,
             scope.get(RecommendationsRepository::class, null, null) as RecommendationsRepository
         )
         8 -> DeviceLocaleMonitor(
-            scope.get(TripsRepository::class, null, null) as TripsRepository,
-            scope.get(AppConfig::class, null, null) as AppConfig,
-            scope.get(LocaleProvider::class, null, null) as LocaleProvider
+            scope.get(DeviceRepository::class, null, null) as DeviceRepository,
+            scope.get(DeviceInfo::class, null, null) as DeviceInfo,
+            scope.get(CoroutineFactory::class, null, null) as CoroutineFactory
         )
         9 -> NetworkFileCache(
-            scope.get(KeyValueStorage::class, null, null) as KeyValueStorage,
+            scope.get(DateTimeProvider::class, null, null) as DateTimeProvider,
             scope.get(FileCacheRepository::class, null, null) as FileCacheRepository,
-            scope.get(Navigator::class, null, null) as Navigator,
-            scope.get(AppConfig::class, null, null) as AppConfig
+            scope.get(FileSystem::class, null, null) as FileSystem,
+            scope.get(DeviceInfo::class, null, null) as DeviceInfo
         )
         10 -> FlightNotifier(
-            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            scope.get(I18n::class, null, null) as I18n,
             scope.get(FlightLookupRepository::class, null, null) as FlightLookupRepository,
-            scope.get(TripsRepository::class, null, null) as TripsRepository,
+            scope.get(DeviceRepository::class, null, null) as DeviceRepository,
             scope.get(SessionManager::class, null, null) as SessionManager
         )
         11 -> FlightRepository(
             scope.get(FlightLookupRepository::class, null, null) as FlightLookupRepository,
-            scope.get(FlightSearchManager::class, null, null) as FlightSearchManager,
-            scope.get(FlightCacheManager::class, null, null) as FlightCacheManager,
-            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+            scope.get(PermissionService::class, null, null) as PermissionService,
+            scope.get(LocationService::class, null, null) as LocationService,
+            scope.get(I18n::class, null, null) as I18n
         )
         // This is index 12, the one SdkModuleHolder registers, and it needs only RemoteConfig.
         12 -> FlightSubscriberStore(
@@ -161,7 +159,7 @@ class DefinitionFactory2(
             scope.get(GraphQlClient::class, null, null) as GraphQlClient
         )
         // This is the only branch that takes no dependencies and never touches scope.
-        16 -> AlertHasher()
+        16 -> DefaultAlertHasher()
         17 -> LinksRepository(
             scope.get(LinkDao::class, null, null) as LinkDao
         )
@@ -175,9 +173,9 @@ class DefinitionFactory2(
         // The router takes what its constructor names: a failure in any lookup prevents it from being built.
         20 -> DeepLinkRouter(
             scope.get(ViewModelFactory::class, null, null) as ViewModelFactory,
-            scope.get(TripsRepository::class, null, null) as TripsRepository,
+            scope.get(DeviceRepository::class, null, null) as DeviceRepository,
             scope.get(CurrentTripRepository::class, null, null) as CurrentTripRepository,
-            scope.get(KeyValueStorage::class, null, null) as KeyValueStorage,
+            scope.get(DateTimeProvider::class, null, null) as DateTimeProvider,
             scope.get(UrlUtils::class, null, null) as UrlUtils,
             scope.get(I18n::class, null, null) as I18n,
             scope.get(CoroutineFactory::class, null, null) as CoroutineFactory
@@ -192,34 +190,34 @@ class DefinitionFactory2(
         23 -> DismissedAlertsRepository(
             scope.get(DismissedAlertDao::class, null, null) as DismissedAlertDao,
             scope.get(UserPreferences::class, null, null) as UserPreferences,
-            scope.get(KeyValueStorage::class, null, null) as KeyValueStorage,
-            scope.get(DismissedAlertsSource::class, null, null) as DismissedAlertsSource
+            scope.get(DateTimeProvider::class, null, null) as DateTimeProvider,
+            scope.get(AlertHasher::class, null, null) as AlertHasher
         )
-        // Nine lookups here too. Both GraphQlClient and AccountManager are requested, as in the
+        // Nine lookups here too. Both GraphQlClient and CrashlyticsLogger are requested, as in the
         // else branch.
         24 -> DeviceSyncManager(
             scope.get(UserPreferences::class, null, null) as UserPreferences,
-            scope.get(AppConfig::class, null, null) as AppConfig,
+            scope.get(DeviceInfo::class, null, null) as DeviceInfo,
             scope.get(GraphQlClient::class, null, null) as GraphQlClient,
-            scope.get(AlertsManager::class, null, null) as AlertsManager,
-            scope.get(DeviceInfoProvider::class, null, null) as DeviceInfoProvider,
+            scope.get(NotificationService::class, null, null) as NotificationService,
+            scope.get(CryptoProvider::class, null, null) as CryptoProvider,
             scope.get(SubscriptionIdProvider::class, null, null) as SubscriptionIdProvider,
-            scope.get(AccountManager::class, null, null) as AccountManager,
+            scope.get(CrashlyticsLogger::class, null, null) as CrashlyticsLogger,
             scope.get(DeviceDao::class, null, null) as DeviceDao,
-            scope.get(LocaleProvider::class, null, null) as LocaleProvider
+            scope.get(CoroutineFactory::class, null, null) as CoroutineFactory
         )
         26 -> FlightStatusRepository(
             scope.get(GraphQlClient::class, null, null) as GraphQlClient,
-            scope.get(FlightDao::class, null, null) as FlightDao,
+            scope.get(DiskBackedApolloCacheSix::class, null, null) as DiskBackedApolloCacheSix,
             scope.get(FlightStatusDao::class, null, null) as FlightStatusDao,
-            scope.get(AirportDao::class, null, null) as AirportDao,
-            scope.get(AircraftDao::class, null, null) as AircraftDao
+            scope.get(MemoryApolloCacheThree::class, null, null) as MemoryApolloCacheThree,
+            scope.get(DiskBackedApolloCacheFive::class, null, null) as DiskBackedApolloCacheFive
         )
         27 -> LocalNotificationRepositoryImpl(
             scope.get(UserPreferences::class, null, null) as UserPreferences,
             scope.get(NotificationScheduler::class, null, null) as NotificationScheduler,
-            scope.get(KeyValueStorage::class, null, null) as KeyValueStorage,
-            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            scope.get(DateTimeProvider::class, null, null) as DateTimeProvider,
+            scope.get(I18n::class, null, null) as I18n,
             scope.get(NotificationSettingsRepository::class, null, null) as NotificationSettingsRepository
         )
         // 28 is the last explicit index. Any other value, including negatives and anything above
@@ -227,11 +225,11 @@ class DefinitionFactory2(
         // a wrong index yields that object rather than an error.
         28 -> FileDownloadRepository(
             scope.get(FileDownloader::class, null, null) as FileDownloader,
-            scope.get(Navigator::class, null, null) as Navigator
+            scope.get(FileSystem::class, null, null) as FileSystem
         )
         else -> NewsletterSubscriptionRepositoryImpl(
             scope.get(GraphQlClient::class, null, null) as GraphQlClient,
-            scope.get(AccountManager::class, null, null) as AccountManager
+            scope.get(CrashlyticsLogger::class, null, null) as CrashlyticsLogger
         )
     }
 }

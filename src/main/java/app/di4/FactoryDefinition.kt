@@ -28,7 +28,7 @@ import app.excursion.ExcursionDetailsViewModel
 import app.factory2.TileFactory as TimelineTileFactory
 import app.factory2.ViewModelFactory
 import com.jaldedor.airtransat.DeviceInfo
-import app.flight3.Accessibility as FlightStatusSource
+import app.flight3.Accessibility
 import app.flight3.PlatformActions
 import app.caltarix.CaltaRixDetailViewModel
 import app.caltarix.CaltaRixFlightDetailNavigationData
@@ -64,7 +64,7 @@ import app.trip.TripDetailsUseCase as ConsentSink
 import app.notices.ConsentSnapshot
 import app.notices.ConsentStateFlows
 import app.notices.ConsentStateHolder
-import app.trips.BoardingPassesUseCase as ConsentStatusHolder
+import app.trips.BoardingPassesUseCase
 import app.notices.ConsentStore
 import app.notices.ConsentTransformer
 import app.notices.ConsentUpdater
@@ -78,7 +78,7 @@ import kotlinx.coroutines.CoroutineScope as ScreenScope
 import app.trip3.TripDetailsViewModel
 import app.trip4.TripListViewModel
 import app.ui.Timestamp
-import app.newsletter.NewsletterFormData as ViewModelBase
+import app.newsletter.NewsletterFormData
 import app.viewmodel.activitydetails.ActivityDetailsViewModel
 import app.voip.ConsentSheetViewModel
 import datetime.format.Formatter
@@ -161,13 +161,13 @@ class FactoryDefinition(
             // NewsletterViewModel
             7 -> {
                 val i18n = factoryScope.get<I18n>()
-                val viewModelBase = factoryScope.get<ViewModelBase>()
+                val viewModelBase = factoryScope.get<NewsletterFormData>()
                 val consentUpdater = factoryScope.get<ConsentUpdater>()
                 val consentStateProvider = factoryScope.get<ConsentStateHolder>()
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
                 val consentEventSource = factoryScope.get<ConsentListener>()
                 val platformActions = factoryScope.get<PlatformActions>()
-                val statusSource = factoryScope.get<FlightStatusSource>()
+                val statusSource = factoryScope.get<Accessibility>()
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 NewsletterViewModel(
@@ -219,7 +219,7 @@ class FactoryDefinition(
                 // The source id is read by its type, String, so the caller must pass it as a
                 // String.
                 val sourceId = params.get<String>()
-                val consentRepository = factoryScope.get<ConsentStatusHolder>()
+                val consentRepository = factoryScope.get<BoardingPassesUseCase>()
                 val mediaTypeResolver = factoryScope.get<ViewModelFactory>()
                 val stringProvider = factoryScope.get<Formatter>()
                 val i18n = factoryScope.get<I18n>()
