@@ -15,18 +15,16 @@ import app.flights.viewmodel.FollowedFlightsViewModel
 import app.galvedor.GalveDorNavigationData
 import app.home.tiles.NavigationData
 import app.model.FlightFields
-import app.actions.Action as ConsentResetRouteReference
-import app.actions.Action as ResetRouteReference
-import app.actions.Action as RouteResetReference
+import app.actions.Action
 import app.notices.ActivityViewData
 import app.notices.PassportAndRequirementInputData
 // The first commit's names for the factory's and FollowedFlightsViewModel's types (the dialogs' data as StepRunner and AppNavigationViewModel name it).
 import app.viewmodel.NavigationData as AlertDialog
 import app.viewmodel.NavigationData as InfoDialogData
 import app.notices.AlertViewData as NoticeViewData
-import app.notices.PassportContext as TripEvent
+import app.notices.PassportContext
 import app.factory2.RouteResetHandler as InputHandler
-import app.components3.LoadingViewModel as SectionViewModel
+import app.components3.LoadingViewModel
 import app.components3.ErrorViewModel as ContentViewModel
 import app.notices.CulinaryViewData
 import app.notices.ImportantMessageViewData
@@ -82,19 +80,19 @@ class ActionInvoker(
         // The view-model factory's Koin parameters (ScreenViewModelFactory builds the same
         // lists in its own parameters lambdas). Kinds 4, 5, 9, 11, 17, 21 and 25 pack the three values into one array.
         // Argument order differs per kind: the scope is usually third, but kind 2 takes it second.
-        1 -> parametersOf(first as AlertDialog, second as ConsentResetRouteReference, third as CoroutineScope)
+        1 -> parametersOf(first as AlertDialog, second as Action, third as CoroutineScope)
         2 -> parametersOf(first as NavigationData, second as CoroutineScope, third as Function1<*, *>)
         3 -> parametersOf(first as String, second as Function1<*, *>, third as CoroutineScope)
-        4 -> parametersOf(*arrayOf<Any?>(first as HotelWelcomeSessions, second as ResetRouteReference, third as CoroutineScope))
-        5 -> parametersOf(*arrayOf<Any?>(first as PassportRequirementsTripData, second as ResetRouteReference, third as CoroutineScope))
+        4 -> parametersOf(*arrayOf<Any?>(first as HotelWelcomeSessions, second as Action, third as CoroutineScope))
+        5 -> parametersOf(*arrayOf<Any?>(first as PassportRequirementsTripData, second as Action, third as CoroutineScope))
         6 -> parametersOf(first as InfoDialogData, second as ReferenceFunction, third as CoroutineScope)
         7 -> parametersOf(first as ImportantMessageViewData, second as Function0<*>, third as CoroutineScope)
-        8 -> parametersOf(first as BaggageDimensionsNavigationData, second as RouteResetReference, third as CoroutineScope)
-        9 -> parametersOf(*arrayOf<Any?>(first as AlertNavigationData, second as ConsentResetRouteReference, third as CoroutineScope))
+        8 -> parametersOf(first as BaggageDimensionsNavigationData, second as Action, third as CoroutineScope)
+        9 -> parametersOf(*arrayOf<Any?>(first as AlertNavigationData, second as Action, third as CoroutineScope))
         10 -> parametersOf(*arrayOf<Any?>(first as NoticeViewData, second as ReferenceFunction, third as CoroutineScope))
-        11 -> parametersOf(*arrayOf<Any?>(first as FlightFields, second as RouteResetReference, third as CoroutineScope))
-        12 -> parametersOf(first as TripEvent, second as InputHandler, third as CoroutineScope)
-        13 -> parametersOf(first as Function1<*, *>, second as RouteResetReference, third as CoroutineScope)
+        11 -> parametersOf(*arrayOf<Any?>(first as FlightFields, second as Action, third as CoroutineScope))
+        12 -> parametersOf(first as PassportContext, second as InputHandler, third as CoroutineScope)
+        13 -> parametersOf(first as Function1<*, *>, second as Action, third as CoroutineScope)
         14 -> parametersOf(first as Function2<*, *, *>, second as AddTripNavigationViewData, third as CoroutineScope)
         15 -> parametersOf(first as ExcursionDetailsNavigationData, second as ReferenceFunction, third as CoroutineScope)
         16 -> parametersOf(first as FlexOptions, second as Function1<*, *>, third as CoroutineScope)
@@ -107,11 +105,11 @@ class ActionInvoker(
         23 -> parametersOf(first as ActivityViewData, second as ReferenceFunction, third as CoroutineScope)
         24 -> parametersOf(first as CulinaryViewData, second as ReferenceFunction, third as CoroutineScope)
         25 -> parametersOf(*arrayOf<Any?>(first as TravelNoticesViewData, second as RouteResetHandler, third as CoroutineScope))
-        26 -> parametersOf(first as OperationMessageNavigationData, second as ResetRouteReference, third as CoroutineScope)
+        26 -> parametersOf(first as OperationMessageNavigationData, second as Action, third as CoroutineScope)
         // Kinds 27, 28 and the fallback all pass a FollowedFlightsViewModel and a scope, and
         // differ only in the type of the first value.
         27 -> emit(first as VMDListViewModel<*>, second as FollowedFlightsViewModel, third as CoroutineScope)
-        28 -> emit(first as SectionViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
+        28 -> emit(first as LoadingViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
         else -> emit(first as ContentViewModel, second as FollowedFlightsViewModel, third as CoroutineScope)
     }
 }

@@ -13,8 +13,7 @@ import app.notices.ImportantMessageViewData
 import app.notices.LinkItem
 import importantmessage.ImportantMessageComponent
 import app.factory2.RouteResetHandler
-import app.actions.Action as ConsentResetRouteReference
-import app.actions.Action as RouteResetReference
+import app.actions.Action
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import app.session.SessionController
@@ -111,8 +110,8 @@ class StepRunner(
             Unit
         }
         // Koin parameters.
-        3 -> parametersOf(first as RouteResetReference, second as CoroutineScope)
-        6 -> parametersOf(first as ConsentResetRouteReference, second as CoroutineScope)
+        3 -> parametersOf(first as Action, second as CoroutineScope)
+        6 -> parametersOf(first as Action, second as CoroutineScope)
         7 -> parametersOf(first as RouteResetHandler, second as CoroutineScope)
         1 -> parametersOf(first, second as CoroutineScope)
         2 -> parametersOf(first, second as CoroutineScope)
