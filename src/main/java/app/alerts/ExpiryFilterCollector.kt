@@ -1,8 +1,7 @@
 package app.alerts
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.soywiz.klock.DateTime as Clock2
-import com.soywiz.klock.DateTime as Timestamp
+import com.soywiz.klock.DateTime
 import app.ui.Units
 import notify.model.TokenResult
 import proto.encoding.api.SharedPrefsStoreImpl
@@ -34,7 +33,7 @@ class ExpiryFilterCollector(
         // for 7 days. If it was sent on day 0, it is dropped on day 6 and forwarded on day 7.
         val shouldEmit = if (storedToken != null && timestamp != null) {
             if (tokenResult == TokenResult.Value(storedToken)) {
-                Timestamp(timestamp).plus(Units.days(7)) <= Clock2.now()
+                DateTime(timestamp).plus(Units.days(7)) <= DateTime.now()
             } else {
                 true
             }

@@ -1,6 +1,6 @@
 package app.alerts
 
-import app.datetime.DateTimeProvider as CurrencyConverter
+import app.datetime.DateTimeProvider
 import app.cache2.ExpiringValue
 import app.flight3.FlightFragment
 import app.flight3.TripQuery
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 
 class FollowedFlightsCollector(
     private val repository: DeepLinkRouter,
-    private val clock: CurrencyConverter
+    private val clock: DateTimeProvider
 ) {
 
     @OptIn(ExperimentalCoroutinesApi::class)

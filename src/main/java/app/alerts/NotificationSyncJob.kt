@@ -5,7 +5,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.location.WorkCanceller
 import app.model.FlightNotificationData
-import java.lang.System as Clock2
 import com.jaldedor.airtransat.bootstrap.service.LocalNotificationWorker
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +29,7 @@ internal suspend fun LocalNotificationRepositoryImpl.syncNotifications(
         val service = localNotificationService as WorkCanceller
         notificationIds[tripId] = createdOSNotificationIds.map { notification ->
             // Delay until the notification's trigger time, counted from now
-            val delay = notification.triggerAtMillis - Clock2.currentTimeMillis()
+            val delay = notification.triggerAtMillis - System.currentTimeMillis()
             val inputData = Data.Builder()
                 .putString("title", notification.title)
                 .putString("message", notification.message)

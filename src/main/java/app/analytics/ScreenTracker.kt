@@ -2,13 +2,13 @@ package app.analytics
 
 import com.soywiz.klock.KlockLocale
 import app.datetime.DateTimeProvider
-import app.ui.DateFormat as DownloadableItem
+import app.ui.DateFormat
 
 class ScreenTracker(private val dateTimeProvider: DateTimeProvider) {
     /**
      * The comma is a quoted literal, and the hour is not zero-padded.
      */
-    private val dateFormatter: DownloadableItem = DownloadableItem("H:mm','dd MMMM yyyy", KlockLocale.default)
+    private val dateFormatter: DateFormat = DateFormat("H:mm','dd MMMM yyyy", KlockLocale.default)
     private val screenCounts: MutableMap<String, Int> = mutableMapOf()
 
     fun nextScreenCount(): Pair<String, String> {

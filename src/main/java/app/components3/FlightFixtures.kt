@@ -6,7 +6,7 @@ import app.flight5.FlightState
 import app.flight5.FlightViewData
 import app.ui.DateTime as Date
 import com.soywiz.klock.hours
-import app.ui.Timestamp2 as Timestamp
+import app.ui.Timestamp2
 
 /**
  * Sample flight where only the designator varies. Both ends share the code "YUL" but name
@@ -41,7 +41,7 @@ fun createFlight(flightDesignator: String): FlightViewData {
         "Northwind Aviation",
         ContentStyle.DEFAULT,
         null,
-        Timestamp.nowLocal(),
+        Timestamp2.nowLocal(),
         null,
         FlightState.SCHEDULED
     )

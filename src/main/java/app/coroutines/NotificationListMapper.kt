@@ -6,7 +6,7 @@ import app.model.NotificationFields
 import app.notices.OpenImportantMessage
 import app.notices.OpenWebView
 import app.notices.NotificationViewData
-import com.soywiz.klock.DateTimeTz as DateTime
+import com.soywiz.klock.DateTimeTz
 
 /**
  * Items that are not campaigns, or campaigns with neither content, are dropped, so the result can
@@ -14,7 +14,7 @@ import com.soywiz.klock.DateTimeTz as DateTime
  */
 class NotificationListMapper(
     private val notificationsCenterRepository: NotificationsCenterRepository,
-    private val dateTime: DateTime
+    private val dateTime: DateTimeTz
 ) : (List<NotificationFields>) -> List<NotificationViewData> {
     override fun invoke(items: List<NotificationFields>): List<NotificationViewData> {
         return buildList {

@@ -6,7 +6,7 @@ import app.alerts.ViewCountRepository
 import app.cache2.FetchPolicy
 import app.cache.apollo.CacheRequestFactory
 import app.datetime.DateTimeProvider
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.flow3.transformFlow
 import com.apollographql.apollo.api.Optional
 import app.i18n.I18n
@@ -40,7 +40,7 @@ class TripDataRepository(
 	 */
 	override fun observeTrip(tripId: String): Flow<Any?> = (tripRepository as ApolloTripRepository).observeTrip(tripId = tripId)
 			.transformFlow { tripDetails(it) }
-			.flowOn(AppDispatchers.Default)
+			.flowOn(Dispatchers.Default)
 
 	override suspend fun refreshTripCache(tripId: String, tripViewType: TripFilter, options: NoticesInput) {
 		// The request forces a cache refresh for this trip, filter and options.

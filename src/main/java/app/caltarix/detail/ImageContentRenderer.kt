@@ -1,7 +1,7 @@
 package app.caltarix.detail
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.ColorFilter as TextStyleSpec
+import androidx.compose.ui.graphics.ColorFilter
 import app.layout.ButtonScope
 import app.ui3.LocalAppTheme
 import app.ui3.LocalDimensions
@@ -19,7 +19,7 @@ object ImageContentRenderer {
         val receiver = p1 as ButtonScope
         val content = p2 as VMDImageContent
         val image = content.image
-        val imageSize = TextStyleSpec.Companion
+        val imageSize = ColorFilter.Companion
         // Reading the theme requires a composition.
         val appTheme = LocalAppTheme.current
         // The image is tinted with the theme's content color.
