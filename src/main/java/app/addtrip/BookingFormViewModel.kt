@@ -14,7 +14,6 @@ import app.crypto.CryptoProvider
 import app.ui.DateFormatFactory
 import app.ui.Timestamp2
 import app.ui.millis
-import app.addtrip.DateParts as CommonUtils
 import app.addtrip.RequiredFieldValidator as FieldChangeCollector
 import app.viewmodel.NavigationData
 import app.strings.StringKey
@@ -141,7 +140,7 @@ class BookingFormViewModel(
             val dateParts = date.split("-")
             // Expects at least three "-"-separated parts; fewer makes the index lookup throw.
             // Non-numeric parts become null, e.g. "12-x-3" gives 12, null, 3.
-            CommonUtils.setDateParts(
+            DateParts.setDateParts(
                 arrayOf(
                     dateParts[0].toIntOrNull(),
                     dateParts[1].toIntOrNull(),

@@ -26,7 +26,7 @@ import app.subscription.FlightSubscriberStore
 import app.subscription.SubscriberStore
 import notify.model.CryptoProvider
 import notify.model.NotificationService
-import notify.model.CoroutineFactory as SecureStorage
+import notify.model.CoroutineFactory
 import proto.encoding.api.SharedPrefsStore
 import proto.encoding.api.SharedPrefsStoreImpl
 import app.trips.timeline.DeviceRepository
@@ -49,7 +49,7 @@ class DeviceSyncManager(
     val migrationService: SubscriberStore,  // For legacy migration
     val crashlytics: CrashlyticsLogger,
     val deviceDataSource: DiskBackedApolloCacheThree,
-    coroutineFactory: SecureStorage
+    coroutineFactory: CoroutineFactory
 ) : DeviceRepository {
     /**
      * Every sync and setup coroutine of this class is launched in this scope.

@@ -1,11 +1,11 @@
 package app.alerts
 
-import app.notices.AlertViewData as AlertsScreenUiState
+import app.notices.AlertViewData
 import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-class GatedCollector(private val delegate: FlowCollector<Result<List<AlertsScreenUiState>>>) : FlowCollector<Result<List<AlertsScreenUiState>>> {
-    override suspend fun emit(value: Result<List<AlertsScreenUiState>>) {
+class GatedCollector(private val delegate: FlowCollector<Result<List<AlertViewData>>>) : FlowCollector<Result<List<AlertViewData>>> {
+    override suspend fun emit(value: Result<List<AlertViewData>>) {
         // Only results for which isPendingEmpty(dismissHomeNotices = true) is false reach the
         // delegate.
         if (!value.isPendingEmpty(/* dismissHomeNotices = */ true)) {

@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import proto.encoding.api.SharedPrefsStore as AuthClient
+import proto.encoding.api.SharedPrefsStore
 
 public class NotificationsRepositoryImpl(
-    val settings: AuthClient,
+    val settings: SharedPrefsStore,
     val fetcher: ApolloMediaCache,
     private val apolloClient: ApolloClient,
 ) : NotificationsRepository {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import app.alerts.DeviceSyncManager as NextBestStep
 
 /**
  * The device upsert on the device's first answer, over DeviceSyncManager (the first commit names it NextBestStep, its
@@ -17,7 +16,7 @@ import app.alerts.DeviceSyncManager as NextBestStep
  * (country code, subscriber id, device id, token, platform, time zone), the device being DeviceQuery's answer. Nothing
  * launches it.
  */
-class RefreshCoroutine(private val state: NextBestStep) : suspend (CoroutineScope) -> Unit {
+class RefreshCoroutine(private val state: DeviceSyncManager) : suspend (CoroutineScope) -> Unit {
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait for the first device registration before upserting the device

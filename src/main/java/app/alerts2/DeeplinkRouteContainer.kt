@@ -1,10 +1,10 @@
 package app.alerts2
 
-import app.destinations.ActionPayload as ScreenRoute
+import app.destinations.ActionPayload
 
 /**
  * Holds a route that may be null, for the deeplink flow.
  */
 data class DeeplinkRouteContainer(
-    val route: ScreenRoute?
+    val route: ActionPayload?
 )

@@ -27,7 +27,7 @@ import app.excursion.ExcursionActionLambda
 import app.flight5.HotelWelcomeSessions
 import app.home.tiles.TripTab
 import app.i18n.I18n
-import app.model.Placement as MessageFlow
+import app.model.Placement
 import app.model.time
 import app.ui.value
 import app.models.types.EventType
@@ -99,7 +99,7 @@ class AssistanceAdapter2(
                 // instead of failing.
                 val capturedEventType = firstCapture as EventType?
                 val tripContext = secondCapture as TripContext
-                val messageFlow = thirdCapture as MessageFlow
+                val messageFlow = thirdCapture as Placement
                 // Each TripEvent subtype has its own branch. A subtype with no branch here throws
                 // NoWhenBranchMatchedException, so adding an event type needs a new branch.
                 when {

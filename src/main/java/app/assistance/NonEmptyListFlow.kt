@@ -1,6 +1,6 @@
 package app.assistance
 
-import app.content.ImageCardViewModel as ScopeContinuation
+import app.content.ImageCardViewModel
 import app.timeline.TileListViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class NonEmptyListFlow(
     override suspend fun emit(value: Any?) {
         // Only the List type is checked at runtime; element types are not, and null throws.
         @Suppress("UNCHECKED_CAST")
-        val it = value as List<ScopeContinuation>
+        val it = value as List<ImageCardViewModel>
         downstream.emit(
             if (!it.isEmpty()) {
                 TileListViewModel(it, scope)

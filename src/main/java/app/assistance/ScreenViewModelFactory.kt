@@ -106,7 +106,7 @@ import app.model.Placement as Trip
 import kotlinx.coroutines.flow.Flow
 import app.text3.ConsentUrlBuilder
 import app.text3.UrlUtils as UrlBuilderProvider
-import app.newsletter.NewsletterFormData as CalendarDataSource
+import app.newsletter.NewsletterFormData
 import app.newsletter.NewsletterPreferencesViewModel as DateRangeViewModel
 import app.viewmodel.NewsletterFormViewModel
 import app.newsletter.NewsletterInfoNavigationData
@@ -540,7 +540,7 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
     }
 
     override fun createNewsletterFormViewModel(
-        data: CalendarDataSource?,
+        data: NewsletterFormData?,
         action: Action?,
         coroutineScope: CoroutineScope
     ): NewsletterFormViewModel {

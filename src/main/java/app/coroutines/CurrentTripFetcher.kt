@@ -3,7 +3,7 @@ package app.coroutines
 import app.alerts.ApolloTripRepository
 import app.cache2.ExpiringValue
 import app.cache2.FetchPolicy
-import app.cache.apollo.CacheRequest as ApolloRequest
+import app.cache.apollo.CacheRequest
 import app.flight3.CurrentTripQuery
 import app.flight.adapter.CurrentTripQueryAdapter
 import app.flow3.transformFlow
@@ -27,7 +27,7 @@ class CurrentTripFetcher(
             (deviceRepository.tripRepository as ApolloTripRepository)
                 .tripDataSource
                 .fetch(
-                    ApolloRequest(
+                    CacheRequest(
                         CurrentTripQuery(deviceId = deviceId),
                         CurrentTripQueryAdapter::toJson,
                         CurrentTripQueryAdapter::fromJson,

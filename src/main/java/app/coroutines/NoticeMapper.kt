@@ -22,7 +22,7 @@ import app.flight5.TravelNoticesViewData
 import app.model.Catalog
 import app.model.Link
 import app.models.types.RequirementGroup as CategoryStatus
-import app.models.types.TravelOpenness as Information
+import app.models.types.TravelOpenness
 import app.model.Preference
 import app.model.Summary
 import app.model.Tab
@@ -61,14 +61,14 @@ internal object NoticeMapper {
         // There is no else branch, so a new policy value must be mapped here before this compiles.
         // Both conditional variants become CONDITIONAL, and MIXED is shown as NO_INFORMATION.
         val openStatus: OpenStatus = when (preference.policy) {
-            Information.CLOSED -> OpenStatus.CLOSED
-            Information.OPEN -> OpenStatus.OPEN
-            Information.CONDITIONAL,
-            Information.CONDITIONAL_INTERNATIONAL_CAPTIONED_ONLY,
+            TravelOpenness.CLOSED -> OpenStatus.CLOSED
+            TravelOpenness.OPEN -> OpenStatus.OPEN
+            TravelOpenness.CONDITIONAL,
+            TravelOpenness.CONDITIONAL_INTERNATIONAL_CAPTIONED_ONLY,
             -> OpenStatus.CONDITIONAL
-            Information.NO_INFORMATION,
-            Information.MIXED,
-            Information.UNKNOWN__,
+            TravelOpenness.NO_INFORMATION,
+            TravelOpenness.MIXED,
+            TravelOpenness.UNKNOWN__,
             -> OpenStatus.NO_INFORMATION
         }
 

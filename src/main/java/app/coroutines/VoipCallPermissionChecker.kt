@@ -3,7 +3,7 @@ package app.coroutines
 import app.lookup.ConsentCategory
 import app.lookup.ConsentStatus
 import app.lookup.Analytics as OneTrustWrapper
-import app.model.Placement as CallingCode
+import app.model.Placement
 import app.network.ConnectivityState
 import app.network.NetworkType
 import app.network.filterByType
@@ -32,7 +32,7 @@ class VoipCallPermissionChecker(
 ) : VoipPermissionChecker {
 
     override suspend fun resolve(
-        callingCode: CallingCode?,
+        callingCode: Placement?,
         tripsNumber: BookingReference
     ): NoticeAction {
         // A VoIP call needs a calling code, so without one only the fixed number is offered.
