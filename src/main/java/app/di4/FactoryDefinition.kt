@@ -161,24 +161,24 @@ class FactoryDefinition(
             // NewsletterViewModel
             7 -> {
                 val i18n = factoryScope.get<I18n>()
-                val viewModelBase = factoryScope.get<NewsletterFormData>()
+                val newsletterFormData = factoryScope.get<NewsletterFormData>()
                 val consentUpdater = factoryScope.get<ConsentUpdater>()
                 val consentStateProvider = factoryScope.get<ConsentStateHolder>()
                 val viewModelFactory = factoryScope.get<ViewModelFactory>()
                 val consentEventSource = factoryScope.get<ConsentListener>()
                 val platformActions = factoryScope.get<PlatformActions>()
-                val statusSource = factoryScope.get<Accessibility>()
+                val accessibility = factoryScope.get<Accessibility>()
                 val onEvent = params.get<Action>()
                 val scope = params.get<ScreenScope>()
                 NewsletterViewModel(
                     localizer = i18n,
-                    navigationData = viewModelBase,
+                    navigationData = newsletterFormData,
                     consentUpdater = consentUpdater,
                     countriesUseCase = consentStateProvider,
                     viewModelFactory = viewModelFactory,
                     consentListener = consentEventSource,
                     platformActions = platformActions,
-                    accessibility = statusSource,
+                    accessibility = accessibility,
                     closeAction = onEvent,
                     coroutineScope = scope
                 )
