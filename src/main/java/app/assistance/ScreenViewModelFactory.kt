@@ -107,7 +107,7 @@ import kotlinx.coroutines.flow.Flow
 import app.text3.ConsentUrlBuilder
 import app.text3.UrlUtils as UrlBuilderProvider
 import app.newsletter.NewsletterFormData
-import app.newsletter.NewsletterPreferencesViewModel as DateRangeViewModel
+import app.newsletter.NewsletterPreferencesViewModel
 import app.viewmodel.NewsletterFormViewModel
 import app.newsletter.NewsletterInfoNavigationData
 import app.viewmodel.NewsletterInfoViewModel
@@ -867,9 +867,9 @@ class ScreenViewModelFactory : ViewModelFactory, KoinComponent {
         )
     }
 
-    override fun createNewsletterPreferencesViewModel(handler: TileActionHandler?, coroutineScope: CoroutineScope): DateRangeViewModel {
-        return getKoin().get<DateRangeViewModel>(
-            clazz = DateRangeViewModel::class,
+    override fun createNewsletterPreferencesViewModel(handler: TileActionHandler?, coroutineScope: CoroutineScope): NewsletterPreferencesViewModel {
+        return getKoin().get<NewsletterPreferencesViewModel>(
+            clazz = NewsletterPreferencesViewModel::class,
             qualifier = null,
             parameters = {
                 parametersOf(

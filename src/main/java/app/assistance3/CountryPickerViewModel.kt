@@ -7,7 +7,7 @@ import app.flight3.PlatformActions
 import app.imageresources.IconResource
 import app.i18n.I18n
 import app.strings.StringKey
-import app.usecase.CountriesUseCase as CountryList
+import app.usecase.CountriesUseCase
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDListViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
@@ -23,7 +23,7 @@ import titleicon.TitledIconViewModel
  */
 class CountryPickerViewModel(
     i18N: I18n,
-    countriesUseCase: CountryList,
+    countriesUseCase: CountriesUseCase,
     platformActions: PlatformActions,
     mainNavigationDelegate: MainNavigationDelegate,
     coroutineScope: CoroutineScope,

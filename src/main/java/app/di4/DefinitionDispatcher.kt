@@ -38,11 +38,11 @@ import com.apollographql.apollo.ApolloClient
 import app.newsletter.ExclusiveOffersBottomSheetViewModel
 import app.newsletter.InfoDialogViewModel as MessageDialogViewModel
 import app.notices.ConsentController
-import app.deeplink.DeeplinkAppUseCase as ConsentLifecycle
+import app.deeplink.DeeplinkAppUseCase
 import app.notices.ConsentListener
 import app.notices.ConsentMarker
 import app.notices.ConsentSession
-import app.trip.TripDetailsUseCase as ConsentSink
+import app.trip.TripDetailsUseCase
 import app.notices.ConsentStore
 import app.notices.ConsentTransformer
 import app.notices.CulinaryViewData
@@ -499,7 +499,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
                         null,
                         null
                     ), scope.get(Formatter::class, null, null),
-                    scope.get(ConsentSink::class, null, null),
+                    scope.get(TripDetailsUseCase::class, null, null),
                     params.requireParam<CyneTiaNavigationViewData>(),
                     params.requireParam<(Any?) -> Unit>(),
                     params.requireParam<Action>(),
@@ -566,7 +566,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : (Any?, Any?) -> An
                     scope.get(ConsentMarker::class, null, null),
                     scope.get(DeviceInfo::class, null, null),
                     scope.get(
-                        ConsentLifecycle::class,
+                        DeeplinkAppUseCase::class,
                         null,
                         null
                     ),

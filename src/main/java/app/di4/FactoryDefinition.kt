@@ -51,7 +51,7 @@ import app.notices.AlertsHandler
 import app.notices.ConsentDataSource
 import app.notices.ConsentEventSource
 import app.notices.ConsentFlowHolder
-import app.deeplink.DeeplinkAppUseCase as ConsentLifecycle
+import app.deeplink.DeeplinkAppUseCase
 import app.notices.ConsentListener
 import app.notices.ConsentNavigator
 import app.notices.ConsentObserver
@@ -60,7 +60,7 @@ import app.notices.ConsentProvider
 import app.notices.ConsentRequester
 import app.notices.ConsentResolver
 import app.notices.ConsentSession
-import app.trip.TripDetailsUseCase as ConsentSink
+import app.trip.TripDetailsUseCase
 import app.notices.ConsentSnapshot
 import app.notices.ConsentStateFlows
 import app.notices.ConsentStateHolder
@@ -616,7 +616,7 @@ class FactoryDefinition(
 
             // TripDetailsViewModel
             17 -> {
-                val consentEventSink = factoryScope.get<ConsentSink>()
+                val tripDetailsUseCase = factoryScope.get<TripDetailsUseCase>()
                 val tripTileFactory = factoryScope.get<TimelineTileFactory>()
                 val consentStatusHolder = factoryScope.get<ConsentWriter>()
                 val i18n = factoryScope.get<I18n>()
@@ -629,7 +629,7 @@ class FactoryDefinition(
                 val dateTimeProvider = factoryScope.get<DateTimeProvider>()
                 val coroutineScope = params.get<ScreenScope>()
                 TripDetailsViewModel(
-                    tripDetailsUseCase = consentEventSink,
+                    tripDetailsUseCase = tripDetailsUseCase,
                     timelineTileViewModelFactory = tripTileFactory,
                     permissionUseCase = consentStatusHolder,
                     i18N = i18n,
@@ -720,13 +720,13 @@ class FactoryDefinition(
     private fun createSecondary(factoryScope: Scope, params: ParametersHolder): Any {
         val i18n = factoryScope.get<I18n>()
         val mediaTypeResolver = factoryScope.get<ViewModelFactory>()
-        val consentCallback = factoryScope.get<ConsentLifecycle>()
+        val deeplinkUseCase = factoryScope.get<DeeplinkAppUseCase>()
         val deviceInfo = factoryScope.get<DeviceInfo>()
         val coroutineScope = params.get<ScreenScope>()
         return TabBarViewModel(
             i18N = i18n,
             viewModelFactory = mediaTypeResolver,
-            deeplinkUseCase = consentCallback,
+            deeplinkUseCase = deeplinkUseCase,
             deviceInfo = deviceInfo,
             coroutineScope = coroutineScope
         )
