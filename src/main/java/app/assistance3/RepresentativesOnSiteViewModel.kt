@@ -1,7 +1,6 @@
 package app.assistance3
 
 import app.assistance2.StatefulViewModel
-import app.assistance3.FullScheduleAction as ButtonBinding
 import app.datetime.DateTimeProvider
 import app.ui.timestamp
 import app.destinations.MainNavigationDelegate
@@ -63,7 +62,7 @@ class RepresentativesOnSiteViewModel internal constructor(
         // The action receives this view model and the same scroll callback the cards use.
         fullScheduleButton = buttonWithText(
             i18n.b(STextKey.SEE_FULL_SCHEDULE),
-            actionBlock = ButtonBinding(
+            actionBlock = FullScheduleAction(
                 mainNavigationDelegate,
                 this,
                 coroutineScope,
