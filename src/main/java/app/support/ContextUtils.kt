@@ -6,7 +6,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import kotlinx.coroutines.CoroutineScope as ContextOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherDefaults
 
 object ContextUtils {
@@ -36,7 +36,7 @@ object ContextUtils {
         return folded.plus(leftover)
     }
 
-    fun newCoroutineContext(scope: ContextOwner, context: CoroutineContext): CoroutineContext {
+    fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
         val combined = mergeContexts(scope.coroutineContext, context, true)
         val default = DispatcherDefaults.Default
         // A default dispatcher is added only when no interceptor is present, so an explicit one is

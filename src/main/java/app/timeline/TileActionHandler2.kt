@@ -3,7 +3,7 @@ package app.timeline
 import androidx.compose.ui.layout.LayoutCoordinates
 // Case 7's receiver is the Compose autofill node whose bounding box follows its field (the first commit's
 // ScreenBlock builds it as AutofillNode(types, onFill = ...)).
-import androidx.compose.ui.autofill.AutofillNode as BoundsHolder
+import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.layout.boundsInWindow
 import app.i18n.I18N
 import app.model.GeoLocation
@@ -38,7 +38,7 @@ class TileActionHandler2(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any
 				val coordinates = value as LayoutCoordinates
 				// z0.D_2.b is read as boundsInWindow, as Compose's autofill sample sets a node's bounding box.
 				val bounds = coordinates.boundsInWindow()
-				(receiver as BoundsHolder).boundingBox = bounds
+				(receiver as AutofillNode).boundingBox = bounds
 				Unit
 			}
 			// Builds a new list with the receiver appended and leaves the incoming list as it was.

@@ -1,6 +1,6 @@
 package json.tracking
 
-import com.apollographql.apollo.api.Upload as ExploreData
+import com.apollographql.apollo.api.Upload
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -13,13 +13,13 @@ class DelegatingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter by wrappedWri
      */
     val delegate = wrappedWriter
     /**
-     * Keyed by writer path; only value(ExploreData) adds entries, and each stored value is the
+     * Keyed by writer path; only value(Upload) adds entries, and each stored value is the
      * upload written at that path.
      */
     val keys = mutableMapOf<String, Any?>()
 
     // Records the upload under the current path, then writes a null value in the upload's place.
-    override fun value(value: ExploreData): JsonWriter {
+    override fun value(value: Upload): JsonWriter {
         keys[delegate.path] = value
         delegate.nullValue()
         return this

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State as ObservedState
-import androidx.compose.runtime.State as MutableStateHolder
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -23,7 +22,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
  * Leading slot of the search field. It lays out an optional leading image and optional leading
  * text in a row.
  */
-class SearchFieldContent(@JvmField val viewModelState: ObservedState<VMDTextFieldViewModel>, @JvmField val trailingVisible: MutableStateHolder<Boolean>, @JvmField val textStyle: TextStyle) {
+class SearchFieldContent(@JvmField val viewModelState: State<VMDTextFieldViewModel>, @JvmField val trailingVisible: State<Boolean>, @JvmField val textStyle: TextStyle) {
     @Composable
     operator fun invoke() {
             val value: VMDTextFieldViewModel = viewModelState.value

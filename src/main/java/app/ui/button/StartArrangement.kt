@@ -1,9 +1,9 @@
 package app.ui.button
 
-import androidx.compose.foundation.layout.Arrangement.Vertical as LazyItemsSpec
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 
-object StartArrangement : LazyItemsSpec {
+object StartArrangement : Arrangement.Vertical {
     /**
      * Packs the items from 0, then pins the last one to the end. A total of 100 with sizes [20,30]
      * gives positions [0,70]. Empty sizes place nothing.

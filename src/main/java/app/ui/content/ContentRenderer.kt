@@ -1,7 +1,7 @@
 package app.ui.content
 
-import androidx.compose.foundation.layout.BoxScope as ButtonScope
-import androidx.compose.foundation.layout.RowScope as SwipeToDismissScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,7 +26,7 @@ object ContentRenderer {
      * exactly the same.
      */
     @JvmField
-    val BUTTON_CONTENT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
+    val BUTTON_CONTENT: @Composable BoxScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
             modifier = Modifier.padding(6.dp),
@@ -34,7 +34,7 @@ object ContentRenderer {
         )
     }
     @JvmField
-    val BUTTON_CONTENT_ALT: @Composable ButtonScope.(VMDTextContent) -> Unit = { content ->
+    val BUTTON_CONTENT_ALT: @Composable BoxScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
             modifier = Modifier.padding(6.dp),
@@ -46,7 +46,7 @@ object ContentRenderer {
      * SWITCH_CONTENT_ALT is identical.
      */
     @JvmField
-    val SWITCH_CONTENT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
+    val SWITCH_CONTENT: @Composable RowScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
             style =
@@ -58,7 +58,7 @@ object ContentRenderer {
         )
     }
     @JvmField
-    val SWITCH_CONTENT_ALT: @Composable SwipeToDismissScope.(VMDTextContent) -> Unit = { content ->
+    val SWITCH_CONTENT_ALT: @Composable RowScope.(VMDTextContent) -> Unit = { content ->
         Text(
             text = content.text,
             style =

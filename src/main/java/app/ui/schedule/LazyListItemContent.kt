@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui3.LocalAppTheme
 import app.typography.AppColors
-import androidx.compose.material.Divider as BorderedBox
+import androidx.compose.material.Divider
 import veltaren.ListContentProvider
 import androidx.compose.ui.draw.clip
 import theme.screenHorizontalPadding
@@ -37,7 +37,7 @@ class LazyListItemContent(
                 if (element != item.list.elements.last()) {
                     // Elements are compared by equality, so one that equals the last element also
                     // gets no separator after it.
-                    BorderedBox()
+                    Divider()
                 }
             }
         }

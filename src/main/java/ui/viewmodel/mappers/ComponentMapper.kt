@@ -3,7 +3,7 @@
 package ui.viewmodel.mappers
 
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.FractionalThreshold as TripAction
+import androidx.compose.material.FractionalThreshold
 import app.actions.ActionCallback
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
@@ -45,7 +45,7 @@ class ComponentMapper(val kind: Int) : ActionCallback {
             17 -> return Unit.also { p1 as VMDToggleViewModelImpl<*> }
             18 -> return Unit.also { p1 as VMDToggleViewModelImpl<*> }
             // Kind 19 and kinds from 25 upward ignore p1.
-            19 -> return TripAction(0.4f)
+            19 -> return FractionalThreshold(0.4f)
             // Kinds 20 and 22 do nothing with p1 and return Unit.
             20 -> return Unit
             22 -> return Unit
@@ -58,8 +58,8 @@ class ComponentMapper(val kind: Int) : ActionCallback {
                 (p1 as ActionContinuation).inclusive = true
                 return Unit
             }
-            // Kinds 21, 25-28 and the fallback (animation.ComposeHelpers, semantics.SemanticsProperties nowhere) wait in src/parked (ComponentMapperParked.kt). Kind 19's TripAction
-            // is material's FractionalThreshold (a swipe-to-dismiss threshold, as the parked app/ui/compose/SemanticsLambda
+            // Kinds 21, 25-28 and the fallback (animation.ComposeHelpers, semantics.SemanticsProperties nowhere) wait in src/parked (ComponentMapperParked.kt). Kind 19's FractionalThreshold
+            // is material's swipe-to-dismiss threshold (as the parked app/ui/compose/SemanticsLambda
             // kinds 5-6 give one of 0.4 for a DismissDirection).
             else -> return Unit
         }
