@@ -43,12 +43,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State as ObservedState
 import androidx.compose.runtime.MutableState as MutableStateHolder
-import androidx.compose.material.ModalBottomSheetState as AnimatedValue
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.bindings.ToggleStateAction
 import app.excursion.ExcursionsListViewModel as ExcursionFilterViewModel
-import app.flight5.DestinationExcursionViewData as ExcursionFilter
+import app.flight5.DestinationExcursionViewData
 import app.ui.button.ButtonActionCoroutine
-import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel as ButtonContent
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDToggleViewModel
 import viewmodel.EventfulViewModel
 import notify.model.GeoPoint
@@ -299,7 +299,7 @@ class ActionHandler : () -> Any? {
             // The target callback, if any, runs before the button's own action block.
             6 -> {
                 (this.target as (() -> Any?)?)?.invoke()
-                ((this.argument as ObservedState<*>).value as ButtonContent<*>).actionBlock.invoke()
+                ((this.argument as ObservedState<*>).value as VMDButtonViewModel<*>).actionBlock.invoke()
                 return Unit
             }
             10 -> {
@@ -312,8 +312,8 @@ class ActionHandler : () -> Any? {
                 return Unit
             }
             11 -> {
-                val animatedValue = this.argument as AnimatedValue
-                (this.target as CoroutineScope).launch(block = ButtonActionCoroutine(animatedValue))
+                val sheetState = this.argument as ModalBottomSheetState
+                (this.target as CoroutineScope).launch(block = ButtonActionCoroutine(sheetState))
                 return Unit
             }
             13 -> {
@@ -326,7 +326,7 @@ class ActionHandler : () -> Any? {
             }
             16 -> {
                 val selectedFilter = (this.target as ExcursionFilterViewModel).selectedCategory
-                val identifier = (this.argument as ExcursionFilter.Category).identifier
+                val identifier = (this.argument as DestinationExcursionViewData.Category).identifier
                 selectedFilter.value = ExcursionFilterViewModel.CategoryFilter.ById(identifier)
                 return Unit
             }
