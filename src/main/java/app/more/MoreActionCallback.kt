@@ -6,9 +6,9 @@ import app.destinations.DebugPanelDestination
 import app.destinations.PrivoRaSearchDestination
 import app.strings.StringKey
 import app.navigation.AppNavigationViewModel
-import app.components3.CardState as NotificationCenterViewModel
+import app.components3.CardState
 import app.components3.SnackbarType
-import app.newsletter.NewsletterFormData as ScreenArguments
+import app.newsletter.NewsletterFormData
 import app.web.openWebUrl
 import kotlinx.coroutines.launch
 import platform.HotelsAdapter
@@ -82,7 +82,7 @@ class MoreActionCallback(
             5 -> {
                 val navigation = viewModel.mainNavigationDelegate as AppNavigationViewModel
                 // When the screen completes, case 1 resets the route.
-                navigation.navigateToPayment(ScreenArguments(false), MoreActionCallback(viewModel, 1))
+                navigation.navigateToPayment(NewsletterFormData(false), MoreActionCallback(viewModel, 1))
             }
             6 -> {
                 val cta = viewModel.i18N.translate(StringKey.MORE_TERMS_AND_CONDITIONS)
@@ -137,7 +137,7 @@ class MoreActionCallback(
                     // The job is kept so the next tap can cancel it. Result case 2 stores the
                     // shown snackbar on the view model.
                     viewModel.activeJob =
-                        NotificationCenterViewModel.show(
+                        CardState.show(
                             viewModel.i18N.translate(StringKey.NO_EMAIL_ERROR_TITLE),
                             viewModel.i18N.translate(StringKey.NO_EMAIL_ERROR_MESSAGE),
                             SnackbarType.ERROR,

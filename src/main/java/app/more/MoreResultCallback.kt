@@ -4,7 +4,7 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.search.SearchType
 import app.home.tiles.NavigationAction
-import app.components3.CardState as NotificationCenterViewModel
+import app.components3.CardState
 import kotlinx.coroutines.launch
 
 /**
@@ -39,8 +39,8 @@ class MoreResultCallback(
             }
             else -> {
                 // Any caseId other than 0 and 1, including 2, expects a
-                // NotificationCenterViewModel.
-                val snackbar = value as NotificationCenterViewModel?
+                // CardState.
+                val snackbar = value as CardState?
                 viewModel.snackbar = snackbar
             }
         }

@@ -45,8 +45,8 @@ import app.notices.PassportContext
 import app.passport.PassportRequirementsTripData
 import app.ui.Timestamp
 import app.util.collections.ObservableList as ScheduleList
-import app.newsletter.NewsletterFormData as PaymentNavigationData
-import app.newsletter.NewsletterInfoNavigationData as ReservationNavigationData
+import app.newsletter.NewsletterFormData
+import app.newsletter.NewsletterInfoNavigationData
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import com.dralanor.trikot.viewmodels.declarative.navigation.VMDNavigationViewModelImpl
 import kotlinx.coroutines.CoroutineScope
@@ -174,19 +174,19 @@ open class AppNavigationViewModel(
         )
     }
 
-    fun navigateToPayment(paymentNavigationData: PaymentNavigationData?, acceptCallback: Action?) {
+    fun navigateToPayment(formData: NewsletterFormData?, acceptCallback: Action?) {
         updateRoute(
             NewsletterFormRoute(
-                viewModelFactory.createNewsletterFormViewModel(paymentNavigationData, acceptCallback, cancelAndCreateCoroutineScope()),
+                viewModelFactory.createNewsletterFormViewModel(formData, acceptCallback, cancelAndCreateCoroutineScope()),
                 ::resetRoute,
             ),
         )
     }
 
-    fun navigateToReservation(reservationNavigationData: ReservationNavigationData?) {
+    fun navigateToReservation(infoData: NewsletterInfoNavigationData?) {
         updateRoute(
             NewsletterInfoRoute(
-                viewModelFactory.createNewsletterInfoViewModel(reservationNavigationData, { updateRoute(it) }, cancelAndCreateCoroutineScope()),
+                viewModelFactory.createNewsletterInfoViewModel(infoData, { updateRoute(it) }, cancelAndCreateCoroutineScope()),
                 ::resetRoute,
             ),
         )
