@@ -4,14 +4,14 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import app.components3.Banner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
-import app.navigation.AppNavigationViewModel as BaseViewModel
+import app.navigation.AppNavigationViewModel
 import app.factory2.ViewModelFactory as ScreenViewModelFactory
 
 abstract class BaseBannerViewModel(
     initialBanner: Banner? = null,
     viewModelFactory: ScreenViewModelFactory,
     coroutineScope: CoroutineScope
-) : BaseViewModel(
+) : AppNavigationViewModel(
     viewModelFactory, coroutineScope
 ), NotificationsCenterViewModel {
 

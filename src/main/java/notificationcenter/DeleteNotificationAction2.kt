@@ -4,7 +4,7 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.notices.AlertViewData
 import app.notices.NotificationViewData
-import analytics.events.NotificationCtaEvent as TileAction
+import analytics.events.NotificationCtaEvent
 import app.ui.Timestamp2
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
@@ -32,7 +32,7 @@ class DeleteNotificationAction2 private constructor(
                 val buttonText = (button.content as VMDTextContent).text
                 val alert = _data as AlertViewData
                 Analytics.logLazyEvent(
-                    TileAction(
+                    NotificationCtaEvent(
                         tilePosition,
                         0,
                         buttonText,

@@ -6,13 +6,13 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewM
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import kotlinx.coroutines.launch
 import app.notices.NotificationViewData as AppNotification
-import app.notices.OpenImportantMessage as DeepLinkAction
+import app.notices.OpenImportantMessage
 import app.notices.NotificationAction
-import app.notices.OpenWebView as WebLinkAction
+import app.notices.OpenWebView
 import app.ui.Timestamp2 as DateTimeConverter
 
 /**
- * type 0 expects a DeepLinkAction and any other value a WebLinkAction. A mismatched action throws
+ * type 0 expects an OpenImportantMessage and any other value an OpenWebView. A mismatched action throws
  * ClassCastException when invoked.
  */
 class NotificationCtaAction(
@@ -45,7 +45,7 @@ class NotificationCtaAction(
                     )
                 )
                 // refreshNotifications is passed as the navigate callback rather than called here.
-                viewModel.navigateToNavigationData((action as DeepLinkAction).importantMessageViewData) {
+                viewModel.navigateToNavigationData((action as OpenImportantMessage).importantMessageViewData) {
                     viewModel.coroutineScope.launch { viewModel.notificationsCenterUseCase.refreshNotifications() }
                 }
                 // Marking as read is launched on the button's scope, so navigation does not wait
@@ -73,7 +73,7 @@ class NotificationCtaAction(
                 )
                 // This branch logs the same event fields as the deep-link branch; only the
                 // navigation differs.
-                viewModel.navigateToExternalUrl((action as WebLinkAction).url, null, false, null)
+                viewModel.navigateToExternalUrl((action as OpenWebView).url, null, false, null)
                 button.coroutineScope.launch {
                     viewModel.notificationsCenterUseCase.updateNotification(notification.id)
                 }

@@ -35,7 +35,6 @@ import app.hotel.rooms.RoomCountViewModel
 import app.hotel.rooms.RoomPagerViewModel
 // The first commit's names for the properties that cases 0 and 7 publish: the excursion details' site reservation
 // and the room pager's indicator.
-import app.excursion.SiteReservationSection as EmitContinuation
 import app.hotel.rooms.RoomIndicatorButtonViewModel as RoomPagerIndicator
 import app.viewmodels.trip.CyneTiaNavigationViewData
 import app.timeline.LinkTile
@@ -75,7 +74,7 @@ public class ExcursionActionLambda(
    * The case 0 result is used as a VMDFlowProperty by ExcursionDetailsViewModelBase.
    */
   override fun invoke(): kotlin.Any? = when (caseIndex) {
-    0 -> emit(firstArg as EmitContinuation?, secondArg as ExcursionDetailsViewModelBase,
+    0 -> emit(firstArg as SiteReservationSection?, secondArg as ExcursionDetailsViewModelBase,
         thirdArg as CoroutineScope)
     2 -> run {
       val linkTile = secondArg as LinkTile

@@ -3,14 +3,13 @@ package app.excursion
 import app.navigation.AppNavigationViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProperty
 // The first commit's name for the site reservation that case 0 of ExcursionActionLambda publishes.
-import app.excursion.SiteReservationSection as EmitContinuation
 import app.factory2.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * siteReservation is the starting value of the flow property that case 0 builds.
  */
-public abstract class ExcursionDetailsViewModelBase(siteReservation: EmitContinuation? = null,
+public abstract class ExcursionDetailsViewModelBase(siteReservation: SiteReservationSection? = null,
     viewModelFactory: ViewModelFactory, coroutineScope: CoroutineScope) : AppNavigationViewModel(
     viewModelFactory, coroutineScope), ExcursionListScope {
   /**
@@ -22,8 +21,8 @@ public abstract class ExcursionDetailsViewModelBase(siteReservation: EmitContinu
       thirdArg = coroutineScope, caseIndex = 0))
 
   @Suppress("UNCHECKED_CAST")
-  public val siteReservation: EmitContinuation? by
-      (siteReservationDelegate.value as VMDFlowProperty<EmitContinuation?>)
+  public val siteReservation: SiteReservationSection? by
+      (siteReservationDelegate.value as VMDFlowProperty<SiteReservationSection?>)
 
   public final override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy { buildPropertyMapping() }
 

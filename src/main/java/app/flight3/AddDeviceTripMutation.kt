@@ -20,7 +20,7 @@ import app.ui.Timestamp2
 import app.flight3.DeviceTripsQuery.Data.DataContent.FlightItem.FlightDetails as FlightFragment
 import flight.BookingQuery.Data.Trip.Booking.Assistance
 import flight.BookingQuery.Data.Trip.Booking.HotelSummary as Hotel
-import flight.BookingQuery.Data.Trip.Booking.ImageLink as Excursion
+import flight.BookingQuery.Data.Trip.Booking.ImageLink
 import flight.BookingQuery.Data.Trip.Booking.TimelineEvent as TimelineCategoryEvents
 import flight.BookingQuery.Data.Trip.Booking.Traveler
 import flight.BookingQuery.Data.Trip.Booking.VisibilityRule as NextBestSteps
@@ -131,7 +131,7 @@ data class AddDeviceTripMutation(
                 val hotels: List<Hotel>,
                 val nextBestSteps: List<NextBestSteps>,
                 val assistance: Assistance?,
-                val excursions: List<Excursion>,
+                val excursions: List<ImageLink>,
             ) : Placement {
                 /**
                  * The Placement members below are computed getters over constructor fields. They

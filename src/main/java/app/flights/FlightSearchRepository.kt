@@ -1,6 +1,6 @@
 package app.flights
 
-import app.models.types.TripInput as TripOption
+import app.models.types.TripInput
 import app.models.types.NoticesInput
 import app.notices.ConsentSink
 import app.notices.TripDetailsViewData
@@ -33,7 +33,7 @@ internal class FlightSearchRepository : ConsentSink {
 
     override suspend fun refreshTripCache(
         tripId: String,
-        option: TripOption,
+        option: TripInput,
         list: NoticesInput
     ): Unit = Unit
 

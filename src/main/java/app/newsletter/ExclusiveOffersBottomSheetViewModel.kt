@@ -15,7 +15,6 @@ import app.i18n.I18n
 import app.imageresources.IconResource
 import kotlinx.coroutines.CoroutineScope
 import app.strings.StringKey
-import app.newsletter.NewsletterPreferencesViewModel as ExploreData
 import app.caltarix.NavigationEventInvoker
 
 /**
@@ -25,7 +24,7 @@ class ExclusiveOffersBottomSheetViewModel(
     i18N: I18n,
     closeAction: (RegistrationState) -> Unit,
     coroutineScope: CoroutineScope
-) : VMDViewModelImpl(coroutineScope), ExploreData {
+) : VMDViewModelImpl(coroutineScope), NewsletterPreferencesViewModel {
     val image: VMDImageViewModelImpl = localImage(IconResource.EXCLUSIVE_OFFERS_IMAGE)
     /**
      * Strings are read from i18N once, at construction, so later lookups are not reflected.

@@ -1,7 +1,7 @@
 package app.notices
 
 import app.models.types.NoticesInput
-import app.models.types.TripInput as TripFilter
+import app.models.types.TripInput
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,7 +14,7 @@ interface ConsentSink {
     /**
      * Takes both the trip filter and a list of options for the same trip.
      */
-    suspend fun refreshTripCache(tripId: String, tripViewType: TripFilter, options: NoticesInput)
+    suspend fun refreshTripCache(tripId: String, tripViewType: TripInput, options: NoticesInput)
 
     fun observeTrip(tripId: String): Flow<Any?>
 

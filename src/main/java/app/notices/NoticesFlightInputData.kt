@@ -1,6 +1,6 @@
 package app.notices
 
-import app.ui.Date as DateString
+import app.ui.Date
 
 /**
  * One flight entry in NoticesInputData.flights; all three fields are required.
@@ -8,5 +8,5 @@ import app.ui.Date as DateString
 data class NoticesFlightInputData(
     val arrivalCode: String,
     val departureCode: String,
-    val departureDate: DateString,
+    val departureDate: Date,
 )

@@ -1,11 +1,11 @@
 package app.notices
 
-import app.ui.Date as DateString
+import app.ui.Date
 
 /**
  * flights may be empty; bookingDate is still required in that case.
  */
 data class NoticesInputData(
-    val bookingDate: DateString,
+    val bookingDate: Date,
     val flights: List<NoticesFlightInputData>,
 )

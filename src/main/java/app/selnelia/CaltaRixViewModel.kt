@@ -8,7 +8,7 @@ import app.flight.FlightContent
 import app.flight.FlightDesignatorAndCarrierContent
 import app.flight.FlightHeaderContent
 import app.flight5.ContentStyle
-import app.flights.viewmodel.FollowedFlightsContract as CaltaRixTile
+import app.flights.viewmodel.FollowedFlightsContract
 import app.flights.viewmodel.FollowedFlightContent
 import app.imageresources.IconResource
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class CaltaRixViewModel(
     component: CoroutineScope,
-) : VMDViewModelImpl(component), CaltaRixTile {
+) : VMDViewModelImpl(component), FollowedFlightsContract {
 
     override val titleViewModel: VMDTextViewModelImpl = ViewModelComponents.textWithContent("Flight Tracker")
     /**

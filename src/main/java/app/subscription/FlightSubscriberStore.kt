@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.ui.Conversions as RouteViewModel
+import app.ui.Conversions
 import io.paperdb.Paper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class FlightSubscriberStore(
-    private val legacyStorageService: RouteViewModel
+    private val legacyStorageService: Conversions
 ) : SubscriberStore {
 
     override val serializer = Json

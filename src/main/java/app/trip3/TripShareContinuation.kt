@@ -1,14 +1,14 @@
 package app.trip3
 
 import flightstatus.FlightStatusConfig
-import com.jaldedor.airtransat.DeviceInfo as UiHelper
+import com.jaldedor.airtransat.DeviceInfo
 import com.jaldedor.airtransat.transitionDelayMillis
 import app.strings.StringKey
 import app.util.joinUrl
 import kotlinx.coroutines.delay
 
 internal suspend fun TripDetailsViewModel.tripShareContinuation(
-    repository: UiHelper,
+    repository: DeviceInfo,
     screenName: String?,
 ) {
     // Resets the route first, then waits the transition delay before opening the share sheet.

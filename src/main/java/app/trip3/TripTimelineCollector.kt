@@ -6,7 +6,7 @@ import app.assistance.TripDetailsTabs
 import app.content.TileLayout
 import app.timeline.CountdownTile as CountdownTileViewModel
 import app.factory2.TripContext
-import app.flight5.Identified as TimelineItem
+import app.flight5.Identified
 import app.flight5.Travelers
 import app.home.tiles.OpenItemTabInfo
 import app.home.tiles.SelectedItemTabInfo
@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.combine
  */
 class TripTimelineCollector(
     private val downstream: FlowCollector<Any>, private val topTabTileDependencies: TripTimelineViewModel,
-) : FlowCollector<Pair<Map<TimelineSortMode, List<TimelineItem>>, Placement>> {
-    override suspend fun emit(value: Pair<Map<TimelineSortMode, List<TimelineItem>>, Placement>) {
+) : FlowCollector<Pair<Map<TimelineSortMode, List<Identified>>, Placement>> {
+    override suspend fun emit(value: Pair<Map<TimelineSortMode, List<Identified>>, Placement>) {
         val (timelineStates, placement) = value
         val tiles = mutableListOf<Any>()
 

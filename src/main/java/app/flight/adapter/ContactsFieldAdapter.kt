@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import app.flight3.ContactsQuery.Data.Contacts
-import app.flight3.ContactsQuery.Data.Contacts.Contact as Country
+import app.flight3.ContactsQuery.Data.Contacts.Contact
 import util.HashCombiner
 
 
@@ -17,7 +17,7 @@ object ContactsFieldAdapter :
   val NAMES: List<String> = listOf("result")
   override fun fromJson(reader: JsonReader, customScalarAdapters:
       CustomScalarAdapters): Contacts {
-    var result: List<Country>? = null
+    var result: List<Contact>? = null
     loop@ while (true) {
       when (reader.selectName(NAMES)) {
         0 -> 

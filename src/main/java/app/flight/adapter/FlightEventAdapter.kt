@@ -5,7 +5,7 @@ import api.adapters.write
 import com.apollographql.apollo.api.missingField
 import api.adapters.InstantAdapter
 import app.flight3.FlightFragment.Data.Node.TripDetails.Leg
-import app.flight3.NextBestStep as FlightRef
+import app.flight3.NextBestStep
 import app.models.types.NextStepKind
 import app.ui.Timestamp2
 import com.apollographql.apollo.api.Adapter
@@ -28,7 +28,7 @@ internal object FlightEventAdapter : Adapter<Leg> {
         var position: Int? = null
         var visibleAt: Timestamp2? = null
         var hiddenAt: Timestamp2? = null
-        var values: FlightRef? = null
+        var values: NextBestStep? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

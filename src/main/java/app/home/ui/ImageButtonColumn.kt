@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import app.home.content.HomeContent as ImageButtonViewModel
+import app.home.content.HomeContent
 import app.ui3.LocalAppTheme as LocalAppColors
 import app.ui.button.backgroundPrimary
 import app.ui.button.badgeBackground
@@ -42,7 +42,7 @@ import com.lansano.otpublishers.headless.UI.extensions.C
  * background follows how far interactionState has scrolled.
  */
 @Composable
-fun ImageButtonColumn(vmd: ImageButtonViewModel, interactionState: LazyListState) {
+fun ImageButtonColumn(vmd: HomeContent, interactionState: LazyListState) {
     Row(
         modifier = Modifier.fillMaxSize().padding(horizontal = horizontalScreenPadding()),
         verticalAlignment = Alignment.CenterVertically

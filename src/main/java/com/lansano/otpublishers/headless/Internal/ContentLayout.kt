@@ -15,8 +15,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flight.FlightContent
-import app.flight4.FlightBannerWithNote.showBanner as ActionButton
-import app.flight4.FlightDesignatorCard.showDesignatorCard as TitleText
+import app.flight4.FlightBannerWithNote.showBanner
+import app.flight4.FlightDesignatorCard.showDesignatorCard
 import app.flight4.FlightDetailsHeader
 import app.trip2.FocusAwareModifier
 import app.typography.AppFontWeight
@@ -64,7 +64,7 @@ fun ContentLayout(
             inverseThemeMode
         )
         Spacer(Modifier.height(8.dp))
-        TitleText(
+        showDesignatorCard(
             viewModel.flightDesignatorAndCarrier,
             inverseThemeMode
         )
@@ -75,8 +75,8 @@ fun ContentLayout(
         )
         Spacer(Modifier.height(8.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            ActionButton(viewModel.departure, inverseThemeMode)
-            ActionButton(viewModel.arrival, inverseThemeMode)
+            showBanner(viewModel.departure, inverseThemeMode)
+            showBanner(viewModel.arrival, inverseThemeMode)
         }
     }
 }
