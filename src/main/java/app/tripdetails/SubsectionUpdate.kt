@@ -2,7 +2,7 @@ package app.tripdetails
 
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent as ContentItem
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import app.model.Placement as Trip
 import app.mapping.defaultSubsection
 import app.home.tiles.TripTab as Subsection
@@ -18,9 +18,9 @@ internal class SubsectionUpdate(
             // A section already holding the selected item is returned without further updates
             for (entry in sections.entries) {
                 for (group in entry.value.entries) {
-                    // Every element is cast to ContentItem, so any other element type throws
+                    // Every element is cast to VMDIdentifiableContent, so any other element type throws
                     // ClassCastException.
-                    val match = group.value.firstOrNull { (it as ContentItem).identifier == selection.itemId() }
+                    val match = group.value.firstOrNull { (it as VMDIdentifiableContent).identifier == selection.itemId() }
                     if (match != null) {
                         // Returns the outer map key rather than a Subsection, hence the Any?
                         // result.

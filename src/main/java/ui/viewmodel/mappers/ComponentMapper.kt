@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDProgressVie
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextFieldViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDTextViewModelImpl
 import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDToggleViewModelImpl
-import androidx.navigation.PopUpToBuilder as ActionContinuation
+import androidx.navigation.PopUpToBuilder
 
 // One callback class shared by several call sites; kind selects the behaviour.
 class ComponentMapper(val kind: Int) : ActionCallback {
@@ -49,13 +49,13 @@ class ComponentMapper(val kind: Int) : ActionCallback {
             // Kinds 20 and 22 do nothing with p1 and return Unit.
             20 -> return Unit
             22 -> return Unit
-            // Kinds 23 and 24 have the same effect on the ActionContinuation.
+            // Kinds 23 and 24 have the same effect on the PopUpToBuilder.
             23 -> {
-                (p1 as ActionContinuation).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
             24 -> {
-                (p1 as ActionContinuation).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
             // Kinds 21, 25-28 and the fallback (animation.ComposeHelpers, semantics.SemanticsProperties nowhere) wait in src/parked (ComponentMapperParked.kt). Kind 19's FractionalThreshold
