@@ -14,7 +14,7 @@ import app.notices.PreorderGourmetMeal as NoticePreorderGourmetMeal
 import app.notices.TravelRequirements as NoticeTravelRequirements
 import app.notices.Upsell
 import app.notices.VeltaRen
-import app.notices.TimelineContext
+import app.notices.HomeTripViewData
 import app.notices.TimelineItem
 import app.notices.FlightStatus
 
@@ -26,7 +26,7 @@ import app.notices.FlightStatus
 class NbsCtaAction(
     private val payload: TimelineItem,
     private val viewModel: HomeViewModel2,
-    private val target: TimelineContext,
+    private val target: HomeTripViewData,
     private val itemId: Int,
 ) : () -> Unit {
 

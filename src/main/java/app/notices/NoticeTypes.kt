@@ -16,7 +16,6 @@ sealed interface ContentItem
 enum class RequirementActionType { LINK, DOWNLOAD }
 
 /** The home's trip as its next-step button and its banners hand it to the trip's details. */
-typealias TimelineContext = HomeTripViewData
 typealias TileContent = HomeTripViewData
 typealias TimelineItem = NextBestStep
 

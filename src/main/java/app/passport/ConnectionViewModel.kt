@@ -15,7 +15,7 @@ abstract class ConnectionViewModel(
     connectionContent: CountryFieldContent? = null,
     sameCodeError: VMDTextViewModel? = null,
     coroutineScope: CoroutineScope
-) : VMDViewModelImpl(coroutineScope), ScopeContinuation {
+) : VMDViewModelImpl(coroutineScope), SectionContentViewModel {
 
     /**
      * Built on first read, either through the getter below or through propertyMapping.

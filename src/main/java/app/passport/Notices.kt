@@ -12,4 +12,4 @@ internal data class Notices(
     val icon: IconResource,
     val description: String,
     val action: () -> Unit,
-) : PhoneNumberViewModel
+) : RequirementSection

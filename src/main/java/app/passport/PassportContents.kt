@@ -10,7 +10,6 @@ interface LoadingSection : VMDIdentifiableContent
 
 /** A section of a requirement group (requirements or notices). */
 interface RequirementSection : VMDIdentifiableContent
-typealias PhoneNumberViewModel = RequirementSection
 
 /** What a where-field shows: one text or the list of destinations. */
 interface SelectionOption : VMDIdentifiableContent

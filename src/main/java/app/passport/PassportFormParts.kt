@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.map
 
 /** The content shown inside one section of the passport and requirements form. */
 interface SectionContentViewModel : VMDViewModel
-typealias ScopeContinuation = SectionContentViewModel
 typealias SectionViewModel = SectionContentViewModel
 typealias AdapterHelpers<T> = PropertyInitializer<T>
 typealias CountryFieldContent = PassportRouteContent

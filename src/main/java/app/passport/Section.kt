@@ -12,4 +12,4 @@ internal data class Section(
     val icon: IconResource?,
     val description: String?,
     val requirements: List<RequirementItemContent>,
-) : PhoneNumberViewModel
+) : RequirementSection

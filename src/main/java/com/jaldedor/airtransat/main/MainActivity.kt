@@ -19,7 +19,6 @@ import app.common.KillswitchListener
 import app.lookup.ConsentCategory
 import app.location.ConsentEventListener
 import app.location.DismissListener
-import app.location.LifecycleHelper
 import app.location.OneTrustConsentWrapper
 import app.location.PermissionChecker
 import app.receivers.ConsentCategoryReceiver
@@ -59,7 +58,7 @@ class MainActivity : AppCompatActivity() {
      */
     private val analyticsObserver by lazy { getKoin().getOrNull<PermissionChecker>() }
     private val consentManager by lazy { getKoin().getOrNull<OneTrustConsentWrapper>() }
-    private val lifecycleHelper by lazy { getKoin().getOrNull<LifecycleHelper>() }
+    private val lifecycleHelper by lazy { getKoin().getOrNull<OneTrustConsentWrapper>() }
 
     fun handleDeeplink(i: Intent?) {
         // A null argument falls back to the intent that started the activity.
