@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
 
-/** The device's current trip (CurrentTripQuery, read by the first commit's CurrentTripBookingAdapter and its trip-field adapters): its flight and diversion, hotel and next best step, fresh and again from the cache. */
+/** The device's current trip (CurrentTripQuery, read by CurrentTripBookingAdapter (BookingAdapter3 in the first commit) and its trip-field adapters): its flight and diversion, hotel and next best step, fresh and again from the cache. */
 @RunWith(RobolectricTestRunner::class)
 class CurrentTripFlightsTest {
     private val start = LocalDate.now().minusDays(1)
