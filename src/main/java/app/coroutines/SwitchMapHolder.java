@@ -8,6 +8,7 @@ import app.models.types.NextStepKind;
 // order), EntryType its NextStepKind (12 known kinds).
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$app$alerts$AlertKind;
+    public static final int[] $SwitchMap$app$types$EntryType;
 
     static {
         // Sized from the current enum, so added constants get slots that default to 0.
@@ -118,5 +119,6 @@ public abstract class SwitchMapHolder {
             NextStepKind.Companion companion = NextStepKind.Companion;
             entryTypeMap[11] = 12;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$types$EntryType = entryTypeMap;
     }
 }
