@@ -65,8 +65,8 @@ class FlightRepository(previewState: LoadingState = LoadingState.ERROR) : Consen
         state.emit(LoadingState.DATA)
     }
 
-    override fun observeFlightStatus(date: Date, flightDesignator: String): Flow<Result<FlightViewData>> {
-        val flow = FlightStateFlow(dataState, this, date.encoded) as Flow<Result<FlightViewData>>
+    override fun observeFlightStatus(date: Date, flightDesignator: String): Flow<Result<List<FlightViewData>>> {
+        val flow = FlightStateFlow(dataState, this, date.encoded) as Flow<Result<List<FlightViewData>>>
         return flow
     }
 
