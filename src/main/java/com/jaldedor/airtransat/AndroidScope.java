@@ -64,6 +64,7 @@ public final class AndroidScope extends ItchScope {
     	    // Provides the mapper injected into the application and handed to BindingAdapterKt.
     	    // The other three types the application's injector asks for have no provider in this
     	    // list, so they come from the delegate scope.
+    	    registerProviderForTypes(Arrays.asList(ItchType.of(com.dralanor.scratch.viewmodel.android.AndroidImageResourceMapper.class)), new com.jaldedor.airtransat.binding.Configuration_ItchProviders.ResourceMapper(), true, com.dralanor.itch.core.qualifier.ItchQualifierValues.empty());
     	    // Injectors are keyed by the exact class and each is given this scope. The fields they
     	    // fill therefore resolve through the bindings above or through CoreScope.
     	    registerInjector(com.jaldedor.airtransat.flightstatus.FlightAirportsActivity.class, new com.jaldedor.airtransat.flightstatus.FlightAirportsActivity_ItchInjector(this));
