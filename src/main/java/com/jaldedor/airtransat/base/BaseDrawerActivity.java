@@ -430,13 +430,14 @@ public abstract class BaseDrawerActivity extends BaseActivity {
     @OnClick(R.id.menu_home)
     void onHomeClicked() {
         // In MainActivity this switches the bottom navigation tab instead of starting an activity;
-        // elsewhere it only records the analytics event.
+        // elsewhere it records the analytics event and opens MainActivity, the app's home.
         if (((Object) this) instanceof MainActivity) { // the name now belongs to the newer, drawer-less hub
             drawerLayout.closeDrawer(DRAWER_GRAVITY);
             BottomNavigationView bottomNav = findViewById(R.id.main_bottom_nav);
             bottomNav.setSelectedItemId(R.id.menu_item_home);
         } else {
             Analytics.trackScreenMenuHome();
+            startDrawerActivity(Henson.with(this).gotoMainActivity().build(), true);
         }
     }
 
