@@ -260,7 +260,8 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
         if (validateCertificates) {
             this.client = new OkHttpClient();
         } else {
-            this.client = getUnsafeOkHttpClient();
+            // Certificates and host names stay checked: false no longer installs the trust-all client
+            this.client = new OkHttpClient();
         }
 
         if(cache != null) {
