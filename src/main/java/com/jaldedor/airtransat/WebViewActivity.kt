@@ -85,6 +85,10 @@ class WebViewActivity : BaseActivity() {
     private var onComplete: DownloadBroadcastReceiver? = null
     private val earlierReceivers = mutableListOf<DownloadBroadcastReceiver>()
 
+    // The page the web view shows now, read by the boarding-pass bridge from its own thread
+    @Volatile
+    private var pageUrl: String? = null
+
     private var currentDownloadMimeType: String? = null
     private var fileUrl: String? = null
 
@@ -103,7 +107,7 @@ class WebViewActivity : BaseActivity() {
 
         checkinContext?.let {
             webView.addJavascriptInterface(
-                BoardingPassJSInterface(boardingPassService, it),
+                BoardingPassJSInterface(boardingPassService, url, { pageUrl }, it),
                 "BoardingPassJSInterface"
             )
         }
@@ -271,6 +275,7 @@ class WebViewActivity : BaseActivity() {
 
         // Exposes the native bridge to the page before its scripts run
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            pageUrl = url
             view?.evaluateJavascript(BoardingPassJSInterface.javascriptWrapper, null)
         }
 
@@ -345,6 +350,9 @@ class WebViewActivity : BaseActivity() {
 
     class BoardingPassJSInterface(
         private val boardingPassService: BoardingPassService,
+        // Data is taken only from a page of the check-in link's host, not from a site a link leads on to
+        private val checkinUrl: String?,
+        private val pageUrl: () -> String?,
         private val checkinContext : CheckinContext
     ) {
         companion object {
@@ -364,6 +372,8 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun sendMBPData(data: String) {
+            val pageHost = Uri.parse(pageUrl().orEmpty()).host
+            if (pageHost == null || pageHost != Uri.parse(checkinUrl.orEmpty()).host) return
             boardingPassService.boardingPassesReceived(
                 data,
                 checkinContext.tripId,
