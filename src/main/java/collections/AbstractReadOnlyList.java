@@ -15,9 +15,9 @@ public abstract class AbstractReadOnlyList extends AbstractList implements List,
     }
 
     /**
-     * remove(int) returns the element at index without removing anything.
+     * remove(int) refuses, as Kotlin's read-only lists do: nothing is removed.
      */
     public final Object remove(int index) {
-        return this.getAt(index);
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }
