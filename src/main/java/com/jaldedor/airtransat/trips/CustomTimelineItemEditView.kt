@@ -258,7 +258,7 @@ class CustomTimelineItemEditView @JvmOverloads constructor(
     private fun updateViewData() {
         viewData?.let { item ->
             if (reminderDateSet()) {
-                if (item.reminderDate() !== reminderDate.time) {
+                if (item.reminderDate() != reminderDate.time) {
                     // This flag is never cleared in this class. Once set, it stays true for the
                     // life of the view.
                     reminderDateChanged = true

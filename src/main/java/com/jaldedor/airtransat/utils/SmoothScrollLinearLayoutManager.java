@@ -24,12 +24,13 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        currentPosition = findFirstVisibleItemPosition();
         LinearSmoothScroller smoothScroller = new LinearSmoothScroller(context) {
 
             @Override
             public PointF computeScrollVectorForPosition(int targetPosition) {
                 // Points down when the target is at or after currentPosition and up otherwise;
-                // currentPosition is only ever assigned 0 here.
+                // currentPosition is the first visible item when the scroll was asked for.
                 return new PointF(0, currentPosition <= targetPosition ? 1 : -1);
             }
 

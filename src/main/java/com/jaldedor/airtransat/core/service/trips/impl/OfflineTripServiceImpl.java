@@ -61,10 +61,10 @@ public class OfflineTripServiceImpl implements OfflineTripService, SCRATCHObserv
         this.tripStorageService = tripStorageService;
         this.localeService = localeService;
         this.dateFormatterService = dateFormatterService;
+        this.preferenceController = preferenceController;
 
         // Every connection type change triggers a sync attempt.
         scratchConnectivityService.getConnectionTypeObservable().subscribe(this);
-        this.preferenceController = preferenceController;
     }
 
     @Override
