@@ -118,7 +118,7 @@ class FlightSummaryListViewModel(
                 firstLeg.arrival.localScheduledAt,
                 PlainTimeStyle.timeFormatting,
             )
-            // Empty when DayOffsetFormatter returns null, so no day-offset text is read out.
+            // Empty when the day-offset formatter (TripDurationFormatter) returns null, so no day-offset text is read out.
             val plusOne = TripDurationFormatter.formatDuration(
                 firstLeg.arrival.localScheduledAt,
                 firstLeg.departure.localScheduledAt,

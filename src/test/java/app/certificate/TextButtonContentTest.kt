@@ -17,4 +17,11 @@ class TextButtonContentTest {
         val name = RuntimeEnvironment.getApplication().resources.getResourceName(2131230930)
         assertEquals("com.jaldedor.airtransat:drawable/ic_checked_baggage", name)
     }
+
+    /** TileView's trailing image, read by number too, is the forward arrow of a tappable tile. */
+    @Test
+    fun theTileTrailingImageIsTheRightArrow() {
+        val name = RuntimeEnvironment.getApplication().resources.getResourceName(2131231026)
+        assertEquals("com.jaldedor.airtransat:drawable/ic_right_arrow", name)
+    }
 }
