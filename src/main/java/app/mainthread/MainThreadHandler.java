@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Handler bound to the Looper it is given; the no-arg form uses the calling thread's Looper.
+ * Handler bound to the Looper it is given; the no-arg form uses the main thread's Looper.
  */
 public class MainThreadHandler extends Handler {
     public MainThreadHandler() {
-        Looper.getMainLooper();
+        super(Looper.getMainLooper());
     }
 
     public MainThreadHandler(Looper looper) {
