@@ -899,7 +899,8 @@ abstract class UiHelper {
         @JvmStatic
         fun delayMillis(timeMillis: Long, block: kb.e_2<*>): Any {
             // A non-positive input becomes 0 here, which delayCoroutine treats as no delay.
-            val result = delayCoroutine(clampDurationNanos(timeMillis), block)
+            val duration = com.lansano.otpublishers.headless.UI.DataModels.j.J(timeMillis, qc.d_2.MILLISECONDS)
+            val result = delayCoroutine(clampDurationNanos(duration), block)
             if (result === lb.a_2.COROUTINE_SUSPENDED) return result
             return gb.K_2.a
         }
