@@ -212,10 +212,6 @@ fun AnimationFrame(
             drawIntoCanvas { canvas ->
                 matrix.reset()
                 drawable.setComposition(composition)
-                if (dynamicProperties !== appliedProperties.value) {
-                    appliedProperties.value?.removeFrom(drawable)
-                    dynamicProperties?.addTo(drawable)
-                }
                 appliedProperties.value = dynamicProperties
                 drawable.progress = progress()
                 drawable.draw(canvas.nativeCanvas, matrix)
