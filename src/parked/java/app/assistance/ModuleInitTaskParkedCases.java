@@ -15,6 +15,11 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
 
 final class ModuleInitTaskParkedCases {
+    // ModuleInitTask's fields, as it declares them.
+    public final int classId;
+    public final Object target;
+    public final Object value;
+
     /**
      * Fixes classId at 2 and stores the built-ins in value and the module in target, the reverse
      * of parameter order.

@@ -58,6 +58,7 @@ import app.models.types.Upsell
 * deviceId is the only state this query carries; every result is read through Data.deviceTrips.
 */
 // GraphQL query for the trips of a device, with the response types nested in it.
+class DeviceTripsQuery(deviceId: String) {
   /**
    * The property names and nullability follow the selection sets in OPERATION_DOCUMENT. Changing
    * one without the other breaks reading the response.
@@ -405,7 +406,6 @@ import app.models.types.Upsell
         * Present so companion extensions can be declared on FlightItem.
         */
         companion object
-          }
                 /**
                  * Nothing here requires visibleAt to precede hiddenAt or position to be
                  * non-negative. Values are stored as given.

@@ -78,6 +78,8 @@ class ConstantProvider(private val kind: Int) : () -> Any {
                 BoardingPassViewModelImpl.ZERO
                 return Unit
             }
+            // Kinds 0, 18, 23, 25, 27, 28 and the fallback are in (see above); here they return Unit.
+            else -> return Unit
         }
     }
 }

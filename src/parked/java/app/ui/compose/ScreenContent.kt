@@ -920,6 +920,8 @@ class ScreenContent(
             }
 
             // Kind 8 (expandableList) and the else branch (the main screen) are in the build: ScreenContentMain.kt.
+            // Here they return Unit, like the other kinds.
+            else -> return Unit
         }
     }
 }
