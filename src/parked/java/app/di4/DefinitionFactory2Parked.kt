@@ -15,7 +15,10 @@ import app.database.TripSegmentDao
 import app.repositories.RoutesRepository
 import app.routing.RouteResolver
 import app.tracking.EventTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
+internal fun DefinitionFactory2.parkedIndices(scope: Scope, params: ParametersHolder): Any? = when (definitionIndex) {
         13 -> ApolloTripRepository(
             scope.a(GraphQlClient::class, null, null) as GraphQlClient,
             scope.a(TripDao::class, null, null) as TripDao,
@@ -31,3 +34,6 @@ import app.tracking.EventTracker
         25 -> DataSourceRepository(
             scope.a(DataSourceDao::class, null, null) as DataSourceDao
         )
+        // The other indices are in DefinitionFactory2; here they build nothing.
+        else -> null
+}

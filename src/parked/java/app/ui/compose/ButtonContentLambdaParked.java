@@ -16,5 +16,7 @@ final class ButtonContentLambdaParked {
                 SupportUtils.ButtonContent(viewModel, composer, updateChangedFlags);
                 return K_2.a;
         }
+        // The other kinds are in ButtonContentLambda; here they return Unit.
+        return K_2.a;
     }
 }
