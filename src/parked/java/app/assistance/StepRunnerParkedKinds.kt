@@ -173,4 +173,6 @@ internal fun StepRunner.parkedKind(): Any? = when (kind) {
             )
             Unit
         }
+        // The other kinds and the screenshot fallback are in (see above); here they return Unit, as these kinds do there.
+        else -> Unit
 }

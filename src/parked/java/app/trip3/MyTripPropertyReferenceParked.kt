@@ -11,4 +11,6 @@ internal fun MyTripPropertyReference.parkedGet(): Any? = when (index) {
         // Wraps maxScore in a new BookingDetails on every read.
         4 -> (receiver as BookingCardViewModel).maxScore
             .let(::BookingDetails)
+        // The other indexes and the fallback are in (see above); here they read null, as 3 and 4 do there.
+        else -> null
 }
