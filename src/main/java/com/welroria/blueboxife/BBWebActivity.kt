@@ -332,7 +332,10 @@ class BBWebActivity : BBBaseActivity() {
     inner class JsObject {
         @JavascriptInterface
         fun exitApp() {
-            exitSDK()
+            // Like appBack, posted to the UI thread: exitSDK may build the confirmation alert.
+            runOnUiThread {
+                exitSDK()
+            }
         }
 
         @JavascriptInterface

@@ -360,9 +360,16 @@ class BlueboxLauncher(var context: Context, var button: Button?, var view: View?
     /**
      * Sets a callback to use when the network state changes. Useful for changing the states of other
      * components on screen.
+     * The launcher's own listener is kept and called first, so launching and the button go on working.
      */
     fun setOnBlueboxNetworkStateChangedListener(l: OnBlueboxNetworkStateChangedListener) {
-        mOnBlueboxNetworkStateChangedListener = l
+        val internal = mOnBlueboxNetworkStateChangedListener
+        mOnBlueboxNetworkStateChangedListener = object : OnBlueboxNetworkStateChangedListener {
+            override fun onChange(status: NetworkStatus) {
+                internal?.onChange(status)
+                l.onChange(status)
+            }
+        }
     }
 
     /**
