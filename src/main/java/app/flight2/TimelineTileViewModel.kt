@@ -46,13 +46,14 @@ class TimelineTileViewModel(
                 }
                     ?: item.content.diversionFlight?.let {
                         // When any diversion leg was rescheduled, the first leg is paired with the
-                        // first rescheduled leg itself, not with that leg's rescheduledFlight.
+                        // rescheduled flight of the first leg that has one.
                         if (it.any { flight -> flight.rescheduledFlight != null }) {
                             val original = it.first()
                             val rescheduled = it.first { flight -> flight.rescheduledFlight != null }
                             RescheduledFlight(
                                 original,
                                 rescheduled
+                                    .rescheduledFlight!!
                             )
                         } else {
                             // The reason comes from the last leg, else from the first. With

@@ -47,7 +47,7 @@ data class TripQuery(
 
     override fun rootField() = com.apollographql.apollo.api.CompiledField.Builder("data", com.apollographql.apollo.api.ObjectType.Builder("Query").build()).build()
 
-    /** trip: its result, the trip's details, or null when no device holds such a trip. */
+    /** trip, always answered: its result, the trip's details, or null when no device holds such a trip. */
     data class Data(val trip: FlightFragment.Data.Node) : Query.Data
 
     companion object {

@@ -2,6 +2,7 @@ package app.flight2
 
 import app.flight.FlightDetailsItem
 import app.flight5.ContentStyle
+import app.flight5.Flight
 import app.flight5.FlightStatusViewData
 import app.i18n.I18n
 import app.notices.TripDetailsViewData
@@ -47,6 +48,26 @@ class FlightStatusViewModelTest {
         val leg = (summary.timelineList.elements.single() as FlightDetailsItem).content
         assertEquals(listOf("TS 512", "YYZ", "PUJ", ContentStyle.DELAYED, "4h30"),
             listOf(leg.flightDesignatorAndCarrier.flightDesignatorFormatted, leg.departure.airportCode, leg.arrival.airportCode, leg.departure.style, leg.durationTime))
+        scope.cancel()
+    }
+
+    @Test
+    fun aRescheduledDiversionLegShowsItsReplacement() {
+        startApp(server, launcherIntent())
+        registerDevice()
+        val koin = GlobalContext.get()
+        val added = fetchTrip("def456", Date(2028, 2, 3))
+        fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
+            ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
+        val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }
+        // TS512 diverted to a leg that was itself rescheduled as TS514.
+        val leg = (flight.itinerary.single() as Flight).content
+        val diverted = Flight(leg.copy(diversionFlight = listOf(leg.copy(rescheduledFlight = leg.copy(flightDesignator = "TS514")))))
+        val scope = MainScope()
+        val tiles = FlightStatusViewModel(koin.get<I18n>(), koin.get<Formatter>(), listOf(diverted), scope).createViewModels(listOf(diverted))
+        val timeline = tiles.filterIsInstance<TimelineTileViewModel>().single().children
+        val shown = (timeline.timelineList.elements.single() as FlightDetailsItem).content
+        assertEquals("TS 514", shown.flightDesignatorAndCarrier.flightDesignatorFormatted)
         scope.cancel()
     }
 }
