@@ -62,6 +62,7 @@ class DateFormatter(
                 when {
                     style.noYear && style.noDay -> StringKey.FORMAT_DATE_MEDIUM_LONG_NO_YEAR_NO_DAY
                     style.noYear -> StringKey.FORMAT_DATE_LONG_NO_YEAR
+                    !style.noDay -> StringKey.FORMAT_DATE_LONG
                     else -> StringKey.FORMAT_DATE_LONG_NO_DAY
                 }
             } else {

@@ -11,7 +11,7 @@ import org.junit.Test
 class DateFormatterTest {
     private fun i18n() = DefaultI18n().apply {
         setTranslations(mapOf(
-            "format_date_medium_long" to "d MMM yyyy", "format_date_long_no_day" to "MMMM yyyy",
+            "format_date_medium_long" to "d MMM yyyy", "format_date_long_no_day" to "MMMM yyyy", "format_date_long" to "d MMMM yyyy",
             "format_date_medium_long_no_day" to "MMM yyyy", "format_date_full" to "EEEE, d MMMM", "format_time" to "HH:mm", "from_to_date" to "{from} – {to}",
         ))
     }
@@ -34,5 +34,11 @@ class DateFormatterTest {
         assertEquals("Mar 2024 – czerwca 2024", IntervalFormatUtils.formatDoubleRange(march.unixMillis, june, pl, i18n()))
         assertEquals("Mar 2024", IntervalFormatUtils.formatDoubleRange(march.unixMillis, march, formatter(AppLanguage.ENGLISH), i18n()))
         assertEquals("środa, 12 czerwca 09:05", formatter(AppLanguage.POLISH).formatDateTime(june.toOffsetUnadjusted(TimezoneOffset(2.hours)), dayAndTime))
+    }
+
+    @Test
+    fun aJuneDateWithItsDayKeepsTheDay() {
+        // Neither flag set: the whole long date, the day included
+        assertEquals("12 czerwca 2024", formatter(AppLanguage.POLISH).formatDay(june.date, DateStyle.MedLong().dateFormatting))
     }
 }
