@@ -102,12 +102,12 @@ internal class RequestFactory constructor(
     }
 
     /**
-     * Disable hardware bitmaps and the [memoryCachePolicy][Options.memoryCachePolicy]
+     * Disable hardware bitmaps and the [networkCachePolicy][Options.networkCachePolicy]
      * if required.
      */
     fun sanitizeOptions(options: Options): Options {
         var config = options.config
-        var memoryCachePolicy = options.memoryCachePolicy
+        var networkCachePolicy = options.networkCachePolicy
         var isChanged = false
 
         // This check uses canUseHardware at sanitize time, separate from the size check made in
@@ -116,17 +116,17 @@ internal class RequestFactory constructor(
             config = Bitmap.Config.ARGB_8888
             isChanged = true
         }
-        // Only an enabled memory cache policy is checked. Registering and reading the observer
-        // state happen together under the lock; if no network observer is active, memory caching
+        // Only an enabled network cache policy is checked. Registering and reading the observer
+        // state happen together under the lock; if no network observer is active, network fetching
         // is disabled for these options.
-        if (options.memoryCachePolicy.enabled) {
+        if (options.networkCachePolicy.enabled) {
             val hasNetworkObservers =
                 synchronized(lock) {
                     lock.registerNetworkObserver()
                     lock.isNetworkObserverActive
                 }
             if (!hasNetworkObservers) {
-                memoryCachePolicy = CachePolicy.DISABLED
+                networkCachePolicy = CachePolicy.DISABLED
                 isChanged = true
             }
         }
@@ -135,7 +135,7 @@ internal class RequestFactory constructor(
         return if (isChanged) {
             options.copy(
                 config = config,
-                memoryCachePolicy = memoryCachePolicy
+                networkCachePolicy = networkCachePolicy
             )
         } else {
             options
