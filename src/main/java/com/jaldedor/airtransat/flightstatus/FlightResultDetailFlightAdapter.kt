@@ -110,7 +110,11 @@ class FlightResultDetailFlightAdapter(
 
         // The flight number text is filled in when the airline name arrives. The updates are
         // observed on the UI thread because they touch views.
+        // The tag marks which flight this holder shows, so a late name for a flight the holder was
+        // recycled from is ignored.
+        holder.flightNumber.tag = data
         data.operatingAirlineName.observeOn(UiThreadDispatchQueue.newInstance()).subscribe { _, value ->
+            if (holder.flightNumber.tag !== data) return@subscribe
             holder.flightNumber.text = FlightNumberAdapter.makeFlightNumberString(context, "TS", value, data.flightNumberInt)
         }
         holder.flightNumber.contentDescription = context.getString(R.string.accessibility_flight_details_status, data.flightNumberInt.toString())

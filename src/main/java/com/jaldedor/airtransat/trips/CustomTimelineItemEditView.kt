@@ -134,7 +134,8 @@ class CustomTimelineItemEditView @JvmOverloads constructor(
     fun onReminderDateClicked() {
         // With a start but no end, the picker opens on the start time instead of on now or the
         // departure date.
-        if (startTimeSet() && !endTimeSet()) {
+        // A reminder already chosen keeps its own time.
+        if (startTimeSet() && !endTimeSet() && !reminderDateSet()) {
             reminderDate.time = startDate.time
         }
         showDateTimePicker(reminderDate, edtReminderDate, true)
@@ -170,10 +171,12 @@ class CustomTimelineItemEditView @JvmOverloads constructor(
                 if (view.isShown) {
                     // Calendar.set(year, month, date) takes the 0-based month the picker reports
                     // and keeps the old hour and minute until the time picker returns. If the time
-                    // dialog is cancelled, the calendar keeps the new day but the label does not
+                    // dialog is cancelled, the calendar keeps its old day and the label does not
                     // change.
+                    // The time picker keeps the new day and sets it only when a time is chosen.
                     dateToSet[year, month] = dayOfMonth
                     showTimePicker(dateToSet, tvDateLabel)
+                    dateToSet[currentYear, currentMonth] = currentDay
                 }
             }, currentYear, currentMonth, currentDay
         )
@@ -191,10 +194,12 @@ class CustomTimelineItemEditView @JvmOverloads constructor(
     ) {
         val hourCalendar = dateToSet[Calendar.HOUR_OF_DAY]
         val minuteCalendar = dateToSet[Calendar.MINUTE]
+        val pickedDay = dateToSet.timeInMillis
 
         val timePickerDialog = TimePickerDialog(
             context,
             { _: TimePicker?, hourOfDay: Int, minute: Int ->
+                dateToSet.timeInMillis = pickedDay
                 dateToSet[Calendar.HOUR_OF_DAY] = hourOfDay
                 dateToSet[Calendar.MINUTE] = minute
                 // The label text, not the calendar, marks a value as set. Calendars always hold

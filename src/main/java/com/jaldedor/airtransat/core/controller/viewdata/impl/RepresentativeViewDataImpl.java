@@ -19,12 +19,12 @@ public class RepresentativeViewDataImpl extends InjectableViewData implements Re
         this.meetingPoint = meetingPoint;
 
         // If either name is null, fullName and initials both stay null. An empty first or last
-        // name makes substring throw.
+        // name adds no letter to the initials.
         if (representative.firstName() != null && representative.lastName() != null) {
             this.fullName = representative.firstName() + " " + representative.lastName();
             // Example: "marie" and "tremblay" give "MT".
-            this.initials = (representative.firstName().substring(0, 1) +
-                    representative.lastName().substring(0, 1)).toUpperCase();
+            this.initials = (representative.firstName().substring(0, Math.min(1, representative.firstName().length())) +
+                    representative.lastName().substring(0, Math.min(1, representative.lastName().length()))).toUpperCase();
         }
     }
 

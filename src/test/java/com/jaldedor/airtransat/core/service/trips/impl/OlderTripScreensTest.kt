@@ -1,6 +1,10 @@
 package com.jaldedor.airtransat.core.service.trips.impl
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +18,8 @@ import com.dralanor.scratch.core.operation.SCRATCHSynchronousQueue
 import com.jaldedor.airtransat.R
 import com.jaldedor.airtransat.core.controller.viewdata.LocaleViewData
 import com.jaldedor.airtransat.core.controller.viewdata.TimelineItemCustomViewData
+import com.jaldedor.airtransat.core.controller.viewdata.impl.RepresentativeViewDataImpl
+import com.jaldedor.airtransat.core.model.RepresentativeImpl
 import com.jaldedor.airtransat.core.model.Trip
 import com.jaldedor.airtransat.core.model.TripImpl
 import com.jaldedor.airtransat.trips.CustomTimelineItemActivity
@@ -29,11 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Older-generation trip screens and services built directly: the offline trip sync, the custom timeline item screens,
- * and the timeline's smooth scroll.
+ * the timeline's smooth scroll, and the destination representatives' view data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,6 +89,53 @@ class OlderTripScreensTest {
         view.update(item, null)
         view.timelineItemViewData
         assertFalse(view.reminderDateChanged())
+    }
+
+    /** A custom timeline item answering from values, whose setters store into them. */
+    private fun customItem(values: MutableMap<String, Any?>) = answering<TimelineItemCustomViewData> { name, args ->
+        when {
+            name.startsWith("set") -> { values[name.removePrefix("set").replaceFirstChar { it.lowercase() }] = args[0]; null }
+            name == "name" -> "Dinner"
+            else -> values[name]
+        }
+    }
+
+    @Test
+    fun cancellingTheReminderPickerKeepsTheChosenReminder() {
+        val reminder = Date(4102444800000L)
+        val values = mutableMapOf<String, Any?>("reminderDate" to reminder, "startTime" to Date(4102531200000L))
+        val view = CustomTimelineItemEditView(context)
+        view.update(customItem(values), null)
+
+        view.onReminderDateClicked()
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.timelineItemViewData
+        assertEquals(reminder, values["reminderDate"])
+    }
+
+    @Test
+    fun cancellingTheTimeAfterANewDayKeepsTheShownStart() {
+        val start = Date(4102444800000L)
+        val values = mutableMapOf<String, Any?>("startTime" to start)
+        val view = CustomTimelineItemEditView(context)
+        view.update(customItem(values), null)
+
+        view.onStartDurationClicked()
+        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        datePicker.updateDate(2100, 0, 20)
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.timelineItemViewData
+        assertEquals(start, values["startTime"])
+    }
+
+    @Test
+    fun representativeWithAnEmptyLastNameHasTheFirstInitial() {
+        val representative = RepresentativeImpl().apply { setFirstName("marie"); setLastName("") }
+        assertEquals("M", RepresentativeViewDataImpl(representative, "").initials())
     }
 
     @Test
