@@ -2,10 +2,10 @@ package app.flow3
 
 import app.cache2.ExpiringValue
 import app.result.Result
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
 
@@ -16,8 +16,7 @@ fun Flow<Result<Any?>>.mapData(transform: suspend (Any?) -> Any?): TransformingF
 }
 
 /** The fetch must answer (a result that is no longer pending) within [limit], else the flow fails with a timeout. */
-fun Flow<Result<Any?>>.flowLimit(limit: Duration): Flow<Result<Any?>> = channelFlow {
-    val answered = CompletableDeferred<Unit>()
-    launch { this@flowLimit.collect { send(it); if (it !is Result.Pending) answered.complete(Unit) } }
-    withTimeout(limit) { answered.await() }
+fun Flow<Result<Any?>>.flowLimit(limit: Duration): Flow<Result<Any?>> = flow {
+    withTimeout(limit) { this@flowLimit.first { it !is Result.Pending } }
+    emitAll(this@flowLimit)
 }
