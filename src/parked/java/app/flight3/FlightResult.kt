@@ -1493,7 +1493,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                     override val country: String?,
                     val imageUrl: String?,
                     override val code: String,
-                ) : Option<Flight>
+                ) : Option
                 /**
                  * values may be any of the Diversion types declared below, each carrying different
                  * fields.
@@ -1504,7 +1504,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                     override val visibleAt: Timestamp2,
                     override val hiddenAt: Timestamp2,
                     override val values: Diversion,
-                ) : Row<Diversion> {
+                ) : Row {
                     data class NextBestStepCheckinFlightValues(
                         val __typename: String,
                         override val url: String,
@@ -1521,7 +1521,7 @@ class FlightResult(id: String, members: BookingUpdateInput,
                         val __typename: String,
                         override val timelineEventId: String,
                         override val flight: Flight,
-                    ) : Diversion, Choice<Flight>
+                    ) : Diversion, Choice
                 
                 }
             }            /**
