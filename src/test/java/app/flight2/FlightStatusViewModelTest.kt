@@ -33,15 +33,21 @@ class FlightStatusViewModelTest {
     @After
     fun stop() = stopApp(server)
 
-    @Test
-    fun aDelayedFlightOfATripShowsAsDelayed() {
+    /** The flight event of the seeded trip def456, as the app's trip use case gives it. */
+    private fun tripFlight(): FlightStatusViewData {
         startApp(server, launcherIntent())
         registerDevice()
         val koin = GlobalContext.get()
         val added = fetchTrip("def456", Date(2028, 2, 3))
         fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
             ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
-        val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }
+        return runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }
+    }
+
+    @Test
+    fun aDelayedFlightOfATripShowsAsDelayed() {
+        val flight = tripFlight()
+        val koin = GlobalContext.get()
         val scope = MainScope()
         val tiles = FlightStatusViewModel(koin.get<I18n>(), koin.get<Formatter>(), flight.itinerary, scope).createViewModels(flight.itinerary)
         val summary = (tiles.single() as FlightSummaryContainerViewModel).summary
@@ -53,13 +59,8 @@ class FlightStatusViewModelTest {
 
     @Test
     fun aRescheduledDiversionLegShowsItsReplacement() {
-        startApp(server, launcherIntent())
-        registerDevice()
+        val flight = tripFlight()
         val koin = GlobalContext.get()
-        val added = fetchTrip("def456", Date(2028, 2, 3))
-        fun flightOf(r: Result<TripDetailsViewData>) = ((r as? Result.Success)?.value as TripDetailsViewData?)
-            ?.timelineItems?.values?.flatMap { it.values.flatten() }?.filterIsInstance<FlightStatusViewData>()?.firstOrNull()
-        val flight = runBlocking { withTimeout(10_000) { flightOf(koin.get<TripDetailsUseCase>().tripDetails(added.id).first { flightOf(it) != null })!! } }
         // TS512 diverted to a leg that was itself rescheduled as TS514.
         val leg = (flight.itinerary.single() as Flight).content
         val diverted = Flight(leg.copy(diversionFlight = listOf(leg.copy(rescheduledFlight = leg.copy(flightDesignator = "TS514")))))
